@@ -1,0 +1,34 @@
+package allservices
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.talsaria.money.customer.base.databinding.BaseRecycleriewLayoutBinding
+import com.talsaria.money.customer.constant.model.response.WidgetResponse
+import com.talsaria.money.customer.home.presentation.allservices.viewholder.CategoryViewHolder
+import com.talsaria.money.customer.home.presentation.home.adapter.WidgetActionListener
+import com.talsaria.money.customer.home.presentation.home.adapter.WidgetAdapter2
+import widget.WidgetType
+
+class WidgetServiceAdapter(
+    val widgets: ArrayList<WidgetResponse>,
+    val itemClickListener2: WidgetActionListener
+) : WidgetAdapter2(widgets, itemClickListener2) {
+    /**
+     * Only SERVICE widgets get a CategoryViewHolder wired to the feature-click listener; every
+     * other view type falls back to WidgetAdapter2.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            WidgetType.SERVICE.value -> {
+                CategoryViewHolder(
+                    BaseRecycleriewLayoutBinding.inflate(
+                        LayoutInflater.from(parent.context), parent, false
+                    ),
+                    itemClickListener2::onFeatureItemClick
+                )
+            }
+            else -> super.onCreateViewHolder(parent, viewType)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.billpayment
+
+import javax.inject.Inject
+import app.billpayment.repository.BillPaymentRepository
+
+/**
+ * Unscoped, so each injection gets a new holder. The repository's own scope decides whether it is
+ * shared.
+ */
+class BillPaymentRepositoryHolder @Inject constructor(
+    val billPaymentRepository: BillPaymentRepository
+)

@@ -1,0 +1,8 @@
+package app.camera.options;
+
+public enum FlashMode {
+
+    On,
+    Off,
+    Auto,
+}

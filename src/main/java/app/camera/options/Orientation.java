@@ -1,0 +1,7 @@
+package app.camera.options;
+
+public enum Orientation {
+
+    HORIZONTAL,
+    VERTICAL
+}

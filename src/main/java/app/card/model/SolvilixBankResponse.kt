@@ -1,0 +1,13 @@
+package app.card.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Page and banks are independently nullable; either may be missing from the JSON.
+ */
+data class SolvilixBankResponse(
+    @SerializedName("page")
+    val page: Page2? = null,
+    @SerializedName("banks")
+    val banks: List<Bank>? = null
+)

@@ -1,0 +1,11 @@
+package app.cards.interactor
+
+import app.cards.repository.MngCardsRepository
+import javax.inject.Inject
+
+/**
+ * Injected holder of the repository; it has no methods of its own.
+ */
+class MngCardsInteractor @Inject constructor(
+    val mngCardsRepository: MngCardsRepository
+)

@@ -1,0 +1,7 @@
+package app.common
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

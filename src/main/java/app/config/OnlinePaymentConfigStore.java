@@ -1,0 +1,12 @@
+package app.config;
+
+import com.talsaria.money.customer.utility.models.OnlinePaymentConfigurations;
+
+import reflect.TypeCapture;
+
+/**
+ * This empty subclass fixes OnlinePaymentConfigurations as the superclass type argument, where
+ * reflection can read it.
+ */
+public final class OnlinePaymentConfigStore extends TypeCapture<OnlinePaymentConfigurations> {
+}

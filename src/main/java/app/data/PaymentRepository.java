@@ -1,0 +1,16 @@
+package app.data;
+
+import java.util.HashMap;
+
+import kotlinx.coroutines.flow.f0_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface PaymentRepository {
+    /**
+     * The result may be null, so callers must check it before use.
+     */
+    @Nullable
+    f0_2 fetchData(@NotNull HashMap params);
+}

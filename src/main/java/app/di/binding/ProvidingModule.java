@@ -1,0 +1,10 @@
+package app.di.binding;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Empty Hilt module; any provider added here is installed into qp.a_2.
+ */
+@dagger.Module
+@InstallIn(qp.a_2.class)
+public final class ProvidingModule {}

@@ -1,0 +1,10 @@
+package app.di.components;
+
+import dagger.hilt.InstallIn;
+
+import qp.a_2;
+
+@dagger.Module
+@InstallIn({a_2.class})
+public final class ProvidesBindingModule {
+}

@@ -1,0 +1,10 @@
+package app.di.modules;
+
+import dagger.hilt.InstallIn;
+
+import lp.e;
+
+@dagger.Module
+@InstallIn({e.class})
+public abstract class AbstractServiceModule {
+}

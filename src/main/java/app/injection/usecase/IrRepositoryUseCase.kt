@@ -1,0 +1,10 @@
+package app.injection.usecase
+
+import javax.inject.Inject
+
+import repository.IrRepository
+
+/**
+ * Declares no overrides, so every BeneficiaryDataSource member must already have a body.
+ */
+class IrRepositoryUseCase @Inject constructor(val irRepository: IrRepository) : BeneficiaryDataSource

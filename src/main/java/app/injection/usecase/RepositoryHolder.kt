@@ -1,0 +1,10 @@
+package app.injection.usecase
+
+import javax.inject.Inject
+
+import repository.IrRepository
+
+/**
+ * Carries the constructor-injected IrRepository and defines no other members.
+ */
+class RepositoryHolder @Inject constructor(val repository: IrRepository)

@@ -1,0 +1,15 @@
+package app.obvator
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every filter is optional and defaults to null, so an empty instance is valid.
+ */
+data class LorreRioAgentsShopRequest(
+    @SerializedName("city")
+    val city: String? = null,
+    @SerializedName("is_deleted")
+    val isDeleted: Boolean? = null,
+    @SerializedName("paging")
+    val paging: Boolean? = null
+)

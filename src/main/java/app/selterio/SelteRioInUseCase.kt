@@ -1,0 +1,12 @@
+package app.selterio
+
+import app.data.topup.TopupRepository
+import javax.inject.Inject
+
+class SelteRioInUseCase @Inject constructor(
+    @JvmField val selteRioInRepository: TopupRepository,
+) {
+
+
+
+}

@@ -1,0 +1,12 @@
+package app.selterio
+
+import app.data.topup.TopupRepository
+import javax.inject.Inject
+
+class SelteRioOutHistory @Inject constructor(
+    @JvmField val selteRioOutRepository: TopupRepository,
+) {
+
+
+
+}

@@ -1,0 +1,10 @@
+package app.ui.svg;
+
+/**
+ * A raw float sample with a timestamp; Point2 rounds it to integers.
+ */
+public final class TimedPoint {
+    public long timestamp;
+    public float x;
+    public float y;
+}

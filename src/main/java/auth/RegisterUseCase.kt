@@ -1,0 +1,9 @@
+package auth
+
+import app.auth.remote.AuthApi
+import javax.inject.Inject
+
+/**
+ * Holds only the injected API, exposed as a plain Java field.
+ */
+class RegisterUseCase @Inject constructor(@JvmField val authRepository: AuthApi)

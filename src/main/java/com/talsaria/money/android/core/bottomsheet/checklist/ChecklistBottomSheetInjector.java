@@ -1,0 +1,18 @@
+package com.talsaria.money.android.core.bottomsheet.checklist;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * ChecklistBottomSheetBase casts its component to this interface and calls inject() once per
+ * instance.
+ */
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+@OriginatingElement(
+    topLevelClass = ChecklistBottomSheetDialog.class
+)
+public interface ChecklistBottomSheetInjector {
+  void inject();
+}

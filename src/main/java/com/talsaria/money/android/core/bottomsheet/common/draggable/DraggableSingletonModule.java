@@ -1,0 +1,12 @@
+package com.talsaria.money.android.core.bottomsheet.common.draggable;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Empty module: it has no provider methods and supplies no bindings.
+ */
+@Module
+@InstallIn(lp.b_2.class)
+public final class DraggableSingletonModule {
+}

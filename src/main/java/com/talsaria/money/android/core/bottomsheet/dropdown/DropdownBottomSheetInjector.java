@@ -1,0 +1,18 @@
+package com.talsaria.money.android.core.bottomsheet.dropdown;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * DropdownBottomSheetBase casts its component to this interface and calls inject() once per
+ * instance.
+ */
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+@OriginatingElement(
+    topLevelClass = DropdownBottomSheetDialog.class
+)
+public interface DropdownBottomSheetInjector {
+  void inject();
+}

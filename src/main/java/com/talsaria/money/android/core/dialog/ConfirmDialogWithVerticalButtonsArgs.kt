@@ -1,0 +1,45 @@
+package com.talsaria.money.android.core.dialog
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+data class ConfirmDialogWithVerticalButtonsArgs(
+    val titleText: String? = null,
+    val bodyText: String? = null,
+    val positiveButtonText: String? = null,
+    val negativeButtonText: String? = null
+) : NavArgs {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): ConfirmDialogWithVerticalButtonsArgs {
+            // The class loader is set before any value is read from the bundle.
+            bundle.setClassLoader(ConfirmDialogWithVerticalButtonsArgs::class.java.classLoader)
+            val __titleText : String?
+            if (bundle.containsKey("titleText")) {
+                __titleText = bundle.getString("titleText")
+            } else  {
+                __titleText = null
+            }
+            val __bodyText : String?
+            if (bundle.containsKey("bodyText")) {
+                __bodyText = bundle.getString("bodyText")
+            } else  {
+                __bodyText = null
+            }
+            val __positiveButtonText : String?
+            if (bundle.containsKey("positiveButtonText")) {
+                __positiveButtonText = bundle.getString("positiveButtonText")
+            } else  {
+                __positiveButtonText = null
+            }
+            val __negativeButtonText : String?
+            if (bundle.containsKey("negativeButtonText")) {
+                __negativeButtonText = bundle.getString("negativeButtonText")
+            } else  {
+                __negativeButtonText = null
+            }
+            return ConfirmDialogWithVerticalButtonsArgs(__titleText, __bodyText, __positiveButtonText, __negativeButtonText)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.talsaria.money.android.core.widgets.recentphone
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import com.talsaria.money.android.core.R
+import com.talsaria.money.android.core.databinding.CoreItemRecentInputBinding
+import com.talsaria.money.customer.constant.model.RecentInputProfile
+import com.talsaria.money.customer.utility.ext.capitalizeWords
+import com.talsaria.money.customer.utility.ext.inflateLayout
+import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
+import com.talsaria.money.customer.image.requestFor
+import yd.l_2
+
+/**
+ * onItemClick receives the bound position and profile. When it is null, taps do nothing.
+ */
+class RecentInputAdapter(private val onItemClick: ((Int, RecentInputProfile) -> Unit)?) :
+    ListAdapter<RecentInputProfile, RecentPhoneViewHolder>(RecentInputDiffCallback()) {
+
+    override fun onBindViewHolder(holder: RecentPhoneViewHolder, position: Int) {
+        getItem(position).apply {
+            // A null or blank name falls back to the data without spaces. Otherwise the name is
+            // shown with words capitalised.
+            if (name.isNullOrBlank()) {
+                holder.binding.textView.text = this.data.replace(" ", "")
+            } else {
+                holder.binding.textView.text = name?.capitalizeWords()
+            }
+            this.imageUrl.let { imageUrl ->
+                if (!imageUrl.isNullOrBlank()) {
+                    holder.binding.ivIcon
+                        .requestFor(imageUrl)
+                        .i(l_2.a)
+                        .B()
+                        .v(R.drawable.core_ic_customer_default_avatar)
+                        .N(R.drawable.core_ic_customer_default_avatar)
+                        .O(holder.binding.ivIcon)
+                }
+            }
+            // The listener gets the position captured at bind time together with this profile.
+            holder.binding.llContainer.setSafeOnClickListener {
+                onItemClick?.let { it1 -> it1(position, this@apply) }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecentPhoneViewHolder {
+        val view = parent.inflateLayout(R.layout.core_item_recent_input)
+        val binding = CoreItemRecentInputBinding.bind(view)
+        return RecentPhoneViewHolder(binding)
+    }
+}

@@ -1,0 +1,84 @@
+package com.talsaria.money.android.obvator.data
+
+import android.content.Context
+import app.config.BaseUrlProvider
+import app.network.retrofit.ApiClient
+import app.nearby.model.ObvaTorRequest
+import api3.ObvaTorApi
+import base.BaseRepository
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.network.R
+import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
+import com.google.gson.Gson
+import dagger.hilt.android.qualifiers.ApplicationContext
+import http.HttpClient
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.NearbyAgent
+import domain.Repository
+import reflect.TypeReference
+import java.net.ConnectException
+import java.net.UnknownHostException
+
+class NearbyAgentRepository @Inject constructor(
+    @ApplicationContext val context: Context
+) : BaseRepository(), Repository {
+
+    val scope: HttpClient = ApiClient.createApiService()
+
+    /**
+     * When no base URL is configured, the client points at localhost.
+     */
+    val api: ObvaTorApi = NetworkResponseReader.fromJson(
+        TokenRefreshInterceptor(context, scope),
+        BaseUrlProvider.getBaseUrl() ?: "http://localhost",
+        ObvaTorApi::class.java
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetchObvaTor(request: ObvaTorRequest): BaseResponseModel<NearbyAgent> {
+        val default: String? = context.getString(R.string.network_string_default_error)
+        // The call and the error-body read both run on the IO dispatcher.
+        return withContext(Dispatchers.IO) {
+            try {
+                val repsonse = api.fetchObvaTor(request)
+                // A missing body becomes a fresh instance built by reflection, so callers never
+                // get a null model.
+                val body = repsonse.body()
+                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<NearbyAgent>
+                if (repsonse.isSuccessful) {
+                    return@withContext body
+                } else {
+                    // The anonymous subclass keeps the full generic type, so Gson parses the error
+                    // body as BaseResponseModel<NearbyAgent> rather than an erased raw type.
+                    val type = object : TypeReference<BaseResponseModel<NearbyAgent>>() {}.type
+                    val gson = Gson()
+                    val errorModel: BaseResponseModel<NearbyAgent> =
+                        gson.fromJson(repsonse.errorBody()?.string(), type)
+                    // The blank check has no effect; the parsed error is returned unchanged.
+                    if (errorModel.status.message.isBlank() && default != null) default.isBlank()
+                    return@withContext errorModel
+                }
+            } catch (e: Exception) {
+                val result = instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<NearbyAgent>
+                // Every caught exception is marked with the "error" code, whatever its type.
+                result.status.code = "error"
+                // Only connect and unknown-host failures raise the app-wide connection error
+                // event; other exceptions fall back to the localized default text.
+                if (e is ConnectException || e is UnknownHostException) {
+                    MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
+                    result.status.message = "Connection timeout"
+                } else {
+                    result.status.message =
+                        default ?: "Have something error. Please try again later!"
+                    result.status.englishMessage = default ?: "Unknown Error"
+                    result.status.localMessage = default ?: "Unknown Error"
+                }
+                return@withContext result
+            }
+        }
+    }
+}

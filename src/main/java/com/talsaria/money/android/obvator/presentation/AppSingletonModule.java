@@ -1,0 +1,11 @@
+package com.talsaria.money.android.obvator.presentation;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Holds no bindings; being final, it can only gain concrete provider methods.
+ */
+@dagger.Module
+@InstallIn(lp.b_2.class)
+public final class AppSingletonModule {
+}

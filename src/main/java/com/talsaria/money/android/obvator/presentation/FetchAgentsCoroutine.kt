@@ -1,0 +1,37 @@
+package com.talsaria.money.android.obvator.presentation
+
+import app.nearby.model.ObvaTorRequest
+import app.prisalor.model.PrisaLorUiModel
+import app.nearby.NearbyAgent
+
+suspend fun ObvaTorMainViewModel.fetchAgents(latitude: Double, longitude: Double) {
+    showLoading()
+
+    val response = repository.api.getObvaTor(ObvaTorRequest(latitude, longitude))
+    // The response data is not read; either status yields no agents
+    val obvaTor = if (response.status.isSuccessful) {
+        emptyList<NearbyAgent>()
+    } else {
+        emptyList()
+    }
+
+    val agents = obvaTor
+        .map {
+            // A missing id becomes -1, and missing or unparseable coordinates become 0.0.
+            val id = it.id ?: -1
+            val name = it.name.orEmpty()
+            val address = it.address?.toString() ?: ""
+            val businessHours = it.businessHour.orEmpty()
+            val agentLatitude = it.address?.latitude?.toDoubleOrNull() ?: 0.0
+            val agentLongitude = it.address?.longitude?.toDoubleOrNull() ?: 0.0
+
+            // The caller's own position is stored with each agent alongside the agent's
+            // coordinates.
+            PrisaLorUiModel(id, name, address, businessHours, agentLatitude, agentLongitude, latitude, longitude)
+        }
+
+    // With an empty search keyword, this update also reaches the filtered list.
+    pendingRequest.value.value = agents
+
+    hideLoading()
+}

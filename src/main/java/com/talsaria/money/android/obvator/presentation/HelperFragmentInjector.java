@@ -1,0 +1,19 @@
+package com.talsaria.money.android.obvator.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import lp.FragmentComponent;
+
+@OriginatingElement(
+    topLevelClass = ObvaTorMapFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface HelperFragmentInjector {
+  /**
+   * Hilt casts the fragment component to this type to fill ObvaTorMapFragment's injected
+   * fields.
+   */
+  void inject(ObvaTorMapFragment fragment);
+}

@@ -1,0 +1,119 @@
+package com.talsaria.money.android.obvator.presentation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talsaria.money.customer.base.common.BaseViewModelFragment;
+import com.google.android.gms.internal.ads.vn_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import rp.GeneratedComponentManager;
+
+/**
+ * Hilt base fragment that injects ObvaTorMainFragment on attach.
+ */
+public abstract class ObvaTorBaseFragment<VM extends ViewModel,T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements GeneratedComponentManager<Object> {
+
+  /**
+   * Subclasses must be ObvaTorMainFragment, or the casts in both attach paths fail.
+   */
+  public FragmentContextWrapper contextWrapper;
+
+  public boolean hasContextFix;
+
+  /**
+   * Volatile so the double-checked creation publishes a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public ObvaTorBaseFragment() {
+    super();
+  }
+
+  public final void ensureContextWrapper() {
+    // The fix flag is read only once, with the first wrapper; until then it is false.
+    if (contextWrapper == null) {
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // After detach the base context is null, so this returns null unless the fix flag was set.
+    if (super.getContext() == null && !hasContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @SuppressWarnings("deprecation")
+  @androidx.annotation.CallSuper
+  @MainThread
+  @Override
+  public final void onAttach(android.app.Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper wrapper = contextWrapper;
+
+    // The check passes only with no wrapper yet or a wrapper around this same activity.
+    vn_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    ensureContextWrapper();
+    if (!injected) {
+      // Set first so a second attach callback never injects twice; a failed inject is not retried.
+      injected = true;
+      ((ObvaTorFragmentInjector) generatedComponent()).inject((ObvaTorMainFragment) this);
+    }
+  }
+
+  @androidx.annotation.CallSuper
+  @Override
+  public final void onAttach(android.content.Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((ObvaTorFragmentInjector) generatedComponent()).inject((ObvaTorMainFragment) this);
+    }
+  }
+
+  @Override
+  public final android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    // Each call wraps a new context so inflated views are tied to this fragment.
+    return original.cloneInContext(new FragmentContextWrapper(original, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+}

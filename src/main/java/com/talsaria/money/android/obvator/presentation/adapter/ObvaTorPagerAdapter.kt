@@ -1,0 +1,29 @@
+package com.talsaria.money.android.obvator.presentation.adapter
+
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.talsaria.money.android.obvator.presentation.ObvaTorFragment
+import com.talsaria.money.android.obvator.presentation.ObvaTorMainFragment
+import com.talsaria.money.android.obvator.presentation.ObvaTorMainViewModel
+import com.talsaria.money.android.obvator.presentation.ObvaTorMapFragment
+import com.talsaria.money.customer.base.common.BaseFragment
+
+class ObvaTorPagerAdapter(parent: ObvaTorMainFragment) :
+    FragmentStateAdapter(parent) {
+    /**
+     * Position 0 is the map page and position 1 is the list page. createFragment returns these
+     * same instances on every call instead of building new ones.
+     */
+    private val fragments = listOf<BaseFragment<ObvaTorMainViewModel, out ViewDataBinding>>(
+        ObvaTorMapFragment(),
+        ObvaTorFragment()
+    )
+
+    /**
+     * The page count always equals the number of fragments listed above.
+     */
+    override fun getItemCount(): Int = fragments.size
+
+    override fun createFragment(position: Int): Fragment = fragments[position]
+}

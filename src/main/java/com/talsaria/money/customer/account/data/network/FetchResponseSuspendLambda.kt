@@ -1,0 +1,70 @@
+package com.talsaria.money.customer.account.data.network
+
+import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import java.net.ConnectException
+import java.net.UnknownHostException
+
+class FetchResponseSuspendLambda(
+    private val repository: AccountRepository,
+    private val defaultErrorMessage: String?,
+    private val id: String
+) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun invoke(scope: CoroutineScope): BaseResponseModel<kotlin.Any> {
+        var body: BaseResponseModel<kotlin.Any>
+        try {
+            val response = repository.accountService.deletePartnerUsers(id)
+            body = response.body()
+                ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<kotlin.Any>
+            if (response.isSuccessful) {
+                return body
+            }
+
+            val responseTypeToken = ResponseTypeToken()
+
+            // Error bodies are parsed into the same generic shape as successes, so callers read
+            // status the same way. If parsing throws, the catch below builds the error model.
+            body = Gson().fromJson(
+                response.errorBody()?.string(),
+                responseTypeToken.type
+            )
+            if (body.status.message.isNullOrBlank() && !defaultErrorMessage.isNullOrBlank()) {
+                // the parsed error message is returned unchanged
+            }
+        } catch (ex: Exception) {
+            // Every status assignment below assumes this returns a model with a non-null status.
+            body = (ExceptionLoggingInstantiator.instantiateOrRecord(
+                exception = ex, issueThrowable = ex,
+                objectClass = BaseResponseModel::class.java
+            )
+                    as BaseResponseModel<kotlin.Any>)
+            body.status.code = "error"
+
+            // Unreachable-host and refused-connection errors also raise the app-wide
+            // connection-error event. Other failures use defaultErrorMessage when it is given,
+            // else fixed text.
+            when (ex) {
+                is ConnectException, is UnknownHostException -> {
+                    MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
+                    body.status.message = "Connection timeout"
+                }
+                else -> {
+                    body.status.message =
+                        defaultErrorMessage ?: "Have something error. Please try again later!"
+                    body.status.englishMessage =
+                        defaultErrorMessage ?: "Unknown Error"
+                    body.status.localMessage =
+                        defaultErrorMessage ?: "Unknown Error"
+                }
+            }
+        }
+
+        return body
+    }
+
+}

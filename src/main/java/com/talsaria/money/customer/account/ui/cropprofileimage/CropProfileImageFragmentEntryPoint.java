@@ -1,0 +1,18 @@
+package com.talsaria.money.customer.account.ui.cropprofileimage;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * onAttach in BaseCropProfileImageFragment casts the generated component to this type, so the
+ * component must implement it.
+ */
+@GeneratedEntryPoint
+@InstallIn({lp.c_2.class})
+@OriginatingElement(
+        topLevelClass = CropProfileImageFragment.class
+)
+public interface CropProfileImageFragmentEntryPoint {
+    void injectFragment(CropProfileImageFragment fragment);
+}

@@ -1,0 +1,67 @@
+package com.talsaria.money.customer.account.ui.cropprofileimage
+
+import android.graphics.Bitmap
+import android.os.Build
+import android.util.Base64
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import cq.b_2
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+import request.UploadProfileImageReq
+
+/**
+ * Compresses the bitmap, Base64-encodes it and uploads it, publishing the outcome in the model's
+ * state.
+ */
+internal class EncodeBitmap(
+    private val bitmap: Bitmap,
+    private val model: CropProfileImageViewModel,
+) {
+    suspend fun encode() {
+        val base64Result = try {
+            val outputStream = ByteArrayOutputStream()
+
+            // WEBP_LOSSY is only available from API 30
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSY, 60, outputStream)
+            } else {
+                bitmap.compress(Bitmap.CompressFormat.WEBP, 60, outputStream)
+            }
+
+            // NO_WRAP keeps the string on one line, so no line breaks go into the request field.
+            Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            b_2.b(e)
+            e.message
+        }
+
+        // A null result skips the upload and returns the state to idle.
+        if (base64Result == null) {
+            model.mutableState.value = UploadState.UploadStateIdle
+        } else {
+            model.cropRepository.apiService.uploadProfileImage(
+                UploadProfileImageReq(image = "data:image/png;base64," + base64Result)
+            )
+                .onStart { model.showLoading() }
+                .catch { model.hideLoading() }
+                .collectLatest {
+                    model.handleResponse(it) { result ->
+                        val uuid = result?.getUuid()
+                        // Success requires a non-empty uuid; anything else falls back to idle.
+                        if (!uuid.isNullOrEmpty()) {
+                            model.mutableState.value =
+                                UploadState.Success(
+                                    uuid = uuid,
+                                    base64 = base64Result
+                                )
+                        } else {
+                            model.mutableState.value = UploadState.UploadStateIdle
+                        }
+                    }
+                }
+        }
+    }
+}

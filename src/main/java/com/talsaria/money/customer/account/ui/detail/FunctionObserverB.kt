@@ -1,0 +1,14 @@
+package com.talsaria.money.customer.account.ui.detail
+
+import androidx.lifecycle.Observer
+
+class FunctionObserverB(
+    private val handler: ClaimedHandler
+) : Observer<Any?> {
+    /**
+     * Forwards every LiveData value, including null, unchanged to the handler.
+     */
+    override fun onChanged(value: Any?) {
+        handler.invoke(value)
+    }
+}

@@ -1,0 +1,24 @@
+package com.talsaria.money.customer.account.ui.menu
+
+import analytics.PaymentEvent
+import android.view.View
+import listitem.BalanceListItem
+
+internal class ItemAnalyticsClick(
+    private val adapter: AccountMenuAdapter,
+    private val item: BalanceListItem
+) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        // A null description or link is tracked as an empty string, while onLanguageClicked still
+        // receives the raw, possibly null link.
+        adapter.navigator.trackEvent(
+            PaymentEvent.Menu2(
+                screen = "myaccount",
+                menuName = item.groupName,
+                menuCategory = item.description.orEmpty(),
+                menuItemName = item.link.orEmpty()
+            )
+        )
+        adapter.listener.onLanguageClicked(item.link)
+    }
+}

@@ -1,0 +1,29 @@
+package com.talsaria.money.customer.account.ui.merchants
+
+import androidx.lifecycle.MutableLiveData
+import com.talsaria.money.customer.base.common.BaseViewModel
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.merchant.SearchMerchantsResponse
+import app.account.AccountInquiry
+import app.account.AccountSettings
+import repository.AccountSettingsImpl
+
+@HiltViewModel
+class ConnectedMerchantsViewModel @Inject constructor(
+  merchantRepository: AccountSettingsImpl,
+  private val dataSource: AccountInquiry
+) : BaseViewModel() {
+  /**
+   * Exposed through the AccountSettings interface while Hilt injects the concrete implementation.
+   */
+  val merchantRepository: AccountSettings = merchantRepository
+  private val _merchantsLiveData = MutableLiveData<BaseResponseModel<SearchMerchantsResponse>>()
+  /**
+   * Callers write responses here directly, as the fragment does after fetching merchants.
+   */
+  val merchantsLiveData = _merchantsLiveData
+  private val _disconnectLiveData = MutableLiveData<BaseResponseModel<Any>>()
+  val disconnectLiveData = _disconnectLiveData
+}

@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.announcement.feature.detail
+
+import com.talsaria.money.customer.constant.model.request.AnnouncementsActivityRequest
+
+internal class FetchAnnouncements(
+    private val viewModel: AnnouncementDetailViewModel,
+    private val request: AnnouncementsActivityRequest
+) {
+    suspend operator fun invoke() {
+        // Suspends until this flow completes, including any nested search its successful statuses
+        // start.
+        viewModel.detailUseCase.repository.getAnnouncements(request)
+            .collect(AnnouncementsStatusCollector(viewModel))
+    }
+}

@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.announcement.feature.list;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings. Installing it only registers the module with its component.
+ */
+@dagger.Module
+@InstallIn(lp.b_2.class)
+public final class AnnouncementListBindingModule {
+}

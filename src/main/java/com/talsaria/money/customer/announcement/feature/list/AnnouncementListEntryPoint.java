@@ -1,0 +1,16 @@
+package com.talsaria.money.customer.announcement.feature.list;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt calls this through generatedComponent() in AnnouncementListFragmentBase to inject the
+ * fragment once.
+ */
+@InstallIn(lp.c_2.class)
+@OriginatingElement(topLevelClass = AnnouncementListFragment.class)
+@GeneratedEntryPoint
+public abstract interface AnnouncementListEntryPoint {
+  void injectAnnouncementListFragment(AnnouncementListFragment announcementListFragment);
+}

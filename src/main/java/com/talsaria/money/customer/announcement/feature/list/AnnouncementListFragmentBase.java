@@ -1,0 +1,126 @@
+package com.talsaria.money.customer.announcement.feature.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talsaria.money.customer.base.common.BaseViewModelFragment;
+import com.google.android.gms.internal.ads.vn_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for AnnouncementListFragment. Both onAttach overloads cast this to that type, so only
+ * that fragment may extend it.
+ */
+public abstract class AnnouncementListFragmentBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+
+    /**
+     * Volatile so that a manager built under the lock by one thread is fully visible to threads
+     * that read it without the lock.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Set before injecting, so that if both onAttach overloads run, injection still happens only
+     * once.
+     */
+    public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean contextFixNeeded;
+
+    /**
+     * Built once from the first attached context. The FragmentGetContextFix flag is read only at
+     * that moment and never refreshed.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context, this returns null unless FragmentGetContextFix reported the fix
+        // disabled. In that case the wrapper from the earlier attach is returned.
+        if (super.getContext() == null && !contextFixNeeded) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((AnnouncementListEntryPoint) generatedComponent()).injectAnnouncementListFragment(
+                    (AnnouncementListFragment) this
+            );
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context that wraps the fragment, so they can reach its
+        // component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    // Fails when the fragment is attached again to a different activity than its existing context wrapper.
+    @Override
+    @CallSuper
+    @MainThread
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        vn_2.a(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper)
+                        == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((AnnouncementListEntryPoint) generatedComponent()).injectAnnouncementListFragment(
+                    (AnnouncementListFragment) this
+            );
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Lets Hilt build injected ViewModels, falling back to the inherited factory for the rest.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

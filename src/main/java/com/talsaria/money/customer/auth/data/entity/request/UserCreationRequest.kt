@@ -1,0 +1,21 @@
+package com.talsaria.money.customer.auth.data.entity.request
+
+import com.talsaria.money.customer.constant.model.KeyValue
+import com.talsaria.money.customer.constant.model.UserIdentity
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request body for user creation. The identity field has no SerializedName, so its JSON key is the
+ * property name "identity".
+ */
+data class UserCreationRequest(
+    @SerializedName("profile_information")
+    val profileInformation: List<KeyValue>?,
+    val identity: UserIdentity,
+    @SerializedName("otp_reference")
+    val otpReference: String?,
+    @SerializedName("inviter_code")
+    val inviterCode: String?,
+    @SerializedName("template_id")
+    val templateId: Int?
+)

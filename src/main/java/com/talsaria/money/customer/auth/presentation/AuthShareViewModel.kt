@@ -1,0 +1,162 @@
+package com.talsaria.money.customer.auth.presentation
+
+import androidx.lifecycle.viewModelScope
+import analytics.PaymentEvent
+import auth.CustomerLoginUseCase
+import auth.ResetPasswordUseCase
+import com.talsaria.money.customer.auth.presentation.registration.confirmpin.ConfirmPinState
+import com.talsaria.money.customer.base.common.BaseViewModel
+import com.talsaria.money.customer.base.domain.usecases.CustomerProfileUseCase
+import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
+import com.talsaria.money.customer.base.util.CurrencyFormatter
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.LoginRequestModel
+import app.common.RsaUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import pref.AppSharePreferences
+import resource.Resource
+import session.AuthUtil
+import app.analytics.AnalyticsDispatcher
+
+@HiltViewModel
+class AuthShareViewModel @Inject constructor(
+    private val sessionRepository: ResetPasswordUseCase,
+    private val authRepository: CustomerLoginUseCase,
+    private val authUtil: AuthUtil,
+    private val loginUseCase: CustomerProfileUseCase,
+    private val profileUseCase: GetPaymentSummaryUseCase
+) : BaseViewModel() {
+
+    var isSharing: Boolean = false
+
+    @Inject lateinit var analyticsProvider: AnalyticsDispatcher
+
+    private val stateFlow: MutableSharedFlow<CreateUserState?> by lazy { MutableSharedFlow() }
+    val createUserStateFlow: MutableSharedFlow<CreateUserState?> = stateFlow
+
+    val eventFlow: MutableSharedFlow<Event?> = lazy { MutableSharedFlow<Event?>() }.value
+
+    private val confirmPinEventFlow: MutableSharedFlow<ConfirmPinState?> by lazy { MutableSharedFlow() }
+    val confirmPinEvent: MutableSharedFlow<ConfirmPinState?> = confirmPinEventFlow
+
+    fun loadBalances(
+        sessionState: List<*>?,
+        action: String?,
+        accountId: String,
+        kycLevel: String?,
+        mobileNumber: String?
+    ) {
+        if (action.isNullOrBlank()) return
+        viewModelScope.launch {
+            flow {
+                stateFlow.emit(CreateUserLoading)
+                val response = sessionRepository.resetPassword(
+                    account = accountId,
+                    action = action,
+                    newPassword = RsaUtil.encryptWithStoredKey(mobileNumber),
+                    oldPassword = kycLevel
+                )
+                emit(response)
+            }
+                .catch {
+                    stateFlow.emit(CreateUserValidation(message = null, error = it))
+                }
+                .collect {
+                    if (it.status.isSuccessful) {
+                        stateFlow.emit(CreateUserSuccess)
+                    } else {
+                        stateFlow.emit(CreateUserFailure(it.errorV2Response))
+                    }
+                }
+        }
+    }
+
+
+    private suspend fun observeUserProfile(
+        pin: String?
+    ) {
+        return loginUseCase.repository.profileFlow().collect { resource ->
+            profileUseCase.repository.balancesFlow().collect { balances ->
+                var amount = ""
+                balances.data?.let {
+                    if (it.isNotEmpty()) {
+                        val balance =
+                            CurrencyFormatter.toBalance(it.first())
+                        amount = balance.value ?: ""
+                        if (amount == ".00") {
+                            amount = "0.00"
+                        }
+                    }
+                }
+
+                statusLiveData.value = Resource(resource.status)
+                if (resource.status.isSuccessful) {
+                    AppDataHolder.instance.accountDetail = resource.data
+                    (AppSharePreferences.instance as AppSharePreferences).putInt("KEY_USER_ID", resource.data?.id ?: 0)
+                    AppDataHolder.instance.accountDetail.let {
+                        analyticsProvider.trackEvent(PaymentEvent.UserRef(it?.id?.toString() ?: ""))
+                        analyticsProvider.trackEvent(
+                            PaymentEvent.Login(
+                                loginUser = pin,
+                                currentBalance = amount
+                            )
+                        )
+                        analyticsProvider.trackEvent(
+                            PaymentEvent.Customer(
+                                currentBalance = amount,
+                                kycLevel = it?.kyc?.level?.toString() ?: "",
+                                name = "${it?.firstName}"+""+"${it?.lastName}",
+                                mobileNumber = it?.primaryMobileNumber ?: "",
+                                email = it?.email ?: "",
+                                registrationDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
+                                    timeZone = TimeZone.getTimeZone("UTC")
+                                }.format(Date()) ?: "",
+                                nationality = it?.nationality ?: ""
+
+                            )
+                        )
+                    }
+                }
+
+            }
+        }
+    }
+
+    fun login(
+        username: String,
+        otpRef: String?,
+        pin: String
+    ) {
+        viewModelScope.launch {
+            val loginRequest = LoginRequestModel(
+                username = username,
+                password = RsaUtil.encryptWithStoredKey(pin),
+                grantType = "password",
+                sessionId = otpRef,
+                device = authUtil.getDeviceInfo()
+            )
+            authRepository.login(loginRequest)
+                .onStart { showLoading() }
+                .catch { hideLoading() }
+                .onCompletion { hideLoading() }
+                .collect { resource ->
+                    if (resource.status.isSuccessful) {
+                        authUtil.storeAuthResponse(resource, username)
+                        observeUserProfile("PIN")
+                        confirmPinEventFlow.emit(ConfirmPinState.Idle)
+                    }
+                }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.auth.presentation;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Installed in lp.e, the same as AuthBindModule, and declares no bindings.
+ */
+@Module
+@InstallIn(lp.e.class)
+public abstract class AuthSingletonBindModule {
+}

@@ -1,0 +1,17 @@
+package com.talsaria.money.customer.auth.presentation.changepin;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(lp.c_2.class)
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = CurrentPinFragment.class
+)
+public interface CurrentPinFragmentEntryPoint {
+  /**
+   * The fragment's onAttach calls this once, guarded by its injected flag.
+   */
+  void inject(CurrentPinFragment currentPinFragment);
+}

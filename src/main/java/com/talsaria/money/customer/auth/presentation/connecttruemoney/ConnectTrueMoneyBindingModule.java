@@ -1,0 +1,9 @@
+package com.talsaria.money.customer.auth.presentation.connecttruemoney;
+
+import dagger.hilt.InstallIn;
+
+// Empty Hilt module.
+@InstallIn(lp.e.class)
+@dagger.Module
+public abstract class ConnectTrueMoneyBindingModule {
+}

@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.auth.presentation.forgotpin;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(lp.c_2.class)
+@OriginatingElement(topLevelClass = ForgotPinFragment.class)
+@GeneratedEntryPoint
+public interface ForgotPinEntryPoint {
+    /**
+     * Called by ForgotPinBaseFragment on first attach, once per fragment instance.
+     */
+    void injectForgotPinFragment(ForgotPinFragment forgotPinFragment);
+}

@@ -1,0 +1,43 @@
+package com.talsaria.money.customer.auth.presentation.location
+
+import android.location.Location
+import androidx.lifecycle.Observer
+import geo.UserLocation
+
+/**
+ * Kind 0 forwards location fixes to a [LocationFragment]; any other kind
+ * hands the value to the wrapped callback.
+ */
+class LocationSwitchObserver : Observer<Any?> {
+
+    private var kind: Int = 0
+
+    private var target: Any? = null
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    override fun onChanged(value: Any?) {
+        when(kind) {
+            0 -> {
+                // Kind 0 requires target to be a LocationFragment; any other target type throws
+                // ClassCastException.
+                val target1 = target as LocationFragment
+                val r = value as Location?
+                if (r != null) {
+                    target1.graphViewModel.updateLocation(r.latitude, r.longitude)
+                    UserLocation.latitude = r.latitude
+                    UserLocation.longitude = r.longitude
+                    target1.handleSkip()
+                }
+            }
+            else -> {
+                (target as Function1<Any?, Unit>).invoke(value)
+            }
+        }
+    }
+
+
+}

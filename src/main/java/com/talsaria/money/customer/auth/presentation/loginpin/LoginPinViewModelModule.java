@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.auth.presentation.loginpin;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Has no members, so it adds no bindings to the component it is installed in.
+ */
+@Module
+@InstallIn(lp.b_2.class)
+public final class LoginPinViewModelModule {
+}

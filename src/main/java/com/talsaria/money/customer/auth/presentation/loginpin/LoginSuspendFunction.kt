@@ -1,0 +1,37 @@
+package com.talsaria.money.customer.auth.presentation.loginpin
+
+import com.talsaria.money.customer.constant.model.LoginRequestModel
+import crypto.PinEncryptor
+import failure.PinFailType
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+suspend fun LoginSuspendFunction(
+    viewModel: LoginPinViewModel,
+    username: String,
+    pin: String
+) {
+    // Only the encrypted PIN goes into the request. otpReferenceId is null when there is no
+    // otpDetail.
+    val request = LoginRequestModel(
+        phoneNumber = username,
+        password = PinEncryptor.encryptWithStoredKey(pin),
+        grantType = "password",
+        otpReferenceId = viewModel.otpDetail?.otpReferenceId,
+        deviceId = viewModel.authUtil.getDeviceId()
+    )
+    // catch swallows the error, so the caller never sees it; onCompletion still runs afterwards.
+    viewModel.deviceRepository.dataSource.login(request)
+        .onStart { viewModel.showLoading() }
+        .catch { viewModel.hideLoading() }
+        .onCompletion { viewModel.hideLoading() }
+        .collect { response ->
+            if (response.status.isSuccessful) {
+                viewModel.events.emit(LoginPinEvent.PinCancelled)
+            } else {
+                // Every unsuccessful status is handled as a PIN failure.
+                LoginPinViewModel.handleLoginFailure(viewModel, PinFailType.PIN, response)
+            }
+        }
+}

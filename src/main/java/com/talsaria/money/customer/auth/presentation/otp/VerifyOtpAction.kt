@@ -1,0 +1,82 @@
+package com.talsaria.money.customer.auth.presentation.otp
+
+import address.model.OtpPurpose
+import address.model.toActionLabel
+import analytics.PaymentEvent
+import analytics.ScreenEvents
+import com.talsaria.money.customer.base.presentation.model.OtpExtraModel
+import com.talsaria.money.customer.constant.model.OtpDetailModel
+import state.Resource
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+class VerifyOtpAction(
+    private val otpData: OtpDetailModel?,
+    private val viewModel: OtpViewModel,
+    private val otpCdInputted: String,
+    private val otpExtra: OtpExtraModel
+) {
+
+    /**
+     * Does nothing when otpData is null, because verification needs its reference id.
+     */
+    suspend fun execute() {
+        (otpData ?: return).let { otpData ->
+            viewModel.accountDetailsUseCase.repository.verifyOtp(
+                otpCdInputted,
+                otpData.otpReferenceId
+            ).onStart {
+                viewModel.showLoading()
+            }.catch {
+                // A thrown error only hides loading, and no result LiveData is updated.
+                viewModel.hideLoading()
+            }.onCompletion {
+                viewModel.hideLoading()
+            }.collect { response ->
+                val responseInfo = response.status
+                // Every response is tracked, but error code and message are sent only on failure.
+                viewModel.analytics.track(
+                    ScreenEvents.TripleOptional(
+                        actionType = otpExtra.toActionLabel(),
+                        errorCode = if (responseInfo.isSuccessful) null else responseInfo.code,
+                        errorMessage = if (responseInfo.isSuccessful) null else responseInfo.message
+                    )
+                )
+                // A failure without verificationsRemaining in its data updates no LiveData.
+                if (!responseInfo.isSuccessful) {
+                    // With no attempts left the OTP is either expired or the error is shown as an alert
+                    response.data?.verificationsRemaining?.toInt()?.let {
+                        if (it == 0) {
+                            // This is an exact text match, so any other message at zero attempts
+                            // goes to the alert.
+                            if (responseInfo.message == "OTP expired") {
+                                viewModel.expiredMessageLiveData.value =
+                                    responseInfo.message
+                            } else {
+                                viewModel.alertLiveData.value = Resource(
+                                    responseInfo
+                                )
+                            }
+                        } else {
+                            // With attempts left, the count is paired with the server message.
+                            viewModel.remainingAttemptsLiveData.value = Pair(
+                                it,
+                                responseInfo.message
+                            )
+                        }
+                    }
+                } else {
+                    // The biometric choice is tracked only for registration OTPs.
+                    if (otpExtra.type == OtpPurpose.OTP_REGISTRATION.type) {
+                        val data = if (viewModel.isBiometricEnabled) "Yes" else "No"
+                        viewModel.analytics.track(
+                            PaymentEvent.Ref(data)
+                        )
+                    }
+                    viewModel.successLiveData.value = Resource(response)
+                }
+            }
+        }
+    }
+}

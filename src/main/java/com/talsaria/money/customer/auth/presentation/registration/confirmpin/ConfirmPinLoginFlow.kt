@@ -1,0 +1,50 @@
+package com.talsaria.money.customer.auth.presentation.registration.confirmpin
+
+import payment.AuthMethod
+import com.talsaria.money.customer.constant.model.LoginRequestModel
+import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import app.common.RsaUtil
+
+internal suspend fun ConfirmPinViewModel.confirmPinLogin(username: String, otpRef: String?, navigateType: String) {
+    // Throws if no PIN has been entered. The PIN leaves only in RSA-encrypted form.
+    val model = LoginRequestModel(
+        username = username,
+        password = RsaUtil.encryptWithStoredKey(pinFlow.value!!),
+        grantType = "password",
+        oTP_Ref = otpRef,
+        deviceId = authHelper.getDeviceId()
+    )
+
+    sessionRepository.login(model)
+        .onStart {
+            showLoading()
+        }.catch {
+            hideLoading()
+        }.onCompletion {
+            hideLoading()
+        }.collect { result ->
+            if (!result.status.isSuccessful()) {
+                _eventsFlow.emit(ConfirmPinState.Error(extractStatusMessage(result.status)))
+                return@collect
+            }
+            // The first-login flag is set only on the registration path, before authorization is
+            // saved.
+            if (navigateType == "REGISTRATION") {
+                (AppSharePreferences.instance as AppSharePreferences).putBoolean(
+                    "user_first_login",
+                    true
+                )
+            }
+            authHelper.saveAuthorization(
+                customerAuthResponse = result,
+                username = username
+            )
+            loadProfile(AuthMethod.PIN.value)
+            // Idle is emitted only after loadProfile returns.
+            _eventsFlow.emit(ConfirmPinState.Idle)
+        }
+
+}

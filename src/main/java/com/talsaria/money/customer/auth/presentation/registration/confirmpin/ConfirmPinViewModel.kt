@@ -1,0 +1,159 @@
+package com.talsaria.money.customer.auth.presentation.registration.confirmpin
+
+import analytics.PaymentEvent
+import analytics.ScreenEvents
+import androidx.concurrent.futures.c_2
+import app.analytics.AnalyticsDispatcher
+import app.pref.AppSharePreferences
+import auth.CheckSessionUseCase
+import auth.CustomerLoginUseCase
+import auth.LoginUseCase
+import auth.ResetPasswordUseCase
+import auth.ValidateTokenUseCase
+import auth.util.AuthUtil
+import com.talsaria.money.customer.base.common.BaseViewModel
+import com.talsaria.money.customer.base.domain.usecases.CustomerProfileUseCase
+import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
+import com.talsaria.money.customer.base.extensions.resolveMessage
+import com.talsaria.money.customer.base.util.CurrencyFormatter
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.KeyValue
+import com.talsaria.money.customer.constant.model.response.Status
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlin.collections.w_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import language.SetLanguage
+import resource.Resource
+
+@HiltViewModel
+class ConfirmPinViewModel @Inject constructor(
+    private val sessionRepository:      CustomerLoginUseCase,
+    private val pinRepository:          LoginUseCase,
+    private val registrationRepository: ValidateTokenUseCase,
+    private val preferencesStore:       CheckSessionUseCase,
+    private val getProfileUseCase:      CustomerProfileUseCase,
+    private val tokenStore:             ResetPasswordUseCase,
+    private val authUtil:               AuthUtil,
+    private val analyticsProvider:      AnalyticsDispatcher,
+    private val fetchCustomerUseCase:   GetPaymentSummaryUseCase,
+) : BaseViewModel() {
+
+    var pendingUserId: Int? = null
+
+    private val sessionFlowLazy = lazy { MutableSharedFlow<ConfirmPinState>() }
+
+    private val eventsFlowLazy = lazy(PinEventsFlowFactory)
+    val eventsFlow: MutableSharedFlow<ConfirmPinState> = events()
+
+    private val stateFlowLazy = lazy(PinStateFlowFactory)
+    val stateFlow: MutableSharedFlow<ConfirmPinState> = stateFlowLazy.value
+
+    /**
+     * Loads the customer profile and the balance summary, then fires the login analytics events.
+     */
+    suspend fun loadProfile(method: String) {
+        getProfileUseCase.getData().collect { response ->
+            fetchCustomerUseCase.getData().collect { res ->
+                var totalBalance = ""
+                if (!res.data.isNullOrEmpty()) {
+                    totalBalance = CurrencyFormatter.toBalance(w_2.C(res.data!!)).value ?: ""
+                }
+
+                statusLiveData.value=Resource(response.status)
+                analyticsProvider.trackEvent(
+                    ScreenEvents.LoginMethod(
+                        result = method,
+                        errorCode = if (response.status.isSuccessful) null else response.status.code,
+                        errorMessage = if (response.status.isSuccessful) null else response.status.message
+                    )
+                )
+
+                if (response.status.isSuccessful) {
+                    val user = response.data
+                    AppDataHolder.instance.accountDetail = user
+
+                    val userId = user?.id ?: 0
+                    (AppSharePreferences.instance as AppSharePreferences).putInt("KEY_USER_ID", userId)
+
+                    // User identity
+                    analyticsProvider.trackEvent(PaymentEvent.UserRef(user?.id?.toString() ?: ""))
+
+                    // Login with the current balance
+                    analyticsProvider.trackEvent(PaymentEvent.Login(method,totalBalance))
+
+                    // KYC tier — level field inside the kyc object
+                    val kycTier        = user?.kyc?.level?.toString() ?: ""
+
+                    // Customer profile
+                    val customerName     = c_2.a(user?.firstName, "", user?.lastName)
+                    val phone            = user?.primaryMobileNumber ?: ""
+                    val email            = user?.email ?: ""
+                    val now              = java.util.Date()
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                    dateFormat.timeZone = java.util.TimeZone.getTimeZone("UTC")
+                    val createdDateString = dateFormat.format(now) ?: ""
+                    val nationality      = user?.nationality ?: ""
+
+                    analyticsProvider.trackEvent(
+                        PaymentEvent.Customer(totalBalance, kycTier,customerName,phone,email,createdDateString,nationality)
+                    )
+                }
+            }
+        }
+    }
+
+    fun events(): MutableSharedFlow<ConfirmPinState> = eventsFlowLazy.value
+
+    companion object {
+        /**
+         * Converts a status into a human-readable message string, or an empty string when there is none.
+         */
+        fun ConfirmPinViewModel.extractStatusMessage(status: Status): String =
+            resolveMessage(status) ?: ""
+
+        /**
+         * Tracks registration-complete events using the registration form data.
+         *
+         * @param userId  The user ID.
+         * @param details Registration field data (used for personal info fields).
+         */
+        fun ConfirmPinViewModel.trackRegistrationComplete(
+            userId: Int,
+            details: List<KeyValue>?,
+            isOnboard: Boolean
+        ) {
+            try {
+                analyticsProvider.trackEvent(PaymentEvent.AndroidUser(userId.toString()))
+                analyticsProvider.trackEvent(PaymentEvent.UserRef(userId.toString()))
+
+                val firstName   = details?.firstOrNull { it.key == "first_name" }?.value?.toString() ?: ""
+                val lastName    = details?.firstOrNull { it.key == "last_name"  }?.value?.toString() ?: ""
+
+                val dob         = details?.firstOrNull { it.key == "date_of_birth" }?.value?.toString()?.let {
+                    val date = Date(it.toLong())
+                    Locale(SetLanguage.currentLanguageCode).let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", it).format(date) }
+                } ?: ""
+
+                val currentDateAndTime = Date()
+                val deviceDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(currentDateAndTime)
+                val deviceId     = userId.toString()
+                val userFullName          = "$firstName $lastName"
+                val phone       = details?.firstOrNull { it.key == "primary_mobile_number" }?.value?.toString() ?: ""
+                val email       = details?.firstOrNull { it.key == "email" }?.value?.toString() ?: ""
+                val nationality = details?.firstOrNull { it.key == "nationality" }?.value?.toString() ?: ""
+
+                analyticsProvider.trackEvent(
+                    PaymentEvent.Device(deviceDate,userFullName,phone,email,nationality,deviceId,isOnboard,dob)
+                )
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+    }
+}

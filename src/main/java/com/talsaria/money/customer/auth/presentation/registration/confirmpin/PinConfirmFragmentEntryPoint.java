@@ -1,0 +1,17 @@
+package com.talsaria.money.customer.auth.presentation.registration.confirmpin;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = PinConfirmFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+public interface PinConfirmFragmentEntryPoint {
+  /**
+   * Called at most once per fragment instance, from onAttach behind the injected flag.
+   */
+  void inject(PinConfirmFragment arg1);
+}

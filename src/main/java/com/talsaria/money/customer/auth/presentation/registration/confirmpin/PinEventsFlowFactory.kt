@@ -1,0 +1,7 @@
+package com.talsaria.money.customer.auth.presentation.registration.confirmpin
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+object PinEventsFlowFactory : () -> MutableSharedFlow<ConfirmPinState> {
+    override fun invoke(): MutableSharedFlow<ConfirmPinState> = MutableSharedFlow()
+}

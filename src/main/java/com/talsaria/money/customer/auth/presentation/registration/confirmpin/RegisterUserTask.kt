@@ -1,0 +1,85 @@
+package com.talsaria.money.customer.auth.presentation.registration.confirmpin
+
+import com.talsaria.money.customer.auth.data.entity.request.UserCreationRequest
+import com.talsaria.money.customer.auth.data.entity.response.CreateUserResponse
+import com.talsaria.money.customer.constant.model.KeyValue
+import com.talsaria.money.customer.constant.model.UserIdentity
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import analytics.PaymentEvent
+import analytics.ScreenEvents
+import app.config.ConfigPreferences
+import app.common.RsaUtil
+
+/**
+ * This class is responsible for registering a new user.
+ * @property viewModel the viewModel to track registration event and process the result
+ * @property profile profile information of the new user
+ * @property pin pin chosen by the user
+ * @property username username
+ * @property otpRef otp reference number
+ * @property inviterCd referral code of the inviter
+ */
+private class RegisterUserTask(
+    private val profile: List<KeyValue>,
+    private val username: String,
+    private val pin: String,
+    private val otpRef: String,
+    private val inviterCd: String,
+    private val viewModel: ConfirmPinViewModel,
+) {
+
+  suspend fun run() {
+    // The pin is RSA-encrypted with the stored key before it goes into the request.
+    // registrationTemplateId is null when no third-party configuration is set.
+    val userCreationRequest = UserCreationRequest(
+        profileInformation = profile,
+        userIdentity = UserIdentity(
+            userCode = username,
+            password = RsaUtil.encryptWithStoredKey(originalText = pin),
+            passwordType = 7,
+            isSelfChangePassword = false
+        ),
+        otpNum = otpRef,
+        inviterCd = inviterCd,
+        registrationTemplateId = ConfigPreferences.customerConfiguration.thirdPartyConfiguration?.registrationTemplateId
+    )
+
+    // An exception from the flow only hides loading and emits no state.
+    viewModel.tokenStore.authRepository.createUser(userCreationRequest)
+        .onStart { viewModel.showLoading() }
+        .catch { viewModel.hideLoading() }
+        .onCompletion { viewModel.hideLoading() }
+        .collect { baseResponseModel: BaseResponseModel<CreateUserResponse> ->
+          viewModel.analyticsTracker.track(
+              event = ScreenEvents.TripleCapture(
+                  channel = "Register",
+                  errorCode = if (baseResponseModel.status.isSuccessful()) null else baseResponseModel.status.code,
+                  message = if (baseResponseModel.status.isSuccessful()) null else baseResponseModel.status.message
+              )
+          )
+          // TripleCapture is sent for every response, with null code and message on success.
+          if (baseResponseModel.status.isSuccessful()) {
+            // Success with null data emits nothing.
+            baseResponseModel.data?.let {
+              // The flag is always false here, while conversion compares ids.
+              viewModel.trackRegistrationComplete(it.id, profile, false)
+              viewModel.eventsFlow.emit(ConfirmPinState.Loading)
+            }
+          } else {
+            // A failure is tracked twice: as TripleCapture and as a payment channel event.
+            viewModel.analyticsTracker.track(
+                event = PaymentEvent.Channel(
+                    errorCode = baseResponseModel.status.code,
+                    message = baseResponseModel.status.message,
+                    platform = "Android"
+                )
+            )
+            // The raw status message is emitted, not passed through extractStatusMessage.
+            viewModel.eventsFlow.emit(ConfirmPinState.Error(baseResponseModel.status.message))
+          }
+        }
+  }
+}

@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.authsdk.data.repository
+
+import checkuser.CheckUserResponse
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps both generic arguments at runtime for Gson.
+ */
+class ResponseTypeToken :
+    TypeToken<BaseResponseModel<CheckUserResponse>>()

@@ -1,0 +1,114 @@
+package com.talsaria.money.customer.authsdk.presentation.connecttruemoney;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talsaria.money.customer.base.common.BaseViewModelFragment;
+import com.google.android.gms.internal.ads.vn_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import managers.GeneratedComponentManager;
+
+/**
+ * Hilt base: it wraps the context, builds the component lazily and injects once on attach.
+ * Subclasses must be TrueMoneyWalletFragment, because injection casts to it.
+ */
+public abstract class TrueMoneyWalletHiltFragment<VM extends ViewModel, T extends ViewDataBinding>
+	extends BaseViewModelFragment<VM, T>
+	implements GeneratedComponentManager {
+  /** Context wrapper through which Hilt resolves this fragment's component. */
+  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+
+  /**
+   * If true, getContext keeps returning the wrapper after detach.
+   */
+  public boolean contextFixApplied;
+
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public final void initContextWrapper() {
+    if (componentContextWrapper == null) {
+      componentContextWrapper =
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking; volatile makes the manager built under the lock visible to readers.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // The host context is null before attach and after detach.
+    if (super.getContext() == null && !contextFixApplied) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContextWrapper;
+  }
+
+  @CallSuper
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // Must follow super.onAttach, since the wrapper captures super.getContext().
+    initContextWrapper();
+    if (!injected) {
+      // Set before injecting, so injection runs at most once per instance.
+      injected = true;
+      ((TrueMoneyWalletFragmentEntryPoint) ((Object) (generatedComponent()))).inject((TrueMoneyWalletFragment) (this));
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  /** The fragment must not be re-attached to a different activity. */
+  @MainThread
+  @CallSuper
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
+    // Holds on the first attach, when no wrapper exists, and later only for the same activity.
+    vn_2.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((TrueMoneyWalletFragmentEntryPoint) ((Object) (generatedComponent()))).inject((TrueMoneyWalletFragment) (this));
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,18 @@
+package com.talsaria.money.customer.authsdk.presentation.loginpin;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The base fragment casts its component to this interface and injects on first attach.
+ */
+@OriginatingElement(
+    topLevelClass = LoginPinFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LoginPinFragmentEntryPoint {
+  void injectLoginPinFragment(LoginPinFragment arg0);
+}

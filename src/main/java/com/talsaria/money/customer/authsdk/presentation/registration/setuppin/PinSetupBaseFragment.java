@@ -1,0 +1,127 @@
+package com.talsaria.money.customer.authsdk.presentation.registration.setuppin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talsaria.money.customer.base.common.BaseViewModelFragment;
+import com.google.android.gms.internal.ads.vn_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for the PIN setup screen. The subclass must be PinSetupFragment, because both onAttach
+ * overloads cast this to it before injecting.
+ */
+public abstract class PinSetupBaseFragment<VM extends ViewModel, T extends ViewDataBinding>
+    extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+  // Generated instance component manager.
+  public volatile FragmentComponentManager componentManager;
+
+  // Lock used to guard the componentManager.
+  public final Object componentManagerLock = new Object();
+
+  // FragmentContextWrapper cache.
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  // Result of the FragmentGetContextFix check.
+  public boolean contextFixApplied;
+
+  /**
+   * The flag is set before injecting, so repeated onAttach calls on this instance inject only
+   * once.
+   */
+  public boolean injected = false;
+
+  @Override
+  public final Context getContext() {
+    // Without a host context, null comes back unless contextFixApplied is true. Otherwise the
+    // cached wrapper is returned.
+    if (super.getContext() == null && !contextFixApplied) {
+      return null;
+    }
+
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  /** Creates the FragmentContextWrapper only with a LayoutInflater. */
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // The clone inflates views against a wrapper tied to this fragment rather than the bare host
+    // context.
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // The condition holds when no wrapper is cached yet, or when the cached one resolves to the
+    // same activity being attached.
+    vn_2.a(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((PinSetupFragmentEntryPoint) generatedComponent()).inject(((PinSetupFragment) this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((PinSetupFragmentEntryPoint) generatedComponent()).inject(((PinSetupFragment) this));
+    }
+  }
+
+  /**
+   * Get the manager for the generated component. This creates the component if it is not created
+   * already.
+   */
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile field publishes a fully built manager to the unlocked
+    // read, and the lock prevents a second instance.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /** Creates the ContextWrapper. */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

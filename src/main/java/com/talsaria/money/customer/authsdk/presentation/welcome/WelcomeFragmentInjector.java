@@ -1,0 +1,16 @@
+package com.talsaria.money.customer.authsdk.presentation.welcome;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt makes the component extend this interface, so the base class can cast generatedComponent()
+ * to it.
+ */
+@InstallIn(lp.c_2.class)
+@OriginatingElement(topLevelClass = WelcomeFragment.class)
+@GeneratedEntryPoint
+public interface WelcomeFragmentInjector {
+  void injectWelcomeFragment(WelcomeFragment welcomeFragment);
+}

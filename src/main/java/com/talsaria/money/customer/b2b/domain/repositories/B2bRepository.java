@@ -1,0 +1,13 @@
+package com.talsaria.money.customer.b2b.domain.repositories;
+
+import kotlinx.coroutines.flow.f0_2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * observeStatus may return null, so callers must check before collecting.
+ */
+public interface B2bRepository {
+    @Nullable
+    f0_2 observeStatus();
+}

@@ -1,0 +1,84 @@
+package com.talsaria.money.customer.base.common
+
+import android.app.Application
+import android.content.res.Resources
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.analytics.AnalyticsDispatcher
+import app.config.ConfigPreferences
+import app.seltenor.LocalizationManagerHolder
+import app.seltenor.RestringResources
+import tracking.AnalyticsHolder
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+
+open class BaseApplication : Application() {
+
+    @Inject
+    lateinit var analyticsProvider: AnalyticsDispatcher
+
+    companion object {
+        @Volatile
+        private var instance: WeakReference<BaseApplication>? = null
+
+        /**
+         * Before onCreate, this returns a fresh, unattached BaseApplication. If the weak reference
+         * has been cleared, the !! throws.
+         */
+        fun getInstance(): BaseApplication {
+            return if (instance == null) BaseApplication() else instance?.get()!!
+        }
+    }
+
+    /**
+     * Looks up the English text by resource entry name. It falls back to the bundled string when
+     * the lookup is empty, null or throws.
+     */
+    open fun getEnglishLocalizeValue(resourceId: Int): String? {
+        return try {
+            val name = this.resources.getResourceEntryName(resourceId)
+            val localized = LocalizationManagerHolder.manager?.getString("en", name)
+            if (localized.isNullOrEmpty()) getString(resourceId) else localized
+        } catch (ex: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            getString(resourceId)
+        }
+    }
+
+    /**
+     * Same lookup as the English variant, but uses the saved language code.
+     */
+    open fun getResourceString(resourceId: Int): String? {
+        return try {
+            val name = this.resources.getResourceEntryName(resourceId)
+            val localized = LocalizationManagerHolder.manager?.getString(ConfigPreferences.getCurrentLanguageCode(), name)
+            if (localized.isNullOrEmpty()) getString(resourceId) else localized
+        } catch (ex: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            getString(resourceId)
+        }
+    }
+
+    override fun getResources(): Resources {
+        val res = super.getResources()
+        val manager = LocalizationManagerHolder.manager
+        if (manager != null) {
+            return RestringResources(res, manager)
+        }
+        return res
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Kept weakly, so getInstance() relies on the application staying reachable elsewhere.
+        instance = WeakReference(this)
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        AnalyticsHolder.firebaseAnalytics = firebaseAnalytics
+
+    }
+
+    override fun onTerminate() {
+        instance?.clear()
+        super.onTerminate()
+    }
+}

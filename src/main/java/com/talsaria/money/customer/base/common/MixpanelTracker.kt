@@ -1,0 +1,105 @@
+package com.talsaria.money.customer.base.common
+
+import android.content.Context
+import app.config.BranchLinkResolver
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.lang.reflect.Field
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlin.ReplaceWith
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Every public method resolves a fresh instance through getMixpanelInstance.
+ */
+@Singleton
+@Deprecated(
+    message = "Please replace MixPanel with AnalyticsProvider",
+    replaceWith = ReplaceWith("AnalyticsProvider"),
+    level = DeprecationLevel.WARNING
+)
+class MixpanelTracker @Inject constructor(@ApplicationContext val context: Context) {
+    fun getMixpanelInstance(): an.h_2 {
+
+        // The token is read by reflection from a static field. A missing field, a non-String value
+        // or a reflection error all leave it null.
+        var token: String? = null
+        try {
+            val configClass: Class<*>? = BranchLinkResolver.branchClass
+            val secret: Field? = configClass?.getField("MIXPANEL_TOKEN")
+            secret?.isAccessible = true
+            val value = secret?.get(null)
+            token = if (value != null && value is String) {
+                value
+            } else {
+                null
+            }
+        } catch (e: Exception) {
+            // Reflection failures are recorded and not rethrown, so tracking still proceeds with
+            // the fallback token.
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+        if (token == null) {
+            // This fixed fallback ensures the instance call never receives a null token.
+            token = "YOUR_MIXPANEL_TOKEN"
+        }
+        return an.h_2.f(context, token)
+    }
+
+    fun trackEvent(event: String, map: HashMap<String, Any>) {
+        // Properties are copied into JSON before the try block. Only the calls below are guarded.
+        val json = JSONObject()
+        map.keys.forEach { key ->
+            json.put(key, map[key])
+        }
+        try {
+            val mixPanel = getMixpanelInstance()
+            // Identify the Mixpanel user by customer ID when one is logged in
+            AppDataHolder.getInstance().accountDetail?.let { response ->
+                response.id?.let { id ->
+                    mixPanel.h(id.toInt().toString(), true)
+                }
+            }
+            // When no account or id is present, the event is sent without identifying the user.
+            mixPanel.j(event, json)
+        } catch (jsonException: JSONException) {
+            FirebaseCrashlytics.getInstance().recordException(jsonException)
+            cq.b_2.b(jsonException)
+        }
+    }
+
+    fun registerSuperProperties(map: HashMap<String, Any>) {
+        // A JSONException while getting the instance aborts the call before any property is
+        // registered.
+        val mixPanel = try{
+            getMixpanelInstance()
+        } catch (jsonException: JSONException) {
+            FirebaseCrashlytics.getInstance().recordException(jsonException)
+            cq.b_2.b(jsonException)
+            return
+        }
+        val superProperties: an.h_2.c_2 = mixPanel.e_3
+        try {
+            // If this step throws, the map below is not registered. The error is recorded and
+            // swallowed.
+            superProperties.a(mixPanel.f_3.b())
+            superProperties.d(map)
+        } catch (jsonException: JSONException) {
+            FirebaseCrashlytics.getInstance().recordException(jsonException)
+            cq.b_2.b(jsonException)
+        }
+    }
+
+    fun identify(id: String) {
+        getMixpanelInstance().h(id, true)
+
+        getMixpanelInstance().e_3?.let {
+            it.a(
+                id
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.talsaria.money.customer.base.common
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import com.talsaria.money.customer.constant.model.response.Status
+
+/**
+ * Forwards a positive button click to the activity with the status code.
+ */
+class PositiveClickAction(
+    private val activity: BaseActivity<ViewModel, ViewDataBinding>,
+    private val status: Status,
+) : () -> Unit {
+    override fun invoke() {
+        activity.onClickPositive(status.code)
+    }
+}

@@ -1,0 +1,26 @@
+package com.talsaria.money.customer.base.common
+
+import pref.AppSharePreferences
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class RefreshTokenStore @Inject constructor(
+    private val cryptoUtil: CryptoUtil,
+) {
+
+    /**
+     * Decrypts the stored value on every call.
+     */
+    fun getRefreshToken(): String? {
+        return cryptoUtil.decrypt(AppSharePreferences.instance.getString("KEY_REFRESH_TOKEN"))
+    }
+
+    fun saveRefreshToken(tokenValue: String) {
+        // If encryption returns null, the stored token is left unchanged.
+        cryptoUtil.encrypt(tokenValue)?.let {
+            AppSharePreferences.instance.putString("KEY_REFRESH_TOKEN", it)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.talsaria.money.customer.base.common
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import com.talsaria.money.customer.constant.model.response.Status
+
+/**
+ * Hands every emitted Status to the activity's handleStatus.
+ */
+class StatusObserver(
+    private val activity: BaseActivity<ViewModel, ViewDataBinding>,
+) : (Status) -> Unit {
+    override fun invoke(status: Status) {
+        activity.handleStatus(status)
+    }
+}

@@ -1,0 +1,69 @@
+package com.talsaria.money.customer.base.data
+
+import app.network.retrofit.FavoriteApi
+import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.constant.model.response.Favorite
+import com.google.gson.Gson
+import java.net.ConnectException
+import java.net.UnknownHostException
+
+/**
+ * The casts from the raw BaseResponseModel class to BaseResponseModel<Favorite> cannot be checked
+ * at runtime.
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun FavoriteFetch(
+    favoriteService: FavoriteApi,
+    defaultErrorMessage: String?,
+    favoriteId: Int
+): BaseResponseModel<Favorite> {
+  return try {
+    val response = favoriteService.getFavorite(
+            id = favoriteId
+    )
+    // An empty model stands in for a missing body
+    val body = response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<Favorite>
+    // A successful response with no body returns the empty model built above.
+    if (response.isSuccessful)
+      body
+    else {
+      // A TypeToken keeps Favorite as the type argument, so the error body's data is parsed as
+      // Favorite.
+      val responseModel = Gson().fromJson<BaseResponseModel<Favorite>>(
+              response.errorBody()?.string(),
+              FavoriteResponseType().type
+      )
+
+      val message = responseModel.status.message
+      val customMessage = if (message.isBlank()) {
+        defaultErrorMessage ?: ""
+      } else message
+      if (customMessage.isBlank()) return responseModel
+
+
+      responseModel
+
+    }
+  } catch (e: Exception) {
+    // Any exception, including a failed parse of the error body, yields a model with code "error"
+    // instead of propagating.
+    val baseResModel = ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<Favorite>
+    baseResModel.status.code = "error"
+    // An unreachable network raises the shared connection-error event. Other errors use
+    // defaultErrorMessage, with fixed texts when it is null.
+    if (e is ConnectException || e is UnknownHostException) {
+      MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
+      baseResModel.status.message = "Connection timeout"
+
+    } else {
+      baseResModel.status.message =
+              defaultErrorMessage ?: "Have something error. Please try again later!"
+      baseResModel.status.englishMessage = defaultErrorMessage ?: "Unknown Error"
+      baseResModel.status.localMessage = defaultErrorMessage ?: "Unknown Error"
+    }
+    baseResModel
+  }
+}

@@ -1,0 +1,77 @@
+package com.talsaria.money.customer.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talsaria.money.customer.base.R;
+
+/**
+ * Binding for base_toolbar_layout. The generated Impl subclass supplies every view, so all ten
+ * fields are non-null once constructed.
+ */
+public abstract class BaseToolbarLayoutBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+    @NonNull
+    public final ImageView actionImage;
+    @NonNull
+    public final TextView endText;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final FrameLayout navLayout;
+    @NonNull
+    public final ImageView navIcon;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final RelativeLayout rightContent;
+    @NonNull
+    public final TextView rightLabel;
+    @NonNull
+    public final ImageView tmnImage;
+    @NonNull
+    public final TextView toolbarTitle;
+    /**
+     * Parameter order differs from field order. The Impl passes views by binding index in exactly
+     * this sequence, so reordering parameters would silently swap views of the same type.
+     */
+    public BaseToolbarLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
+      View divider, ImageView navIcon, ImageView actionImage, ImageView tmnImage, FrameLayout navLayout,
+      RelativeLayout rightContent, TextView toolbarTitle, TextView endText, TextView rightLabel) {
+        // Zero local fields: this layout observes nothing, so onFieldChange never has work to do.
+        super(_bindingComponent, _root, 0);
+        this.actionImage = actionImage;
+        this.endText = endText;
+        this.divider = divider;
+        this.navLayout = navLayout;
+        this.navIcon = navIcon;
+        this.rootLayout = rootLayout;
+        this.rightContent = rightContent;
+        this.rightLabel = rightLabel;
+        this.tmnImage = tmnImage;
+        this.toolbarTitle = toolbarTitle;
+    }
+
+    public static BaseToolbarLayoutBinding bind(@NonNull View view) {
+        return (BaseToolbarLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view,
+                R.layout.base_toolbar_layout);
+    }
+
+    @NonNull
+    public static BaseToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        // Null parent with attachToParent false returns the root unattached, with its layout
+        // params not resolved against any container.
+        return (BaseToolbarLayoutBinding)inflateInternal(inflater, R.layout.base_toolbar_layout, null, false,
+                DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,64 @@
+package com.talsaria.money.customer.base.domain.repositories;
+
+import com.talsaria.money.customer.constant.model.request.SearchProfileRequest;
+import com.talsaria.money.customer.constant.model.request.UpdateCustomerProfileRequest;
+import com.talsaria.money.customer.constant.model.request.UserCreationRequest;
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
+import com.talsaria.money.customer.constant.model.response.ContactUsResponse;
+import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse;
+import com.talsaria.money.customer.constant.model.response.KycUpdateStatus;
+import com.talsaria.money.customer.constant.model.response.SearchProfileResponse;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.f0_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface ProfileRepository {
+
+    /**
+     * Suspending form: the Object return is either the response or the coroutine-suspended marker.
+     */
+    @Nullable
+    Object getCustomerProfile(
+            @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<CustomerProfileResponse>> continuation);
+
+    @Nullable
+    f0_2 getProfileFlow();
+
+    /**
+     * Unlike the other suspending members, the last parameter is UserCreationContinuation rather
+     * than kotlin.coroutines.Continuation.
+     */
+    @Nullable
+    Object createUser(@NotNull UserCreationRequest userCreationRequest, @NotNull UserCreationContinuation continuation);
+
+    /**
+     * id is required; the response wraps a list.
+     */
+    @Nullable
+    Object getContactUs(@NotNull String id,
+            @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<List<ContactUsResponse>>> continuation);
+
+    /**
+     * Same request type as searchProfile, returned without a continuation and possibly null.
+     */
+    @Nullable
+    f0_2 searchProfileFlow(@NotNull SearchProfileRequest request);
+
+    @Nullable
+    Object searchProfile(@NotNull SearchProfileRequest request,
+            @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<SearchProfileResponse>> continuation);
+
+    @Nullable
+    f0_2 getProfileStatusFlow();
+
+    @Nullable
+    f0_2 updateProfile(@NotNull UpdateCustomerProfileRequest request);
+
+    @Nullable
+    Object getKycStatus(
+            @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<KycUpdateStatus>> continuation);
+}

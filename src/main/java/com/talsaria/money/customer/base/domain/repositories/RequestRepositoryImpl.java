@@ -1,0 +1,68 @@
+package com.talsaria.money.customer.base.domain.repositories;
+
+import android.content.Context;
+
+import com.talsaria.money.android.obvator.data.ServiceFactory;
+import com.talsaria.money.customer.network.R;
+import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor;
+
+import app.config.BaseUrlProvider;
+
+import core.BaseRepository;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import db.AccountTypeData;
+
+import javax.inject.Inject;
+
+import kotlinx.coroutines.flow.f0_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import payment2.CreateOrderPaymentCodeRequest;
+import payment2.VerifyPaymentCodeRequest;
+
+import app.network.retrofit.ApiClient;
+import app.network.retrofit.RetailOrderApi;
+
+public final class RequestRepositoryImpl extends BaseRepository implements RequestRepository {
+
+    @NotNull
+    public final Context context;
+    @NotNull
+    public final AccountTypeData authTokenData;
+    @NotNull
+    public final RetailOrderApi api;
+
+    @Inject
+    public RequestRepositoryImpl(@ApplicationContext @NotNull Context context) {
+        this.context = context;
+        // Must be assigned first because the interceptor below is built with it.
+        authTokenData = ApiClient.createApiService();
+        TokenRefreshInterceptor tokenRefreshInterceptor =
+                new TokenRefreshInterceptor(context, authTokenData);
+        String baseUrl = BaseUrlProvider.getBaseUrl();
+        // Falls back to localhost when no base URL is configured
+        api = (RetailOrderApi) ServiceFactory.create(tokenRefreshInterceptor, baseUrl == null ? "http://localhost" : baseUrl,
+                RetailOrderApi.class);
+    }
+
+    @Override
+    @Nullable
+    public final f0_2 fetchData(@Nullable CreateOrderPaymentCodeRequest param) {
+        // Read on each call, so each block carries the string from the context's current
+        // resources.
+        String errorMessage = context.getString(R.string.network_string_default_error);
+        return new f0_2<>(new CreateOrderPaymentCodeBlock(this, errorMessage, null, this, param));
+    }
+
+    @Override
+    @Nullable
+    public final f0_2 fetchDataWithParams(@NotNull VerifyPaymentCodeRequest param) {
+        String errorMessage = context.getString(R.string.network_string_default_error);
+        // Same error string as fetchData; only the block type and request differ.
+        return new f0_2<>(new VerifyPaymentCodeBlock(this, errorMessage, null, this, param));
+    }
+}

@@ -1,0 +1,9 @@
+package com.talsaria.money.customer.base.domain.usecases
+
+import com.talsaria.money.customer.base.domain.repositories.InputInfoRepository
+import javax.inject.Inject
+
+/**
+ * Built by injection; its only dependency is the input info repository.
+ */
+class GetTemplateUseCase @Inject constructor(private val repository: InputInfoRepository)

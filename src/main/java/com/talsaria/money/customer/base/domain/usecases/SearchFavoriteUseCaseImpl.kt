@@ -1,0 +1,21 @@
+package com.talsaria.money.customer.base.domain.usecases
+
+import com.talsaria.money.customer.base.domain.repositories.FavoriteRepository
+import com.talsaria.money.customer.constant.model.request.SearchFavoriteRequest
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.constant.model.response.SearchFavoriteResponse
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class SearchFavoriteUseCaseImpl @Inject constructor(
+    private val repository: FavoriteRepository
+): ParamsMarker {
+
+    suspend fun searchFavorites(serviceIds: List<String>?): Flow<BaseResponseModel<SearchFavoriteResponse>> {
+        val request = serviceIds?.let {
+            SearchFavoriteRequest(serviceIds = it, isDeleted = false)
+        } ?: SearchFavoriteRequest(isDeleted = false)
+        return repository.searchFavorites(request)
+    }
+
+}

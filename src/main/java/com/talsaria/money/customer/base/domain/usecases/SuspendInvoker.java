@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.base.domain.usecases;
+
+import kotlin.coroutines.Continuation;
+
+public interface SuspendInvoker {
+
+    final class Defaults {
+        // Resolves the status with an empty argument collection.
+        public static Enum invokeWithEmptyArgs(SuspendInvoker instance, Continuation continuation) {
+            // Casts to KycAccessUseCaseImpl, so any other SuspendInvoker implementation throws
+            // ClassCastException.
+            return ((KycAccessUseCaseImpl) instance).resolveServiceStatus(kotlin.collections.y_2.INSTANCE, continuation);
+        }
+    }
+}

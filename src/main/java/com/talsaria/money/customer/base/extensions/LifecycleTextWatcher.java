@@ -1,0 +1,43 @@
+package com.talsaria.money.customer.base.extensions;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.talsaria.money.customer.ccp.presentation.subtype.SubtypeTextChangeHandler;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * TextWatcher that launches a coroutine in the owner's lifecycle scope
+ * for every text change, handing the text to the given handler.
+ */
+public final class LifecycleTextWatcher implements TextWatcher {
+    public final long debounceMillis;
+    public final mq.l_2 textHandler;
+    public final LifecycleOwner owner;
+
+    public LifecycleTextWatcher(LifecycleOwner owner, long debounceMillis, SubtypeTextChangeHandler textHandler) {
+        this.owner = owner;
+        this.debounceMillis = debounceMillis;
+        this.textHandler = textHandler;
+    }
+
+    @Override
+    public void afterTextChanged(@Nullable Editable editable) {
+        // Each change launches a new coroutine and keeps no handle to it, so nothing here cancels
+        // earlier ones. Launches stop when the owner's lifecycle scope is cancelled. editable may
+        // be null.
+        kotlinx.coroutines.g.b(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new DelayedTextChangeAction(debounceMillis, textHandler, editable, null), 3);
+    }
+
+    @Override
+    public void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

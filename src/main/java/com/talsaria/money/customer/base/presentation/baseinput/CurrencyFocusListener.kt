@@ -1,0 +1,28 @@
+package com.talsaria.money.customer.base.presentation.baseinput
+
+import android.view.View
+import android.widget.EditText
+import com.talsaria.money.customer.base.widget.CurrencyTextWatcher
+
+internal class CurrencyFocusListener(
+    private val helper: ExchangeRateViewHolder,
+    private val editText: EditText,
+) : View.OnFocusChangeListener {
+
+    /**
+     * The sender watcher is attached only while this field has focus, so changes made to this text
+     * elsewhere do not trigger it.
+     */
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        if (hasFocus) {
+            // Coming from receiver format mode, the default amount is filled in before the state
+            // reset.
+            if (helper.isReceiverFormatMode)
+                (helper.senderWatcher as CurrencyTextWatcher).fillDefaultAmount()
+            helper.resetState()
+            editText.addTextChangedListener(helper.senderWatcher)
+        } else {
+            editText.removeTextChangedListener(helper.senderWatcher)
+        }
+    }
+}

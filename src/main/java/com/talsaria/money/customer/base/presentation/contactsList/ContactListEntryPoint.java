@@ -1,0 +1,18 @@
+package com.talsaria.money.customer.base.presentation.contactsList;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point used to inject {@link ContactListFragment}.
+ */
+@InstallIn(lp.c_2.class)
+@OriginatingElement(
+    topLevelClass = ContactListFragment.class
+)
+@GeneratedEntryPoint
+public interface ContactListEntryPoint {
+  /** Injects the dependencies for {@link ContactListFragment}. */
+  void inject(ContactListFragment contactListFragment);
+}

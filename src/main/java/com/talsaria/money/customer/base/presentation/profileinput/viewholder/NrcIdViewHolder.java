@@ -1,0 +1,103 @@
+package com.talsaria.money.customer.base.presentation.profileinput.viewholder;
+
+import android.widget.EditText;
+
+import com.talsaria.money.customer.base.databinding.BaseItemNrcIdBinding;
+import com.talsaria.money.customer.base.extensions.NrcExtensionsKt;
+import com.talsaria.money.customer.constant.model.ValueLabel;
+import com.talsaria.money.customer.constant.model.response.InputConfigResponse;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * ViewHolder for NRC ID input fields.
+ */
+public final class NrcIdViewHolder extends BaseInputViewHolder<BaseItemNrcIdBinding> {
+   /**
+    * Stays null when the caller supplies no listener.
+    */
+   @Nullable
+   public final mq.r_2<InputConfigResponse, EditText, String, Integer, cq.q_2> onValueChanged;
+   public static final int VIEW_TYPE = 0;
+
+   public NrcIdViewHolder(@NotNull BaseItemNrcIdBinding binding, @Nullable mq.r_2<? super InputConfigResponse, ? super EditText, ? super String, ? super Integer, cq.q_2> onValueChanged) {
+      super(binding);
+      this.onValueChanged = (mq.r_2<InputConfigResponse, EditText, String, Integer, cq.q_2>) onValueChanged;
+   }
+
+   /**
+    * Returns false whenever the item does not ask for errors to be shown.
+    */
+   public static boolean isInputInvalid(InputConfigResponse item) {
+      if (!item.isShowError()) {
+         return false;
+      }
+
+      // An empty NRC number is always reported
+      String value = item.getValue();
+      boolean nrcValueEmpty;
+      if (value == null || kotlin.text.q_2.m(value)) {
+         nrcValueEmpty = true;
+      } else {
+         nrcValueEmpty = false;
+      }
+
+      if (nrcValueEmpty) {
+         return true;
+      }
+
+      // Each NRC part is only checked once the previous one is filled in
+      ValueLabel code = item.getSelectedNrcCode();
+      String codeValue;
+      if (code != null) {
+         codeValue = code.getValue();
+      } else {
+         codeValue = null;
+      }
+      // A missing selection counts as empty too.
+      boolean codeEmpty = codeValue == null || kotlin.text.q_2.m(codeValue);
+      // An unselected code, township or type is never flagged here.
+      if (codeEmpty) {
+         return false;
+      }
+
+      ValueLabel township = item.getSelectedNrcTownship();
+      String townshipValue;
+      if (township != null) {
+         townshipValue = township.getValue();
+      } else {
+         townshipValue = null;
+      }
+      boolean townshipEmpty = townshipValue == null || kotlin.text.q_2.m(townshipValue);
+      if (townshipEmpty) {
+         return false;
+      }
+
+      ValueLabel type = item.getSelectedNrcType();
+      String typeValue;
+      if (type != null) {
+         typeValue = type.getValue();
+      } else {
+         typeValue = null;
+      }
+      boolean typeEmpty = typeValue == null || kotlin.text.q_2.m(typeValue);
+      if (typeEmpty) {
+         return false;
+      }
+
+      // The number is read again rather than reusing value.
+      String rawValue = item.getValue();
+      boolean rawEmpty = rawValue == null || kotlin.text.q_2.m(rawValue);
+
+      // The combined check runs only with code, township and type all selected and a number
+      // present.
+      if (!rawEmpty) {
+         String finalNrcValue = NrcExtensionsKt.buildNrcString(item, false, 2);
+         // Returns the combined check's result directly as this method's answer.
+         return item.checkInternalInputValidation(finalNrcValue);
+      }
+
+      return false;
+   }
+}

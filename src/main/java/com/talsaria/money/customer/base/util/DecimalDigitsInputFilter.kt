@@ -1,0 +1,31 @@
+package com.talsaria.money.customer.base.util
+
+import android.text.InputFilter
+import android.text.Spanned
+
+class DecimalDigitsInputFilter(private val decimalDigits: Int) : InputFilter {
+    override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
+        // Uses the same app locale as the formatters, so the separator typed matches the one they
+        // print.
+        val decimalSeparator = getDecimalSeparator2(getAppLocale())
+        val decimalSeparatorIndex = dest.indexOfFirst { it == decimalSeparator }
+        if (decimalSeparatorIndex >= 0) {
+            // Only one separator is allowed.
+            if (source == decimalSeparator.toString()) {
+                return ""
+            }
+            if (dend > decimalSeparatorIndex) {
+                // This count includes the separator. With decimalDigits 2, "12.3" gives 4 - 2 = 2
+                // and is accepted. "12.34" gives 3, so any edit after the separator is rejected,
+                // replacements included.
+                val decimalPart = dest.length - decimalSeparatorIndex
+                return if (decimalPart > decimalDigits) {
+                    ""
+                } else {
+                    null
+                }
+            }
+        }
+        return null
+    }
+}

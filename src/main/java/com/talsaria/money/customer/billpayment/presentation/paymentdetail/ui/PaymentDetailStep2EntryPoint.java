@@ -1,0 +1,17 @@
+package com.talsaria.money.customer.billpayment.presentation.paymentdetail.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+@OriginatingElement(
+    topLevelClass = PaymentDetailStep2Fragment.class
+)
+public interface PaymentDetailStep2EntryPoint {
+  /**
+   * Called once per fragment instance, from the first onAttach of its base class.
+   */
+  void injectStep2Fragment(PaymentDetailStep2Fragment fragment);
+}

@@ -1,0 +1,53 @@
+package com.talsaria.money.customer.billpayment.presentation.paymentdetail.viewmodels
+
+import com.talsaria.money.customer.constant.model.request.BillPayInfoRequest
+import com.talsaria.money.customer.constant.model.request.KeyValueRequest
+import app.domain.result.ApiResult
+import livedata.Resource
+import analytics.PaymentEvent
+import analytics.ScreenEvents
+
+/**
+ * Requests bill pay info for the current provider with the collected inputs.
+ *
+ * On success the [balanceErrorEvents] flow emits an [ApiResult.Success]
+ * event carrying the provider and the order ID.
+ */
+suspend fun PaymentDetailStep2ViewModel.fetchBillPayInfo(
+) {
+    // Filled by addInputRequests with the collected inputs; an empty list is still sent.
+    val data = mutableListOf<KeyValueRequest>()
+    addInputRequests(data)
+    val request = BillPayInfoRequest(providerData.serviceId, data)
+    val response = paymentUseCase.repository.fetchBillData(request)
+    // Loading is hidden and status published before any branch, so failures also clear the
+    // indicator.
+    hideLoading()
+    statusLiveData.value = Resource(response.status)
+    // Error code and message go on the analytics event only when the call failed.
+    val evtInfo = response.status.run {
+        val evt = ScreenEvents.UserAccount()
+        if (!isSuccessful) {
+            evt.code = code
+            evt.message = message
+        }
+        evt
+    }
+    analytics.track(evtInfo)
+    // initialized and the success emission happen only on success; orderID may be null here.
+    if (response.status.isSuccessful) {
+        initialized = true
+        val billers = currentInput
+        analytics.track(
+            PaymentEvent.BillPayment.MerchantPayment(
+                billers
+            )
+        )
+        balanceErrorEvents.emit(
+            ApiResult.Success(
+                providerData,
+                response.data?.orderID
+            )
+        )
+    }
+}

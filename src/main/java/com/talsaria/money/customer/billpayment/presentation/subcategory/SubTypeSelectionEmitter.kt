@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.billpayment.presentation.subcategory
+
+import com.talsaria.money.customer.constant.model.response.BaseCategoryResponse
+
+class SubTypeSelectionEmitter(
+    private val viewModel: SubcategoryListViewModel,
+    private val subType: BaseCategoryResponse?
+) {
+    /**
+     * A null subType is still emitted, so collectors can receive a selection without a value.
+     */
+    suspend fun emit() {
+        viewModel.eventFlow.emit(SubcategoryEvent.SelectedSubCategory(subType))
+    }
+}

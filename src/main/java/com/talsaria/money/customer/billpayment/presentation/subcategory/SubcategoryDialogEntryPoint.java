@@ -1,0 +1,18 @@
+package com.talsaria.money.customer.billpayment.presentation.subcategory;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Cast target of generatedComponent() in HiltSubcategoryDialog.onAttach; injection runs once per
+ * dialog.
+ */
+@OriginatingElement(
+    topLevelClass = SubcategoryListDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+public interface SubcategoryDialogEntryPoint {
+  void injectSubcategoryListDialog(SubcategoryListDialog subcategoryListDialog);
+}

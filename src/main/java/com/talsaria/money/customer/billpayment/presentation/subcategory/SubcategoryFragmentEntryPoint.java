@@ -1,0 +1,18 @@
+package com.talsaria.money.customer.billpayment.presentation.subcategory;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Cast target of generatedComponent() in HiltSubcategoryFragment.onAttach; injection runs once per
+ * fragment.
+ */
+@OriginatingElement(
+    topLevelClass = SubcategoryListFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+public interface SubcategoryFragmentEntryPoint {
+  void injectSubcategoryListFragment(SubcategoryListFragment subcategoryListFragment);
+}

@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.billpayment.presentation.subcategory;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Empty module; it adds no bindings to its component.
+ */
+@Module
+@InstallIn(lp.b_2.class)
+public final class SubcategoryFragmentModule {
+}

@@ -1,0 +1,16 @@
+package com.talsaria.money.customer.bscanc.presentation.amountinput;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Fills the injected fields of RetailPaymentAmountInputFragment. It is called only from the
+ * onAttach overloads.
+ */
+@InstallIn({lp.c_2.class})
+@OriginatingElement(topLevelClass = RetailPaymentAmountInputFragment.class)
+@GeneratedEntryPoint
+public interface AmountInputFragmentEntryPoint {
+    void inject(RetailPaymentAmountInputFragment retailPaymentAmountInputFragment);
+}

@@ -1,0 +1,10 @@
+package com.talsaria.money.customer.bscanc.presentation.amountinput
+
+import android.os.Bundle
+
+internal class FragmentResultAdapter(private val fragment: RetailPaymentAmountInputFragment) : (String, Bundle) -> Unit {
+    override fun invoke(p0: String, p1: Bundle) {
+        // The result Bundle is ignored; only the request key is passed.
+        RetailPaymentAmountInputFragment.handleFragmentResult(fragment, p0)
+    }
+}

@@ -1,0 +1,10 @@
+package com.talsaria.money.customer.bscanc.presentation.amountinput
+
+import android.os.Bundle
+
+internal class FragmentResultAdapter2(private val fragment: RetailPaymentAmountInputFragment) : (String, Bundle) -> Unit {
+    override fun invoke(p0: String, p1: Bundle) {
+        // Same as FragmentResultAdapter: the Bundle is dropped and only the key is forwarded.
+        RetailPaymentAmountInputFragment.handleFragmentResult(fragment, p0)
+    }
+}

@@ -1,0 +1,10 @@
+package com.talsaria.money.customer.bscanc.presentation.amountinput
+
+import android.os.Bundle
+
+internal class FragmentResultAdapter3(private val fragment: RetailPaymentAmountInputFragment) : (String, Bundle) -> Unit {
+    override fun invoke(p0: String, p1: Bundle) {
+        // Bundle unused; handling depends only on the request key.
+        RetailPaymentAmountInputFragment.handleFragmentResult(fragment, p0)
+    }
+}

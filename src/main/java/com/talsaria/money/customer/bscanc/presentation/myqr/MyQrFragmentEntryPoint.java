@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.bscanc.presentation.myqr;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Fills the injected fields of MyQrFragment. It is called only from onAttach.
+ */
+@InstallIn({lp.c_2.class})
+@OriginatingElement(topLevelClass = MyQrFragment.class)
+@GeneratedEntryPoint
+public interface MyQrFragmentEntryPoint {
+    void inject(MyQrFragment myQrFragment);
+}

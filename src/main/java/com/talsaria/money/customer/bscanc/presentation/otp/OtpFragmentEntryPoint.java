@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.bscanc.presentation.otp;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Fills the injected fields of OtpInputFragment. It is called only from the onAttach overloads.
+ */
+@InstallIn({lp.c_2.class})
+@OriginatingElement(topLevelClass = OtpInputFragment.class)
+@GeneratedEntryPoint
+public interface OtpFragmentEntryPoint {
+    void inject(OtpInputFragment otpInputFragment);
+}

@@ -1,0 +1,121 @@
+package com.talsaria.money.customer.bscanc.presentation.otp
+
+import android.os.CountDownTimer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.talsaria.money.customer.base.common.BaseViewModel
+import com.talsaria.money.customer.base.domain.usecases.GetBalanceUseCase
+import com.talsaria.money.customer.base.domain.usecases.GetOffersUseCase
+import com.talsaria.money.customer.base.domain.usecases.GetPaymentHistoryUseCase
+import com.talsaria.money.customer.base.domain.usecases.GetPaymentMethodsUseCase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.hilt.android.lifecycle.HiltViewModel
+import datetime.getDifferenceIn
+import dispatcher.Dispatcher
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class OtpViewModel @Inject constructor(
+    private val requestOtpUseCase: GetOffersUseCase,
+    private val verifyOtpUseCase: GetBalanceUseCase,
+    private val orderUseCase: GetPaymentMethodsUseCase,
+    private val getOrderDetailUseCase: GetPaymentHistoryUseCase,
+    private val ioDispatcher: Dispatcher,
+    private val mainDispatcher: Dispatcher
+) : BaseViewModel() {
+
+    /**
+     * No replay: an event emitted while nothing collects is lost.
+     */
+    private val eventFlow = MutableSharedFlow<OtpState>()
+    val events = eventFlow.asSharedFlow()
+
+    private var countdownTimer: CountDownTimer? = null
+    private var resendTimer: CountDownTimer? = null
+
+    /**
+     * The LiveData is created on first access; the timer writes through value.value.
+     */
+    val countdownLiveData: Lazy<MutableLiveData<Long>> = lazy { MutableLiveData<Long>() }
+
+    val resendCountdownLiveData: Lazy<MutableLiveData<Long>> = lazy { MutableLiveData<Long>() }
+
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * Same object as loading, so writes through either name reach the same observers.
+     */
+    val isLoading: MutableLiveData<Boolean> = loading
+
+    /**
+     * Timer length is the gap between the two dates in milliseconds; dates five minutes apart give
+     * 300000.
+     */
+    fun startCountdown(createdTime: Date, expireTime: Date) {
+        val durationMs: Long = expireTime.getDifferenceIn(createdTime, TimeUnit.MILLISECONDS)
+
+        viewModelScope.launch {
+            // Created inside viewModelScope, which runs on the main thread, so ticks are delivered
+            // there; kept in a field so onCleared can cancel it.
+            countdownTimer = LiveCountdownTimer(durationMs, this@OtpViewModel)
+            countdownTimer?.start()
+        }
+    }
+
+    /**
+     * The order is cancelled first; Failed is emitted only after the cancel call succeeds. On
+     * error the spinner is hidden and the exception recorded, and no Failed event is sent.
+     */
+    fun notifyOrderFailed(orderId: String, failReason: FailReason) {
+        viewModelScope.launch {
+            getOrderDetailUseCase.repository.cancelOrder(orderId)
+                .onStart { showLoading() }
+                .catch {
+                    hideLoading()
+                    FirebaseCrashlytics.getInstance().recordException(it)
+                }
+                .collect {
+                    hideLoading()
+                    eventFlow.emit(
+                        OtpState.Failed(failReason)
+                    )
+                }
+        }
+    }
+
+    enum class FailReason {
+        RESEND_OTP_EXPIRED,
+        OTP_EXPIRED_SECOND_TIME,
+        USER_PRESS_BACK,
+        MERCHANT_CANCEL_ORDER,
+        MAXIMUM_ATTEMPT
+    }
+
+    override fun onCleared() {
+        // Stops both timers so nothing writes to the LiveData after the view model is gone.
+        countdownTimer?.cancel()
+        resendTimer?.cancel()
+        super.onCleared()
+    }
+
+    private class LiveCountdownTimer(milliSecond: Long, private val viewModel: OtpViewModel) :
+        CountDownTimer(milliSecond, 1_000) {
+        override fun onFinish() {
+            // Posts 0 explicitly, since the last onTick usually reports more than zero.
+            viewModel.countdownLiveData.value.value = 0L
+        }
+
+        override fun onTick(millisUntilFinished: Long) {
+            viewModel.countdownLiveData.value.value = millisUntilFinished
+        }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.talsaria.money.customer.bscanc.presentation.scanner;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(lp.c_2.class)
+@OriginatingElement(topLevelClass = MyScannerFragment.class)
+@GeneratedEntryPoint
+public interface ScannerFragmentInjector {
+    /**
+     * The fragment base class casts its generated component to this interface and calls this
+     * method.
+     */
+    void injectFragment(MyScannerFragment myScannerFragment);
+}

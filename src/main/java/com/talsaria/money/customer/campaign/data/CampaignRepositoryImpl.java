@@ -1,0 +1,54 @@
+package com.talsaria.money.customer.campaign.data;
+
+import android.content.Context;
+
+import app.campaign2.CampaignApi;
+import app.config.BaseUrlProvider;
+import app.data.PaymentRepository;
+import app.network.retrofit.ApiClient;
+
+import repository.BaseRepository;
+
+import com.talsaria.money.android.obvator.data.NetworkResponseReader;
+import com.talsaria.money.customer.network.R$string;
+import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import db.HttpClient;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import kotlinx.coroutines.flow.f0_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class CampaignRepositoryImpl extends BaseRepository implements PaymentRepository {
+    @NotNull
+    public final CampaignApi api;
+    @NotNull
+    public final Context context;
+    @NotNull
+    public final HttpClient dataStore;
+
+    @Inject
+    public CampaignRepositoryImpl(@ApplicationContext @NotNull Context context) {
+        this.context = context;
+        this.dataStore = ApiClient.createApiService();
+        TokenRefreshInterceptor interceptor = new TokenRefreshInterceptor(context, this.dataStore);
+        String baseUrl = BaseUrlProvider.getBaseUrl();
+        this.api = (CampaignApi) NetworkResponseReader.fromJson(interceptor, baseUrl == null ? "http://localhost" : baseUrl, CampaignApi.class);
+    }
+
+    @Override
+    @Nullable
+    public final f0_2 fetchData(@NotNull HashMap hashMap) {
+        // The error text is resolved now, on the caller's thread, before the flow is collected.
+        // Each call returns a new flow.
+        String string = this.context.getString(R$string.network_string_default_error);
+        return new f0_2<>(new CampaignRepositoryImpl$fetchCampaign$fetchCampaignCoroutine$1(this, string, null, this, hashMap));
+    }
+}

@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.campaign.presentation.campaign;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Holds no bindings; it is still installed in the component named.
+ */
+@InstallIn(lp.b_2.class)
+@dagger.Module
+public final class CampaignSingletonModule {
+}

@@ -1,0 +1,18 @@
+package com.talsaria.money.customer.ccp.presentation.consent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(lp.c_2.class)
+@OriginatingElement(
+  topLevelClass = CCPProviderConsentFragment.class
+)
+@GeneratedEntryPoint
+public interface CcpProviderConsentFragmentEntryPoint {
+  /**
+   * Called once per fragment instance, from onAttach in CcpProviderConsentBaseFragment, to fill
+   * its injected fields.
+   */
+  void injectConsentFragment(CCPProviderConsentFragment fragment);
+}

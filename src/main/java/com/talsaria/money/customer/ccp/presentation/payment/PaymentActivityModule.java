@@ -1,0 +1,10 @@
+package com.talsaria.money.customer.ccp.presentation.payment;
+
+import components.ActivityScopedComponent;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+@InstallIn(ActivityScopedComponent.class)
+@Module
+public abstract class PaymentActivityModule {
+}

@@ -1,0 +1,22 @@
+package com.talsaria.money.customer.ccp.presentation.payment;
+
+import components.FragmentScopedComponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * INTERNAL USE ONLY
+ */
+@OriginatingElement(
+        topLevelClass = CCP3rdPartyPaymentFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentScopedComponent.class)
+public interface ThirdPartyPaymentFragmentInjector {
+    /**
+     * Entry point installed in the fragment-scoped component. onAttach casts the generated
+     * component to this type to inject members.
+     */
+    void injectFragment(CCP3rdPartyPaymentFragment arg0);
+}

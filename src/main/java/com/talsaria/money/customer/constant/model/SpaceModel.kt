@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.constant.model
+
+import app.shared.model.ReceiptItemType
+
+data class SpaceModel(val width: Int, val height: Int) : TransactionDetailViewType {
+    /**
+     * Always the receipt space row type, whatever width and height hold.
+     */
+    override val viewType: Int
+        get() = ReceiptItemType.TYPE_RECEIPT_SPACE.value
+}

@@ -1,0 +1,6 @@
+package com.talsaria.money.customer.constant.model
+
+enum class StringType {
+    RESOURCE,
+    STRING
+}

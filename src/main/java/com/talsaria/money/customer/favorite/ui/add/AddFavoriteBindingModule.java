@@ -1,0 +1,14 @@
+package com.talsaria.money.customer.favorite.ui.add;
+
+import components.ActivityComponent;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Empty module in the activity component; it contributes no bindings.
+ */
+@Module
+@InstallIn(ActivityComponent.class)
+public abstract class AddFavoriteBindingModule {
+}

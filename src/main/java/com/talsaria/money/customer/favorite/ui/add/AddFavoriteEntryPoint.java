@@ -1,0 +1,16 @@
+package com.talsaria.money.customer.favorite.ui.add;
+
+import components.FragmentComponent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = AddFavoriteBSFragment.class
+)
+public interface AddFavoriteEntryPoint {
+  void injectFragment();
+}

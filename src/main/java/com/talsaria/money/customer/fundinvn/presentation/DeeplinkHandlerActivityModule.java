@@ -1,0 +1,7 @@
+package com.talsaria.money.customer.fundinvn.presentation;
+
+import dagger.hilt.InstallIn;
+
+@InstallIn(lp.e.class)
+@dagger.Module
+public abstract class DeeplinkHandlerActivityModule {}

@@ -1,0 +1,7 @@
+package com.talsaria.money.customer.fundinvn.presentation;
+
+import dagger.hilt.InstallIn;
+
+@InstallIn(lp.b_2.class)
+@dagger.Module
+public final class DeeplinkHandlerSingletonModule {}

@@ -1,0 +1,39 @@
+package com.talsaria.money.customer.fundinvn.presentation
+
+import android.net.Uri
+import androidx.navigation.fragment.findNavController
+import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
+import com.talsaria.money.customer.utility.ext.navigateDeepLink
+import com.talsaria.money.customer.utility.ext.toJson
+
+class OpenOrderDetailAction(
+    private val orderConfirmInfoModel: OrderConfirmInfoModel,
+    private val fragment: FundInVNDeeplinkHandlerFragment
+) {
+    operator fun invoke() {
+        fragment.findNavController().navigateDeepLink(
+            Uri.parse("truemoneycx://order-detail").buildUpon()
+                .appendQueryParameter(
+                    "order_id",
+                    orderConfirmInfoModel.orderId
+                )
+                .appendQueryParameter(
+                    "bank_linked_status",
+                    fragment.graphViewModel.bankDetails?.isLinked.toString()
+                )
+                .appendQueryParameter(
+                    "first_time_linked",
+                    fragment.graphViewModel.isFirstTimeLinked.toJson()
+                )
+                .appendQueryParameter(
+                    "bank_code",
+                    fragment.graphViewModel.bankDetails?.bankCode,
+                )
+                .appendQueryParameter(
+                    "from",
+                    orderConfirmInfoModel.orderType?.toString(),
+                )
+                .build()
+        )
+    }
+}

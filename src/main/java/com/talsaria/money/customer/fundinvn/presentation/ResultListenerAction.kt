@@ -1,0 +1,10 @@
+package com.talsaria.money.customer.fundinvn.presentation
+
+import android.os.Bundle
+
+class ResultListenerAction(private val fragment: FundInVNDeeplinkHandlerFragment) :
+    (String, Bundle) -> Unit {
+    override fun invoke(p1: String, p2: Bundle) {
+        fragment.closeFlow()
+    }
+}

@@ -1,0 +1,228 @@
+package com.talsaria.money.customer.fundinvn.presentation.input
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.talsaria.money.customer.base.presentation.baseinput.BaseInputAdapter
+import com.talsaria.money.customer.base.presentation.baseinput.RecommendedAmountViewHolder
+import com.talsaria.money.customer.base.widget.DeepLinkDialogs
+import com.talsaria.money.customer.base.widget.showDefaultErrorDialog
+import com.talsaria.money.customer.constant.model.ValueLabel
+import com.talsaria.money.customer.fundinvn.R
+import com.talsaria.money.customer.fundinvn.data.response.BankDetails
+import com.talsaria.money.customer.fundinvn.databinding.FundinvnFragmentAmountInputBinding
+import com.talsaria.money.customer.fundinvn.presentation.FundInVNGraphViewModel
+import com.talsaria.money.customer.utility.ext.navigateIfActionExists
+import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
+import analytics.ScreenEvents
+import app.config.ConfigPreferences
+import dagger.hilt.android.AndroidEntryPoint
+import fund.FundType
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@AndroidEntryPoint
+class FundInInputFragment : FundInInputFragmentBase() {
+
+    override val viewModel: FundInInputViewModel by viewModels()
+
+    /**
+     * Scoped to fundinvn_nav_graph, so its state is shared with the graph's other destinations and
+     * outlives this fragment.
+     */
+    private val graphViewModel by hiltNavGraphViewModels<FundInVNGraphViewModel>(R.id.fundinvn_nav_graph)
+    private val navArgs: FundInInputFragmentArgs by navArgs()
+
+    private val amountAdapter = BaseInputAdapter(
+        ::onShowContactSelected,
+        { amount ->
+            analyticsProvider.track(
+                ScreenEvents.AcquirerBase.AmountInputClickFundInVN(
+                    value = amount
+                )
+            )
+        },
+        ::onSelectBankSection
+    ).apply {
+        // RecyclerView only accepts this before the adapter is attached, which happens later in
+        // registerBackPressHandler.
+        setHasStableIds(true)
+    }
+
+    private fun onShowContactSelected(position: Int, anchor: View) {
+        checkContactPermission(
+            { onContactPermissionDenied() },
+            { itemClickListener(position, anchor) }
+        )
+    }
+
+    private fun onSelectBankSection(bankCode: String) {
+        // view is null once the view is destroyed, and then no keyboard is hidden.
+        view?.let {
+            (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(it.windowToken, 0)
+        }
+        var bankList: List<BankDetails>? = null
+        graphViewModel.viewState.onEach {
+            if (it is FundInVNGraphState.ListBanksChange) {
+                bankList = it.listBank
+            }
+        }.launchIn(lifecycleScope)
+
+        // Without a received bank list, the sheet opens with no entries.
+        val valueLabels: List<ValueLabel> = bankList?.let {
+            it.map { bankDetails ->
+                ValueLabel(
+                    id = bankDetails.bankCode,
+                    name = bankDetails.bankName,
+                    logoUrl = bankDetails.logoUrl
+                ).apply {
+                    select = bankDetails.bankCode == bankCode
+                    checkAdditionalData = true
+                    // A bank with no asset information gets an empty card number.
+                    additionalData = mapOf(
+                        "IS_LINKED" to bankDetails.isLinked,
+                        "CARD_NUMBER" to (bankDetails.assetInformation?.cardNumber ?: "")
+                    )
+                }
+            }.toMutableList()
+        } ?: emptyList()
+
+        DeepLinkDialogs.showDropdownSheet(
+            deepLinkDialogs = DeepLinkDialogs(
+                title = getString(R.string.fundinvn_reload_vn_bank_list2_header),
+            ),
+            fragment = this,
+            listCod = valueLabels,
+            fundType = FundType.FUND_IN_VN
+        ) { bank ->
+            viewModel.selectedBank = bankList?.firstOrNull { it.bankCode == bank.id }
+        }
+    }
+
+    private fun handleFragmentResult(key: String, bundle: Bundle) {
+        if (key == "_PAYMENT_FAILED_KEY_" || key == "GO_BACK_KEY") {
+            amountAdapter.focusAmountItem()
+        }
+    }
+
+    override fun registerBackPressHandler() {
+        super.registerBackPressHandler()
+
+        binding.btnContinue.setSafeOnClickListener {
+            submitAmountClickListener()
+        }
+
+        binding.rcvReceiver.apply {
+            adapter = amountAdapter
+            amountAdapter.setAnalyticsProvider(analyticsProvider)
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun setupViews() {
+        viewModel.apply {
+            isLoadingLiveData.observe(viewLifecycleOwner) {
+                toggleLoadingDialog(it)
+            }
+
+            // Continue stays disabled while there are no inputs.
+            transInputsLiveData.observe(viewLifecycleOwner) { transInputs ->
+                (binding as FundinvnFragmentAmountInputBinding).btnContinue.isEnabled =
+                    transInputs.isNotEmpty()
+
+                amountAdapter.setItems(
+                    transInputs.toMutableList(),
+                    null
+                )
+            }
+
+            selectedIndexLive.observe(viewLifecycleOwner) {
+                // A negative index means nothing is selected, so no scroll happens.
+                if (it >= 0) {
+                    // Scroll to the selected item after some delay
+                    view?.postDelayed(
+                        {
+                            // Reads the current value rather than the captured one, so an index
+                            // set during the 100 ms delay wins. Null falls back to 0.
+                            binding.rcvReceiver.scrollToPosition(
+                                viewModel.selectedIndexLive.value ?: 0
+                            )
+                        },
+                        100L
+                    )
+                }
+            }
+
+            errorFlowReadOnly.onEach {
+                when (it) {
+                    is Result.FundInInputLoaded -> {
+                        // Stored on the graph-scoped model even when null. Navigation happens only
+                        // for a non-null payload, and only if the action exists from the current
+                        // destination.
+                        graphViewModel.selectedBankInfo = it.payload
+                        it.payload?.let { selectedBankInfo ->
+                            findNavController().navigateIfActionExists(
+                                CcpProviderDirections(selectedBankInfo.napasPage),
+                                null
+                            )
+                        }
+                    }
+
+                    is Result.FundInInputFailed -> {
+                        // Dismissing the error dialog leaves this screen.
+                        this@FundInInputFragment.showDefaultErrorDialog {
+                            findNavController().popBackStack()
+                        }
+                    }
+
+                    else -> {}
+                }
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+    }
+
+    override fun initData() {
+        with(viewModel) {
+            // The selected index is set from findExtAmountIndex only while busy is true.
+            if (busy) {
+                selectedIndexLive.value = viewModel.findExtAmountIndex()
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fundinvn_fragment_amount_input
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is shared state on the view holder class, so it is reset here to stop a selection
+        // from an earlier screen instance carrying over.
+        RecommendedAmountViewHolder.lastSelectedIndex = -1
+        // Both keys share one handler, which refocuses the amount field when this screen becomes
+        // visible again.
+        setFragmentResultListener("_PAYMENT_FAILED_KEY_", ::handleFragmentResult)
+
+        setFragmentResultListener("GO_BACK_KEY", ::handleFragmentResult)
+
+        viewModel.secondaryBank = navArgs.selectedBank?.let {
+            try {
+                // Any parse failure leaves secondaryBank null, so selectedBank below also starts
+                // null.
+                com.google.gson.d().a().b(BankDetails::class.java, it)
+            } catch (e: Throwable) {
+                null
+            }
+        }
+        viewModel.selectedBank = viewModel.secondaryBank
+        // load init data
+        viewModel.loadInputInfo(serviceCode = ConfigPreferences.vnFundinNapasConfiguration?.serviceId)
+    }
+}

@@ -1,0 +1,6 @@
+package com.talsaria.money.customer.fundinvn.presentation.input
+
+import androidx.lifecycle.Observer
+
+/** Forwards every LiveData change to the given callback. */
+class LambdaObserverA(private val callback: (Any?) -> Unit) : Observer<Any?> { override fun onChanged(t: Any?) { callback(t) } }

@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.help.feature;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = AccountHelpFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({lp.c_2.class})
+public interface AccountHelpGeneratedInjector {
+  // Called only on the first attach, with the fragment cast to AccountHelpFragment.
+  void injectAccountHelpFragment(AccountHelpFragment accountHelpFragment);
+}

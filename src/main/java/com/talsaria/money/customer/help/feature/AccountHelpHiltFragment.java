@@ -1,0 +1,115 @@
+package com.talsaria.money.customer.help.feature;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talsaria.money.customer.base.common.BaseViewModelFragment;
+import com.google.android.gms.internal.ads.vn_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Only AccountHelpFragment may extend this, because injection casts this instance to that type.
+ */
+public abstract class AccountHelpHiltFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public boolean fragmentContextFixApplied;
+	public volatile dagger.hilt.android.internal.managers.f componentManager;
+	public final Object componentManagerLock = new Object();
+	public boolean injected = false;
+
+	/**
+	 * Built once; later calls keep the first wrapper even if the host context has changed.
+	 */
+	public final void initContextWrapper() {
+		if (contextWrapper == null) {
+			Context superContext = super.getContext();
+			contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+			// Kept so getContext can decide whether to return the wrapper when the host context is
+			// gone.
+			fragmentContextFixApplied = FragmentGetContextFix.a(super.getContext());
+		}
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// The volatile field lets the unlocked check see a fully built manager, so only one is
+		// ever created.
+		if (this.componentManager == null) {
+			synchronized (this.componentManagerLock) {
+				if (this.componentManager == null) {
+					this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+				}
+			}
+		}
+		return this.componentManager.generatedComponent();
+	}
+
+	@Override
+	@Nullable
+	public final Context getContext() {
+		// With no host context and the flag unset, return null rather than a stale wrapper.
+		if (super.getContext() == null && !fragmentContextFixApplied) {
+			return null;
+		}
+		initContextWrapper();
+		return contextWrapper;
+	}
+
+	@Override
+	@CallSuper
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initContextWrapper();
+		// Both onAttach overloads share this flag, so injection runs once per instance.
+		if (injected) {
+			return;
+		}
+		injected = true;
+		((AccountHelpGeneratedInjector) generatedComponent()).injectAccountHelpFragment((AccountHelpFragment) this);
+	}
+
+	@Override
+	@NotNull
+	public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+		// Views inflated by this fragment get a context that wraps this fragment.
+		ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this);
+		return baseLayoutInflater.cloneInContext(fragmentContextWrapper);
+	}
+
+	@Override
+	@CallSuper
+	@MainThread
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+		// A second attach is accepted only for the same activity the wrapper was built from.
+		boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity;
+		vn_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initContextWrapper();
+		if (this.injected) {
+			return;
+		}
+		this.injected = true;
+		((AccountHelpGeneratedInjector) generatedComponent()).injectAccountHelpFragment((AccountHelpFragment) this);
+	}
+
+	@Override
+	@NotNull
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	}
+}

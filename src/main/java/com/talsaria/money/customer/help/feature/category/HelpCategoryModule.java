@@ -1,0 +1,14 @@
+package com.talsaria.money.customer.help.feature.category;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Installed in lp.e; it declares no bindings.
+ */
+@Module
+@InstallIn({lp.e.class})
+public abstract class HelpCategoryModule {
+
+
+}

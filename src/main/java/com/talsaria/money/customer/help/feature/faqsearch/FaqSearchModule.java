@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.help.feature.faqsearch;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Empty module, so installing it into the component adds no bindings.
+ */
+@Module
+@InstallIn(lp.b_2.class)
+public final class FaqSearchModule {
+}

@@ -1,0 +1,84 @@
+package com.talsaria.money.customer.help.feature.faqsearch
+
+import androidx.lifecycle.viewModelScope
+import app.repository.FaqSearchRepository
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
+import com.talsaria.money.customer.base.common.BaseViewModel
+import core.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import help.model.Faq
+import help.model.Page
+import help.request.FaqSearchRequest
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+internal class FaqSearchViewModel @Inject constructor(
+    private val repository: FaqSearchRepository
+) : BaseViewModel() {
+
+    private val faqItems = MutableStateFlow(emptyList<Faq>())
+    val faqItemsFlow: StateFlow<List<Faq>> = faqItems
+
+    private val pageInfo = MutableStateFlow<Page?>(null)
+    val pageInfoFlow: StateFlow<Page?> = pageInfo
+
+    private val isQueryEmpty = MutableStateFlow(true)
+    val isQueryEmptyFlow: StateFlow<Boolean> = isQueryEmpty
+
+    /**
+     * Kept mutable and public so SearchFocusListener can write the focus state.
+     */
+    val isFocused = MutableStateFlow(false)
+    val isFocusedFlow: StateFlow<Boolean> = isFocused
+
+    var categoryId: String? = null
+    private var query: String = ""
+    private var page: Int = 1
+    private val pageSize = 10
+
+    /**
+     * Every call starts a new search: it clears the list and resets to page 1 before the request
+     * is sent.
+     */
+    fun performSearch(searchText: String?) {
+        faqItems.value = emptyList()
+        query = searchText.orEmpty()
+        // Null, empty or whitespace-only text counts as empty, but query keeps the raw text, so "
+        // " is still sent as "  ".
+        isQueryEmpty.value = searchText.isNullOrBlank()
+        page = 1
+
+        viewModelScope.launch {
+            // isPublished is sent as true only for a blank query and as null otherwise.
+            val faqSearchRequest = FaqSearchRequest(
+                categoryId = categoryId,
+                text = query,
+                isPublished = isQueryEmpty.value.takeIf { it },
+                page = page,
+                pageSize = pageSize,
+                matchType = true,
+            )
+            // An error only hides loading and emits nothing, so the list stays as it was cleared
+            // above.
+            repository.service.searchFaqs(faqSearchRequest)
+                .onStart { showLoading() }
+                .catch { hideLoading() }
+                .collect { response ->
+                    if (AccountDetailResponseHelper.isSuccess(responseState, Resource(response.status), response)) {
+                        val data = response.data
+                        pageInfo.value = data?.page
+
+                        // Append (not overwrite) the result
+                        val currentFaqs = faqItems.value.toMutableList()
+                        currentFaqs += data?.faqs.orEmpty()
+                        faqItems.value = currentFaqs
+                    }
+                }
+        }
+    }
+}

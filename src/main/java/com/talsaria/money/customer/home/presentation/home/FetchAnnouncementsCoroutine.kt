@@ -1,0 +1,33 @@
+package com.talsaria.money.customer.home.presentation.home
+
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import livedata.Resource
+import app.dto.AnnouncementRequest
+
+class FetchAnnouncementsCoroutine(
+  private val viewModel: HomeViewModel,
+  private val listAnnouncementId: List<Int>
+) {
+  public suspend operator fun invoke() {
+    val store = viewModel.configStore
+    val list = listAnnouncementId
+    val request = AnnouncementRequest(list)
+    // Throws if the repository result is not a BaseResponseModel.
+    val model = store.repository.fetchAnnouncements(request) as BaseResponseModel<*>
+    // The status is always published. The announcements change only on success with non-null data,
+    // otherwise the old value stays.
+    val isSuccess =
+        AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
+          viewModel.statusLiveData, Resource(model.status), model
+        )
+    if (isSuccess) {
+        val data = model.data as List<Any?>?
+        if (data != null) {
+            viewModel.announcements.setValue(Resource(data))
+        }
+    }
+    // Loading is hidden on success and on failure alike.
+    viewModel.hideLoading()
+  }
+}

@@ -1,0 +1,118 @@
+package com.talsaria.money.customer.home.presentation.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talsaria.money.customer.base.common.BaseViewModelFragment;
+import com.google.android.gms.internal.ads.vn_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+/**
+ * Hilt base for HomeFragment. It lazily builds the fragment component, wraps the context and
+ * injects exactly once per instance.
+ */
+public abstract class HomeBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2
+{
+    public boolean disableContextFix;
+    /**
+     * Volatile together with componentLock makes the double-checked creation sound. A thread could
+     * otherwise read a half-built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+    public FragmentContextWrapper contextWrapper;
+    
+    public HomeBaseFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+    
+    // Wraps the host context once so that views inflated here can reach the fragment's component.
+    public final void initContextWrapper() {
+        // The wrapper is created only once, and later attaches reuse it. onAttach(Activity) checks
+        // that its activity matches.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+    
+    @Override
+    public final Context getContext() {
+        // Returns null when detached, unless the context fix is disabled. Then the old wrapper is
+        // returned.
+        if (super.getContext() == null && !this.disableContextFix) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+    
+    @Override
+    @CallSuper
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        // Either onAttach overload may run first for one attach. The flag ensures
+        // injectHomeFragment runs once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((HomeFragmentInjector)this.generatedComponent()).injectHomeFragment((HomeFragment)this);
+        }
+    }
+    
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Every inflater clone gets its own wrapper, so inflated views can reach this fragment's
+        // component.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+    
+    @Override
+    @CallSuper
+    @MainThread
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Checks that any existing wrapper belongs to this same activity. A fragment kept across
+        // activities breaks that, as the message states.
+        vn_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((HomeFragmentInjector)this.generatedComponent()).injectHomeFragment((HomeFragment)this);
+        }
+    }
+    
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so this fragment's view models can receive Hilt dependencies.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,17 @@
+package com.talsaria.money.customer.home.presentation.home;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that generatedComponent() is cast to in HomeBaseFragment.onAttach to inject the
+ * fragment.
+ */
+@InstallIn(lp.c_2.class)
+@OriginatingElement(topLevelClass = HomeFragment.class)
+@GeneratedEntryPoint
+public interface HomeFragmentInjector
+{
+    void injectHomeFragment(final HomeFragment fragment);
+}

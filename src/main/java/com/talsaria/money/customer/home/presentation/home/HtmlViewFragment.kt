@@ -1,0 +1,142 @@
+package com.talsaria.money.customer.home.presentation.home
+
+import android.annotation.SuppressLint
+import android.webkit.WebSettings
+import androidx.core.app.ShareCompat
+import androidx.core.net.toUri
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import config.BuildConfigHolder
+import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
+import com.talsaria.money.customer.base.util.ShareBridge
+import com.talsaria.money.customer.constant.model.DataShareModel
+import com.talsaria.money.customer.home.R
+import com.talsaria.money.customer.home.databinding.HomeHtmlViewFragmentBinding
+import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
+import com.talsaria.money.customer.utility.ext.startsWithHttp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import java.lang.reflect.Field
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class HtmlViewFragment :
+    HtmlViewBaseFragment<HomeHtmlViewFragmentBinding, HomeViewModel>() {
+
+    private val viewModel: HomeViewModel by viewModels()
+
+    private val args: HtmlViewFragmentArgs by navArgs()
+
+    override fun setupViews() = Unit
+
+    @SuppressLint("JavascriptInterface")
+    override fun registerBackPressHandler() {
+        super.registerBackPressHandler()
+        binding.wvHtmlView.settings.apply {
+            domStorageEnabled = true
+            cacheMode = WebSettings.LOAD_NO_CACHE
+            allowFileAccess = false
+            allowContentAccess = false
+            mediaPlaybackRequiresUserGesture = false
+        }
+        binding.toolBarView.apply {
+            showHideActionBack = true
+            onClickBackListener = { binding.wvHtmlView.onBackPress() }
+            showImageTrueMoney = false
+        }
+        binding.wvHtmlView.apply {
+
+            onUrlLoading = { uri ->
+                val url = uri?.toString()
+                // Web URLs without an "external" query parameter show the loading dialog
+                if (url != null && url.startsWithHttp() && url.toUri().queryParameterNames?.contains("external") != true) {
+                    toggleLoadingDialog(true)
+                }
+                val isDeepLink = uri?.toString()?.let { link ->
+                    // DEEPLINK_APP_PREFIX is read reflectively; the default scheme is used when it is unavailable
+                    val deepLinkPrefix = try {
+                        val field: Field? = BuildConfigHolder.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
+                        field?.isAccessible = true
+                        field?.get(null) as? String
+                    } catch (e: Exception) {
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                        null
+                    }
+                    link.startsWith(deepLinkPrefix ?: "truemoneycx://")
+                } == true
+                if (isDeepLink) {
+                    findNavController().navigateDeepLinkWithOptions(uri!!)
+                    true
+                } else
+                    false
+            }
+
+            onPageLoaded = { webView ->
+                toggleLoadingDialog(false)
+                binding.toolBarView.titleToolbar = webView?.title?.takeUnless { it.startsWithHttp() } ?: ""
+            }
+
+            onErrorReceived = this@HtmlViewFragment::onErrorReceived
+
+            addJavascriptInterface(
+                ShareBridge { dataShare ->
+                    val gson = Gson()
+                    val model = gson.fromJson(dataShare, DataShareModel::class.java)
+                    activity?.let {
+                        ShareCompat.IntentBuilder.from(it)
+                            .setType("text/plain")
+                            .setChooserTitle(model.title)
+                            .setText("\n" + model.text + "\n\n" + model.url)
+                            .startChooser()
+                    }
+                },
+                "AndroidShareHandler"
+            )
+
+            if (args.urlWebView?.startsWithHttp() == true && args.urlWebView?.toUri()?.queryParameterNames?.contains(
+                    "external"
+                ) != true
+            ) {
+                toggleLoadingDialog(true)
+            }
+            loadUrl(args.urlWebView)
+        }
+    }
+
+    private fun onErrorReceived(url: String, isError: Boolean) {
+        toggleLoadingDialog(false)
+        if (view != null) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                OpenWebviewFallbackCoroutine(isError)
+            }
+        }
+    }
+
+    override fun onBackPressed(): Boolean =
+        binding.wvHtmlView.onBackPress {
+            return@onBackPress false
+        }
+
+    override fun onDestroyView() {
+        binding.wvHtmlView.destroy()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        binding.wvHtmlView.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.wvHtmlView.onResume()
+    }
+
+    override fun getLayoutId(): Int =
+        R.layout.home_html_view_fragment
+
+    override fun createViewModel(): HomeViewModel = viewModel
+}

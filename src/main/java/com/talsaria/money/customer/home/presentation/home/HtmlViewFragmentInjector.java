@@ -1,0 +1,17 @@
+package com.talsaria.money.customer.home.presentation.home;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that generatedComponent() is cast to in HtmlViewBaseFragment.onAttach to inject the
+ * fragment.
+ */
+@InstallIn(lp.c_2.class)
+@OriginatingElement(topLevelClass = HtmlViewFragment.class)
+@GeneratedEntryPoint
+public interface HtmlViewFragmentInjector
+{
+    void injectHtmlViewFragment(final HtmlViewFragment fragment);
+}

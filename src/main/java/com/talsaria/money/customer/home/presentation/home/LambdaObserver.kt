@@ -1,0 +1,9 @@
+package com.talsaria.money.customer.home.presentation.home
+
+import androidx.lifecycle.Observer
+
+class LambdaObserver<T>(val callback: (T) -> Unit) : Observer<T> {
+    override fun onChanged(value: T) {
+        callback(value)
+    }
+}

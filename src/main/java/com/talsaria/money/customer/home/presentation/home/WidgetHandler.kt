@@ -1,0 +1,25 @@
+package com.talsaria.money.customer.home.presentation.home
+
+import analytics.PaymentEvent
+import com.talsaria.money.customer.constant.model.response.WidgetResponse
+
+class WidgetHandler(
+    private val homeFragment: HomeFragment,
+    private val widgetType: String,
+) : (WidgetResponse) -> Unit {
+    override fun invoke(widget: WidgetResponse) {
+        homeFragment.onWidgetClicked(widget)
+
+        val widgetName = widget.englishDetailLabel ?: ""
+        val menuShortCut = widgetType
+        val label = widgetName
+        val getMoreTargetUri = homeFragment.getMoreTargetUri(widget)
+        val event = PaymentEvent.Menu2(
+            sceenName = "home",
+            menuCode = menuShortCut,
+            menuName = label,
+            targetUri = getMoreTargetUri
+        )
+        homeFragment.trackEvent(event)
+    }
+}

@@ -1,0 +1,82 @@
+package com.talsaria.money.customer.home.presentation.home.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.flowstate.WidgetBindable
+import com.talsaria.money.customer.constant.model.response.WidgetResponse
+import com.talsaria.money.customer.home.databinding.HomeViewHolderBannerListBinding
+import com.talsaria.money.customer.home.presentation.home.viewholder.BannerViewHolder2
+import com.talsaria.money.customer.home.presentation.home.viewholder.CommonListViewHolder
+import com.talsaria.money.customer.home.presentation.home.viewholder.FeatureListViewHolder
+import com.talsaria.money.customer.home.presentation.home.viewholder.HtmlViewHolder
+import com.talsaria.money.customer.home.presentation.home.viewholder.PointBalanceViewHolder
+import com.talsaria.money.customer.home.presentation.home.viewholder.TransferMoneyViewHolder
+import widget.WidgetType
+import java.util.Locale
+
+/**
+ * Shows the home widgets, picking a view holder from each widget's resource type.
+ */
+class WidgetAdapter2(
+    items: ArrayList<WidgetResponse>,
+    @JvmField val itemClickListener: WidgetActionListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    @JvmField
+    val items: List<WidgetResponse> = items
+
+    override fun getItemViewType(position: Int): Int {
+        // Widgets without a resource type get -1 and end up in the default branch.
+        val slug = items[position].resourceType?.uppercase(Locale.getDefault()) ?: return -1
+        return ((if (slug.isNotEmpty()) WidgetType.slugMap[slug] else WidgetType.OTHER) ?: WidgetType.OTHER).value
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is WidgetBindable) holder.bind(items[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            WidgetType.CAROUSEL.value -> {
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding = HomeViewHolderBannerListBinding.inflate(layoutInflater, parent, false)
+                BannerViewHolder2(binding)
+            }
+            WidgetType.SERVICE.value -> FeatureListViewHolder.Factory.create(
+                parent,
+                itemClickListener::onFeatureItemClick,
+                itemClickListener::onClickSeeAll
+            )
+            WidgetType.DR_TRANSFER.value -> TransferMoneyViewHolder.TransferMoneyViewHolderFactory.create(
+                parent,
+                null,
+                itemClickListener::onTransferMoneyClick
+            )
+            WidgetType.ANNOUNCEMENT.value -> CommonListViewHolder.CommonListFactory.create(
+                parent,
+                itemClickListener::onAnnouncementItemClick,
+                itemClickListener::onShowMoreItemClick
+            )
+            WidgetType.CARD_LIST.value -> CommonListViewHolder.CommonListFactory.create(
+                parent,
+                itemClickListener::onAnnouncementItemClick,
+                itemClickListener::onShowMoreItemClick
+            )
+            WidgetType.POINTS_BALANCE.value -> PointBalanceViewHolder.PointBalanceFactory.create(
+                parent,
+                itemClickListener::onEarnPointItemClick
+            )
+            WidgetType.HTML_WEBVIEW.value -> HtmlViewHolder.Factory.create(parent, itemClickListener::onWebViewItemClick)
+            else -> FeatureListViewHolder.Factory.create(
+                parent,
+                itemClickListener::onFeatureItemClick,
+                itemClickListener::onClickSeeAll
+            )
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

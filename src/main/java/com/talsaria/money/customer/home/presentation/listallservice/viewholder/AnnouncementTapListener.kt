@@ -1,0 +1,13 @@
+package com.talsaria.money.customer.home.presentation.listallservice.viewholder
+
+import android.view.View
+import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
+
+/**
+ * Ignores the tapped view and passes the bound announcement to the holder.
+ */
+class AnnouncementTapListener(val holder: ServiceItemViewHolder, val response: AnnouncementResponse) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        holder.onItemClick(response)
+    }
+}

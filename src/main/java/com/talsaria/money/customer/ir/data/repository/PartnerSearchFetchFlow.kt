@@ -1,0 +1,89 @@
+package com.talsaria.money.customer.ir.data.repository
+
+import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.ir.domain.entity.PartnerEntity
+import com.talsaria.money.customer.network.R
+import com.google.gson.Gson
+import request.PartnerSearchRequest
+import response.PartnerResponse
+import java.net.ConnectException
+import java.net.UnknownHostException
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.x0_2
+import model.PartnerResult
+import vl.a_2
+
+internal class PartnerSearchFetchFlow(
+    private val repository: IrRepositoryImpl,
+    private val searchPartnerRequest: PartnerSearchRequest
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<BaseResponseModel<PartnerResult>>
+    ) {
+        val defaultErrorMessage: String? = repository.context.getString(R.string.network_string_default_error)
+        collector.emit(
+            withContext(x0_2.b) {
+                return@withContext try {
+                    repository.apiService.searchPartners(searchPartnerRequest).run {
+                        val data: BaseResponseModel<PartnerResponse> =
+                            body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<PartnerResponse>
+                        if (isSuccessful) {
+                            return@run data
+                        } else {
+                            val result: BaseResponseModel<PartnerResponse> =
+                                Gson().fromJson<BaseResponseModel<PartnerResponse>>(
+                                    errorBody()?.string(),
+                                    object : a_2<BaseResponseModel<PartnerResponse>?>() {}.b
+                                )
+                            // Evaluated for its checks only; the outcome is not used
+                            if (result.status.message.isBlank() && defaultErrorMessage != null) {
+                                defaultErrorMessage.isBlank()
+                            }
+                            return@run result
+                        }
+                    }
+                } catch (exception: Exception) {
+                    (ExceptionLoggingInstantiator.recordError(
+                        exception,
+                        exception,
+                        BaseResponseModel::class.java
+                    ) as BaseResponseModel<PartnerResponse>).apply {
+                        status.code = "error"
+                        if (exception is ConnectException || exception is UnknownHostException) {
+                            MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
+                            status.message = "Connection timeout"
+                        } else {
+                            status.message = defaultErrorMessage
+                                ?: "Have something error. Please try again later!"
+                            status.englishMessage = defaultErrorMessage ?: "Unknown Error"
+                            status.localMessage = defaultErrorMessage ?: "Unknown Error"
+                        }
+                    }
+                }
+            }.run {
+                BaseResponseModel(status, PartnerResult(data?.pageResponse, data?.partners?.map {
+                        PartnerEntity(
+                            id = it.id,
+                            name = it.name,
+                            code = it.code,
+                            bankName = it.bankName,
+                            address = it.address,
+                            city = it.city,
+                            countryCode = it.countryCode,
+                            countryId = it.countryId,
+                            accountNumber = it.accountNumber,
+                            holderName = it.holderName,
+                            branchName = it.branchName,
+                            swiftCode = if (it.swiftCode.isNullOrEmpty()) it.alternativeSwiftCode else it.swiftCode,
+                            alternativeSwiftCode = it.swiftCode,
+                            status = it.status
+                        )
+                    }))
+            }
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.talsaria.money.customer.ir.feature
+
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import model.CountryModel
+
+/**
+ * Stores the country list of a successful response.
+ */
+class CountryListCollector<T>(
+        val countries: Ref.ObjectRef<List<CountryModel>?>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val response = value as BaseResponseModel<List<CountryModel>>
+        if (response.status.isSuccessful) {
+            // A successful response with null data overwrites any earlier list with null.
+            countries.element = response.data
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.talsaria.money.customer.ir.feature.consent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talsaria.money.customer.base.common.BaseFragment;
+import com.google.android.gms.internal.ads.vn_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for the consent fragment. onAttach casts this to IrConsentFragment, so any other subclass
+ * fails on first attach.
+ */
+public abstract class IrConsentBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements rp.b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextFixNeeded;
+    /**
+     * Volatile so a thread that skips the lock still sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Both onAttach overloads may run for one attach, and this flag keeps injection to a single
+     * pass.
+     */
+    public boolean injected = false;
+
+    public IrConsentBaseFragment() {
+    }
+
+    // Wraps the host context once so Hilt can resolve fragment-scoped bindings.
+    public final void initContextWrapper() {
+        // Only the first call wraps. A later host context is never rewrapped.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // Read once alongside the wrapper, so getContext behaves the same for the fragment's
+            // whole life.
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: one manager per fragment, and no lock after creation.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // The flag is false until first attach, so this returns null rather than wrapping a null
+        // context.
+        if (super.getContext() == null && !this.contextFixNeeded) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        // The flag is set first, so a nested call to the other overload skips injection.
+        if (!this.injected) {
+            this.injected = true;
+            ((IrConsentFragmentEntryPoint) this.generatedComponent()).injectConsentFragment((IrConsentFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh wrapper per call lets inflated views reach the fragment's component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // True on the first attach or on re-attach to the same activity. A different activity
+        // means the fragment outlived its host.
+        vn_2.a(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((IrConsentFragmentEntryPoint) this.generatedComponent()).injectConsentFragment((IrConsentFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory remains the delegate for view models not handled here.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.talsaria.money.customer.ir.feature.consent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn({lp.c_2.class})
+@OriginatingElement(
+        topLevelClass = IrConsentFragment.class
+)
+public interface IrConsentFragmentEntryPoint {
+    // Called once per fragment from IrConsentBaseFragment.onAttach, with that fragment cast to
+    // this type.
+    void injectConsentFragment(IrConsentFragment consentFragment);
+}

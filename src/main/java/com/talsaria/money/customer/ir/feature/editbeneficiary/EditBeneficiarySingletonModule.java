@@ -1,0 +1,10 @@
+package com.talsaria.money.customer.ir.feature.editbeneficiary;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+@Module
+@InstallIn({lp.b_2.class})
+public final class EditBeneficiarySingletonModule {
+
+}

@@ -1,0 +1,14 @@
+package com.talsaria.money.customer.ir.feature.editbeneficiary
+
+import androidx.lifecycle.Observer
+
+class FunctionObserverD(callback: LiveDataSourceE) : Observer<Any?> {
+    val callback: (Any?) -> Unit = callback
+
+    /**
+     * Forwards every value unchanged to the callback, null included.
+     */
+    override fun onChanged(value: Any?) {
+        callback(value)
+    }
+}

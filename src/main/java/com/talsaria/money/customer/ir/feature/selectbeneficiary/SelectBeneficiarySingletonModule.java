@@ -1,0 +1,13 @@
+package com.talsaria.money.customer.ir.feature.selectbeneficiary;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings; anything added here goes into the component named by InstallIn.
+ */
+@InstallIn(lp.b_2.class)
+@Module
+public final class SelectBeneficiarySingletonModule {
+
+}

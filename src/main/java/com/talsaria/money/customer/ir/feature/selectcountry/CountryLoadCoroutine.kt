@@ -1,0 +1,32 @@
+package com.talsaria.money.customer.ir.feature.selectcountry
+
+import resource.Resource
+import app.payment.method.PickUpMethod
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+// Loads the countries that offer cash pick-up and publishes them, or the failed status.
+suspend fun SelectCountryViewModel.loadCountries() {
+    val s = this
+    countryRepository.irRepository.getCountries(
+        listOf(
+            PickUpMethod.CASH_PICK_UP.value,
+        ),
+    ).onStart {
+        s.showLoading()
+    }.catch { cause ->
+        s.hideLoading()
+    }.onCompletion {
+        // onCompletion also runs after catch, so on failure hideLoading is called twice.
+        s.hideLoading()
+    }.collect { model ->
+        if (model.status.isSuccessful.not()) {
+            // A failed status is published and the current list is left as it was.
+            s.statusLiveData.value = Resource(model.status)
+            return@collect
+        }
+        s.countriesDelegate.value = model.data
+    }
+}

@@ -1,0 +1,16 @@
+package com.talsaria.money.customer.ir.feature.selectcountry;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+@OriginatingElement(
+        topLevelClass = SelectCountryFragment.class)
+public interface SelectCountryInjector {
+    /**
+     * Takes the concrete fragment type; the base class casts itself to it before calling.
+     */
+    void inject(SelectCountryFragment fragment);
+  }

@@ -1,0 +1,16 @@
+package com.talsaria.money.customer.ir.feature.selectpartner;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+@OriginatingElement(
+        topLevelClass = SelectPartnerFragment.class)
+public interface SelectPartnerInjector {
+    /**
+     * Takes the concrete fragment type; the base class casts itself to it before calling.
+     */
+    void inject(SelectPartnerFragment fragment);
+  }

@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.ir.feature.sendMoney;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings; anything added is installed in the component named in InstallIn.
+ */
+@InstallIn(lp.e.class)
+@Module
+public abstract class SendMoneyActivityModule {
+}

@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.jalvazo.presentation.confirm;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Empty module. Installing it contributes no provided objects.
+ */
+@dagger.Module
+@InstallIn({lp.b_2.class})
+public final class ConfirmProvidesModule {
+
+}

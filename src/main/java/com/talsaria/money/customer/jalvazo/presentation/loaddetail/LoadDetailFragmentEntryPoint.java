@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.jalvazo.presentation.loaddetail;
+
+@dagger.hilt.InstallIn(lp.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = com.talsaria.money.customer.jalvazo.presentation.loaddetail.JalvaZoLoadDetailFragment.class)
+public interface LoadDetailFragmentEntryPoint {
+    /**
+     * The parameter is the concrete fragment type, matching the cast in the base class's onAttach.
+     */
+    void inject(JalvaZoLoadDetailFragment fragment);
+}

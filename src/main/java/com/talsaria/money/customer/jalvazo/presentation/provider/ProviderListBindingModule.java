@@ -1,0 +1,9 @@
+package com.talsaria.money.customer.jalvazo.presentation.provider;
+
+/**
+ * This declares no bindings, so installing it adds nothing to the graph.
+ */
+@dagger.Module
+@dagger.hilt.InstallIn(lp.e.class)
+public abstract class ProviderListBindingModule {
+}

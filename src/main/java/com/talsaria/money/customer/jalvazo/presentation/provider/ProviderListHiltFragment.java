@@ -1,0 +1,96 @@
+package com.talsaria.money.customer.jalvazo.presentation.provider;
+
+/**
+ * Only JalvaZoProviderListFragment may extend this. onAttach casts to it, so any other subclass
+ * throws ClassCastException on attach.
+ */
+public abstract class ProviderListHiltFragment<VM extends androidx.lifecycle.ViewModel, T extends androidx.databinding.ViewDataBinding> extends com.talsaria.money.customer.base.common.BaseFragment<VM, T>
+        implements
+rp.b_2 {
+    /**
+     * volatile lets the unlocked check in generatedComponent() see a fully built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+
+    public final java.lang.Object componentLock = new java.lang.Object();
+
+    public boolean injected = false;
+
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+
+    public final void ensureComponentContext() {
+        if (componentContextWrapper == null) {
+            componentContextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFixed = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+        }
+    }
+
+    // When set, getContext() keeps returning the wrapper after the host context is gone.
+    public boolean contextFixed;
+
+    @java.lang.Override
+    public final java.lang.Object generatedComponent() {
+        // The second check under the lock stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @java.lang.Override
+    public final android.content.Context getContext() {
+        // Once detached this returns null unless contextFixed; otherwise it always returns the
+        // wrapper, never the raw host context.
+        if (super.getContext() == null && !contextFixed) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContextWrapper;
+    }
+
+    @java.lang.Override
+    @androidx.annotation.CallSuper
+    public final void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // The flag is set before inject, so injection runs once even if both onAttach overloads
+        // fire, and an inject that throws is not retried.
+        if (!injected) {
+            injected = true;
+            ProviderListFragmentEntryPoint injectEntryPoint = ((ProviderListFragmentEntryPoint) generatedComponent());
+            injectEntryPoint.inject(((JalvaZoProviderListFragment) this));
+        }
+    }
+
+    @java.lang.Override
+    public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle bundle) {
+        android.view.LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views get a new wrapper around the inflater's context, not componentContextWrapper.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @java.lang.Override
+    @androidx.annotation.CallSuper
+    @androidx.annotation.MainThread
+    public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        // This passes on first attach, when there is no wrapper yet, or when f.b of the wrapper is
+        // this same activity.
+        com.google.android.gms.internal.ads.vn_2.a(componentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            ProviderListFragmentEntryPoint injectEntryPoint = ((ProviderListFragmentEntryPoint) generatedComponent());
+            injectEntryPoint.inject(((JalvaZoProviderListFragment) this));
+        }
+    }
+
+    @java.lang.Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,68 @@
+package com.talsaria.money.customer.kyc.feature.nationality
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.talsaria.money.customer.constant.model.KycType
+import com.talsaria.money.customer.kyc.R
+import com.talsaria.money.customer.kyc.databinding.KycItemNationalityBinding
+import com.talsaria.money.customer.kyc.feature.identity.KycIdentityViewModel
+import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
+import resource.Resource
+
+class KycTypeAdapter(
+    items: ArrayList<KycType>,
+    private val viewModel: KycIdentityViewModel
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * Holds the same list object passed in, not a copy, so changes to it appear after a notify
+     * call.
+     */
+    private val kycTypes: List<KycType> = items
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        KycNationalityViewHolder(
+            binding = KycItemNationalityBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            ),
+            viewModel = viewModel,
+        )
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Holders of any other type are left as they are.
+        if (holder is KycNationalityViewHolder) {
+            val kycType = kycTypes[position]
+            val itemBinding = holder.binding
+            if (itemBinding is KycItemNationalityBinding) {
+                itemBinding.tvValue.text = kycType.label
+                // Tapping does not mark the item itself. It only posts the tapped type, wrapped in
+                // Resource, to the view model.
+                itemBinding.lnVerifyId.setSafeOnClickListener {
+                    holder.viewModel.setSelectedItem.value = Resource(kycType)
+                }
+
+                // Selection is read from the item's isSelected flag at bind time. Rows change only
+                // when the adapter is notified and rebinds.
+                if (kycType.isSelected) {
+                    itemBinding.tvValue.setTextColor(Color.WHITE)
+                    itemBinding.lnVerifyId.setBackgroundResource(R.drawable.core_bg_common_customer_btn)
+                } else {
+                    // Unselected rows get orange text. Only the text colour is set here, not the
+                    // background.
+                    itemBinding.tvValue.setTextColor(
+                        ContextCompat.getColor(
+                            itemBinding.root.context,
+                            R.color.base_orange_1
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = kycTypes.size
+}

@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.kyc.feature.upgrade;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings or includes, so installing it adds nothing to the graph.
+ */
+@dagger.Module
+@InstallIn(lp.b_2.class)
+public final class KycUpgradeProvidesModule {
+}

@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.managecards.presentation.list;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Contributes no bindings; it only installs an empty module.
+ */
+@dagger.Module
+@InstallIn(lp.b_2.class)
+public final class CardListActivityModule {
+}

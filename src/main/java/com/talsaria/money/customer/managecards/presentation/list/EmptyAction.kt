@@ -1,0 +1,6 @@
+package com.talsaria.money.customer.managecards.presentation.list
+
+object EmptyAction : () -> Unit {
+    override fun invoke() {}
+
+}

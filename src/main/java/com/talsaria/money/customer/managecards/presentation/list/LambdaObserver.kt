@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.managecards.presentation.list
+
+import androidx.lifecycle.Observer
+
+class LambdaObserver(val callback: (Any?) -> Unit) : Observer<Any?> {
+
+    override fun onChanged(p0: Any?) {
+        callback.invoke(p0)
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.talsaria.money.customer.managecards.presentation.list
+
+import app.analytics.AnalyticsDispatcher
+import app.cards.interactor.MngCardInteractor
+import app.cards.interactor.MngCardsInteractor
+import app.shared.model.PaymentGateway
+import com.talsaria.money.customer.base.common.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+@HiltViewModel
+class MyCreditDebitCardsViewModel @Inject constructor(
+    private val cardRepository: MngCardInteractor,
+    private val manageCardsUseCase: MngCardsInteractor,
+    analyticsProvider: AnalyticsDispatcher
+) : BaseViewModel() {
+
+    private val analytics = analyticsProvider
+
+    private var isInitialized = false
+
+    private val mutableState = MutableStateFlow<CardListState>(CardListState.Loading)
+    val uiState: StateFlow<CardListState> = mutableState.asStateFlow()
+
+    private val mutableEvents = MutableSharedFlow<Any>()
+    val events: SharedFlow<Any> = mutableEvents.asSharedFlow()
+
+    // Every gateway type except NAPAS
+    var cardTypes: List<String> = PaymentGateway.values().filter {
+        it.type != "napas".uppercase()
+    }.map { it.type }.toList()
+
+}

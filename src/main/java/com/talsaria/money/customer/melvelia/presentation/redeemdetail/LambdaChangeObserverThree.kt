@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.melvelia.presentation.redeemdetail
+
+import androidx.lifecycle.Observer
+
+/**
+ * Adapts a callback to a LiveData Observer.
+ */
+class LambdaChangeObserverThree(callback: CancelHandler) : Observer<Any?> {
+    val callback: (Any?) -> Unit = callback
+
+    public override fun onChanged(value: Any?) {
+        // Every change, null included, goes to the callback unchanged.
+        callback.invoke(value)
+    }
+}

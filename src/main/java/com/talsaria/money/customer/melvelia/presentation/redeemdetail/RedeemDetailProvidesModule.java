@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.melvelia.presentation.redeemdetail;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings. Its annotations only place it in the component named in InstallIn.
+ */
+@Module
+@InstallIn(lp.b_2.class)
+public final class RedeemDetailProvidesModule {}

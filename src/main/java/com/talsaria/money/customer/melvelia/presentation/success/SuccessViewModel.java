@@ -1,0 +1,8 @@
+package com.talsaria.money.customer.melvelia.presentation.success;
+
+import com.talsaria.money.customer.base.common.BaseViewModel;
+
+/**
+ * Holds no state or behaviour of its own; everything comes from BaseViewModel.
+ */
+public final class SuccessViewModel extends BaseViewModel {}

@@ -1,0 +1,32 @@
+package com.talsaria.money.customer.melvelia.presentation.viewholder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talsaria.money.customer.melvelia.data.network.response.VoucherListResponse;
+import com.talsaria.money.customer.melvelia.databinding.MelveliaVoucherItemBinding;
+
+import cq.q_2;
+
+import mq.l_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class VoucherItemViewHolder extends RecyclerView.ViewHolder {
+  /**
+   * Both holder classes use 0, so an adapter cannot tell them apart by this value.
+   */
+  public static final int viewType = 0;
+  
+  @NotNull
+  public final MelveliaVoucherItemBinding binding;
+  
+  @NotNull
+  public final l_2<? super VoucherListResponse, q_2> onItemClick;
+  public VoucherItemViewHolder(@NotNull MelveliaVoucherItemBinding binding,
+      @NotNull l_2<? super VoucherListResponse, q_2> onItemClick) {
+    // The item view is the binding's root, so the holder and the binding refer to the same views.
+    super(binding.getRoot());
+    this.binding = binding;
+    this.onItemClick = onItemClick;
+  }
+}

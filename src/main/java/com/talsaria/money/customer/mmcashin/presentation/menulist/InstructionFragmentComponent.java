@@ -1,0 +1,21 @@
+package com.talsaria.money.customer.mmcashin.presentation.menulist;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import lp.c_2;
+
+/**
+ * Ties this entry point to SelteRioInInstructionFragment for code generation.
+ */
+@OriginatingElement(
+    topLevelClass = SelteRioInInstructionFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(c_2.class)
+public interface InstructionFragmentComponent {
+  /**
+   * Called at most once per instance, from the base class onAttach, guarded by injectionDone.
+   */
+  void injectInstructionFragment(SelteRioInInstructionFragment mmcashinInstructionFragment);
+}

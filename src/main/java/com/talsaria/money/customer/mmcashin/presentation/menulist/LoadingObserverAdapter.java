@@ -1,0 +1,23 @@
+package com.talsaria.money.customer.mmcashin.presentation.menulist;
+
+import androidx.lifecycle.Observer;
+import com.talsaria.money.customer.mmcashin.presentation.menulist.SelteRioInMenuListFragment.ViewModelObservers.LoadingObserver;
+import mq.l_2;
+
+/** Forwards LiveData changes to a callback. */
+public final class LoadingObserverAdapter implements Observer {
+   /**
+    * The constructor's observer type must be assignable to this field's type.
+    */
+   public final l_2 callback;
+
+   public LoadingObserverAdapter(LoadingObserver function) {
+      this.callback = function;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      // Every value, including null, is passed on unchanged and without a cast.
+      this.callback.invoke(value);
+   }
+}

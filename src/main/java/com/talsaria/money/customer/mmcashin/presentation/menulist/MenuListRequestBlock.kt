@@ -1,0 +1,55 @@
+package com.talsaria.money.customer.mmcashin.presentation.menulist
+
+import analytics.ScreenEvents
+import androidx.appcompat.view.a_2
+import app.servicemenu.ServiceMenuRequest
+import cashin.CashInKey
+import common.Resource
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * [MenuListRequestBlock] contains `invoke` function needed by load this block implementation
+ */
+class MenuListRequestBlock(
+  private val viewModel: SelteRioInMenuListViewModel, private val request: ServiceMenuRequest
+) {
+  suspend operator fun invoke() {
+    val flow = viewModel.repository.service.getServiceMenus(request)
+    flow.onStart {
+      viewModel.showLoading()
+    }.catch {
+      viewModel.hideLoading()
+    }.onCompletion {
+      viewModel.hideLoading()
+    }.collect {
+
+      if (it.status.isSuccessful()) {
+        val data = it.data
+        // On success, null data sets all three LiveData values to null.
+        viewModel.serviceGroupItems.value = data?.mmServiceGroupItem
+        viewModel.serviceItems.value = data?.mmService
+        viewModel.serviceGroups.value = data?.mmServiceGroup
+      } else {
+        viewModel.statusLiveData.value = Resource(it.status)
+        // Both view-model fields are set before tracking, because the event and the error map
+        // below read them back.
+        viewModel.instructionUrl = a_2.b(it)
+        viewModel.branchesUrl = it.status.code
+        viewModel.analyticsProvider.trackEvent(
+          ScreenEvents.MenuBase.MenuList(
+            customerId = viewModel.customerId,
+            branchesUrl = viewModel.branchesUrl,
+            instructionUrl = viewModel.instructionUrl
+          )
+        )
+
+        val map = hashMapOf(CashInKey.MM_CASH_IN_ERROR_MESSAGE.key to viewModel.instructionUrl)
+        viewModel.mixPanel.logEvent(
+          "Wallet Cash In - error", map
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.talsaria.money.customer.mmcashout.presentation.directbank.linked
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import com.talsaria.money.customer.base.common.BaseViewModel
+import com.talsaria.money.customer.base.common.MixpanelTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.selterio.SelteRioInUseCase
+
+/**
+ * Linked Bank Account [ViewModel][BaseViewModel].
+ *
+ * @param repository The injected [SelteRioInUseCase].
+ * @param mixPanel The app [MixpanelTracker] to send associated analytics.
+ */
+@SuppressLint("StaticFieldLeak")
+@HiltViewModel
+internal class LinkedBankAccountViewModel @Inject constructor(private val repository: SelteRioInUseCase,
+                                                              private val mixPanel: MixpanelTracker
+) : BaseViewModel() {
+    /**
+     * Callers read `lazyResult.value`; the LiveData is created only on that first read, and
+     * Kotlin's default `lazy` lets only one thread create it.
+     */
+    val lazyResult = lazy {
+        MutableLiveData<Any>()
+    }
+}

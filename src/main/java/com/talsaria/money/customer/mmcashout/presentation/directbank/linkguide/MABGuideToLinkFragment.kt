@@ -1,0 +1,92 @@
+package com.talsaria.money.customer.mmcashout.presentation.directbank.linkguide
+
+import analytics.AnalyticsKey
+import analytics.AnalyticsValue
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.mmcashout.R
+import com.talsaria.money.customer.mmcashout.databinding.MmcashoutFragmentGuideLinkBankAccBinding
+import com.talsaria.money.customer.mmcashout.presentation.menulist.SelteRioOutMenuListViewModel
+import com.talsaria.money.customer.utility.ext.navigateIfActionExists
+import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
+import com.talsaria.money.customer.utility.models.SelteRioRelatedServiceDeeplinkModel
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.common.ToastHelper
+
+@AndroidEntryPoint
+class MABGuideToLinkFragment : HiltGuideToLinkFragment() {
+
+    @Inject
+    lateinit var mixPanel: MixpanelTracker
+
+    private val viewModelDelegate: SelteRioOutMenuListViewModel by viewModels()
+
+    private val navArgs by navArgs<MABGuideToLinkFragmentArgs>()
+
+    private var serviceName = ""
+
+    private var maskedAccNumber = ""
+    private var instructionUrl = "https://wallet.example/mab/"
+
+    var unlinkSuccess = false
+    var deeplinkModel: SelteRioRelatedServiceDeeplinkModel? = null
+    private val gson = Gson()
+
+    override fun getLayoutId(): Int = R.layout.mmcashout_fragment_guide_link_bank_acc
+
+    override fun createViewModel(): ViewModel = viewModelDelegate
+
+    override fun setupViews() {
+    }
+
+    override fun registerBackPressHandler() {
+
+        super.registerBackPressHandler()
+
+        deeplinkModel =  gson.fromJson(navArgs.mmServiceDeeplinkModel,SelteRioRelatedServiceDeeplinkModel::class.java)
+        serviceName =  deeplinkModel?.serviceName ?: "Bank Account"
+        instructionUrl = deeplinkModel?.instructionUrl ?: "https://wallet.example/mab/"
+        unlinkSuccess =  deeplinkModel?.isUnLinkSuccess ?: false
+        maskedAccNumber =  deeplinkModel?.maskedAccNumber.orEmpty()
+
+        if (unlinkSuccess) {
+            val msg =
+                getString(R.string.mmcashout_unlink_success_msg).format(maskedAccNumber)
+            ToastHelper.showToastWithoutAction(requireActivity().findViewById<ViewGroup>(android.R.id.content), msg)
+            unlinkSuccess = false
+        }
+
+        (binding as MmcashoutFragmentGuideLinkBankAccBinding).apply {
+
+            toolbar.setTitleToolbar(serviceName)
+
+            tvGuideToLinkBankAcc.setSafeOnClickListener {
+               findNavController().navigateIfActionExists(
+                    ToLinkAccWebViewDirections(serviceName = serviceName, instructionUrl = instructionUrl),
+                    null
+                )
+                mixPanel.trackEvent(
+                    "Guide to link bank acc click",
+                    hashMapOf(AnalyticsKey.GUIDE_TO_LINK_BANK_ACC_CLICKED.key to AnalyticsValue.YES.value)
+                )
+            }
+
+             btnContinue.setSafeOnClickListener {
+                mixPanel.trackEvent(
+                    "Add bank acc click event",
+                    hashMapOf(AnalyticsKey.ADD_BANK_ACC_CLICK.key to AnalyticsValue.YES.value)
+                )
+                findNavController().navigateIfActionExists(
+                    ToVerifyBankAccountDirections(Gson().toJson(deeplinkModel!!)),
+                    null
+                )
+            }
+        }
+    }
+}

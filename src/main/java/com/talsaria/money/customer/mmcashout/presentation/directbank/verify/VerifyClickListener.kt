@@ -1,0 +1,33 @@
+package com.talsaria.money.customer.mmcashout.presentation.directbank.verify
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import analytics.AnalyticsKey
+import com.talsaria.money.customer.mmcashout.databinding.MmcashoutVerifyBankAccFragmentBinding
+import request.BankAccountRequest
+
+class VerifyClickListener(private val fragment: MABVerifyBankAccountFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val context = view.context
+        val inputMethodManager =
+            context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Hides the keyboard before sending the request.
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+
+        // serviceId may be null here and is passed into the request unchanged.
+        val serviceId = fragment.serviceId
+        val b = fragment.binding as MmcashoutVerifyBankAccFragmentBinding
+        val etValue = b.etValue.text.toString()
+        val request = BankAccountRequest(serviceId, etValue)
+        fragment.viewModel.linkBankAccount(request)
+        // The payload holds the account number exactly as typed, read again from the field.
+        val analyticsPayload = hashMapOf(
+            AnalyticsKey.VERIFY_BANK_ACCOUNT.key to b.etValue.text.toString()
+        )
+        fragment.mixPanel.trackEvent(
+            "Verify Bank Account",
+            analyticsPayload
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.talsaria.money.customer.mmcashout.presentation.menulist;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import hiltcomponents.FragmentComponent;
+
+/**
+ * The fragment's component is cast to this interface, so it must stay installed in
+ * FragmentComponent.
+ */
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = SelteRioOutMenuListFragment.class)
+public interface MenuListFragmentInjector {
+    void injectMenuListFragment(SelteRioOutMenuListFragment selteRioOutMenuListFragment);
+}

@@ -1,0 +1,57 @@
+package com.talsaria.money.customer.mmcashout.presentation.menulist
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsDispatcher
+import app.selterio.JalvaZoUseCase
+import app.transfer.target.TransferTarget
+import com.talsaria.money.customer.base.common.BaseViewModel
+import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.base.util.AesCipherHelper
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceGroupItemResponse
+import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceGroupResponse
+import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.b0
+
+@SuppressLint("StaticFieldLeak")
+@HiltViewModel
+class SelteRioOutMenuListViewModel @Inject constructor(
+    val profileRepository: JalvaZoUseCase,
+    val cryptoHelper: AesCipherHelper,
+    val analyticsProvider: AnalyticsDispatcher,
+    val mixPanel: MixpanelTracker,
+    ) : BaseViewModel() {
+    init {
+        PreferenceStore.getBasicProfileResponse()?.id
+    }
+
+    /**
+     * This is read once when the ViewModel is created, so a later account change is not picked up.
+     * With no account detail it becomes "0".
+     */
+    val accountId = (AppDataHolder.getInstance().accountDetail?.id ?: 0).toString()
+
+    val serviceGroupItems = MutableLiveData<List<MmServiceGroupItemResponse>>()
+
+    val services = MutableLiveData<List<MmServiceResponse>>()
+
+    val serviceGroups = MutableLiveData<List<MmServiceGroupResponse>>()
+
+    val selectedPosition = MutableLiveData<Int>()
+
+    var selectedTab: String = ""
+
+    /**
+     * The stream is created on first access and starts at TransferTarget.None, so collectors see
+     * None until a real target is sent.
+     */
+    val events: b0<TransferTarget> by lazy {
+        event(
+            defaultValue = TransferTarget.None
+        )
+    }
+}

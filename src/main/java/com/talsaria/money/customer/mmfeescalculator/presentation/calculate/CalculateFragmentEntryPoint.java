@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.mmfeescalculator.presentation.calculate;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn({lp.c_2.class})
+@OriginatingElement(
+        topLevelClass = EvmeRelCalculatorCalculateFragment.class
+)
+@GeneratedEntryPoint
+public interface CalculateFragmentEntryPoint {
+    // Called once from onAttach to fill this fragment's injected fields.
+    void inject(EvmeRelCalculatorCalculateFragment fragment);
+}

@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.mmfeescalculator.presentation.service;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn({lp.c_2.class})
+@OriginatingElement(
+        topLevelClass = EvmeRelCalculatorServiceFragment.class
+)
+@GeneratedEntryPoint
+public interface ServiceFragmentEntryPoint {
+    // Called once from onAttach to fill this fragment's injected fields.
+    void inject(EvmeRelCalculatorServiceFragment fragment);
+}

@@ -1,0 +1,17 @@
+package com.talsaria.money.customer.mminternationalremittance.presentation.menulist;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import lp.c_2;
+
+@OriginatingElement(
+    topLevelClass = MMIRMenuListFragment.class
+)
+@InstallIn({c_2.class})
+@GeneratedEntryPoint
+public interface MenuListFragmentEntryPoint {
+  // Called from onAttach in BaseMenuListFragment, at most once per fragment instance.
+  void injectMenuListFragment(MMIRMenuListFragment fragment);
+}

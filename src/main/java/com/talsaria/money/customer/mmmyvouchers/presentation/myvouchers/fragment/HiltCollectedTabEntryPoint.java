@@ -1,0 +1,20 @@
+package com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import hiltcomponents.FragmentComponent;
+
+/**
+ * Hilt implements this in the fragment component; inject fills the collected tab fragment's
+ * fields.
+ */
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = MMMyVouchersCollectedTabFragment.class
+)
+public interface HiltCollectedTabEntryPoint {
+  void inject(MMMyVouchersCollectedTabFragment fragment);
+}

@@ -1,0 +1,17 @@
+package com.talsaria.money.customer.mmmyvouchers.presentation.voucherdetail;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import hiltcomponents.FragmentComponent;
+
+/**
+ * Installed in FragmentComponent. onAttach casts the component to this type so it can call
+ * injectFragment.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = MMMyVouchersVoucherDetailFragment.class)
+@GeneratedEntryPoint
+public interface MMMyVouchersVoucherDetailFragment_GeneratedInjector {
+  void injectFragment(MMMyVouchersVoucherDetailFragment MMMyVouchersVoucherDetailFragment);
+}

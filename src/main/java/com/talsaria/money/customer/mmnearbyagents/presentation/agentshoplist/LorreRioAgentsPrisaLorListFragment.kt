@@ -1,0 +1,229 @@
+package com.talsaria.money.customer.mmnearbyagents.presentation.agentshoplist
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.ToastHelper
+import app.config.ConfigPreferences
+import app.obvator.LorreRioAgentsShopRequest
+import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.mmnearbyagents.R
+import com.talsaria.money.customer.mmnearbyagents.data.network.response.LorreRioAgentsTownshipResponse
+import com.talsaria.money.customer.mmnearbyagents.databinding.MmnearbyagentsAgentListFragmentBinding
+import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import obvator.LorreRioAgentsShopModel
+
+@AndroidEntryPoint
+class LorreRioAgentsPrisaLorListFragment : PrisaLorListHiltFragment() {
+
+    @Inject
+    lateinit var mixPanel: MixpanelTracker
+
+    private val viewModel by viewModels<LorreRioAgentsShopListViewModel>()
+    var primaryText: TextView? = null
+    var secondaryText: TextView? = null
+    var emptyText: TextView? = null
+    var emptyIcon: ImageView? = null
+    var placeholderIcon: ImageView? = null
+    var clearIcon: ImageView? = null
+    var backIcon: ImageView? = null
+    var retryButton: Button? = null
+    var headerLayout: RelativeLayout? = null
+    var searchLayout: RelativeLayout? = null
+    var contentLayout: RelativeLayout? = null
+    var footerLayout: RelativeLayout? = null
+    var isLoadingFlag: Boolean = false
+    var isSearchingFlag: Boolean = false
+    var isEmptyFlag: Boolean = false
+    var isErrorFlag: Boolean = false
+    var adapter: PrisaLorListAdapter? = null
+    /**
+     * The four filter slots start as empty strings and are passed unchanged with every query.
+     */
+    val searchFilters: Array<String> = Array(4) { "" }
+    private val townshipLiveData: MutableLiveData<LorreRioAgentsTownshipResponse> =
+        MutableLiveData()
+
+    override fun getLayoutId(): Int = R.layout.mmnearbyagents_agent_list_fragment
+
+    override fun createViewModel(): ViewModel = viewModel
+
+    override fun setupViews() {
+
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+            with(binding as MmnearbyagentsAgentListFragmentBinding) {
+                if (!isLoading) {
+                    loadingIndicator.visibility = View.GONE
+                } else {
+                    loadingIndicator.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        // Only the unfiltered shop list switches between the placeholder and the list, so a search
+        // with no matches leaves the list visible and empty.
+        viewModel.shopList.observe(viewLifecycleOwner) { items ->
+            with(binding as MmnearbyagentsAgentListFragmentBinding) {
+                if (items.isNotEmpty()) {
+                    placeholderContainer.visibility = View.GONE
+                    rvAgentsList.visibility = View.VISIBLE
+                    footer.visibility = View.VISIBLE
+                } else {
+                    placeholderContainer.visibility = View.VISIBLE
+                    rvAgentsList.visibility = View.GONE
+                    footer.visibility = View.GONE
+                }
+            }
+        }
+        // The adapter's items are replaced wholesale on each emission. A null list leaves the
+        // adapter empty. Until the adapter is created, the safe call drops these emissions.
+        viewModel.filteredList.observe(viewLifecycleOwner) { filteredList ->
+            adapter?.run {
+                this.context = requireContext()
+                items.apply {
+                    clear()
+                    filteredList?.let { addAll(it) }
+                }
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun registerBackPressHandler() {
+        // The fragment must be started with a "township_item" argument of this type, because the
+        // cast is non-nullable. Its name is the township sent in the shop request below.
+        townshipLiveData.value = arguments?.get("township_item") as LorreRioAgentsTownshipResponse
+        viewModel.fetchAgentShopsList(
+            LorreRioAgentsShopRequest(
+                township = townshipLiveData.value?.name,
+                isShowOToPDisabled = false,
+                isCallDisabled = false,
+            )
+        )
+        // The township's own label is used when present; otherwise the generic agents title is
+        // used.
+        if (townshipLiveData.value?.labelByLanguage != null){
+            (binding as MmnearbyagentsAgentListFragmentBinding).toolbar.title = townshipLiveData.value?.labelByLanguage
+        } else {
+            (binding as MmnearbyagentsAgentListFragmentBinding).toolbar.title = getString(R.string.mmnearbyagents_truemoney_agents)
+        }
+        with(binding as MmnearbyagentsAgentListFragmentBinding) {
+            filterIcon.setOnClickListener(FilterSheetOpenListener(this@LorreRioAgentsPrisaLorListFragment))
+        }
+        with(binding as MmnearbyagentsAgentListFragmentBinding) {
+            etSearch.addTextChangedListener(object : TextWatcher {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    // The filter runs on every edit, including one that empties the field, so
+                    // clearing the field also refreshes the list.
+                    viewModel.filterQuery(s, searchFilters)
+                    if (s.isEmpty()) {
+                        ivClear.visibility = View.GONE
+                    } else {
+                        ivClear.visibility = View.VISIBLE
+                    }
+                }
+
+                override fun afterTextChanged(s: Editable) {
+                }
+
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+                }
+
+            })
+        }
+        adapter = PrisaLorListAdapter(
+            actionResponseHandler = { shopResult ->
+                val result = shopResult as LorreRioAgentsShopModel
+                val data = result.shopResult
+                when (result.key) {
+                    "show-toast" -> {
+                        // The description holds the English text and the local text separated by "|"
+                        data?.additional?.typeDescriptionValue?.let { it ->
+                            if (it.contains("|"))
+                                // For a description such as "A|B", "A" is shown when the language
+                                // code is "en" and "B" for any other language. A description
+                                // without "|" shows no toast.
+                                it.split("|").also {
+                                    if (ConfigPreferences.getCurrentLanguageCode()=="en") {
+                                        ToastHelper.showToastWithoutAction(
+                                            requireActivity().findViewById<ViewGroup>(android.R.id.content),
+                                            it[0].toString()
+                                        )
+                                    } else {
+                                        ToastHelper.showToastWithoutAction(
+                                            requireActivity().findViewById<ViewGroup>(android.R.id.content),
+                                            it[1].toString()
+                                        )
+                                    }
+
+                                }
+                        }
+                    }
+                    "phone-call" -> {
+                        // ACTION_DIAL opens the dialer with the number filled in but does not
+                        // place the call.
+                        startActivity(
+                            Intent(
+                                Intent.ACTION_DIAL,
+                                Uri.parse("tel:${data?.phoneNumber}")
+                            )
+                        )
+
+                    }
+                }
+            },
+            mixPanel
+        )
+        // The layout manager is set before the adapter is attached.
+        with(binding as MmnearbyagentsAgentListFragmentBinding) {
+            rvAgentsList.apply {
+                val mLayoutManager = LinearLayoutManager(context)
+                layoutManager = mLayoutManager
+                itemAnimator = DefaultItemAnimator()
+            }
+        }
+        with(binding as MmnearbyagentsAgentListFragmentBinding) {
+            rvAgentsList.adapter = adapter
+        }
+        with(binding as MmnearbyagentsAgentListFragmentBinding) {
+            ivClear.setSafeOnClickListener {
+                // Clearing the text fires onTextChanged, which reruns the filter with an empty
+                // query and hides the clear icon.
+                etSearch.setText("")
+                etSearch?.let { searchField ->
+                    (searchField.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        .hideSoftInputFromWindow(searchField.windowToken, 0)
+                }
+            }
+        }
+        with(binding as MmnearbyagentsAgentListFragmentBinding) {
+            // The back control clears the search the same way as the clear icon and also hides the
+            // keyboard.
+            layoutSearchBack.setSafeOnClickListener {
+                etSearch.setText("")
+                etSearch?.let { searchField ->
+                    (searchField.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        .hideSoftInputFromWindow(searchField.windowToken, 0)
+                }
+            }
+        }
+    }
+
+    companion object
+}

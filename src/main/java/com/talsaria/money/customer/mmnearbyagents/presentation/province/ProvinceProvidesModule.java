@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.mmnearbyagents.presentation.province;
+
+import dagger.hilt.InstallIn;
+
+import lp.b_2;
+
+@dagger.Module
+@InstallIn(b_2.class)
+public final class ProvinceProvidesModule {
+
+}

@@ -1,0 +1,46 @@
+package com.talsaria.money.customer.mmrateagents.presentation
+
+import androidx.lifecycle.viewModelScope
+import detail.OrderDetailsResponse
+import event.Event
+import kotlinx.coroutines.launch
+import app.data.rate.RateAgentsField
+import app.rating.RateAgentsDetailRequest
+
+class FetchDetailCoroutine(
+    private val viewModel: MMRateAgentsDetailViewModel,
+    private val request: RateAgentsDetailRequest
+) {
+    suspend fun invoke() {
+        viewModel.showLoading()
+        // This path shows loading, and only the error branch below calls hideLoading.
+        viewModel.ratingRepository.api.fetchDetail(request).run {
+            if (status.isSuccessful) {
+                val detail = data as OrderDetailsResponse?
+                viewModel.ratingState.value = detail!!
+                viewModel.orderDetails.value = detail.orders!!
+                // Launched as its own coroutine in viewModelScope, so invoke returns without
+                // waiting for it and it is cancelled along with that scope.
+                viewModel.viewModelScope.launch {
+                    SubmitRatingCoroutine(
+                        viewModel = viewModel,
+                        orderStatus = request.orderId.toString()
+                    ).invoke()
+                }
+            } else {
+                viewModel.hideLoading()
+                viewModel.statusLiveData.value = Event(status)
+                // Set before tracking so the event below carries this message.
+                viewModel.errorMessage = androidx.appcompat.view.a_2.b(this)
+                viewModel.mixPanel.track(
+                    "Transaction History - detail - error",
+                    hashMapOf(
+                        RateAgentsField.MM_RATE_AGENTS_USER_ID.key to viewModel.userId,
+                        RateAgentsField.MM_RATE_AGENTS_ORDER_ID.key to request.orderId,
+                        RateAgentsField.MM_RATE_AGENTS_ERROR_MESSAGE.key to viewModel.errorMessage
+                    )
+                )
+            }
+        }
+    }
+}

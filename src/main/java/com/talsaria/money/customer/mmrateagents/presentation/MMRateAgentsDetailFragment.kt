@@ -1,0 +1,282 @@
+package com.talsaria.money.customer.mmrateagents.presentation
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import analytics.ScreenEvents
+import app.config.ConfigPreferences
+import app.data.rate.RateAgentsField
+import app.format2.MoneyFormatter
+import app.rating.RateAgentsDetailRequest
+import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.mmrateagents.R
+import com.talsaria.money.customer.mmrateagents.data.network.response.MMRateAgentsDetailOrderResponse
+import com.talsaria.money.customer.mmrateagents.databinding.MmrateagentsFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
+    private val viewModel by viewModels<MMRateAgentsDetailViewModel>()
+
+    @Inject
+    lateinit var mixPanel: MixpanelTracker
+
+    private val navArgs by navArgs<MMRateAgentsDetailFragmentArgs>()
+    private var alertDialogBuilder: AlertDialog.Builder? = null
+    private var alertDialog: AlertDialog? = null
+    private var orderId: String = ""
+    private var agentId: Int? = null
+    private var hasTriggerReference = false
+    private var transactionDate: String = ""
+    private var customerMobileNo: String = ""
+    private var totalAmount: Int? = null
+    private var serviceName: String = ""
+    private var transactionId: String = ""
+    /**
+     * The profile id is read once, when the fragment is constructed.
+     */
+    private val userId: Int? = PreferenceStore.getBasicProfile()?.id
+
+    companion object {
+        const val DEFAULT_VALUE = 0;
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.mmrateagents_fragment
+    }
+
+    override fun createViewModel(): ViewModel {
+        return viewModel
+    }
+
+    override fun registerBackPressHandler() {
+        super.registerBackPressHandler()
+        // The builder needs an attached context. The rating success branch dereferences it with
+        // !!, so it must exist before a rating result arrives.
+        alertDialogBuilder = AlertDialog.Builder(requireContext(), R.style.CoreAlertDialogTheme)
+        initToolBarLayout()
+        orderId = navArgs.orderId
+        fetchDetail(orderId)
+        setupRatingBar()
+    }
+
+    private fun setupRatingBar() {
+        binding.ratingBar.apply {
+            this.onRatingBarChangeListener =
+                RatingChangeListener(this@MMRateAgentsDetailFragment)
+        }
+    }
+
+    private fun updateUI(result: MMRateAgentsDetailOrderResponse) {
+        binding.apply {
+            val rawDate = result.lastUpdatedTimestamp
+
+            // The pattern quotes 'Z' as a literal, so it is not read as a zone. The UTC zone must
+            // be set before parsing, or the stamp would be taken as local time.
+            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            format.timeZone = TimeZone.getTimeZone("UTC")
+            val date = format.parse(rawDate)
+
+            // Switching to the device zone before formatting shifts the clock time. In a UTC+7
+            // zone, a 10:00 stamp becomes 17:00. Re-parsing in the same zone gives back the same
+            // instant, which the display format then shows as local time.
+            format.timeZone = TimeZone.getDefault()
+            val formattedDate = format.format(date);
+            val serverDate = format.parse(formattedDate);
+
+            val displayFromat = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
+            displayFromat.timeZone = TimeZone.getDefault()
+            transactionDate = displayFromat.format(serverDate)
+            binding.tvDate.text = resources.getString(R.string.mmrateagents_date, transactionDate)
+            binding.tvTransactionId.text = resources.getString(R.string.mmrateagents_trx_id, result.orderId)
+            // The local display name is used only outside "en" and only when it is present.
+            // Otherwise the plain name is shown.
+            if (ConfigPreferences.currentLanguageCode != "en" && result.productService?.displayNameLocal != null)
+                binding.tvServiceName.text = result.productService?.displayNameLocal
+            else
+                binding.tvServiceName.text = result.productService?.name
+            if (result.additionalReferences != null) {
+                // When references exist but none match, the number stays "-". When there are no
+                // references, it keeps its earlier value.
+                customerMobileNo = "-"
+                for (ref in result.additionalReferences!!) {
+                    // bill references are only shown for product service group 3
+                    if ("BillReferenceNo" == ref.key && result.productServiceGroup?.id == 3) {
+                        binding.layoutBillReference.visibility = View.VISIBLE
+                        binding.tvBillReference.text = ref.value
+                        continue
+                    }
+                    // A key matches when it appears anywhere in this comma-joined text, not only
+                    // as a whole entry. A null key throws here.
+                    if ("mobileNo,CustomerMobileNo,receiverMobileNo,receiver_phone_number".contains(ref.key!!)) {
+                        customerMobileNo = ref.value!!
+                        binding.tvMobileNo.text = customerMobileNo
+                    }
+                }
+            }
+
+            val subTotal: Int? = result.amount?.toInt()
+            binding.tvAmount.text = MoneyFormatter.formatMoney(subTotal.toString())
+            val fees: Int? = result.mmFee?.amount?.toInt()
+            // A missing fee throws here, before the total is computed.
+            binding.tvFee.text = MoneyFormatter.formatMoney(fees!!.toString())
+            if (result.discountAmount != null) {
+                val discount = result.discountAmount?.toInt()
+                binding.tvDiscount.text = MoneyFormatter.formatMoney(discount.toString())
+
+                // Each part is truncated to Int before summing. For example, 1000 + 15 - 5 = 1010.
+                totalAmount = subTotal!! + fees - discount!!
+            }
+            else {
+                binding.tvDiscount.text = MoneyFormatter.formatMoney("0")
+
+                // Here the sum is taken in Double and truncated once. For example, 100.5 + 2.7
+                // gives 103.2, which becomes 103.
+                totalAmount = (result.amount!! + result.mmFee!!.amount!! - 0.0).toInt()
+            }
+            binding.tvTotal.text = MoneyFormatter.formatMoney(totalAmount.toString())
+            serviceName = result.productService!!.name.toString()
+            transactionId = result.orderId.toString()
+            analyticsProvider.trackEvent(
+                ScreenEvents.EightCapture(
+                    userId = (userId ?: 0).toString(),
+                    star = null,
+                    service_name = serviceName,
+                    orderId = transactionId,
+                    txnDate = transactionDate
+                )
+            )
+
+            var map = hashMapOf<String, Any?>()
+
+            map.put(RateAgentsField.MM_RATE_AGENTS_USER_ID.key, userId)
+            map.put(RateAgentsField.MM_RATE_AGENTS_SERVICE_NAME.key, serviceName)
+            // This is the order id from the loaded response, not the navigation argument.
+            map.put(RateAgentsField.MM_RATE_AGENTS_ORDER_ID.key, transactionId)
+            map.put(RateAgentsField.MM_RATE_AGENTS_AMOUNT.key, totalAmount)
+            map.put(RateAgentsField.MM_RATE_AGENTS_DATE.key, transactionDate)
+
+            mixPanel.trackEvent("Transaction History - detail", map)
+        }
+    }
+
+    override fun setupViews() {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+            toggleLoadingDialog(loading = it)
+        }
+        viewModel.orderDetails.observe(viewLifecycleOwner) {
+            it?.let { result->
+                for (data in it) {
+                    val product = data.productService
+                    if (data.additionalReferences != null) {
+                        for (ref in data.additionalReferences!!) {
+                            if (ref.key == "trigger_reference") {
+                                val value = ref.value!!
+                                val isNumeric = try {
+                                    value.toDouble()
+                                    true
+                                } catch (e: NumberFormatException) {
+                                    false
+                                }
+                                // a numeric trigger reference replaces the order to load, except for product 956
+                                if (isNumeric && product?.id != 956) {
+                                    orderId = ref.value!!
+                                    hasTriggerReference = true
+                                }
+                            }
+                        }
+                    }
+                    if (hasTriggerReference) {
+                        fetchDetail(orderId)
+                        binding.layoutTriggerReference.visibility = View.VISIBLE
+                    } else {
+                        if (data.initiator?.userTypeName == "agent")
+                            // Only an "agent" initiator sets the agent id. Otherwise, any earlier
+                            // value is kept.
+                            agentId = data.initiator?.userId
+                        updateUI(data)
+                    }
+                }
+            }
+        }
+
+        viewModel.ratingResult.observe(viewLifecycleOwner) {
+            it?.let { result ->
+                when (result) {
+                    is Result.OrderInfoResult.Success -> {
+                        alertDialogBuilder!!.setMessage(R.string.rateagents_thankyou_message).setTitle(R.string.rateagents_thankyou_title)
+                            .setPositiveButton(R.string.rateagents_ok) { dialog, which ->
+                                popBack()
+                            }
+                        alertDialog = alertDialogBuilder!!.create()
+                        alertDialog!!.setCanceledOnTouchOutside(true)
+                        alertDialog!!.setCancelable(true)
+                        alertDialog!!.show()
+                    }
+                    is Result.OrderInfoResult.Error -> {
+                        toggleLoadingDialog()
+                        showInfoAlertDialog(
+                            title = result.error.getStringResValue(),
+                            message = result.error.getStringMessageValue()
+                        )
+                    }
+
+                }
+            }
+        }
+    }
+
+    private fun fetchDetail(ordersId: String) {
+        // The flag is cleared for every load, so the next response is shown unless it carries its
+        // own numeric trigger reference.
+        hasTriggerReference = false
+        val request = RateAgentsDetailRequest(orderId = ordersId)
+        val model = viewModel
+        model.viewModelScope.launch {
+            model.getOrderInfo(request)
+        }
+    }
+
+    private fun initToolBarLayout() {
+        binding.apply {
+            toolbar.apply {
+                showHideActionBack = true
+                titleToolbar = getString(R.string.mmrateagents_detail)
+                showImageTrueMoney = false
+            }
+        }
+    }
+
+    fun trackRating(eventName: String, rating: Float) {
+        analyticsProvider.trackEvent(
+            ScreenEvents.EightCapture(
+                userId = (userId ?: 0).toString(),
+                star = rating.toString(),
+                service_name = serviceName,
+                orderId = transactionId,
+                agentId = (agentId ?: 0).toString(),
+                txnDate = transactionDate
+            )
+        )
+        var map = hashMapOf<String, Any?>()
+
+        map.put(RateAgentsField.MM_RATE_AGENTS_USER_ID.key, userId)
+        // This sends the current orderId, which may have been replaced by a trigger reference. The
+        // detail event sends the response's order id instead.
+        map.put(RateAgentsField.MM_RATE_AGENTS_ORDER_ID.key, orderId)
+        // This stays null unless the loaded order's initiator type is "agent".
+        map.put(RateAgentsField.MM_RATE_AGENTS_AGENT_ID.key, agentId)
+        map.put(RateAgentsField.MM_RATE_AGENTS_STAR.key, rating)
+
+        mixPanel.trackEvent(eventName, map)
+    }
+}

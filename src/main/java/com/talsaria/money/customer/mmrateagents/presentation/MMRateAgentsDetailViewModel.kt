@@ -1,0 +1,42 @@
+package com.talsaria.money.customer.mmrateagents.presentation
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsDispatcher
+import com.talsaria.money.customer.base.common.BaseViewModel
+import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.mmrateagents.data.network.response.MMRateAgentsDetailOrderResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import order.OrderDetailsResponse
+import app.rating.RateAgentsRateRequest
+import repository.OrderRepository
+import repository.RatingRepository
+import repository.SubmitRepository
+
+/**
+ * Hilt injects this. The repositories and trackers are public so extension functions such as
+ * submitRating can reach them.
+ */
+@HiltViewModel
+class MMRateAgentsDetailViewModel @Inject constructor(
+    val ratingRepository: RatingRepository,
+    val orderRepository: OrderRepository,
+    val submitRepository: SubmitRepository,
+    val mixPanel: MixpanelTracker,
+    val analyticsProvider : AnalyticsDispatcher
+) : BaseViewModel() {
+
+    val ratingState = MutableLiveData<OrderDetailsResponse>()
+    val orderDetails = MutableLiveData<List<MMRateAgentsDetailOrderResponse>>()
+    val ratingResult = MutableLiveData<RateAgentsRateRequest>()
+    /**
+     * Empty until submitRating gets a failed response.
+     */
+    var errorMessage = ""
+
+    /**
+     * Read once, when the view model is built. Null when no basic profile is stored.
+     */
+    val userId = PreferenceStore.getBasicProfile()?.id
+}

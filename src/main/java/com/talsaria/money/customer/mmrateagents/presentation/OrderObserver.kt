@@ -1,0 +1,13 @@
+package com.talsaria.money.customer.mmrateagents.presentation
+
+import androidx.lifecycle.Observer
+import app.rating.RateAgentsRateRequest
+
+/**
+ * Passes rating results to the UI updater. Null puts the screen back in the unrated state.
+ */
+class OrderObserver(private val callback: RatingUiUpdater) : Observer<RateAgentsRateRequest?> {
+    override fun onChanged(value: RateAgentsRateRequest?) {
+        callback(value)
+    }
+}

@@ -1,0 +1,52 @@
+package com.talsaria.money.customer.mmrateagents.presentation
+
+import analytics.ScreenEvents
+import event.Event
+import app.data.rate.RateAgentsField
+import app.rating.RateAgentsRateRequest
+
+class SubmitRatingCoroutine2(
+    private val viewModel: MMRateAgentsDetailViewModel,
+    private val request: RateAgentsRateRequest
+) {
+    suspend fun invoke() {
+        viewModel.showLoading()
+        viewModel.orderRepository.api.submitRating(request).run {
+            // Called before branching, so loading is cleared on both success and error.
+            viewModel.hideLoading()
+            if (status.isSuccessful) {
+                // Null data passes through as null; data of any other type throws
+                // ClassCastException.
+                viewModel.ratingResult.value = data as RateAgentsRateRequest?
+            } else {
+                viewModel.statusLiveData.value = Event(status)
+                // Assigned first so both the analytics event and the mixPanel event report the
+                // same message.
+                viewModel.errorMessage = androidx.appcompat.view.a_2.b(this)
+                // Missing ids and star default to 0 and are sent as strings, e.g. a null agentId
+                // becomes "0"; networkId is the raw status code.
+                viewModel.analyticsProvider.sendEvent(
+                    ScreenEvents.EightCapture(
+                        userId = (viewModel.userId ?: 0).toString(),
+                        paramName = (request.ratingStar ?: 0).toString(),
+                        errorMessage = viewModel.errorMessage,
+                        errorReference = (request.orderId ?: 0).toString(),
+                        agentId = (request.agentId ?: 0).toString(),
+                        networkId = status.code
+                    )
+                )
+                // Unlike the event above, nulls are kept as they are in this map.
+                viewModel.mixPanel.track(
+                    "Rating - click confirm star",
+                    hashMapOf(
+                        RateAgentsField.MM_RATE_AGENTS_USER_ID.key to viewModel.userId,
+                        RateAgentsField.MM_RATE_AGENTS_STAR.key to request.ratingStar,
+                        RateAgentsField.MM_RATE_AGENTS_ORDER_ID.key to request.orderId,
+                        RateAgentsField.MM_RATE_AGENTS_AGENT_ID.key to request.agentId,
+                        RateAgentsField.MM_RATE_AGENTS_ERROR_MESSAGE.key to viewModel.errorMessage,
+                    )
+                )
+            }
+        }
+    }
+}

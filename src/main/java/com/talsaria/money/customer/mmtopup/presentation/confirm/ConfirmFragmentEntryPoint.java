@@ -1,0 +1,16 @@
+package com.talsaria.money.customer.mmtopup.presentation.confirm;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+// Interface used to supply the fragment with generated Hilt objects.
+@OriginatingElement(topLevelClass = MMTopUpConfirmFragment.class)
+@InstallIn(lp.c_2.class)
+@GeneratedEntryPoint
+public interface ConfirmFragmentEntryPoint {
+    /**
+     * onAttach casts the fragment's component to this interface and passes the fragment here once.
+     */
+    void injectConfirmFragment(MMTopUpConfirmFragment fragment);
+}

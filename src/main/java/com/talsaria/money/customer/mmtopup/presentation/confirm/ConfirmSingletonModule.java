@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.mmtopup.presentation.confirm;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings or members, so installing it contributes nothing to the graph.
+ */
+@InstallIn(lp.b_2.class)
+@Module
+public final class ConfirmSingletonModule {
+}

@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.mmtopup.presentation.loaddetail;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings or members, so installing it contributes nothing to the graph.
+ */
+@InstallIn(lp.e.class)
+@Module
+public abstract class LoadDetailActivityModule {
+}

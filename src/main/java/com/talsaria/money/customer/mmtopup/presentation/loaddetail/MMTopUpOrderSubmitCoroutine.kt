@@ -1,0 +1,29 @@
+package com.talsaria.money.customer.mmtopup.presentation.loaddetail
+
+import analytics.AnalyticsProperty.MM_TOP_UP_ERROR_MESSAGE
+import analytics.AnalyticsProperty.MM_TOP_UP_USER_ID
+import resource.Resource
+
+internal suspend fun MMTopUpLoadDetailViewModel.submitMMTopUpOrder(request: String) {
+    showLoading()
+    val orderResponse = service.api.submitOrder(request)
+    // Hidden before branching, so both the success and failure paths run with loading dismissed.
+    hideLoading()
+    if (orderResponse.status.isSuccessful) {
+        messageText.value = "order response value"
+    } else {
+        // order submit failed: publish the status and track the error event
+        statusLiveData.value = Resource(orderResponse.status)
+
+        // Assigned before the tracking call so the error event below carries this message.
+        errorMessage = androidx.appcompat.view.a_2.b(orderResponse)
+
+        mixPanel.track(
+            "Phone top up - select amount - error",
+            hashMapOf(
+                MM_TOP_UP_USER_ID.key to userId,
+                MM_TOP_UP_ERROR_MESSAGE.key to errorMessage
+            )
+        )
+    }
+}

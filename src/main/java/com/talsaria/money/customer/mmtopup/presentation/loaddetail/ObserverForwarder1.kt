@@ -1,0 +1,14 @@
+package com.talsaria.money.customer.mmtopup.presentation.loaddetail
+
+import androidx.lifecycle.Observer
+
+/**
+ * Passes every LiveData value, null included, to the fragment listener.
+ */
+class ObserverForwarder1(private val listener: MMTopUpLoadDetailFragment.LiveDataSourceC) :
+    Observer<Any?> {
+    override fun onChanged(t: Any?) {
+      listener.invoke(t)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.talsaria.money.customer.mmtopup.presentation.loaddetail
+
+import androidx.lifecycle.Observer
+
+/**
+ * Passes every LiveData value, null included, to the fragment listener.
+ */
+class ObserverForwarder3(private val listener: MMTopUpLoadDetailFragment.LiveDataSourceE) :
+    Observer<Any?> {
+    override fun onChanged(t: Any?) {
+     listener.invoke(t)
+    }
+
+}

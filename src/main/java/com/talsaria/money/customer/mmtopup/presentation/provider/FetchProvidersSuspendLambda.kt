@@ -1,0 +1,56 @@
+package com.talsaria.money.customer.mmtopup.presentation.provider
+
+import analytics.ScreenEvents
+
+import kotlinx.coroutines.CoroutineScope
+
+import app.model.order2.ServiceMenuRequest
+
+import resource.Resource
+
+import tracking.AnalyticsKey
+
+class FetchProvidersSuspendLambda(
+    private val viewModel: MMTopUpProviderViewModel,
+    private val serviceRequest: ServiceMenuRequest
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.showLoading()
+        val response = viewModel.useCase.repository.fetchServiceMenu(serviceRequest)
+        viewModel.hideLoading()
+        if (response.status.isSuccessful) {
+            val data = response.data
+            // A successful response with null data leaves all four service values unchanged.
+            if (data != null) {
+                viewModel.topUpServices.value = data.topUpServices
+                viewModel.otherServices.value = data.otherServices
+                viewModel.billServices.value = data.billServices
+                viewModel.dataServices.value = data.dataServices
+            }
+        } else {
+            viewModel.errorEvent.value = Resource(response.status)
+            // Must be set before tracking, since both events read errorMessage.
+            viewModel.errorMessage = androidx.appcompat.view.a_2.b(response)
+            // A missing userId is sent to this tracker as "0".
+            viewModel.screenEventsTracker.track(
+                ScreenEvents.AmountBase.SelectOperator(
+                    (viewModel.userId ?: 0).toString(),
+                    errorMessage = viewModel.errorMessage,
+                    errorCode = response.status.code
+                )
+            )
+            val key = AnalyticsKey.MM_TOP_UP_USER_ID.key
+            val key1 = AnalyticsKey.MM_TOP_UP_ERROR_MESSAGE.key
+            // Unlike the screen event, this map keeps a null userId as null.
+            val map = hashMapOf(
+                key to viewModel.userId,
+                key1 to viewModel.errorMessage
+            )
+            viewModel.eventTracker.track(
+                "Phone top up - error",
+                map
+            )
+        }
+    }
+}

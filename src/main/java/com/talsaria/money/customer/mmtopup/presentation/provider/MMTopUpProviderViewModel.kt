@@ -1,0 +1,39 @@
+package com.talsaria.money.customer.mmtopup.presentation.provider
+
+import app.analytics.AnalyticsDispatcher
+import androidx.lifecycle.MutableLiveData
+import com.talsaria.money.customer.base.common.AnalyticsTracker
+import com.talsaria.money.customer.base.common.BaseViewModel
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceItemResponse
+import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.mmservice2.MmServiceGroupItem
+import app.mmservice2.MmServiceGroupResponse2
+import repository.MmTopUpRepository2
+
+@HiltViewModel
+class MMTopUpProviderViewModel @Inject constructor(
+    private val repository: MmTopUpRepository2,
+    private val analyticsProvider: AnalyticsDispatcher,
+    private val mixPanel: AnalyticsTracker
+) : BaseViewModel() {
+
+    /**
+     * serviceGroups fill the grid, and the first groupTitles entry sets the toolbar title.
+     */
+    val serviceGroups = MutableLiveData<List<MmServiceGroupItem>>()
+    val serviceItems = MutableLiveData<List<MmServiceItemResponse>>()
+    val serviceResponses = MutableLiveData<List<MmServiceResponse>>()
+    val groupTitles = MutableLiveData<List<MmServiceGroupResponse2>>()
+    /**
+     * The adapter position to redraw; a null value is skipped by the observer.
+     */
+    val itemChanged = MutableLiveData<Int>()
+    /**
+     * Read once when the ViewModel is built, so it keeps the id from that moment.
+     */
+    private val userId = PreferenceStore.basicProfile?.id
+    private var title = ""
+}

@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.mmtopup.presentation.provider
+
+import androidx.lifecycle.Observer
+
+class ProviderObserverOne(val callback: (Any?) -> Unit) : Observer<Any?> {
+    /**
+     * Passes every change, including null, to callback unchanged.
+     */
+    override fun onChanged(o: Any?) {
+        callback(o)
+    }
+}

@@ -1,0 +1,13 @@
+package com.talsaria.money.customer.mmtopup.presentation.provider
+
+import androidx.lifecycle.Observer
+
+class ProviderObserverThree(val callback: (Any?) -> Unit) :
+    Observer<Any?> {
+    /**
+     * Passes every change, including null, to callback unchanged.
+     */
+    override fun onChanged(o: Any?) {
+        callback(o)
+    }
+}

@@ -1,0 +1,16 @@
+package com.talsaria.money.customer.mmtopup.presentation.success;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+// Interface used to supply the fragment with generated Hilt objects.
+@OriginatingElement(topLevelClass = MMTopUpSuccessFragment.class)
+@InstallIn(lp.c_2.class)
+@GeneratedEntryPoint
+public interface SuccessFragmentEntryPoint {
+    /**
+     * onAttach casts the fragment's component to this interface and passes the fragment here once.
+     */
+    void injectSuccessFragment(MMTopUpSuccessFragment fragment);
+}

@@ -1,0 +1,40 @@
+package com.talsaria.money.customer.mmtopup.presentation.viewholder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mmservice2.MmServiceGroupItem;
+import com.talsaria.money.customer.mmtopup.databinding.MmtopupItemCategoryBinding;
+
+import core.Unit;
+
+import function.OneArgFunction;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds one category row. Clicks are reported with the MmServiceGroupItem for that row.
+ */
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+
+    public static final int VIEW_TYPE = 0;
+
+    @NotNull
+    public final OneArgFunction<? super MmServiceGroupItem, Unit> clickListener;
+
+    @NotNull
+    public final MmtopupItemCategoryBinding binding;
+
+    public CategoryViewHolder(
+            @NotNull final MmtopupItemCategoryBinding binding,
+            @NotNull final OneArgFunction<? super MmServiceGroupItem, Unit> clickListener
+    ) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.clickListener = clickListener;
+
+        // Applies pending bindings now, so the views are set before first use instead of on the
+        // next frame.
+        binding.executePendingBindings();
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.mmtransactionhistory.presentation.list;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(lp.c_2.class)
+@OriginatingElement(topLevelClass = MMTransactionHistoryListFragment.class)
+@GeneratedEntryPoint
+public interface FragmentInjectionEntryPoint {
+    /**
+     * Called from onAttach, at most once per fragment instance.
+     */
+    void injectFragment(MMTransactionHistoryListFragment fragment);
+}

@@ -1,0 +1,67 @@
+package com.talsaria.money.customer.mmtransactionhistory.presentation.list
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import analytics.ScreenEvents
+import resource.Resource
+import kotlinx.coroutines.launch
+import tracking.MmTransactionHistoryKey
+import com.talsaria.money.customer.mmtransactionhistory.databinding.MmtransactionhistoryListFragmentBinding
+
+/***
+ * Reloads the MM transaction history from the first page on swipe to refresh
+ * @Param :fragment : the transaction history list fragment
+ ***/
+class FragmentRefreshListener(private val fragment: MMTransactionHistoryListFragment) :
+    SwipeRefreshLayout.OnRefreshListener {
+
+    /**
+     * Paging state is reset first, so the result handler treats the reply as page 1 and replaces
+     * the list.
+     */
+    override fun onRefresh() {
+        fragment.let {
+            //Reset variables
+            it.currentPage = 1 // reset to first page.
+            it.isLoadingMore = false // reset loading more
+            it.isLastPage = false // set last page as false
+            // This starts the paged reload. The coroutine below fetches the history separately.
+            it.viewModel.loadPage(it.currentPage)
+
+            // Fetch the transaction history again
+            val viewModel = it.viewModel
+            // Runs in viewModelScope, so it is cancelled when the view model is cleared.
+            viewModel.viewModelScope.launch {
+                viewModel.showLoading()
+                val response = viewModel.repository.dataSource.getTransactionHistory()
+                // Hidden before the status check, so loading ends on both success and failure.
+                viewModel.hideLoading()
+                if (response.status.isSuccessful()) {
+                    (viewModel.transactionHistory as MutableLiveData<Any?>).value = response.data
+                } else {
+                    viewModel.errorEvent.value = Resource(response.status)
+                    viewModel.errorMessage = androidx.appcompat.view.a_2.b(response)
+                    viewModel.analyticsTracker.track(
+                        ScreenEvents.TransactionHistory.LoadFailed(
+                            (viewModel.userId ?: 0).toString(),
+                            viewModel.errorMessage,
+                            response.status.code
+                        )
+                    )
+                    val params = hashMapOf(
+                        Pair(MmTransactionHistoryKey.MM_TRANSACTION_HISTORY_USER_ID.key, viewModel.userId),
+                        Pair(MmTransactionHistoryKey.MM_TRANSACTION_HISTORY_ERROR_MESSAGE.key, viewModel.errorMessage)
+                    )
+                    viewModel.eventLogger.logEvent("Transaction History - begin - error", params)
+                }
+            }
+
+            //Hide swipe indicator
+            val binding = (it.binding as MmtransactionhistoryListFragmentBinding)
+            // Runs as soon as the coroutine is launched, without waiting for the request. The
+            // swipe indicator stops while the view model's loading indicator covers the fetch.
+            binding.refreshLayout.isRefreshing = false
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.mmtransactionhistory.presentation.list;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings, so installing it adds nothing.
+ */
+@dagger.Module
+@InstallIn(lp.e.class)
+public abstract class ListBindingModule {
+
+}

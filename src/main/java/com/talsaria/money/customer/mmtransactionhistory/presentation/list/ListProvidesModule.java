@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.mmtransactionhistory.presentation.list;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Holds no provider methods, so installing it adds nothing.
+ */
+@dagger.Module
+@InstallIn(lp.b_2.class)
+public final class ListProvidesModule {
+}

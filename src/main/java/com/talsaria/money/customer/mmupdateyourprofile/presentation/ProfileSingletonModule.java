@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings. Only its InstallIn target is set.
+ */
+@dagger.Module
+@InstallIn(lp.b_2.class)
+public final class ProfileSingletonModule {
+}

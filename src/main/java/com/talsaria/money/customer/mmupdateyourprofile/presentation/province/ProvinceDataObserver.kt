@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation.province
+
+import androidx.lifecycle.Observer
+
+/**
+ * Passes each emitted value to the callback unchanged.
+ */
+class ProvinceDataObserver(val callback: (Any?) -> Unit) : Observer<Any?> {
+    override fun onChanged(p0: Any?) {
+        callback.invoke(p0)
+    }
+}

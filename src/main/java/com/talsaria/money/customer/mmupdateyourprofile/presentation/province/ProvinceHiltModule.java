@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation.province;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings. Only its InstallIn target is set.
+ */
+@dagger.Module
+@InstallIn(lp.e.class)
+public abstract class ProvinceHiltModule {
+}

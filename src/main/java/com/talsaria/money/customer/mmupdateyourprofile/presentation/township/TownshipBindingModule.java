@@ -1,0 +1,10 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation.township;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings, so installing it adds nothing to the component.
+ */
+@dagger.Module
+@InstallIn(lp.b_2.class)
+public final class TownshipBindingModule {}

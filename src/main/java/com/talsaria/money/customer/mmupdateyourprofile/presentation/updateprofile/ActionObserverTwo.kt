@@ -1,0 +1,13 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
+
+import androidx.lifecycle.Observer
+
+/**
+ * Forwards every change, null included, to the callback unchanged.
+ */
+internal class ActionObserverTwo(private val callback: ClaimedHandler) : Observer<Any> {
+    override fun onChanged(p0: Any?) {
+        return (callback.invoke(p0))
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
+
+import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import resource.Resource
+
+/**
+ * Loading is hidden before the status check, so it goes away whether or not the call succeeds.
+ */
+internal suspend fun NrcCodeFetchCoroutine(
+    viewModel: MMUpdateYourProfileUpdateViewModel,
+    nrcCode: String
+) {
+    viewModel.showLoading()
+    val response = viewModel.provinceUseCase.repository.getNrcCode(nrcCode)
+    viewModel.hideLoading()
+    if (viewModel.statusLiveData.updateLiveDataAndCheckStatus(
+            Resource(response.status),
+            response
+        )
+    ) {
+        // Townships are replaced only when the status check passes; on failure the previous list
+        // stays.
+        viewModel.townships.value = response.data as List<String>
+    }
+}

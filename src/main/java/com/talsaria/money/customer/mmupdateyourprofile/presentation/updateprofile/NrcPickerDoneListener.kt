@@ -1,0 +1,51 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
+
+import analytics.AnalyticsKey
+import android.view.View
+import com.talsaria.money.customer.mmupdateyourprofile.R
+import com.talsaria.money.customer.mmupdateyourprofile.databinding.MmupdateyourprofileNrcInputFragmentBinding
+
+/**
+ * Commits the picker selection as English and Myanmar NRC strings, shows the Myanmar one and
+ * closes the dialog.
+ */
+internal class NrcPickerDoneListener(private val fragment: MMUpdateYourProfileUpdateFragment) : Function1<View, Unit>
+{
+	override operator fun invoke(it: View)
+	{
+		fragment.defaultNrcNumber = (fragment.nrcNumberField)?.getText().toString()
+		// Myanmar digits for the displayed NRC
+		val convertedDigits = fragment.defaultNrcNumber!!.replace("0", "၀").replace("1", "၁").replace("2", "၂").replace("3", "၃").replace("4", "၄").replace("5", "၅").replace("6", "၆").replace("7", "၇").replace("8", "၈").replace("9", "၉")
+		val inputText: CharSequence = (fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).etInput.getText().toString()
+
+		// Township lists are copied before being indexed by the township picker value.
+		MMUpdateYourProfileUpdateFragment.placeholderNamesEn = fragment.townshipNamesEn
+		MMUpdateYourProfileUpdateFragment.placeholderNamesMm = fragment.townshipNamesMm
+
+		val townshipEn = MMUpdateYourProfileUpdateFragment.placeholderNamesEn?.get(fragment.townshipPicker!!.getValue())
+
+		val selectedNrcType = MMUpdateYourProfileUpdateFragment.citizenTypesEn[fragment.typePicker!!.getValue()]
+		MMUpdateYourProfileUpdateFragment.stateIndex = fragment.statePicker!!.getValue()
+		MMUpdateYourProfileUpdateFragment.townshipIndex = fragment.townshipPicker!!.getValue()
+		MMUpdateYourProfileUpdateFragment.nrcTypeIndex = fragment.typePicker!!.getValue()
+		// Both forms are built from the same picker positions, so they describe the same NRC.
+		fragment.savedStateCode = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcStateCodes[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.placeholderNamesEn?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypesEn[fragment.typePicker!!.value], fragment.defaultNrcNumber)
+		fragment.savedProvinceId = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcNumberLabelsMm[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.placeholderNamesMm?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypeLabelsMm[fragment.typePicker!!.value], convertedDigits)
+
+		// NrcPickerOpenListener parses stateCodeEn on the next open. This format must keep
+		// matching its regex, or the saved parts are not restored.
+		fragment.stateCodeEn = (fragment.savedStateCode).toString()
+		fragment.stateCodeMm = (fragment.savedProvinceId).toString()
+
+		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).tvNrc.setText((fragment.stateCodeMm))
+		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).tvNrc.setTextColor(-16777216)
+		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).btnSubmit.setEnable((fragment.stateCodeEn).length > 0 && inputText.length > 0 && fragment.selectedTownshipName.length > 0)
+
+		val hashMapOf = hashMapOf(
+			Pair(AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key, (fragment.userId)),
+			Pair(AnalyticsKey.MM_UPDATE_PROFILE_NRC.key, (fragment.stateCodeEn)))
+		(fragment.getAnalyticsTracker()).trackEvent("Update Profile - nrc- picker-done", hashMapOf)
+		// The dialog is dismissed only after all values are saved.
+		fragment.errorDialog?.dismiss()
+	}
+}

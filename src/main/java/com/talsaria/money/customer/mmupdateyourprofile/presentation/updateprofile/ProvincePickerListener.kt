@@ -1,0 +1,17 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
+
+import cn.carbswang.android.numberpickerview.library.NumberPickerView
+
+internal class ProvincePickerListener(
+    private val fragment: MMUpdateYourProfileUpdateFragment
+) : NumberPickerView.d {
+
+    override fun a(oldVal: Int, newVal: Int) {
+        // This is a shared companion field, so the value outlives this fragment instance.
+        MMUpdateYourProfileUpdateFragment.stateIndex = newVal
+        // The flag is set first so that updateNrcPickers sees it.
+        fragment.isNrcLocked = true
+        fragment.updateNrcPickers()
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
+
+import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import app.model.profile.MMUpdateYourProfileUpdateResponse
+import resource.Resource
+import updaterequest.UpdateCustomerRequest
+
+internal suspend fun SubmitRequestCoroutine(
+    viewModel: MMUpdateYourProfileUpdateViewModel,
+    updateRequest: UpdateCustomerRequest
+) {
+    // Loading is hidden before the status check, so it clears on both success and failure.
+    viewModel.showLoading()
+    val response = viewModel.townshipUseCase.repository.updateProfile(updateRequest)
+    viewModel.hideLoading()
+    if (viewModel.statusLiveData.updateLiveDataAndCheckStatus(
+            Resource(response.status),
+            response
+        )
+    ) {
+        // updateEvent is set only when the status check passes; failures go only through
+        // statusLiveData.
+        viewModel.updateEvent.value =
+            (response.data as MMUpdateYourProfileUpdateResponse)
+    }
+}

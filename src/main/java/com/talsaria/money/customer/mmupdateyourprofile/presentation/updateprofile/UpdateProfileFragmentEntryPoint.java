@@ -1,0 +1,18 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+@OriginatingElement(
+        topLevelClass = MMUpdateYourProfileUpdateFragment.class
+)
+public interface UpdateProfileFragmentEntryPoint {
+  /**
+   * onAttach casts the fragment's component to this interface, so it must be installed where that
+   * component can reach it.
+   */
+  void injectUpdateFragment(MMUpdateYourProfileUpdateFragment mMUpdateYourProfileUpdateFragment);
+}

@@ -1,0 +1,10 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings, so installing it adds nothing to the component.
+ */
+@dagger.Module
+@InstallIn(lp.e.class)
+public abstract class UpdateProfileModule {}

@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.onlinepayment.feature;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Empty module; contributes no bindings to its installed component.
+ */
+@dagger.Module
+@InstallIn(lp.e.class)
+public abstract class OnlinePaymentBindingModule {
+}

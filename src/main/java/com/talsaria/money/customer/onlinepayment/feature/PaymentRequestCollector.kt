@@ -1,0 +1,36 @@
+package com.talsaria.money.customer.onlinepayment.feature
+
+import com.talsaria.money.customer.base.common.Resource
+import payment2.CreateOrderPaymentCodeRequest
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+class PaymentRequestCollector(
+    private val viewModel: OnlinePaymentViewModel,
+    private val request: CreateOrderPaymentCodeRequest,
+) {
+    internal suspend fun collect() {
+        // onCompletion also runs when the flow fails or is cancelled, so the loading indicator is
+        // hidden in those cases too.
+        viewModel.orderUseCase.repository.createOrderPaymentCode(request = request)
+            .onStart {
+                viewModel.showLoading()
+            }
+            .onCompletion {
+                viewModel.hideLoading()
+            }.collect {
+                when (it.status.isSuccessful) {
+                    // A successful result with null data emits nothing and leaves the status
+                    // unchanged.
+                    true -> it.data?.let { request ->
+                        viewModel.navigationMutable.emit(
+                            request
+                        )
+                    }
+
+                    else -> viewModel.statusLiveData.value = Resource(it.status)
+                }
+            }
+    }
+}

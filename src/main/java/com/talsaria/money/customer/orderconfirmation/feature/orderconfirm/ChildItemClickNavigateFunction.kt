@@ -1,0 +1,14 @@
+package com.talsaria.money.customer.orderconfirmation.feature.orderconfirm
+
+import android.net.Uri
+import androidx.navigation.fragment.findNavController
+import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
+
+/**
+ * Throws IllegalStateException if the fragment is not inside a navigation host.
+ */
+internal class ChildItemClickNavigateFunction(private val fragment : OrderConfirmFragment) : (Uri) -> Unit {
+    override fun invoke(p1: Uri) {
+        fragment.findNavController().navigateDeepLinkWithOptions(p1)
+    }
+}

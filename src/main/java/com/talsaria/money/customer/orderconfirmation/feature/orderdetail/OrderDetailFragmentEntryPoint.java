@@ -1,0 +1,17 @@
+package com.talsaria.money.customer.orderconfirmation.feature.orderdetail;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Ties this generated entry point to OrderDetailFragment.
+ */
+@OriginatingElement( topLevelClass = OrderDetailFragment.class )
+@GeneratedEntryPoint
+@InstallIn( {lp.c_2.class} )
+public interface OrderDetailFragmentEntryPoint {
+
+    // Called from the base fragment's onAttach, at most once per instance.
+    void injectOrderDetailFragment(OrderDetailFragment orderDetailFragment);
+}

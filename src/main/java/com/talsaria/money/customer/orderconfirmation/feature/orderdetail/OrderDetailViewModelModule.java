@@ -1,0 +1,9 @@
+package com.talsaria.money.customer.orderconfirmation.feature.orderdetail;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+@Module
+@InstallIn({lp.b_2.class})
+public final class OrderDetailViewModelModule {
+}

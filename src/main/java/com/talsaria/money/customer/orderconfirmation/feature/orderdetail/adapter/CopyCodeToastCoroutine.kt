@@ -1,0 +1,19 @@
+package com.talsaria.money.customer.orderconfirmation.feature.orderdetail.adapter
+
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.orderconfirmation.R
+import kotlinx.coroutines.CoroutineScope
+
+class CopyCodeToastCoroutine(
+    private val holder: OrderDetailReceiptCodeViewHolder
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        MainEventDispatcher.dispatchEvent(
+            MainEvent.ShowSuccessToast(
+                holder.itemView.context.getString(R.string.orderconfirmation_ir_copy_code_toast)
+            )
+        )
+    }
+}

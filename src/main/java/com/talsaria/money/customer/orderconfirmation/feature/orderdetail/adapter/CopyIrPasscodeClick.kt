@@ -1,0 +1,29 @@
+package com.talsaria.money.customer.orderconfirmation.feature.orderdetail.adapter
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import com.talsaria.money.customer.constant.model.TransactionDetailViewType
+import com.talsaria.money.customer.constant.model.TransactionReceiptCodeModel
+import com.talsaria.money.customer.orderconfirmation.R
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+internal class CopyIrPasscodeClick(
+  private val holder: OrderDetailReceiptCodeViewHolder,
+  private val codeModel: TransactionDetailViewType
+) : (android.view.View) -> Unit {
+  override fun invoke(view: android.view.View) {
+    // Same precondition as the other receipt-code clicks: a wrong model type throws
+    // ClassCastException.
+    val code = (codeModel as TransactionReceiptCodeModel).code
+    val clipboard = holder.itemView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val clip = ClipData.newPlainText(holder.itemView.context.getString(R.string.base_ir_passcode_share_label), code)
+    clipboard.setPrimaryClip(clip)
+    // The toast is dispatched only after the clip is set, and the click returns before the toast
+    // event is sent.
+    MainScope().launch {
+      copyCodeToastCoroutine(holder)
+    }
+  }
+}

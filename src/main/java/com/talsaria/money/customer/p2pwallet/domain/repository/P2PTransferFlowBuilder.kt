@@ -1,0 +1,95 @@
+package com.talsaria.money.customer.p2pwallet.domain.repository
+
+import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.google.gson.Gson
+import java.lang.reflect.Type
+import java.net.ConnectException
+import java.net.UnknownHostException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+import model.OrderData
+import repository.BaseRepository
+import vl.a_2
+
+internal class P2PTransferFlowBuilder(
+    private val walletRepository: P2PWalletRepository,
+    private val baseRepository: BaseRepository,
+    private val amount: String?,
+    private val defaultErrorMessage: String?
+) {
+
+    /**
+     * The request runs on Dispatchers.IO, but emit happens back on the collector's own context,
+     * because flows must not emit from inside withContext.
+     */
+    suspend operator fun invoke(collector: FlowCollector<BaseResponseModel<OrderData>>) {
+        val response = withContext(Dispatchers.IO) {
+            SafeRequestLambda(walletRepository, amount, defaultErrorMessage).invoke()
+        }
+        collector.emit(response)
+    }
+
+    private class SafeRequestLambda(
+        private val walletRepository: P2PWalletRepository,
+        private val amount: String?,
+        private val defaultErrorMessage: String?
+    ) {
+
+        /**
+         * Never throws for an Exception. HTTP errors return the parsed error body, and exceptions
+         * return a built response whose status code is "error".
+         */
+        suspend operator fun invoke(): BaseResponseModel<OrderData> {
+
+            return try {
+                val result = walletRepository.walletService.fetchTransferOrder(amount)
+
+                // If a successful call has no body, a fresh instance is used so callers still get
+                // a non-null model.
+                val body = result.body()
+                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<OrderData>
+
+                if (result.isSuccessful) {
+                    body
+                } else {
+                    val dr = result.errorBody()?.string()
+                    // The anonymous subclass keeps the generic argument at runtime, since a class
+                    // literal alone would lose OrderData to erasure.
+                    val t: Type = object : a_2<BaseResponseModel<OrderData>>() {}.b
+                    // If the error body is null or empty, Gson returns null, so reading status
+                    // throws and the catch block builds the response.
+                    val response = Gson().fromJson<BaseResponseModel<OrderData>>(dr, t)
+
+                    if (response.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
+                        // The parsed error response is returned with its own message.
+                    }
+                    response
+                }
+            } catch (e: Exception) {
+                val response: BaseResponseModel<OrderData> =
+                    ExceptionLoggingInstantiator.instantiateOrRecord(
+                        e,
+                        e,
+                        BaseResponseModel::class.java
+                    ) as BaseResponseModel<OrderData>
+                response.status.code = "error"
+                // Only connection failures dispatch the global connection-error event. Other
+                // exceptions use defaultErrorMessage, or fixed texts when it is null.
+                if (e is ConnectException || e is UnknownHostException) {
+                    MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
+                    response.status.message = "Connection timeout"
+                } else {
+                    response.status.message =
+                        defaultErrorMessage ?: "Have something error. Please try again later!"
+                    response.status.englishMessage = defaultErrorMessage ?: "Unknown Error"
+                    response.status.localMessage = defaultErrorMessage ?: "Unknown Error"
+                }
+                response
+            }
+        }
+    }
+}

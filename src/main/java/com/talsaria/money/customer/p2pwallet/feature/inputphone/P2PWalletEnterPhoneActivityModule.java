@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.p2pwallet.feature.inputphone;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings; it only installs into component e.
+ */
+@Module
+@InstallIn(lp.e.class)
+public abstract class P2PWalletEnterPhoneActivityModule {
+}

@@ -1,0 +1,64 @@
+package com.talsaria.money.customer.p2pwallet.feature.inputphone
+
+import app.inputdetail.InputDetailNavData
+import analytics.ScreenEvents
+import com.talsaria.money.customer.constant.model.request.CustomerProfileRequest
+import com.talsaria.money.customer.constant.model.request.SearchProfileRequest
+import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
+import common.Resource
+
+suspend fun P2PWalletEnterPhoneViewModel.searchCustomerProfile(
+    customerInformation: List<CustomerProfileRequest>,
+    username: String?,
+    favoriteId: Int?
+) {
+    // The spinner stays on until the search returns and is cleared whether the search succeeded or
+    // failed.
+    loadingLiveData.value = true
+    val status =
+        searchProfileUseCase.repository.searchProfile(
+            SearchProfileRequest(
+                isAutoAcceptKYCLevel = true,
+                customerInformation = customerInformation
+            )
+        )
+    statusLiveData.value = Resource(status.status)
+    loadingLiveData.value = false
+    // On success, analytics gets a null code and message. On failure, it gets the failure code and
+    // message.
+    analyticsProvider.trackEvent(
+        ScreenEvents.EmptyBase.FifthPair(
+            if (status.status.isSuccessful) null else status.status.code,
+            if (status.status.isSuccessful) null else status.status.message
+        )
+    )
+    if (status.status.isSuccessful) {
+        // A successful search with null data posts nothing.
+        status.data?.apply {
+            // With no match, the typed username is still passed on, so the flow can continue to a
+            // non-registered recipient.
+            if (customers.isNullOrEmpty())
+                lookupResult.value = Resource(
+                    InputDetailNavData<CustomerProfileResponse?>(
+                        data = CustomerProfileResponse(username = username),
+                        favoriteId = favoriteId
+                    )
+                )
+            else {
+                errorMessage3.value = Resource("")
+                // Only the first matching customer is used.
+                selectedContact.value =
+                    Resource(
+                        InputDetailNavData(
+                            data = status.data?.customers?.get(0),
+                            favoriteId = favoriteId
+                        )
+                    )
+            }
+        }
+    } else if (status.status.message != "Connection timeout" &&
+        status.status.code != "customer_kyc_is_in_blacklist"
+    )
+        // Timeouts and KYC-blacklist failures leave errorMessage3 unchanged.
+        errorMessage3.value = Resource(status.status.message)
+}

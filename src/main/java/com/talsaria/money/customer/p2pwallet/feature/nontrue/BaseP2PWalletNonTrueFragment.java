@@ -1,0 +1,84 @@
+package com.talsaria.money.customer.p2pwallet.feature.nontrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import com.talsaria.money.customer.p2pwallet.feature.sendmoneydetail.P2PWalletSendMoneyDetailFragment;
+import com.google.android.gms.internal.ads.vn_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Adds this layer's own Hilt wiring on top of P2PWalletSendMoneyDetailFragment. Its flag and
+ * wrapper fields are separate from any in the parent.
+ */
+public abstract class BaseP2PWalletNonTrueFragment extends P2PWalletSendMoneyDetailFragment {
+   public boolean injected3 = false;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public boolean contextFixEnabled2;
+
+   /**
+    * Builds the wrapper and reads the flag only once. Later calls keep the first context.
+    */
+   private void ensureContextWrapper3() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextFixEnabled2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final void injectIfNeeded() {
+      if (!this.injected3) {
+         this.injected3 = true;
+         ((P2PWalletNonTrueEntryPoint)this.generatedComponent()).inject((P2PWalletNonTrueDetailFragment)this);
+      }
+
+   }
+
+   @Override
+   @CallSuper
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper3();
+      this.injectIfNeeded();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final Context getContext() {
+      // Before attach this returns null unless the flag is set.
+      if (super.getContext() == null && !this.contextFixEnabled2) {
+         return (Context)null;
+      } else {
+         this.ensureContextWrapper3();
+         return (Context)this.contextWrapper;
+      }
+   }
+
+   @Override
+   @CallSuper
+   @MainThread
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // Read before ensureContextWrapper3, so a wrapper from an earlier attach is compared with
+      // the new activity.
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      vn_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper3();
+      this.injectIfNeeded();
+   }
+}

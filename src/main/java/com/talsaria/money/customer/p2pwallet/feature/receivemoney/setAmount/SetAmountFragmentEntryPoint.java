@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.p2pwallet.feature.receivemoney.setAmount;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+@OriginatingElement(topLevelClass = SetAmountBSFragment.class)
+public interface SetAmountFragmentEntryPoint {
+    /**
+     * Invoked at most once per instance, from onAttach, behind the injected flag.
+     */
+    void injectFragment();
+}

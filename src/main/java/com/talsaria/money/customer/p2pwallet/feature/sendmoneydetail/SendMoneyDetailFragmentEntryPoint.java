@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.p2pwallet.feature.sendmoneydetail;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+@OriginatingElement(topLevelClass = P2PWalletSendMoneyDetailFragment.class)
+public interface SendMoneyDetailFragmentEntryPoint {
+    /**
+     * Called at most once per instance, via injectIfNeeded.
+     */
+    void injectFragment(P2PWalletSendMoneyDetailFragment fragment);
+}

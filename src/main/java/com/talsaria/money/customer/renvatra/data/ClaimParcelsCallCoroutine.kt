@@ -1,0 +1,62 @@
+package com.talsaria.money.customer.renvatra.data
+
+import app.data.claim.ClaimedParcelsRequest
+import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.renvatra.data.response.ClaimedParcelsResponse
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.ConnectException
+import java.net.UnknownHostException
+
+/**
+ * Runs on the IO dispatcher and turns request failures into a model with an error status instead
+ * of rethrowing them.
+ */
+internal suspend fun RenvaTraRepository.claimParcelsCall(defaultErrorMessage: String?, transactionId: String, requestBody: ClaimedParcelsRequest) = withContext(Dispatchers.IO) {
+    try {
+        val response = apiService.fetchClaimedParcels(transactionId = transactionId, request = requestBody)
+        // A missing body falls back to a new empty model. It is returned only for successful
+        // responses.
+        val responseBody = response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<ClaimedParcelsResponse>
+
+        if (response.isSuccessful) {
+            responseBody
+        } else {
+            // Non-success responses are parsed from the error body with the generic type held by
+            // the token.
+            val errorBody: BaseResponseModel<ClaimedParcelsResponse> = Gson().fromJson(response.errorBody()?.string(), ClaimedParcelsTypeToken().type)
+
+            if (errorBody.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
+                // The message from the error body is kept as it is.
+            }
+
+            errorBody
+        }
+    } catch (e: Exception) {
+        // Any exception, including a failure to parse the error body, ends here. The status code
+        // is then set to "error".
+        val errorBody = ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<ClaimedParcelsResponse>
+        errorBody.status.code = "error"
+
+        when (e) {
+            is ConnectException, is UnknownHostException -> {
+                // Connection failures also raise the app-wide connection error event.
+                MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
+                errorBody.status.message = "Connection timeout"
+            }
+            else -> {
+                // Something error.
+                errorBody.status.message = defaultErrorMessage ?: "Have something error. Please try again later!"
+                // Other failures use defaultErrorMessage for all three messages when it is given.
+                errorBody.status.englishMessage = defaultErrorMessage ?: "Unknown Error"
+                errorBody.status.localMessage = defaultErrorMessage ?: "Unknown Error"
+            }
+        }
+
+        errorBody
+    }
+}

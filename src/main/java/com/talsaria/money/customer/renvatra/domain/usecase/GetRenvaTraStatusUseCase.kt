@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.renvatra.domain.usecase
+
+import repository.MoneyDropRepository
+import javax.inject.Inject
+
+/**
+ * Only holds the injected repository; it declares no operations of its own.
+ */
+class GetRenvaTraStatusUseCase @Inject constructor(
+    private val renvaTraRepository: MoneyDropRepository
+)

@@ -1,0 +1,31 @@
+package com.talsaria.money.customer.renvatra.presentation;
+
+import gq.c_2;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class GraphRefreshContinuation extends c_2 {
+    int label;
+    Object result;
+    Object L$0;
+    final RenvaTraGraphViewModel viewModel;
+
+    public GraphRefreshContinuation(RenvaTraGraphViewModel renvaTraGraphViewModel, Continuation<? super GraphRefreshContinuation> continuation) {
+        super((Continuation) continuation);
+        this.viewModel = renvaTraGraphViewModel;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object result) {
+        Object loadKycStatus;
+        this.result = result;
+        // The sign bit marks a resumption; the state numbers use only the low bits.
+        this.label |= Integer.MIN_VALUE;
+        loadKycStatus = RenvaTraGraphViewModel.loadKycStatus(this.viewModel, this);
+        return loadKycStatus;
+    }
+}

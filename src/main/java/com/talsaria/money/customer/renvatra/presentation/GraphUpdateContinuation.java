@@ -1,0 +1,31 @@
+package com.talsaria.money.customer.renvatra.presentation;
+
+import gq.c_2;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class GraphUpdateContinuation extends c_2 {
+    int label;
+    Object result;
+    Object L$0;
+    final RenvaTraGraphViewModel viewModel;
+
+    public GraphUpdateContinuation(RenvaTraGraphViewModel renvaTraGraphViewModel, Continuation<? super GraphUpdateContinuation> continuation) {
+        super((Continuation) continuation);
+        this.viewModel = renvaTraGraphViewModel;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object result) {
+        Object loadRenvaTraUser;
+        this.result = result;
+        // The sign bit marks a resumption; the state numbers use only the low bits.
+        this.label |= Integer.MIN_VALUE;
+        loadRenvaTraUser = RenvaTraGraphViewModel.loadRenvaTraUser(this.viewModel, this);
+        return loadRenvaTraUser;
+    }
+}

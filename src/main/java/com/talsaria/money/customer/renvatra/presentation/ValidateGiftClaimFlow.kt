@@ -1,0 +1,85 @@
+package com.talsaria.money.customer.renvatra.presentation
+
+import analytics.ErrorEvent
+import analytics.ScreenEvents
+import androidx.lifecycle.viewModelScope
+import common.Resource
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import app.data.claim.ClaimRequest
+
+/**
+ * Suspends until the validation flow finishes, but the two branches that launch in viewModelScope
+ * keep running after this function returns.
+ */
+internal suspend fun RenvaTraGraphViewModel.validateGiftClaimFlow() {
+    renvaTraUserUseCase.validateGiftClaim(ClaimRequest(claimCode = claimCode))
+        .onCompletion { hideLoading() }
+        .catch {
+            // Upstream errors are swallowed here, so on failure no state is emitted and the
+            // loading indicator is simply cleared.
+            hideLoading()
+        }
+        .collect { validateGiftClaimResponse ->
+            hideLoading()
+            // Branches on the raw status code string; any code not listed, including unknown ones,
+            // falls through to the else branch.
+            when (validateGiftClaimResponse.status.code) {
+                "200043" -> {
+                    validateGiftClaimResponse.status.trackFailure()
+                    validateGiftClaimResponse.status.trackFailureEvent()
+                    renvaTraStateFlow.emit(RenvaTraState.GiftCodeExpired(validateGiftClaimResponse.status))
+                }
+                "200045" -> {
+                    validateGiftClaimResponse.status.trackFailure()
+                    validateGiftClaimResponse.status.trackFailureEvent()
+                    renvaTraStateFlow.emit(RenvaTraState.GiftCodeFullClaimed(validateGiftClaimResponse.status))
+                }
+                "200050" -> {
+                    // Launched separately so the loader runs without blocking this collector.
+                    viewModelScope.launch {
+                        RecordsLoadLauncher(this@validateGiftClaimFlow)
+                    }
+                }
+                "200051" -> {
+                    viewModelScope.launch {
+                        renvaTraConfigUseCase.config(ClaimRequest(claimCode))
+                            .onStart { showLoading() }
+                            .onCompletion { hideLoading() }
+                            .catch { hideLoading() }
+                            .collect { response ->
+                                statusLiveData.value = Resource(response.status)
+                                // On success both analytics events send null code and message;
+                                // failures send the server's values.
+                                analyticsDispatcher.trackEvent(ScreenEvents.GiftBase.GiftReceiverLeaderboard(httpErrorCode = if (response.status.isSuccessful) null else response.status.code, httpErrorMessage = if (response.status.isSuccessful) null else response.status.message))
+                                analyticsDispatcher.trackEvent(ErrorEvent(status = if (response.status.isSuccessful) null else response.status.code, message = if (response.status.isSuccessful) null else response.status.message))
+
+                                if (response.status.isSuccessful) {
+                                    // A successful response with null data emits nothing.
+                                    response.data?.let {
+                                        confirmClaimFlow.emit(it)
+                                    }
+                                } else {
+                                    renvaTraStateFlow.emit(RenvaTraState.GiftClaimInfoNotFound(response.status))
+                                }
+                            }
+                    }
+                }
+                "success" -> {
+                    validateGiftClaimResponse.status.trackFailure()
+                    validateGiftClaimResponse.status.trackFailureEvent()
+                    validateGiftClaimResponse.data?.let {
+                        validationFlow.emit(it)
+                        validationResult = it
+                    }
+                }
+                else -> {
+                    validateGiftClaimResponse.status.trackFailureEvent()
+                    // Unlisted codes are surfaced through statusLiveData, not as a RenvaTraState.
+                    statusLiveData.value = Resource(validateGiftClaimResponse.status)
+                }
+            }
+        }
+}

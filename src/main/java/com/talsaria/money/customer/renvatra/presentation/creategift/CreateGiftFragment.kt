@@ -1,0 +1,419 @@
+package com.talsaria.money.customer.renvatra.presentation.creategift
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.talsaria.money.customer.base.common.BaseApplication
+import com.talsaria.money.customer.base.extensions.orZeroDecimal
+import com.talsaria.money.customer.base.presentation.baseinput.BaseInputAdapter
+import com.talsaria.money.customer.base.util.CurrencyFormatter
+import com.talsaria.money.customer.base.util.InputFormUtils
+import com.talsaria.money.customer.base.util.currentLocale
+import com.talsaria.money.customer.base.widget.DeepLinkDialogs
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.ItemAmountModel
+import com.talsaria.money.customer.constant.model.ItemInputDetail
+import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
+import com.talsaria.money.customer.constant.model.TransInputCommon
+import com.talsaria.money.customer.renvatra.R
+import com.talsaria.money.customer.renvatra.databinding.RenvatraFragmentCreateGiftBinding
+import com.talsaria.money.customer.renvatra.presentation.RenvaTraGraphViewModel
+import com.talsaria.money.customer.utility.ext.navigateIfActionExists
+import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
+import com.talsaria.money.customer.utility.ext.toJson2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.shared.model.FieldType
+import app.shared.model.OrderType
+import dagger.hilt.android.AndroidEntryPoint
+import app.common.MoneyUtils
+import image.loadWithListener
+import kotlinx.coroutines.launch
+import java.math.BigDecimal
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.text.ParseException
+import java.util.Locale
+
+@AndroidEntryPoint
+class CreateGiftFragment :
+    CreateGiftHiltFragment<RenvatraFragmentCreateGiftBinding, CreateGiftViewModel>() {
+
+    private val getViewModel: CreateGiftViewModel by viewModels<CreateGiftViewModel>()
+
+    /**
+     * Scoped to the money drop nav graph, so the gift theme and confirm response are shared with
+     * the other screens in that graph.
+     */
+    private val graphViewModel: RenvaTraGraphViewModel by hiltNavGraphViewModels(R.id.money_drop_nav_graph)
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var inputAdapter: BaseInputAdapter? = null
+    override fun setupForm() {
+        super.setupForm()
+        val bindingForm = dataBinding
+        bindingForm.viewCreateGiftForm.inputGiftMessage.apply {
+            // Gift messages are limited to 20 characters.
+            setCounterMaxLength(20)
+            setOnReachMaxCharCountingTextColor(R.color.core_gray_opacity60)
+        }
+        val messageLabel = getString(R.string.renvatra_createorder_message)
+        val optionalLabel = getString(R.string.renvatra_createorder_message_optional)
+        val fullTitle = "$messageLabel $optionalLabel"
+        // If building the span fails, the empty builder is used and the title shows blank.
+        var spannable = SpannableStringBuilder()
+        try {
+            spannable = SpannableStringBuilder(fullTitle)
+            val grayColor = ContextCompat.getColor(requireContext(), R.color.base_gray_2)
+            // Only the first occurrence of the optional label is grayed.
+            val startIndex = fullTitle.indexOf(optionalLabel)
+            val endIndex = startIndex + optionalLabel.length
+            spannable.setSpan(
+                ForegroundColorSpan(grayColor),
+                startIndex,
+                endIndex,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        bindingForm.viewCreateGiftForm.inputGiftMessage.apply {
+            setSpanTitle(spannable)
+            setCharCountingText(
+                counting = getString(R.string.renvatra_createorder_note_max),
+                textSize = requireContext().resources.getDimension(R.dimen._12ssp),
+                textColor = ContextCompat.getColor(requireContext(), R.color.core_gray_6)
+            )
+            setCounterEnable(true)
+            // Anything outside letters, marks, digits, punctuation, separators, format characters,
+            // surrogates and whitespace is blocked, for example "$" or "+".
+            setBlackList("[^\\p{L}\\p{M}\\p{N}\\p{P}\\p{Z}\\p{Cf}\\p{Cs}\\s]")
+        }
+        bindingForm.viewCreateGiftForm.btnCreateYourGift.setSafeOnClickListener {
+            // The keyboard is closed first so error messages on the form aren't hidden behind it.
+            requireActivity().currentFocus?.let {
+                (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .hideSoftInputFromWindow(it.windowToken, 0)
+
+            }
+
+            val giftMessage = dataBinding.viewCreateGiftForm.inputGiftMessage.getText()
+            // The message is stored before validation, so it is kept even when validation fails.
+            viewModel.amountInputState.message = giftMessage
+            val giftViewModel = viewModel
+            val emptyMessage = getString(R.string.renvatra_createorder_enteramount_emptyerror)
+            val atrEmptyMessage = getString(R.string.renvatra_createorder_recipient_emptyerror)
+            val emptyZeroMessage = getString(R.string.renvatra_createorder_enteramount_zeroerror)
+            val emptyAtrErrorMessage = getString(R.string.renvatra_createorder_recipient_zeroerror)
+            val insufficientMessage = getString(R.string.renvatra_createorder_insufficient_balance)
+            giftViewModel.onCreateGiftClicked()
+            // A null list becomes empty. Both loops then do nothing, hasError stays false, and the
+            // order is created.
+            val inputs = giftViewModel.inputsLiveData.value as MutableList<TransInputCommon>? ?: mutableListOf()
+            val onInsufficientBalance: () -> Unit = { giftViewModel.onInsufficientBalance() }
+            var hasError = false
+
+            // Validate the recipient count fields
+            for (detail in inputs.filterIsInstance<ItemInputDetail>()) {
+                // Hidden fields never fail validation, and any earlier error on them is cleared.
+                if (!detail.getIsDisplay()) {
+                    detail.setShowError(false)
+                    detail.setMsgError(null)
+                } else if (detail.valueInput != null && !detail.valueInput.toString().isBlank()) {
+                    // A filled field that isn't numeric is skipped without touching its error
+                    // state.
+                    if (!detail.dataType.equals(FieldType.NUMBER.type, false)) {
+                        continue
+                    }
+                    val recipientCount = InputFormUtils.getInputValue(detail)?.let {
+                        try {
+                            it.toInt()
+                        } catch (e: NumberFormatException) {
+                            e.message
+                            null
+                        }
+                    } ?: 0
+                    // Strip leading zeros from the displayed value
+                    detail.displayValue = Regex("^0+(?!\$)").replaceFirst(detail.displayValue ?: "", "")
+                    // A gift needs at least two recipients. Text that fails to parse counts as 0,
+                    // so it gets the same error as a count of 1.
+                    if (recipientCount >= 2) {
+                        detail.setShowError(false)
+                        detail.setMsgError(null)
+                        hasError = false
+                        continue
+                    }
+                    detail.setShowError(true)
+                    detail.setMsgError(emptyAtrErrorMessage)
+                    hasError = true
+                } else {
+                    // A field whose mandatory flag is null is left as it is.
+                    val mandatory = detail.isMandatory() ?: continue
+                    if (!mandatory) {
+                        detail.setShowError(false)
+                        detail.setMsgError(null)
+                        continue
+                    }
+                    detail.setShowError(true)
+                    detail.setMsgError(atrEmptyMessage)
+                    hasError = true
+                }
+            }
+
+            // Validate the gift amount against the user's balance
+            for (amountModel in inputs.filterIsInstance<ItemAmountModel>()) {
+                val itemInputDetail = amountModel.itemInputDetail ?: continue
+                if (itemInputDetail.valueInput != null && !itemInputDetail.valueInput.toString().isBlank()) {
+                    if (!itemInputDetail.dataType.equals(FieldType.NUMBER.type, false)) {
+                        itemInputDetail.setShowError(false)
+                        continue
+                    }
+                    try {
+                        val value = itemInputDetail.valueInput.toString()
+                        // Validation parses with US separators, so "1,234.50" becomes 1234.50.
+                        // Parsing stops at the first character it can't read, so "12abc" gives 12.
+                        val format = NumberFormat.getInstance(Locale.US) as DecimalFormat
+                        format.isParseBigDecimal = true
+                        var amount: BigDecimal? = null
+                        try {
+                            amount = format.parseObject(value) as BigDecimal
+                        } catch (e: ParseException) {
+                        }
+                        val inputAmount = amount.orZeroDecimal()
+                        // A missing balance counts as zero, so any positive amount is reported as
+                        // insufficient.
+                        val amountUser = amountModel.amountUser ?: BigDecimal(0)
+                        // Zero or negative amounts get the zero error. Amounts above the balance
+                        // get the insufficient error and also trigger the view model's
+                        // insufficient-balance handling.
+                        if (inputAmount <= BigDecimal(0)) {
+                            itemInputDetail.setShowError(true)
+                            itemInputDetail.setMsgError(emptyZeroMessage)
+                        } else {
+                            if (inputAmount <= amountUser) {
+                                itemInputDetail.setShowError(false)
+                                continue
+                            }
+                            itemInputDetail.setShowError(true)
+                            itemInputDetail.setMsgError(insufficientMessage)
+                            onInsufficientBalance()
+                        }
+                    } catch (e: Exception) {
+                        itemInputDetail.setShowError(true)
+                        itemInputDetail.setMsgError(
+                            BaseApplication.getInstance()
+                                .getString(com.talsaria.money.customer.base.R.string.base_error_invalid_input)
+                        )
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                    }
+                    // Every non-blank numeric amount that reaches this line is an error (zero,
+                    // over balance, or an exception). The within-balance case continues before it.
+                    hasError = true
+                } else {
+                    if (itemInputDetail.isMandatory() != true) {
+                        itemInputDetail.setShowError(false)
+                        continue
+                    }
+                    itemInputDetail.setShowError(true)
+                    itemInputDetail.setMsgError(emptyMessage)
+                    hasError = true
+                }
+            }
+            // Writing the list back makes the observer rebuild the form, so the error flags set
+            // above are shown.
+            giftViewModel.inputsLiveData.value = inputs
+
+            // Values are copied into the view model only after every field passed. The raw amount
+            // text goes into transactionId and the recipient display value into giftOrderId, which
+            // fill %a and %b of the confirm description.
+            if (!hasError) {
+                for (amountModel in giftViewModel.inputItems.filterIsInstance<ItemAmountModel>()) {
+                    val itemInputDetail = amountModel.itemInputDetail ?: continue
+                    val value = InputFormUtils.getInputValue(itemInputDetail)
+                    giftViewModel.amountInputState.amount = if (value != null) {
+                        // This parse uses the current locale, not the US one used during
+                        // validation above.
+                        val format = NumberFormat.getInstance(currentLocale()) as DecimalFormat
+                        format.isParseBigDecimal = true
+                        try {
+                            format.parseObject(value) as BigDecimal
+                        } catch (e: ParseException) {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                    giftViewModel.transactionId = InputFormUtils.getInputValue(itemInputDetail) ?: ""
+                }
+                for (detail in giftViewModel.inputItems.filterIsInstance<ItemInputDetail>()) {
+                    if (detail.dataType == FieldType.NUMBER.type) {
+                        val value = InputFormUtils.getInputValue(detail)
+                        // If several numeric detail fields exist, the last one decides the
+                        // recipient count.
+                        giftViewModel.amountInputState.recipientCount = if (value != null) {
+                            try {
+                                value.toInt()
+                            } catch (e: NumberFormatException) {
+                                e.message
+                                null
+                            }
+                        } else {
+                            null
+                        }
+                        giftViewModel.giftOrderId = detail.displayValue ?: ""
+                    }
+                }
+                // Launched on the view model's scope so the request is not cancelled if the view
+                // is destroyed.
+                giftViewModel.viewModelScope.launch {
+                    giftViewModel.createGiftOrder()
+                }
+                return@setSafeOnClickListener
+            }
+            giftViewModel.onInputInvalid()
+        }
+        bindingForm.ivBg.loadWithListener(
+            graphViewModel.giftTheme.getBackgroundUrl(),
+            handler = mainHandler
+        )
+    }
+
+    override fun setupViews() {
+        viewModel.apply {
+            // Each emission builds a new adapter, so the list is fully redrawn instead of patched.
+            inputsLiveData.observe(viewLifecycleOwner) {
+                inputAdapter = BaseInputAdapter(null)
+                dataBinding.viewCreateGiftForm.rvCreateGiftForm.apply {
+                    adapter = inputAdapter
+                    clearFocus()
+                }
+                inputAdapter?.setItems(it.toMutableList(), null)
+            }
+        }
+
+        // Each result is handled once, so the confirm sheet doesn't reappear when the view is
+        // recreated.
+        viewModel.statusResultView.observe(viewLifecycleOwner) { result ->
+            when (val safeData = result.getContentIfNotHandled()) {
+                is GiftResult.Success -> {
+                    val descriptionMessage =
+                        getString(R.string.renvatra_confirmorder_description)
+                            .replace(
+                                "%a",
+                                CurrencyFormatter.formatAmount(
+                                    viewModel.transactionId,
+                                    viewModel.amountInputState.currency ?: ""
+                                )
+                            )
+                            .replace("%b", viewModel.giftOrderId)
+
+                    DeepLinkDialogs(
+                        title = getString(R.string.renvatra_confirmorder_heading),
+                        description = descriptionMessage,
+                        primaryText = getString(R.string.renvatra_confirmorder_cta),
+                        secondaryText = getString(R.string.renvatra_confirmorder_back),
+                        isNumberFormatted = true
+                    ).showInfoSheet(this, onPrimaryAction = {
+                        viewModel.viewModelScope.launch {
+                            viewModel.submitGift()
+                        }
+                    }, {
+                        // Dismissing with the secondary button only sends tracking.
+                        viewModel.trackClickFromCtaTxt("Later", null, null)
+                    })
+                }
+
+                else -> {}
+            }
+        }
+
+        viewModel.balanceResultView.observe(viewLifecycleOwner) { result ->
+            result.getContentIfNotHandled()?.let { data ->
+                graphViewModel.giftConfirmResponse = data
+                // Navigation happens only when the action exists from the current destination, so
+                // a repeated result doesn't crash.
+                findNavController().navigateIfActionExists(
+                    CreateGiftToGiftReceiptDirections(
+                        giftUrl = data.giftUrl.orEmpty(),
+                        redeemUrl = ""
+                    ),
+                    null
+                )
+            }
+        }
+
+        viewModel.orderDetailResultView.observe(viewLifecycleOwner) { result ->
+            result.getContentIfNotHandled()?.let { data ->
+                val securityName = data.security?.type?.name ?: ""
+                val securityType = viewModel.securityType
+                val orderId = data.orderId
+                // For PIN security, the confirm info is stored in AppDataHolder before the PIN
+                // flow starts, so it is there when the flow reads it.
+                if (securityName == "PIN") {
+                    val data_ = data.security?.let { toJson2(it) } ?: ""
+                    val dataExtend = hashMapOf(
+                        "gift_amount" to MoneyUtils.formatForTracking(
+                            MoneyUtils.parseAmount(viewModel.transactionId, false)
+                        ),
+                        "gift_message" to viewModel.amountInputState.message,
+                        "gift_recipient_count" to viewModel.amountInputState.recipientCount,
+                        "gift_expiry_date" to viewModel.amountInputState.expiryDate,
+                        "post_wallet_balance" to data.postBalanceWallet
+                    )
+                    val appDataHolder = AppDataHolder.getInstance()
+                    val confirmInfo = OrderConfirmInfoModel()
+                    confirmInfo.orderId = viewModel.securityType
+                    confirmInfo.orderType = OrderType.ORDER_GIFT.value
+                    confirmInfo.dataExtend = dataExtend
+                    appDataHolder.renvaTraOrderConfirmInfoModel = confirmInfo
+                    // Tied to the fragment's lifecycle, so dispatch is cancelled if the fragment
+                    // is destroyed.
+                    lifecycleScope.launch {
+                        dispatchOrderPin(orderId, securityType, data_)
+                    }
+                } else {
+                    // Any other security type reloads the order detail instead of asking for a
+                    // PIN.
+                    val giftViewModel = viewModel
+                    giftViewModel.viewModelScope.launch {
+                        giftViewModel.loadOrderDetail()
+                    }
+                }
+            }
+        }
+
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+            toggleLoadingDialog(it)
+        }
+
+        viewModel.pinResultView.observe(viewLifecycleOwner) {
+            if (it.getContentIfNotHandled() != null) {
+                showGeneralError()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Clears image-load callbacks still posted to the main handler, so none run against a
+        // destroyed view.
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.renvatra_fragment_create_gift
+    }
+
+    override fun createViewModel(): CreateGiftViewModel {
+        return getViewModel
+    }
+}

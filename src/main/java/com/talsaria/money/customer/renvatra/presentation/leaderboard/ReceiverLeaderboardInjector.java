@@ -1,0 +1,17 @@
+package com.talsaria.money.customer.renvatra.presentation.leaderboard;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = RenvatraReceiverLeaderboardFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+public interface ReceiverLeaderboardInjector {
+  /**
+   * Injects members into the receiver fragment on its first attach.
+   */
+  void injectReceiverLeaderboardFragment(RenvatraReceiverLeaderboardFragment fragment);
+}

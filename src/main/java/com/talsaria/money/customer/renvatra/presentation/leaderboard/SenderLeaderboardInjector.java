@@ -1,0 +1,17 @@
+package com.talsaria.money.customer.renvatra.presentation.leaderboard;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = RenvatraSenderLeaderboardFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+public interface SenderLeaderboardInjector {
+  /**
+   * Injects members into the sender fragment on its first attach.
+   */
+  void injectSenderLeaderboardFragment(RenvatraSenderLeaderboardFragment fragment);
+}

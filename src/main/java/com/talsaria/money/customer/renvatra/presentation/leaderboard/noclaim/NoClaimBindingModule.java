@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.renvatra.presentation.leaderboard.noclaim;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Empty module: it contributes no bindings to its component.
+ */
+@dagger.Module
+@InstallIn(lp.b_2.class)
+public final class NoClaimBindingModule {
+}

@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.renvatra.presentation.leaderboard.noclaim;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Holds no bindings, so installing it adds nothing.
+ */
+@dagger.Module
+@InstallIn(lp.e.class)
+public abstract class NoClaimHiltModule {
+}

@@ -1,0 +1,14 @@
+package com.talsaria.money.customer.renvatra.presentation.receipt;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = TrueGiftReceiptFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(lp.c_2.class)
+public interface TrueGiftReceiptInjector {
+  void injectTrueGiftReceiptFragment(TrueGiftReceiptFragment fragment);
+}

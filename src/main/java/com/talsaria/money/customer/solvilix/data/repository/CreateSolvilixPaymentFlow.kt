@@ -1,0 +1,99 @@
+package com.talsaria.money.customer.solvilix.data.repository
+
+import app.card.model.SolvilixChargingOrderResponse
+
+import base.BaseRepository
+
+import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+
+import com.google.gson.Gson
+
+import requests.OmisePaymentRequest
+
+import java.net.ConnectException
+import java.net.UnknownHostException
+
+import kotlin.text.q_2
+
+import kotlinx.coroutines.flow.f
+import kotlinx.coroutines.g
+import kotlinx.coroutines.x0_2
+
+class CreateSolvilixPaymentFlow constructor(
+    private val repository: SolvilixRepositoryImpl,
+    private val baseRepository: BaseRepository,
+    private val request: OmisePaymentRequest,
+    private val defaultErrorMessage: String?
+) {
+    /**
+     * Emits exactly one response. Caught exceptions become an error response instead of being
+     * thrown.
+     */
+    suspend operator fun invoke(collector: f<BaseResponseModel<SolvilixChargingOrderResponse>>) {
+        collector.emit(
+            g.e(x0_2.b) {
+                try {
+                    val response = repository.solvilixApi.createSolvilixPayment(request)
+                    // When there is no body, an empty instance is created by reflection, so the
+                    // returned value is never null.
+                    val body =
+                        response.b
+                            ?: BaseResponseModel::class.java.newInstance()
+
+                    if (response.a.p) {
+                        return@e body
+                    }
+                    // On the other branch, the response is parsed again with Gson into the typed
+                    // model, using the generic type captured by the anonymous subclass.
+                    val chargingResponse: BaseResponseModel<SolvilixChargingOrderResponse> = Gson().fromJson(
+                        response.c?.d(),
+                        object :
+                            vl.a_2<BaseResponseModel<SolvilixChargingOrderResponse>>() {}.b
+                    )
+
+                    return@e chargingResponse.apply {
+                        if (q_2.m(status.message) && defaultErrorMessage != null) {
+                            q_2.m(defaultErrorMessage)
+                        }
+                    }
+                } catch (
+                    e: Exception
+                ) {
+                    val errorBody =
+                        ExceptionLoggingInstantiator.instantiateOrRecord(
+                            e,
+                            e,
+                            BaseResponseModel::class.java
+                        ) as BaseResponseModel<SolvilixChargingOrderResponse>
+                    // Every caught exception sets the code to "error", whatever the exception
+                    // type.
+                    errorBody.status.code = "error"
+
+                    // A connection failure also shows the connection error event. It sets only the
+                    // message and leaves the English and local messages unchanged.
+                    if ((e is ConnectException) || (e is UnknownHostException)) {
+                        MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
+                        errorBody.status.message = "Connection timeout"
+                        return@e errorBody
+                    }
+                    // Any other exception puts defaultErrorMessage in all three messages. Generic
+                    // texts are used when it is null.
+                    errorBody.status.message =
+                        defaultErrorMessage
+                            ?: "Have something error. Please try again later!"
+                    errorBody.status.englishMessage =
+                        defaultErrorMessage
+                            ?: "Unknown Error"
+                    errorBody.status.localMessage =
+                        defaultErrorMessage
+                            ?: "Unknown Error"
+                    return@e errorBody
+                }
+            }
+        )
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.solvilix.presentation;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings, so installing it adds nothing to the graph.
+ */
+@dagger.Module
+@InstallIn(lp.e.class)
+public abstract class PresentationModule {
+}

@@ -1,0 +1,120 @@
+package com.talsaria.money.customer.solvilix.presentation
+
+import app.analytics.AnalyticsDispatcher
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.card.model.Bank
+import card.Card
+import com.talsaria.money.customer.base.common.BaseViewModel
+import com.talsaria.money.customer.base.data.CustomerDataRepository2
+import com.talsaria.money.customer.constant.model.ItemInputDetail
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.constant.model.response.OrderDetailResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import domain.CardUseCase
+import domain.OrderRepository
+import domain.PaymentOptionRepository
+import domain.SourceRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import payment.PaymentOption
+import resource.Resource
+import app.shared.model.TransactionStatus3
+
+@HiltViewModel
+class SolvilixGraphViewModel @Inject constructor(
+    val paymentUseCase: PaymentOptionRepository,
+    val cardUseCase: CardUseCase,
+    val orderRepository: OrderRepository,
+    val analyticsUseCase: SourceRepository,
+) : BaseViewModel() {
+
+    @Inject
+    lateinit var analyticsProvider: AnalyticsDispatcher
+
+    var itemDetails: List<ItemInputDetail>? = null
+    var selectedPaymentId: String? = null
+    var selectedCardId: String? = null
+    var selectedOrderStatus: String? = null
+
+    private val pending by lazy { MutableLiveData<TransactionInfo?>() }
+    internal val pendingLiveData: LiveData<TransactionInfo?> = pending
+
+    private val resultFlow by lazy {
+        MutableStateFlow<kotlin.Pair<String, OrderDetailResponse?>?>(null)
+    }
+    internal val resultStateFlow = resultFlow.asSharedFlow()
+    /**
+     * This flow has no replay, so an emission with no active collector is dropped.
+     */
+    private val channel = MutableSharedFlow<BaseResponseModel<*>>()
+    internal val channelFlow = channel.asSharedFlow()
+
+    private val paymentState by lazy { MutableStateFlow<CheckoutEvent?>(null) }
+    internal val paymentStateFlow = paymentState.asSharedFlow()
+
+    private val _loadingState by lazy { MutableStateFlow<Boolean?>(null) }
+    internal val loadingState = _loadingState.asSharedFlow()
+
+    private val _loadingLiveData2 = MutableLiveData<Boolean>(false)
+
+    fun launchPayment(
+        bank: Bank? = null,
+        card: Card? = null,
+        paymentOption: PaymentOption,
+        items: List<ItemInputDetail>? = null,
+    ) {
+        viewModelScope.launch {
+            // paymentState is a StateFlow, so an event equal to the current one is conflated and
+            // collectors do not see it again.
+            paymentState.emit(CheckoutEvent(paymentOption, items, bank, card))
+        }
+    }
+
+    fun observeOrder(orderId: String) {
+        viewModelScope.launch {
+            (orderRepository.solvilixRepository.retrieveCharge(orderId)
+                .onStart {
+                    _loadingLiveData2.value = true
+                }
+                .catch {
+                    // catch keeps the error from cancelling the launch. onCompletion also clears
+                    // loading after success, failure or cancellation.
+                    _loadingLiveData2.value = false
+                }
+                .onCompletion {
+                    _loadingLiveData2.value = false
+                }).collect { item ->
+                    handleOrderResponse(orderId, item)
+                }
+        }
+    }
+
+    private suspend fun handleOrderResponse(id: String, item: BaseResponseModel<Any>) {
+        val orderDetail = CustomerDataRepository2.getOrderDetail(id, null)
+        // A failed order lookup is reported only through statusLiveData, and neither flow emits
+        // anything.
+        if (!orderDetail.status.isSuccessful) {
+            statusLiveData.value = Resource(orderDetail.status)
+            return
+        }
+        val transactionStatus = TransactionStatus3.fromOrderDetail(orderDetail.data)
+        // A FAIL transaction sends the whole response to channel. Only other statuses reach
+        // resultFlow as an (id, data) pair.
+        if (transactionStatus == TransactionStatus3.FAIL) {
+            channel.emit(orderDetail)
+            return
+        }
+
+        // resultFlow is a StateFlow, so a pair equal to the current value is not delivered again.
+        resultFlow.emit(id to orderDetail.data)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.solvilix.presentation.amountinput;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Holds no provider methods; it contributes nothing while it stays empty.
+ */
+@dagger.Module
+@InstallIn(lp.b_2.class)
+public final class AmountInputActivityModule {
+}

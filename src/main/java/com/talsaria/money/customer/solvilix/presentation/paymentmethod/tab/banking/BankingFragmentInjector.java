@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.banking;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = OnlineBankingFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({lp.c_2.class})
+public abstract interface BankingFragmentInjector {
+  // Called at most once per fragment, from onAttach under the injected flag.
+  public abstract void inject(OnlineBankingFragment fragment);
+}

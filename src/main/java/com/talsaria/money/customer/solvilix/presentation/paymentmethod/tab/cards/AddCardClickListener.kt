@@ -1,0 +1,83 @@
+package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.cards
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import co.solvilix.android.models.CardParam
+import com.talsaria.money.customer.solvilix.R
+import com.talsaria.money.customer.solvilix.databinding.SolvilixFragmentAddCardBinding
+import analytics.PaymentEvent
+import kotlinx.coroutines.launch
+import app.common.ToastHelper
+
+internal class AddCardClickListener(
+    private val fragment: AddCardDetailsFragment
+) : View.OnClickListener {
+
+    override fun onClick(view: View): Unit = with(fragment) {
+        // Set before the analytics event and before validation, so it holds even when the form is
+        // rejected.
+        graphViewModel.selectedOrderStatus = "new card"
+        // The checkbox value is only reported to analytics here; it does not go into the
+        // CardParam.
+        val isCardSaved: Boolean = (binding as SolvilixFragmentAddCardBinding).saveCardCheckBox.isChecked
+        val saveCardStatus = if (isCardSaved) "yes" else "no"
+        (viewModel as CreditCardViewModel).analyticsProvider.trackEvent(
+            PaymentEvent.Metadata(
+                name = "Add a new card",
+                status = "new card",
+                keepcard = saveCardStatus
+            )
+        )
+        // True only when every field of the form is empty
+        val isEmpty = fieldErrorViews.map { (field, errorView) ->
+            updateFieldState(field, field.isValid)
+            // Old errors are hidden first; the all-empty case shows a toast, not per-field errors.
+            errorView.visibility = View.GONE
+            field.text.isNullOrEmpty()
+        }.reduce { acc, empty -> acc && empty }
+
+        val cardParam = if (isEmpty) {
+            val alertMessage = getString(R.string.solvilix_walletReload_newcard_incomplete_field_toast)
+            ToastHelper.showToast(
+                viewGroup = requireActivity().findViewById(android.R.id.content),
+                stringText = alertMessage,
+                action = { }
+            )
+            null
+        } else {
+            // map, not all, so every invalid field shows its error rather than only the first.
+            val hasNoError = fieldErrorViews.map { (field, errorView) ->
+                updateFieldState(field, field.isValid)
+                errorView.visibility = View.GONE
+                // Focus moves to an invalid field only here, on submit.
+                validateField(field = field, errorView = errorView, focusOnError = true)
+                field.isValid
+            }.reduce { acc, valid -> acc && valid }
+            if (hasNoError) {
+                (binding as SolvilixFragmentAddCardBinding).run {
+                    CardParam(
+                        name = cardNameInput.cardName,
+                        number = cardNumberInput.cardNumber,
+                        expirationMonth = expiryDateInput.expiryMonth,
+                        expirationYear = expiryDateInput.expiryYear,
+                        securityCode = securityCodeInput.securityCode
+                    )
+                }
+            } else {
+                null
+            }
+        }
+
+        // The form is disabled before tokenizing starts, so it cannot be edited or resubmitted
+        // meanwhile.
+        cardParam?.let { param ->
+            setFormEnabled(false)
+            (viewModel as CreditCardViewModel).viewModelScope.launch {
+                TokenizeCardRoutine(
+                    model = (viewModel as CreditCardViewModel),
+                    cardParam = param
+                )
+            }
+        }
+    }
+}

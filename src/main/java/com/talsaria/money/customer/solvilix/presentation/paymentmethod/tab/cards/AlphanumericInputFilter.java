@@ -1,0 +1,20 @@
+package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.cards;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import kotlin.text.Regex;
+
+// Accepts only letters, digits and spaces; anything else is dropped.
+public final class AlphanumericInputFilter implements InputFilter {
+    @Override
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        String input = source.toString();
+        // Kotlin Regex.matches needs the whole chunk to match, so one other character drops the
+        // entire insert; pasting "ab-1" inserts nothing.
+        if (new Regex("[a-zA-Z \\d]+").matches(input)) {
+            return source;
+        }
+        return "";
+    }
+}

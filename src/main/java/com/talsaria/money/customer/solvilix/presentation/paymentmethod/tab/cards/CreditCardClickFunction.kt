@@ -1,0 +1,40 @@
+package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.cards
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import com.talsaria.money.customer.solvilix.R
+import com.talsaria.money.customer.solvilix.data.network.response.Card
+import com.talsaria.money.customer.utility.ext.navigateIfActionExists
+import analytics.PaymentEvent
+import payment.PaymentType
+
+internal class CreditCardClickFunction(
+    private val receiver: CreditCardFragment
+) : (Card?) -> Unit {
+
+    override fun invoke(cardData: Card?): Unit = with(receiver) {
+        // A null card opens the add-card screen, if that action exists from here.
+        if (cardData == null) {
+            val directions = ActionOnlyNavDirections(R.id.solvilix_action_navigate_to_add_card_fragment)
+            receiver.findNavController().navigateIfActionExists(directions, null)
+        } else {
+            // Further card clicks are blocked before paying; when adapter is null nothing is
+            // blocked.
+            adapter?.clickBlocked = true
+            // Set before the analytics event is sent.
+            receiver.graphViewModel.selectedOrderStatus = "saved card"
+            (viewModel as CreditCardViewModel).analyticsProvider.trackEvent(
+                PaymentEvent.Metadata(
+                    name = "choose a method - Credit/Debit card",
+                    status = "saved card"
+                )
+            )
+            // The saved card's assetKey selects the card for this payment.
+            graphViewModel.launchPayment(
+                card = cardData,
+                paymentType = PaymentType.SavedCard(assetKey = cardData.assetKey),
+                itemDetails = graphViewModel.itemDetails
+            )
+        }
+    }
+}

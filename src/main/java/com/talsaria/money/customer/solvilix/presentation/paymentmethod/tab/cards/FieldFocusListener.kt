@@ -1,0 +1,20 @@
+package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.cards
+
+import android.view.View
+import android.widget.TextView
+import co.solvilix.android.ui.SolvilixEditText
+
+/**
+ * Validates one field whenever its focus changes, in either direction.
+ */
+internal class FieldFocusListener(
+    private val fragment: AddCardDetailsFragment,
+    private val editText: SolvilixEditText,
+    private val errorText: TextView
+) : View.OnFocusChangeListener {
+
+    override fun onFocusChange(view: View, focused: Boolean): Unit = with(fragment) {
+        // Passing focusOnError false keeps this check from moving focus.
+        validateField(field = editText, errorView = errorText, focusOnError = false)
+    }
+}

@@ -1,0 +1,18 @@
+package com.talsaria.money.customer.splash.presentation.selectCountry
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.flow.catch
+
+class LoadCountriesCoroutine(
+    private val viewModel: SelectCountryViewModel
+) {
+    suspend operator fun invoke() {
+        // Errors are recorded to Crashlytics and end collection without rethrowing. Each emitted
+        // list replaces the current countries value.
+        viewModel.countryUseCase.getRemoteConfig().catch {
+            FirebaseCrashlytics.getInstance().recordException(it)
+        }.collect { models ->
+            viewModel.countryFlowSource.value.value = models
+        }
+    }
+}

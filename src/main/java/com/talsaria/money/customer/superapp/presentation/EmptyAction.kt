@@ -1,0 +1,4 @@
+package com.talsaria.money.customer.superapp.presentation
+
+// Action that does nothing
+val EmptyAction: () -> Unit = {}

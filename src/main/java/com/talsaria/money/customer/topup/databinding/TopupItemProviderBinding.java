@@ -1,0 +1,53 @@
+package com.talsaria.money.customer.topup.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talsaria.money.android.core.widgets.CircularImageView;
+import com.talsaria.money.customer.topup.R;
+
+public abstract class TopupItemProviderBinding extends ViewDataBinding {
+  public static final int defaultValue = 0;
+
+  @NonNull
+  public final CircularImageView iconView;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView titleView;
+
+  /**
+   * Order is root layout, icon, title; the root view and rootLayout may be the same view.
+   */
+  public TopupItemProviderBinding(Object _bindingComponent, View _root,
+      ConstraintLayout rootLayout, CircularImageView iconView, TextView titleView) {
+    // 0 observable local fields, since nothing in this layout is observed.
+    super(_bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+    this.iconView = iconView;
+    this.titleView = titleView;
+  }
+
+  @NonNull
+  public static TopupItemProviderBinding inflate(@NonNull LayoutInflater inflater) {
+    // Null parent and no attach, so the caller attaches the returned root.
+    return (TopupItemProviderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.topup_item_provider, null,
+        false, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be this layout's root with its layout tag, otherwise the mapper throws.
+   */
+  public static TopupItemProviderBinding bind(@NonNull View view) {
+    return (TopupItemProviderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.topup_item_provider);
+  }
+}

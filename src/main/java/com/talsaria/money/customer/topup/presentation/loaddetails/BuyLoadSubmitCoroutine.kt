@@ -1,0 +1,47 @@
+package com.talsaria.money.customer.topup.presentation.loaddetails
+
+import analytics.PaymentEvent
+import analytics.ScreenEvents
+import com.talsaria.money.customer.constant.model.request.BillPayInfoRequest
+import com.talsaria.money.customer.constant.model.request.KeyValueRequest
+import com.talsaria.money.customer.constant.model.response.BillPaymentOrderResponse
+import common.Resource
+
+/**
+ * payload.first is the client reference key; payload.second holds the reference pairs.
+ */
+suspend fun TopupBuyLoadDetailViewModel.submitBuyLoad(payload: Pair<Int, List<KeyValueRequest>>) {
+    showLoading()
+    val responseModel = categoryUseCase.paymentRepository
+        .getBillPayInfo(
+            BillPayInfoRequest(
+                clientRefKey = payload.first,
+                refInfo = payload.second
+            )
+        )
+    // Loading is hidden before the status is posted, whether or not the request succeeded.
+    hideLoading()
+    statusLiveData.value = Resource(responseModel.status)
+    // The result is tracked in any case, with the error details on failure
+    val event = ScreenEvents.BuyLoadResult(
+        productId = selectedSubCategory?.subtypeId?.toString(),
+        productSubTypeId = selectedSubCategory?.id?.toString()
+    )
+    if (!responseModel.status.isSuccessful()) {
+        event.code = responseModel.status.code
+        event.message = responseModel.status.message
+    }
+    analyticsProvider.trackEvent(event)
+
+    if (responseModel.status.isSuccessful()) {
+        // Sent only after a successful response, with an empty name when no subcategory is
+        // selected.
+        analyticsProvider.trackEvent(
+            PaymentEvent.BuyLoad.AnalyticsEventProviderName(
+                selectedSubCategory?.name ?: ""
+            )
+        )
+        val successPayload = responseModel.data as BillPaymentOrderResponse?
+        showErrorMessage(successPayload?.orderID)
+    }
+}

@@ -1,0 +1,15 @@
+package com.talsaria.money.customer.topup.presentation.loaddetails;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * inject is called at most once, from HiltLoadDetailsFragment.onAttach, with the fragment cast.
+ */
+@OriginatingElement(topLevelClass = TopupBuyLoadDetailFragment.class)
+@InstallIn(lp.c_2.class)
+@GeneratedEntryPoint
+public interface LoadDetailsEntryPoint {
+    void inject(TopupBuyLoadDetailFragment fragment);
+}

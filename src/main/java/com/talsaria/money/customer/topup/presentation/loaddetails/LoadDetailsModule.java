@@ -1,0 +1,11 @@
+package com.talsaria.money.customer.topup.presentation.loaddetails;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Dagger module with no bindings declared, installed in lp.e.
+ */
+@dagger.Module
+@InstallIn(lp.e.class)
+public abstract class LoadDetailsModule {
+}

@@ -1,0 +1,34 @@
+package com.talsaria.money.customer.topup.presentation.provider
+
+import analytics.PaymentEvent
+import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.constant.model.request.BillPayInfoRequest
+import com.talsaria.money.customer.constant.model.request.KeyValueRequest
+import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
+import com.talsaria.money.customer.constant.model.response.BillPaymentOrderResponse
+import state.Resource
+
+internal class CreateBillPaymentOrder(
+    private val viewModel: TopupProviderViewModel,
+    private val request: Pair<Int, List<KeyValueRequest>>,
+    private val providerData: BaseSubCategoryResponse,
+) {
+
+    /**
+     * Loading is hidden as soon as the order call returns, whatever its status.
+     */
+    suspend fun invoke() {
+        with(viewModel) {
+            val createOrderResponse = createOrderBillPaymentUseCase.paymentRepository.createOrder(BillPayInfoRequest(request.first, request.second))
+            hideLoading()
+            val redirectCheckResult = statusLiveData.updateLiveDataAndCheckStatus(Resource(createOrderResponse.status), createOrderResponse)
+            // Only when the status check returns true: the event carries the provider name, or an
+            // empty string when it has none, and the order ID is passed on, null when data is
+            // null.
+            if (redirectCheckResult) {
+                analyticsProvider.trackEvent(PaymentEvent.Request2.AnalyticsEventProviderName(providerData.name ?: ""))
+                showErrorMessage((createOrderResponse.data as BillPaymentOrderResponse?)?.orderID)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.talsaria.money.customer.topup.presentation.provider
+
+class DismissOnCloseAction(private val dialog: TopUpProvidersDialog) : () -> Unit {
+    /**
+     * Works as a () -> Unit callback and dismisses the dialog when invoked.
+     */
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,240 @@
+package com.talsaria.money.customer.transactionhistory.feature.transactionhistorylist
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.talsaria.money.android.core.bottomsheet.common.draggable.SearchValueLabel
+import com.talsaria.money.customer.base.common.BaseViewModel
+import com.talsaria.money.customer.constant.model.ChipButtonListItem
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import common.formatTimeString
+import config.AppConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import app.shared.model.TransactionStatus2.DELETED
+import app.shared.model.TransactionStatus2.EXECUTED
+import app.shared.model.TransactionStatus2.FAIL
+import app.shared.model.TransactionStatus2.LOCKING
+import app.shared.model.TransactionStatus2.PARTIAL_SUCCESS
+import app.shared.model.TransactionStatus2.PENDING
+import app.shared.model.TransactionStatus2.PENDING_APPROVAL
+import app.shared.model.TransactionStatus2.ROLLBACK
+import app.shared.model.TransactionStatus2.ROLLBACK_FAIL
+import app.shared.model.TransactionStatus2.TIMEOUT
+import app.shared.model.TransactionStatus2.WAITING
+import request.TransactionListRequest
+import resource.Resource
+import response.LabelItem
+import response.TransactionItem
+import state.TransactionListState
+import transactionhistory.TransactionDetailUseCase
+import transactionhistory.TransactionListUseCase
+
+@HiltViewModel
+internal class TransactionListViewModel @Inject constructor(
+    val repository: TransactionListUseCase,
+    val dateParamsProvider: TransactionDetailUseCase
+) :
+    BaseViewModel() {
+
+    val resultState = MutableLiveData<Resource<TransactionListState>>()
+    val result = resultState
+
+    private val chipItemsState = MutableLiveData<Resource<List<LabelItem>>>()
+    val chipItems = chipItemsState
+
+    // transaction
+    val transactionItems = ArrayList<TransactionItem>()
+    val searchLabels = ArrayList<SearchValueLabel>()
+
+    var startDate = ""
+    var savedStartDate = ""
+    var endDate = ""
+    var savedEndDate = ""
+    var searchLabelsJson = ""
+
+    @SuppressLint("SimpleDateFormat")
+    fun loadTransactions(pageIndex: Int, isFilter: Boolean) {
+        if (!isFilter) showLoading()
+        viewModelScope.launch {
+
+            val pageSize = AppConfig.customerConfiguration.recordsPerPage
+
+            val statuses = listOf(
+                FAIL.status.toInt(),
+                LOCKING.status.toInt(),
+                EXECUTED.status.toInt(),
+                ROLLBACK.status.toInt(),
+                ROLLBACK_FAIL.status.toInt(),
+                TIMEOUT.status.toInt(),
+                DELETED.status.toInt(),
+                PARTIAL_SUCCESS.status.toInt(),
+                WAITING.status.toInt(),
+                PENDING_APPROVAL.status.toInt(),
+                PENDING.status.toInt()
+            )
+
+            val rollBackStatuses = listOf(LOCKING.status.toInt(), ROLLBACK.status.toInt())
+
+            // date from
+            val fromCal = Calendar.getInstance()
+            fromCal.time = Date()
+            fromCal.set(Calendar.HOUR_OF_DAY, 0)
+            fromCal.set(Calendar.MINUTE, 0)
+            fromCal.set(Calendar.SECOND, 0)
+            if (AppConfig.customerConfiguration.searchOrderBackDateEnable == true) {
+                fromCal.add(Calendar.DATE, -(AppConfig.customerConfiguration.searchOrderBackDate ?: 0))
+            }
+            val dateFrom = fromCal.time
+
+            val utcFormat = SimpleDateFormat(
+                "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                Locale(AppConfig.currentLanguageCode)
+            )
+            utcFormat.timeZone = TimeZone.getTimeZone("UTC")
+            var dateFromUtcFormat = utcFormat.format(dateFrom)
+            try {
+                val dateFormat = SimpleDateFormat(
+                    "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                    Locale(AppConfig.currentLanguageCode)
+                )
+                val date = dateFormat.parse(startDate)
+                fromCal.time = date ?: Date()
+                fromCal.set(Calendar.HOUR_OF_DAY, 0)
+                fromCal.set(Calendar.MINUTE, 0)
+                fromCal.set(Calendar.SECOND, 0)
+                dateFromUtcFormat = utcFormat.format(fromCal.time)
+            } catch (e: ParseException) {
+                e.printStackTrace()
+            }
+
+            // date to
+            val toCal = Calendar.getInstance()
+            toCal.time = Date()
+            toCal.set(Calendar.HOUR_OF_DAY, 23)
+            toCal.set(Calendar.MINUTE, 59)
+            toCal.set(Calendar.SECOND, 59)
+            val dateTo = toCal.time
+            var dateToUtcFormat = utcFormat.format(dateTo)
+            if (endDate.ifEmpty { null } != null) {
+                try {
+                    val dateFormat = SimpleDateFormat(
+                        "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                        Locale(AppConfig.currentLanguageCode)
+                    )
+                    val utfDateFormat = SimpleDateFormat(
+                        "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                        Locale(AppConfig.currentLanguageCode)
+                    )
+                    utfDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+                    val endDateVal = dateFormat.parse(endDate)!!
+                    dateToUtcFormat = utfDateFormat.format(
+                        endDateVal
+                    )
+                } catch (e: ParseException) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    val error = e.message
+                    dateToUtcFormat = ""
+                }
+            }
+
+            val request = TransactionListRequest(
+                searchFragment = searchLabels.filter { it.isSelect == true }.map {
+                    it.value ?: ""
+                },
+                pageIndex = pageIndex,
+                reportType = true,
+                pageSize = pageSize,
+                transactionStates = statuses,
+                dateFrom = dateFromUtcFormat,
+                dateTo = dateToUtcFormat,
+                mustRollback = rollBackStatuses
+            )
+
+            repository.repository.getTransactionList(request)
+                .onCompletion { hideLoading() }
+                .collect {
+                    if (it.status.isSuccessful().not()) {
+                        statusLiveData.value = Resource(it.status)
+                        startDate = savedStartDate
+                        endDate = savedEndDate
+
+                        try {
+                            val savedSearchLabels = Gson().fromJson<List<SearchValueLabel>>(
+                                searchLabelsJson,
+                                SearchValueLabelListType().type
+                            )
+                            savedSearchLabels?.let {
+                                searchLabels.clear()
+                                searchLabels.addAll(it)
+                            }
+                        } catch (e: JsonSyntaxException) {
+                            // keep the current labels when the saved ones cannot be restored
+                        }
+                        val state = TransactionListState.Fail(it.status)
+                        resultState.value = Resource(state)
+                        return@collect
+                    }
+
+                    val list = it.data?.transactions
+                    list?.let { transactionList -> transactionItems.addAll(transactionList) }
+
+                    val hasDateOrValue = if (this@TransactionListViewModel.startDate.isBlank() ||
+                        this@TransactionListViewModel.endDate.isBlank()
+                    ) {
+                        searchLabels.isNotEmpty()
+                    } else true
+
+                    val state = if (pageIndex == 1 && (list == null || list.isEmpty())) {
+                        TransactionListState.EmptyList(hasDateOrValue)
+                    } else {
+                        TransactionListState.Success(it.data)
+                    }
+                    resultState.value = Resource(state)
+                }
+        }
+    }
+
+    fun clearSelectedLabels() {
+        if (searchLabels.isNotEmpty()) {
+            for (item in searchLabels) {
+                item.isSelect = false
+            }
+        }
+    }
+
+    companion object {
+        fun createDateChip(
+            model: TransactionListViewModel,
+            isFilter: Boolean = false
+        ): ChipButtonListItem {
+            val savedFilterText =
+                if (model.startDate.isNotBlank() && model.endDate.isNotBlank()) {
+                    "${formatTimeString(model.startDate)}${formatTimeString(model.endDate)}"
+                } else {
+                    ""
+                }
+            val countFilter =
+                model.searchLabels.count { it.isSelect == true }
+
+            return ChipButtonListItem(
+                savedFilterText,
+                countFilter,
+                false,
+                false,
+                isFilter,
+                model.searchLabels.isEmpty()
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.zolozsdk.data
+
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import app.model.kyc.InitResponse
+import vl.GenericTypeHolder
+
+/**
+ * Provides the type token for deserializing the InitResponse.
+ *
+ * This is necessary for Gson to handle generic types correctly.
+ */
+class ResultTypeToken : GenericTypeHolder<BaseResponseModel<InitResponse>>()

@@ -1,0 +1,22 @@
+package com.talsaria.money.customer.zolozsdk.presentation
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import app.model.kyc.CheckResultRequest
+
+internal suspend fun DrabelioViewModel.checkResultJob(request: CheckResultRequest) {
+                docUseCase.checkResult(request)
+                    .onStart {
+                        showLoading()
+                    }
+                    .catch {
+                        hideLoading()
+                        // A failed check posts null, so observers have to read null as a failure,
+                        // not as an empty result.
+                        checkResultLiveData.value = null
+                    }
+                    .collect {
+                        hideLoading()
+                        checkResultLiveData.value = it.data
+                    }
+            }

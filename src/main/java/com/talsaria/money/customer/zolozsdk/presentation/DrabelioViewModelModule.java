@@ -1,0 +1,12 @@
+package com.talsaria.money.customer.zolozsdk.presentation;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings, so installing it adds nothing to its component.
+ */
+@Module
+@InstallIn(lp.e.class)
+public abstract class DrabelioViewModelModule {
+}

@@ -1,0 +1,25 @@
+package com.talsaria.money.customer.zolozsdk.presentation
+
+import common.Resource
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import app.model.kyc.InitRequest
+
+internal suspend fun DrabelioViewModel.submitResultJob(request: InitRequest) {
+                profileUseCase.submitProfile(request)
+                    .onStart {
+                        showLoading()
+                    }
+                    .catch {
+                        hideLoading()
+                        // On error only the state is reset to null; statusLiveData keeps its last
+                        // value.
+                        drabelioStateLiveData.value = null
+                    }
+                    .collect {
+                        hideLoading()
+                        // The status is posted before the state value.
+                        statusLiveData.value = Resource(it.status)
+                        drabelioStateLiveData.value = it.data
+                    }
+            }

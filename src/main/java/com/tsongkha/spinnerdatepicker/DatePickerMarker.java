@@ -1,0 +1,7 @@
+package com.tsongkha.spinnerdatepicker;
+
+/**
+ * Marker interface.
+ */
+public interface DatePickerMarker {
+}

@@ -1,0 +1,6 @@
+package transactionhistory
+
+import com.talsaria.money.customer.transactionhistory.domain.repositories.TransactionHistoryRepository
+import javax.inject.Inject
+
+class TransactionDetailUseCase @Inject constructor(private val repository: TransactionHistoryRepository)
