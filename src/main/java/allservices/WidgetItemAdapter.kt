@@ -21,9 +21,9 @@ import image.GlideHelper
 import image.GlideRequestBuilder
 import image.SvgLayerListener
 import image.loadWithCrossFade
-import imagerequest.RequestOptionsImpl
-import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigSettings
+import com.bumptech.glide.request.RequestOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 class WidgetItemAdapter(
     override val onFeatureItemClick: (WidgetItem) -> Unit
@@ -65,13 +65,13 @@ class WidgetItemAdapter(
 
                     // Remote config is set up again on every bind, with a 15-second fetch timeout
                     // and the XML defaults.
-                    val settingsBuilder = RemoteConfigSettings.RemoteConfigSettingsBuilder()
+                    val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
                     settingsBuilder.setFetchTimeoutInSeconds(15L)
-                    val configSettings = RemoteConfigSettings(settingsBuilder)
+                    val configSettings = settingsBuilder.build()
 
-                    val config = RemoteConfig.getInstance()
-                    config.setConfigSettings(configSettings)
-                    config.setDefaults(UtilityR.xml.utility_remote_configs_default)
+                    val config = FirebaseRemoteConfig.getInstance()
+                    config.setConfigSettingsAsync(configSettings)
+                    config.setDefaultsAsync(UtilityR.xml.utility_remote_configs_default)
                     val firebaseStorageBucketUrl = config.getString("firebase_storage_bucket")
 
                     val isGsScheme = uri.scheme == "gs" // gs://
@@ -95,11 +95,11 @@ class WidgetItemAdapter(
                                 val firebaseStorage =
                                     FirebaseStorage.getInstance(storageReferenceUri.toString())
                                 val storageRef = when {
-                                    isUnsupportedScheme -> firebaseStorage.c(resourceUri)
-                                    else -> firebaseStorage.c(uri.path ?: "")
+                                    isUnsupportedScheme -> firebaseStorage.getReference(resourceUri)
+                                    else -> firebaseStorage.getReference(uri.path ?: "")
                                 }
 
-                                val options: RequestOptionsImpl = RequestOptionsImpl()
+                                val options: RequestOptions = RequestOptions()
                                     .placeholder(R.drawable.base_ic_true_money_circle_border)
                                     .error(R.drawable.base_ic_true_money_circle_border)
                                 val requestManager = GlideHelper.getRequestManager(holder.itemView.context)
@@ -107,7 +107,7 @@ class WidgetItemAdapter(
                                 // segment. "icon.svg" gives "svg" and "a.b.png" gives "b". A name
                                 // with no dot throws IndexOutOfBoundsException, which is caught
                                 // below.
-                                val fileExtension = storageRef.storageUri.path!!
+                                val fileExtension = storageRef.path
                                     .let {
                                         val lastCut = it.lastIndexOf('/')
                                         if (lastCut == -1) it else it.substring(lastCut + 1)

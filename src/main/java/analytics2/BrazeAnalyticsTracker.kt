@@ -20,7 +20,7 @@ import android.content.Context
 import com.braze.Braze
 import com.braze.models.outgoing.BrazeProperties
 import dagger.hilt.android.qualifiers.ApplicationContext
-import tracker.AnalyticsTracker
+import com.talsaria.money.customer.base.common.AnalyticsTracker
 import javax.inject.Inject
 
 /**

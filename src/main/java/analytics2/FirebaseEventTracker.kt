@@ -8,7 +8,7 @@ import analytics.SelectAmount
 import analytics.SelectOperator
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.qualifiers.ApplicationContext
-import tracking.AnalyticsTracker
+import com.talsaria.money.customer.base.common.AnalyticsTracker
 import java.util.Locale
 import javax.inject.Inject
 

@@ -27,6 +27,7 @@ import co.solvilix.android.threeds.data.models.ACSUiType
 import co.solvilix.android.threeds.data.models.ChallengeInfoTextIndicator
 import co.solvilix.android.threeds.data.models.WhitelistingDataEntry
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import oob.OOBChallengeFragment
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -200,14 +201,14 @@ abstract class ChallengeFragment : Fragment() {
         Glide.with(issuerImage).asDrawable()
             .load(issuerImageURL)
             .listener(IssuerImageListener(this))
-            .i(yd.l_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .B()
             .into(issuerImage)
 
         Glide.with(paymentSystemImage).asDrawable()
             .load(paymentImageURL)
             .listener(PaymentImageListener(this))
-            .i(yd.l_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .B()
             .into(paymentSystemImage)
     }

@@ -3,12 +3,12 @@ package di;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import qp.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 /**
- * Installed in a_2 but declares no bindings, so it adds nothing.
+ * Installed in SingletonComponent but declares no bindings, so it adds nothing.
  */
 @Module
-@InstallIn(a_2.class)
+@InstallIn(SingletonComponent.class)
 public abstract class AppModule2 {
 }

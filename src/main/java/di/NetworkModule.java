@@ -3,12 +3,12 @@ package di;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Installed in e but declares no bindings, so it adds nothing.
+ * Installed in ViewModelComponent but declares no bindings, so it adds nothing.
  */
 @Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class NetworkModule {
 }

@@ -3,7 +3,7 @@ package location
 import android.content.Context
 import android.provider.Settings
 import com.talsaria.money.customer.constant.model.DevicePairsModel
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 /**
  * @Package : location

@@ -2,7 +2,7 @@ package observer
 
 import androidx.lifecycle.Observer
 import co.solvilix.android.threeds.challenge.ChallengeActivity
-import cq.j
+import co.solvilix.android.threeds.data.models.ChallengeEvent
 
 class ChallengeEventObserver(
     @JvmField val target: Any?,
@@ -13,9 +13,10 @@ class ChallengeEventObserver(
     override fun onChanged(t: Any?) {
         when (mode) {
             0 -> {
-                // Mode 0 needs a ChallengeActivity target and a j or null value, otherwise the
+                // Mode 0 needs a ChallengeActivity target and a Result value, otherwise the
                 // cast throws ClassCastException.
-                ChallengeActivity.h(target as ChallengeActivity, t as j?)
+                @Suppress("UNCHECKED_CAST")
+                (target as ChallengeActivity).handleChallengeResponse(t as Result<ChallengeEvent>)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

@@ -3,12 +3,12 @@ package v0;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Holds no bindings; anything added here is installed in e.
+ * Holds no bindings; anything added here is installed in ViewModelComponent.
  */
 @Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class PrimaryEntryModule {
 }

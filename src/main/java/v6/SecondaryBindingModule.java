@@ -3,12 +3,12 @@ package v6;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import qp.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 /**
- * Holds no bindings; anything added here is installed in a_2.
+ * Holds no bindings; anything added here is installed in SingletonComponent.
  */
 @Module
-@InstallIn(a_2.class)
+@InstallIn(SingletonComponent.class)
 public abstract class SecondaryBindingModule {
 }

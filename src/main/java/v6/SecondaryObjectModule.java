@@ -3,12 +3,12 @@ package v6;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import qp.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Dagger Hilt Module
  */
 @Module
-@InstallIn(a_2.class)
+@InstallIn(SingletonComponent.class)
 public final class SecondaryObjectModule {
 }

@@ -3,7 +3,7 @@ package api.nearby
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 
 import dorneren.ObvaTorResponse
-import obvator.ObvaTorRequest
+import app.nearby.model.ObvaTorRequest
 
 import retrofit2.Response
 import retrofit2.http.Body

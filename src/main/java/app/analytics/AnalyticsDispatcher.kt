@@ -1,7 +1,7 @@
 package app.analytics
 
 import analytics.PaymentEvent
-import analytics.tracker.AnalyticsTracker
+import com.talsaria.money.customer.base.common.AnalyticsTracker
 
 class AnalyticsDispatcher(analyticProviderList: List<AnalyticsTracker>) {
 

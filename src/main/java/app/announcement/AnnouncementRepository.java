@@ -3,7 +3,7 @@ package app.announcement;
 import com.talsaria.money.customer.constant.model.request.AnnouncementsActivityRequest;
 import com.talsaria.money.customer.constant.model.request.SearchUserAnnouncementRequest;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,13 +16,13 @@ public interface AnnouncementRepository {
    * Fetch announcements
    */
   @Nullable
-  f0_2 getAnnouncements();
+  Flow getAnnouncements();
 
   /**
    * Fetch user specific announcements
    */
   @Nullable
-  f0_2 searchUserAnnouncements(
+  Flow searchUserAnnouncements(
       @NotNull SearchUserAnnouncementRequest request
   );
 
@@ -30,7 +30,7 @@ public interface AnnouncementRepository {
    * Fetch activity announcements
    */
   @Nullable
-  f0_2 fetchActivityAnnouncements(
+  Flow fetchActivityAnnouncements(
       @NotNull AnnouncementsActivityRequest request
   );
 }

@@ -6,7 +6,7 @@ import app.account2.B2BAccountMappingResponse;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.e;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,6 +17,6 @@ public interface BaseResponseFlowApi {
    * continuation.
    */
   @Nullable
-  Object fetchBaseResponse(@NotNull Continuation<? super e<BaseResponseModel<B2BAccountMappingResponse>>> continuation
+  Object fetchBaseResponse(@NotNull Continuation<? super Flow<BaseResponseModel<B2BAccountMappingResponse>>> continuation
   );
 }

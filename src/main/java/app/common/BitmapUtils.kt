@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
-import core.ErrorLogger
+import logging.ErrorLogger
 import qrcode.ErrorCorrection
 import java.io.ByteArrayOutputStream
 import java.util.EnumMap

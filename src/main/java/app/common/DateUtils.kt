@@ -2,7 +2,7 @@ package app.common
 
 import app.config.ConfigPreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import core.ErrorLogger
+import logging.ErrorLogger
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.Days

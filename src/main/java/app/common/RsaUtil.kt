@@ -33,7 +33,7 @@ object RsaUtil {
             return Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            cq.b_2.b(e)
+            e.stackTraceToString()
             return ""
         }
     }

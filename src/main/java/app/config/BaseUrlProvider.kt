@@ -1,6 +1,6 @@
 package app.config
 
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object BaseUrlProvider {

@@ -1,6 +1,6 @@
 package app.config
 
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.talsaria.money.customer.utility.models.FundinVnConfigurations
 import com.talsaria.money.customer.utility.models.GeneralConfigurationResponse
 import com.talsaria.money.customer.utility.models.LanguageModel

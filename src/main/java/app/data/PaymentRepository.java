@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,5 +12,5 @@ public interface PaymentRepository {
      * The result may be null, so callers must check it before use.
      */
     @Nullable
-    f0_2 fetchData(@NotNull HashMap params);
+    Flow fetchData(@NotNull HashMap params);
 }

@@ -5,7 +5,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import y2.CancelResponse
+import cancel.CancelResponse
 
 interface QrCodeService {
     /**

@@ -1,6 +1,6 @@
 package app.paging;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import faq.FaqSearchRequest;
 
@@ -12,11 +12,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface PageSource {
     @Nullable
-    f0_2 observePage(int page);
+    Flow observePage(int page);
 
     @Nullable
-    f0_2 observeLatest();
+    Flow observeLatest();
 
     @Nullable
-    f0_2 observeSearch(@NotNull FaqSearchRequest request);
+    Flow observeSearch(@NotNull FaqSearchRequest request);
 }

@@ -1,7 +1,5 @@
 package app.profile2;
 
-import androidx.datastore.preferences.protobuf.c_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,19 +32,25 @@ public final class ProfileSearchRequest {
     @NotNull
     @Override
     public final String toString() {
-        StringBuilder builder = c_2.b("MMUpdateYourProfileSearchCustomerRequest(id=", this.id, ", pageIndex=", this.pageIndex, ", paging=");
+        StringBuilder builder = new StringBuilder("MMUpdateYourProfileSearchCustomerRequest(id=");
+        builder.append(this.id);
+        builder.append(", pageIndex=");
+        builder.append(this.pageIndex);
+        builder.append(", paging=");
         builder.append(this.paging);
         builder.append(", isMember=");
         builder.append(this.isMember);
         builder.append(", isDeleted=");
-        return androidx.appcompat.app.a_2.a(builder, this.isDeleted, ")");
+        builder.append(this.isDeleted);
+        builder.append(")");
+        return builder.toString();
     }
 
     @Override
     public final int hashCode() {
         // The hash covers the same five fields that equals compares; keep the two in step. Each
         // boolean adds 1 or 0 before the next multiply by 31.
-        int result = androidx.work.impl.model.a_2.a(this.pageIndex, Integer.hashCode(this.id) * 31, 31);
+        int result = (Integer.hashCode(this.id) * 31 + Integer.hashCode(this.pageIndex)) * 31;
         result = (result + (this.paging ? 1 : 0)) * 31;
         result = (result + (this.isMember ? 1 : 0)) * 31;
         return result + (this.isDeleted ? 1 : 0);

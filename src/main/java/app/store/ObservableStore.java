@@ -1,8 +1,8 @@
 package app.store;
 
-import kotlin.coroutines.d;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,11 +13,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ObservableStore {
     @Nullable
-    f0_2 observeAll();
+    Flow observeAll();
 
     @Nullable
-    f0_2 observeByKey(@Nullable String key);
+    Flow observeByKey(@Nullable String key);
 
     @Nullable
-    Object fetch(@NotNull String key, @NotNull d continuation);
+    Object fetch(@NotNull String key, @NotNull Continuation continuation);
 }

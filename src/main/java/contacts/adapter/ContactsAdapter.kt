@@ -1,12 +1,12 @@
 package contacts.adapter
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import cache.CacheStrategy
-import co.solvilix.android.ui.r_2
 import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.base.databinding.BaseItemContactHeaderBinding
 import com.talsaria.money.customer.base.databinding.BaseItemContactLayoutBinding
@@ -148,7 +148,7 @@ class ContactsAdapter(val onItemClick: ContactSelectHandler) :
      * Only the two types from getItemViewType reach here; any other value throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        r_2.a(parent, "parent")
+        LayoutInflater.from(parent.context)
             .let {
                 when (viewType) {
                     CONTACT_HEADER_ITEM_TYPE -> {

@@ -3,9 +3,9 @@ package di.scoped;
 import dagger.hilt.InstallIn;
 
 /**
- * Empty Hilt module installed in qp.a_2. It declares no bindings.
+ * Empty Hilt module installed in SingletonComponent. It declares no bindings.
  */
 @dagger.Module
-@InstallIn(qp.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public final class ProvidesScopedModule {
 }

@@ -2,12 +2,12 @@ package di.scoped;
 
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Empty Hilt module installed in e. It declares no bindings.
+ * Empty Hilt module installed in ViewModelComponent. It declares no bindings.
  */
 @dagger.Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class ScopedBindingModule {
 }

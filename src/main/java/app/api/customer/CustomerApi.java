@@ -13,9 +13,9 @@ import app.interbank.request.IRCreateOrderRequest;
 import app.interbank.request.IRPreOrderRequest;
 import app.interbank.request.ServiceMenuRequest;
 
-import t7.AccountItem;
-import t7.LimitResponse;
-import t7.ProfileResponse;
+import responses.AccountItem;
+import responses.LimitResponse;
+import responses.ProfileResponse;
 
 /**
  * Each method is a Kotlin suspend function as seen from Java. Callers pass a Continuation, and the

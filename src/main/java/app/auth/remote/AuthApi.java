@@ -11,8 +11,7 @@ import com.talsaria.money.customer.constant.model.response.CustomerAuthorization
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.e;
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,7 +29,7 @@ public interface AuthApi {
      * @param changePinRequest запрос на изменение PIN
      */
     @Nullable
-    f0_2 changePin(@NotNull ChangePinRequest changePinRequest);
+    Flow changePin(@NotNull ChangePinRequest changePinRequest);
 
     /**
      * Вход в приложение
@@ -38,7 +37,7 @@ public interface AuthApi {
      * @param loginRequest запрос на вход
      */
     @Nullable
-    Object login(@NotNull LoginRequestModel loginRequest, @NotNull Continuation<? super e<BaseResponseModel<CustomerAuthorizationResponse>>> continuation);
+    Object login(@NotNull LoginRequestModel loginRequest, @NotNull Continuation<? super Flow<BaseResponseModel<CustomerAuthorizationResponse>>> continuation);
 
     /**
      * Авторизация пользователя
@@ -46,7 +45,7 @@ public interface AuthApi {
      * @param loginRequest запрос на вход
      */
     @Nullable
-    Object signIn(@NotNull LoginRequestModel loginRequest, @NotNull Continuation<? super e<BaseResponseModel<CustomerAuthorizationResponse>>> continuation);
+    Object signIn(@NotNull LoginRequestModel loginRequest, @NotNull Continuation<? super Flow<BaseResponseModel<CustomerAuthorizationResponse>>> continuation);
 
     /**
      * Создание нового пользователя
@@ -54,7 +53,7 @@ public interface AuthApi {
      * @param userCreationRequest запрос на создание нового пользователя
      */
     @Nullable
-    f0_2 createUser(@NotNull UserCreationRequest userCreationRequest);
+    Flow createUser(@NotNull UserCreationRequest userCreationRequest);
 
     /**
      * Проверка, зарегистрирован ли номер телефона
@@ -70,7 +69,7 @@ public interface AuthApi {
      * @param userResetPinRequest запрос на сброс PIN
      */
     @Nullable
-    f0_2 resetPin(@NotNull UserResetPinRequest userResetPinRequest);
+    Flow resetPin(@NotNull UserResetPinRequest userResetPinRequest);
 
     /**
      * Конвертация пользователя
@@ -78,7 +77,7 @@ public interface AuthApi {
      * @param request запрос на конвертацию пользователя
      */
     @Nullable
-    f0_2 convertUser(int newNumber, @NotNull UserConvertRequest request);
+    Flow convertUser(int newNumber, @NotNull UserConvertRequest request);
 
     /**
      * Создание платежного кода
@@ -86,7 +85,7 @@ public interface AuthApi {
      * @param paymentCodeRequest запрос на создание платежного кода
      */
     @Nullable
-    f0_2 createPaymentCode(@NotNull PaymentCodeRequest paymentCodeRequest);
+    Flow createPaymentCode(@NotNull PaymentCodeRequest paymentCodeRequest);
 
     /**
      * Получение истории операций
@@ -96,5 +95,5 @@ public interface AuthApi {
      * @param toDate   дата конца периода
      */
     @Nullable
-    f0_2 fetchHistory(@Nullable Integer type, @Nullable String fromDate, @Nullable String toDate);
+    Flow fetchHistory(@Nullable Integer type, @Nullable String fromDate, @Nullable String toDate);
 }

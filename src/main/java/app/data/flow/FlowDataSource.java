@@ -3,35 +3,35 @@ package app.data.flow;
 import flowrequest.FilterRequest;
 import flowrequest.MerchantPageRequest;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Each method returns an f0_2 that may be null, so callers must check for null before using it.
+ * Each method returns a Flow that may be null, so callers must check for null before using it.
  */
 public interface FlowDataSource {
 
     @Nullable
-    f0_2 fetchDetails(@NotNull MerchantPageRequest p0);
+    Flow fetchDetails(@NotNull MerchantPageRequest p0);
 
     @Nullable
-    f0_2 fetchSummary();
+    Flow fetchSummary();
 
     @Nullable
-    f0_2 fetchByKey(@NotNull String p0);
+    Flow fetchByKey(@NotNull String p0);
 
     @Nullable
-    f0_2 fetchByCode(@NotNull String p0);
+    Flow fetchByCode(@NotNull String p0);
 
     @Nullable
-    f0_2 fetchFiltered(@NotNull FilterRequest p0);
+    Flow fetchFiltered(@NotNull FilterRequest p0);
 
     @Nullable
-    f0_2 fetchByName(@NotNull String p0);
+    Flow fetchByName(@NotNull String p0);
 
     @Nullable
-    f0_2 fetchByPhone(@NotNull String p0);
+    Flow fetchByPhone(@NotNull String p0);
 
 }

@@ -4,7 +4,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,34 +18,34 @@ import topuprequest.VerifyBankAccountRequest;
 import topupresponse.MenuInfoData;
 
 /**
- * Every method except submitTopup returns an f0_2 that may be null.
+ * Every method except submitTopup returns a Flow that may be null.
  */
 public interface TopupRepository {
     @Nullable
-    f0_2 validateTopup(@NotNull BankAccountRequest base);
+    Flow validateTopup(@NotNull BankAccountRequest base);
 
     @Nullable
-    f0_2 fetchProducts();
+    Flow fetchProducts();
 
     @Nullable
-    f0_2 fetchHistory(@NotNull CreateOrderRequest cashoutTokenRequest);
+    Flow fetchHistory(@NotNull CreateOrderRequest cashoutTokenRequest);
 
     @Nullable
-    f0_2 buyLoad(@NotNull BankAccountRequest verify);
+    Flow buyLoad(@NotNull BankAccountRequest verify);
 
     @Nullable
-    f0_2 buyBundle(@NotNull CashoutRequest cashoutRequest);
+    Flow buyBundle(@NotNull CashoutRequest cashoutRequest);
 
     /**
      * This is a suspend-style call. It takes a Continuation and returns either the result or a
-     * suspension marker, unlike the f0_2 methods.
+     * suspension marker, unlike the Flow methods.
      */
     @Nullable
     Object submitTopup(@NotNull MmCashOutRequest cashoutRequest, @NotNull Continuation<? super BaseResponseModel<MenuInfoData>> continuation);
 
     @Nullable
-    f0_2 checkStatus(@NotNull LinkBankAccountRequest status);
+    Flow checkStatus(@NotNull LinkBankAccountRequest status);
 
     @Nullable
-    f0_2 cancelTopup(@NotNull VerifyBankAccountRequest cancel);
+    Flow cancelTopup(@NotNull VerifyBankAccountRequest cancel);
 }

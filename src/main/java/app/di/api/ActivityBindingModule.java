@@ -2,12 +2,12 @@ package app.di.api;
 
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Abstract and empty, so it contributes no bindings to its component.
  */
 @dagger.Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class ActivityBindingModule {
 }

@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Abstract and empty, so it contributes no bindings to its component.
  */
 @dagger.Module
-@InstallIn(qp.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public abstract class ApiBindingModule {
 }

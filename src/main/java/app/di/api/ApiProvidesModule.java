@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Final and empty; installing it adds nothing to the component graph.
  */
 @dagger.Module
-@InstallIn(qp.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public final class ApiProvidesModule {
 }

@@ -3,8 +3,8 @@ package app.di.binding;
 import dagger.hilt.InstallIn;
 
 /**
- * Empty Hilt module; any binding added here is installed into qp.a_2.
+ * Empty Hilt module; any binding added here is installed into SingletonComponent.
  */
 @dagger.Module
-@InstallIn(qp.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public abstract class BindingModule {}

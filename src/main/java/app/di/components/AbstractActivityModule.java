@@ -2,10 +2,10 @@ package app.di.components;
 
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @dagger.Module
-@InstallIn({e.class})
+@InstallIn({ViewModelComponent.class})
 public abstract class AbstractActivityModule {
 
 

@@ -2,9 +2,9 @@ package app.di.components;
 
 import dagger.hilt.InstallIn;
 
-import qp.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 @dagger.Module
-@InstallIn({a_2.class})
+@InstallIn({SingletonComponent.class})
 public final class ProvidesBindingModule {
 }

@@ -2,12 +2,12 @@ package app.di.module;
 
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Empty Hilt module; installing it adds no bindings to the graph.
  */
 @dagger.Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class ActivityBindingModule {
 }

@@ -3,9 +3,9 @@ package app.di.module;
 import dagger.hilt.InstallIn;
 
 /**
- * Empty Hilt module installed in qp.a_2; it contributes no bindings.
+ * Empty Hilt module installed in SingletonComponent; it contributes no bindings.
  */
 @dagger.Module
-@InstallIn(qp.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public final class ProvidingModule {
 }

@@ -3,13 +3,13 @@ package app.di.module2;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Declares no bindings and is installed in the lp.e component.
+ * Declares no bindings and is installed in the ViewModelComponent component.
  */
 @Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class ActivityModule {
 
 }

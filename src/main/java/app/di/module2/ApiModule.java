@@ -4,10 +4,10 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * Declares no bindings and is installed in the qp.a_2 component.
+ * Declares no bindings and is installed in the SingletonComponent component.
  */
 @Module
-@InstallIn(qp.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public abstract class ApiModule {
 
 

@@ -2,9 +2,9 @@ package app.di.modules;
 
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @dagger.Module
-@InstallIn({e.class})
+@InstallIn({ViewModelComponent.class})
 public abstract class AbstractServiceModule {
 }

@@ -2,10 +2,10 @@ package app.di.modules;
 
 import dagger.hilt.InstallIn;
 
-import qp.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 @dagger.Module
-@InstallIn({a_2.class})
+@InstallIn({SingletonComponent.class})
 public abstract class AbstractSessionModule {
 
 }

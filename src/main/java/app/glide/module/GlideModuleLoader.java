@@ -35,7 +35,7 @@ public final class GlideModuleLoader {
             throw null;
         }
         if (!(object instanceof GlideModule2)) {
-            throw new RuntimeException(androidx.databinding.a_2.a("Expected instanceof GlideModule, but found: ", object));
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + object);
         }
         return (GlideModule2) object;
     }
@@ -44,6 +44,6 @@ public final class GlideModuleLoader {
      * Always throws, keeping the reflective exception as the cause.
      */
     public static void throwInstantiationError(Class<?> glideModuleClass, ReflectiveOperationException e) {
-        throw new RuntimeException(androidx.datastore.preferences.protobuf.d.a("Unable to instantiate GlideModule implementation for ", glideModuleClass), e);
+        throw new RuntimeException("Unable to instantiate GlideModule implementation for " + glideModuleClass, e);
     }
 }

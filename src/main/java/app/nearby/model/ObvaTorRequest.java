@@ -32,7 +32,7 @@ public final class ObvaTorRequest {
 
     @Override
     public final int hashCode() {
-        return androidx.work.impl.model.a_2.a(pageIndex, (Double.hashCode(longitude) + Double.hashCode(latitude) * 31) * 31, 31) + (usePaging ? 1 : 0);
+        return (((Double.hashCode(longitude) + Double.hashCode(latitude) * 31) * 31 + Integer.hashCode(pageIndex)) * 31) + (usePaging ? 1 : 0);
     }
 
     @Override

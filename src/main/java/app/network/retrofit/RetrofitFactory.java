@@ -4,7 +4,7 @@ import app.converter.RetrofitConverters;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import okhttp3.z_2;
+import okhttp3.OkHttpClient;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,15 +12,15 @@ import retrofit2.Retrofit;
 
 public final class RetrofitFactory {
     @NotNull
-    public static Retrofit createRetrofit(@NotNull String baseUrl, @NotNull z_2 client) {
+    public static Retrofit createRetrofit(@NotNull String baseUrl, @NotNull OkHttpClient client) {
         Retrofit retrofit;
         // If building with the given base URL throws, the error goes to Crashlytics and a
         // localhost client is built instead.
         try {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(baseUrl);
-            builder.a(RetrofitConverters.converterFactory());
-            builder.b = client;
+            builder.addConverterFactory(RetrofitConverters.converterFactory());
+            builder.client(client);
             retrofit = builder.build();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -28,8 +28,8 @@ public final class RetrofitFactory {
             // reaches the caller.
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl("http://localhost");
-            builder.a(RetrofitConverters.converterFactory());
-            builder.b = client;
+            builder.addConverterFactory(RetrofitConverters.converterFactory());
+            builder.client(client);
             retrofit = builder.build();
         }
         return retrofit;

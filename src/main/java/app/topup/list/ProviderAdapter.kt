@@ -15,7 +15,7 @@ import com.talsaria.money.customer.topup.presentation.provider.viewholder.TopupP
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import app.config.ConfigPreferences
 import image.loadWithPlaceholderOrDefault
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 /**
  * Shows the providers of selectedCategory; CategoryAdapter sets both fields and then calls

@@ -6,37 +6,32 @@ import android.view.View;
 import com.talsaria.money.customer.superapp.util.restring.transformer.TransformerRegistry;
 import com.talsaria.money.customer.superapp.util.restring.transformer.ViewTransformer;
 
-import io.github.inflationx.viewpump.c_2;
-import io.github.inflationx.viewpump.d;
+import io.github.inflationx.viewpump.InflateResult;
+import io.github.inflationx.viewpump.Interceptor;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import viewpump.ViewPumpChain;
-
 /**
  * ViewPump interceptor that rewrites the attributes of each inflated view after the rest of the
  * chain has created it.
  */
-public final class RestringInterceptor implements d {
+public final class RestringInterceptor implements Interceptor {
     @NotNull
     public static final RestringInterceptor instance = new RestringInterceptor();
 
     @Override
     @NotNull
-    public final c_2 intercept(@NotNull d.a_2 chain) {
-        // Any chain that is not a ViewPumpChain throws ClassCastException here.
-        ViewPumpChain viewChain = (ViewPumpChain) chain;
-
+    public final InflateResult intercept(@NotNull Interceptor.Chain chain) {
         // Proceeds first so that the view exists before its attributes are read.
-        c_2 irequest = viewChain.proceed(viewChain.request);
+        InflateResult irequest = chain.proceed(chain.request());
 
-        final View view = irequest.a;
+        final View view = irequest.view();
         // With no view or no attributes, nothing is transformed and the result passes through.
         if (view != null) {
-            final AttributeSet attrs = irequest.d;
+            final AttributeSet attrs = irequest.attrs();
             if (attrs != null) {
                 final TransformerRegistry viewTransformer = (TransformerRegistry) RestringHolder.transformerRegistry.getValue();
                 // Use the first transformer that handles this kind of view.
@@ -60,9 +55,9 @@ public final class RestringInterceptor implements d {
         }
 
         // The returned result is rebuilt from the proceeded one and keeps the same view.
-        c_2.a_2 builder = new c_2.a_2(irequest);
-        builder.a = view;
+        InflateResult.Builder builder = new InflateResult.Builder(irequest);
+        builder.view(view);
 
-        return builder.a();
+        return builder.build();
     }
 }

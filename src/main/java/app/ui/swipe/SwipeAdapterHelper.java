@@ -6,9 +6,9 @@ import com.daimajia.swipe.SwipeLayout;
 
 import java.util.HashSet;
 
-import we.SwipeAdapterInterface;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
 
-import xe.SelectionMode;
+import com.daimajia.swipe.util.Attributes;
 
 /**
  * A helper class for an Adapter that keeps track of which {@link SwipeLayout}
@@ -33,7 +33,7 @@ public abstract class SwipeAdapterHelper implements SwipeAdapterInterface {
 
     public final HashSet<Integer> openPositions = new HashSet<>();
 
-    public SelectionMode mode = SelectionMode.Single;
+    public Attributes.Mode mode = Attributes.Mode.Single;
 
     /**
      * Rejects null and any adapter that does not implement SwipeAdapterInterface.
@@ -58,7 +58,7 @@ public abstract class SwipeAdapterHelper implements SwipeAdapterInterface {
         }
     }
 
-    public final class OnLayoutListenerImpl implements SwipeLayout.g {
+    public final class OnLayoutListenerImpl implements SwipeLayout.OnLayout {
         public int position;
 
         public OnLayoutListenerImpl(int position) {
@@ -66,10 +66,10 @@ public abstract class SwipeAdapterHelper implements SwipeAdapterInterface {
         }
 
         @Override
-        public final void a(SwipeLayout layout) {
+        public final void onLayout(SwipeLayout layout) {
             // Reapplies the saved state without animation on every layout pass, so a recycled view
             // shows the state of its current position.
-            boolean isOpen = mode == SelectionMode.Multiple ?
+            boolean isOpen = mode == Attributes.Mode.Multiple ?
                     openPositions.contains(position) :
                     openPosition == position;
             if (isOpen) {
@@ -80,7 +80,7 @@ public abstract class SwipeAdapterHelper implements SwipeAdapterInterface {
         }
     }
 
-    public final class SwipeListenerImpl extends com.daimajia.swipe.a_2 {
+    public final class SwipeListenerImpl extends com.daimajia.swipe.SimpleSwipeListener {
         public int position;
 
         public SwipeListenerImpl(int position) {
@@ -88,8 +88,8 @@ public abstract class SwipeAdapterHelper implements SwipeAdapterInterface {
         }
 
         @Override
-        public final void a(SwipeLayout layout) {
-            if (mode == SelectionMode.Multiple) {
+        public final void onOpen(SwipeLayout layout) {
+            if (mode == Attributes.Mode.Multiple) {
                 openPositions.add(position);
             } else {
                 // In Single mode, every other layout is closed before this row is recorded as the
@@ -100,8 +100,8 @@ public abstract class SwipeAdapterHelper implements SwipeAdapterInterface {
         }
 
         @Override
-        public final void onClose() {
-            if (mode == SelectionMode.Multiple) {
+        public final void onClose(SwipeLayout layout) {
+            if (mode == Attributes.Mode.Multiple) {
                 openPositions.remove(position);
             } else {
                 openPosition = noPosition;
@@ -109,8 +109,8 @@ public abstract class SwipeAdapterHelper implements SwipeAdapterInterface {
         }
 
         @Override
-        public final void b(SwipeLayout layout) {
-            if (mode == SelectionMode.Single) {
+        public final void onStartOpen(SwipeLayout layout) {
+            if (mode == Attributes.Mode.Single) {
                 closeOthers(layout);
             }
         }
@@ -125,7 +125,7 @@ public abstract class SwipeAdapterHelper implements SwipeAdapterInterface {
     }
 
     public final void onItemRemoved(int position) {
-        if (mode == SelectionMode.Multiple) {
+        if (mode == Attributes.Mode.Multiple) {
             // HashSet has no index-based remove, so the int is boxed and removed as a value.
             openPositions.remove(position);
         } else {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import we.SwipeActionProvider;
+import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
 
 /**
  * An implementation of the {@link SwipeAdapterHelper} that binds the {@link SwipeLayout}
@@ -32,8 +32,8 @@ public final class SwipeBindingAdapter extends SwipeAdapterHelper {
         int swipeId;
         if (adapter != null) {
             // This cast throws ClassCastException unless the adapter also implements
-            // SwipeActionProvider. The constructor checks only SwipeAdapterInterface.
-            SwipeActionProvider swipeActionProvider = (SwipeActionProvider) adapter;
+            // SwipeItemMangerInterface. The constructor checks only SwipeAdapterInterface.
+            SwipeItemMangerInterface swipeActionProvider = (SwipeItemMangerInterface) adapter;
             swipeId = swipeActionProvider.getSwipeLayoutId();
         } else {
             swipeId = -1;

@@ -2,7 +2,7 @@ package app.wallet.repository;
 
 import app.servicemenu.ServiceMenuRequest;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface WalletRepository {
     @Nullable
-    f0_2 observeStatus();
+    Flow observeStatus();
     @Nullable
-    f0_2 observeStatusFor(@NotNull ServiceMenuRequest serviceMenuRequest);
+    Flow observeStatusFor(@NotNull ServiceMenuRequest serviceMenuRequest);
 }

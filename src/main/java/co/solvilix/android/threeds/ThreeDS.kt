@@ -19,8 +19,8 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v1_2
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 import holder.DefaultWarningDataController
 
@@ -131,7 +131,7 @@ class ThreeDS {
         try {
             // An IllegalStateException from cancel is ignored so that transactionManager.cleanup
             // still runs.
-            CoroutineScope(v1_2.a() + x0_2.a).cancel()
+            CoroutineScope(SupervisorJob() + Dispatchers.Default).cancel()
         } catch (e: IllegalStateException) {
             // ignored
         }

@@ -161,7 +161,7 @@ internal class ChallengeActivity : AppCompatActivity(), ChallengeCallback {
     }
   }
 
-  private fun handleChallengeResponse(response: Result<ChallengeEvent>) {
+  internal fun handleChallengeResponse(response: Result<ChallengeEvent>) {
     // The response is handled only after the dialog closes. If the dialog is not showing,
     // ProgressView.dismiss skips this callback and the response is not handled.
     dismissProcessingDialog {

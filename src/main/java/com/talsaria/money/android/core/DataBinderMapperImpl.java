@@ -125,79 +125,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/core_alert_fragment_dialog_0".equals(tag)) {
                         return new CoreAlertFragmentDialogBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_alert_fragment_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_alert_fragment_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CORECOMMONDRAGGABLEBOTTOMSHEET: {
                     if("layout/core_common_draggable_bottomsheet_0".equals(tag)) {
                         return new CoreCommonDraggableBottomsheetBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_common_draggable_bottomsheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_common_draggable_bottomsheet is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CORECOMMONDRAGGABLEBOTTOMSHEETRADIOITEM: {
                     if("layout/core_common_draggable_bottomsheet_radio_item_0".equals(tag)) {
                         return new CoreCommonDraggableBottomsheetRadioItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_common_draggable_bottomsheet_radio_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_common_draggable_bottomsheet_radio_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CORECOMMONINFORMATIONBOTTOMSHEET: {
                     if("layout/core_common_information_bottomsheet_0".equals(tag)) {
                         return new CoreCommonInformationBottomsheetBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_common_information_bottomsheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_common_information_bottomsheet is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COREDIALOGCONFIRM: {
                     if("layout/core_dialog_confirm_0".equals(tag)) {
                         return new CoreDialogConfirmBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_dialog_confirm is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_dialog_confirm is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COREDIALOGCONFIRMVERICALBUTTON: {
                     if("layout/core_dialog_confirm_verical_button_0".equals(tag)) {
                         return new CoreDialogConfirmVericalButtonBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_dialog_confirm_verical_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_dialog_confirm_verical_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COREFRAGMENTCOMMONDIALOG: {
                     if("layout/core_fragment_common_dialog_0".equals(tag)) {
                         return new CoreFragmentCommonDialogBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_fragment_common_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_fragment_common_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COREGROUPRADIOITEM: {
                     if("layout/core_group_radio_item_0".equals(tag)) {
                         return new CoreGroupRadioItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_group_radio_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_group_radio_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COREGROUPRADIOPOPUP: {
                     if("layout/core_group_radio_popup_0".equals(tag)) {
                         return new CoreGroupRadioPopupBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_group_radio_popup is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_group_radio_popup is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COREINPUTVIEWWITHRECENTINPUT: {
                     if("layout/core_input_view_with_recent_input_0".equals(tag)) {
                         return new CoreInputViewWithRecentInputBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_input_view_with_recent_input is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_input_view_with_recent_input is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COREITEMRECENTINPUT: {
                     if("layout/core_item_recent_input_0".equals(tag)) {
                         return new CoreItemRecentInputBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_item_recent_input is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_item_recent_input is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CORELABELWITHHELPPROMPT: {
                     if("layout/core_label_with_help_prompt_0".equals(tag)) {
                         return new CoreLabelWithHelpPromptBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_label_with_help_prompt is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_label_with_help_prompt is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CORELANGUAGESWITCHERBOTTOMSHEET: {
                     if("layout/core_language_switcher_bottomsheet_0".equals(tag)) {
                         return new CoreLanguageSwitcherBottomsheetBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_language_switcher_bottomsheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_language_switcher_bottomsheet is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CORELAYOUTCOMMONLOADINGBUTTON: {
                     if("layout/core_layout_common_loading_button_0".equals(tag)) {
@@ -205,25 +205,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // single-view path wraps the root in a one-element array.
                         return new CoreLayoutCommonLoadingButtonBindingImpl(component, new View[]{view});
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_layout_common_loading_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_layout_common_loading_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CORELAYOUTCOMMONLOADINGWHITEBGBUTTON: {
                     if("layout/core_layout_common_loading_white_bg_button_0".equals(tag)) {
                         return new CoreLayoutCommonLoadingWhiteBgButtonBindingImpl(component, new View[]{view});
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_layout_common_loading_white_bg_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_layout_common_loading_white_bg_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CORENRCPHOTOINPUTVIEW: {
                     if("layout/core_nrc_photo_input_view_0".equals(tag)) {
                         return new CoreNrcPhotoInputViewBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_nrc_photo_input_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_nrc_photo_input_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COREPROGRESSDIALOG: {
                     if("layout/core_progress_dialog_0".equals(tag)) {
                         return new CoreProgressDialogBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_progress_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_progress_dialog is invalid. Received: " + tag);
                 }
             }
         }
@@ -268,13 +268,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/core_layout_common_loading_button_0".equals(tag)) {
                         return new CoreLayoutCommonLoadingButtonBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_layout_common_loading_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_layout_common_loading_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CORELAYOUTCOMMONLOADINGWHITEBGBUTTON: {
                     if("layout/core_layout_common_loading_white_bg_button_0".equals(tag)) {
                         return new CoreLayoutCommonLoadingWhiteBgButtonBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for core_layout_common_loading_white_bg_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for core_layout_common_loading_white_bg_button is invalid. Received: " + tag);
                 }
             }
         }

@@ -48,7 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     // The 6 is only an initial capacity; the list grows as needed.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-    androidx.work.impl.model.b_2.a(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
     return result;
   }
 
@@ -70,55 +75,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mmnearbyagentswithmap_agent_detail_0".equals(tag)) {
             return new MmnearbyagentswithmapAgentDetailBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmnearbyagentswithmap_agent_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmnearbyagentswithmap_agent_detail is invalid. Received: " + tag);
         }
         case 2: {
           if ("layout/mmnearbyagentswithmap_agent_list_fragment_0".equals(tag)) {
             return new MmnearbyagentswithmapAgentListFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmnearbyagentswithmap_agent_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmnearbyagentswithmap_agent_list_fragment is invalid. Received: " + tag);
         }
         case 3: {
           if ("layout/mmnearbyagentswithmap_agent_list_item_0".equals(tag)) {
             return new MmnearbyagentswithmapAgentListItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmnearbyagentswithmap_agent_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmnearbyagentswithmap_agent_list_item is invalid. Received: " + tag);
         }
         case 4: {
           if ("layout/mmnearbyagentswithmap_main_fragment_0".equals(tag)) {
             return new MmnearbyagentswithmapMainFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmnearbyagentswithmap_main_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmnearbyagentswithmap_main_fragment is invalid. Received: " + tag);
         }
         case 5: {
           if ("layout/mmnearbyagentswithmap_map_fragment_0".equals(tag)) {
             return new MmnearbyagentswithmapMapFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmnearbyagentswithmap_map_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmnearbyagentswithmap_map_fragment is invalid. Received: " + tag);
         }
         case 6: {
           if ("layout/mmnearbyagentswithmap_nearby_agent_bottom_item_0".equals(tag)) {
             return new MmnearbyagentswithmapNearbyAgentBottomItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmnearbyagentswithmap_nearby_agent_bottom_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmnearbyagentswithmap_nearby_agent_bottom_item is invalid. Received: " + tag);
         }
         case 7: {
           if ("layout/mmnearbyagentswithmap_view_agent_info_0".equals(tag)) {
             return new MmnearbyagentswithmapViewAgentInfoBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmnearbyagentswithmap_view_agent_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmnearbyagentswithmap_view_agent_info is invalid. Received: " + tag);
         }
         case 8: {
           if ("layout/mmnearbyagentswithmap_view_circular_first_character_0".equals(tag)) {
             return new MmnearbyagentswithmapViewCircularFirstCharacterBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmnearbyagentswithmap_view_circular_first_character is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmnearbyagentswithmap_view_circular_first_character is invalid. Received: " + tag);
         }
         case 9: {
           if ("layout/mmnearbyagentswithmap_view_first_char_with_name_id_0".equals(tag)) {
             return new MmnearbyagentswithmapViewFirstCharWithNameIdBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmnearbyagentswithmap_view_first_char_with_name_id is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmnearbyagentswithmap_view_first_char_with_name_id is invalid. Received: " + tag);
         }
       }
     }

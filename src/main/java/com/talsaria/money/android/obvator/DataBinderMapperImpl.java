@@ -70,7 +70,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(6);
-        androidx.work.impl.model.b_2.a(arrayList);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+        arrayList.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+        arrayList.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+        arrayList.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+        arrayList.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
         return arrayList;
     }
 
@@ -94,17 +99,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/obvator_agent_item_0".equals(tag)) {
                 return new ObvatorAgentItemBindingImpl(view, dataBindingComponent);
             }
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for obvator_agent_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for obvator_agent_item is invalid. Received: " + tag);
         } else if (i2 == 2) {
             if ("layout/obvator_fragment_agent_list_0".equals(tag)) {
                 return new ObvatorFragmentAgentListBindingImpl(view, dataBindingComponent);
             }
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for obvator_fragment_agent_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for obvator_fragment_agent_list is invalid. Received: " + tag);
         } else if (i2 == 3) {
             if ("layout/obvator_fragment_agent_map_0".equals(tag)) {
                 return new ObvatorFragmentAgentMapBindingImpl(view, dataBindingComponent);
             }
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for obvator_fragment_agent_map is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for obvator_fragment_agent_map is invalid. Received: " + tag);
         } else if (i2 != 4) {
             // Only a positive value outside 1–4 gets here, and it has no binding class.
             return null;
@@ -112,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/obvator_fragment_main_0".equals(tag)) {
                 return new ObvatorFragmentMainBindingImpl(view, dataBindingComponent);
             }
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for obvator_fragment_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for obvator_fragment_main is invalid. Received: " + tag);
         }
     }
 

@@ -70,7 +70,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The initial capacity is only a sizing hint, and the list grows if more mappers are added.
     ArrayList<DataBinderMapper> list = new ArrayList<>(6);
     // Adds the mappers of the modules this one depends on.
-    androidx.work.impl.model.b_2.a(list);
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    list.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+    list.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+    list.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+    list.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+    list.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
+    list.add(new com.github.gcacace.signaturepad.DataBinderMapperImpl());
     // The list holds only what the call above adds. This mapper itself is not included.
     return list;
   }
@@ -94,97 +100,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The literal is the receiver of equals, so a tag of any non-String type also fails the
           // check and throws, rather than failing with a cast error.
           if (!"layout/account_bottomsheet_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_bottomsheet is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_bottomsheet is invalid. Received: " + tag);
           }
           return new AccountBottomsheetBindingImpl(view, component);
         case 2:
           if (!"layout/account_fragment_connected_merchants_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_fragment_connected_merchants is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_fragment_connected_merchants is invalid. Received: " + tag);
           }
           return new AccountFragmentConnectedMerchantsBindingImpl(view, component);
         case 3:
           if (!"layout/account_fragment_crop_profile_image_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_fragment_crop_profile_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_fragment_crop_profile_image is invalid. Received: " + tag);
           }
           return new AccountFragmentCropProfileImageBindingImpl(view, component);
         case 4:
           if (!"layout/account_fragment_detail_revamp_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_fragment_detail_revamp is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_fragment_detail_revamp is invalid. Received: " + tag);
           }
           return new AccountFragmentDetailRevampBindingImpl(view, component);
         case 5:
           if (!"layout/account_fragment_menu_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_fragment_menu is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_fragment_menu is invalid. Received: " + tag);
           }
           return new AccountFragmentMenuBindingImpl(view, component);
         case 6:
           if (!"layout/account_fragment_menu_child_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_fragment_menu_child is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_fragment_menu_child is invalid. Received: " + tag);
           }
           return new AccountFragmentMenuChildBindingImpl(view, component);
         case 7:
           if (!"layout/account_item_detail_blank_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_detail_blank is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_detail_blank is invalid. Received: " + tag);
           }
           return new AccountItemDetailBlankBindingImpl(view, component);
         case 8:
           if (!"layout/account_item_detail_content_footer_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_detail_content_footer is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_detail_content_footer is invalid. Received: " + tag);
           }
           return new AccountItemDetailContentFooterBindingImpl(view, component);
         case 9:
           if (!"layout/account_item_detail_content_revamp_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_detail_content_revamp is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_detail_content_revamp is invalid. Received: " + tag);
           }
           return new AccountItemDetailContentRevampBindingImpl(view, component);
         case 10:
           if (!"layout/account_item_detail_footer_revamp_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_detail_footer_revamp is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_detail_footer_revamp is invalid. Received: " + tag);
           }
           return new AccountItemDetailFooterRevampBindingImpl(view, component);
         case 11:
           if (!"layout/account_item_menu_balance_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_menu_balance is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_menu_balance is invalid. Received: " + tag);
           }
           return new AccountItemMenuBalanceBindingImpl(view, component);
         case 12:
           if (!"layout/account_item_menu_change_language_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_menu_change_language is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_menu_change_language is invalid. Received: " + tag);
           }
           return new AccountItemMenuChangeLanguageBindingImpl(view, component);
         case 13:
           if (!"layout/account_item_menu_content_biometric_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_menu_content_biometric is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_menu_content_biometric is invalid. Received: " + tag);
           }
           return new AccountItemMenuContentBiometricBindingImpl(view, component);
         case 14:
           if (!"layout/account_item_menu_content_normal_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_menu_content_normal is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_menu_content_normal is invalid. Received: " + tag);
           }
           return new AccountItemMenuContentNormalBindingImpl(view, component);
         case 15:
           if (!"layout/account_item_menu_footer_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_menu_footer is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_menu_footer is invalid. Received: " + tag);
           }
           return new AccountItemMenuFooterBindingImpl(view, component);
         case 16:
           if (!"layout/account_item_menu_header_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_menu_header is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_menu_header is invalid. Received: " + tag);
           }
           return new AccountItemMenuHeaderBindingImpl(view, component);
         case 17:
           if (!"layout/account_item_menu_profile_header_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_menu_profile_header is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_menu_profile_header is invalid. Received: " + tag);
           }
           return new AccountItemMenuProfileHeaderBindingImpl(view, component);
         case 18:
           if (!"layout/account_item_menu_sign_out_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_menu_sign_out is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_menu_sign_out is invalid. Received: " + tag);
           }
           return new AccountItemMenuSignOutBindingImpl(view, component);
         case 19:
           if (!"layout/account_item_merchant_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for account_item_merchant is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for account_item_merchant is invalid. Received: " + tag);
           }
           return new AccountItemMerchantBindingImpl(view, component);
         default:

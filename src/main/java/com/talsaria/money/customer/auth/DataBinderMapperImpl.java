@@ -95,67 +95,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/auth_activity_login_pin_0".equals(tag)) {
                             return new AuthActivityLoginPinBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for auth_activity_login_pin is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for auth_activity_login_pin is invalid. Received: " + tag);
                     case LAYOUT_AUTHFRAGMENTCONFIRMPIN:
                         if ("layout/auth_fragment_confirm_pin_0".equals(tag)) {
                             return new AuthFragmentConfirmPinBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for auth_fragment_confirm_pin is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for auth_fragment_confirm_pin is invalid. Received: " + tag);
                     case LAYOUT_AUTHFRAGMENTFACETOUCHID:
                         if ("layout/auth_fragment_face_touch_id_0".equals(tag)) {
                             return new AuthFragmentFaceTouchIdBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for auth_fragment_face_touch_id is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for auth_fragment_face_touch_id is invalid. Received: " + tag);
                     case LAYOUT_AUTHFRAGMENTLOCATION:
                         if ("layout/auth_fragment_location_0".equals(tag)) {
                             return new AuthFragmentLocationBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for auth_fragment_location is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for auth_fragment_location is invalid. Received: " + tag);
                     case LAYOUT_AUTHFRAGMENTOTPVERIFICATION:
                         if ("layout/auth_fragment_otp_verification_0".equals(tag)) {
                             return new AuthFragmentOtpVerificationBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for auth_fragment_otp_verification is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for auth_fragment_otp_verification is invalid. Received: " + tag);
                     case LAYOUT_AUTHFRAGMENTSECURITYIMAGE:
                         if ("layout/auth_fragment_security_image_0".equals(tag)) {
                             return new AuthFragmentSecurityImageBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for auth_fragment_security_image is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for auth_fragment_security_image is invalid. Received: " + tag);
                     case LAYOUT_AUTHFRAGMENTSECURITYQUESTION:
                         if ("layout/auth_fragment_security_question_0".equals(tag)) {
                             return new AuthFragmentSecurityQuestionBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for auth_fragment_security_question is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for auth_fragment_security_question is invalid. Received: " + tag);
                     case LAYOUT_AUTHFRAGMENTSETUPPIN:
                         if ("layout/auth_fragment_setup_pin_0".equals(tag)) {
                             return new AuthFragmentSetupPinBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for auth_fragment_setup_pin is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for auth_fragment_setup_pin is invalid. Received: " + tag);
                     case LAYOUT_AUTHFRAGMENTWELCOME:
                         if ("layout/auth_fragment_welcome_0".equals(tag)) {
                             return new AuthFragmentWelcomeBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for auth_fragment_welcome is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for auth_fragment_welcome is invalid. Received: " + tag);
                     case LAYOUT_AUTHITEMSECURITYIMAGE:
                         if ("layout/auth_item_security_image_0".equals(tag)) {
                             return new AuthItemSecurityImageBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for auth_item_security_image is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for auth_item_security_image is invalid. Received: " + tag);
                     case LAYOUT_AUTHITEMSECURITYQUESTION:
                         if ("layout/auth_item_security_question_0".equals(tag)) {
                             return new AuthItemSecurityQuestionBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for auth_item_security_question is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for auth_item_security_question is invalid. Received: " + tag);
                     case LAYOUT_PAYMENTSCANTOPAYFRAGMENT:
                         if ("layout/payment_scantopay_fragment_0".equals(tag)) {
                             return new PaymentScantopayFragmentBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for payment_scantopay_fragment is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for payment_scantopay_fragment is invalid. Received: " + tag);
                     case LAYOUT_PAYMENTSDKTRUECONNECTFRAGMENT:
                         if ("layout/paymentsdk_true_connect_fragment_0".equals(tag)) {
                             return new PaymentsdkTrueConnectFragmentBindingImpl(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for paymentsdk_true_connect_fragment is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for paymentsdk_true_connect_fragment is invalid. Received: " + tag);
                 }
             }
         } else {
@@ -197,7 +197,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // Six is only the starting capacity. The call below fills the list.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-        androidx.work.impl.model.b_2.a(result);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
+        result.add(new com.github.gcacace.signaturepad.DataBinderMapperImpl());
         return result;
     }
 

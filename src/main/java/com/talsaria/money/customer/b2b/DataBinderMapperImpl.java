@@ -29,7 +29,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-    androidx.work.impl.model.b_2.a(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
+    result.add(new com.github.gcacace.signaturepad.DataBinderMapperImpl());
     return result;
   }
 

@@ -29,7 +29,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(6);
         // fills in the mappers of the dependent modules
-        androidx.work.impl.model.b_2.a(result);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
+        result.add(new com.github.gcacace.signaturepad.DataBinderMapperImpl());
         return result;
     }
 
@@ -50,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentCampaignBindingImpl(view, component);
                 } else {
                     throw new IllegalArgumentException(
-                            androidx.databinding.a_2.a("The tag for fragment_campaign is invalid. Received: ", tag));
+                            "The tag for fragment_campaign is invalid. Received: " + tag);
                 }
             }
             return null;

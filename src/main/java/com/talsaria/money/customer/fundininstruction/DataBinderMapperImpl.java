@@ -35,7 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 6 is only the starting capacity. The list grows if the helper adds more mappers.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         // The dependency mappers are added by a shared helper.
-        androidx.work.impl.model.b_2.a(result);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
         return result;
     }
 
@@ -56,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fundininstruction_fragment_0".equals(tag)) {
                         return new FundininstructionFragmentBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fundininstruction_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fundininstruction_fragment is invalid. Received: " + tag);
                 }
             }
         }

@@ -134,7 +134,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The 6 is an initial capacity, not a limit on how many mappers may be added.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         // fills in the mappers of the dependent modules
-        androidx.work.impl.model.b_2.a(result);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
         return result;
     }
 
@@ -163,157 +168,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/home_fragment_all_services_0".equals(tag)) {
                         return new HomeFragmentAllServicesBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_fragment_all_services is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_fragment_all_services is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/home_fragment_home_0".equals(tag)) {
                         return new HomeFragmentHomeBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_fragment_home is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/home_fragment_home_shimmer_0".equals(tag)) {
                         return new HomeFragmentHomeShimmerBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_fragment_home_shimmer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_fragment_home_shimmer is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/home_html_view_fragment_0".equals(tag)) {
                         return new HomeHtmlViewFragmentBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_html_view_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_html_view_fragment is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/home_item_vertical_view_all_0".equals(tag)) {
                         return new HomeItemVerticalViewAllBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_item_vertical_view_all is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_item_vertical_view_all is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/home_list_all_grid_fragment_0".equals(tag)) {
                         return new HomeListAllGridFragmentBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_list_all_grid_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_list_all_grid_fragment is invalid. Received: " + tag);
                 }
                 case  7: {
                     if("layout/home_list_grid_view_item_0".equals(tag)) {
                         return new HomeListGridViewItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_list_grid_view_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_list_grid_view_item is invalid. Received: " + tag);
                 }
                 case  8: {
                     if("layout/home_mm_point_balance_item_0".equals(tag)) {
                         return new HomeMmPointBalanceItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_mm_point_balance_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_mm_point_balance_item is invalid. Received: " + tag);
                 }
                 case  9: {
                     if("layout/home_view_holder_balance_cta_item_0".equals(tag)) {
                         return new HomeViewHolderBalanceCtaItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_balance_cta_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_balance_cta_item is invalid. Received: " + tag);
                 }
                 case  10: {
                     if("layout/home_view_holder_banner_item_0".equals(tag)) {
                         return new HomeViewHolderBannerItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_banner_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_banner_item is invalid. Received: " + tag);
                 }
                 case  11: {
                     if("layout/home_view_holder_banner_list_0".equals(tag)) {
                         return new HomeViewHolderBannerListBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_banner_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_banner_list is invalid. Received: " + tag);
                 }
                 case  12: {
                     if("layout/home_view_holder_ccp_webview_0".equals(tag)) {
                         return new HomeViewHolderCcpWebviewBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_ccp_webview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_ccp_webview is invalid. Received: " + tag);
                 }
                 case  13: {
                     if("layout/home_view_holder_common_list_0".equals(tag)) {
                         return new HomeViewHolderCommonListBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_common_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_common_list is invalid. Received: " + tag);
                 }
                 case  14: {
                     if("layout/home_view_holder_cta_card_item_0".equals(tag)) {
                         return new HomeViewHolderCtaCardItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_cta_card_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_cta_card_item is invalid. Received: " + tag);
                 }
                 case  15: {
                     if("layout/home_view_holder_dr_transfer_item_0".equals(tag)) {
                         return new HomeViewHolderDrTransferItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_dr_transfer_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_dr_transfer_item is invalid. Received: " + tag);
                 }
                 case  16: {
                     if("layout/home_view_holder_feature_item_0".equals(tag)) {
                         return new HomeViewHolderFeatureItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_feature_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_feature_item is invalid. Received: " + tag);
                 }
                 case  17: {
                     if("layout/home_view_holder_feature_list_0".equals(tag)) {
                         return new HomeViewHolderFeatureListBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_feature_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_feature_list is invalid. Received: " + tag);
                 }
                 case  18: {
                     if("layout/home_view_holder_grid_item_0".equals(tag)) {
                         return new HomeViewHolderGridItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_grid_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_grid_item is invalid. Received: " + tag);
                 }
                 case  19: {
                     if("layout/home_view_holder_horizontal_item_0".equals(tag)) {
                         return new HomeViewHolderHorizontalItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_horizontal_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_horizontal_item is invalid. Received: " + tag);
                 }
                 case  20: {
                     if("layout/home_view_holder_html_view_item_0".equals(tag)) {
                         return new HomeViewHolderHtmlViewItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_html_view_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_html_view_item is invalid. Received: " + tag);
                 }
                 case  21: {
                     if("layout/home_view_holder_slide_banner_item_0".equals(tag)) {
                         return new HomeViewHolderSlideBannerItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_slide_banner_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_slide_banner_item is invalid. Received: " + tag);
                 }
                 case  22: {
                     if("layout/home_view_holder_vertical_item_0".equals(tag)) {
                         return new HomeViewHolderVerticalItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_vertical_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_vertical_item is invalid. Received: " + tag);
                 }
                 case  23: {
                     if("layout/home_view_holder_wallet_0".equals(tag)) {
                         return new HomeViewHolderWalletBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_holder_wallet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_holder_wallet is invalid. Received: " + tag);
                 }
                 case  24: {
                     if("layout/home_view_horizontal_divider_0".equals(tag)) {
                         return new HomeViewHorizontalDividerBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_horizontal_divider is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_horizontal_divider is invalid. Received: " + tag);
                 }
                 case  25: {
                     if("layout/home_view_horizontal_view_holder_0".equals(tag)) {
                         return new HomeViewHorizontalViewHolderBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_horizontal_view_holder is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_horizontal_view_holder is invalid. Received: " + tag);
                 }
                 case  26: {
                     if("layout/home_view_item_horizontal_children_holder_0".equals(tag)) {
                         return new HomeViewItemHorizontalChildrenHolderBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for home_view_item_horizontal_children_holder is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_view_item_horizontal_children_holder is invalid. Received: " + tag);
                 }
             }
         }

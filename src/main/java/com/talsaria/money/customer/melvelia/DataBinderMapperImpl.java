@@ -48,7 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> list = new ArrayList<>(6);
-    androidx.work.impl.model.b_2.a(list);
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    list.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+    list.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+    list.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+    list.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+    list.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
     return list;
   }
 
@@ -68,56 +73,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal "layout/<name>_0" exactly. Any other tag throws
           // IllegalArgumentException naming the tag received.
           if (!"layout/melvelia_confirm_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for melvelia_confirm_fragment is invalid. Received: ",
-                    tag));
+            throw new IllegalArgumentException("The tag for melvelia_confirm_fragment is invalid. Received: " + tag);
           }
           return new MelveliaConfirmFragmentBindingImpl(view, component);
         case 2:
           if (!"layout/melvelia_myvoucher_tab_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for melvelia_myvoucher_tab_fragment is invalid. Received: ",
-                    tag));
+            throw new IllegalArgumentException("The tag for melvelia_myvoucher_tab_fragment is invalid. Received: " + tag);
           }
           return new MelveliaMyvoucherTabFragmentBindingImpl(view, component);
         case 3:
           if (!"layout/melvelia_myvoucher_tab_item_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for melvelia_myvoucher_tab_item is invalid. Received: ",
-                    tag));
+            throw new IllegalArgumentException("The tag for melvelia_myvoucher_tab_item is invalid. Received: " + tag);
           }
           return new MelveliaMyvoucherTabItemBindingImpl(view, component);
         case 4:
           if (!"layout/melvelia_redeem_detail_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for melvelia_redeem_detail_fragment is invalid. Received: ",
-                    tag));
+            throw new IllegalArgumentException("The tag for melvelia_redeem_detail_fragment is invalid. Received: " + tag);
           }
           return new MelveliaRedeemDetailFragmentBindingImpl(view, component);
         case 5:
           if (!"layout/melvelia_success_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for melvelia_success_fragment is invalid. Received: ",
-                    tag));
+            throw new IllegalArgumentException("The tag for melvelia_success_fragment is invalid. Received: " + tag);
           }
           return new MelveliaSuccessFragmentBindingImpl(view, component);
         case 6:
           if (!"layout/melvelia_tab_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for melvelia_tab_fragment is invalid. Received: ",
-                    tag));
+            throw new IllegalArgumentException("The tag for melvelia_tab_fragment is invalid. Received: " + tag);
           }
           return new MelveliaTabFragmentBindingImpl(view, component);
         case 7:
           if (!"layout/melvelia_voucher_detail_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for melvelia_voucher_detail_fragment is invalid. Received: ",
-                    tag));
+            throw new IllegalArgumentException("The tag for melvelia_voucher_detail_fragment is invalid. Received: " + tag);
           }
           return new MelveliaVoucherDetailFragmentBindingImpl(view, component);
         case 8:
           if (!"layout/melvelia_voucher_item_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for melvelia_voucher_item is invalid. Received: ",
-                    tag));
+            throw new IllegalArgumentException("The tag for melvelia_voucher_item is invalid. Received: " + tag);
           }
           return new MelveliaVoucherItemBindingImpl(view, component);
         case 9:
           if (!"layout/melvelia_vouchers_list_fragment_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for melvelia_vouchers_list_fragment is invalid. Received: ",
-                    tag));
+            throw new IllegalArgumentException("The tag for melvelia_vouchers_list_fragment is invalid. Received: " + tag);
           }
           return new MelveliaVouchersListFragmentBindingImpl(view, component);
         default:

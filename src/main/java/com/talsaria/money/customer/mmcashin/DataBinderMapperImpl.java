@@ -53,25 +53,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mmcashin_fragment_menu_list_0".equals(tag)) {
             return new MmcashinFragmentMenuListBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmcashin_fragment_menu_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmcashin_fragment_menu_list is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/mmcashin_instruction_webview_fragment_0".equals(tag)) {
             return new MmcashinInstructionWebviewFragmentBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmcashin_instruction_webview_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmcashin_instruction_webview_fragment is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/mmcashin_link_acc_webview_fragment_0".equals(tag)) {
             return new MmcashinLinkAccWebviewFragmentBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmcashin_link_acc_webview_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmcashin_link_acc_webview_fragment is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/mmcashin_menu_item_0".equals(tag)) {
             return new MmcashinMenuItemBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmcashin_menu_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmcashin_menu_item is invalid. Received: " + tag);
         }
       }
     }
@@ -117,7 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     // 6 is only the initial capacity; the list grows as dependencies are added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-    androidx.work.impl.model.b_2.a(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
     return result;
   }
 

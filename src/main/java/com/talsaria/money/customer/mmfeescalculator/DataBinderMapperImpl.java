@@ -114,7 +114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     // Fills the list with the mappers of the dependent modules
-    androidx.work.impl.model.b_2.a(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
     return result;
   }
 

@@ -55,19 +55,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mminternationalremittance_cash_out_fragment_0".equals(tag)) {
             return new MminternationalremittanceCashOutFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mminternationalremittance_cash_out_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mminternationalremittance_cash_out_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MMINTERNATIONALREMITTANCEMENUITEM: {
           if ("layout/mminternationalremittance_menu_item_0".equals(tag)) {
             return new MminternationalremittanceMenuItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mminternationalremittance_menu_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mminternationalremittance_menu_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MMINTERNATIONALREMITTANCEMENULISTFRAGMENT: {
           if ("layout/mminternationalremittance_menu_list_fragment_0".equals(tag)) {
             return new MminternationalremittanceMenuListFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mminternationalremittance_menu_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mminternationalremittance_menu_list_fragment is invalid. Received: " + tag);
         }
       }
     }

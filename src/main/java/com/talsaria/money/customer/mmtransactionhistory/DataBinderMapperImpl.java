@@ -52,13 +52,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mmtransactionhistory_list_fragment_0".equals(tag)) {
             return new MmtransactionhistoryListFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmtransactionhistory_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmtransactionhistory_list_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MMTRANSACTIONHISTORYLISTITEM: {
           if ("layout/mmtransactionhistory_list_item_0".equals(tag)) {
             return new MmtransactionhistoryListItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmtransactionhistory_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmtransactionhistory_list_item is invalid. Received: " + tag);
         }
       }
     }
@@ -100,7 +100,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-    androidx.work.impl.model.b_2.a(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
     return result;
   }
 

@@ -59,25 +59,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mmunclaimedremittance_detail_fragment_0".equals(tag)) {
             return new MmunclaimedremittanceDetailFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmunclaimedremittance_detail_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmunclaimedremittance_detail_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MMUNCLAIMEDREMITTANCEREMITTANCETABFRAGMENT: {
           if ("layout/mmunclaimedremittance_remittance_tab_fragment_0".equals(tag)) {
             return new MmunclaimedremittanceRemittanceTabFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmunclaimedremittance_remittance_tab_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmunclaimedremittance_remittance_tab_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MMUNCLAIMEDREMITTANCETABFRAGMENT: {
           if ("layout/mmunclaimedremittance_tab_fragment_0".equals(tag)) {
             return new MmunclaimedremittanceTabFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmunclaimedremittance_tab_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmunclaimedremittance_tab_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MMUNCLAIMEDREMITTANCETABITEM: {
           if ("layout/mmunclaimedremittance_tab_item_0".equals(tag)) {
             return new MmunclaimedremittanceTabItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmunclaimedremittance_tab_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmunclaimedremittance_tab_item is invalid. Received: " + tag);
         }
       }
     }
@@ -122,7 +122,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     // Six is only an initial capacity; the list's contents come from the next call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-    androidx.work.impl.model.b_2.a(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
     return result;
   }
 

@@ -73,43 +73,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mmupdateyourprofile_nrc_input_fragment_0".equals(tag)) {
             return new MmupdateyourprofileNrcInputFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmupdateyourprofile_nrc_input_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmupdateyourprofile_nrc_input_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MMUPDATEYOURPROFILENRCPICKER: {
           if ("layout/mmupdateyourprofile_nrc_picker_0".equals(tag)) {
             return new MmupdateyourprofileNrcPickerBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmupdateyourprofile_nrc_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmupdateyourprofile_nrc_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_MMUPDATEYOURPROFILEPROVINCEITEM: {
           if ("layout/mmupdateyourprofile_province_item_0".equals(tag)) {
             return new MmupdateyourprofileProvinceItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmupdateyourprofile_province_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmupdateyourprofile_province_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MMUPDATEYOURPROFILEPROVINCELISTFRAGMENT: {
           if ("layout/mmupdateyourprofile_province_list_fragment_0".equals(tag)) {
             return new MmupdateyourprofileProvinceListFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmupdateyourprofile_province_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmupdateyourprofile_province_list_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MMUPDATEYOURPROFILESUCCESSDIALOG: {
           if ("layout/mmupdateyourprofile_success_dialog_0".equals(tag)) {
             return new MmupdateyourprofileSuccessDialogBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmupdateyourprofile_success_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmupdateyourprofile_success_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_MMUPDATEYOURPROFILETOWNSHIPITEM: {
           if ("layout/mmupdateyourprofile_township_item_0".equals(tag)) {
             return new MmupdateyourprofileTownshipItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmupdateyourprofile_township_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmupdateyourprofile_township_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MMUPDATEYOURPROFILETOWNSHIPLISTFRAGMENT: {
           if ("layout/mmupdateyourprofile_township_list_fragment_0".equals(tag)) {
             return new MmupdateyourprofileTownshipListFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mmupdateyourprofile_township_list_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mmupdateyourprofile_township_list_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -158,7 +158,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     // Six is only the initial capacity; the list is filled by the call below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-    androidx.work.impl.model.b_2.a(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
     return result;
   }
 

@@ -173,7 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // adds more.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     // Dependent module mappers are added by a shared helper
-    androidx.work.impl.model.b_2.a(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
     // The caller receives the same mutable ArrayList that was filled above.
     return result;
   }

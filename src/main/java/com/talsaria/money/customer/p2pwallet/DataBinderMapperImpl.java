@@ -69,37 +69,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/p2pwallet_fragment_bs_add_amount_0".equals(tag)) {
             return new P2pwalletFragmentBsAddAmountBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for p2pwallet_fragment_bs_add_amount is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for p2pwallet_fragment_bs_add_amount is invalid. Received: " + tag);
         }
         case  LAYOUT_P2PWALLETFRAGMENTENTERPHONE: {
           if ("layout/p2pwallet_fragment_enter_phone_0".equals(tag)) {
             return new P2pwalletFragmentEnterPhoneBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for p2pwallet_fragment_enter_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for p2pwallet_fragment_enter_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_P2PWALLETFRAGMENTRECEIVEMONEY: {
           if ("layout/p2pwallet_fragment_receive_money_0".equals(tag)) {
             return new P2pwalletFragmentReceiveMoneyBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for p2pwallet_fragment_receive_money is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for p2pwallet_fragment_receive_money is invalid. Received: " + tag);
         }
         case  LAYOUT_P2PWALLETFRAGMENTRECEIVEQRSHARINGTEMPLATE: {
           if ("layout/p2pwallet_fragment_receive_qr_sharing_template_0".equals(tag)) {
             return new P2pwalletFragmentReceiveQrSharingTemplateBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for p2pwallet_fragment_receive_qr_sharing_template is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for p2pwallet_fragment_receive_qr_sharing_template is invalid. Received: " + tag);
         }
         case  LAYOUT_P2PWALLETFRAGMENTSENDMONEYDETAILS: {
           if ("layout/p2pwallet_fragment_sendmoney_details_0".equals(tag)) {
             return new P2pwalletFragmentSendmoneyDetailsBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for p2pwallet_fragment_sendmoney_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for p2pwallet_fragment_sendmoney_details is invalid. Received: " + tag);
         }
         case  LAYOUT_P2PWALLETREFERRALFRAGMENT: {
           if ("layout/p2pwallet_referral_fragment_0".equals(tag)) {
             return new P2pwalletReferralFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for p2pwallet_referral_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for p2pwallet_referral_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -149,7 +149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     // Six is only the starting capacity, and the list grows if more mappers are added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-    androidx.work.impl.model.b_2.a(result);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+    result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
     return result;
   }
 

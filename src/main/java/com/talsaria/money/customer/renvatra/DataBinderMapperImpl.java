@@ -58,7 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override  // androidx.databinding.DataBinderMapper
     public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> dependencies = new ArrayList<>(6);
-        androidx.work.impl.model.b_2.a(dependencies);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        dependencies.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+        dependencies.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+        dependencies.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+        dependencies.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+        dependencies.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
         return dependencies;
     }
 
@@ -83,79 +88,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // to this layout. Any other tag throws, and the message includes the received
                 // value.
                 if(!"layout/renvatra_fragment_claim_gift_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_fragment_claim_gift is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_fragment_claim_gift is invalid. Received: " + tag);
                 }
                 return new RenvatraFragmentClaimGiftBindingImpl(view, dataBindingComponent);
             }
             case 2: {
                 if(!"layout/renvatra_fragment_create_gift_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_fragment_create_gift is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_fragment_create_gift is invalid. Received: " + tag);
                 }
                 return new RenvatraFragmentCreateGiftBindingImpl(view, dataBindingComponent);
             }
             case 3: {
                 if(!"layout/renvatra_fragment_share_code_leaderboard_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_fragment_share_code_leaderboard is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_fragment_share_code_leaderboard is invalid. Received: " + tag);
                 }
                 return new RenvatraFragmentShareCodeLeaderboardBindingImpl(view, dataBindingComponent);
             }
             case 4: {
                 if(!"layout/renvatra_fragment_true_gift_introduction_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_fragment_true_gift_introduction is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_fragment_true_gift_introduction is invalid. Received: " + tag);
                 }
                 return new RenvatraFragmentTrueGiftIntroductionBindingImpl(view, dataBindingComponent);
             }
             case 5: {
                 if(!"layout/renvatra_fragment_true_gift_leaderboard_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_fragment_true_gift_leaderboard is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_fragment_true_gift_leaderboard is invalid. Received: " + tag);
                 }
                 return new RenvatraFragmentTrueGiftLeaderboardBindingImpl(view, dataBindingComponent);
             }
             case 6: {
                 if(!"layout/renvatra_fragment_true_gift_receipt_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_fragment_true_gift_receipt is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_fragment_true_gift_receipt is invalid. Received: " + tag);
                 }
                 return new RenvatraFragmentTrueGiftReceiptBindingImpl(view, dataBindingComponent);
             }
             case 7: {
                 if(!"layout/renvatra_gift_history_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_gift_history_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_gift_history_fragment is invalid. Received: " + tag);
                 }
                 return new RenvatraGiftHistoryFragmentBindingImpl(view, dataBindingComponent);
             }
             case 8: {
                 if(!"layout/renvatra_gift_history_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_gift_history_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_gift_history_item is invalid. Received: " + tag);
                 }
                 return new RenvatraGiftHistoryItemBindingImpl(view, dataBindingComponent);
             }
             case 9: {
                 if(!"layout/renvatra_item_gift_empty_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_item_gift_empty is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_item_gift_empty is invalid. Received: " + tag);
                 }
                 return new RenvatraItemGiftEmptyBindingImpl(view, dataBindingComponent);
             }
             case 10: {
                 if(!"layout/renvatra_item_gift_header_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_item_gift_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_item_gift_header is invalid. Received: " + tag);
                 }
                 return new RenvatraItemGiftHeaderBindingImpl(view, dataBindingComponent);
             }
             case 11: {
                 if(!"layout/renvatra_item_gift_intro_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_item_gift_intro is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_item_gift_intro is invalid. Received: " + tag);
                 }
                 return new RenvatraItemGiftIntroBindingImpl(view, dataBindingComponent);
             }
             case 12: {
                 if(!"layout/renvatra_view_create_gift_form_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_view_create_gift_form is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_view_create_gift_form is invalid. Received: " + tag);
                 }
                 return new RenvatraViewCreateGiftFormBindingImpl(view, dataBindingComponent);
             }
             case 13: {
                 if(!"layout/renvatra_view_true_gift_guide_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_view_true_gift_guide is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for renvatra_view_true_gift_guide is invalid. Received: " + tag);
                 }
                 // Unlike cases 1 to 12, this layout binds through the View[] constructor, so the
                 // single root is wrapped in a one-element array. The multi-view overload below
@@ -209,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return tmpBinding;
         }
         if(!"layout/renvatra_view_true_gift_guide_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for renvatra_view_true_gift_guide is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for renvatra_view_true_gift_guide is invalid. Received: " + tag);
         }
         return new RenvatraViewTrueGiftGuideBindingImpl(component, views);
     }

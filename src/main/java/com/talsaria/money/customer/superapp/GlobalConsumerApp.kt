@@ -8,7 +8,7 @@ import com.truemoney.tmnphagentnegoapp.customer.R
 import config.AppConfig
 import dagger.hilt.android.HiltAndroidApp
 import app.ui.restring.RestringInterceptor
-import io.branch.referral.d
+import io.branch.referral.Branch
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
@@ -21,7 +21,7 @@ import app.seltenor.LocalizationManagerHolder
 import app.seltenor.PrefsRestringStore
 import localization.RestringInflaterChain
 import location.LocationPlugin
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import quickaccess.QuickAccessManager
 import analytics2.BrazeAnalyticsTracker
 
@@ -78,7 +78,7 @@ class GlobalConsumerApp : Hilt_GlobalConsumerApp() {
                 .addInterceptor(RestringInterceptor)
                 .build()
         )
-        d.d(this)
+        Branch.getAutoInstance(this)
         Braze.getInstance(this).imageLoader = BrazeImageLoader()
 
         // The Braze lifecycle listener is registered only when the analytics provider holds a

@@ -63,31 +63,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/transactionhistory_chip_item_0".equals(tag)) {
                         return new TransactionhistoryChipItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for transactionhistory_chip_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transactionhistory_chip_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRANSACTIONHISTORY_DATE_FILTER_BOTTOMSHEET: {
                     if ("layout/transactionhistory_date_filter_bottomsheet_0".equals(tag)) {
                         return new TransactionhistoryDateFilterBottomsheetBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for transactionhistory_date_filter_bottomsheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transactionhistory_date_filter_bottomsheet is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRANSACTIONHISTORY_HEADER_ITEM: {
                     if ("layout/transactionhistory_header_item_0".equals(tag)) {
                         return new TransactionhistoryHeaderItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for transactionhistory_header_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transactionhistory_header_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRANSACTIONHISTORY_ITEM: {
                     if ("layout/transactionhistory_item_0".equals(tag)) {
                         return new TransactionhistoryItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for transactionhistory_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transactionhistory_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_TRANSACTIONHISTORY_LIST_FRAGMENT: {
                     if ("layout/transactionhistory_list_fragment_0".equals(tag)) {
                         return new TransactionhistoryListFragmentBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for transactionhistory_list_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for transactionhistory_list_fragment is invalid. Received: " + tag);
                 }
             }
         }
@@ -133,7 +133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-        androidx.work.impl.model.b_2.a(result);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
         return result;
     }
 

@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     if ("layout/valtavia_fragment_details_0".equals(tag)) {
                         return new ValtaviaFragmentDetailsBindingImpl(view, bindingComponent);
                     }
-                    throw new java.lang.IllegalArgumentException(androidx.databinding.a_2.a("The tag for valtavia_fragment_details is invalid. Received: ", tag));
+                    throw new java.lang.IllegalArgumentException("The tag for valtavia_fragment_details is invalid. Received: " + tag);
                 }
             }
         }
@@ -85,7 +85,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // The 6 is only a capacity hint. The list grows as dependencies are added.
         java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(6);
-        androidx.work.impl.model.b_2.a(result);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.android.core.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.base.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.network.DataBinderMapperImpl());
+        result.add(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
 
         return result;
     }

@@ -100,7 +100,7 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : DialogFragment() {
             try {
             } catch (e: IllegalStateException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                cq.b_2.b(e)
+                e.stackTraceToString()
             }
         }
 
@@ -109,7 +109,7 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : DialogFragment() {
             try {
             } catch (e: IllegalStateException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                cq.b_2.b(e)
+                e.stackTraceToString()
             }
         }
 

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import cq.k_2;
-import cq.q_2;
+import kotlin.ResultKt;
 
 /**
  * When a bottom sheet dialog shows, this turns off the shape animations on its behavior.
@@ -24,15 +23,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
                 if (behavior != null) {
                     behavior.disableShapeAnimations();
-                    cq.j.constructor_impl(q_2.a);
-                } else {
-                    cq.j.constructor_impl(null);
                 }
-            } else {
-                cq.j.constructor_impl(null);
             }
         } catch (Throwable it) {
-            cq.j.constructor_impl(k_2.a(it));
+            ResultKt.createFailure(it);
         }
     }
 }

@@ -1,21 +1,25 @@
 package com.talsaria.money.android.core.dialog;
 
-import com.google.firebase.components.w_2;
+import android.content.Context;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.datatransport.TransportRegistrar;
 
-public final class CrashReportingRegistrar implements com.google.firebase.components.e {
+public final class CrashReportingRegistrar implements ComponentFactory<Object> {
 
     @Override
-    public Object a(w_2 container) {
-        return TransportRegistrar.b(container);
+    public Object create(ComponentContainer container) {
+        TransportRuntime.initialize(container.get(Context.class));
+        return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
     }
 
     /**
-     * throwable goes to Crashlytics first, and fm is then passed to cq.b_2.b.
+     * throwable goes to Crashlytics first, and fm is then passed to stackTraceToString.
      */
     public static void reportException(Exception throwable, Exception fm) {
         FirebaseCrashlytics.getInstance().recordException(throwable);
-        cq.b_2.b(fm);
+        kotlin.ExceptionsKt.stackTraceToString(fm);
     }
 }

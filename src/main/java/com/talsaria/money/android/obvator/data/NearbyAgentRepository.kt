@@ -13,13 +13,13 @@ import com.talsaria.money.customer.network.R
 import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext
-import http.HttpClient
+import db.HttpClient
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.NearbyAgent
 import domain.Repository
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 import java.net.ConnectException
 import java.net.UnknownHostException
 
@@ -54,7 +54,7 @@ class NearbyAgentRepository @Inject constructor(
                 } else {
                     // The anonymous subclass keeps the full generic type, so Gson parses the error
                     // body as BaseResponseModel<NearbyAgent> rather than an erased raw type.
-                    val type = object : TypeReference<BaseResponseModel<NearbyAgent>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<NearbyAgent>>() {}.type
                     val gson = Gson()
                     val errorModel: BaseResponseModel<NearbyAgent> =
                         gson.fromJson(repsonse.errorBody()?.string(), type)

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.b_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.text.DecimalFormat;
@@ -137,7 +136,7 @@ public class ObvatorAgentItemBindingImpl extends ObvatorAgentItemBinding  {
                     // most one decimal is kept, e.g. 12.34 km gives "12.3".
                     agentDistanceKm = distanceKm < 1.0
                             ? MathUtils.round(distanceKm * 1000) + " M"
-                            : b_2.a(new DecimalFormat("#,###.#").format(distanceKm), " KM");
+                            : new DecimalFormat("#,###.#").format(distanceKm) + " KM";
                 }
 
                 // read TextUtils.isEmpty(agent.phone)

@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Holds no bindings; being final, it can only gain concrete provider methods.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class AppSingletonModule {
 }

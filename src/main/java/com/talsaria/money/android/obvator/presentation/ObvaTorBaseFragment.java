@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import rp.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base fragment that injects ObvaTorMainFragment on attach.
@@ -26,7 +26,7 @@ public abstract class ObvaTorBaseFragment<VM extends ViewModel,T extends ViewDat
   /**
    * Subclasses must be ObvaTorMainFragment, or the casts in both attach paths fail.
    */
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasContextFix;
 
@@ -46,7 +46,7 @@ public abstract class ObvaTorBaseFragment<VM extends ViewModel,T extends ViewDat
   public final void ensureContextWrapper() {
     // The fix flag is read only once, with the first wrapper; until then it is false.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -80,10 +80,10 @@ public abstract class ObvaTorBaseFragment<VM extends ViewModel,T extends ViewDat
   @Override
   public final void onAttach(android.app.Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
 
     // The check passes only with no wrapper yet or a wrapper around this same activity.
-    vn_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
     if (!injected) {
@@ -108,7 +108,7 @@ public abstract class ObvaTorBaseFragment<VM extends ViewModel,T extends ViewDat
   public final android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps a new context so inflated views are tied to this fragment.
-    return original.cloneInContext(new FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @Override

@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Declares no bindings yet; the InstallIn target picks the component it joins.
  */
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class ObvaTorModule {
 }

@@ -2,11 +2,12 @@ package com.talsaria.money.customer.auth.presentation;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
- * Installed in lp.b_2 and declares no bindings.
+ * Installed in ActivityRetainedComponent and declares no bindings.
  */
 @Module
-@InstallIn(lp.b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class AuthActivityProvideModule {
 }

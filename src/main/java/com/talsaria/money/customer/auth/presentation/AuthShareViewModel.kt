@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import pref.AppSharePreferences
 import resource.Resource
 import session.AuthUtil
 import app.analytics.AnalyticsDispatcher
+import app.pref.AppSharePreferences
 
 @HiltViewModel
 class AuthShareViewModel @Inject constructor(

@@ -2,11 +2,12 @@ package com.talsaria.money.customer.auth.presentation;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Installed in lp.e, the same as AuthBindModule, and declares no bindings.
+ * Installed in ViewModelComponent, the same as AuthBindModule, and declares no bindings.
  */
 @Module
-@InstallIn(lp.e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class AuthSingletonBindModule {
 }

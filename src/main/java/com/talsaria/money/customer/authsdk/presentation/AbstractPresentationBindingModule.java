@@ -1,14 +1,14 @@
 package com.talsaria.money.customer.authsdk.presentation;
 
-import components.ActivityComponent;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Empty Hilt module installed in the activity component; it declares no bindings.
  */
 @Module
-@InstallIn(ActivityComponent.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class AbstractPresentationBindingModule {
 }

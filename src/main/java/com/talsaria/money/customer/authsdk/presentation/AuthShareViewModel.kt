@@ -23,12 +23,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import pref.AppSharePreferences
 import user.request.UserCreationRequest2
 import resource.Resource
 import app.session.LoginSessionHelper
 import app.usecase.RefreshTokenUseCase
 import app.usecase.VerifyOtpUseCase
+import app.pref.AppSharePreferences
 
 /**
  * Shared by the sign-up and PIN-login screens. Results go out through hot shared flows, so a

@@ -37,12 +37,12 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.AuthorizationModel
 import com.talsaria.money.customer.constant.model.response.Status
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import events.AlertState
-import events.AlertType
-import events.EventObserver
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.util.Locale
 import javax.inject.Inject
+import event.EventObserver
+import state.AlertState
+import app.state.AlertType
 
 /**
  * Base for data-bound screens. onCreate creates the view model and binding, then calls initData(),

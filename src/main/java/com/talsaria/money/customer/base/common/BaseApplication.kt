@@ -8,9 +8,9 @@ import app.analytics.AnalyticsDispatcher
 import app.config.ConfigPreferences
 import app.seltenor.LocalizationManagerHolder
 import app.seltenor.RestringResources
-import tracking.AnalyticsHolder
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import analytics.AnalyticsHolder
 
 open class BaseApplication : Application() {
 

@@ -21,9 +21,9 @@ import com.talsaria.money.customer.base.util.ErrorDrawableMapper
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.base.widget.showKycUpgradeDialogWithDefaults
 import com.talsaria.money.customer.constant.model.response.Status
-import livedata.EventObserver
 import analytics.ScreenEvents
 import javax.inject.Inject
+import event.EventObserver
 
 /**
  * {DialogFragment} that inflates its layout with DataBindingUtil and creates its

@@ -1,19 +1,22 @@
 package com.talsaria.money.customer.base.common;
 
 import com.talsaria.money.customer.constant.model.ContactRequestDTO;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactCallbacks {
-    public final functions.OneArgFunction<java.util.List<ContactRequestDTO>, core.Unit> onContactsLoaded;
+    public final Function1<java.util.List<ContactRequestDTO>, Unit> onContactsLoaded;
 
-    public final functions.NoArgFunction<core.Unit> onRetry;
+    public final Function0<Unit> onRetry;
 
     /**
      * The arguments come in the order onRetry then onContactsLoaded, which is the reverse of the
      * field order.
      */
     public ContactCallbacks(
-            functions.NoArgFunction<core.Unit> onRetry,
-            functions.OneArgFunction<java.util.List<ContactRequestDTO>, core.Unit> onContactsLoaded) {
+            Function0<Unit> onRetry,
+            Function1<java.util.List<ContactRequestDTO>, Unit> onContactsLoaded) {
         this.onContactsLoaded = onContactsLoaded;
         this.onRetry = onRetry;
     }

@@ -59,7 +59,7 @@ class CryptoUtil @Inject constructor(@ApplicationContext val context: Context) {
                         keyPairGenerator.initialize(spec)
                     } catch (e: InvalidAlgorithmParameterException) {
                         FirebaseCrashlytics.getInstance().recordException(e)
-                        cq.b_2.b(e)
+                        e.stackTraceToString()
                     }
                 }.generateKeyPair()
             }
@@ -93,14 +93,14 @@ class CryptoUtil @Inject constructor(@ApplicationContext val context: Context) {
 
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                cq.b_2.b(e)
+                e.stackTraceToString()
                 null
             }
             // Decoded as UTF-8, matching the encoding used in encrypt.
             output?.let { String(it, Charsets.UTF_8) }
 
         } catch (e: java.lang.Exception) {
-            cq.b_2.b(e)
+            e.stackTraceToString()
             FirebaseCrashlytics.getInstance().recordException(e)
             null
         }
@@ -122,7 +122,7 @@ class CryptoUtil @Inject constructor(@ApplicationContext val context: Context) {
                         cipher.doFinal(cipherText)
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
-                        cq.b_2.b(e)
+                        e.stackTraceToString()
                         null
                     }
                     Base64.encodeToString(output, Base64.DEFAULT)

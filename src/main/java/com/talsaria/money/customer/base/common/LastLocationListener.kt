@@ -3,19 +3,22 @@ package com.talsaria.money.customer.base.common
 import android.location.Location
 import android.os.Looper
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.b_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 
 /**
  * Handles one last-location lookup. It either stores the fix and subscribes to updates, or asks
  * the tracker for another lookup.
  */
-class LastLocationListener(private val owner: LocationTracker) : cj.d<Location> {
-    override fun a(task: cj.h_2<Location>) {
-        // When task.l() is non-null the lookup is dropped. No retry and no subscription follow.
-        if (task.l() != null) {
-            task.l().toString()
+class LastLocationListener(private val owner: LocationTracker) : OnCompleteListener<Location> {
+    override fun onComplete(task: Task<Location>) {
+        // When task.exception is non-null the lookup is dropped. No retry and no subscription follow.
+        if (task.exception != null) {
+            task.exception.toString()
         } else {
-            val location = task.m()
+            val location = task.result
             if (null != location) {
                 owner.latitude = location.latitude
                 owner.longitude = location.longitude
@@ -27,22 +30,19 @@ class LastLocationListener(private val owner: LocationTracker) : cj.d<Location> 
             if (owner.latitude != 0.0 && owner.longitude != 0.0 || owner.retryCount > 3) {
                 // Each pass re-reads last location and bumps retryCount. With no fix this ends on
                 // the fourth lookup, when 4 > 3.
-                val locationRequest = LocationRequest()
-                locationRequest.j = true
-                locationRequest.b = 100
-                locationRequest.A(10000L)
-                LocationRequest.M(1000L)
-                locationRequest.e = true
-                locationRequest.d = 1000L
+                val locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L)
+                    .setWaitForAccurateLocation(true)
+                    .setMinUpdateIntervalMillis(1000L)
+                    .build()
                 // Updates are only requested when the calling thread has a Looper. Otherwise
                 // nothing is subscribed and no retry is made.
                 val looper = Looper.myLooper()
                 if (looper != null) {
-                    val client = b_2(BaseApplication.getApplication())
+                    val client = LocationServices.getFusedLocationProviderClient(BaseApplication.getApplication())
                     // The existing callback is reused, so refreshLocation can remove the same
                     // object before subscribing again.
                     val callback = owner.locationCallback ?: LocationUpdatesCallback(owner).also { owner.locationCallback = it }
-                    client.e(locationRequest, callback, looper)
+                    client.requestLocationUpdates(locationRequest, callback, looper)
                 }
             } else {
                 owner.requestFusedLocation()

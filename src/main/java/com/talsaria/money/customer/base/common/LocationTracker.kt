@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import app.common.MoneyUtils
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.gms.location.b_2
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
+import com.google.android.gms.location.LocationServices
 
 /**
  * Keeps the latest known position and notifies listeners whenever lastLocationChanged is set.
@@ -52,8 +52,8 @@ class LocationTracker {
         // Existing subscriptions are removed first, so a refresh does not leave two update streams
         // running.
         locationCallback?.let {
-            val client = b_2(BaseApplication.getApplication())
-            client.d(it)
+            val client = LocationServices.getFusedLocationProviderClient(BaseApplication.getApplication())
+            client.removeLocationUpdates(it)
         }
         gpsListener?.let {
             val locationManager =
@@ -63,8 +63,8 @@ class LocationTracker {
         }
         // Fused location is used only when Play services report SUCCESS. Otherwise the platform
         // LocationManager is used.
-        if (GoogleApiAvailability.d_3
-                .f(BaseApplication.getApplication()) == ConnectionResult.SUCCESS
+        if (GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(BaseApplication.getApplication()) == ConnectionResult.SUCCESS
         ) {
             requestFusedLocation()
         } else {
@@ -77,7 +77,7 @@ class LocationTracker {
         // Incremented before the lookup, so the listener's retryCount > 3 check counts this
         // attempt.
         retryCount++
-        b_2(BaseApplication.getApplication()).c().c(LastLocationListener(this))
+        LocationServices.getFusedLocationProviderClient(BaseApplication.getApplication()).lastLocation.addOnCompleteListener(LastLocationListener(this))
     }
 
     @SuppressLint("MissingPermission")

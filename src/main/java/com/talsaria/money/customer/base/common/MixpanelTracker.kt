@@ -11,6 +11,7 @@ import javax.inject.Singleton
 import kotlin.ReplaceWith
 import org.json.JSONException
 import org.json.JSONObject
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 /**
  * Every public method resolves a fresh instance through getMixpanelInstance.
@@ -22,7 +23,7 @@ import org.json.JSONObject
     level = DeprecationLevel.WARNING
 )
 class MixpanelTracker @Inject constructor(@ApplicationContext val context: Context) {
-    fun getMixpanelInstance(): an.h_2 {
+    fun getMixpanelInstance(): MixpanelAPI {
 
         // The token is read by reflection from a static field. A missing field, a non-String value
         // or a reflection error all leave it null.
@@ -46,7 +47,7 @@ class MixpanelTracker @Inject constructor(@ApplicationContext val context: Conte
             // This fixed fallback ensures the instance call never receives a null token.
             token = "YOUR_MIXPANEL_TOKEN"
         }
-        return an.h_2.f(context, token)
+        return MixpanelAPI.getInstance(context, token)
     }
 
     fun trackEvent(event: String, map: HashMap<String, Any>) {
@@ -60,14 +61,14 @@ class MixpanelTracker @Inject constructor(@ApplicationContext val context: Conte
             // Identify the Mixpanel user by customer ID when one is logged in
             AppDataHolder.getInstance().accountDetail?.let { response ->
                 response.id?.let { id ->
-                    mixPanel.h(id.toInt().toString(), true)
+                    mixPanel.identify(id.toInt().toString())
                 }
             }
             // When no account or id is present, the event is sent without identifying the user.
-            mixPanel.j(event, json)
+            mixPanel.track(event, json)
         } catch (jsonException: JSONException) {
             FirebaseCrashlytics.getInstance().recordException(jsonException)
-            cq.b_2.b(jsonException)
+            jsonException.stackTraceToString()
         }
     }
 
@@ -78,26 +79,26 @@ class MixpanelTracker @Inject constructor(@ApplicationContext val context: Conte
             getMixpanelInstance()
         } catch (jsonException: JSONException) {
             FirebaseCrashlytics.getInstance().recordException(jsonException)
-            cq.b_2.b(jsonException)
+            jsonException.stackTraceToString()
             return
         }
-        val superProperties: an.h_2.c_2 = mixPanel.e_3
+        val superProperties: MixpanelAPI.People = mixPanel.people
         try {
             // If this step throws, the map below is not registered. The error is recorded and
             // swallowed.
-            superProperties.a(mixPanel.f_3.b())
-            superProperties.d(map)
+            superProperties.identify(mixPanel.distinctId)
+            superProperties.setMap(map)
         } catch (jsonException: JSONException) {
             FirebaseCrashlytics.getInstance().recordException(jsonException)
-            cq.b_2.b(jsonException)
+            jsonException.stackTraceToString()
         }
     }
 
     fun identify(id: String) {
-        getMixpanelInstance().h(id, true)
+        getMixpanelInstance().identify(id)
 
-        getMixpanelInstance().e_3?.let {
-            it.a(
+        getMixpanelInstance().people?.let {
+            it.identify(
                 id
             )
         }

@@ -1,8 +1,8 @@
 package com.talsaria.money.customer.base.common
 
-import pref.AppSharePreferences
 import javax.inject.Inject
 import javax.inject.Singleton
+import app.pref.AppSharePreferences
 
 @Singleton
 class RefreshTokenStore @Inject constructor(

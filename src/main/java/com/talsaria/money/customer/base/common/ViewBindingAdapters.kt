@@ -10,7 +10,7 @@ import com.talsaria.money.customer.base.R
 import app.config.ConfigPreferences
 import image.loadWithPlaceholderAndError
 import image.loadWithPlaceholderOrDefault
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 object ViewBindingAdapters {
 

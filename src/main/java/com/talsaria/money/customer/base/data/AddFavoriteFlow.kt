@@ -13,7 +13,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import repository.BaseRepository
+import base.BaseRepository
 
 /**
  * Sends one add-favorite request and emits a single BaseResponseModel: the success body, the

@@ -5,6 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import db.ApiService
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiCaller(baseUrl: String, okHttpClient: OkHttpClient) {
 
@@ -16,7 +17,7 @@ class ApiCaller(baseUrl: String, okHttpClient: OkHttpClient) {
             return try {
                 val builder = Retrofit.Builder()
                 builder.baseUrl(this.baseUrl)
-                builder.addConverterFactory(cw.a_2.c())
+                builder.addConverterFactory(GsonConverterFactory.create())
                 builder.client(this.okHttpClient)
                 builder.build()
             } catch (e: Exception) {
@@ -24,7 +25,7 @@ class ApiCaller(baseUrl: String, okHttpClient: OkHttpClient) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 val builder2 = Retrofit.Builder()
                 builder2.baseUrl("http://localhost")
-                builder2.addConverterFactory(cw.a_2.c())
+                builder2.addConverterFactory(GsonConverterFactory.create())
                 builder2.client(this.okHttpClient)
                 builder2.build()
             }.create(ApiService::class.java)
@@ -41,7 +42,7 @@ class ApiCaller(baseUrl: String, okHttpClient: OkHttpClient) {
      * Returns null for a non-2xx status, an empty body or any exception; only exceptions are
      * reported, so null alone does not tell the cause.
      */
-    suspend fun fetchJson(url: String): com.google.gson.i_2? {
+    suspend fun fetchJson(url: String): com.google.gson.JsonObject? {
         return try {
             val response = apiLazy.value.getJson(url)
 

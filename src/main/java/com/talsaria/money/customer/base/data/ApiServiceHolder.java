@@ -8,10 +8,10 @@ import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor;
 import app.config.BaseUrlProvider;
 import app.network.retrofit.AnnouncementApi;
 import app.network.retrofit.ApiClient;
-import repository.BaseRepository;
 import db.HttpClient;
 
 import org.jetbrains.annotations.NotNull;
+import base.BaseRepository;
 
 public final class ApiServiceHolder extends BaseRepository {
     @NotNull

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import repository.BaseRepository
+import base.BaseRepository
 
 /**
  * The properties below initialize on first access to this object, so BaseApplication.instance must

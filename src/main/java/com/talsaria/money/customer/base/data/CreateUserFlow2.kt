@@ -36,7 +36,7 @@ class CreateUserFlow2(
                 val gson =
                     Gson().fromJson<BaseResponseModel<JsonElement>>(
                         response.errorBody()?.string(),
-                        UserCreationResponseType().b
+                        UserCreationResponseType().type
                     )
                 // The result is not used; the parsed message is kept as it is.
                 if (gson.status.message.isBlank() && defaultErrorMessage != null)

@@ -28,9 +28,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import api.model.ExecuteOrderRequest
-import reflect.TypeHolder
 import app.network.retrofit.ApiClient
 import app.network.retrofit.PaymentApi
+import com.google.gson.reflect.TypeToken
 
 /**
  * Wraps PaymentApi calls for the customer app. The suspend methods never throw ordinary
@@ -84,7 +84,7 @@ class CustomerDataRepository @Inject constructor(
                     // into the generic "error" response.
                     val errorResponse: BaseResponseModel<ServiceDetailResponse> = Gson().fromJson(
                         response.errorBody()?.string(),
-                        object : TypeHolder<BaseResponseModel<ServiceDetailResponse>>() {}.type
+                        object : TypeToken<BaseResponseModel<ServiceDetailResponse>>() {}.type
                     )
                     // A non-blank server message is kept. The resource text replaces it only when
                     // the server sent a blank message and the resource itself is non-blank.
@@ -160,7 +160,7 @@ class CustomerDataRepository @Inject constructor(
                     val errorResponse: BaseResponseModel<List<BaseCategoryResponse>> =
                         Gson().fromJson(
                             response.errorBody()?.string(),
-                            object : TypeHolder<BaseResponseModel<List<BaseCategoryResponse>>>() {}.type
+                            object : TypeToken<BaseResponseModel<List<BaseCategoryResponse>>>() {}.type
                         )
                     if (errorResponse.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
                         errorResponse.status.message = defaultErrorMessage
@@ -202,7 +202,7 @@ class CustomerDataRepository @Inject constructor(
                 } else {
                     val errorResponse: BaseResponseModel<OrderDetailResponse> = Gson().fromJson(
                         response.errorBody()?.string(),
-                        object : TypeHolder<BaseResponseModel<OrderDetailResponse>>() {}.type
+                        object : TypeToken<BaseResponseModel<OrderDetailResponse>>() {}.type
                     )
                     if (errorResponse.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
                         errorResponse.status.message = defaultErrorMessage
@@ -242,7 +242,7 @@ class CustomerDataRepository @Inject constructor(
                 } else {
                     val errorResponse: BaseResponseModel<List<DataBalance>> = Gson().fromJson(
                         response.errorBody()?.string(),
-                        object : TypeHolder<BaseResponseModel<List<DataBalance>>>() {}.type
+                        object : TypeToken<BaseResponseModel<List<DataBalance>>>() {}.type
                     )
                     if (errorResponse.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
                         errorResponse.status.message = defaultErrorMessage
@@ -287,7 +287,7 @@ class CustomerDataRepository @Inject constructor(
                         Gson().fromJson(
                             response.errorBody()?.string(),
                             object :
-                                TypeHolder<BaseResponseModel<BillPaymentOrderResponse>>() {}.type
+                                TypeToken<BaseResponseModel<BillPaymentOrderResponse>>() {}.type
                         )
                     if (errorResponse.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
                         errorResponse.status.message = defaultErrorMessage

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.base.data
 
 import android.content.Context
-import bb.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.android.obvator.data.NetworkResponseReader
 import com.talsaria.money.customer.base.common.BaseApplication
@@ -31,6 +30,7 @@ import app.network.retrofit.ApiClient
 import app.network.retrofit.PaymentApi
 import java.net.ConnectException
 import java.net.UnknownHostException
+import base.BaseRepository
 
 object CustomerDataRepository2 : BaseRepository(), BillPaymentRepository {
     private val authProvider = ApiClient.createApiService()

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.base.data
 
-import repository.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.DataBalance
 import com.talsaria.money.customer.constant.model.MainEvent
@@ -14,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import base.BaseRepository
 
 /**
  * Loads the customer balances on the IO dispatcher and emits the parsed response,

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.base.data
 
-import repository.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -13,6 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import java.net.ConnectException
 import java.net.UnknownHostException
+import base.BaseRepository
 
 class DeleteFavoritesFlow constructor(
     private val baseRepository: BaseRepository,

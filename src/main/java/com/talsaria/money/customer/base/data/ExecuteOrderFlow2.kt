@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.base.data
 
-import repository.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.base.data.dto.ExecuteOrderResponse
 import com.talsaria.money.customer.constant.model.MainEvent
@@ -14,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import com.google.gson.reflect.TypeToken
+import base.BaseRepository
 
 class ExecuteOrderFlow2(
     private val baseRepository: BaseRepository,
@@ -64,7 +65,7 @@ class ExecuteOrderFlow2(
             } else {
                 // On a non-successful response, status comes from the server's error JSON, parsed
                 // with the generic response type.
-                val responseType = ExecuteOrderResponseType().b
+                val responseType = ExecuteOrderResponseType().type
                 val responseModel: BaseResponseModel<ExecuteOrderResponse> =
                     Gson().fromJson(response.errorBody()?.string(), responseType)
                 // Blank-message check whose result is not used
@@ -105,6 +106,6 @@ class ExecuteOrderFlow2(
         }
 
         class ExecuteOrderResponseType :
-            vl.a_2<BaseResponseModel<ExecuteOrderResponse>>()
+            TypeToken<BaseResponseModel<ExecuteOrderResponse>>()
     }
 }

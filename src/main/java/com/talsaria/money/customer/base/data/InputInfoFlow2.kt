@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.base.data
 
-import repository.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -14,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import base.BaseRepository
 
 class InputInfoFlow2 constructor(
     private val baseRepository: BaseRepository,

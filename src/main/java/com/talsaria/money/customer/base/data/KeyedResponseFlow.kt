@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import repository.BaseRepository
 import retrofit2.Response
 import java.net.ConnectException
 import java.net.UnknownHostException
+import base.BaseRepository
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 class KeyedResponseFlow(

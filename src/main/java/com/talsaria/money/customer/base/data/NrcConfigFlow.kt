@@ -11,11 +11,13 @@ import kotlinx.coroutines.withContext
 import java.lang.reflect.Type
 import java.net.ConnectException
 import java.net.UnknownHostException
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
 
 class NrcConfigFlow(
     private val defaultErrorMessage: String?) {
     class NrcConfigRequest(private val defaultErrorMessage: String?) {
-        internal class NrcConfigTypeToken : vl.a_2<BaseResponseModel<MMNrcConfig>>()
+        internal class NrcConfigTypeToken : TypeToken<BaseResponseModel<MMNrcConfig>>()
 
         /**
          * Never throws for failed calls. Non-2xx responses return the parsed error body and
@@ -30,7 +32,7 @@ class NrcConfigFlow(
             when {
                 response.isSuccessful -> resultSuccess
                 else -> {
-                    val type: Type = NrcConfigTypeToken().b
+                    val type: Type = NrcConfigTypeToken().type
                     val gson = Gson()
                     val errorBodyString = response.errorBody()?.string()
                     // A null or empty error body cannot be assigned to this non-null type, so it
@@ -69,7 +71,7 @@ class NrcConfigFlow(
     }
 
     suspend fun invoke(collector: FlowCollector<BaseResponseModel<MMNrcConfig>>) {
-        val emit : BaseResponseModel<MMNrcConfig> = withContext(kotlinx.coroutines.x0_2.b) {
+        val emit : BaseResponseModel<MMNrcConfig> = withContext(Dispatchers.IO) {
             NrcConfigRequest(
                 defaultErrorMessage
             ).execute()

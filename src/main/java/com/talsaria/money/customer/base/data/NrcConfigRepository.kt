@@ -2,7 +2,6 @@ package com.talsaria.money.customer.base.data
 
 import android.content.Context
 import app.network.retrofit.ConfigApi
-import repository.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.base.domain.repositories.InputInfoRepository
 import com.talsaria.money.customer.constant.model.MainEvent
@@ -20,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import base.BaseRepository
 
 /**
  * Builds input-info configuration responses from ConfigApi. Every call reads the same localized

@@ -9,9 +9,9 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import repository.BaseRepository
 import java.net.ConnectException
 import java.net.UnknownHostException
+import base.BaseRepository
 
 internal class OrderResponseFlow2(
     private val repository: BaseRepository,

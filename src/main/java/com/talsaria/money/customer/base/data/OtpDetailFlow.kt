@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.base.data
 
-import repository.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.UnknownHostException
+import base.BaseRepository
 
 class OtpDetailFlow internal constructor(
         private val repository: BaseRepository,

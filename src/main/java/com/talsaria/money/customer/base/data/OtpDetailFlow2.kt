@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
 import java.lang.reflect.Type
 import java.net.ConnectException
 import java.net.UnknownHostException
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
 
 class OtpDetailFlow2(
     private val repository: OtpRepositoryImpl,
@@ -23,7 +25,7 @@ class OtpDetailFlow2(
         private val repository: OtpRepositoryImpl,
         private val otpReferenceId: String,
     ) {
-        internal class OtpDetailTypeToken : vl.a_2<BaseResponseModel<OtpDetailModel>>()
+        internal class OtpDetailTypeToken : TypeToken<BaseResponseModel<OtpDetailModel>>()
 
         /**
          * Every failure becomes a response model rather than an exception, so callers read status
@@ -39,7 +41,7 @@ class OtpDetailFlow2(
                 when {
                     response.isSuccessful -> resultSuccess
                     else -> {
-                        val type: Type = OtpDetailTypeToken().b
+                        val type: Type = OtpDetailTypeToken().type
                         val gson = Gson()
                         val errorBodyString = response.errorBody()?.string()
                         // A missing or empty error body parses to null and fails this non-null
@@ -82,7 +84,7 @@ class OtpDetailFlow2(
         // The message is read before switching context, so the request itself never touches
         // resources.
         val defaultErrorMessage = repository.context.getString(R.string.network_string_default_error)
-        val emit : BaseResponseModel<OtpDetailModel> = withContext(kotlinx.coroutines.x0_2.b) {
+        val emit : BaseResponseModel<OtpDetailModel> = withContext(Dispatchers.IO) {
             OtpDetailFlow2.OtpDetailRequest(
                 defaultErrorMessage,
                 repository,

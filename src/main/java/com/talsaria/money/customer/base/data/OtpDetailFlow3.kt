@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import api.model.OtpReferenceIdRequestModel
-import repository.BaseRepository
+import base.BaseRepository
 
 /**
  * Sends one add-favorite request and emits exactly one BaseResponseModel: the server body, the

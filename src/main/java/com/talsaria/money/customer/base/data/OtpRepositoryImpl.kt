@@ -32,7 +32,7 @@ import api.model.OtpVerificationBscanCRequest
 import api.model.OtpVerificationRequestModel
 import api.model.OtpVerificationResponse
 import model.VerificationSuccessModel
-import repository.BaseRepository
+import base.BaseRepository
 
 /**
  * One instance per app process, so the HTTP client and Retrofit service below are built once and

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.base.data
 
-import repository.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.UnknownHostException
+import base.BaseRepository
 
 /**
  * Loads the KYC template for one template id and language, and emits the result or an error model
@@ -40,7 +40,7 @@ class ProfileInputConfigCollector(
                     return@withContext responseBody
                 }
                 // Unsuccessful calls are read from the error body
-                responseBody = Gson().fromJson(response.errorBody()?.string(), ProfileInputConfigTypeToken().b)
+                responseBody = Gson().fromJson(response.errorBody()?.string(), ProfileInputConfigTypeToken().type)
                 if (responseBody.status.message.isBlank() && defaultErrorMessage != null) {
                     defaultErrorMessage.isBlank()
                 }

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.base.data
 
-import repository.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -13,6 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.UnknownHostException
+import base.BaseRepository
 
 /**
  * Runs one profile search with the given request, and emits the result or an error model as a
@@ -39,7 +39,7 @@ class SearchProfileCollector(
                     return@withContext responseBody
                 }
                 // Unsuccessful calls are read from the error body
-                responseBody = Gson().fromJson(response.errorBody()?.string(), SearchProfileTypeToken().b)
+                responseBody = Gson().fromJson(response.errorBody()?.string(), SearchProfileTypeToken().type)
                 if (responseBody.status.message.isBlank() && defaultErrorMessage != null) {
                     defaultErrorMessage.isBlank()
                 }

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.base.data
 
-import repository.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -14,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import com.google.gson.reflect.TypeToken
+import base.BaseRepository
 
 class SearchProfileFlow(
     private val baseRepository: BaseRepository,
@@ -66,7 +67,7 @@ class SearchProfileFlow(
                 // A non-successful response is read from the error body with the full generic
                 // type. If that body is missing or unreadable, the resulting exception is caught
                 // in invoke.
-                val responseType = SearchProfileResponseType().b
+                val responseType = SearchProfileResponseType().type
                 val responseModel: BaseResponseModel<SearchProfileResponse> =
                     Gson().fromJson(response.errorBody()?.string(), responseType)
                 // Blank-message check whose result is not used
@@ -108,6 +109,6 @@ class SearchProfileFlow(
         }
 
         class SearchProfileResponseType :
-            vl.a_2<BaseResponseModel<SearchProfileResponse>>()
+            TypeToken<BaseResponseModel<SearchProfileResponse>>()
     }
 }

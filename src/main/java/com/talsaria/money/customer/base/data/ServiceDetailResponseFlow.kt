@@ -12,7 +12,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import repository.BaseRepository
+import base.BaseRepository
 
 /**
  * Loads the detail of one service. Each invoke emits a single response model, and errors are

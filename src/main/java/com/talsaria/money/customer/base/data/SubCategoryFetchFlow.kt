@@ -10,10 +10,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import repository.BaseRepository
 import retrofit2.Response
 import java.net.ConnectException
 import java.net.UnknownHostException
+import base.BaseRepository
 
 /**
  * Cold flow: each collection fetches the bill provider for providerId and emits exactly one model.
@@ -43,7 +43,7 @@ class SubCategoryFetchFlow(
                     val gson =
                         Gson().fromJson<BaseResponseModel<BaseSubCategoryResponse>>(
                             response.errorBody()?.string(),
-                            SubCategoryResponseType().b
+                            SubCategoryResponseType().type
                         )
                     // The result is not used; the parsed message is kept as it is.
                     if (gson.status.message.isBlank() && defaultErrorMessage != null)

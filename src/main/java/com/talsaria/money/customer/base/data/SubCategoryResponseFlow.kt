@@ -12,7 +12,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import repository.BaseRepository
+import base.BaseRepository
 
 /**
  * Loads sub-categories for one provider. Each invoke emits exactly one response model, and

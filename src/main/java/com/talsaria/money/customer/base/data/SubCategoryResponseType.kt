@@ -2,10 +2,10 @@ package com.talsaria.money.customer.base.data
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
-import vl.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The flow passes b to Gson when parsing a failed response's error body.
  */
 class SubCategoryResponseType :
-    a_2<BaseResponseModel<BaseSubCategoryResponse>>()
+    TypeToken<BaseResponseModel<BaseSubCategoryResponse>>()

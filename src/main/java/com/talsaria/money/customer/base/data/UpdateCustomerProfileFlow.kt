@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.base.data
 
-import repository.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -14,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import base.BaseRepository
 
 /**
  * Sends the profile update on the IO dispatcher and emits the parsed response,
@@ -76,4 +76,53 @@ fun BaseRepository.updateCustomerProfileFlow(
         }
     }
     emit(response)
+}
+
+/**
+ * Sends the profile update through the repository's api. It emits one response, and exceptions
+ * become a model with status code "error".
+ */
+fun BaseRepository.updateCustomerProfileFlow(
+    defaultErrorMessage: String?,
+    request: UpdateCustomerProfileRequest
+): Flow<BaseResponseModel<Any>?> {
+  return flow<BaseResponseModel<Any>?> {
+    // Emitting from inside withContext would break flow context preservation, so the result is
+    // returned and emitted outside it.
+    val baseResponse = withContext(Dispatchers.IO) {
+      var response: BaseResponseModel<Any>
+      try {
+          val result = api.updateCustomerProfile(request)
+        // Class.newInstance needs a no-arg constructor, and a failure there is caught below.
+        response = result.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<Any>
+        if (result.isSuccessful) {
+          return@withContext response
+        }
+
+        // A failed call carries its model in the error body
+        val type = object : TypeToken<BaseResponseModel<Any>>() {}.type
+        response = Gson().fromJson(result.errorBody()?.string(), type)
+        if (response.status.message.isBlank() && defaultErrorMessage != null) {
+          defaultErrorMessage.isBlank()
+        }
+      } catch (e: Exception) {
+        response = ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<Any>
+        response.status.code =
+          "error"
+        // Only connection and DNS failures raise the app-wide event. Anything else takes the
+        // default message, or the literals if it is null.
+        if (e is ConnectException || e is UnknownHostException) {
+          MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
+          response.status.message = "Connection timeout"
+        } else {
+          response.status.message = defaultErrorMessage
+              ?: "Have something error. Please try again later!"
+          response.status.englishMessage = defaultErrorMessage ?: "Unknown Error"
+          response.status.localMessage = defaultErrorMessage ?: "Unknown Error"
+        }
+      }
+      return@withContext response
+    }
+    emit(baseResponse)
+  }
 }

@@ -9,6 +9,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.talsaria.money.customer.ccp.presentation.subtype.SubtypeTextChangeHandler;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * TextWatcher that launches a coroutine in the owner's lifecycle scope
@@ -16,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LifecycleTextWatcher implements TextWatcher {
     public final long debounceMillis;
-    public final mq.l_2 textHandler;
+    public final Function1 textHandler;
     public final LifecycleOwner owner;
 
     public LifecycleTextWatcher(LifecycleOwner owner, long debounceMillis, SubtypeTextChangeHandler textHandler) {
@@ -30,7 +34,7 @@ public final class LifecycleTextWatcher implements TextWatcher {
         // Each change launches a new coroutine and keeps no handle to it, so nothing here cancels
         // earlier ones. Launches stop when the owner's lifecycle scope is cancelled. editable may
         // be null.
-        kotlinx.coroutines.g.b(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new DelayedTextChangeAction(debounceMillis, textHandler, editable, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedTextChangeAction(debounceMillis, textHandler, editable, null));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.base.util
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import cq.b_2
 
 object AmountDisplayFormatter {
 
@@ -16,7 +15,7 @@ object AmountDisplayFormatter {
             " ${CurrencyFormatter.formatAmount(displayAmount, prefix.orEmpty())}".trim()
         } catch (e: NumberFormatException) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            b_2.b(e)
+            e.stackTraceToString()
             // Only NumberFormatException is caught and logged; the raw amount is shown instead.
             displayAmount
         }

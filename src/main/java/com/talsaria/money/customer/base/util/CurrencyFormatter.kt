@@ -10,7 +10,6 @@ import com.talsaria.money.customer.constant.model.Balance
 import com.talsaria.money.customer.constant.model.DataBalance
 import com.talsaria.money.customer.utility.models.Currency
 import config.AppConfig
-import pref.AppSharePreferences
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -18,6 +17,7 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.text.ParseException
 import java.util.Locale
+import app.pref.AppSharePreferences
 
 /**
  * Formats currency amounts and resolves currency symbols.

@@ -1,9 +1,11 @@
 package com.talsaria.money.customer.base.util;
 
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
+
 /**
  * Keeps the dialog it was built with and adds no methods.
  */
-public final class DatePickerHandler implements com.tsongkha.spinnerdatepicker.a_2.a_3 {
+public final class DatePickerHandler implements DatePickerDialog.OnDateCancelListener {
 
     public final LocalizedDatePickerDialog dialog;
 

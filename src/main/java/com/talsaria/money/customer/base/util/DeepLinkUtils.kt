@@ -11,9 +11,9 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.utility.ext.getPackageInfoCompat
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Field
+import app.pref.AppSharePreferences
 
 object DeepLinkUtils {
 

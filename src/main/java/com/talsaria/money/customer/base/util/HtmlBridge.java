@@ -3,6 +3,8 @@ package com.talsaria.money.customer.base.util;
 import android.webkit.JavascriptInterface;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Exposed to page JavaScript. Each method forwards one HtmlAction to the callback, and a null
@@ -11,15 +13,15 @@ import org.jetbrains.annotations.Nullable;
 public final class HtmlBridge {
 
     @Nullable
-    public final mq.l_2<HtmlAction, cq.q_2> callback;
+    public final Function1<HtmlAction, Unit> callback;
 
-    public HtmlBridge(@Nullable mq.l_2<? super HtmlAction, cq.q_2> callback) {
-        this.callback = (mq.l_2<HtmlAction, cq.q_2>) callback;
+    public HtmlBridge(@Nullable Function1<? super HtmlAction, Unit> callback) {
+        this.callback = (Function1<HtmlAction, Unit>) callback;
     }
 
     @JavascriptInterface
     public final void openHTML() {
-        mq.l_2<HtmlAction, cq.q_2> callback = this.callback;
+        Function1<HtmlAction, Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke(HtmlAction.OPEN_HTML);
         }
@@ -27,7 +29,7 @@ public final class HtmlBridge {
 
     @JavascriptInterface
     public final void checkRankingHTML() {
-        mq.l_2<HtmlAction, cq.q_2> callback = this.callback;
+        Function1<HtmlAction, Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke(HtmlAction.CHECK_RANKING_HTML);
         }
@@ -35,7 +37,7 @@ public final class HtmlBridge {
 
     @JavascriptInterface
     public final void startToTransfer() {
-        mq.l_2<HtmlAction, cq.q_2> callback = this.callback;
+        Function1<HtmlAction, Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke(HtmlAction.START_TO_TRANSFER);
         }
@@ -43,7 +45,7 @@ public final class HtmlBridge {
 
     @JavascriptInterface
     public final void closeHTML() {
-        mq.l_2<HtmlAction, cq.q_2> callback = this.callback;
+        Function1<HtmlAction, Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke(HtmlAction.CLOSE_HTML);
         }

@@ -4,23 +4,23 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.config.ConfigPreferences
 import com.talsaria.money.customer.base.R
-import com.tsongkha.spinnerdatepicker.a_2
-import com.tsongkha.spinnerdatepicker.d
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import com.tsongkha.spinnerdatepicker.DatePickerBuilder
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
 
 @SuppressLint("SimpleDateFormat", "ObsoleteSdkInt")
-class LocalizedDatePickerDialog(context: Context, date: Date?, val onDateSetListener: a_2.b_2) : d() {
+class LocalizedDatePickerDialog(context: Context, date: Date?, val onDateSetListener: DatePickerDialog.OnDateSetListener) : DatePickerBuilder() {
 
-    private val builder: d = com.tsongkha.spinnerdatepicker.d()
+    private val builder: DatePickerBuilder = DatePickerBuilder()
     /**
      * Declared before init, so it holds the default locale from before init replaces it. The reset
      * listeners restore this value.
      */
     val originalLocale: Locale = Locale.getDefault()
-    private lateinit var internalDatePicker: a_2
+    private lateinit var internalDatePicker: DatePickerDialog
     private val dismissListener = LocaleResetDismissListener(this)
     private var selectedDay: Int = 1
     private var selectedMonth: Int = 1
@@ -37,29 +37,29 @@ class LocalizedDatePickerDialog(context: Context, date: Date?, val onDateSetList
             selectedMonth = getMonth(date) - 1
             selectedYear = getYear(date)
         }
-        builder.a = context
-        builder.e = R.style.base_custom_theme_datepicker_spinner
-        builder.a(selectedYear, selectedMonth, selectedDay)
-        builder.d = true
-        builder.b = LocaleResetDateSetListener(this)
-        builder.c = DateChangeListener(this)
+        builder.context = context
+        builder.theme = R.style.base_custom_theme_datepicker_spinner
+        builder.setDefaultDate(selectedYear, selectedMonth, selectedDay)
+        builder.spinnersShown = true
+        builder.dateSetListener = LocaleResetDateSetListener(this)
+        builder.dateChangeListener = DateChangeListener(this)
     }
 
 
-    fun create(): a_2 {
-        if (builder.a == null) {
+    fun create(): DatePickerDialog {
+        if (builder.context == null) {
             throw IllegalArgumentException("Context must not be null")
         }
         // Compares epoch milliseconds, so an equal max and min is rejected as well.
-        if (builder.h.time.time <= builder.g.time.time) {
+        if (builder.maxDate.time.time <= builder.minDate.time.time) {
             throw IllegalArgumentException("Max date is not after Min date")
         }
 
-        internalDatePicker = a_2(
-                builder.a, builder.e,
-                builder.b, builder.c,
-                builder.f, builder.g,
-                builder.h, builder.d
+        internalDatePicker = DatePickerDialog(
+                builder.context, builder.theme,
+                builder.dateSetListener, builder.dateChangeListener,
+                builder.defaultDate, builder.minDate,
+                builder.maxDate, builder.spinnersShown
         )
 
         // Restores the locale even when the dialog closes without a date chosen.
@@ -83,14 +83,14 @@ class LocalizedDatePickerDialog(context: Context, date: Date?, val onDateSetList
 
 
     fun setMaxDate(date: Date) {
-        builder.h = GregorianCalendar(getYear(date), getMonth(date) - 1, getDay(date))
+        builder.maxDate = GregorianCalendar(getYear(date), getMonth(date) - 1, getDay(date))
     }
 
     fun setMinDate(date: Date) {
-        builder.g = GregorianCalendar(getYear(date), getMonth(date) - 1, getDay(date))
+        builder.minDate = GregorianCalendar(getYear(date), getMonth(date) - 1, getDay(date))
     }
 
-    override fun a(year: Int, monthOfYear: Int, dayOfMonth: Int): d {
+    override fun setDefaultDate(year: Int, monthOfYear: Int, dayOfMonth: Int): DatePickerBuilder {
         throw NullPointerException()
     }
 

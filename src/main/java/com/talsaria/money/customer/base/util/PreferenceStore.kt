@@ -6,12 +6,12 @@ import com.talsaria.money.customer.constant.model.RecentInputProfile
 import com.talsaria.money.customer.constant.model.response.BaseCategoryResponse
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.talsaria.money.customer.constant.model.toMutableList
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import app.shared.model.ServiceType
+import app.pref.AppSharePreferences
 
 /**
  * Values are kept as JSON strings in AppSharePreferences. Recent-input keys also carry the service
@@ -35,7 +35,7 @@ object PreferenceStore {
     fun getBasicProfile(): BasicProfileResponse? {
         val agentInfoJson = AppSharePreferences.getInstance()
             .getStringWithDefault("BASIC_PROFILE_INFORMATION", null)
-        return gson.b(BasicProfileResponse::class.java, agentInfoJson)
+        return gson.fromJson(agentInfoJson, BasicProfileResponse::class.java)
     }
 
     fun saveTopupBillProviders(list: List<BaseCategoryResponse>?) {

@@ -7,6 +7,9 @@ import android.widget.EditText;
 import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 /**
  * Rolls back any edit that breaks the pattern or maxLength, restoring the previous text and caret.
@@ -14,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 public final class PatternTextWatcher implements TextWatcher {
 
     @Nullable
-    public final mq.r_2 beforeTextChangedCallback;
+    public final Function4 beforeTextChangedCallback;
 
     @Nullable
     public EditText editText;
@@ -23,13 +26,13 @@ public final class PatternTextWatcher implements TextWatcher {
     public final Integer maxLength;
 
     @Nullable
-    public final mq.r_2 onTextChangedCallback;
+    public final Function4 onTextChangedCallback;
     public final Pattern pattern;
 
     @Nullable
-    public final mq.l_2 beforeValidate;
+    public final Function1 beforeValidate;
     @Nullable
-    public final mq.l_2 afterValidate;
+    public final Function1 afterValidate;
     public int caretPosition = 0;
     public boolean inserting = false;
     @Nullable
@@ -62,7 +65,7 @@ public final class PatternTextWatcher implements TextWatcher {
             this.selectionStart = start;
             this.inserting = false;
         }
-        mq.r_2 callback = this.beforeTextChangedCallback;
+        Function4 callback = this.beforeTextChangedCallback;
         if (callback != null) {
             callback.invoke(s, start, count, after);
         }
@@ -73,7 +76,7 @@ public final class PatternTextWatcher implements TextWatcher {
         // After an insertion the caret goes past the inserted characters, for example start 2 with
         // count 3 gives 5.
         this.selectionStart = this.inserting ? start + count : start;
-        mq.r_2 callback = this.onTextChangedCallback;
+        Function4 callback = this.onTextChangedCallback;
         if (callback != null) {
             callback.invoke(s, start, before, count);
         }
@@ -82,7 +85,7 @@ public final class PatternTextWatcher implements TextWatcher {
     public final void validateAndFormat(@Nullable Editable s) {
         CharSequence substring;
         String text = String.valueOf(s);
-        mq.l_2 beforeValidate = this.beforeValidate;
+        Function1 beforeValidate = this.beforeValidate;
         if (beforeValidate != null) {
             beforeValidate.invoke(s);
         }
@@ -96,12 +99,12 @@ public final class PatternTextWatcher implements TextWatcher {
         boolean withinMaxLength = true;
         Integer maxLength = this.maxLength;
         // For example "12 34" counts as length 4, so it passes a maxLength of 4.
-        if (maxLength != null && kotlin.text.q_2.q(text, " ", "").length() > maxLength.intValue()) {
+        if (maxLength != null && StringsKt.replace(text, " ", "", false).length() > maxLength.intValue()) {
             withinMaxLength = false;
         }
         boolean valid = false;
-        if (!kotlin.text.q_2.m(text)) {
-            if (this.pattern.matcher(kotlin.text.q_2.q(text, " ", "")).matches()) {
+        if (!StringsKt.isBlank(text)) {
+            if (this.pattern.matcher(StringsKt.replace(text, " ", "", false)).matches()) {
                 valid = withinMaxLength;
             }
         } else {
@@ -141,14 +144,14 @@ public final class PatternTextWatcher implements TextWatcher {
         if (editText != null) {
             editText.addTextChangedListener(this);
         }
-        mq.l_2 afterValidate = this.afterValidate;
+        Function1 afterValidate = this.afterValidate;
         if (afterValidate != null) {
             afterValidate.invoke(s);
         }
     }
 
     // Set bits of defaultsMask mark the arguments that take their default value
-    public PatternTextWatcher(EditText editText, Integer maxLength, mq.r_2 beforeTextChangedCallback,
+    public PatternTextWatcher(EditText editText, Integer maxLength, Function4 beforeTextChangedCallback,
             com.talsaria.money.customer.home.presentation.home.viewholder.AfterValidateCallback afterValidate,
             String regex, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {

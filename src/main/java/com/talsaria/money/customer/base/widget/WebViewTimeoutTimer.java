@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.base.widget;
 
 import android.os.CountDownTimer;
+import kotlin.jvm.functions.Function2;
 
 public final class WebViewTimeoutTimer extends CountDownTimer {
 
@@ -22,7 +23,7 @@ public final class WebViewTimeoutTimer extends CountDownTimer {
      */
     @Override
     public final void onFinish() {
-        mq.p_2 errorCallback = this.webView.errorCallback;
+        Function2 errorCallback = this.webView.errorCallback;
         if (errorCallback != null) {
             errorCallback.invoke("Connection timeout", Boolean.valueOf(this.webView.shouldNavBackToHTML()));
         }

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.billpayment.data
 
 import android.content.Context
-import bb.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.android.obvator.data.NetworkResponseReader
 import com.talsaria.money.customer.billpayment.data.network.BillPaymentService
@@ -22,8 +21,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.retrofit.ApiClient
-import u2.BillPaymentRepository
-import vl.a_2
+import app.billpayment.repository.BillPaymentRepository
+import com.google.gson.reflect.TypeToken
+import base.BaseRepository
 
 /**
  * getProviderAmount returns errors inside BaseResponseModel.status instead of throwing for HTTP
@@ -62,7 +62,7 @@ class BillPaymentRepositoryImpl @Inject constructor(
                     body
                 else {
                     val type = object :
-                        a_2<BaseResponseModel<GetProviderAmountResponse>>() {}.b
+                        TypeToken<BaseResponseModel<GetProviderAmountResponse>>() {}.type
                     // A failed response's error body is parsed as the same model type, so callers
                     // read failures through status just like successes.
                     val errorBody: BaseResponseModel<GetProviderAmountResponse> =

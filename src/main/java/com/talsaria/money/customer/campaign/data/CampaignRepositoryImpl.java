@@ -7,7 +7,6 @@ import app.config.BaseUrlProvider;
 import app.data.PaymentRepository;
 import app.network.retrofit.ApiClient;
 
-import repository.BaseRepository;
 
 import com.talsaria.money.android.obvator.data.NetworkResponseReader;
 import com.talsaria.money.customer.network.R$string;
@@ -21,10 +20,12 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.coroutines.flow.FlowKt;
+import base.BaseRepository;
 
 public final class CampaignRepositoryImpl extends BaseRepository implements PaymentRepository {
     @NotNull
@@ -45,10 +46,10 @@ public final class CampaignRepositoryImpl extends BaseRepository implements Paym
 
     @Override
     @Nullable
-    public final f0_2 fetchData(@NotNull HashMap hashMap) {
+    public final Flow fetchData(@NotNull HashMap hashMap) {
         // The error text is resolved now, on the caller's thread, before the flow is collected.
         // Each call returns a new flow.
         String string = this.context.getString(R$string.network_string_default_error);
-        return new f0_2<>(new CampaignRepositoryImpl$fetchCampaign$fetchCampaignCoroutine$1(this, string, null, this, hashMap));
+        return FlowKt.flow(new CampaignRepositoryImpl$fetchCampaign$fetchCampaignCoroutine$1(this, string, null, this, hashMap));
     }
 }

@@ -10,13 +10,13 @@ import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import reflection.GenericTypeHolder
 import java.net.ConnectException
 import java.net.UnknownHostException
+import com.google.gson.reflect.TypeToken
 
 object FetchCampaignCoroutine {
 
-    class BaseResponseTypeToken : GenericTypeHolder<BaseResponseModel<CampaignData>>()
+    class BaseResponseTypeToken : TypeToken<BaseResponseModel<CampaignData>>()
 
     suspend fun fetch(
         emit: FlowCollector<BaseResponseModel<CampaignData>>,

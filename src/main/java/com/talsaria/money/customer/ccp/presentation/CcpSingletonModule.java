@@ -2,10 +2,10 @@ package com.talsaria.money.customer.ccp.presentation;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import lp.e;
 
 @Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class CcpSingletonModule {
 }

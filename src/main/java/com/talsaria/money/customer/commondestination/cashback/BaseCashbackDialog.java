@@ -10,20 +10,21 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for CashbackDialog. It wraps the fragment context and injects the dialog once, on the
  * first attach.
  */
-public abstract class BaseCashbackDialog extends DialogFragment implements rp.b_2 {
+public abstract class BaseCashbackDialog extends DialogFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperCreated;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -41,7 +42,7 @@ public abstract class BaseCashbackDialog extends DialogFragment implements rp.b_
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper currentWrapper = this.contextWrapper;
+        ContextWrapper currentWrapper = this.contextWrapper;
         boolean z = false;
         // A repeat attach passes only if no wrapper exists yet or the wrapper belongs to the same
         // activity. A different activity means the fragment was retained, and the check rejects
@@ -49,7 +50,7 @@ public abstract class BaseCashbackDialog extends DialogFragment implements rp.b_
         if (currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity) {
             z = true;
         }
-        vn_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads share this flag, so injection runs at most once even when attach
         // is called again.
@@ -66,7 +67,7 @@ public abstract class BaseCashbackDialog extends DialogFragment implements rp.b_
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper that refers back to this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,7 +103,7 @@ public abstract class BaseCashbackDialog extends DialogFragment implements rp.b_
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is true only when the get-context fix is disabled. When it is false,
             // getContext returns null again once the fragment is detached.
             this.contextWrapperCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -3,12 +3,13 @@ package com.talsaria.money.customer.commondestination.cashback;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(
         topLevelClass = CashbackDialog.class
 )
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface CashbackDialogEntryPoint {
     void inject();
 }

@@ -30,11 +30,11 @@ import com.google.gson.Gson
 import config.BuildConfigHolder
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
-import event.Resource
 import java.lang.reflect.Field
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import webview2.WebViewViewModelFactory
+import resource.Resource
 
 @AndroidEntryPoint
 class WebViewFragment @Inject constructor() : HiltWebViewFragment<CommondestinationFragmentWebviewBinding, WebViewViewModel>() {
@@ -152,7 +152,7 @@ class WebViewFragment @Inject constructor() : HiltWebViewFragment<Commondestinat
 
         webView.addJavascriptInterface(
           ShareBridge { jsonString ->
-            val shareData = Gson().b(DataShareModel::class.java, jsonString) as DataShareModel
+            val shareData = Gson().fromJson(jsonString, DataShareModel::class.java) as DataShareModel
             activity?.let {
               ShareCompat.IntentBuilder(it)
                 .setType("text/plain")

@@ -1,13 +1,13 @@
 package com.talsaria.money.customer.commondestination.webview;
 
-import components.SingletonComponent;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Declares no bindings; anything added here lives in the singleton component.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class WebViewFragmentModule {}

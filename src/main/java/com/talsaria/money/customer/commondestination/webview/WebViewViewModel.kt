@@ -3,8 +3,8 @@ package com.talsaria.money.customer.commondestination.webview
 import androidx.lifecycle.MutableLiveData
 import com.talsaria.money.customer.base.common.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.Resource
 import javax.inject.Inject
+import resource.Resource
 
 @HiltViewModel
 class WebViewViewModel @Inject constructor() : BaseViewModel() {

@@ -1,10 +1,10 @@
 package com.talsaria.money.customer.commondestination.webviewFallback;
 
-import components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Injection entry point for WebViewFallbackFragment; HiltWebViewFallbackFragment.onAttach calls it

@@ -93,7 +93,7 @@ public class FavoriteFragmentEditFavoriteBindingImpl extends FavoriteFragmentEdi
         // changed, which marks 0x1 and returns true so a rebind is scheduled.
         switch (localFieldId) {
             case 0 :
-                kotlinx.coroutines.flow.c0_2 viewModelState = (kotlinx.coroutines.flow.c0_2) object;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelState = (kotlinx.coroutines.flow.MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class FavoriteFragmentEditFavoriteBindingImpl extends FavoriteFragmentEdi
                 // read viewModel.state.getValue().getAccountNumber()
                 java.lang.String viewModelStateGetValueAccountNumber = null;
                 // read viewModel.state
-                kotlinx.coroutines.flow.c0_2<com.talsaria.money.customer.favorite.ui.model.FavoriteUiModel> viewModelState = null;
+                kotlinx.coroutines.flow.MutableStateFlow<com.talsaria.money.customer.favorite.ui.model.FavoriteUiModel> viewModelState = null;
 
                 if (viewModel != null) {
                     viewModelState = viewModel.state;

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.fundininstruction.presentation;
 
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,17 +13,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.ProgressDialogFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Only FundInInstructionDeeplinkHandlerFragment may extend this class, because onAttach casts this
  * to it and otherwise throws ClassCastException.
  */
-public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends ProgressDialogFragment<VM> implements rp.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends ProgressDialogFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -29,7 +31,7 @@ public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends 
    * volatile, so the unlocked check in generatedComponent never sees a half-built manager written
    * by another thread.
    */
-  public volatile dagger.hilt.android.internal.managers.f componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -42,8 +44,8 @@ public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +58,7 @@ public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends 
       synchronized (componentLock) {
         // The second check under the lock stops two threads from each creating a manager.
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -92,7 +94,7 @@ public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater =  super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made on each call, so inflated views get a context tied to this fragment.
-    return localInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @CallSuper
@@ -100,13 +102,13 @@ public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
 
     // This is checked before ensureContextWrapper, so on a first attach the wrapper is still null
     // and the condition holds.
-    vn_2.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -121,6 +123,6 @@ public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory=super.getDefaultViewModelProviderFactory();
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this,defaultFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,defaultFactory);
   }
 }

@@ -3,9 +3,9 @@ package com.talsaria.money.customer.fundininstruction.presentation;
 import dagger.hilt.InstallIn;
 
 /**
- * Declares no bindings. It only names lp.b_2 as its install target.
+ * Declares no bindings. It only names ActivityRetainedComponent as its install target.
  */
-@InstallIn({lp.b_2.class})
+@InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
 @dagger.Module
 public final class FundInInstructionFragmentModule {
 

@@ -3,9 +3,9 @@ package com.talsaria.money.customer.fundininstruction.presentation;
 import dagger.hilt.InstallIn;
 
 /**
- * Declares no bindings. It only names lp.e as its install target.
+ * Declares no bindings. It only names ViewModelComponent as its install target.
  */
-@InstallIn({lp.e.class})
+@InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
 @dagger.Module
 public abstract  class FundInInstructionModule {
 

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.fundinvn.data
 
 import android.content.Context
-import bb.BaseRepository
+import base.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -82,7 +82,7 @@ class BankRepository @Inject constructor(
                     } else {
                         // The full generic type is passed so the error body parses into
                         // BankListResponse rather than a raw structure.
-                        val typeToken = BankSearchResponseType().b
+                        val typeToken = BankSearchResponseType().type
                         val gson = Gson().fromJson<BaseResponseModel<BankListResponse>>(
                             responseData.errorBody()?.string(),
                             typeToken

@@ -1,5 +1,9 @@
 package com.talsaria.money.customer.fundinvn.presentation;
 
+
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,13 +14,13 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModel;
 
 import com.talsaria.money.customer.base.common.ProgressDialogFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt plumbing for the deeplink fragment: context wrapping, component creation and one-time
  * injection.
  */
-public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends ProgressDialogFragment<VM> implements rp.b_2 {
+public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends ProgressDialogFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public final Object componentManagerLock = new Object();
 
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -41,7 +45,7 @@ public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends 
     // context.
     if (contextWrapper == null) {
       Context base = super.getContext();
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(base, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
       contextFixApplied =dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -62,7 +66,7 @@ public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends 
   protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager(){
       return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);}
 
-  public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   @Override
   @CallSuper
@@ -80,7 +84,7 @@ public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends 
 
     // The condition holds on first attach, or when reattaching to the same activity the wrapper
     // was built for.
-    vn_2.a(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -93,7 +97,7 @@ public abstract class DeeplinkHandlerFragmentBase<VM extends ViewModel> extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the Hilt wrapper as their context.
     return inflater.cloneInContext(
-        new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

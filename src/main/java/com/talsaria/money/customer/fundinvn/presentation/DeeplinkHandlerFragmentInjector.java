@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point that inject() casts the fragment component to.
  */
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = FundInVNDeeplinkHandlerFragment.class)
 @GeneratedEntryPoint
 public interface DeeplinkHandlerFragmentInjector {

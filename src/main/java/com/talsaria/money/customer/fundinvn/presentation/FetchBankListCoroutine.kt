@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.fundinvn.presentation
 
 import app.order.model.BankSearchRequest
-import event.Resource
+import resource.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 

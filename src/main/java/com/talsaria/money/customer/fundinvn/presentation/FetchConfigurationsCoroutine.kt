@@ -3,10 +3,10 @@ package com.talsaria.money.customer.fundinvn.presentation
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.utility.models.FundinVnConfigurations
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import event.Resource
+import resource.Resource
 import kotlinx.coroutines.launch
 
 class FetchConfigurationsCoroutine(

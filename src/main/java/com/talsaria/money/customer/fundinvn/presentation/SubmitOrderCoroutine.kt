@@ -7,7 +7,7 @@ import app.shared.model.OrderType
 import app.shared.model.TransactionStatus
 import com.talsaria.money.customer.base.domain.usecases.PaymentCheckUseCaseImpl
 import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
-import event.Resource
+import resource.Resource
 
 /**
  * Runs the fund-in execute call and reports every emitted response to the view model.

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = AccountHelpFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn({lp.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 public interface AccountHelpGeneratedInjector {
   // Called only on the first attach, with the fragment cast to AccountHelpFragment.
   void injectAccountHelpFragment(AccountHelpFragment accountHelpFragment);

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.help.feature;
 
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,10 +14,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,10 +25,10 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Only AccountHelpFragment may extend this, because injection casts this instance to that type.
  */
-public abstract class AccountHelpHiltFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class AccountHelpHiltFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+	public ContextWrapper contextWrapper;
 	public boolean fragmentContextFixApplied;
-	public volatile dagger.hilt.android.internal.managers.f componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 
@@ -36,10 +38,10 @@ public abstract class AccountHelpHiltFragment<VM extends ViewModel, T extends Vi
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
 			// Kept so getContext can decide whether to return the wrapper when the host context is
 			// gone.
-			fragmentContextFixApplied = FragmentGetContextFix.a(super.getContext());
+			fragmentContextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -50,7 +52,7 @@ public abstract class AccountHelpHiltFragment<VM extends ViewModel, T extends Vi
 		if (this.componentManager == null) {
 			synchronized (this.componentManagerLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+					this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
@@ -86,7 +88,7 @@ public abstract class AccountHelpHiltFragment<VM extends ViewModel, T extends Vi
 	public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated by this fragment get a context that wraps this fragment.
-		ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this);
+		ContextWrapper fragmentContextWrapper = FragmentComponentManager.createContextWrapper(baseLayoutInflater, this);
 		return baseLayoutInflater.cloneInContext(fragmentContextWrapper);
 	}
 
@@ -95,10 +97,10 @@ public abstract class AccountHelpHiltFragment<VM extends ViewModel, T extends Vi
 	@MainThread
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+		ContextWrapper contextWrapper = this.contextWrapper;
 		// A second attach is accepted only for the same activity the wrapper was built from.
-		boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity;
-		vn_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+		Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		if (this.injected) {
 			return;
@@ -110,6 +112,6 @@ public abstract class AccountHelpHiltFragment<VM extends ViewModel, T extends Vi
 	@Override
 	@NotNull
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.help.feature
 import androidx.lifecycle.MutableLiveData
 import com.talsaria.money.customer.base.common.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.Resource
+import resource.Resource
 import javax.inject.Inject
 import app.repository.CustomerDataHolder
 import repository.HelpRepository

@@ -4,9 +4,9 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * Installed in lp.e; it declares no bindings.
+ * Installed in ViewModelComponent; it declares no bindings.
  */
 @Module
-@InstallIn({lp.e.class})
+@InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
 public abstract class HelpFeatureModule {
 }

@@ -4,9 +4,9 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * Installed in lp.b_2; it has no provider methods.
+ * Installed in ActivityRetainedComponent; it has no provider methods.
  */
 @Module
-@InstallIn({lp.b_2.class})
+@InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
 public final class HelpFeatureProvidesModule {
 }

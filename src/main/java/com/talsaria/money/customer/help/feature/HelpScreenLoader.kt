@@ -2,7 +2,7 @@ package com.talsaria.money.customer.help.feature
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.ContactUsResponse
-import common.Resource
+import resource.Resource
 import app.config.ConfigPreferences
 import app.help.feature.HelpContactFeature
 import app.help.feature.HelpHomeFeature

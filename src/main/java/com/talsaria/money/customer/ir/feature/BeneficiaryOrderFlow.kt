@@ -2,7 +2,7 @@ package com.talsaria.money.customer.ir.feature
 
 import analytics.PaymentEvent
 import androidx.lifecycle.viewModelScope
-import common.Resource
+import resource.Resource
 import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import kotlinx.coroutines.flow.catch

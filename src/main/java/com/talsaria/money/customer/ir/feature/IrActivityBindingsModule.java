@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 @Module
-@InstallIn({lp.e.class})
+@InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
 public abstract class IrActivityBindingsModule {
 
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.ir.feature;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.ProgressDialogFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,8 +24,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the deeplink handler fragment. onAttach casts this to IrDeeplinkHandlerFragment, so any
  * other subclass fails on first attach.
  */
-public abstract class IrHiltBaseFragment<VM extends ViewModel> extends ProgressDialogFragment<VM> implements rp.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class IrHiltBaseFragment<VM extends ViewModel> extends ProgressDialogFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
@@ -44,7 +46,7 @@ public abstract class IrHiltBaseFragment<VM extends ViewModel> extends ProgressD
         // Only the first call wraps. Later calls keep the existing wrapper even if the host
         // context has changed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper, so getContext gives the same answer for the
             // fragment's whole life.
             this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -96,7 +98,7 @@ public abstract class IrHiltBaseFragment<VM extends ViewModel> extends ProgressD
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on each call, so views inflated here see the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +108,7 @@ public abstract class IrHiltBaseFragment<VM extends ViewModel> extends ProgressD
         super.onAttach(activity);
         // The condition holds on the first attach and on re-attach to the same activity. A
         // different activity means the fragment was kept across hosts.
-        vn_2.a(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

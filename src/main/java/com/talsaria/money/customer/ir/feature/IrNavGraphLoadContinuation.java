@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Continuation of IrNavGraphViewModel.collectPartnerList.
  */
-public final class IrNavGraphLoadContinuation extends gq.c_2 {
+public final class IrNavGraphLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     /**

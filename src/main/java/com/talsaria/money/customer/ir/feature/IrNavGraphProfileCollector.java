@@ -26,7 +26,7 @@ public final class IrNavGraphProfileCollector<T> implements FlowCollector {
         // statusLiveData is updated.
         if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
                 this.viewModel.statusLiveData,
-                new hd.c_2<>(response.getStatus()),
+                new resource.Resource<>(response.getStatus()),
                 response
         )) {
             // Null data leaves the previously stored account detail unchanged. Data of any other
@@ -38,6 +38,6 @@ public final class IrNavGraphProfileCollector<T> implements FlowCollector {
         }
 
         // The same value is returned whether or not anything was stored.
-        return cq.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

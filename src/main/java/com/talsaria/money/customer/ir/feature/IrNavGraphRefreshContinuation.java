@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Continuation of IrNavGraphViewModel.refreshKycStatus.
  */
-public final class IrNavGraphRefreshContinuation extends gq.c_2 {
+public final class IrNavGraphRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     final IrNavGraphViewModel navGraphViewModel;

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Continuation of IrNavGraphViewModel.loadPartnerAndCountry.
  */
-public final class IrNavGraphStateContinuation extends gq.c_2 {
+public final class IrNavGraphStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     /**

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.jalvazo.data
 
 import android.content.Context
-import bb.BaseRepository
+import base.BaseRepository
 import orderapi.OrderApiService
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.android.obvator.data.NetworkResponseReader
@@ -26,7 +26,7 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.network.retrofit.HttpClient
+import db.HttpClient
 
 /**
  * Remote source for the order endpoints. Each call returns a BaseResponseModel for success, HTTP

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.ProgressDialogFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the deeplink-handler fragment. It supplies the fragment component, a wrapped
@@ -29,7 +29,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel> extends Progre
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     // Context for Fragment.getContext.
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     // Whether Fragment.getContext should be wrapping an injected context for an extended period.
     public boolean contextFixEnabled;
     /**
@@ -39,7 +39,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel> extends Progre
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                 super.getContext());
         }
@@ -88,7 +88,7 @@ public abstract class HiltViewModelFragment<VM extends ViewModel> extends Progre
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps the inflater's own, so they can reach this
         // fragment's component.
-        return cloned.cloneInContext(new FragmentContextWrapper(cloned, this));
+        return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override
@@ -97,8 +97,8 @@ public abstract class HiltViewModelFragment<VM extends ViewModel> extends Progre
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if the activity is a different context than the original for the same fragment.
-        final FragmentContextWrapper wrappedContext = this.contextWrapper;
-        vn_2.a(
+        final ContextWrapper wrappedContext = this.contextWrapper;
+        Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.kyc.feature;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.InstallIn;
 
@@ -8,6 +8,6 @@ import dagger.hilt.InstallIn;
  * Empty module that adds no bindings to the activity component.
  */
 @dagger.Module
-@InstallIn(ActivityComponent.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class KycFeatureBindingModule {
 }

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.kyc.feature;
 
-import components.SingletonComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.hilt.InstallIn;
 
@@ -8,6 +8,6 @@ import dagger.hilt.InstallIn;
  * Empty module that adds no bindings to the singleton component.
  */
 @dagger.Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class KycFeatureProvidesModule {
 }

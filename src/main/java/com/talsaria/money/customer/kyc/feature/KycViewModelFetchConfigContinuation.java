@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.kyc.feature;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

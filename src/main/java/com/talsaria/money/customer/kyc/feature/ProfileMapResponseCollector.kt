@@ -3,7 +3,7 @@ package com.talsaria.money.customer.kyc.feature
 import analytics.PaymentEvent
 import analytics.ScreenEvents
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
-import com.talsaria.money.customer.base.common.Resource
+import resource.Resource
 import com.talsaria.money.customer.base.extensions.orZero
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel

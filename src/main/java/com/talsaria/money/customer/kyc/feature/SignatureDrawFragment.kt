@@ -63,7 +63,7 @@ class SignatureDrawFragment : HiltViewModelBindingFragment<KycFragmentSignatureD
                 bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                cq.b_2.b(e)
+                e.stackTraceToString()
                 e.message
             }
             binding.signaturePad.setSignatureBitmap(bitmap)
@@ -120,7 +120,7 @@ class SignatureDrawFragment : HiltViewModelBindingFragment<KycFragmentSignatureD
                 Base64.encodeToString(byteImage, Base64.NO_WRAP)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                cq.b_2.b(e)
+                e.stackTraceToString()
                 e.message
             }
         }

@@ -4,7 +4,7 @@ import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 import com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -34,7 +34,7 @@ public final class TemplateConfigCollector<T> implements FlowCollector {
 			// stored.
 			viewModel.progressLiveData.setValue(new Integer(this.statusCode));
 		}
-		return Unit.mobile;
+		return Unit.INSTANCE;
 	}
 
 	public final KycViewModel viewModel;

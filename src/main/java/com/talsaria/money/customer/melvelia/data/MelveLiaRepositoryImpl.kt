@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import model.MyVoucherList
 import model.VoucherItem
 import repository.MMVouchersRepository
-import types.TypeToken
+import com.google.gson.reflect.TypeToken
 import vouchers.CreateVoucherOrderRequest
 import vouchers.ExecuteVoucherOrderRequest
 import vouchers.MyVoucherRequest

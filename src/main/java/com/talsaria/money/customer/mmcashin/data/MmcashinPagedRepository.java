@@ -10,7 +10,8 @@ import app.config.BaseUrlProvider;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import db.HttpClient;
 import javax.inject.Inject;
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.network.retrofit.ApiClient;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,20 +47,20 @@ public final class MmcashinPagedRepository extends BaseRepository implements Wal
 
     @Nullable
     @Override
-    public f0_2 observeStatus() {
+    public Flow observeStatus() {
         // The default error text is resolved when the flow is built, so it follows the locale at
         // that moment.
         String errorUnknown = context.getString(R$string.network_string_default_error);
         ApiCallFlow sharedCallMutex = new ApiCallFlow(this, errorUnknown, null, this);
-        return new f0_2<>(sharedCallMutex);
+        return FlowKt.flow(sharedCallMutex);
     }
 
     @Nullable
     @Override
-    public f0_2 observeStatusFor(@NotNull ServiceMenuRequest request) {
+    public Flow observeStatusFor(@NotNull ServiceMenuRequest request) {
         String errorUnknown = context.getString(R$string.network_string_default_error);
         // Same as observeStatus, but the request is carried into the call.
         RequestApiCallFlow sharedCallMutex = new RequestApiCallFlow(this, errorUnknown, null, this, request);
-        return new f0_2<>(sharedCallMutex);
+        return FlowKt.flow(sharedCallMutex);
     }
 }

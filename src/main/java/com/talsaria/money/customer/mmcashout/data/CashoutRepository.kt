@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import model.MenuInfoData
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 import app.data.topup.TopupRepository
 import request.BankAccountRequest
 import request.CashoutRequest
@@ -102,9 +102,9 @@ class CashoutRepository @Inject constructor(
             if (response.isSuccessful) {
               generalResponse
             } else {
-              // The anonymous TypeHolder subclass keeps the full generic type at runtime, which
+              // The anonymous TypeToken subclass keeps the full generic type at runtime, which
               // Gson needs to parse the nested data type.
-              val datatype = object : TypeHolder<BaseResponseModel<OrderCreateResponse>>() {}.type
+              val datatype = object : TypeToken<BaseResponseModel<OrderCreateResponse>>() {}.type
 
               val gson = Gson()
               // A null or unparseable error body throws here, and the inner catch turns it into
@@ -184,7 +184,7 @@ class CashoutRepository @Inject constructor(
           if (response.isSuccessful) {
             generalResponse
           } else {
-            val datatype = object : TypeHolder<BaseResponseModel<MenuInfoData>>() {}.type
+            val datatype = object : TypeToken<BaseResponseModel<MenuInfoData>>() {}.type
 
             val gson = Gson()
             val errResponse: BaseResponseModel<MenuInfoData> = gson.fromJson(

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.mmcashout.data
 
-import bb.BaseRepository
+import base.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.UnknownHostException
 import t6.VerifyBankAccountRequest
-import vl.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same flow shape as CashOutRequestFlow, but it calls verifyBankAccount and emits a single
@@ -42,7 +42,7 @@ class LinkBankAccRequestFlow(
                         body
                     }
                     else -> {
-                        val typeToken = object : a_2<BaseResponseModel<LinkBankAccResponse>>() {}.b
+                        val typeToken = object : TypeToken<BaseResponseModel<LinkBankAccResponse>>() {}.type
                         // The error body is parsed with Gson into the typed model, so a
                         // server-supplied status reaches the caller unchanged.
                         val errorModel = Gson().fromJson<BaseResponseModel<LinkBankAccResponse>>(response.errorBody()?.string(), typeToken)

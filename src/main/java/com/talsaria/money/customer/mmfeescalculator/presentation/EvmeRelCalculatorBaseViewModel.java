@@ -3,15 +3,14 @@ package com.talsaria.money.customer.mmfeescalculator.presentation;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsaria.money.customer.base.common.BaseViewModel;
-import com.google.android.gms.measurement.internal.k0_2;
+import kotlinx.coroutines.SupervisorKt;
 
-import gs.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kotlinx.coroutines.i0;
-import kotlinx.coroutines.internal.f;
-import kotlinx.coroutines.internal.s_2;
-import kotlinx.coroutines.j2_2;
-import kotlinx.coroutines.x0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,10 +22,10 @@ import org.jetbrains.annotations.Nullable;
 public abstract class EvmeRelCalculatorBaseViewModel extends BaseViewModel {
 
     @NotNull
-    public final f scope;
+    public final CoroutineScope scope;
 
     @Nullable
-    public j2_2 job;
+    public Job job;
 
     @NotNull
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
@@ -34,8 +33,8 @@ public abstract class EvmeRelCalculatorBaseViewModel extends BaseViewModel {
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     public EvmeRelCalculatorBaseViewModel() {
-        c_2 dispatcher = x0_2.a;
-        scope = i0.a(s_2.a.plus(k0_2.a()));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     }
 
     public abstract void fetchData();

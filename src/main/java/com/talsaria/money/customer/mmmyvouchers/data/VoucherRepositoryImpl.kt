@@ -9,8 +9,7 @@ import app.config.BaseUrlProvider
 import app.network.retrofit.ApiClient
 import app.vouchers.MMMyVouchersRequest
 
-import app.base.BaseRepository
-
+import base.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.android.obvator.data.NetworkResponseReader
 import com.talsaria.money.customer.constant.model.MainEvent
@@ -23,8 +22,7 @@ import app.vouchers.datasource.VoucherDataSource
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-import app.network.HttpClient
-
+import db.HttpClient
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

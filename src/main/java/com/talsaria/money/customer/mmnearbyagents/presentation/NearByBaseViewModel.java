@@ -3,15 +3,14 @@ package com.talsaria.money.customer.mmnearbyagents.presentation;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsaria.money.customer.base.common.BaseViewModel;
-import com.google.android.gms.measurement.internal.k0_2;
+import kotlinx.coroutines.SupervisorKt;
 
-import gs.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kotlinx.coroutines.i0;
-import kotlinx.coroutines.internal.f;
-import kotlinx.coroutines.internal.s_2;
-import kotlinx.coroutines.j2_2;
-import kotlinx.coroutines.x0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class NearByBaseViewModel extends BaseViewModel {
     @NotNull
-    public final f scope;
+    public final CoroutineScope scope;
 
     @NotNull
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
@@ -34,12 +33,12 @@ public abstract class NearByBaseViewModel extends BaseViewModel {
      * Starts null and nothing in this class assigns it, so readers must check for null.
      */
     @Nullable
-    public j2_2 job;
+    public Job job;
 
     public NearByBaseViewModel() {
         // Touches the dispatcher holder so its static state is initialised before the scope is built.
-        c_2 dispatcher = x0_2.a;
-        scope = i0.a(s_2.a.plus(k0_2.a()));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     }
 
     public abstract void loadData();

@@ -23,7 +23,7 @@ import request.ObvaTorRequest
 import java.net.ConnectException
 import java.net.UnknownHostException
 import datasource.NearbyAgentsDataSource
-import reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * Fetches nearby agents and wraps the outcome in BaseResponseModel rather than throwing
@@ -62,7 +62,7 @@ class ObvaTorRepository @Inject constructor(
                     body
                 } else {
                     // Error responses are parsed from the raw error body
-                    val type = object : TypeCapture<BaseResponseModel<ObvaTorResponse?>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<ObvaTorResponse?>>() {}.type
                     // The error body is read as the same envelope type used for successful
                     // responses.
                     val customError = Gson().fromJson<BaseResponseModel<ObvaTorResponse>>(

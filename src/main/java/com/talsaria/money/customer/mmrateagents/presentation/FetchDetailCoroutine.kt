@@ -31,7 +31,7 @@ class FetchDetailCoroutine(
                 viewModel.hideLoading()
                 viewModel.statusLiveData.value = Event(status)
                 // Set before tracking so the event below carries this message.
-                viewModel.errorMessage = androidx.appcompat.view.a_2.b(this)
+                viewModel.errorMessage = this.getResponseErrMessage()
                 viewModel.mixPanel.track(
                     "Transaction History - detail - error",
                     hashMapOf(

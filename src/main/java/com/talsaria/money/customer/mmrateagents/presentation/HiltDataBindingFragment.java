@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mmrateagents.presentation;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,8 +26,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * {@link MMRateAgentsDetailFragment} when it is attached.
  */
 public abstract class HiltDataBindingFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM,T>
-    implements rp.b_2 {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
   public boolean fragmentGetContextFix;
   /**
    * This is volatile so that the double-checked creation in generatedComponent publishes a fully
@@ -37,7 +39,7 @@ public abstract class HiltDataBindingFragment<VM extends ViewModel, T extends Vi
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -88,7 +90,7 @@ public abstract class HiltDataBindingFragment<VM extends ViewModel, T extends Vi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @MainThread
@@ -97,10 +99,10 @@ public abstract class HiltDataBindingFragment<VM extends ViewModel, T extends Vi
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The condition holds when no wrapper exists yet or when the wrapper belongs to this same
     // activity.
-    vn_2.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 /**
  * This module declares no bindings; it only installs into the annotated component.
  */
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 @Module
 public final class RateAgentsHiltModule {
 }

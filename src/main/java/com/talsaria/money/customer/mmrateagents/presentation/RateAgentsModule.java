@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 /**
  * This module declares no bindings; it only installs into the annotated component.
  */
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 @Module
 public abstract class RateAgentsModule {
 }

@@ -14,7 +14,7 @@ suspend fun MMRateAgentsDetailViewModel.submitRating(payload: String) {
             ratingResult.value = this.data
         } else {
             statusLiveData.value = Resource(status)
-            errorMessage = androidx.appcompat.view.a_2.b(this)
+            errorMessage = this.getResponseErrMessage()
         }
     }
 }

@@ -22,7 +22,7 @@ class SubmitRatingCoroutine2(
                 viewModel.statusLiveData.value = Event(status)
                 // Assigned first so both the analytics event and the mixPanel event report the
                 // same message.
-                viewModel.errorMessage = androidx.appcompat.view.a_2.b(this)
+                viewModel.errorMessage = this.getResponseErrMessage()
                 // Missing ids and star default to 0 and are sent as strings, e.g. a null agentId
                 // becomes "0"; networkId is the raw status code.
                 viewModel.analyticsProvider.sendEvent(

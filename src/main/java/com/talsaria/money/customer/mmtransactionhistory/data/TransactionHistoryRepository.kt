@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mmtransactionhistory.data
 
+import com.google.gson.reflect.TypeToken
+
 import android.content.Context
 import api.TransactionHistoryApi
 import base.BaseRepository
@@ -55,7 +57,7 @@ class TransactionHistoryRepository @Inject constructor(
                 if (response.isSuccessful) {
                     return@withContext resultSuccess
                 }
-                val type = object : vl.a_2<BaseResponseModel<List<BalanceResponse>>>() {}.b
+                val type = object : TypeToken<BaseResponseModel<List<BalanceResponse>>>() {}.type
                 // A non-2xx response is parsed from the error body as the same model type. Gson
                 // returns null for a null body, so reading status below throws into the catch.
                 val result: BaseResponseModel<List<BalanceResponse>> =
@@ -102,7 +104,7 @@ class TransactionHistoryRepository @Inject constructor(
                 if (response.isSuccessful) {
                     return@withContext resultSuccess
                 }
-                val type = object : vl.a_2<BaseResponseModel<ListResponse>>() {}.b
+                val type = object : TypeToken<BaseResponseModel<ListResponse>>() {}.type
                 val result: BaseResponseModel<ListResponse> =
                     Gson().fromJson(response.errorBody()?.string(), type)
                 // The blank checks do not change the parsed status message.

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.mmunclaimedremittance.data
 
 import android.content.Context
-import bb.BaseRepository
+import base.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.android.obvator.data.NetworkResponseReader
 import com.talsaria.money.customer.constant.model.MainEvent
@@ -18,10 +18,10 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import app.network.retrofit.ApiClient
 import app.unclaimed.DravaRenApi
-import vl.a_2
+import com.google.gson.reflect.TypeToken
 import w9.UnclaimedDetailRequest
 import w9.UnclaimedListRequest
 import app.unclaimed2.MMUnclaimedResponse
@@ -51,7 +51,7 @@ class DravaRenRepositoryImpl @Inject constructor(
     override suspend fun getUnclaimedList(request: UnclaimedListRequest): BaseResponseModel<MMUnclaimedResponse> {
         val defaultErrorMessage = context.getString(R.string.network_string_default_error)
 
-        return withContext(x0_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 val response = api.searchUnclaimedVouchers(request)
 
@@ -64,7 +64,7 @@ class DravaRenRepositoryImpl @Inject constructor(
                 if (response.raw().isSuccessful)
                     unclaimedListResponse
                 else {
-                    val errorBaseResponseModelType = object : a_2<BaseResponseModel<MMUnclaimedResponse>>() {}.b
+                    val errorBaseResponseModelType = object : TypeToken<BaseResponseModel<MMUnclaimedResponse>>() {}.type
                     // A missing or unparseable error body ends in the catch below rather than
                     // returning null.
                     val errorBaseResponseModel = Gson().fromJson<BaseResponseModel<MMUnclaimedResponse>>(response.errorBody()?.string(), errorBaseResponseModelType)
@@ -116,7 +116,7 @@ class DravaRenRepositoryImpl @Inject constructor(
     override suspend fun getUnclaimedDetail(request: UnclaimedDetailRequest): BaseResponseModel<MMUnclaimedDetailResponse> {
         val defaultErrorMessage = context.getString(R.string.network_string_default_error)
 
-        return withContext(x0_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 val response = api.fetchUnclaimedDetails(request)
 
@@ -126,7 +126,7 @@ class DravaRenRepositoryImpl @Inject constructor(
                 if (response.raw().isSuccessful)
                     unclaimedDetailResponse
                 else {
-                    val errorBaseResponseModelType = object : a_2<BaseResponseModel<MMUnclaimedDetailResponse>>() {}.b
+                    val errorBaseResponseModelType = object : TypeToken<BaseResponseModel<MMUnclaimedDetailResponse>>() {}.type
                     val errorBaseResponseModel = Gson().fromJson<BaseResponseModel<MMUnclaimedDetailResponse>>(response.errorBody()?.string(), errorBaseResponseModelType)
 
                     val errorMessage = errorBaseResponseModel.status.message

@@ -21,9 +21,9 @@ import mm.profile.update.UpdateProfileCustomer
 import profile.api.UpdateProfileApi
 import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext
-import http.HttpClient
+import db.HttpClient
 import client.ClientFactory
-import types.TypeCapture
+import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -74,10 +74,10 @@ class MMUpdateYourProfileRepositoryImpl @Inject constructor(
                 if (response.isSuccessful) {
                     responseModel
                 } else {
-                    // The anonymous TypeCapture subclass keeps the full generic type at runtime,
+                    // The anonymous TypeToken subclass keeps the full generic type at runtime,
                     // so Gson can build the nested MMUpdateYourProfileUpdateResponse instead of a
                     // bare map.
-                    val type = object : TypeCapture<BaseResponseModel<MMUpdateYourProfileUpdateResponse>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<MMUpdateYourProfileUpdateResponse>>() {}.type
                     // An empty or missing error body makes Gson return null. The status read
                     // inside apply then throws, and the catch below builds the generic error
                     // model.
@@ -125,7 +125,7 @@ class MMUpdateYourProfileRepositoryImpl @Inject constructor(
                 if (response.isSuccessful) {
                     responseModel
                 } else {
-                    val type = object : TypeCapture<BaseResponseModel<List<MMUpdateYourProfileProvinceResponse>>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<List<MMUpdateYourProfileProvinceResponse>>>() {}.type
                     Gson().fromJson<BaseResponseModel<List<MMUpdateYourProfileProvinceResponse>>>(response.errorBody()?.string(), type).apply {
                         if (status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
                             // no default message is applied to the parsed error
@@ -163,7 +163,7 @@ class MMUpdateYourProfileRepositoryImpl @Inject constructor(
                 if (response.isSuccessful) {
                     responseModel
                 } else {
-                    val type = object : TypeCapture<BaseResponseModel<List<MMUpdateYourProfileTownshipResponse>>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<List<MMUpdateYourProfileTownshipResponse>>>() {}.type
                     Gson().fromJson<BaseResponseModel<List<MMUpdateYourProfileTownshipResponse>>>(response.errorBody()?.string(), type).apply {
                         if (status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
                             // no default message is applied to the parsed error
@@ -200,7 +200,7 @@ class MMUpdateYourProfileRepositoryImpl @Inject constructor(
                 if (response.isSuccessful) {
                     responseModel
                 } else {
-                    val type = object : TypeCapture<BaseResponseModel<List<MMUpdateYourProfileTownshipResponse>>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<List<MMUpdateYourProfileTownshipResponse>>>() {}.type
                     Gson().fromJson<BaseResponseModel<List<MMUpdateYourProfileTownshipResponse>>>(response.errorBody()?.string(), type).apply {
                         if (status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
                             // no default message is applied to the parsed error
@@ -237,7 +237,7 @@ class MMUpdateYourProfileRepositoryImpl @Inject constructor(
                 if (response.isSuccessful) {
                     responseModel
                 } else {
-                    val type = object : TypeCapture<BaseResponseModel<MMUpdateYourProfileSearchCustomerResponse>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<MMUpdateYourProfileSearchCustomerResponse>>() {}.type
                     Gson().fromJson<BaseResponseModel<MMUpdateYourProfileSearchCustomerResponse>>(response.errorBody()?.string(), type).apply {
                         if (status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
                             // no default message is applied to the parsed error

@@ -2,12 +2,12 @@ package com.talsaria.money.customer.mmupdateyourprofile.presentation;
 
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Declares no bindings. Only its InstallIn target is set.
  */
 @dagger.Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class ProfileHiltModule {
 }

@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Declares no bindings. Only its InstallIn target is set.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class ProfileSingletonModule {
 }

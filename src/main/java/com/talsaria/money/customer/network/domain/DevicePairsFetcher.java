@@ -1,33 +1,34 @@
 package com.talsaria.money.customer.network.domain;
 
-import cj.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.talsaria.money.customer.constant.model.DevicePairsModel;
 
 import java.util.List;
 
-import kotlinx.coroutines.channels.o_2;
-import kotlinx.coroutines.channels.r_2;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
-public final class DevicePairsFetcher implements cj.d {
-   public final o_2 channel;
+public final class DevicePairsFetcher implements OnCompleteListener {
+   public final ProducerScope channel;
    public final ConfigRepository repository;
 
-   public DevicePairsFetcher(o_2 channel, ConfigRepository repository) {
+   public DevicePairsFetcher(ProducerScope channel, ConfigRepository repository) {
       super();
       this.channel = channel;
       this.repository = repository;
    }
 
    @Override
-   public final void a(h_2 task) {
-      // Nothing is sent unless q() is true.
-      if(task.q()) {
+   public final void onComplete(Task task) {
+      // Nothing is sent unless the task succeeded.
+      if(task.isSuccessful()) {
          final List<DevicePairsModel> configuration = this.repository.getDevicePairs();
-         r_2 channel = this.channel;
-         // The list is sent first, then B(null).
-         channel.s(configuration);
-         channel.B(null);
+         SendChannel channel = this.channel;
+         // The list is sent first, then the channel is closed.
+         channel.offer(configuration);
+         channel.close(null);
       }
    }
 }

@@ -2,8 +2,6 @@ package com.talsaria.money.customer.network.interceptors;
 
 import java.io.IOException;
 
-import ms.g;
-
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -14,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class BaseUrlInterceptor implements Interceptor {
    @Nullable
-   public final bq.a_2<String> baseUrlProvider;
+   public final javax.inject.Provider<String> baseUrlProvider;
 
    public BaseUrlInterceptor() {
       this(null);
@@ -31,34 +29,24 @@ public final class BaseUrlInterceptor implements Interceptor {
          baseUrl = "http://localhost";
       }
 
-      HttpUrl.Builder baseUrlBuilder = new HttpUrl.Builder();
-      baseUrlBuilder.e((HttpUrl) null, baseUrl);
-
-      HttpUrl newUrl = baseUrlBuilder.a();
-      // Assumes the OkHttp chain is a g. Any other Chain implementation throws a
-      // ClassCastException here.
-      g realChain = (g) chain;
-      Request baseRequest = realChain.e;
-
-      Request.Builder requestBuilder = new Request.Builder(baseRequest);
+      HttpUrl newUrl = HttpUrl.get(baseUrl);
+      Request baseRequest = chain.request();
 
       // The request's own URL is the starting point, so parts not overwritten below are kept.
-      HttpUrl.Builder originUrl = baseRequest.a.f();
+      HttpUrl.Builder originUrl = baseRequest.url().newBuilder();
 
       // Take scheme and host from the configured base URL
-      originUrl.g(newUrl.a);
-      originUrl.d(newUrl.d);
+      originUrl.scheme(newUrl.scheme());
+      originUrl.host(newUrl.host());
 
-      newUrl = originUrl.a();
+      newUrl = originUrl.build();
 
-      requestBuilder.a = newUrl;
+      Request req = baseRequest.newBuilder().url(newUrl).build();
 
-      Request req = new Request(requestBuilder);
-
-      return realChain.b(req);
+      return chain.proceed(req);
    }
 
-   public BaseUrlInterceptor(@Nullable bq.a_2<String> baseUrlProvider) {
+   public BaseUrlInterceptor(@Nullable javax.inject.Provider<String> baseUrlProvider) {
       super();
       this.baseUrlProvider = baseUrlProvider;
    }

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.network.interceptors
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.CustomerAuthorizationResponse
-import vl.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the full generic type at runtime despite erasure.

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.network.interceptors
 
 import android.content.Context
-import bb.BaseRepository
+import base.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.LoginRequestModel

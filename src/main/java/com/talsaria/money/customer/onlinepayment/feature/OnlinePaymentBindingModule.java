@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Empty module; contributes no bindings to its installed component.
  */
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class OnlinePaymentBindingModule {
 }

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = OnlinePaymentDeeplinkHandlerFragment.class)
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface OnlinePaymentDeeplinkHandlerFragmentInjector {
     void injectOnlinePaymentDeeplinkHandlerFragment(OnlinePaymentDeeplinkHandlerFragment onlinePaymentDeeplinkHandlerFragment);
 }

@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Empty module; its InstallIn target alone places it.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class OnlinePaymentProvidesModule {
 }

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.onlinepayment.feature
 
-import com.talsaria.money.customer.base.common.Resource
+import resource.Resource
 import payment2.CreateOrderPaymentCodeRequest
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion

@@ -7,7 +7,7 @@ import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
 import com.talsaria.money.customer.constant.model.OrderDetailExtraField
 import com.talsaria.money.customer.constant.model.Security
 import dagger.hilt.android.lifecycle.HiltViewModel
-import hd.Resource
+import resource.Resource
 import javax.inject.Inject
 
 @HiltViewModel

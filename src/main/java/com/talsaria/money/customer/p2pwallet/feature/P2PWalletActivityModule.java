@@ -3,12 +3,12 @@ package com.talsaria.money.customer.p2pwallet.feature;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Declares no bindings; it only installs into component e.
  */
 @Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class P2PWalletActivityModule {
 }

@@ -13,7 +13,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import reflection.TypeReference
+import com.google.gson.reflect.TypeToken
 
 class ConfirmGiftClaimFlow(
     private val baseRepository: BaseRepository,
@@ -47,7 +47,7 @@ class ConfirmGiftClaimFlow(
          * error body.
          */
         private class ConfirmGiftClaimResponseType :
-            TypeReference<BaseResponseModel<ConfirmGiftClaimedResponse>>()
+            TypeToken<BaseResponseModel<ConfirmGiftClaimedResponse>>()
 
         @Suppress("UNCHECKED_CAST")
         suspend fun fetch(): BaseResponseModel<ConfirmGiftClaimedResponse> {

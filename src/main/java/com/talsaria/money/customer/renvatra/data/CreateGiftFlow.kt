@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import dto.CreateGiftData
-import reflection.TypeReference
+import com.google.gson.reflect.TypeToken
 
 class CreateGiftFlow(
     private val baseRepository: BaseRepository,
@@ -43,7 +43,7 @@ class CreateGiftFlow(
          * BaseResponseModel<CreateGiftData> with typed data.
          */
         private class CreateGiftResponseType :
-            TypeReference<BaseResponseModel<CreateGiftData>>()
+            TypeToken<BaseResponseModel<CreateGiftData>>()
 
         @Suppress("UNCHECKED_CAST")
         suspend fun fetch(): BaseResponseModel<CreateGiftData> {

@@ -5,7 +5,7 @@ import com.talsaria.money.customer.constant.model.AppDataHolder;
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse;
 
-import cq.q_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -22,12 +22,12 @@ public final class AccountDetailCollector<T> implements FlowCollector {
         BaseResponseModel model = (BaseResponseModel) value;
         // The stored account detail is updated only when the helper returns true and the data is
         // not null; otherwise the previous value stays.
-        if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(this.viewModel.statusLiveData, new hd.c_2<>(model.getStatus()), model)) {
+        if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(this.viewModel.statusLiveData, new resource.Resource<>(model.getStatus()), model)) {
             CustomerProfileResponse data = (CustomerProfileResponse) model.getData();
             if (data != null) {
                 AppDataHolder.Companion.getInstance().setAccountDetail(data);
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.talsaria.money.customer.renvatra.presentation;
 
-import gq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class GraphLoadContinuation extends c_2 {
+public final class GraphLoadContinuation extends ContinuationImpl {
     int label;
     Object result;
     Object L$0;

@@ -3,12 +3,12 @@ package com.talsaria.money.customer.renvatra.presentation;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Declares no bindings, so installing it adds nothing to its component.
  */
 @Module
-@InstallIn({e.class})
+@InstallIn({ViewModelComponent.class})
 public abstract class RenvaTraBindingModule {
 }

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.renvatra.presentation
 import analytics.ErrorEvent
 import analytics.ScreenEvents
 import androidx.lifecycle.viewModelScope
-import common.Resource
+import resource.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart

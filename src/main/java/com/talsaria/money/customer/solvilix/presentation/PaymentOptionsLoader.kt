@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.solvilix.presentation
 
-import common.Resource
+import resource.Resource
 import app.shared.model.PaymentGateway
 import requestmodel.CardSearchRequest
 import kotlinx.coroutines.flow.collectLatest

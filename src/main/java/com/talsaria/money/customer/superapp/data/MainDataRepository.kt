@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import menu.MenuItemDto
 import app.remote.menu.MenuBarApi
-import repository.BaseRepository
+import base.BaseRepository
 import retrofit2.Response
 import source.MainDataSource
 

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.superapp.fcm;
 
-import components.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;

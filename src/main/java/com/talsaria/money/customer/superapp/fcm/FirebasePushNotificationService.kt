@@ -13,7 +13,7 @@ import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.PopupResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.d
+import com.google.gson.GsonBuilder
 import com.truemoney.tmnphagentnegoapp.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 import image.GlideHelper
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 class FirebasePushNotificationService : Hilt_FirebasePushNotificationService() {
@@ -53,7 +53,7 @@ class FirebasePushNotificationService : Hilt_FirebasePushNotificationService() {
         // messages that get no notification. Malformed JSON is swallowed and shows no dialog.
         remoteMessage.A()["popup"]?.also { json ->
             val popupResponse = try {
-                d().a().b(PopupResponse::class.java, json)
+                GsonBuilder().create().fromJson(json, PopupResponse::class.java)
             } catch (ex: Throwable) {
                 ex.message
                 null
@@ -166,7 +166,7 @@ class FirebasePushNotificationService : Hilt_FirebasePushNotificationService() {
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                cq.b_2.b(e)
+                e.stackTraceToString()
             }
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)

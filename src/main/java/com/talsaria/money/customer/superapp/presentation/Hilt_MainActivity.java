@@ -9,7 +9,7 @@ import com.talsaria.money.customer.base.common.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MainActivity. It hooks injection to context availability and supplies a ViewModel

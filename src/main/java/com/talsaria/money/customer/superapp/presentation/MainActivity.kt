@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.superapp.presentation
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -974,9 +975,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
     private fun loadMenuIcon(index: Int, iconUrl: String?) {
         Glide.with(this)
             .load(iconUrl)
-            .C()
-            .i(yd.l.b)
-            .B()
+            .circleCrop()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .dontAnimate()
             .into(
                 object : CustomTarget<Drawable>() {
                     override fun onLoadCleared(placeholder: Drawable?) {

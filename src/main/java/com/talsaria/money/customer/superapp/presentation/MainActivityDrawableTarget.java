@@ -6,7 +6,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import imageloading.ImageTarget;
-import kotlinx.coroutines.g;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.transition.Transition;
 
 /**
@@ -34,6 +36,6 @@ public final class MainActivityDrawableTarget extends ImageTarget {
       // Assumes the loader delivers a Drawable; any other resource type throws ClassCastException.
       Drawable drawable = (Drawable) resource;
       // Updates the menu icon from the activity's lifecycle scope
-      g.b(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new MenuIconUpdateCoroutine(this.activity, this.slot, drawable, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuIconUpdateCoroutine(this.activity, this.slot, drawable, null));
    }
 }

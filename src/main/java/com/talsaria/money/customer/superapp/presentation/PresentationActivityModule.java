@@ -1,15 +1,15 @@
 package com.talsaria.money.customer.superapp.presentation;
 
-import components.PresentationComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * Holds no bindings. Anything added here is installed in PresentationComponent.
+ * Holds no bindings. Anything added here is installed in ViewModelComponent.
  */
 @Module
 @InstallIn(
-    PresentationComponent.class
+    ViewModelComponent.class
 )
 public abstract class PresentationActivityModule {
 }

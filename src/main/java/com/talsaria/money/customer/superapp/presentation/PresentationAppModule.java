@@ -1,15 +1,15 @@
 package com.talsaria.money.customer.superapp.presentation;
 
-import components.SingletonComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * Holds no bindings. Anything added here is installed in SingletonComponent.
+ * Holds no bindings. Anything added here is installed in ActivityRetainedComponent.
  */
 @Module
 @InstallIn(
-    SingletonComponent.class
+    ActivityRetainedComponent.class
 )
 public final class PresentationAppModule {
 }

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.zolozsdk.data
 
-import bb.BaseRepository
+import base.BaseRepository
 import app.model.kyc.CheckResultRequest
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.CheckResultResponseModel

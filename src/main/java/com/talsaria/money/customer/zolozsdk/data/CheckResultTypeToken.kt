@@ -2,7 +2,7 @@ package com.talsaria.money.customer.zolozsdk.data
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.CheckResultResponseModel
-import vl.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for the [BaseResponseModel] containing [CheckResultResponseModel].
@@ -10,4 +10,4 @@ import vl.GenericTypeHolder
  * This is primarily used with Gson to correctly deserialize a JSON response
  * into the specified generic type.
  */
-class CheckResultTypeToken : GenericTypeHolder<BaseResponseModel<CheckResultResponseModel>>()
+class CheckResultTypeToken : TypeToken<BaseResponseModel<CheckResultResponseModel>>()

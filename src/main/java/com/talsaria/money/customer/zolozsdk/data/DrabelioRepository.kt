@@ -20,7 +20,7 @@ import app.model.kyc.InitRequest
 import app.model.kyc.InitResponse
 import app.model.kyc.UpdateKycCustomerRequest
 import kyc.UpdateKycCustomerResponse
-import reflection.TypeCapture
+import com.google.gson.reflect.TypeToken
 import repository.ZolozRepositoryApi
 import service.ZolozApiService
 import java.net.ConnectException
@@ -56,7 +56,7 @@ class DrabelioRepository @Inject constructor(
                     // The anonymous subclass keeps the full generic type at runtime, so Gson can
                     // build the nested InitResponse instead of a raw map.
                     val type = object :
-                        TypeCapture<BaseResponseModel<InitResponse>>() {}.type
+                        TypeToken<BaseResponseModel<InitResponse>>() {}.type
                     val errorResponse: BaseResponseModel<InitResponse> =
                         Gson().fromJson(response.errorBody()?.string(), type)
                     // The server's own message takes priority. The resource default only fills a
@@ -106,7 +106,7 @@ class DrabelioRepository @Inject constructor(
                         return@withContext resultSuccess
                     }
                     val type = object :
-                        TypeCapture<BaseResponseModel<CheckResultResponseModel>>() {}.type
+                        TypeToken<BaseResponseModel<CheckResultResponseModel>>() {}.type
                     val errorResponse: BaseResponseModel<CheckResultResponseModel> =
                         Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResponse.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
@@ -147,7 +147,7 @@ class DrabelioRepository @Inject constructor(
                         return@withContext resultSuccess
                     }
                     val type = object :
-                        TypeCapture<BaseResponseModel<UpdateKycCustomerResponse>>() {}.type
+                        TypeToken<BaseResponseModel<UpdateKycCustomerResponse>>() {}.type
                     val errorResponse: BaseResponseModel<UpdateKycCustomerResponse> =
                         Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResponse.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {

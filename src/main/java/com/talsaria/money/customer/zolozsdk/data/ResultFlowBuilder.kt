@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.zolozsdk.data
 
-import bb.BaseRepository
+import base.BaseRepository
 import app.model.kyc.InitRequest
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import app.model.kyc.InitResponse

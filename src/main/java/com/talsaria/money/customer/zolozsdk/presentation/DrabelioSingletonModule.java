@@ -7,6 +7,6 @@ import dagger.hilt.InstallIn;
  * Declares no bindings, so installing it adds nothing to its component.
  */
 @Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class DrabelioSingletonModule {
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
  * Continuation state for DrabelioViewModel.fetchCustomerProfile. The result and label fields are read
  * back when it resumes.
  */
-public final class DrabelioViewModelContinuation extends gq.c_2 {
+public final class DrabelioViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     final DrabelioViewModel viewModel;

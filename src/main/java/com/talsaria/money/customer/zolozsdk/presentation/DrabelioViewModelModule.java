@@ -7,6 +7,6 @@ import dagger.hilt.InstallIn;
  * Declares no bindings, so installing it adds nothing to its component.
  */
 @Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class DrabelioViewModelModule {
 }

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.zolozsdk.presentation
 
-import common.Resource
+import resource.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import app.model.kyc.InitRequest

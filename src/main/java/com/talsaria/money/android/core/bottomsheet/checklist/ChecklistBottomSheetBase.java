@@ -1,5 +1,7 @@
 package com.talsaria.money.android.core.bottomsheet.checklist;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.android.core.bottomsheet.common.draggable.CommonDraggableBottomSheet;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,8 +25,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Adds Hilt context wrapping, one-time field injection and the Hilt ViewModel factory to
  * CommonDraggableBottomSheet.
  */
-public abstract class ChecklistBottomSheetBase extends CommonDraggableBottomSheet implements rp.b_2  {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class ChecklistBottomSheetBase extends CommonDraggableBottomSheet implements dagger.hilt.internal.GeneratedComponentManager<Object>  {
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -50,7 +52,7 @@ public abstract class ChecklistBottomSheetBase extends CommonDraggableBottomShee
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -60,9 +62,9 @@ public abstract class ChecklistBottomSheetBase extends CommonDraggableBottomShee
   @MainThread
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Passes only when no wrapper exists yet or the existing one resolves to this same activity.
-    vn_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Either onAttach overload may run, or both; the flag keeps inject() to a single call.
     if (!injected) {
@@ -87,7 +89,7 @@ public abstract class ChecklistBottomSheetBase extends CommonDraggableBottomShee
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapper that carries this fragment.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @NonNull

@@ -1,5 +1,7 @@
 package com.talsaria.money.android.core.bottomsheet.dropdown;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.android.core.bottomsheet.common.draggable.CommonDraggableBottomSheet;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,8 +25,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Layers Hilt context wrapping, single injection and the Hilt ViewModel factory over
  * CommonDraggableBottomSheet.
  */
-public abstract class DropdownBottomSheetBase extends CommonDraggableBottomSheet implements rp.b_2  {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class DropdownBottomSheetBase extends CommonDraggableBottomSheet implements dagger.hilt.internal.GeneratedComponentManager<Object>  {
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -50,7 +52,7 @@ public abstract class DropdownBottomSheetBase extends CommonDraggableBottomSheet
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -60,9 +62,9 @@ public abstract class DropdownBottomSheetBase extends CommonDraggableBottomSheet
   @MainThread
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Holds only if no wrapper exists yet or the wrapper resolves to this activity.
-    vn_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both overloads can run for one attach; the flag stops a second inject() call.
     if (!injected) {
@@ -88,7 +90,7 @@ public abstract class DropdownBottomSheetBase extends CommonDraggableBottomSheet
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context wrapper that carries this fragment, not the bare inflater
     // context.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * instance.
  */
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = DropdownBottomSheetDialog.class
 )

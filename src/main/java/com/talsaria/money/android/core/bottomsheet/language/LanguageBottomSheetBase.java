@@ -1,5 +1,9 @@
 package com.talsaria.money.android.core.bottomsheet.language;
 
+
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +18,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.android.core.dialog.BaseBottomSheetDialog;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,8 +28,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Adds Hilt context wrapping, one-time injection and the Hilt ViewModel factory to
  * BaseBottomSheetDialog; VM and T pass through.
  */
-public abstract class LanguageBottomSheetBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseBottomSheetDialog<VM, T> implements rp.b_2  {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class LanguageBottomSheetBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseBottomSheetDialog<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object>  {
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -51,7 +55,7 @@ public abstract class LanguageBottomSheetBase<VM extends ViewModel, T extends Vi
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -61,9 +65,9 @@ public abstract class LanguageBottomSheetBase<VM extends ViewModel, T extends Vi
   @MainThread
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Passes only when no wrapper exists yet or it resolves to this same activity.
-    vn_2.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Either onAttach overload may run, or both; the flag limits inject() to one call.
     if (!injected) {
@@ -88,7 +92,7 @@ public abstract class LanguageBottomSheetBase<VM extends ViewModel, T extends Vi
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapper that carries this fragment.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @NonNull

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.android.core.bottomsheet.common.draggable.SearchValueLabel;
 import com.talsaria.money.android.core.databinding.CoreCommonDraggableBottomsheetRadioItemBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,17 +21,17 @@ public final class RadioItemPlainViewHolder extends RecyclerView.ViewHolder {
 
   public static final int DEFAULT_INDEX = 0;
   @NotNull public final CoreCommonDraggableBottomsheetRadioItemBinding binding;
-  @NotNull public final l_2<List<SearchValueLabel>, q_2> onSelectionChanged;
+  @NotNull public final Function1<List<SearchValueLabel>, Unit> onSelectionChanged;
   public final boolean enabled;
 
   public RadioItemPlainViewHolder(@NotNull CoreCommonDraggableBottomsheetRadioItemBinding binding,
-      @NotNull l_2<? super List<SearchValueLabel>, q_2> onSelectionChanged,
+      @NotNull Function1<? super List<SearchValueLabel>, Unit> onSelectionChanged,
       boolean enabled) {
     super(binding.getRoot());
     this.binding = binding;
     // Unchecked cast. It holds as long as the listener is only invoked with a List of
     // SearchValueLabel.
-    this.onSelectionChanged = (l_2<List<SearchValueLabel>, q_2>) onSelectionChanged;
+    this.onSelectionChanged = (Function1<List<SearchValueLabel>, Unit>) onSelectionChanged;
     this.enabled = enabled;
   }
 }

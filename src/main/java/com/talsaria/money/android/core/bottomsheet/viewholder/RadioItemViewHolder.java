@@ -8,14 +8,14 @@ import com.talsaria.money.android.core.bottomsheet.common.draggable.SearchValueL
 import com.talsaria.money.android.core.bottomsheet.common.draggable.DraggableState;
 import com.talsaria.money.android.core.databinding.CoreCommonDraggableBottomsheetRadioItemBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,17 +27,17 @@ public final class RadioItemViewHolder extends RecyclerView.ViewHolder {
   public static boolean selectionLocked;
   @NotNull public static List<SearchValueLabel> valueLabels = new ArrayList<>();
   @NotNull public final CoreCommonDraggableBottomsheetRadioItemBinding binding;
-  @NotNull public final l_2<List<SearchValueLabel>, q_2> onSelectionChanged;
+  @NotNull public final Function1<List<SearchValueLabel>, Unit> onSelectionChanged;
   public final boolean enabled;
 
   public RadioItemViewHolder(@NotNull CoreCommonDraggableBottomsheetRadioItemBinding binding,
-      @NotNull l_2<? super List<SearchValueLabel>, q_2> onSelectionChanged,
+      @NotNull Function1<? super List<SearchValueLabel>, Unit> onSelectionChanged,
       boolean enabled) {
     super(binding.getRoot());
     this.binding = binding;
     // Unchecked cast. It holds because the listener is only ever invoked with a List of
     // SearchValueLabel.
-    this.onSelectionChanged = (l_2<List<SearchValueLabel>, q_2>) onSelectionChanged;
+    this.onSelectionChanged = (Function1<List<SearchValueLabel>, Unit>) onSelectionChanged;
     this.enabled = enabled;
   }
 
@@ -57,7 +57,7 @@ public final class RadioItemViewHolder extends RecyclerView.ViewHolder {
         isSelected = false;
       }
       if (!isSelected) {
-        List<SearchValueLabel> newSelection = p_2.d(valueLabel);
+        List<SearchValueLabel> newSelection = CollectionsKt.listOf(valueLabel);
         // The button is checked before the listener runs, so the callback already sees it checked.
         // While locked, the button is left as it was.
         view.setChecked(true);

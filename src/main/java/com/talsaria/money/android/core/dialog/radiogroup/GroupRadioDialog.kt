@@ -1,5 +1,7 @@
 package com.talsaria.money.android.core.dialog.radiogroup
 
+import com.google.gson.reflect.TypeToken
+
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -100,7 +102,7 @@ class GroupRadioDialog : DialogFragment() {
         }
 
         val listType = ValueLabelListType()
-        val list: List<ValueLabel> = Gson().fromJson(navArgs.listItem, listType.b)
+        val list: List<ValueLabel> = Gson().fromJson(navArgs.listItem, listType.type)
         items = list
 
         // An existing adapter is kept across view recreation. toMutableList copies the list but
@@ -126,5 +128,5 @@ class GroupRadioDialog : DialogFragment() {
         }
     }
 
-    private class ValueLabelListType : vl.a_2<List<ValueLabel>>()
+    private class ValueLabelListType : TypeToken<List<ValueLabel>>()
 }

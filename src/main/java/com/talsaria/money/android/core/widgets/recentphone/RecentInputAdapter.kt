@@ -9,7 +9,7 @@ import com.talsaria.money.customer.utility.ext.capitalizeWords
 import com.talsaria.money.customer.utility.ext.inflateLayout
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.image.requestFor
-import yd.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * onItemClick receives the bound position and profile. When it is null, taps do nothing.
@@ -30,11 +30,11 @@ class RecentInputAdapter(private val onItemClick: ((Int, RecentInputProfile) -> 
                 if (!imageUrl.isNullOrBlank()) {
                     holder.binding.ivIcon
                         .requestFor(imageUrl)
-                        .i(l_2.a)
-                        .B()
-                        .v(R.drawable.core_ic_customer_default_avatar)
-                        .N(R.drawable.core_ic_customer_default_avatar)
-                        .O(holder.binding.ivIcon)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
+                        .placeholder(R.drawable.core_ic_customer_default_avatar)
+                        .error(R.drawable.core_ic_customer_default_avatar)
+                        .into(holder.binding.ivIcon)
                 }
             }
             // The listener gets the position captured at bind time together with this profile.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public abstract class SliderAdapter<T> extends RecyclerView.Adapter<RecyclerView
     public final void setItems(int repeat, @NotNull List<? extends T> newItems) {
         items.clear();
         items.addAll(
-                (Collection) w_2.Z((Iterable) newItems, repeat)
+                (Collection) CollectionsKt.take((Iterable) newItems, repeat)
         );
         // This depends only on repeat, not on the list size: repeat 4 gives 12, while repeat 1 or
         // 0 stays as it is.

@@ -24,7 +24,7 @@ import request.UploadFileRequest
 import app.merchant.ProfileResponse
 import app.merchant.SearchMerchantsResponse
 import app.merchant.UploadProfileResponse
-import vl.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Each fetch method wraps one AccountService call in a cold flow that emits exactly one value.
@@ -57,7 +57,7 @@ class AccountRepository @Inject constructor(
                     if (response.isSuccessful) {
                         return@withContext resultSuccess
                     }
-                    val type = object : a_2<BaseResponseModel<Any?>>() {}.b
+                    val type = object : TypeToken<BaseResponseModel<Any?>>() {}.type
                     // HTTP errors carry the same envelope as successes, so the error body is
                     // parsed into the same generic model and returned as a normal value, not
                     // thrown.
@@ -107,7 +107,7 @@ class AccountRepository @Inject constructor(
                     if (response.isSuccessful) {
                         return@withContext resultSuccess
                     }
-                    val type = object : a_2<BaseResponseModel<File>>() {}.b
+                    val type = object : TypeToken<BaseResponseModel<File>>() {}.type
                     val errorResult: BaseResponseModel<File> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
                         defaultErrorMessage.isBlank()
@@ -146,7 +146,7 @@ class AccountRepository @Inject constructor(
                     if (response.isSuccessful) {
                         return@withContext resultSuccess
                     }
-                    val type = object : a_2<BaseResponseModel<AccountMenuData>>() {}.b
+                    val type = object : TypeToken<BaseResponseModel<AccountMenuData>>() {}.type
                     val errorResult: BaseResponseModel<AccountMenuData> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
                         defaultErrorMessage.isBlank()
@@ -184,7 +184,7 @@ class AccountRepository @Inject constructor(
                     if (response.isSuccessful) {
                         return@withContext resultSuccess
                     }
-                    val type = object : a_2<BaseResponseModel<UploadProfileResponse>>() {}.b
+                    val type = object : TypeToken<BaseResponseModel<UploadProfileResponse>>() {}.type
                     val errorResult: BaseResponseModel<UploadProfileResponse> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
                         defaultErrorMessage.isBlank()
@@ -223,7 +223,7 @@ class AccountRepository @Inject constructor(
                     if (response.isSuccessful) {
                         return@withContext resultSuccess
                     }
-                    val type = object : a_2<BaseResponseModel<ProfileResponse>>() {}.b
+                    val type = object : TypeToken<BaseResponseModel<ProfileResponse>>() {}.type
                     val errorResult: BaseResponseModel<ProfileResponse> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
                         defaultErrorMessage.isBlank()
@@ -262,7 +262,7 @@ class AccountRepository @Inject constructor(
                     if (response.isSuccessful) {
                         return@withContext resultSuccess
                     }
-                    val type = object : a_2<BaseResponseModel<Any?>>() {}.b
+                    val type = object : TypeToken<BaseResponseModel<Any?>>() {}.type
                     val errorResult: BaseResponseModel<Any?> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
                         defaultErrorMessage.isBlank()
@@ -301,7 +301,7 @@ class AccountRepository @Inject constructor(
                     if (response.isSuccessful) {
                         return@withContext resultSuccess
                     }
-                    val type = object : a_2<BaseResponseModel<SearchMerchantsResponse>>() {}.b
+                    val type = object : TypeToken<BaseResponseModel<SearchMerchantsResponse>>() {}.type
                     val errorResult: BaseResponseModel<SearchMerchantsResponse> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
                         defaultErrorMessage.isBlank()

@@ -5,7 +5,7 @@ import com.talsaria.money.customer.constant.model.response.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import repository.BaseRepository
+import base.BaseRepository
 
 /**
  * Emits the result of [FileResponseFetch] to the collector, fetched on the IO dispatcher.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.merchant.ProfileResponse
-import repository.BaseRepository
+import base.BaseRepository
 
 /**
  * Emits the result of [UserConfigResponseFetch] to the collector, fetched on the IO dispatcher.

@@ -12,18 +12,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be CropProfileImageFragment, because both onAttach overloads cast this to that
  * type for injection.
  */
-public abstract class BaseCropProfileImageFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
-    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+public abstract class BaseCropProfileImageFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean needsContextFix = false;
     public boolean injected = false;
@@ -33,10 +35,10 @@ public abstract class BaseCropProfileImageFragment<VM extends ViewModel, T exten
         // The wrapper is built only once, so every later getContext call returns the same object.
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag decides whether getContext keeps returning the wrapper after the host
             // context becomes null.
-            needsContextFix = FragmentGetContextFix.a(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +49,7 @@ public abstract class BaseCropProfileImageFragment<VM extends ViewModel, T exten
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -83,7 +85,7 @@ public abstract class BaseCropProfileImageFragment<VM extends ViewModel, T exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         return original
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(original, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @CallSuper
@@ -92,11 +94,11 @@ public abstract class BaseCropProfileImageFragment<VM extends ViewModel, T exten
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper wrapper = fragmentContextWrapper;
+        ContextWrapper wrapper = fragmentContextWrapper;
         // A null wrapper means this is the first attach; a later attach must use the same activity
         // the wrapper was built on.
-        vn_2.a(
-                wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
 
@@ -110,6 +112,6 @@ public abstract class BaseCropProfileImageFragment<VM extends ViewModel, T exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
 import com.talsaria.money.customer.account.R
 import com.talsaria.money.customer.account.databinding.AccountFragmentCropProfileImageBinding
 import com.talsaria.money.customer.base.common.BaseFragment
@@ -17,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.navArgs
 
 @AndroidEntryPoint
 class CropProfileImageFragment :

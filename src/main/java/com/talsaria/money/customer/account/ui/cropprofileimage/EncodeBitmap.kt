@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.util.Base64
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import cq.b_2
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -34,7 +33,7 @@ internal class EncodeBitmap(
             Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            b_2.b(e)
+            e.stackTraceToString()
             e.message
         }
 

@@ -12,17 +12,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be AccountDetailFragment, or the cast in onAttach throws ClassCastException.
  */
-public abstract class BaseAccountDetailFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
-    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+public abstract class BaseAccountDetailFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean needsContextFix = false;
     public boolean injected = false;
@@ -33,8 +35,8 @@ public abstract class BaseAccountDetailFragment<VM extends ViewModel, T extends 
         // it.
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +47,7 @@ public abstract class BaseAccountDetailFragment<VM extends ViewModel, T extends 
                 // The check is repeated under the lock so concurrent callers never build two
                 // managers; the field is volatile so the unlocked read sees a fully set value.
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -81,7 +83,7 @@ public abstract class BaseAccountDetailFragment<VM extends ViewModel, T extends 
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that can reach this fragment's bindings.
         return original
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(original, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @CallSuper
@@ -90,11 +92,11 @@ public abstract class BaseAccountDetailFragment<VM extends ViewModel, T extends 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper wrapper = fragmentContextWrapper;
+        ContextWrapper wrapper = fragmentContextWrapper;
         // Fails when the fragment is re-attached to a different activity than its existing
         // wrapper.
-        vn_2.a(
-                wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
 
@@ -108,6 +110,6 @@ public abstract class BaseAccountDetailFragment<VM extends ViewModel, T extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,18 +12,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.android.core.dialog.BaseBottomSheetDialog;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be PhotoCaptureMethodSheet; the cast in onAttach throws ClassCastException
  * otherwise.
  */
-public abstract class BasePhotoCaptureFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseBottomSheetDialog<VM, T> implements rp.b_2 {
-    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+public abstract class BasePhotoCaptureFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseBottomSheetDialog<VM, T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean needsContextFix = false;
     public boolean injected = false;
@@ -33,8 +35,8 @@ public abstract class BasePhotoCaptureFragment<VM extends ViewModel, T extends V
         // Only the first call builds the wrapper, so getContext hands out one stable instance.
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +47,7 @@ public abstract class BasePhotoCaptureFragment<VM extends ViewModel, T extends V
             // to a single instance.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -83,7 +85,7 @@ public abstract class BasePhotoCaptureFragment<VM extends ViewModel, T extends V
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         return original
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(original, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @CallSuper
@@ -92,11 +94,11 @@ public abstract class BasePhotoCaptureFragment<VM extends ViewModel, T extends V
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper wrapper = fragmentContextWrapper;
+        ContextWrapper wrapper = fragmentContextWrapper;
         // The first attach passes because the wrapper is still null; a later attach must target
         // the same activity.
-        vn_2.a(
-                wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
 
@@ -113,6 +115,6 @@ public abstract class BasePhotoCaptureFragment<VM extends ViewModel, T extends V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

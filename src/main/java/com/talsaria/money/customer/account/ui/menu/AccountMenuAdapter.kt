@@ -43,8 +43,6 @@ import com.talsaria.money.customer.utility.ext.setColorSpan
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.setTextSizeRes
 import com.talsaria.money.customer.utility.models.LanguageModel
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
-import com.talsaria.money.customer.utility.pref.isBiometricEnabled
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -52,6 +50,8 @@ import image.loadFitXY
 import image.loadWithPlaceholderAndError
 import java.lang.reflect.Type
 import java.util.Locale
+import app.pref.AppSharePreferences
+import app.pref.isBiometricEnabled
 
 class AccountMenuAdapter(
     val context: Context,

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.PaymentEvent
 import app.common.ToastHelper
 import app.config.ConfigPreferences
-import pref.AppSharePreferences
 import com.talsaria.money.customer.account.R
 import com.talsaria.money.customer.account.ui.model.AccountMenuItem
 import com.talsaria.money.customer.base.common.AnalyticsHelper
@@ -35,6 +34,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import accountinfo.AccountInfoListItem
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 class AccountMenuChildFragment :

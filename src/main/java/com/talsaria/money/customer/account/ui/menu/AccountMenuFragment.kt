@@ -30,7 +30,6 @@ import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.response.File as AvatarFile
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import app.config.ConfigPreferences
@@ -43,6 +42,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import listitem.AccountInfoListItem
 import app.common.ToastHelper
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 internal class AccountMenuFragment : AccountMenuFragmentBase(), AccountMenuAdapter.MenuListener {

@@ -2,11 +2,12 @@ package com.talsaria.money.customer.account.ui.menu;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Holds no bindings, so it adds nothing to the component it installs into.
  */
 @Module
-@InstallIn({lp.b_2.class})
+@InstallIn({ActivityRetainedComponent.class})
 public final class AccountMenuHiltModule {
 }

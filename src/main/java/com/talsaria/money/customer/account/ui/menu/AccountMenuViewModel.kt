@@ -12,7 +12,6 @@ import accountmenu.AccountMenuNotice
 import accountmenu.BalanceListItem
 import analytics.PaymentEvent
 import app.config.ConfigPreferences
-import event.Resource
 import app.shared.model.ServiceType
 import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
@@ -32,15 +31,16 @@ import com.talsaria.money.customer.constant.model.response.CustomerProfileRespon
 import com.talsaria.money.customer.constant.model.response.File
 import com.talsaria.money.customer.constant.model.response.KycUpdateStatus
 import com.talsaria.money.customer.network.domain.ConfigRepository
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
-import com.talsaria.money.customer.utility.pref.setBiometricAsk
-import com.talsaria.money.customer.utility.pref.setBiometricEnabled
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
+import resource.Resource
+import app.pref.AppSharePreferences
+import app.pref.setBiometricAsk
+import app.pref.setBiometricEnabled
 
 @HiltViewModel
 class AccountMenuViewModel @Inject constructor(

@@ -5,10 +5,11 @@ import com.talsaria.money.customer.constant.model.AppDataHolder;
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 import com.talsaria.money.customer.constant.model.response.File;
 
-import hd.Resource;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import resource.Resource;
 
 public final class AvatarDataCollector<T> implements FlowCollector {
    public final AccountMenuViewModel viewModel;
@@ -30,6 +31,6 @@ public final class AvatarDataCollector<T> implements FlowCollector {
          AppDataHolder.Companion.getInstance().setAvatarData((File) model.getData());
       }
 
-      return cq.q_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
 import com.talsaria.money.customer.account.R
 import app.common.ToastHelper
-import pref.setBiometricAsk
-import pref.setBiometricEnabled
+import app.pref.setBiometricAsk
+import app.pref.setBiometricEnabled
 
 internal class BiometricAuthCallback(
     val fragment: AccountMenuFragment,

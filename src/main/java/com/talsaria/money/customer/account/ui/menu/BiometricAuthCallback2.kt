@@ -5,9 +5,9 @@ import android.provider.Settings
 import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
 import com.talsaria.money.customer.account.R
-import preference.setBiometricAsk
-import preference.setBiometricEnabled
 import app.common.ToastHelper
+import app.pref.setBiometricAsk
+import app.pref.setBiometricEnabled
 
 /** Callback for the biometric prompt shown from [AccountMenuChildFragment]. */
 class BiometricAuthCallback(

@@ -4,7 +4,7 @@ import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import state.Resource
+import resource.Resource
 
 internal suspend fun AccountMenuViewModel.observeMenuFlow() {
     selectedIndex = 100

@@ -2,7 +2,6 @@ package com.talsaria.money.customer.announcement.data.network
 
 import android.content.Context
 import app.announcement.AnnouncementRepository
-import repository.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -14,7 +13,6 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.network.R
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import reflection.TypeCapture
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -23,6 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import base.BaseRepository
+import com.google.gson.reflect.TypeToken
 
 /**
  * Each method returns a cold flow that emits exactly one BaseResponseModel per collection, either
@@ -81,7 +81,7 @@ class AnnouncementRepositoryImpl @Inject constructor(
 
                         // An anonymous subclass keeps the generic argument at runtime so Gson can
                         // build the nested JsonElement type.
-                        val errorResponseType = object : TypeCapture<BaseResponseModel<JsonElement>>() {}.type
+                        val errorResponseType = object : TypeToken<BaseResponseModel<JsonElement>>() {}.type
                         val errorResponse: BaseResponseModel<JsonElement> =
                             Gson().fromJson(response.errorBody()?.string(), errorResponseType)
                         errorResponse

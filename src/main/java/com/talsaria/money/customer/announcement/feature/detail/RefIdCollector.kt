@@ -3,8 +3,8 @@ package com.talsaria.money.customer.announcement.feature.detail
 import com.talsaria.money.customer.base.extensions.getDetailMessageForLocale
 import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
-import common.Resource
 import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
 
 internal class RefIdCollector(
     private val viewModel: AnnouncementDetailViewModel,

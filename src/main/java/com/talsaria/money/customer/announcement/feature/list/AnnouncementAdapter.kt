@@ -108,7 +108,7 @@ class AnnouncementAdapter(
                     tvStartDate.text =
                         item.effectiveStartDate?.formatServerDate("dd MMM yyyy '\u2022' hh:mm a")
                 } catch (e: ParseException) {
-                    cq.b_2.b(e)
+                    e.stackTraceToString()
                 }
                 holder.itemView.setSafeOnClickListener(
                     AnnouncementItemClickLambda(this@AnnouncementAdapter, item, position)

@@ -12,18 +12,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for AnnouncementListFragment. Both onAttach overloads cast this to that type, so only
  * that fragment may extend it.
  */
-public abstract class AnnouncementListFragmentBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+public abstract class AnnouncementListFragmentBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that a manager built under the lock by one thread is fully visible to threads
@@ -39,7 +40,7 @@ public abstract class AnnouncementListFragmentBase<VM extends ViewModel, T exten
      */
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixNeeded;
 
@@ -49,7 +50,7 @@ public abstract class AnnouncementListFragmentBase<VM extends ViewModel, T exten
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -95,7 +96,7 @@ public abstract class AnnouncementListFragmentBase<VM extends ViewModel, T exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that wraps the fragment, so they can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Fails when the fragment is attached again to a different activity than its existing context wrapper.
@@ -104,7 +105,7 @@ public abstract class AnnouncementListFragmentBase<VM extends ViewModel, T exten
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        vn_2.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

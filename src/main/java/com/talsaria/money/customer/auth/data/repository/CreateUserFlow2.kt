@@ -11,9 +11,9 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import reflection.TypeReference
 import java.net.ConnectException
 import java.net.UnknownHostException
+import com.google.gson.reflect.TypeToken
 
 /**
  * Runs one create-user call and emits a single result; failures arrive as a model, not as an
@@ -43,7 +43,7 @@ class CreateUserFlow2(
                 } else {
                     // The anonymous subclass keeps the full generic type, so Gson can build the
                     // nested CreateUserResponse despite erasure.
-                    val type = object : TypeReference<BaseResponseModel<CreateUserResponse>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<CreateUserResponse>>() {}.type
                     val errorResponse: BaseResponseModel<CreateUserResponse> = Gson().fromJson(response.errorBody()?.string(), type)
 
                     if (errorResponse.status.message.isBlank() && defaultErrorMessage.isNullOrBlank().not()) {

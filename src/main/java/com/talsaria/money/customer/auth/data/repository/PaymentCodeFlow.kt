@@ -11,9 +11,9 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import reflection.TypeReference
 import java.net.ConnectException
 import java.net.UnknownHostException
+import com.google.gson.reflect.TypeToken
 
 /**
  * Runs one payment-code call and emits a single result; failures arrive as a model, not as an
@@ -43,7 +43,7 @@ class PaymentCodeFlow(
                 } else {
                     // The anonymous subclass keeps the full generic type, so Gson can build the
                     // nested PaymentCodeResponse despite erasure.
-                    val type = object : TypeReference<BaseResponseModel<PaymentCodeResponse>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<PaymentCodeResponse>>() {}.type
                     val errorResponse: BaseResponseModel<PaymentCodeResponse> = Gson().fromJson(response.errorBody()?.string(), type)
 
                     if (errorResponse.status.message.isBlank() && defaultErrorMessage.isNullOrBlank().not()) {

@@ -26,10 +26,10 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 import event.EventObserver
-import event.Resource
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import resource.Resource
 
 @AndroidEntryPoint
 class CurrentPinFragment : BaseViewModelFragment<AuthFragmentSetupPinBinding, ConfirmPinViewModel>() {

@@ -1,9 +1,10 @@
 package com.talsaria.money.customer.auth.presentation.connecttruemoney;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 // Empty Hilt module.
-@InstallIn(lp.e.class)
+@InstallIn(ViewModelComponent.class)
 @dagger.Module
 public abstract class ConnectTrueMoneyBindingModule {
 }

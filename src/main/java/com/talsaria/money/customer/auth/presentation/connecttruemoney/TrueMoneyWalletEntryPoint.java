@@ -3,8 +3,9 @@ package com.talsaria.money.customer.auth.presentation.connecttruemoney;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
-@InstallIn(lp.c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = TrueMoneyWalletFragment.class)
 @GeneratedEntryPoint
 public interface TrueMoneyWalletEntryPoint {

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.biometric.BiometricPrompt
 import com.talsaria.money.customer.constant.model.AppDataHolder
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
-import com.talsaria.money.customer.utility.pref.setBiometricAsk
-import com.talsaria.money.customer.utility.pref.setBiometricEnabled
 import analytics.ScreenEvents
+import app.pref.AppSharePreferences
+import app.pref.setBiometricAsk
+import app.pref.setBiometricEnabled
 
 class FaceTouchAuthCallback(
     private val fragment: FaceTouchIDFragment

@@ -18,11 +18,11 @@ import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<FaceTouchIdViewModel>() {

@@ -1,9 +1,10 @@
 package com.talsaria.money.customer.auth.presentation.fingerprint;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 // Empty Hilt module.
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class FingerprintProvidesModule {
 }

@@ -11,17 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.presentation.profileinput.BaseProfileInputFragment;
 import com.talsaria.money.customer.base.presentation.profileinput.ProfileInputViewModel;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base that wraps the fragment context and injects ForgotPinFragment on first attach.
-public abstract class ForgotPinBaseFragment<VM extends ProfileInputViewModel> extends BaseProfileInputFragment<VM> implements rp.b_2 {
+public abstract class ForgotPinBaseFragment<VM extends ProfileInputViewModel> extends BaseProfileInputFragment<VM> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hasFragmentContextFix;
 
@@ -39,7 +40,7 @@ public abstract class ForgotPinBaseFragment<VM extends ProfileInputViewModel> ex
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                new ViewComponentManager.FragmentContextWrapper(context, this);
+                FragmentComponentManager.createContextWrapper(context, this);
             hasFragmentContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +85,7 @@ public abstract class ForgotPinBaseFragment<VM extends ProfileInputViewModel> ex
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @CallSuper
@@ -92,10 +93,10 @@ public abstract class ForgotPinBaseFragment<VM extends ProfileInputViewModel> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
+        ContextWrapper wrappedContext = contextWrapper;
         // Holds on first attach, while no wrapper exists, or when re-attached to the same activity
         // the wrapper already wraps.
-        vn_2.a(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

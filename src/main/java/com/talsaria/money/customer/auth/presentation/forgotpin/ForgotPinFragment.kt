@@ -8,8 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
-import androidx.navigation.navArgs
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import app.shared.model.AuthFlowType
 import address.model.NotificationChannel2
 import address.model.OtpPurpose
@@ -30,6 +28,8 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
 import kotlinx.coroutines.launch
+import app.pref.AppSharePreferences
+import androidx.navigation.fragment.navArgs
 
 @AndroidEntryPoint
 internal class ForgotPinFragment : ForgotPinBaseFragment() {

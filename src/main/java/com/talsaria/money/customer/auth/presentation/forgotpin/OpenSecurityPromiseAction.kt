@@ -10,7 +10,7 @@ class OpenSecurityPromiseAction(val fragment: ForgotPinFragment) :
 
     override fun invoke() {
         // Any failure building or starting the view intent, such as no activity able to handle the
-        // URI, goes to cq.b_2.b and Crashlytics instead of propagating.
+        // URI, goes to stackTraceToString and Crashlytics instead of propagating.
         try {
             val intent = Intent(
                 Intent.ACTION_VIEW,
@@ -18,7 +18,7 @@ class OpenSecurityPromiseAction(val fragment: ForgotPinFragment) :
             )
             fragment.startActivity(intent)
         } catch (e: Exception) {
-            cq.b_2.b(e)
+            e.stackTraceToString()
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }

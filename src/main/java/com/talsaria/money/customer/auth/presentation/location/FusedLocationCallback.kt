@@ -1,8 +1,9 @@
 package com.talsaria.money.customer.auth.presentation.location
 
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationCallback
 
-class FusedLocationCallback : com.google.android.gms.location.c_2 {
+class FusedLocationCallback : LocationCallback {
 
     private var tracker: LocationTracker? = null
 
@@ -10,11 +11,11 @@ class FusedLocationCallback : com.google.android.gms.location.c_2 {
         this.tracker = tracker
     }
 
-    override fun a(result: LocationResult) {
+    override fun onLocationResult(result: LocationResult) {
         // Only this path publishes to locationLiveData; platform updates just store coordinates.
-        tracker!!.locationLiveData.value = result!!.A()
-        tracker!!.latitude = result!!.A().latitude
-        tracker!!.longitude = result!!.A().longitude
+        tracker!!.locationLiveData.value = result!!.lastLocation
+        tracker!!.latitude = result!!.lastLocation.latitude
+        tracker!!.longitude = result!!.lastLocation.longitude
     }
 
 }

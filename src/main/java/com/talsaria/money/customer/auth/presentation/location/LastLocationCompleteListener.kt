@@ -5,8 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import com.talsaria.money.customer.base.common.BaseApplication
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 
-class LastLocationCompleteListener : cj.d<Location> {
+class LastLocationCompleteListener : OnCompleteListener<Location> {
 
     private var tracker: LocationTracker? = null
 
@@ -14,37 +18,34 @@ class LastLocationCompleteListener : cj.d<Location> {
         this.tracker = tracker
     }
 
-    override fun a(task: cj.h_2<Location>) {
-        // When task.l() is non-null the result is dropped: no coordinates stored, no retry
+    override fun onComplete(task: Task<Location>) {
+        // When task.exception is non-null the result is dropped: no coordinates stored, no retry
         // scheduled.
-        if (task.l() != null) {
+        if (task.exception != null) {
             return
         }
-        if (task.m() != null) {
-            tracker!!.latitude = task.m().latitude
-            tracker!!.longitude = task.m().longitude
+        if (task.result != null) {
+            tracker!!.latitude = task.result.latitude
+            tracker!!.longitude = task.result.longitude
         }
         // Register for updates once a nonzero fix exists or after the fourth lookup; 0.0 in either
         // coordinate counts as no fix.
         if (tracker!!.latitude != 0.0 && tracker!!.longitude != 0.0 || tracker!!.retryCount > 3) {
-            val request = LocationRequest()
-            request.j = true
-            request.b = 100
-            request.A(10000L)
-            LocationRequest.M(1000L)
-            request.e = true
-            request.d = 1000L
+            val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L)
+                .setWaitForAccurateLocation(true)
+                .setMinUpdateIntervalMillis(1000L)
+                .build()
             val loop = Looper.myLooper()
             // Without a looper on this thread nothing is requested.
             if (loop != null) {
                 val application = BaseApplication.getInstance2()
-                val client = com.google.android.gms.location.b_2(application)
+                val client = LocationServices.getFusedLocationProviderClient(application)
                 // Reused so restartLocationUpdates removes the same callback instance.
                 if (tracker!!.fusedCallback == null) {
                     tracker!!.fusedCallback = FusedLocationCallback(tracker)
                 }
                 val callback = tracker!!.fusedCallback!!
-                client.e(request, callback, loop)
+                client.requestLocationUpdates(request, callback, loop)
             }
         } else {
             // Retry in 5 s; stored so a restart can cancel it.

@@ -18,7 +18,6 @@ import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,12 +25,13 @@ import image.loadWithCrossFade
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import livedata.Resource
 import livedata.observeNonNull
 import location.LocationStore
 import locationaccess.LocationPermissions
 import permission.LOCATION_PERMISSIONS
 import permission.registerPermissionLauncher
+import resource.Resource
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 class LocationFragment : LocationBaseFragment() {

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.talsaria.money.customer.base.common.BaseApplication
 import com.talsaria.money.customer.base.util.PlayServicesChecker
+import com.google.android.gms.location.LocationServices
 
 /**
  * Singleton that seeks a first fix via fused or platform location, retrying every 5 s, then
@@ -83,9 +84,9 @@ class LocationTracker {
                 if (fusedCallback != null) {
                     val application = BaseApplication.getInstance2()
                     val application2 = application
-                    val client = com.google.android.gms.location.b_2(application2)
+                    val client = LocationServices.getFusedLocationProviderClient(application2)
                     val callback = fusedCallback!!
-                    client.d(callback)
+                    client.removeLocationUpdates(callback)
                 }
                 if (platformListener != null) {
                     val service = BaseApplication.getInstance2().getSystemService(
@@ -126,9 +127,9 @@ class LocationTracker {
         retryCount++
         val application = BaseApplication.getInstance2()
         val application2 = application
-        val client = com.google.android.gms.location.b_2(application2)
-        val task = client.c()
-        task.c(LastLocationCompleteListener(this))
+        val client = LocationServices.getFusedLocationProviderClient(application2)
+        val task = client.lastLocation
+        task.addOnCompleteListener(LastLocationCompleteListener(this))
     }
 
     @SuppressLint("MissingPermission")

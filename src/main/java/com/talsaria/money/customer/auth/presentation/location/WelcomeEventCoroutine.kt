@@ -2,7 +2,7 @@ package com.talsaria.money.customer.auth.presentation.location
 
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 /**
  * Dispatches Welcome with the stored formatted phone number, or an empty string when none is

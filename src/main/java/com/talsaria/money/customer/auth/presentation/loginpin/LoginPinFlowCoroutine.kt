@@ -1,12 +1,12 @@
 package com.talsaria.money.customer.auth.presentation.loginpin
 
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
-import common.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import otp.OtpDetailHolder
 import payment.AuthMethod
+import resource.Resource
 
 internal suspend fun LoginPinViewModel.loginPinFlow() {
     val uniqueId = boundDevice?.deviceUniqueReference

@@ -24,9 +24,6 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.BoundDeviceResponse
 import com.talsaria.money.customer.constant.model.response.CustomerAuthorizationResponse
 import com.talsaria.money.customer.constant.model.response.Status
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
-import com.talsaria.money.customer.utility.pref.setBiometricAsk
-import com.talsaria.money.customer.utility.pref.setBiometricEnabled
 import com.google.gson.Gson
 import app.common.RsaUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -38,6 +35,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import otp.OtpDetailHolder
 import resource.Resource
+import app.pref.AppSharePreferences
+import app.pref.setBiometricAsk
+import app.pref.setBiometricEnabled
 
 @HiltViewModel
 class LoginPinViewModel @Inject constructor(

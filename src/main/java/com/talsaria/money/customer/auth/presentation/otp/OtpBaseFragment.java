@@ -12,21 +12,22 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be OtpInputFragment. Both onAttach overloads cast this to it for injection, so
  * any other subclass fails with ClassCastException on attach.
  */
-public abstract class OtpBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM,T> implements rp.b_2{
+public abstract class OtpBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM,T> implements GeneratedComponentManager<Object>{
 
     // Wrapper around the base Context, created once and returned from getContext().
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
     /**
@@ -44,7 +45,7 @@ public abstract class OtpBaseFragment<VM extends ViewModel, T extends ViewDataBi
         // the values from the first call.
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +93,7 @@ public abstract class OtpBaseFragment<VM extends ViewModel, T extends ViewDataBi
         // Views inflated by this fragment get a context wrapper bound to it, not the plain
         // inflater context.
         return result.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(result, this));
+                FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @CallSuper
@@ -102,8 +103,8 @@ public abstract class OtpBaseFragment<VM extends ViewModel, T extends ViewDataBi
         super.onAttach(activity);
         // Read before ensureComponentContext. It is null on first attach, so the check passes; on
         // a later attach the existing wrapper must resolve to the same activity.
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-        vn_2.a(
+        ContextWrapper wrapper = componentContext;
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

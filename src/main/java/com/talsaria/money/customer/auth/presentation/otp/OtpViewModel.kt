@@ -19,13 +19,13 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.Status
 import dagger.hilt.android.lifecycle.HiltViewModel
 import state.AlertState
-import state.AlertType
-import state.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import resource.Resource
+import app.state.AlertType
 
 @HiltViewModel
 class OtpViewModel @Inject constructor(

@@ -1,13 +1,13 @@
 package com.talsaria.money.customer.auth.presentation.otp
 
-import alert.AlertState
-import alert.AlertType
 import analytics.ScreenEvents
 import com.talsaria.money.customer.base.presentation.model.OtpExtraModel
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.toActionLabel
+import state.AlertState
+import app.state.AlertType
 
 /**
  * Handles the response from the resend OTP request.

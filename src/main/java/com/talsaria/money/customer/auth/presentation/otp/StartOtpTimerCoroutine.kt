@@ -1,10 +1,10 @@
 package com.talsaria.money.customer.auth.presentation.otp
 
 import androidx.lifecycle.viewModelScope
-import datetime.getDifferenceIn
 import kotlinx.coroutines.launch
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import app.common.getDifferenceIn
 
 /**
  * Starts a countdown timer based on the difference between expiry & created times.

@@ -6,10 +6,10 @@ import analytics.PaymentEvent
 import analytics.ScreenEvents
 import com.talsaria.money.customer.base.presentation.model.OtpExtraModel
 import com.talsaria.money.customer.constant.model.OtpDetailModel
-import state.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import resource.Resource
 
 class VerifyOtpAction(
     private val otpData: OtpDetailModel?,

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.auth.presentation.otp
 
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 /**
  * Dispatches a Welcome event to the main event dispatcher.

@@ -8,9 +8,9 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import dagger.hilt.android.AndroidEntryPoint
-import timeutil.getDifferenceIn
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import app.common.getDifferenceIn
 
 @AndroidEntryPoint
 class ScanToPayFragment : ScanToPayBaseFragment() {

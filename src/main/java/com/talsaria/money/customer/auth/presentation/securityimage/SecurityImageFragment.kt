@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import livedata.Resource
 import livedata.observeLiveData
+import resource.Resource
 
 /**
  * SecurityImageFragment is a class that represents the Security Image screen in the app.

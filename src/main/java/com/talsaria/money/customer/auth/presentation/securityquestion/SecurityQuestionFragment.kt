@@ -33,13 +33,13 @@ import com.talsaria.money.customer.utility.models.SecurityQuestions
 import app.common.MoneyUtils
 import app.common.ToastHelper
 import app.config.ConfigPreferences
-import pref.AppSharePreferences
 import dagger.hilt.android.AndroidEntryPoint
-import livedata.Resource
 import livedata.observeLiveData
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import resource.Resource
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 class SecurityQuestionFragment : SecurityQuestionBaseFragment() {

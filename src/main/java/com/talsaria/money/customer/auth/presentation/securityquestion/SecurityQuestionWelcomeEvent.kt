@@ -2,7 +2,7 @@ package com.talsaria.money.customer.auth.presentation.securityquestion
 
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 suspend fun dispatchWelcomeEvent() {
     // A missing formatted phone number is sent in the Welcome event as an empty string.

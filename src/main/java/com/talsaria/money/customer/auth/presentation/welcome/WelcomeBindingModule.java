@@ -2,11 +2,11 @@ package com.talsaria.money.customer.auth.presentation.welcome;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import lp.e;
 
 @Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class WelcomeBindingModule {
 
 

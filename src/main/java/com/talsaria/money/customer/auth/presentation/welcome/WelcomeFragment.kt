@@ -43,7 +43,6 @@ import com.talsaria.money.customer.utility.ext.setClickableSpan
 import com.talsaria.money.customer.utility.ext.setColorSpan
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -54,12 +53,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import livedata.EventObserver
 
 import address.model.NotificationChannel2
 import address.model.OtpPurpose
 
 import userstate.CheckUserHolder
+import event.EventObserver
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 class WelcomeFragment : WelcomeBaseFragment<AuthFragmentWelcomeBinding>() {

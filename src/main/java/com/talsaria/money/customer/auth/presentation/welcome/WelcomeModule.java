@@ -2,11 +2,11 @@ package com.talsaria.money.customer.auth.presentation.welcome;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import lp.b_2;
 
 @Module
-@InstallIn(b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class WelcomeModule {
 
 }

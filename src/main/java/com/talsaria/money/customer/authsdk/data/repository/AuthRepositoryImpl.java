@@ -10,10 +10,10 @@ import com.talsaria.money.android.obvator.data.NetworkResponseReader;
 import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor;
 import app.config.BaseUrlProvider;
 import dagger.hilt.android.qualifiers.ApplicationContext;
-import http.HttpClient;
 import java.util.Objects;
 import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
+import db.HttpClient;
 
 /**
  * The HTTP client is created first because the token-refresh interceptor wraps it when the API

@@ -17,21 +17,21 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.config.BaseUrlProvider
 import dagger.hilt.android.qualifiers.ApplicationContext
-import http.HttpClient
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
 import app.user.CustomerResponse
 import user.request.ChangePinRequest2
 import user.request.UserConvertRequest2
 import user.request.UserCreationRequest2
 import user.request.UserResetPinRequest2
 import customer.api.CustomerApi
+import kotlinx.coroutines.Dispatchers
+import db.HttpClient
 
 /**
- * Every call below follows one pattern: run on x0_2.b, return the parsed body on a 2xx response,
+ * Every call below follows one pattern: run on Dispatchers.IO, return the parsed body on a 2xx response,
  * parse the error body on other statuses, and turn any thrown exception into a BaseResponseModel,
  * so callers always receive a model and never an exception.
  */
@@ -53,7 +53,7 @@ class CustomerAuthRepository @Inject constructor(
         // The fallback text is read from resources before switching context, and every failure
         // branch below reuses it.
         val defaultMessage = context.getString(R.string.network_string_default_error)
-        return withContext(x0_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 val response = api.loginDevice(loginRequestModel)
                 // A 2xx response with no body, such as 204, gives a reflectively created empty
@@ -108,7 +108,7 @@ class CustomerAuthRepository @Inject constructor(
      */
     override suspend fun fetchByValue(email: String): BaseResponseModel<CustomerAuthorizationResponse> {
         val defaultMessage = context.getString(R.string.network_string_default_error)
-        return withContext(x0_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 // The action string selects the server-side operation. Changing it changes what
                 // this endpoint does, not just a label.
@@ -149,7 +149,7 @@ class CustomerAuthRepository @Inject constructor(
      */
     override suspend fun validateLogin(loginRequestModel: LoginRequestModel): BaseResponseModel<CustomerAuthorizationResponse> {
         val defaultMessage = context.getString(R.string.network_string_default_error)
-        return withContext(x0_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 val response = api.loginDeviceWithAction("validation", loginRequestModel)
                 val result = response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<CustomerAuthorizationResponse>
@@ -187,7 +187,7 @@ class CustomerAuthRepository @Inject constructor(
      */
     override suspend fun register(userCreationRequest: UserCreationRequest2): BaseResponseModel<CustomerResponse> {
         val defaultMessage = context.getString(R.string.network_string_default_error)
-        return withContext(x0_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 val response = api.register(userCreationRequest)
                 val result = response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<CustomerResponse>
@@ -224,7 +224,7 @@ class CustomerAuthRepository @Inject constructor(
      */
     override suspend fun updateProfile(userResetPinRequest: UserResetPinRequest2): BaseResponseModel<CustomerResponse> {
         val defaultMessage = context.getString(R.string.network_string_default_error)
-        return withContext(x0_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 val response = api.resetPassword(userResetPinRequest)
                 val result = response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<CustomerResponse>
@@ -261,7 +261,7 @@ class CustomerAuthRepository @Inject constructor(
      */
     override suspend fun convertUser(customerId: Int, userConvertRequest: UserConvertRequest2): BaseResponseModel<CustomerResponse> {
         val defaultMessage = context.getString(R.string.network_string_default_error)
-        return withContext(x0_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 val response = api.convertCustomer(customerId, userConvertRequest)
                 val result = response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<CustomerResponse>
@@ -298,7 +298,7 @@ class CustomerAuthRepository @Inject constructor(
      */
     override suspend fun updatePassword(changePinRequest: ChangePinRequest2): BaseResponseModel<Any> {
         val defaultMessage = context.getString(R.string.network_string_default_error)
-        return withContext(x0_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 val response = api.updatePassword(changePinRequest)
                 val result = response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<Any>

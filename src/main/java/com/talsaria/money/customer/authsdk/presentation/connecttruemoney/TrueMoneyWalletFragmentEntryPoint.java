@@ -3,6 +3,7 @@ package com.talsaria.money.customer.authsdk.presentation.connecttruemoney;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point that the base fragment uses to inject TrueMoneyWalletFragment members from the
@@ -12,7 +13,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
    topLevelClass = TrueMoneyWalletFragment.class
 )
 @InstallIn(
-   components.FragmentComponent.class
+   FragmentComponent.class
 )
 @GeneratedEntryPoint
 public interface TrueMoneyWalletFragmentEntryPoint {

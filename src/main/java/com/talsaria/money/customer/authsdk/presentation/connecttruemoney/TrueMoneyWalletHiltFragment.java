@@ -12,12 +12,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import managers.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base: it wraps the context, builds the component lazily and injects once on attach.
@@ -27,7 +28,7 @@ public abstract class TrueMoneyWalletHiltFragment<VM extends ViewModel, T extend
 	extends BaseViewModelFragment<VM, T>
 	implements GeneratedComponentManager {
   /** Context wrapper through which Hilt resolves this fragment's component. */
-  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+  public ContextWrapper componentContextWrapper;
 
   /**
    * If true, getContext keeps returning the wrapper after detach.
@@ -43,7 +44,7 @@ public abstract class TrueMoneyWalletHiltFragment<VM extends ViewModel, T extend
   public final void initContextWrapper() {
     if (componentContextWrapper == null) {
       componentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -88,7 +89,7 @@ public abstract class TrueMoneyWalletHiltFragment<VM extends ViewModel, T extend
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** The fragment must not be re-attached to a different activity. */
@@ -97,9 +98,9 @@ public abstract class TrueMoneyWalletHiltFragment<VM extends ViewModel, T extend
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
+    ContextWrapper wrapper = componentContextWrapper;
     // Holds on the first attach, when no wrapper exists, and later only for the same activity.
-    vn_2.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

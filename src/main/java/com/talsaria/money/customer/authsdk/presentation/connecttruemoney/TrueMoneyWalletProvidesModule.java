@@ -1,14 +1,14 @@
 package com.talsaria.money.customer.authsdk.presentation.connecttruemoney;
 
-import components.SingletonComponent;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Empty Hilt module installed in the singleton component; it declares no bindings.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class TrueMoneyWalletProvidesModule {
 }

@@ -3,11 +3,11 @@ package com.talsaria.money.customer.authsdk.presentation.fingerprint
 import android.content.Intent
 import android.provider.Settings
 import androidx.biometric.BiometricPrompt
-import pref.AppSharePreferences
-import pref.setBiometricAsk
-import pref.setBiometricEnabled
 import com.talsaria.money.customer.base.common.AnalyticsHelper
 import com.talsaria.money.customer.constant.model.AppDataHolder
+import app.pref.AppSharePreferences
+import app.pref.setBiometricAsk
+import app.pref.setBiometricEnabled
 
 class BiometricAuthCallback(private val fragment: FaceTouchIDFragment) :
     BiometricPrompt.AuthenticationCallback() {

@@ -11,7 +11,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
 import app.config.ConfigPreferences
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import otp.NotificationChannel
 import address.model.OtpPurpose
 import address.model.OtpResultCode
@@ -29,6 +28,7 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 class ForgotPinFragment : ForgotPinBaseFragment() {

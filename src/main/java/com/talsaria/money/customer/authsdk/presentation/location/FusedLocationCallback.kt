@@ -9,8 +9,8 @@ internal class FusedLocationCallback(
     override fun onLocationResult(locationResult: LocationResult) {
         // LiveData.setValue throws off the main thread, so updates must be requested on a
         // main-thread Looper.
-        tracker.locationLiveData.setValue(locationResult.A())
-        tracker.latitude = locationResult.A().latitude
-        tracker.longitude = locationResult.A().longitude
+        tracker.locationLiveData.setValue(locationResult.lastLocation)
+        tracker.latitude = locationResult.lastLocation.latitude
+        tracker.longitude = locationResult.lastLocation.longitude
     }
 }

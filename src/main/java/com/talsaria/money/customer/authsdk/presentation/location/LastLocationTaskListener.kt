@@ -4,22 +4,25 @@ import android.location.Location
 import android.os.Handler
 import android.os.Looper
 import com.talsaria.money.customer.base.common.BaseApplication
-import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 
 internal class LastLocationTaskListener(
     private val tracker: LocationTracker,
-) : cj.d<Location> {
-    override fun a(task: cj.h_2<Location>) {
-        if (task.l() != null) {
-            task.l()
+) : OnCompleteListener<Location> {
+    override fun onComplete(task: Task<Location>) {
+        if (task.exception != null) {
+            task.exception
             return
         }
 
         // Coordinates are only overwritten when the task yields a value; otherwise earlier ones
         // stay.
-        if (task.m() != null) {
-            val loc = task.m() as Location
+        if (task.result != null) {
+            val loc = task.result as Location
             tracker.latitude = loc.latitude
             tracker.longitude = loc.longitude
         }
@@ -27,17 +30,13 @@ internal class LastLocationTaskListener(
         // Start continuous updates once a fix exists or after three attempts; otherwise retry later.
         if ((tracker.latitude != 0.0 && tracker.longitude != 0.0) || tracker.requestCount > 3) {
             val request =
-                LocationRequest().apply {
-                    j = true
-                    b = 100
-                    A(10_000L)
-                    LocationRequest.M(1_000L)
-                    e = true
-                    d = 1_000L
-                }
+                LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000L)
+                    .setWaitForAccurateLocation(true)
+                    .setMinUpdateIntervalMillis(1_000L)
+                    .build()
             // With no Looper on this thread, updates are not requested and no retry is scheduled.
             val myLooper = Looper.myLooper() ?: return
-            FusedLocationProviderClient(BaseApplication.getInstance())
+            LocationServices.getFusedLocationProviderClient(BaseApplication.getInstance())
                 .requestLocationUpdates(
                     request,
                     tracker.fusedCallback ?: FusedLocationCallback(tracker).also {

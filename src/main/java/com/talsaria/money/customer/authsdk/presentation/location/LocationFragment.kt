@@ -19,17 +19,17 @@ import com.talsaria.money.customer.authsdk.presentation.registration.confirmpin.
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import image.loadWithCrossFade
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import livedata.Resource
 import livedata.observeLiveData
 import address.model.OtpPurpose
 import permission.LOCATION_PERMISSIONS
+import resource.Resource
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 class LocationFragment : LocationBaseFragment() {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.talsaria.money.customer.base.common.BaseApplication
 import com.talsaria.money.customer.base.util.PlayServicesChecker
-import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 
 /**
  * Obtain through Provider.instance so all callers share one tracker and its registrations.
@@ -35,7 +35,7 @@ class LocationTracker {
         // stack registrations or retries.
         try {
             if (fusedCallback != null) {
-                FusedLocationProviderClient(BaseApplication.getInstance())
+                LocationServices.getFusedLocationProviderClient(BaseApplication.getInstance())
                     .removeLocationUpdates(fusedCallback!!)
             }
             if (platformListener != null) {
@@ -71,9 +71,9 @@ class LocationTracker {
         // Counted before the lookup so the listener's requestCount > 3 check includes this
         // attempt.
         requestCount++
-        FusedLocationProviderClient(BaseApplication.getInstance())
-            .c()
-            .c(LastLocationTaskListener(this))
+        LocationServices.getFusedLocationProviderClient(BaseApplication.getInstance())
+            .lastLocation
+            .addOnCompleteListener(LastLocationTaskListener(this))
     }
 
     @SuppressLint("MissingPermission")

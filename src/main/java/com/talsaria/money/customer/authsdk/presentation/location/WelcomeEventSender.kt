@@ -2,7 +2,7 @@ package com.talsaria.money.customer.authsdk.presentation.location
 
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 internal suspend fun sendWelcomeEvent() {
     // An absent phone-number key falls back to the given default, so Welcome is still dispatched.

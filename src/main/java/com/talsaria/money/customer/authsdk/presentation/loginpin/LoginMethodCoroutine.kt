@@ -2,8 +2,8 @@ package com.talsaria.money.customer.authsdk.presentation.loginpin
 
 import payment.AuthMethod
 import com.talsaria.money.customer.constant.model.LoginRequestModel
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import security.encryptWithStoredKey
+import app.pref.AppSharePreferences
 
 internal val LoginMethodCoroutine: suspend (AuthMethod, String?, LoginPinViewModel, String) -> Unit =
     login@{ loginMethod, pin, viewModel, username ->

@@ -2,11 +2,12 @@ package com.talsaria.money.customer.authsdk.presentation.loginpin;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Declares no bindings; only the InstallIn target is set.
  */
 @Module
-@InstallIn(lp.e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class LoginPinBindingModule {
 }

@@ -57,6 +57,6 @@ public final class LoginPinFragmentArgs implements NavArgs {
   @Override
   @NotNull
   public final String toString() {
-    return androidx.appcompat.app.a_2.a(new StringBuilder("LoginPinFragmentArgs(isUserBounded="), this.isUserBounded, ")");
+    return new StringBuilder("LoginPinFragmentArgs(isUserBounded=").append(this.isUserBounded).append(")").toString();
   }
 }

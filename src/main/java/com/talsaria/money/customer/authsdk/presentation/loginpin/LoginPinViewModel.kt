@@ -24,7 +24,6 @@ import com.talsaria.money.customer.constant.model.response.CustomerAuthorization
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
 import com.talsaria.money.customer.constant.model.response.Status
 import com.talsaria.money.customer.network.domain.ConfigRepository
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import com.braze.Braze
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
@@ -36,6 +35,7 @@ import kotlinx.coroutines.launch
 import resource.Resource
 import app.data.keys.ErrorKey
 import app.data.keys.ProfileField
+import app.pref.AppSharePreferences
 
 /**
  * Drives the PIN login flow: signs in, loads the profile and balance, sends login analytics, and

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.authsdk.presentation.otp
 
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 /**
  * Sends Welcome with the stored formatted phone number, requesting an empty default.

@@ -36,11 +36,11 @@ import address.model.OtpPurpose
 import app.shared.model.OrderType
 import payment.AuthMethod
 import event.EventObserver
-import event.Resource
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import resource.Resource
 
 @AndroidEntryPoint
 class OtpInputFragment : OtpInputBaseFragment<AuthsdkFragmentOtpVerificationBinding, OtpViewModel>() {

@@ -3,12 +3,13 @@ package com.talsaria.money.customer.authsdk.presentation.otp;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /** Hilt entry point that injects the {@link OtpInputFragment}. */
 @OriginatingElement(
     topLevelClass = OtpInputFragment.class
 )
-@InstallIn(lp.c_2.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface OtpInputFragmentEntryPoint {
   /**

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import api.model.OtpGenerationRequest
 import app.config.ConfigPreferences
 import app.shared.model.OrderType
-import app.state.AlertState
 import app.state.AlertType
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.domain.usecases.AccountStatusUseCase
@@ -16,6 +15,7 @@ import com.talsaria.money.customer.constant.model.response.Status
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import state.AlertState
 
 /**
  * Each LiveData below is created by its factory object on first access of `.value`, so an unread

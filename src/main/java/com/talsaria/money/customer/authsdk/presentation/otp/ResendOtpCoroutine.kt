@@ -1,8 +1,8 @@
 package com.talsaria.money.customer.authsdk.presentation.otp
 
-import app.state.AlertState
 import app.state.AlertType
 import com.talsaria.money.customer.constant.model.OtpDetailModel
+import state.AlertState
 
 /**
  * Does nothing when otpData is null; otherwise regenerates using its otpReferenceId.

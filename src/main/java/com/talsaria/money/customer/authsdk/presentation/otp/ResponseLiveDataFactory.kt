@@ -2,8 +2,8 @@ package com.talsaria.money.customer.authsdk.presentation.otp
 
 import androidx.lifecycle.MutableLiveData
 import api.model.OtpVerificationResponse
-import app.state.Resource
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import resource.Resource
 
 /**
  * Starts unset, so a new observer gets nothing until a verification result is set.

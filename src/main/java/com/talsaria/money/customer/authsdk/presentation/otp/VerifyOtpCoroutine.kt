@@ -3,7 +3,7 @@ package com.talsaria.money.customer.authsdk.presentation.otp
 import com.talsaria.money.customer.base.common.AnalyticsHelper
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import app.shared.model.OrderType
-import state.Resource
+import resource.Resource
 
 suspend fun OtpViewModel.verifyOtpCoroutine(otpData: OtpDetailModel?, otpCdInputted: String) {
     // A null detail returns before loading is shown or any request is made.

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.presentation.profileinput.BaseProfileInputFragment;
 import com.talsaria.money.customer.base.presentation.profileinput.ProfileInputViewModel;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the registration screen. The subclass must be RegistrationFragment, since both
  * onAttach overloads cast this to it to inject.
  */
 public abstract class RegistrationBaseFragment<VM extends ProfileInputViewModel>
-    extends BaseProfileInputFragment<VM> implements rp.b_2 {
+    extends BaseProfileInputFragment<VM> implements GeneratedComponentManager<Object> {
   // Generated instance component manager.
   public volatile FragmentComponentManager componentManager;
 
@@ -31,7 +31,7 @@ public abstract class RegistrationBaseFragment<VM extends ProfileInputViewModel>
   public final Object componentManagerLock = new Object();
 
   // FragmentContextWrapper cache.
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   // Result of the FragmentGetContextFix check.
   public boolean contextFixApplied;
@@ -61,7 +61,7 @@ public abstract class RegistrationBaseFragment<VM extends ProfileInputViewModel>
     // host context.
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @CallSuper
@@ -69,10 +69,10 @@ public abstract class RegistrationBaseFragment<VM extends ProfileInputViewModel>
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    final FragmentContextWrapper contextWrapper = this.contextWrapper;
+    final ContextWrapper contextWrapper = this.contextWrapper;
     // The condition passes when nothing is cached yet, or when the cached wrapper still resolves
     // to the activity now attaching.
-    vn_2.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -115,7 +115,7 @@ public abstract class RegistrationBaseFragment<VM extends ProfileInputViewModel>
   /** Creates the ContextWrapper. */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

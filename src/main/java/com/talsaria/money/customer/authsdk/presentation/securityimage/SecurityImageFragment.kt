@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.ObserverHelper
-import livedata.Resource
+import resource.Resource
 
 @AndroidEntryPoint
 class SecurityImageFragment: SecurityImageFragmentBase() {

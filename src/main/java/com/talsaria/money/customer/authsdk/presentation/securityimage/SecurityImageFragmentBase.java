@@ -12,21 +12,22 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SecurityImageFragment. It supplies the wrapped context, one-time injection and the
  * component, and every method is final so subclasses cannot bypass them.
  */
 public abstract class SecurityImageFragmentBase<VM extends ViewModel, T extends ViewDataBinding>
-        extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+        extends BaseViewModelFragment<VM, T> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     /**
      * Must stay volatile because generatedComponent() reads it without the lock.
@@ -40,7 +41,7 @@ public abstract class SecurityImageFragmentBase<VM extends ViewModel, T extends 
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +77,7 @@ public abstract class SecurityImageFragmentBase<VM extends ViewModel, T extends 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // An existing wrapper must belong to the activity being attached
-        vn_2.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs after the check, so an earlier wrapper is what gets compared.
@@ -111,6 +112,6 @@ public abstract class SecurityImageFragmentBase<VM extends ViewModel, T extends 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a fresh wrapper around the inflater, separate from contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

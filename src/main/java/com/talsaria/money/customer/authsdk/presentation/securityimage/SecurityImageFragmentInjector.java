@@ -3,12 +3,13 @@ package com.talsaria.money.customer.authsdk.presentation.securityimage;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt makes the component extend this interface, so the base class can cast generatedComponent()
  * to it.
  */
-@InstallIn(lp.c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = SecurityImageFragment.class)
 @GeneratedEntryPoint
 public interface SecurityImageFragmentInjector {

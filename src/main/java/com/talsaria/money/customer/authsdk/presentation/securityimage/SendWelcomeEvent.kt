@@ -2,7 +2,7 @@ package com.talsaria.money.customer.authsdk.presentation.securityimage
 
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 suspend fun sendWelcomeEvent() {
     // Sends the stored formatted phone number, or an empty string when none is saved.

@@ -38,7 +38,6 @@ import com.talsaria.money.customer.utility.ext.setClickableSpan
 import com.talsaria.money.customer.utility.ext.setColorSpan
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import config.getCurrentLanguageShortName
 import config.getCustomerConfiguration
 import event.EventObserver
@@ -50,6 +49,7 @@ import session.UserSession
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, WelcomeViewModel>() {

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.b2b.domain.repositories;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface B2bRepository {
     @Nullable
-    f0_2 observeStatus();
+    Flow observeStatus();
 }

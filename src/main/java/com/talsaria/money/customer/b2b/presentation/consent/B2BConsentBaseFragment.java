@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import managers.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for B2BConsentFragment: it wraps the context, owns the fragment component and injects
@@ -30,7 +30,7 @@ public abstract class B2BConsentBaseFragment<VM extends ViewModel, T extends Vie
     implements GeneratedComponentManager {
 
   // Context wrapper returned by getContext()
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   // When set, getContext() keeps returning the wrapper even if the fragment has no context
   public boolean getContextFixed;
@@ -63,7 +63,7 @@ public abstract class B2BConsentBaseFragment<VM extends ViewModel, T extends Vie
     if (contextWrapper == null) {
       // Wrap the host context so it can resolve Hilt components
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       getContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -100,7 +100,7 @@ public abstract class B2BConsentBaseFragment<VM extends ViewModel, T extends Vie
     // use cloned inflater to inflate the fragment layout
     // this ensures context wrapper is applied to the layout
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -111,8 +111,8 @@ public abstract class B2BConsentBaseFragment<VM extends ViewModel, T extends Vie
     super.onAttach(activity);
     // The condition holds when no wrapper exists yet or when the wrapper's activity is the one
     // attaching now. A different activity means the fragment outlived its first host.
-    ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
-    vn_2.a(
+    ContextWrapper wrapperContext = contextWrapper;
+    Preconditions.checkState(
         wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

@@ -1,10 +1,10 @@
 package com.talsaria.money.customer.b2b.presentation.consent;
 
-import components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)

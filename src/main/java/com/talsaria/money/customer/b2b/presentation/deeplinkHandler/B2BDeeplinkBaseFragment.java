@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.ProgressDialogFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import managers.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for B2BDeeplinkHandlerFragment on top of ProgressDialogFragment. Any other subclass
@@ -29,7 +29,7 @@ public abstract class B2BDeeplinkBaseFragment<VM extends ViewModel>
     implements GeneratedComponentManager {
 
   // Context wrapper returned by getContext()
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   // When set, getContext() keeps returning the wrapper even if the fragment has no context
   public boolean getContextFixed;
@@ -61,7 +61,7 @@ public abstract class B2BDeeplinkBaseFragment<VM extends ViewModel>
     if (contextWrapper == null) {
       // Wrap the host context so it can resolve Hilt components
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       getContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -98,7 +98,7 @@ public abstract class B2BDeeplinkBaseFragment<VM extends ViewModel>
     // use cloned inflater to inflate the fragment layout
     // this ensures context wrapper is applied to the layout
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -109,8 +109,8 @@ public abstract class B2BDeeplinkBaseFragment<VM extends ViewModel>
     super.onAttach(activity);
     // The condition is true either before the first attach or when the activity matches the one
     // the wrapper was built for.
-    ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
-    vn_2.a(
+    ContextWrapper wrapperContext = contextWrapper;
+    Preconditions.checkState(
         wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

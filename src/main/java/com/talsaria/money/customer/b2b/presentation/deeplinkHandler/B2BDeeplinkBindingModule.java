@@ -1,14 +1,14 @@
 package com.talsaria.money.customer.b2b.presentation.deeplinkHandler;
 
-import components.ActivityComponent;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Installed in the activity component, but contributes no bindings.
  */
 @Module
-@InstallIn(ActivityComponent.class)
+@InstallIn(ViewModelComponent.class)
 abstract public class B2BDeeplinkBindingModule {
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account2.B2BAccountMappingResponse
 import app.b2b.GetAccountMappingFlowUseCase
-import app.common.Resource
 import app.config.ConfigPreferences
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.common.BaseViewModel
@@ -18,6 +17,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import resource.Resource
+import com.google.gson.GsonBuilder
 
 @HiltViewModel
 internal class B2BDeeplinkViewModel @Inject constructor(
@@ -45,9 +46,9 @@ internal class B2BDeeplinkViewModel @Inject constructor(
                             // serialized to JSON so both shapes go through the same parse. A parse
                             // failure yields null, so nothing is cached or emitted.
                             val json = if (data is String) data else Gson().toJson(data)
-                            com.google.gson.d()
-                                .a()
-                                .b(B2BLendingConfiguration::class.java, json)
+                            GsonBuilder()
+                                .create()
+                                .fromJson(json, B2BLendingConfiguration::class.java)
                         }.onFailure {
                             it.message
                         }.getOrNull()?.let { config ->

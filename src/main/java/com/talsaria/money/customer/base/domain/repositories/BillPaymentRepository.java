@@ -10,7 +10,7 @@ import com.talsaria.money.customer.constant.model.response.ServiceDetailResponse
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import api.model.ExecuteOrderRequest;
 
@@ -20,29 +20,29 @@ import org.jetbrains.annotations.Nullable;
 public interface BillPaymentRepository {
 
     @Nullable
-    f0_2 getCategoriesFlow();
+    Flow getCategoriesFlow();
 
     /**
      * key is required, but request may be null.
      */
     @Nullable
-    f0_2 getServiceFlowWith(@NotNull String key, @Nullable ExecuteOrderRequest request);
+    Flow getServiceFlowWith(@NotNull String key, @Nullable ExecuteOrderRequest request);
 
     /**
      * id may be null here and in getServiceDetail, while getOrderFlow and getBalanceFlow take
      * primitive ints.
      */
     @Nullable
-    f0_2 getServiceFlowById(@Nullable Integer id);
+    Flow getServiceFlowById(@Nullable Integer id);
 
     @Nullable
-    f0_2 getServiceFlow(@NotNull String key);
+    Flow getServiceFlow(@NotNull String key);
 
     @Nullable
-    f0_2 getOrderFlow(int orderId);
+    Flow getOrderFlow(int orderId);
 
     @Nullable
-    f0_2 getBalanceFlow(int paymentMethodId);
+    Flow getBalanceFlow(int paymentMethodId);
 
     /**
      * categoryId is a primitive, so a value is always required.

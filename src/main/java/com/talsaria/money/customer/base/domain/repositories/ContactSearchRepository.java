@@ -2,7 +2,7 @@ package com.talsaria.money.customer.base.domain.repositories;
 
 import com.talsaria.money.customer.constant.model.request.SearchContactRequest;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,6 +13,6 @@ public interface ContactSearchRepository {
      * The result may be null, and callers must handle that case.
      */
     @Nullable
-    f0_2 searchContacts(@NotNull SearchContactRequest params);
+    Flow searchContacts(@NotNull SearchContactRequest params);
 
 }

@@ -4,7 +4,7 @@ import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest;
 import com.talsaria.money.customer.constant.model.request.DeleteFavoritesRequest;
 import com.talsaria.money.customer.constant.model.request.SearchFavoriteRequest;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,18 +16,18 @@ public interface FavoriteRepository {
      * getFavorite.
      */
     @Nullable
-    f0_2 searchFavorites(@NotNull SearchFavoriteRequest params);
+    Flow searchFavorites(@NotNull SearchFavoriteRequest params);
 
     @Nullable
-    f0_2 addFavorite(@NotNull AddFavoriteRequest params);
+    Flow addFavorite(@NotNull AddFavoriteRequest params);
 
     @Nullable
-    f0_2 deleteFavorites(@NotNull DeleteFavoritesRequest params);
+    Flow deleteFavorites(@NotNull DeleteFavoritesRequest params);
 
     /**
      * Looks up by a primitive int id rather than a request object.
      */
     @Nullable
-    f0_2 getFavorite(int favoriteId);
+    Flow getFavorite(int favoriteId);
 
 }

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.base.domain.repositories;
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 import com.talsaria.money.customer.constant.model.response.InputInfoResponse;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,20 +14,20 @@ public interface InputInfoRepository {
      * Only inputCode is required; every other argument may be null.
      */
     @Nullable
-    f0_2 getInputInfoFlow(@Nullable Integer serviceId, @NotNull String inputCode,
+    Flow getInputInfoFlow(@Nullable Integer serviceId, @NotNull String inputCode,
             @Nullable Integer categoryId, @Nullable Integer subCategoryId, @Nullable Integer providerId,
             @Nullable String reference, @Nullable Integer depositType, @Nullable String amount,
             @Nullable String mobileNumber, @Nullable String phoneNumber, @Nullable String email,
             @Nullable String remark, @Nullable String extra);
 
     @Nullable
-    f0_2 getListFlow();
+    Flow getListFlow();
 
     @Nullable
-    f0_2 getCategoryFlow(@NotNull String title, int viewMode);
+    Flow getCategoryFlow(@NotNull String title, int viewMode);
 
     @Nullable
-    f0_2 getDetailFlow(@NotNull String id);
+    Flow getDetailFlow(@NotNull String id);
 
     @Nullable
     Object getInputInfo(@Nullable Integer serviceId, @NotNull String inputCode,

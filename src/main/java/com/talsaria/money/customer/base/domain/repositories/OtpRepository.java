@@ -3,7 +3,7 @@ package com.talsaria.money.customer.base.domain.repositories;
 import com.talsaria.money.customer.constant.model.OtpDetailModel;
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import api.model.OtpGenerationRequest;
 import api.model.OtpVerificationResponse;
@@ -17,7 +17,7 @@ public interface OtpRepository {
      * The flow and suspending variants take the same request.
      */
     @Nullable
-    f0_2 getOtpFlow(@NotNull OtpGenerationRequest request);
+    Flow getOtpFlow(@NotNull OtpGenerationRequest request);
 
     @Nullable
     Object getOtp(@NotNull OtpGenerationRequest request,
@@ -36,7 +36,7 @@ public interface OtpRepository {
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<OtpVerificationResponse>> continuation);
 
     @Nullable
-    f0_2 verifyOtpFlow(@NotNull String reference, @NotNull String otp);
+    Flow verifyOtpFlow(@NotNull String reference, @NotNull String otp);
 
     /**
      * All three strings are required and none may be null.
@@ -46,11 +46,11 @@ public interface OtpRepository {
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<OtpVerificationResponse>> continuation);
 
     @Nullable
-    f0_2 getOtpResultFlow(@NotNull String reference);
+    Flow getOtpResultFlow(@NotNull String reference);
 
     /**
      * Keyed by the same reference string as getOtpResultFlow.
      */
     @Nullable
-    f0_2 getOtpStatusFlow(@NotNull String reference);
+    Flow getOtpStatusFlow(@NotNull String reference);
 }

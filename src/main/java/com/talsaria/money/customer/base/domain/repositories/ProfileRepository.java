@@ -11,7 +11,7 @@ import com.talsaria.money.customer.constant.model.response.SearchProfileResponse
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,7 +26,7 @@ public interface ProfileRepository {
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<CustomerProfileResponse>> continuation);
 
     @Nullable
-    f0_2 getProfileFlow();
+    Flow getProfileFlow();
 
     /**
      * Unlike the other suspending members, the last parameter is UserCreationContinuation rather
@@ -46,17 +46,17 @@ public interface ProfileRepository {
      * Same request type as searchProfile, returned without a continuation and possibly null.
      */
     @Nullable
-    f0_2 searchProfileFlow(@NotNull SearchProfileRequest request);
+    Flow searchProfileFlow(@NotNull SearchProfileRequest request);
 
     @Nullable
     Object searchProfile(@NotNull SearchProfileRequest request,
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<SearchProfileResponse>> continuation);
 
     @Nullable
-    f0_2 getProfileStatusFlow();
+    Flow getProfileStatusFlow();
 
     @Nullable
-    f0_2 updateProfile(@NotNull UpdateCustomerProfileRequest request);
+    Flow updateProfile(@NotNull UpdateCustomerProfileRequest request);
 
     @Nullable
     Object getKycStatus(

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.base.domain.repositories;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,8 +14,8 @@ public interface RequestRepository {
      * Unlike fetchDataWithParams, the request may be null here.
      */
     @Nullable
-    f0_2 fetchData(@Nullable CreateOrderPaymentCodeRequest param);
+    Flow fetchData(@Nullable CreateOrderPaymentCodeRequest param);
     @Nullable
-    f0_2 fetchDataWithParams(@NotNull VerifyPaymentCodeRequest param);
+    Flow fetchDataWithParams(@NotNull VerifyPaymentCodeRequest param);
 
 }

@@ -8,15 +8,13 @@ import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor;
 
 import app.config.BaseUrlProvider;
 
-import core.BaseRepository;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import db.AccountTypeData;
 
 import javax.inject.Inject;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,13 +24,16 @@ import payment2.VerifyPaymentCodeRequest;
 
 import app.network.retrofit.ApiClient;
 import app.network.retrofit.RetailOrderApi;
+import kotlinx.coroutines.flow.FlowKt;
+import base.BaseRepository;
+import db.HttpClient;
 
 public final class RequestRepositoryImpl extends BaseRepository implements RequestRepository {
 
     @NotNull
     public final Context context;
     @NotNull
-    public final AccountTypeData authTokenData;
+    public final HttpClient authTokenData;
     @NotNull
     public final RetailOrderApi api;
 
@@ -51,18 +52,18 @@ public final class RequestRepositoryImpl extends BaseRepository implements Reque
 
     @Override
     @Nullable
-    public final f0_2 fetchData(@Nullable CreateOrderPaymentCodeRequest param) {
+    public final Flow fetchData(@Nullable CreateOrderPaymentCodeRequest param) {
         // Read on each call, so each block carries the string from the context's current
         // resources.
         String errorMessage = context.getString(R.string.network_string_default_error);
-        return new f0_2<>(new CreateOrderPaymentCodeBlock(this, errorMessage, null, this, param));
+        return FlowKt.flow(new CreateOrderPaymentCodeBlock(this, errorMessage, null, this, param));
     }
 
     @Override
     @Nullable
-    public final f0_2 fetchDataWithParams(@NotNull VerifyPaymentCodeRequest param) {
+    public final Flow fetchDataWithParams(@NotNull VerifyPaymentCodeRequest param) {
         String errorMessage = context.getString(R.string.network_string_default_error);
         // Same error string as fetchData; only the block type and request differ.
-        return new f0_2<>(new VerifyPaymentCodeBlock(this, errorMessage, null, this, param));
+        return FlowKt.flow(new VerifyPaymentCodeBlock(this, errorMessage, null, this, param));
     }
 }

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.base.domain.repositories;
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import api.model.ConfirmGiftRequest;
 
@@ -23,5 +23,5 @@ public interface ServiceRepository {
      * Same payload and key as sendRequest, but without a continuation.
      */
     @Nullable
-    f0_2 sendRequestFlow(@NotNull ConfirmGiftRequest request, @NotNull String key);
+    Flow sendRequestFlow(@NotNull ConfirmGiftRequest request, @NotNull String key);
 }

@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.base.domain.usecases;
 
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 public interface SuspendInvoker {
 
@@ -9,7 +10,7 @@ public interface SuspendInvoker {
         public static Enum invokeWithEmptyArgs(SuspendInvoker instance, Continuation continuation) {
             // Casts to KycAccessUseCaseImpl, so any other SuspendInvoker implementation throws
             // ClassCastException.
-            return ((KycAccessUseCaseImpl) instance).resolveServiceStatus(kotlin.collections.y_2.INSTANCE, continuation);
+            return ((KycAccessUseCaseImpl) instance).resolveServiceStatus(CollectionsKt.emptyList(), continuation);
         }
     }
 }

@@ -22,7 +22,6 @@ import com.talsaria.money.customer.constant.model.toMutableList
 import com.talsaria.money.customer.utility.ext.addInputFilter
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.show
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -43,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.talsaria.money.customer.base.util.PreferenceStore
+import app.pref.AppSharePreferences
 
 class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val transInput: TransInputCommon?) :
     RecyclerView.ViewHolder(binding.root) {

@@ -57,7 +57,6 @@ import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.inflateLayout
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import app.shared.model.FieldType
 import app.shared.model.FormComponentType
 import app.shared.model.SectionPosition
@@ -72,6 +71,7 @@ import java.util.Locale
 import kotlinx.coroutines.Job
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.NrcIdViewHolder.NrcIdViewHolderFactory
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.SpaceViewHolder.SpaceViewHolderFactory
+import app.pref.AppSharePreferences
 
 open class BaseInputAdapter(
     open val onItemClick: ((Int, View) -> Unit)? = null,

@@ -188,7 +188,7 @@ class BaseInputViewHolder(
                         }
 
                         if (transactionType == ServiceType.TOP_UP) {
-                            setRecentInput(kotlin.collections.s_2.q(PreferenceStore.getRecentProfiles(transactionType, 3).toMutableList()))
+                            setRecentInput(PreferenceStore.getRecentProfiles(transactionType, 3).toMutableList().asReversed())
                         }
                     }
 

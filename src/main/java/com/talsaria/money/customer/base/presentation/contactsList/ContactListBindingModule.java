@@ -2,12 +2,13 @@ package com.talsaria.money.customer.base.presentation.contactsList;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Hilt binding module for the contact list feature.
  */
 @Module
-@InstallIn(lp.e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class ContactListBindingModule {
     
 }

@@ -3,11 +3,12 @@ package com.talsaria.money.customer.base.presentation.contactsList;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point used to inject {@link ContactListFragment}.
  */
-@InstallIn(lp.c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = ContactListFragment.class
 )

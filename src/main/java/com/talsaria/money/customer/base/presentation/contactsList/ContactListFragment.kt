@@ -31,7 +31,6 @@ import com.talsaria.money.customer.constant.model.request.SearchContactRequest
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,6 +40,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import contact.search.state.ContactListState
 import toast.showToast
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 class ContactListFragment : BaseFragment<BaseFragmentContactListBinding, ContactListViewModel>() {

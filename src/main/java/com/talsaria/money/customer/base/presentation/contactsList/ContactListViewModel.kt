@@ -13,8 +13,6 @@ import com.talsaria.money.customer.constant.model.ContactRequestDTO
 import contact.search.state.ContactListState
 import com.talsaria.money.customer.utility.ext.firstCharacter
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
-import com.google.android.gms.measurement.internal.k0_2
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import resource.Resource
@@ -25,6 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.SupervisorJob
+import app.pref.AppSharePreferences
 
 @HiltViewModel
 class ContactListViewModel @Inject constructor(val contactsUseCase: GetCountriesUseCase) :
@@ -35,7 +35,7 @@ class ContactListViewModel @Inject constructor(val contactsUseCase: GetCountries
 
     val isLoading = MutableLiveData(false)
     val searchQuery = MutableLiveData<String?>()
-    val scope = CoroutineScope(Dispatchers.Main + k0_2.a())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     val contacts = MutableLiveData<List<ContactItem>>()
     var requestDtos = ArrayList<ContactRequestDTO>()
 

@@ -12,12 +12,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment for {@link ContactListFragment}.
@@ -27,7 +28,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 
 public abstract class HiltFragmentBase<VM extends ViewModel,T extends ViewDataBinding> extends BaseViewModelFragment<VM,T>
-        implements rp.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Hilt component management for dependency injection
@@ -38,7 +39,7 @@ public abstract class HiltFragmentBase<VM extends ViewModel,T extends ViewDataBi
      * ensure at most one manager is created.
      */
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     public boolean injected = false;
 
@@ -50,7 +51,7 @@ public abstract class HiltFragmentBase<VM extends ViewModel,T extends ViewDataBi
         // matches.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +93,7 @@ public abstract class HiltFragmentBase<VM extends ViewModel,T extends ViewDataBi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper around the inflater's context, so they can reach the
         // fragment's Hilt component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -119,11 +120,11 @@ public abstract class HiltFragmentBase<VM extends ViewModel,T extends ViewDataBi
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // True on the first attach, or when reattaching to the activity that the existing wrapper
         // already holds.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        vn_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

@@ -4,13 +4,13 @@ import com.talsaria.money.customer.constant.model.ContactItem
 import com.talsaria.money.customer.constant.model.request.SearchContactRequest
 import com.talsaria.money.customer.constant.model.response.Status
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
-import common.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import contact.search.state.ContactListState
+import resource.Resource
 
 /**
  * Searches the requested contacts remotely and saves the merged result, showing loading from flow

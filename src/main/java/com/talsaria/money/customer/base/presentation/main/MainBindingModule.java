@@ -1,13 +1,13 @@
 package com.talsaria.money.customer.base.presentation.main;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import lp.e;
 
 /**
  * Binding module for the main screen.
  */
 @dagger.Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class MainBindingModule {
 }

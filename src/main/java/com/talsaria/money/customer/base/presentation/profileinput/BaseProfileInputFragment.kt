@@ -36,7 +36,6 @@ import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.ext.makeGone
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import app.shared.model.AuthFlowType
@@ -44,9 +43,10 @@ import app.shared.model.FormComponentType
 import constants.KycProvider
 import app.shared.model.ProfileSection
 import event.EventObserver
-import event.Resource
 import java.io.File
 import kotlinx.coroutines.launch
+import resource.Resource
+import app.pref.AppSharePreferences
 
 abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
     BaseViewModelFragment<VM, BaseFragmentProfileInputBinding>() {

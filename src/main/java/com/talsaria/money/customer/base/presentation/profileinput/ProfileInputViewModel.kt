@@ -26,7 +26,6 @@ import com.talsaria.money.customer.constant.model.response.ProfileInputConfigRes
 import com.talsaria.money.customer.utility.ext.capitalizeFirst
 import com.talsaria.money.customer.utility.ext.isEmptyOrNull
 import com.talsaria.money.customer.utility.models.OCRConfig
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.config.ConfigPreferences
 import app.shared.model.Comparison
@@ -37,7 +36,6 @@ import app.shared.model.FormFieldType
 import app.shared.model.PaymentProvider
 import app.shared.model.ProfileSection
 import app.shared.model.SectionPosition
-import event.Resource
 
 import java.io.File
 import java.text.ParseException
@@ -59,6 +57,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 import javax.inject.Inject
+import resource.Resource
+import app.pref.AppSharePreferences
 
 /**
  * Shared state for the profile input screens: config lists, loaded address repos and reference

@@ -5,12 +5,12 @@ import com.talsaria.money.customer.base.data.CustomerRepositoryImpl
 import com.talsaria.money.customer.constant.model.CustomStringType
 import com.talsaria.money.customer.constant.model.DialogData
 import com.talsaria.money.customer.constant.model.StringType
-import event.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import com.talsaria.money.customer.network.R as NetworkR
+import resource.Resource
 
 /**
  * Uploads the profile images, then reports the result through the LiveData fields. Those fields

@@ -6,6 +6,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Pushes each successful response's data into the view model's config LiveData.
@@ -25,6 +26,6 @@ public final class ResponseFlowCollector<T> implements FlowCollector {
         if (responseModel.getStatus().isSuccessful()) {
             ((MutableLiveData) this.viewModel.getMmNrcConfigLiveData()).setValue(responseModel.getData());
         }
-        return cq.q_2.a;
+        return Unit.INSTANCE;
     }
 }

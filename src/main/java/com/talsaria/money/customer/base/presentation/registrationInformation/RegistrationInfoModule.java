@@ -1,13 +1,13 @@
 package com.talsaria.money.customer.base.presentation.registrationInformation;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import lp.e;
 
 /**
  * Binding module for the registration information screen.
  */
 @dagger.Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class RegistrationInfoModule {
 }

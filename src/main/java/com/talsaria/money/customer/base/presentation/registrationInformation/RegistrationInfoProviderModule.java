@@ -1,11 +1,12 @@
 package com.talsaria.money.customer.base.presentation.registrationInformation;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Provider module for the registration information screen.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class RegistrationInfoProviderModule {
 }

@@ -3,7 +3,6 @@ package com.talsaria.money.customer.base.presentation.registrationInformation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.parseDate
-import app.resource.Resource
 import app.shared.model.FieldType
 import app.shared.model.FormComponentType
 import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
@@ -19,6 +18,7 @@ import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import resource.Resource
 
 @HiltViewModel
 class RegistrationViewModel @Inject constructor(createUserUseCase: RegisterUserUseCaseImpl) :

@@ -2,13 +2,11 @@ package com.talsaria.money.customer.base.widget.datepicker
 
 import android.view.ViewGroup
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
-import com.braze.models.cards.ICardListener
-import com.braze.ui.feed.view.BaseFeedCardView
 import java.util.Calendar
 
-class DayChangeListener(private val owner: ViewGroup) : NumberPickerView.d, ICardListener {
+class DayChangeListener(private val owner: ViewGroup) : NumberPickerView.OnValueChangeListener {
 
-    override fun a(oldPickerPosition: Int, newPickerPosition: Int) {
+    override fun onValueChange(picker: NumberPickerView?, oldPickerPosition: Int, newPickerPosition: Int) {
         (owner as DatePicker).run {
             tempCalendar!!.apply {
                 timeInMillis = selectedCalendar.timeInMillis
@@ -23,9 +21,5 @@ class DayChangeListener(private val owner: ViewGroup) : NumberPickerView.d, ICar
             configurePicker(binding.day)
             notifyDateChanged()
         }
-    }
-
-    override fun b() {
-        BaseFeedCardView.b(owner as BaseFeedCardView<*>)
     }
 }

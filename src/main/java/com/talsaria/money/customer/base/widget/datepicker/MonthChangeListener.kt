@@ -3,9 +3,9 @@ package com.talsaria.money.customer.base.widget.datepicker
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import java.util.Calendar
 
-class MonthChangeListener(private val datePicker: DatePicker) : NumberPickerView.d {
+class MonthChangeListener(private val datePicker: DatePicker) : NumberPickerView.OnValueChangeListener {
 
-    override fun a(oldPickerPosition: Int, newPickerPosition: Int) {
+    override fun onValueChange(picker: NumberPickerView?, oldPickerPosition: Int, newPickerPosition: Int) {
         datePicker.tempCalendar!!.apply {
             timeInMillis = datePicker.selectedCalendar.timeInMillis
             // Calendar.add pins the day to the target month's length. For example, 31 January +1

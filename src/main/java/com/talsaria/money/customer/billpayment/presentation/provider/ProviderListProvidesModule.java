@@ -1,11 +1,12 @@
 package com.talsaria.money.customer.billpayment.presentation.provider;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Declares no provider methods, so installing it adds nothing to the target component.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class ProviderListProvidesModule {
 }

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.billpayment.presentation.provider
 
 import com.talsaria.money.customer.billpayment.R
 import com.talsaria.money.customer.constant.model.response.Status
-import hd.Resource
+import resource.Resource
 
 /**
  * Reloads the category data, finds the entry matching the current [category] ID and then

@@ -10,12 +10,13 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModel;
 
 import com.talsaria.money.customer.base.common.ProgressDialogFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SubcategoryListDialog: wraps the context, builds its component once and injects on
@@ -23,8 +24,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltSubcategoryDialog<VM extends ViewModel>
         extends ProgressDialogFragment<VM>
-        implements rp.b_2 {
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContextWrapper;
 
     public boolean contextFixEnabled;
 
@@ -41,8 +42,8 @@ public abstract class HiltSubcategoryDialog<VM extends ViewModel>
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -91,7 +92,7 @@ public abstract class HiltSubcategoryDialog<VM extends ViewModel>
         // host context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater
-                .cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+                .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -101,7 +102,7 @@ public abstract class HiltSubcategoryDialog<VM extends ViewModel>
         super.onAttach(activity);
         // Holds only when no wrapper exists yet or the wrapper's activity is this activity.
         // Reattaching elsewhere breaks that.
-        vn_2.a(fragmentContextWrapper == null
+        Preconditions.checkState(fragmentContextWrapper == null
                         || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

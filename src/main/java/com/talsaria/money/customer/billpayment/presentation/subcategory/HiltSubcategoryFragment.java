@@ -11,12 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SubcategoryListFragment. The casts in onAttach make any other subclass fail at first
@@ -24,8 +25,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltSubcategoryFragment<VM extends ViewModel, T extends ViewDataBinding>
     extends BaseViewModelFragment<VM, T>
-    implements rp.b_2 {
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -42,8 +43,8 @@ public abstract class HiltSubcategoryFragment<VM extends ViewModel, T extends Vi
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +91,7 @@ public abstract class HiltSubcategoryFragment<VM extends ViewModel, T extends Vi
     // Views inflated from this fragment see the wrapped context, not the inflater's original one.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater
-        .cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -100,7 +101,7 @@ public abstract class HiltSubcategoryFragment<VM extends ViewModel, T extends Vi
     super.onAttach(activity);
     // Passes only if no wrapper exists or its activity matches. A retained instance reattached to
     // a new activity fails here.
-    vn_2.a(fragmentContextWrapper == null
+    Preconditions.checkState(fragmentContextWrapper == null
             || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

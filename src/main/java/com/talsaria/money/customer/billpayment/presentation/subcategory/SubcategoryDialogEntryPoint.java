@@ -3,6 +3,7 @@ package com.talsaria.money.customer.billpayment.presentation.subcategory;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Cast target of generatedComponent() in HiltSubcategoryDialog.onAttach; injection runs once per
@@ -12,7 +13,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = SubcategoryListDialog.class
 )
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface SubcategoryDialogEntryPoint {
   void injectSubcategoryListDialog(SubcategoryListDialog subcategoryListDialog);
 }

@@ -207,7 +207,7 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
                     // loading.
                     loadFavoriteById(favoriteId.toInt(), null)
                 } catch (ex: NumberFormatException) {
-                    cq.b_2.b(ex)
+                    ex.stackTraceToString()
                 }
             })
 

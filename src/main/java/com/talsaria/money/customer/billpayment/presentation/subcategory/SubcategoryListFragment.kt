@@ -173,7 +173,7 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
                     null
                 )
             } catch (ex: NumberFormatException) {
-                cq.b_2.b(ex)
+                ex.stackTraceToString()
             }
         })
         subcategoryViewModel.error.observe(viewLifecycleOwner, EventObserver { message ->

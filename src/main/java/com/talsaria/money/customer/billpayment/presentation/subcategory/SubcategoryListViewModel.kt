@@ -16,9 +16,9 @@ import com.talsaria.money.customer.constant.model.response.BaseCategoryResponse
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import hd.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import resource.Resource
 
 /**
  * ViewModel for the Subcategory List screen in Bill Payment.

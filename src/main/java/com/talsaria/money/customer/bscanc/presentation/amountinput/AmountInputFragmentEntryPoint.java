@@ -3,12 +3,13 @@ package com.talsaria.money.customer.bscanc.presentation.amountinput;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Fills the injected fields of RetailPaymentAmountInputFragment. It is called only from the
  * onAttach overloads.
  */
-@InstallIn({lp.c_2.class})
+@InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = RetailPaymentAmountInputFragment.class)
 @GeneratedEntryPoint
 public interface AmountInputFragmentEntryPoint {

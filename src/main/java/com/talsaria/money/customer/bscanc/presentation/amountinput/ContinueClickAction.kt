@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.Resource
 import payment2.CreateOrderPaymentCodeRequest
 import api.model.TransactionInformation2
+import resource.Resource
 
 internal class ContinueClickAction(private val fragment: RetailPaymentAmountInputFragment) : (View) -> Unit {
 	override fun invoke(view: View) {

@@ -3,11 +3,11 @@ package com.talsaria.money.customer.bscanc.presentation.amountinput
 import com.talsaria.money.customer.base.domain.usecases.TemplateUseCaseImpl
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import locale.LanguageProvider
-import viewstate.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import resource.Resource
 
 /**
  * Requires serviceUseCase to be a TemplateUseCaseImpl; any other implementation throws

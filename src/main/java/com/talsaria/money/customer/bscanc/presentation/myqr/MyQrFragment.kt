@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import analytics.ScreenEvents
-import barcode.createQrCode
 import com.talsaria.money.customer.base.extensions.getTitle
 import com.talsaria.money.customer.base.extensions.resolveMessage
 import com.talsaria.money.customer.base.util.ConnectivityLiveData
@@ -27,7 +26,6 @@ import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithFade
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import com.google.zxing.BarcodeFormat
 import app.config.BaseUrlProvider
 import app.config.ConfigPreferences
@@ -38,6 +36,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.shared.model.PaymentType
 import sse.SseClient
+import app.pref.AppSharePreferences
+import app.common.createQrCode
 
 @AndroidEntryPoint
 class MyQrFragment : MyQrHiltFragment<MyQrViewModel, BscancFragmentMyQrBinding>() {

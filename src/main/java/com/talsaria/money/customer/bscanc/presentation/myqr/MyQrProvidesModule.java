@@ -1,11 +1,12 @@
 package com.talsaria.money.customer.bscanc.presentation.myqr;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
- * Declares no provider methods; any added are installed in lp.b_2.
+ * Declares no provider methods; any added are installed in ActivityRetainedComponent.
  */
 @dagger.Module
-@InstallIn({lp.b_2.class})
+@InstallIn({ActivityRetainedComponent.class})
 public final class MyQrProvidesModule {
 }

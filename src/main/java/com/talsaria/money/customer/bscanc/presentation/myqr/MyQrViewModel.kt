@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsDispatcher
 import app.auth.AuthCoordinator
 import app.auth.SessionCoordinator
-import common.getDifferenceIn
 import payment.PaymentCodeRequest
 import app.shared.model.FundSource
 import analytics.ScreenEvents
@@ -19,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.common.getDifferenceIn
 
 @HiltViewModel
 internal class MyQrViewModel @Inject constructor(

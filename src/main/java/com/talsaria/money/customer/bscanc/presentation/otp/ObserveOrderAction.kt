@@ -4,10 +4,10 @@ import api.model.ExecuteOrderRequest
 import api.model.Security2
 import api.model.SecurityType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import common.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
+import resource.Resource
 
 class ObserveOrderAction(
     private val viewModel: OtpViewModel,

@@ -23,7 +23,6 @@ import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import app.config.BaseUrlProvider
 import app.config.ConfigPreferences
 import app.shared.model.PaymentType
@@ -34,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 class OtpInputFragment : OtpHiltFragment() {

@@ -10,7 +10,6 @@ import com.talsaria.money.customer.base.domain.usecases.GetPaymentHistoryUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetPaymentMethodsUseCase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datetime.getDifferenceIn
 import dispatcher.Dispatcher
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -20,6 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import app.common.getDifferenceIn
 
 @HiltViewModel
 class OtpViewModel @Inject constructor(

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.bscanc.presentation.otp
 
 import api.model.OtpVerificationResponse
 import com.talsaria.money.customer.constant.model.OtpDetailModel
-import common.Resource
+import resource.Resource
 
 class VerifyOtpAction(
     private val viewModel: OtpViewModel,

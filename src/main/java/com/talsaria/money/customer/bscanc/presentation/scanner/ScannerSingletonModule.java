@@ -1,11 +1,12 @@
 package com.talsaria.money.customer.bscanc.presentation.scanner;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Holds no bindings; it is still installed in the component named.
  */
-@InstallIn(lp.b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 @dagger.Module
 public final class ScannerSingletonModule {
 }

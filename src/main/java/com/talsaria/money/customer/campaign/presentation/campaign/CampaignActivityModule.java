@@ -1,11 +1,12 @@
 package com.talsaria.money.customer.campaign.presentation.campaign;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Holds no bindings; it is still installed in the component named.
  */
-@InstallIn(lp.e.class)
+@InstallIn(ViewModelComponent.class)
 @dagger.Module
 public abstract class CampaignActivityModule {
 }

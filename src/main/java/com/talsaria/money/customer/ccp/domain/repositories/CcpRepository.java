@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.ccp.domain.repositories;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface CcpRepository {
     @Nullable
-    f0_2 getItemsFlow();
+    Flow getItemsFlow();
 }

@@ -12,20 +12,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the host context, builds the fragment component on first use and injects once. Every
  * subclass must be CCPProviderConsentFragment, or the casts in onAttach throw.
  */
 public abstract class CcpProviderConsentBaseFragment<VM extends ViewModel, T extends ViewDataBinding>
-    extends BaseViewModelFragment<VM, T> implements rp.b_2 {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    extends BaseViewModelFragment<VM, T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -39,7 +40,7 @@ public abstract class CcpProviderConsentBaseFragment<VM extends ViewModel, T ext
   // Lazily wraps the host context and reads the get-context fix flag.
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -87,7 +88,7 @@ public abstract class CcpProviderConsentBaseFragment<VM extends ViewModel, T ext
     // Clones the inflater around a fragment wrapper, so views inflated here resolve the fragment's
     // component.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -97,7 +98,7 @@ public abstract class CcpProviderConsentBaseFragment<VM extends ViewModel, T ext
     super.onAttach(activity);
     // A fragment reattached to a different activity would keep the old wrapper and component. This
     // check rejects that case.
-    vn_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
     initContextWrapper();

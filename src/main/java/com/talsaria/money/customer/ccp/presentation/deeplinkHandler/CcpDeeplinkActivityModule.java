@@ -2,8 +2,9 @@ package com.talsaria.money.customer.ccp.presentation.deeplinkHandler;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 @Module
-@InstallIn(lp.b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class CcpDeeplinkActivityModule {
 }

@@ -11,20 +11,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.ProgressDialogFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same context and injection setup as the consent base fragment, over ProgressDialogFragment.
  * Every subclass must be CCPDeeplinkHandlerFragment, or the onAttach casts throw.
  */
 public abstract class CcpDeeplinkBaseFragment<VM extends ViewModel>
-    extends ProgressDialogFragment<VM> implements rp.b_2 {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    extends ProgressDialogFragment<VM> implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -38,7 +39,7 @@ public abstract class CcpDeeplinkBaseFragment<VM extends ViewModel>
   // Lazily wraps the host context and reads the get-context fix flag.
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -88,7 +89,7 @@ public abstract class CcpDeeplinkBaseFragment<VM extends ViewModel>
     // Inflation goes through a wrapper tied to this fragment, so inflated views reach its
     // component.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -98,7 +99,7 @@ public abstract class CcpDeeplinkBaseFragment<VM extends ViewModel>
     super.onAttach(activity);
     // Fails if the fragment is attached to a second activity while still holding the first one's
     // wrapper.
-    vn_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
     initContextWrapper();

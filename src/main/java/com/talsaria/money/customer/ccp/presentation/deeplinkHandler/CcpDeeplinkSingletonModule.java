@@ -2,8 +2,9 @@ package com.talsaria.money.customer.ccp.presentation.deeplinkHandler;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @Module
-@InstallIn(lp.e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class CcpDeeplinkSingletonModule {
 }

@@ -65,7 +65,7 @@ class CCP3rdPartyPaymentFragment : Hilt_CCP3rdPartyPaymentFragment() {
         val categoryJson = navArgs.providerDataJson
         if (!categoryJson.isNullOrBlank()) {
             try {
-                categoryData = gson.b(BaseSubCategoryResponse::class.java, categoryJson)
+                categoryData = gson.fromJson(categoryJson, BaseSubCategoryResponse::class.java)
             } catch (ignore: JsonParseException) {
             }
         }
@@ -77,7 +77,7 @@ class CCP3rdPartyPaymentFragment : Hilt_CCP3rdPartyPaymentFragment() {
         val categoryJson = navArgs.widgetResponse
         if (!categoryJson.isNullOrBlank()) {
             try {
-                categoryData = gson.b(WidgetResponse::class.java, categoryJson)
+                categoryData = gson.fromJson(categoryJson, WidgetResponse::class.java)
             } catch (ignore: JsonParseException) {
             }
         }

@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
-import componentmanager.GeneratedComponentProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * INTERNAL USE ONLY
  */
 public abstract class Hilt_CCP3rdPartyPaymentFragment<VM extends ViewModel, T extends ViewDataBinding>
-    extends BaseFragment<VM, T> implements GeneratedComponentProvider {
+    extends BaseFragment<VM, T> implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the unlocked null check in generatedComponent never sees a partly built manager.
@@ -39,7 +39,7 @@ public abstract class Hilt_CCP3rdPartyPaymentFragment<VM extends ViewModel, T ex
    */
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   /**
    * Read once from the first non-null context, together with the wrapper. It stays false until
@@ -49,8 +49,8 @@ public abstract class Hilt_CCP3rdPartyPaymentFragment<VM extends ViewModel, T ex
 
   public final void initializeContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_CCP3rdPartyPaymentFragment<VM extends ViewModel, T ex
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_CCP3rdPartyPaymentFragment<VM extends ViewModel, T ex
     super.onAttach(activity);
     // Holds only when no wrapper exists yet or the wrapper belongs to the same activity. A
     // retained fragment reattached to a new activity breaks it.
-    vn_2.a(fragmentContextWrapper == null
+    Preconditions.checkState(fragmentContextWrapper == null
             || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

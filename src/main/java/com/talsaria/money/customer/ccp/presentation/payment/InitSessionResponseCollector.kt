@@ -2,8 +2,8 @@ package com.talsaria.money.customer.ccp.presentation.payment
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.CCPInitPaymentSessionResponse
-import common.Resource
 import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
 
 class InitSessionResponseCollector(private val viewModel: CCP3rdPartyPaymentViewModel) : FlowCollector<BaseResponseModel<CCPInitPaymentSessionResponse>> {
     override suspend fun emit(value: BaseResponseModel<CCPInitPaymentSessionResponse>) {

@@ -1,9 +1,9 @@
 package com.talsaria.money.customer.ccp.presentation.payment;
 
-import components.FragmentScopedComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * INTERNAL USE ONLY
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         topLevelClass = CCP3rdPartyPaymentFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(FragmentScopedComponent.class)
+@InstallIn(FragmentComponent.class)
 public interface ThirdPartyPaymentFragmentInjector {
     /**
      * Entry point installed in the fragment-scoped component. onAttach casts the generated

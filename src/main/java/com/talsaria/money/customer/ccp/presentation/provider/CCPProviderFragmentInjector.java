@@ -1,9 +1,9 @@
 package com.talsaria.money.customer.ccp.presentation.provider;
 
-import components.FragmentScopedComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * INTERNAL USE ONLY
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         topLevelClass = CCPProviderFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(FragmentScopedComponent.class)
+@InstallIn(FragmentComponent.class)
 public interface CCPProviderFragmentInjector {
     /**
      * Fragment-component entry point. onAttach casts the generated component to this type to

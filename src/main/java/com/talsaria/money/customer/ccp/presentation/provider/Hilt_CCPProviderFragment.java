@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
-import componentmanager.GeneratedComponentProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * INTERNAL USE ONLY
  */
 public abstract class Hilt_CCPProviderFragment<VM extends ViewModel, T extends ViewDataBinding>
-    extends BaseFragment<VM, T> implements GeneratedComponentProvider {
+    extends BaseFragment<VM, T> implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the first, unlocked check in generatedComponent sees a fully constructed manager.
@@ -38,7 +38,7 @@ public abstract class Hilt_CCPProviderFragment<VM extends ViewModel, T extends V
    */
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   /**
    * Captured alongside the wrapper from the first non-null context. It is false before that.
@@ -47,8 +47,8 @@ public abstract class Hilt_CCPProviderFragment<VM extends ViewModel, T extends V
 
   public final void initializeContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_CCPProviderFragment<VM extends ViewModel, T extends V
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_CCPProviderFragment<VM extends ViewModel, T extends V
     super.onAttach(activity);
     // True when there is no wrapper yet or it wraps this same activity. Reattaching to another
     // activity fails it.
-    vn_2.a(fragmentContextWrapper == null
+    Preconditions.checkState(fragmentContextWrapper == null
             || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

@@ -1,10 +1,10 @@
 package com.talsaria.money.customer.ccp.presentation.provider;
 
-import components.ActivityScopedComponent;
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
-@InstallIn(ActivityScopedComponent.class)
+@InstallIn(ViewModelComponent.class)
 @Module
 public abstract class ProviderActivityModule {
 }

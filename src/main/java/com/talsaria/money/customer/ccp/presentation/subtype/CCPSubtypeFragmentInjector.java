@@ -1,9 +1,9 @@
 package com.talsaria.money.customer.ccp.presentation.subtype;
 
-import components.FragmentScopedComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * INTERNAL USE ONLY
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         topLevelClass = CCPSubtypeFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(FragmentScopedComponent.class)
+@InstallIn(FragmentComponent.class)
 public interface CCPSubtypeFragmentInjector {
     /**
      * Entry point on the fragment component, used from onAttach to inject the subtype fragment.

@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
-import componentmanager.GeneratedComponentProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * INTERNAL USE ONLY
  */
 public abstract class Hilt_CCPSubtypeFragment<VM extends ViewModel, T extends ViewDataBinding>
-    extends BaseFragment<VM, T> implements GeneratedComponentProvider {
+    extends BaseFragment<VM, T> implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the lock-free first read cannot observe a half-built manager.
@@ -38,7 +38,7 @@ public abstract class Hilt_CCPSubtypeFragment<VM extends ViewModel, T extends Vi
    */
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   /**
    * Taken from the first non-null context along with the wrapper. It stays false before attach.
@@ -47,8 +47,8 @@ public abstract class Hilt_CCPSubtypeFragment<VM extends ViewModel, T extends Vi
 
   public final void initializeContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_CCPSubtypeFragment<VM extends ViewModel, T extends Vi
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_CCPSubtypeFragment<VM extends ViewModel, T extends Vi
     super.onAttach(activity);
     // Passes when no wrapper exists or it belongs to this activity. A retained fragment moved to a
     // new activity fails it.
-    vn_2.a(fragmentContextWrapper == null
+    Preconditions.checkState(fragmentContextWrapper == null
             || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.favorite.ui.add;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,14 +14,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.android.core.dialog.BaseBottomSheetDialog;
-import com.google.android.gms.internal.ads.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the add-favorite bottom sheet that adds Hilt injection and a fragment-bound context
@@ -27,7 +29,7 @@ import managers.GeneratedComponentManager;
  */
 public abstract class AddFavoriteBaseFragment<VM  extends ViewModel, T extends ViewDataBinding> extends BaseBottomSheetDialog<VM, T>
     implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -51,7 +53,7 @@ public abstract class AddFavoriteBaseFragment<VM  extends ViewModel, T extends V
   public final void ensureContextWrapper() {
     // The wrapper and flag are set once and then reused for the fragment's lifetime.
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),
           this);
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -76,7 +78,7 @@ public abstract class AddFavoriteBaseFragment<VM  extends ViewModel, T extends V
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so they can reach its component.
     inflater = inflater
-        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     return inflater;
   }
 

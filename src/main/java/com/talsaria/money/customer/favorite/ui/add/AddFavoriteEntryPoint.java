@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.favorite.ui.add;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;

@@ -15,7 +15,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.ToastHelper
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import app.common.MoneyUtils
 import app.config.ConfigPreferences
 import com.talsaria.money.customer.base.util.MoneyFormatUtils

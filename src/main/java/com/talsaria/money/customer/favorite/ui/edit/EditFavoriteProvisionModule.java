@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.favorite.ui.edit;
 
-import components.SingletonComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
@@ -9,6 +9,6 @@ import dagger.hilt.InstallIn;
  * Empty module in the singleton component; it provides nothing.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class EditFavoriteProvisionModule {
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.favorite.ui.list;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,21 +14,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the favorite list screen that adds Hilt injection and a fragment-bound context wrapper.
  */
 public abstract class FavoriteListBaseFragment<VM  extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T>
     implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -50,7 +52,7 @@ public abstract class FavoriteListBaseFragment<VM  extends ViewModel, T extends 
   public final void ensureContextWrapper() {
     // The wrapper and flag are set once and then reused for the fragment's lifetime.
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),
           this);
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -75,7 +77,7 @@ public abstract class FavoriteListBaseFragment<VM  extends ViewModel, T extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so they can reach its component.
     inflater = inflater
-        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     return inflater;
   }
 

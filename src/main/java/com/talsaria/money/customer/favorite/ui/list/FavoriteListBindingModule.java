@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.favorite.ui.list;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
@@ -9,6 +9,6 @@ import dagger.hilt.InstallIn;
  * Empty module in the activity component; it contributes no bindings.
  */
 @Module
-@InstallIn(ActivityComponent.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class FavoriteListBindingModule {
 }

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.fundininstruction.domain.repository;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -9,5 +9,5 @@ public interface InstructionRepository {
      * May return null, so callers must check before collecting.
      */
     @Nullable
-    f0_2 observeInstructions();
+    Flow observeInstructions();
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.fundininstruction.presentation.instruction;
 
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,17 +14,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Only InstructionFragment may extend this class: onAttach casts this to it and otherwise throws
  * ClassCastException.
  */
-public abstract class InstructionFragmentBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM,T> implements rp.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class InstructionFragmentBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM,T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -30,7 +32,7 @@ public abstract class InstructionFragmentBase<VM extends ViewModel, T extends Vi
    * volatile, so generatedComponent's unlocked read cannot see a manager that another thread has
    * only partly built.
    */
-  public volatile dagger.hilt.android.internal.managers.f componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -43,8 +45,8 @@ public abstract class InstructionFragmentBase<VM extends ViewModel, T extends Vi
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +59,7 @@ public abstract class InstructionFragmentBase<VM extends ViewModel, T extends Vi
       synchronized (componentLock) {
         // Rechecking under the lock keeps creation to one manager when threads race.
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -94,7 +96,7 @@ public abstract class InstructionFragmentBase<VM extends ViewModel, T extends Vi
     LayoutInflater localInflater =  super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater anew, so inflated views receive a context bound to this
     // fragment.
-    return localInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @CallSuper
@@ -102,13 +104,13 @@ public abstract class InstructionFragmentBase<VM extends ViewModel, T extends Vi
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
 
     // This is evaluated before ensureContextWrapper, so the first attach always passes with a null
     // wrapper.
-    vn_2.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -123,6 +125,6 @@ public abstract class InstructionFragmentBase<VM extends ViewModel, T extends Vi
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory=super.getDefaultViewModelProviderFactory();
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this,defaultFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,defaultFactory);
   }
 }

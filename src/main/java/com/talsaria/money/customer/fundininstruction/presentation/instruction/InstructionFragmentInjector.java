@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = InstructionFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface InstructionFragmentInjector {
   void injectInstructionFragment(InstructionFragment instructionFragment);
 }

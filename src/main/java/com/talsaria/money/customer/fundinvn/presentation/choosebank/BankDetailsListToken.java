@@ -8,5 +8,5 @@ import java.util.List;
  * The type List<? extends BankDetails> stays in this class's generic superclass, so it survives
  * erasure.
  */
-public final class BankDetailsListToken extends vl.a_2<List<? extends BankDetails>> {
+public final class BankDetailsListToken extends com.google.gson.reflect.TypeToken<List<? extends BankDetails>> {
 }

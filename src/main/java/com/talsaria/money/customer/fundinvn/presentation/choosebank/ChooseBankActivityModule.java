@@ -2,6 +2,6 @@ package com.talsaria.money.customer.fundinvn.presentation.choosebank;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 @dagger.Module
 public abstract class ChooseBankActivityModule {}

@@ -2,6 +2,6 @@ package com.talsaria.money.customer.fundinvn.presentation.choosebank;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 @dagger.Module
 public final class ChooseBankSingletonModule {}

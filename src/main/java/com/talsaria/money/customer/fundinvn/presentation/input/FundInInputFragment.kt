@@ -216,7 +216,7 @@ class FundInInputFragment : FundInInputFragmentBase() {
             try {
                 // Any parse failure leaves secondaryBank null, so selectedBank below also starts
                 // null.
-                com.google.gson.d().a().b(BankDetails::class.java, it)
+                com.google.gson.GsonBuilder().create().fromJson(it, BankDetails::class.java)
             } catch (e: Throwable) {
                 null
             }

@@ -1,5 +1,9 @@
 package com.talsaria.money.customer.fundinvn.presentation.input;
 
+
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt plumbing for the input fragment: context wrapping, component creation and one-time
  * injection.
  */
-public abstract class FundInInputFragmentBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements rp.b_2 {
+public abstract class FundInInputFragmentBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public final Object componentManagerLock = new Object();
 
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -42,7 +46,7 @@ public abstract class FundInInputFragmentBase<VM extends ViewModel, T extends Vi
     // context.
     if (contextWrapper == null) {
       Context base = super.getContext();
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(base, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
       contextFixApplied =dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -63,7 +67,7 @@ public abstract class FundInInputFragmentBase<VM extends ViewModel, T extends Vi
   protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager(){
       return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);}
 
-  public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   @Override
   @CallSuper
@@ -81,7 +85,7 @@ public abstract class FundInInputFragmentBase<VM extends ViewModel, T extends Vi
 
     // The condition holds on first attach, or when reattaching to the same activity the wrapper
     // was built for.
-    vn_2.a(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -94,7 +98,7 @@ public abstract class FundInInputFragmentBase<VM extends ViewModel, T extends Vi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the Hilt wrapper as their context.
     return inflater.cloneInContext(
-        new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

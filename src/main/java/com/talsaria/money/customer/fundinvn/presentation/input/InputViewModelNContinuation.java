@@ -3,7 +3,7 @@ package com.talsaria.money.customer.fundinvn.presentation.input;
 /**
  * Holds the suspended state of buildExtTransactionInputs between resumptions.
  */
-public final class InputViewModelNContinuation extends gq.c_2 {
+public final class InputViewModelNContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     Object L$0;
 

@@ -4,10 +4,10 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import lp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 @GeneratedEntryPoint
-@InstallIn({c_2.class})
+@InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = FundInVNPaymentFragment.class)
 public interface PaymentFragmentInjector {
     void inject(FundInVNPaymentFragment fragment);

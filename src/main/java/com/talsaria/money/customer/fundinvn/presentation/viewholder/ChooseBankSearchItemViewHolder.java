@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.fundinvn.data.response.BankDetails;
 import com.talsaria.money.customer.fundinvn.databinding.FundinvnFragmentChooseBankSearchItemBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,16 +21,16 @@ public final class ChooseBankSearchItemViewHolder extends RecyclerView.ViewHolde
     public final FundinvnFragmentChooseBankSearchItemBinding binding;
 
     @NotNull
-    public final l_2<BankDetails, q_2> onBankClick;
+    public final Function1<BankDetails, Unit> onBankClick;
 
     public ChooseBankSearchItemViewHolder(
             @NotNull final FundinvnFragmentChooseBankSearchItemBinding binding,
-            @NotNull final l_2<? super BankDetails, q_2> onBankClick
+            @NotNull final Function1<? super BankDetails, Unit> onBankClick
     ) {
         super(binding.getRoot());
         this.binding = binding;
         // The cast drops the wildcard. This is sound because the callback only takes a BankDetails
         // as input.
-        this.onBankClick = (l_2<BankDetails, q_2>) onBankClick;
+        this.onBankClick = (Function1<BankDetails, Unit>) onBankClick;
     }
 }

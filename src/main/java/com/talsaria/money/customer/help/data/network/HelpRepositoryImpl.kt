@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import reflect.GenericType
+import com.google.gson.reflect.TypeToken
 
 import request.FaqSearchRequest
 
@@ -61,7 +61,7 @@ class HelpRepositoryImpl @Inject constructor(
                         return@withContext resultSuccess
                     }
                     // Read the model from the error body
-                    val type = object : GenericType<BaseResponseModel<List<CategoryResponse>>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<List<CategoryResponse>>>() {}.type
                     // If the error body is missing, Gson yields null, which fails this non-null
                     // declaration and lands in the catch branch.
                     val errorResult: BaseResponseModel<List<CategoryResponse>> =
@@ -116,7 +116,7 @@ class HelpRepositoryImpl @Inject constructor(
                         return@withContext resultSuccess
                     }
                     // Read the model from the error body
-                    val type = object : GenericType<BaseResponseModel<SearchFaqResponse>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<SearchFaqResponse>>() {}.type
                     val errorResult: BaseResponseModel<SearchFaqResponse> =
                         Gson().fromJson(response.errorBody()?.string(), type)
                     val message = errorResult.status.message
@@ -165,7 +165,7 @@ class HelpRepositoryImpl @Inject constructor(
                         return@withContext resultSuccess
                     }
                     // Read the model from the error body
-                    val type = object : GenericType<BaseResponseModel<SearchFaqResponse>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<SearchFaqResponse>>() {}.type
                     val errorResult: BaseResponseModel<SearchFaqResponse> =
                         Gson().fromJson(response.errorBody()?.string(), type)
                     val message = errorResult.status.message

@@ -34,7 +34,7 @@ public final class GoToDetailCategoryDirections implements NavDirections {
 	@Override
 	@NotNull
 	public final String toString() {
-		return androidx.constraintlayout.solver.a_2.a(new StringBuilder("GoToDetailCategory(faqID="), this.faqID, ")");
+		return new StringBuilder("GoToDetailCategory(faqID=").append(this.faqID).append(")").toString();
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = HelpCategoryFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn({lp.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 public interface HelpCategoryGeneratedInjector {
   // Called only on the first attach, with the fragment cast to HelpCategoryFragment.
   void injectHelpCategoryFragment(HelpCategoryFragment helpCategoryFragment);

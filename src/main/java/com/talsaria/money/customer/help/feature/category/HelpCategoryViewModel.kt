@@ -3,7 +3,7 @@ package com.talsaria.money.customer.help.feature.category
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.common.BaseViewModel
-import com.google.android.gms.measurement.internal.k0_2
+import kotlinx.coroutines.SupervisorJob
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.Event
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class HelpCategoryViewModel @Inject constructor(
     private val faqLiveData = MutableLiveData<List<Faq>>()
     val isLoadingLiveData = MutableLiveData(false)
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
-    private val uiScope = CoroutineScope(Dispatchers.Main + k0_2.a())
+    private val uiScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     private var cachedCategories: List<Faq>? = null
 

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.help.feature.category
 
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
-import hd.Resource
+import resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart

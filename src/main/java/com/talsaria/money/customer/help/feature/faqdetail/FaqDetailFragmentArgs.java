@@ -33,7 +33,7 @@ public final class FaqDetailFragmentArgs implements NavArgs {
 	@Override
 	@NotNull
 	public final String toString() {
-		return androidx.constraintlayout.solver.a_2.a(new StringBuilder("FaqDetailFragmentArgs(faqID="), this.faqID, ")");
+		return new StringBuilder("FaqDetailFragmentArgs(faqID=").append(this.faqID).append(")").toString();
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = FaqDetailFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn({lp.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 public interface FaqDetailGeneratedInjector {
   // Called only on the first attach, with the fragment cast to FaqDetailFragment.
   void injectFaqDetailFragment(FaqDetailFragment faqDetailFragment);

@@ -33,7 +33,7 @@ public final class HelpActCategoryDetailSelfDirections implements NavDirections 
 	@Override
 	@NotNull
 	public final String toString() {
-		return androidx.constraintlayout.solver.a_2.a(new StringBuilder("HelpActCategoryDetailSelf(faqID="), this.faqID, ")");
+		return new StringBuilder("HelpActCategoryDetailSelf(faqID=").append(this.faqID).append(")").toString();
 	}
 
 	@Override

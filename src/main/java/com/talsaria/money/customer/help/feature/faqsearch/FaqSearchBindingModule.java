@@ -7,6 +7,6 @@ import dagger.hilt.InstallIn;
  * Declares no bindings. Installing it adds nothing to the component.
  */
 @Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 abstract public class FaqSearchBindingModule {
 }

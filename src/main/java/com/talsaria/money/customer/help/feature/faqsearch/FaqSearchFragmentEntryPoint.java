@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * The fragment is cast to this interface on first attach to have its members injected.
  */
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = FaqSearchFragment.class)
 public interface FaqSearchFragmentEntryPoint {

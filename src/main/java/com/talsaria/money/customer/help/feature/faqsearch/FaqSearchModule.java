@@ -7,6 +7,6 @@ import dagger.hilt.InstallIn;
  * Empty module, so installing it into the component adds no bindings.
  */
 @Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class FaqSearchModule {
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.FaqSearchRepository
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.base.common.BaseViewModel
-import core.Resource
+import resource.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import help.model.Faq
 import help.model.Page

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.help.feature.faqsearch;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,8 +23,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltFaqSearchFragment<
         VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T>
-        implements rp.b_2 {
-  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ContextWrapper componentContextWrapper;
 
   public boolean needsContextFix;
 
@@ -61,7 +63,7 @@ public abstract class HiltFaqSearchFragment<
     // The wrapper and needsContextFix are set on the first call only and kept for later attaches.
     if (componentContextWrapper == null) {
       componentContextWrapper =
-              new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+              FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -71,7 +73,7 @@ public abstract class HiltFaqSearchFragment<
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapping this fragment, not the bare host
     // context.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
             layoutInflater,
             this));
   }
@@ -82,8 +84,8 @@ public abstract class HiltFaqSearchFragment<
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
-    vn_2.a(
+    ContextWrapper wrapper = componentContextWrapper;
+    Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.help.data.response.CategoryResponse;
 import com.talsaria.money.customer.help.databinding.HelpItemAccountCategoryChildBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,14 +19,14 @@ public final class AccountCategoryChildViewHolder extends RecyclerView.ViewHolde
     public final HelpItemAccountCategoryChildBinding binding;
 
     @NotNull
-    public final l_2<CategoryResponse, q_2> onCategoryClick;
+    public final Function1<CategoryResponse, Unit> onCategoryClick;
 
-    public AccountCategoryChildViewHolder(@NotNull HelpItemAccountCategoryChildBinding itemBinding, @NotNull l_2<? super CategoryResponse, q_2> function) {
+    public AccountCategoryChildViewHolder(@NotNull HelpItemAccountCategoryChildBinding itemBinding, @NotNull Function1<? super CategoryResponse, Unit> function) {
         super(itemBinding.getRoot());
         binding = itemBinding;
         // Stores the passed value with its wildcard narrowed to CategoryResponse. The cast is
         // unchecked and nothing is verified at runtime.
-        onCategoryClick = (l_2<CategoryResponse, q_2>) function;
+        onCategoryClick = (Function1<CategoryResponse, Unit>) function;
     }
 
 }

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.help.databinding.HelpItemSearchCategoryBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
 import help.model.Faq;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,13 +20,13 @@ public final class HelpItemSearchCategoryViewHolder extends RecyclerView.ViewHol
     public final HelpItemSearchCategoryBinding binding;
 
     @NotNull
-    public final l_2<Faq, q_2> onItemClick;
+    public final Function1<Faq, Unit> onItemClick;
 
     public HelpItemSearchCategoryViewHolder(@NotNull HelpItemSearchCategoryBinding itemBinding,
-              @NotNull l_2<? super Faq, q_2> function) {
+              @NotNull Function1<? super Faq, Unit> function) {
         super(itemBinding.getRoot());
         binding = itemBinding;
         // The wildcard type is narrowed to Faq when stored. The cast is unchecked.
-        onItemClick = (l_2<Faq, q_2>) function;
+        onItemClick = (Function1<Faq, Unit>) function;
     }
 }

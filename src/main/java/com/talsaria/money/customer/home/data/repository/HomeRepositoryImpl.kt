@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.home.data.repository
 
 import android.content.Context
-import bb.BaseRepository
+import base.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -20,7 +20,7 @@ import app.api.ChannelGatewayApi
 import app.dto.AnnouncementRequest
 import app.dto.CountryAddressResponse
 import app.dto.GetMiniAppsResponse
-import vl.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 import x4.SharedRepository
 
 /**
@@ -39,25 +39,25 @@ class HomeRepositoryImpl @Inject constructor(
      * parsed.
      */
     class DashboardResponseType :
-        GenericTypeHolder<BaseResponseModel<GetMiniAppsResponse>>()
+        TypeToken<BaseResponseModel<GetMiniAppsResponse>>()
 
     /**
      * Generic type of the widget list envelope, used only when parsing error bodies.
      */
     class WidgetListType :
-        GenericTypeHolder<BaseResponseModel<List<WidgetResponse>>>()
+        TypeToken<BaseResponseModel<List<WidgetResponse>>>()
 
     /**
      * Generic type of the country address envelope, used only when parsing error bodies.
      */
     class CountryCodeResponseType :
-        GenericTypeHolder<BaseResponseModel<CountryAddressResponse>>()
+        TypeToken<BaseResponseModel<CountryAddressResponse>>()
 
     /**
      * Generic type of the announcement list envelope, used only when parsing error bodies.
      */
     class AnnouncementListType :
-        GenericTypeHolder<BaseResponseModel<List<AnnouncementResponse>>>()
+        TypeToken<BaseResponseModel<List<AnnouncementResponse>>>()
 
     /**
      * Loads the mini app dashboard. Network, parsing and server failures all come back as a model,

@@ -12,18 +12,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for AllServicesFragment. It lazily builds the fragment component, wraps the context
  * and injects exactly once per instance.
  */
-public abstract class AllServicesBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2
+public abstract class AllServicesBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
     public boolean disableContextFix;
     /**
@@ -33,7 +33,7 @@ public abstract class AllServicesBaseFragment<VM extends ViewModel, T extends Vi
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     
     public AllServicesBaseFragment() {
         this.componentLock = new Object();
@@ -45,7 +45,7 @@ public abstract class AllServicesBaseFragment<VM extends ViewModel, T extends Vi
         // The wrapper is made only once, so a later attach keeps the first one. onAttach(Activity)
         // checks that it still matches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,7 +91,7 @@ public abstract class AllServicesBaseFragment<VM extends ViewModel, T extends Vi
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each clone gets a fresh wrapper, so views inflated through it can reach this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
     
     @Override
@@ -99,10 +99,10 @@ public abstract class AllServicesBaseFragment<VM extends ViewModel, T extends Vi
     @MainThread
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // Checks that any existing wrapper belongs to this same activity. A fragment retained
         // across activities breaks that, as the message states.
-        vn_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

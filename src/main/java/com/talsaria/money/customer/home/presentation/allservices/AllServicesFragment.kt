@@ -15,7 +15,7 @@ import com.talsaria.money.customer.home.presentation.home.adapter.WidgetActionLi
 import allservices.WidgetServiceAdapter
 import analytics.PaymentEvent
 import dagger.hilt.android.AndroidEntryPoint
-import hd.EventObserver
+import event.EventObserver
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

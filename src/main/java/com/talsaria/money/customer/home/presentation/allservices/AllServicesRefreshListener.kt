@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.home.databinding.HomeFragmentAllServicesBinding
-import hd.Resource
+import resource.Resource
 import kotlinx.coroutines.launch
 
 class AllServicesRefreshListener(private val fragment: AllServicesFragment) : SwipeRefreshLayout.OnRefreshListener {

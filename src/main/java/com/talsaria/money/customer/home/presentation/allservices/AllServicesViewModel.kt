@@ -5,7 +5,7 @@ import app.home.HistoryRepositoryHolder
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.constant.model.response.WidgetResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
-import hd.Resource
+import resource.Resource
 import javax.inject.Inject
 
 @HiltViewModel

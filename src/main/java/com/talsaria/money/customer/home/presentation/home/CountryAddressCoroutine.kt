@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.home.presentation.home
 
 import app.dto.CountryAddressResponse
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import resource.Resource
 

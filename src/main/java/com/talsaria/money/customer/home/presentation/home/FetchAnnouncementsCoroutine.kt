@@ -2,7 +2,7 @@ package com.talsaria.money.customer.home.presentation.home
 
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
-import livedata.Resource
+import resource.Resource
 import app.dto.AnnouncementRequest
 
 class FetchAnnouncementsCoroutine(

@@ -5,7 +5,7 @@ import com.talsaria.money.customer.base.util.MoneyFormatUtils
 import com.talsaria.money.customer.constant.model.DataBalance
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.WidgetResponse
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import json.gson
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -4,10 +4,10 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * Declares no bindings, so installing it adds nothing to lp.e.
+ * Declares no bindings, so installing it adds nothing to ViewModelComponent.
  */
 @Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class HomeBindingModule
 {
 }

@@ -56,7 +56,7 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.setTextSizeRes
 import com.talsaria.money.customer.utility.ext.setTruncatedText
 import com.talsaria.money.customer.utility.ext.show
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import config.BuildConfigHolder
@@ -64,7 +64,7 @@ import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import app.decor.HomeDividerDecoration
 import event.EventObserver
-import event.Resource
+import resource.Resource
 import image.loadUrlWithCredentials
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.launchIn

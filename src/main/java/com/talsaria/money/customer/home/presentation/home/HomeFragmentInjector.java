@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point that generatedComponent() is cast to in HomeBaseFragment.onAttach to inject the
  * fragment.
  */
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = HomeFragment.class)
 @GeneratedEntryPoint
 public interface HomeFragmentInjector

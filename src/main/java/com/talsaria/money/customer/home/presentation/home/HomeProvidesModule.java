@@ -4,10 +4,10 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * Declares no provider methods, so lp.b_2 gains nothing from it.
+ * Declares no provider methods, so ActivityRetainedComponent gains nothing from it.
  */
 @Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class HomeProvidesModule
 {
 }

@@ -8,7 +8,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.network.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import livedata.Resource
+import resource.Resource
 
 /**
  * Collects the announcement list flow. On each successful response it publishes only unread

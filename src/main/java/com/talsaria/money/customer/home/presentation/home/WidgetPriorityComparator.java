@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class WidgetPriorityComparator<T> implements Comparator {
     @Override
     public final int compare(final Object t, final Object t2) {
-        return fq.a_2.a(((WidgetResponse)t).getPriority(), ((WidgetResponse)t2).getPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((WidgetResponse)t).getPriority(), ((WidgetResponse)t2).getPriority());
     }
 }

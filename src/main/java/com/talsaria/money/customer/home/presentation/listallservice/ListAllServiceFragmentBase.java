@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for ListViewAllFragment: it builds the fragment's context wrapper and component and
  * injects the fragment once.
  */
-public abstract class ListAllServiceFragmentBase<VM extends ViewModel, V extends ViewDataBinding> extends BaseViewModelFragment<VM, V> implements rp.b_2 {
+public abstract class ListAllServiceFragmentBase<VM extends ViewModel, V extends ViewDataBinding> extends BaseViewModelFragment<VM, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Guards the one-time creation of componentManager.
@@ -32,9 +32,9 @@ public abstract class ListAllServiceFragmentBase<VM extends ViewModel, V extends
      * Shared by both onAttach overloads so injection runs once per instance.
      */
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean contextInjected;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Builds the wrapper only once; later calls keep the first wrapper even if the base context
@@ -43,8 +43,8 @@ public abstract class ListAllServiceFragmentBase<VM extends ViewModel, V extends
     public final void initContextWrapper() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextInjected = FragmentGetContextFix.a(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class ListAllServiceFragmentBase<VM extends ViewModel, V extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call makes a new wrapper around the inflater, so views inflated through it see the
         // fragment's wrapper context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class ListAllServiceFragmentBase<VM extends ViewModel, V extends
         super.onAttach(activity);
         // The check runs before initContextWrapper, so on a first attach the wrapper is still null
         // and the condition holds.
-        vn_2.a(componentContextWrapper == null || f.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -107,7 +107,7 @@ public abstract class ListAllServiceFragmentBase<VM extends ViewModel, V extends
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -117,6 +117,6 @@ public abstract class ListAllServiceFragmentBase<VM extends ViewModel, V extends
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass's default factory is passed in and wrapped rather than replaced.
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, ListAllServiceFragmentBase.super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, ListAllServiceFragmentBase.super.getDefaultViewModelProviderFactory());
     }
 }

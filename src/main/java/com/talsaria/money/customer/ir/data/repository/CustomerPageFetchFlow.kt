@@ -13,11 +13,11 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import model.Beneficiary
 import model.BeneficiaryResult
 import model.CardColor
-import vl.a_2
+import com.google.gson.reflect.TypeToken
 
 internal class CustomerPageFetchFlow(
     private val repository: IrRepositoryImpl,
@@ -33,7 +33,7 @@ internal class CustomerPageFetchFlow(
     ) {
         val defaultErrorMessage: String? = repository.context.getString(R.string.network_string_default_error)
         collector.emit(
-            withContext(x0_2.b) {
+            withContext(Dispatchers.IO) {
                 return@withContext try {
                     repository.apiService.searchBeneficiaries(
                         BeneficiarySearchRequest(
@@ -54,7 +54,7 @@ internal class CustomerPageFetchFlow(
                             val result: BaseResponseModel<BeneficiaryResponse> = Gson()
                                 .fromJson<BaseResponseModel<BeneficiaryResponse>>(
                                     errorBody()?.string(),
-                                    object : a_2<BaseResponseModel<BeneficiaryResponse>?>() {}.b
+                                    object : TypeToken<BaseResponseModel<BeneficiaryResponse>?>() {}.type
                                 )
                             // Evaluated for its checks only; the outcome is not used
                             if (result.status.message.isBlank() && defaultErrorMessage != null) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import vl.a_2
+import com.google.gson.reflect.TypeToken
 import java.net.ConnectException
 import java.net.UnknownHostException
 
@@ -52,7 +52,7 @@ internal class InputInfoFlow(
             if (response.isSuccessful) {
                 successResponse
             } else {
-                val responseType = object : a_2<BaseResponseModel<InputInfoResponse>>() {}.b
+                val responseType = object : TypeToken<BaseResponseModel<InputInfoResponse>>() {}.type
                 val gson = Gson()
                 val errorResponse: BaseResponseModel<InputInfoResponse> =
                         gson.fromJson(response.errorBody()?.string(), responseType)

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.ir.data.repository
 
 import android.content.Context
-import bb.BaseRepository
+import base.BaseRepository
 import com.talsaria.money.customer.network.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import f5.CacheDataSource

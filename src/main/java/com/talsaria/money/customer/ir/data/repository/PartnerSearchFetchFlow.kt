@@ -13,9 +13,9 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import model.PartnerResult
-import vl.a_2
+import com.google.gson.reflect.TypeToken
 
 internal class PartnerSearchFetchFlow(
     private val repository: IrRepositoryImpl,
@@ -26,7 +26,7 @@ internal class PartnerSearchFetchFlow(
     ) {
         val defaultErrorMessage: String? = repository.context.getString(R.string.network_string_default_error)
         collector.emit(
-            withContext(x0_2.b) {
+            withContext(Dispatchers.IO) {
                 return@withContext try {
                     repository.apiService.searchPartners(searchPartnerRequest).run {
                         val data: BaseResponseModel<PartnerResponse> =
@@ -37,7 +37,7 @@ internal class PartnerSearchFetchFlow(
                             val result: BaseResponseModel<PartnerResponse> =
                                 Gson().fromJson<BaseResponseModel<PartnerResponse>>(
                                     errorBody()?.string(),
-                                    object : a_2<BaseResponseModel<PartnerResponse>?>() {}.b
+                                    object : TypeToken<BaseResponseModel<PartnerResponse>?>() {}.type
                                 )
                             // Evaluated for its checks only; the outcome is not used
                             if (result.status.message.isBlank() && defaultErrorMessage != null) {

@@ -1,12 +1,11 @@
 package com.talsaria.money.customer.ir.feature.consent
 
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.KeyValue
 import com.talsaria.money.customer.constant.model.request.UpdateCustomerProfileRequest
 
-import state.Resource
-
+import resource.Resource
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.ir.feature.editbeneficiary;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,8 +25,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the edit-beneficiary fragment. onAttach casts this to EditBeneficiaryFragment, so any
  * other subclass fails on first attach.
  */
-public abstract class IrEditBeneficiaryBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements rp.b_2 {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class IrEditBeneficiaryBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextFixNeeded;
     /**
      * Volatile so a thread that skips the lock still sees a fully constructed manager.
@@ -43,7 +45,7 @@ public abstract class IrEditBeneficiaryBaseFragment<VM extends ViewModel, T exte
     public final void initContextWrapper() {
         // Only the first call wraps. A later host context is never rewrapped.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once with the wrapper, so getContext stays consistent for the fragment's
             // lifetime.
             this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -94,7 +96,7 @@ public abstract class IrEditBeneficiaryBaseFragment<VM extends ViewModel, T exte
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call, so inflated views resolve through this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,7 +106,7 @@ public abstract class IrEditBeneficiaryBaseFragment<VM extends ViewModel, T exte
         super.onAttach(activity);
         // Holds on the first attach or on re-attach to the same activity. A different activity
         // means the fragment was retained across hosts.
-        vn_2.a(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.ir.feature.selectbeneficiary;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,10 +26,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * fails with ClassCastException.
  */
 public abstract class SelectBeneficiaryBaseFragment<VM extends ViewModel, T extends ViewDataBinding>
-    extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+    extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /** The context wrapper handed out by {@link #getContext()}. */
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   /** When set, {@link #getContext()} keeps returning the wrapper even without a base context. */
   public boolean usesContextFix;
@@ -39,7 +41,7 @@ public abstract class SelectBeneficiaryBaseFragment<VM extends ViewModel, T exte
   public final void initContextWrapper() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once, alongside the wrapper, from the base context at that moment; later calls do
       // not recompute it.
       usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -99,7 +101,7 @@ public abstract class SelectBeneficiaryBaseFragment<VM extends ViewModel, T exte
     // Builds a new wrapper around the inflater's context on every call instead of reusing
     // fragmentContextWrapper.
     return defaultInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+        FragmentComponentManager.createContextWrapper(defaultInflater, this));
   }
 
   /** Checks that the fragment is not attached to a different activity, then injects it once. */
@@ -110,7 +112,7 @@ public abstract class SelectBeneficiaryBaseFragment<VM extends ViewModel, T exte
     super.onAttach(activity);
     // Holds on first attach, before any wrapper exists, or when the wrapper still resolves to this
     // activity.
-    vn_2.a(
+    Preconditions.checkState(
         fragmentContextWrapper == null
             || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

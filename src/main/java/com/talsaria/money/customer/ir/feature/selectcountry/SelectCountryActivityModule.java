@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 /**
  * Declares no bindings; anything added is installed in the component named in InstallIn.
  */
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 @Module
 public abstract class SelectCountryActivityModule {
 }

@@ -15,7 +15,7 @@ import com.talsaria.money.customer.ir.domain.entity.PartnerEntity
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import livedata.Resource
+import resource.Resource
 import app.injection.usecase.BeneficiaryDataSource
 import app.injection.usecase.IrRepositoryUseCase
 import app.injection.usecase.RepositoryHolder

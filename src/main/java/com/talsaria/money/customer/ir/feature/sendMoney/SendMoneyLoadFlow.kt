@@ -7,7 +7,7 @@ import app.common.MoneyUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
-import livedata.Resource
+import resource.Resource
 import app.injection.usecase.IrRepositoryUseCase
 
 /**

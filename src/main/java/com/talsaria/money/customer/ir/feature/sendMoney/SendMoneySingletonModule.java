@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 /**
  * Declares no bindings; anything added here goes into the component named by InstallIn.
  */
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 @Module
 public final class SendMoneySingletonModule {
 

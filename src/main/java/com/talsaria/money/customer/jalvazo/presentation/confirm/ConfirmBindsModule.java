@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
  * Empty module. It adds no bindings to the component it is installed in.
  */
 @dagger.Module
-@InstallIn({lp.e.class})
+@InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
 public abstract class ConfirmBindsModule {
 
 }

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Entry point through which the fragment base injects JalvaZoConfirmFragment from its
  * component.
  */
-@InstallIn({lp.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 @OriginatingElement(
         topLevelClass = JalvaZoConfirmFragment.class
 )

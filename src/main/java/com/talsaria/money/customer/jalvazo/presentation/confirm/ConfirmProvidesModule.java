@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
  * Empty module. Installing it contributes no provided objects.
  */
 @dagger.Module
-@InstallIn({lp.b_2.class})
+@InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
 public final class ConfirmProvidesModule {
 
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.jalvazo.presentation.confirm;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,11 +24,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base of {@link JalvaZoConfirmFragment}: wraps the fragment context and injects the fragment when it is attached.
  */
-public abstract class HiltFragmentBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+public abstract class HiltFragmentBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Created once, on first need, around the base context, and then returned by getContext.
      */
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     /**
      * Holds whether the getContext fix is disabled. getContext reads it to decide whether a null
      * base context yields null.
@@ -41,7 +43,7 @@ public abstract class HiltFragmentBase<VM extends ViewModel, T extends ViewDataB
 
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,7 +77,7 @@ public abstract class HiltFragmentBase<VM extends ViewModel, T extends ViewDataB
             message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
         }
 
-        vn_2.a(sameActivity, message);
+        Preconditions.checkState(sameActivity, message);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -100,7 +102,7 @@ public abstract class HiltFragmentBase<VM extends ViewModel, T extends ViewDataB
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper so that views inflated here can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

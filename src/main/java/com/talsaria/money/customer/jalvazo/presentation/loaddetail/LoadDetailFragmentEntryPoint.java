@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.jalvazo.presentation.loaddetail;
 
-@dagger.hilt.InstallIn(lp.c_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = com.talsaria.money.customer.jalvazo.presentation.loaddetail.JalvaZoLoadDetailFragment.class)
 public interface LoadDetailFragmentEntryPoint {

@@ -4,6 +4,6 @@ package com.talsaria.money.customer.jalvazo.presentation.provider;
  * This declares no bindings, so installing it adds nothing to the graph.
  */
 @dagger.Module
-@dagger.hilt.InstallIn(lp.e.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class ProviderListBindingModule {
 }

@@ -12,14 +12,14 @@ public final class AmountItemViewHolder extends androidx.recyclerview.widget.Rec
     public final android.content.res.Resources resources;
 
     @org.jetbrains.annotations.NotNull
-    public final mq.l_2<? super com.talsaria.money.customer.jalvazo.data.network.response.MmServiceItemResponse, cq.q_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<? super com.talsaria.money.customer.jalvazo.data.network.response.MmServiceItemResponse, kotlin.Unit> onItemClick;
 
     public static final int VIEW_TYPE = 0;
 
     public AmountItemViewHolder(@org.jetbrains.annotations.NotNull
     com.talsaria.money.customer.jalvazo.databinding.JalvazoItemAmountBinding binding, @org.jetbrains.annotations.NotNull
     android.content.res.Resources resources, @org.jetbrains.annotations.NotNull
-    mq.l_2<? super com.talsaria.money.customer.jalvazo.data.network.response.MmServiceItemResponse, cq.q_2> onItemClick) {
+    kotlin.jvm.functions.Function1<? super com.talsaria.money.customer.jalvazo.data.network.response.MmServiceItemResponse, kotlin.Unit> onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
         this.resources = resources;

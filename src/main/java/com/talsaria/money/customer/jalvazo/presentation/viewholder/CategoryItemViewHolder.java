@@ -8,13 +8,13 @@ public final class CategoryItemViewHolder extends androidx.recyclerview.widget.R
     public final com.talsaria.money.customer.jalvazo.databinding.JalvazoItemCategoryBinding binding;
 
     @org.jetbrains.annotations.NotNull
-    public final mq.l_2<? super app.mmservice.MmServiceGroupItem, cq.q_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<? super app.mmservice.MmServiceGroupItem, kotlin.Unit> onItemClick;
 
     public static final int VIEW_TYPE = 0;
 
     public CategoryItemViewHolder(@org.jetbrains.annotations.NotNull
     com.talsaria.money.customer.jalvazo.databinding.JalvazoItemCategoryBinding binding, @org.jetbrains.annotations.NotNull
-    mq.l_2<? super app.mmservice.MmServiceGroupItem, cq.q_2> onItemClick) {
+    kotlin.jvm.functions.Function1<? super app.mmservice.MmServiceGroupItem, kotlin.Unit> onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
         this.onItemClick = onItemClick;

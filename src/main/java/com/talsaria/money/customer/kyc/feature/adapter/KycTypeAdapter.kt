@@ -10,7 +10,7 @@ import com.talsaria.money.customer.kyc.databinding.KycIntroductionOneLineTemBind
 import com.talsaria.money.customer.kyc.databinding.KycIntroductionViewLessAllItemBinding
 import com.talsaria.money.customer.kyc.feature.identity.KycIdentityViewModel
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import event.Resource
+import resource.Resource
 
 /**
  * Shows KYC types as one-line buttons. The last row becomes a view-all or view-less toggle when

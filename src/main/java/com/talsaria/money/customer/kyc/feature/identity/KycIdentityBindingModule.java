@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.kyc.feature.identity;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
@@ -8,6 +8,6 @@ import dagger.hilt.InstallIn;
  * Installed in the activity component. As it stands, it declares no bindings.
  */
 @Module
-@InstallIn(ActivityComponent.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class KycIdentityBindingModule {
 }

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.kyc.feature.identity;
 
-import components.SingletonComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
@@ -8,6 +8,6 @@ import dagger.hilt.InstallIn;
  * Installed in the singleton component. As it stands, it declares no bindings.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class KycIdentityProvidesModule {
 }

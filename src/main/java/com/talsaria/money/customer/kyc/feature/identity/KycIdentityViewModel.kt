@@ -7,7 +7,7 @@ import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse
 import com.talsaria.money.customer.kyc.feature.KycViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.Resource
+import resource.Resource
 import javax.inject.Inject
 
 @HiltViewModel

@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for KycNationalityFragment. The injection casts require the concrete subclass to be
@@ -28,7 +28,7 @@ import managers.GeneratedComponentManager;
 public abstract class KycNationalityHiltFragment<VM extends ViewModel, T extends ViewDataBinding>
 		extends BaseViewModelFragment<VM,T>
 		implements GeneratedComponentManager {
-	public FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 
 	public boolean parentContextFixed;
 
@@ -44,7 +44,7 @@ public abstract class KycNationalityHiltFragment<VM extends ViewModel, T extends
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			Context parentContext = super.getContext();
-			contextWrapper = new FragmentContextWrapper(parentContext, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
 			parentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -93,7 +93,7 @@ public abstract class KycNationalityHiltFragment<VM extends ViewModel, T extends
 		// The cloned inflater hands views a wrapper tied to this fragment.
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater.cloneInContext(
-				new FragmentContextWrapper(inflater, this));
+				FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@CallSuper
@@ -101,10 +101,10 @@ public abstract class KycNationalityHiltFragment<VM extends ViewModel, T extends
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		FragmentContextWrapper wrapper = contextWrapper;
+		ContextWrapper wrapper = contextWrapper;
 		// The condition passes on the first attach, or when the activity is the one already
 		// wrapped.
-		vn_2.a(
+		Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");

@@ -28,7 +28,6 @@ import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.PictureFormat
-import cq.b_2
 import app.shared.model.PaymentProvider
 import java.io.ByteArrayOutputStream
 
@@ -211,7 +210,7 @@ abstract class BasePhotoCaptureFragment<T : ViewDataBinding> : BaseViewModelFrag
         } catch (e: Exception) {
             // A failure is recorded and reported instead of being thrown.
             FirebaseCrashlytics.getInstance().recordException(e)
-            b_2.b(e)
+            e.stackTraceToString()
             e.message
         }
     }

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.kyc.feature.photo;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;

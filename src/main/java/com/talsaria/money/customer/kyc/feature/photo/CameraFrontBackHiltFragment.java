@@ -10,21 +10,21 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for CameraFrontBackFragment. The injection casts require that exact subclass.
  */
 public abstract class CameraFrontBackHiltFragment<T extends ViewDataBinding> extends BasePhotoCaptureFragment<T>
 		implements GeneratedComponentManager {
-	public FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 
 	public boolean parentContextFixed;
 
@@ -40,7 +40,7 @@ public abstract class CameraFrontBackHiltFragment<T extends ViewDataBinding> ext
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			Context parentContext = super.getContext();
-			contextWrapper = new FragmentContextWrapper(parentContext, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
 			parentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -88,7 +88,7 @@ public abstract class CameraFrontBackHiltFragment<T extends ViewDataBinding> ext
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		// The cloned inflater passes a wrapper tied to this fragment to the inflated views.
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@CallSuper
@@ -96,9 +96,9 @@ public abstract class CameraFrontBackHiltFragment<T extends ViewDataBinding> ext
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		FragmentContextWrapper wrapper = contextWrapper;
+		ContextWrapper wrapper = contextWrapper;
 		// Passes on the first attach, or when the activity is unchanged from the wrapped one.
-		vn_2.a(
+		Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");

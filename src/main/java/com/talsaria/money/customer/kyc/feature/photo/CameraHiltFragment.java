@@ -10,14 +10,14 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for CameraFragment on top of BasePhotoCaptureFragment. The injection casts require the
@@ -25,7 +25,7 @@ import managers.GeneratedComponentManager;
  */
 public abstract class CameraHiltFragment<T extends ViewDataBinding> extends BasePhotoCaptureFragment<T>
 		implements GeneratedComponentManager {
-	public FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 
 	public boolean parentContextFixed;
 
@@ -41,7 +41,7 @@ public abstract class CameraHiltFragment<T extends ViewDataBinding> extends Base
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			Context parentContext = super.getContext();
-			contextWrapper = new FragmentContextWrapper(parentContext, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
 			parentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -90,7 +90,7 @@ public abstract class CameraHiltFragment<T extends ViewDataBinding> extends Base
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated through this fragment see a wrapper bound to it.
-		return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@CallSuper
@@ -98,9 +98,9 @@ public abstract class CameraHiltFragment<T extends ViewDataBinding> extends Base
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		FragmentContextWrapper wrapper = contextWrapper;
+		ContextWrapper wrapper = contextWrapper;
 		// This holds on the first attach, or when the activity matches the wrapped one.
-		vn_2.a(
+		Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");

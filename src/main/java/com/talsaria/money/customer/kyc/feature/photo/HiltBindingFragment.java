@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.kyc.feature.photo;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,21 +12,21 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rp.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the work-permit camera screen. It owns its injection component and injects members on
  * the first attach. The inject call casts this to CameraWorkPermitFragment, so any other subclass
  * fails there with ClassCastException.
  */
-public abstract class HiltBindingFragment<T extends ViewDataBinding> extends BasePhotoCaptureFragment<T> implements b_2 {
+public abstract class HiltBindingFragment<T extends ViewDataBinding> extends BasePhotoCaptureFragment<T> implements GeneratedComponentManager<Object> {
     public boolean injected;
 
     /**
@@ -36,7 +38,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
     public final Object componentManagerLock;
 
     public boolean disableGetContextFix;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public HiltBindingFragment() {
         this.componentManagerLock = new Object();
@@ -49,7 +51,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,7 +87,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -93,8 +95,8 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
-        vn_2.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper fragmentContextWrapper = this.componentContext;
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // androidx onAttach(Context) also calls onAttach(Activity), so this flag keeps members
         // from being injected twice.

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.kyc.feature.rejection;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,20 +14,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.android.core.dialog.BaseBottomSheetDialog;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rp.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the KYC rejection bottom sheet. It owns its injection component, builds it lazily, and
  * injects on the first attach.
  */
-public abstract class HiltBindingBottomSheet<VM extends ViewModel, T extends ViewDataBinding> extends BaseBottomSheetDialog<VM, T> implements b_2 {
+public abstract class HiltBindingBottomSheet<VM extends ViewModel, T extends ViewDataBinding> extends BaseBottomSheetDialog<VM, T> implements GeneratedComponentManager<Object> {
     public boolean injected;
 
     /**
@@ -37,7 +39,7 @@ public abstract class HiltBindingBottomSheet<VM extends ViewModel, T extends Vie
     public final Object componentManagerLock;
 
     public boolean disableGetContextFix;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public HiltBindingBottomSheet() {
         this.componentManagerLock = new Object();
@@ -46,7 +48,7 @@ public abstract class HiltBindingBottomSheet<VM extends ViewModel, T extends Vie
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +88,7 @@ public abstract class HiltBindingBottomSheet<VM extends ViewModel, T extends Vie
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated from this inflater get a context tied to this fragment rather than the
         // bare activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -94,10 +96,10 @@ public abstract class HiltBindingBottomSheet<VM extends ViewModel, T extends Vie
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Passes only on the first attach, or when the host activity equals the one held by the
         // cached wrapper. That wrapper is never rebuilt.
-        vn_2.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // androidx onAttach(Context) also calls onAttach(Activity), so this flag stops a second
         // injection.

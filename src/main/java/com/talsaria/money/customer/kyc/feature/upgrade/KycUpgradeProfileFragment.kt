@@ -20,7 +20,7 @@ import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
-import event.Resource
+import resource.Resource
 import kotlinx.coroutines.launch
 
 /**

@@ -13,7 +13,7 @@ import com.talsaria.money.customer.base.util.InputFormUtils
 import com.talsaria.money.customer.constant.model.KeyValue
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.Resource
+import resource.Resource
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 

@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Declares no bindings or includes, so installing it adds nothing to the graph.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class KycUpgradeProvidesModule {
 }

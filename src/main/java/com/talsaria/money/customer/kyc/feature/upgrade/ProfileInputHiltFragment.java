@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.presentation.profileinput.BaseProfileInputFragment;
 import com.talsaria.money.customer.base.presentation.profileinput.ProfileInputViewModel;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for the profile-input fragment that wires in Hilt: a wrapped context, a lazily built
  * component, a single injection on attach and a Hilt-aware ViewModel factory.
  */
-public abstract class ProfileInputHiltFragment<VM extends ProfileInputViewModel> extends BaseProfileInputFragment<VM> implements rp.b_2 {
-  public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class ProfileInputHiltFragment<VM extends ProfileInputViewModel> extends BaseProfileInputFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ContextWrapper componentContextWrapper;
 
   public boolean contextFixApplied;
 
@@ -54,7 +54,7 @@ public abstract class ProfileInputHiltFragment<VM extends ProfileInputViewModel>
     // onAttach(Activity) checks that it points at the same activity.
     if (componentContextWrapper == null) {
       Context context = super.getContext();
-      componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Holds the result of isFragmentGetContextFixDisabled, read at the time the wrapper is
       // built.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -82,10 +82,10 @@ public abstract class ProfileInputHiltFragment<VM extends ProfileInputViewModel>
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = componentContextWrapper;
+    ContextWrapper wrapper = componentContextWrapper;
     // Checks that an existing wrapper still resolves to this activity; a retained fragment
     // re-attached to a new activity fails here.
-    vn_2.a(
+    Preconditions.checkState(
         wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -116,7 +116,7 @@ public abstract class ProfileInputHiltFragment<VM extends ProfileInputViewModel>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call builds a new wrapper, so views inflated through the returned inflater get a
     // context tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

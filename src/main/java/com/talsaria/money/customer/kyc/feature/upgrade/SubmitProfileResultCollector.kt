@@ -8,7 +8,7 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 import response.KycResponse
-import state.Resource
+import resource.Resource
 
 /**
  * A dedicated [FlowCollector] to handle the result of the KYC profile submission.

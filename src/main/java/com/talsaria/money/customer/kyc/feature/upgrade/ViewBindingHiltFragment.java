@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for the photo-ID review fragment that wires in Hilt: a wrapped context, a lazily built
  * component, a single injection on attach and a Hilt-aware ViewModel factory.
  */
-public abstract class ViewBindingHiltFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements rp.b_2 {
-  public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class ViewBindingHiltFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ContextWrapper componentContextWrapper;
 
   public boolean contextFixApplied;
 
@@ -55,7 +55,7 @@ public abstract class ViewBindingHiltFragment<VM extends ViewModel, T extends Vi
     // onAttach(Activity) checks that it points at the same activity.
     if (componentContextWrapper == null) {
       Context context = super.getContext();
-      componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -81,10 +81,10 @@ public abstract class ViewBindingHiltFragment<VM extends ViewModel, T extends Vi
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = this.componentContextWrapper;
+    ContextWrapper wrapper = this.componentContextWrapper;
     // Checks that an existing wrapper still resolves to this activity; a retained fragment
     // re-attached to a new activity fails here.
-    vn_2.a(
+    Preconditions.checkState(
         wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -114,7 +114,7 @@ public abstract class ViewBindingHiltFragment<VM extends ViewModel, T extends Vi
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per call gives views inflated here a context tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Contributes no bindings; it only installs an empty module.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class CardListActivityModule {
 }

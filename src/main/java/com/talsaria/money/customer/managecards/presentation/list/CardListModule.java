@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Contributes no bindings; it only installs an empty module.
  */
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class CardListModule {
 }

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt entry point used by {@link HiltInjectedFragment} to inject
  * {@link MyCreditDebitCardsFragment}.
  */
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = MyCreditDebitCardsFragment.class)
 @GeneratedEntryPoint
 public interface CardsFragmentEntryPoint {

@@ -9,7 +9,7 @@ import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.card.CardViewItem
 import app.common.ToastHelper
-import app.event.Resource
+import resource.Resource
 import app.shared.model.PaymentGateway
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.managecards.R

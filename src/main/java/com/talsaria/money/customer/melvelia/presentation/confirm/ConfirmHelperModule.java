@@ -3,12 +3,12 @@ package com.talsaria.money.customer.melvelia.presentation.confirm;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import hiltcomponents.SingletonComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
- * Declares no bindings, so installing it in SingletonComponent adds nothing.
+ * Declares no bindings, so installing it in ActivityRetainedComponent adds nothing.
  */
 @Module
-@InstallIn({SingletonComponent.class})
+@InstallIn({ActivityRetainedComponent.class})
 public final class ConfirmHelperModule {
 }

@@ -3,12 +3,12 @@ package com.talsaria.money.customer.melvelia.presentation.confirm;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import hiltcomponents.ActivityComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Declares no bindings, so installing it in ActivityComponent adds nothing.
+ * Declares no bindings, so installing it in ViewModelComponent adds nothing.
  */
 @Module
-@InstallIn({ActivityComponent.class})
+@InstallIn({ViewModelComponent.class})
 public abstract class ConfirmModule {
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.ScreenEvents
 import app.voucher.field.VoucherField
-import common.Resource
+import resource.Resource
 import kotlinx.coroutines.launch
 import vouchers.ExecuteVoucherOrderRequest
 
@@ -88,7 +88,7 @@ class ContinueClickHandler(private val fragment: MelveLiaConfirmFragment) : (Vie
                     // Active observers of errorStatus are notified on this assignment, before
                     // errorMessage is set on the next line.
                     confirmViewModel.errorStatus.value = Resource(result.status)
-                    confirmViewModel.errorMessage = androidx.appcompat.view.a_2.b(result)
+                    confirmViewModel.errorMessage = result.getResponseErrMessage()
                     // The failure event carries only user id, error message and status code, not
                     // the voucher details.
                     confirmViewModel.analyticsProvider.trackEvent(

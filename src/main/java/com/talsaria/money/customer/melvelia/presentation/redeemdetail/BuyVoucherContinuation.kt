@@ -10,7 +10,7 @@ import com.talsaria.money.customer.melvelia.data.network.response.MelveLiaProduc
 import com.talsaria.money.customer.melvelia.data.network.response.VoucherListResponse
 import app.voucher.field.VoucherField
 import kotlinx.coroutines.launch
-import state.Resource
+import resource.Resource
 import vouchers.CreateVoucherOrderRequest
 
 final class BuyVoucherContinuation(
@@ -65,7 +65,7 @@ final class BuyVoucherContinuation(
         } else {
             viewModel.statusLiveData.value = Resource(newVersion.status)
             // Error message taken from the failed response
-            viewModel.message = androidx.appcompat.view.a_2.b(newVersion)
+            viewModel.message = newVersion.getResponseErrMessage()
             // Built after message is assigned, because the error-message entry reads it.
             var parameters: HashMap<String, Any?> = hashMapOf(
                 VoucherField.MM_VOUCHERS_USER_ID.key to viewModel.userId,

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.melvelia.presentation.redeemdetail
 
 import androidx.lifecycle.MutableLiveData
 import app.voucher.field.VoucherField
-import state.Resource
+import resource.Resource
 import tracking.event.voucher.VoucherOrderErrorEvent
 
 final class FetchOrderDetailContinuation(
@@ -20,7 +20,7 @@ final class FetchOrderDetailContinuation(
         } else {
             viewModel.statusLiveData.value = Resource(response.status)
             // Error message taken from the failed response
-            viewModel.message = androidx.appcompat.view.a_2.b(response)
+            viewModel.message = response.getResponseErrMessage()
             // Voucher fields are null when there is no selection. A null userId is sent here as
             // "0", while the mixPanel map below keeps it null.
             viewModel.eventTracker.track(

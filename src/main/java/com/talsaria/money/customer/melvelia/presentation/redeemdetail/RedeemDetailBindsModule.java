@@ -7,5 +7,5 @@ import dagger.hilt.InstallIn;
  * Declares no bindings. Its annotations only place it in the component named in InstallIn.
  */
 @Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class RedeemDetailBindsModule {}

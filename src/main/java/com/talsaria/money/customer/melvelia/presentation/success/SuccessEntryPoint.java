@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * this entry point.
  */
 @OriginatingElement(topLevelClass = MelveLiaSuccessFragment.class)
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public interface SuccessEntryPoint {
   void injectFragment(MelveLiaSuccessFragment fragment);

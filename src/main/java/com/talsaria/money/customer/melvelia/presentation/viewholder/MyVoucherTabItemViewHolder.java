@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.melvelia.data.network.response.MelveLiaMyVoucherItem;
 import com.talsaria.money.customer.melvelia.databinding.MelveliaMyvoucherTabItemBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,9 +25,9 @@ public final class MyVoucherTabItemViewHolder extends RecyclerView.ViewHolder {
   public final MelveliaMyvoucherTabItemBinding binding;
   
   @NotNull
-  public final l_2<? super MelveLiaMyVoucherItem, q_2> onItemClick;
+  public final Function1<? super MelveLiaMyVoucherItem, Unit> onItemClick;
   public MyVoucherTabItemViewHolder(@NotNull MelveliaMyvoucherTabItemBinding binding,
-      @NotNull l_2<? super MelveLiaMyVoucherItem, q_2> onItemClick) {
+      @NotNull Function1<? super MelveLiaMyVoucherItem, Unit> onItemClick) {
     // The item view is the binding's root, so the holder and the binding refer to the same views.
     super(binding.getRoot());
     this.binding = binding;

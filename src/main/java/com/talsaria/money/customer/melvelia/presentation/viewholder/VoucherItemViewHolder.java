@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.melvelia.data.network.response.VoucherListResponse;
 import com.talsaria.money.customer.melvelia.databinding.MelveliaVoucherItemBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,9 +21,9 @@ public final class VoucherItemViewHolder extends RecyclerView.ViewHolder {
   public final MelveliaVoucherItemBinding binding;
   
   @NotNull
-  public final l_2<? super VoucherListResponse, q_2> onItemClick;
+  public final Function1<? super VoucherListResponse, Unit> onItemClick;
   public VoucherItemViewHolder(@NotNull MelveliaVoucherItemBinding binding,
-      @NotNull l_2<? super VoucherListResponse, q_2> onItemClick) {
+      @NotNull Function1<? super VoucherListResponse, Unit> onItemClick) {
     // The item view is the binding's root, so the holder and the binding refer to the same views.
     super(binding.getRoot());
     this.binding = binding;

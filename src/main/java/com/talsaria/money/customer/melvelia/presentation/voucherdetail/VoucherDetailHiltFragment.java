@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.melvelia.presentation.voucherdetail;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,21 +16,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rp.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Attach casts this to MelveLiaVoucherDetailFragment, so no other subclass can be attached
  * without a ClassCastException.
  */
 public abstract class VoucherDetailHiltFragment<VM extends ViewModel, T extends ViewDataBinding>
-    extends BaseFragment<VM, T> implements b_2 {
+    extends BaseFragment<VM, T> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built manager
    * to other threads.
@@ -42,14 +44,14 @@ public abstract class VoucherDetailHiltFragment<VM extends ViewModel, T extends 
    */
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
   public final void prepareContextWrapper() {
     if (contextWrapper == null) {
       Context superContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
       // Set to true when the fix is disabled; getContext then keeps returning the wrapper after
       // the host context is gone.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -99,7 +101,7 @@ public abstract class VoucherDetailHiltFragment<VM extends ViewModel, T extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see a context that resolves to this fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -107,10 +109,10 @@ public abstract class VoucherDetailHiltFragment<VM extends ViewModel, T extends 
   @MainThread
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The check passes only if no wrapper exists yet or the existing one belongs to this same
     // activity.
-    vn_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
      "onAttach called multiple times with different Context! "
      + "Hilt Fragments should not be retained.");
     prepareContextWrapper();

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.melvelia.presentation.voucherslist;
 
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,20 +14,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Injection base for MelveLiaListFragment. The onAttach methods cast this to
  * MelveLiaListFragment, so any other subclass would fail there with ClassCastException. Every
  * override is final, so subclasses cannot skip injection or context wrapping.
  */
-public abstract class HiltMelveLiaListFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+public abstract class HiltMelveLiaListFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean needsContextFix;
 
@@ -35,8 +37,8 @@ public abstract class HiltMelveLiaListFragment<VM extends ViewModel, T extends V
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.needsContextFix = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +49,7 @@ public abstract class HiltMelveLiaListFragment<VM extends ViewModel, T extends V
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -67,7 +69,7 @@ public abstract class HiltMelveLiaListFragment<VM extends ViewModel, T extends V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,11 +81,11 @@ public abstract class HiltMelveLiaListFragment<VM extends ViewModel, T extends V
         // context. The message passed with it names that case.
         boolean needsCheck = true;
         if(this.contextWrapper != null) {
-            if(dagger.hilt.android.internal.managers.f.b(this.contextWrapper) != context) {
+            if(dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) != context) {
                 needsCheck = false;
             }
         }
-        vn_2.a(needsCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(needsCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // The injected flag limits inject to a single call, even if both onAttach overloads run or
         // the fragment attaches again.
@@ -109,6 +111,6 @@ public abstract class HiltMelveLiaListFragment<VM extends ViewModel, T extends V
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is cloned around a wrapper of its own context plus this
         // fragment. Views inflated through it get that wrapper as their context.
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Entry point used by both onAttach overloads, which cast the component to this type.
  */
-@InstallIn({lp.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 @OriginatingElement(topLevelClass = MelveLiaListFragment.class)
 @GeneratedEntryPoint
 public interface MelveLiaListFragmentInjector {

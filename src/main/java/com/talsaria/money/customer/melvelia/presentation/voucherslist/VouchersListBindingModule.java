@@ -5,7 +5,7 @@ import dagger.hilt.InstallIn;
 /**
  * Empty; it contributes no bindings where it is installed.
  */
-@InstallIn({lp.b_2.class})
+@InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
 @dagger.Module
 public final class VouchersListBindingModule {
 }

@@ -5,7 +5,7 @@ import dagger.hilt.InstallIn;
 /**
  * Empty; it contributes no bindings where it is installed.
  */
-@InstallIn({lp.e.class})
+@InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
 @dagger.Module
 public abstract class VouchersListModule {
 }

@@ -2,14 +2,14 @@ package com.talsaria.money.customer.mmcashin.presentation.menulist;
 
 import androidx.lifecycle.Observer;
 import com.talsaria.money.customer.mmcashin.presentation.menulist.SelteRioInMenuListFragment.ViewModelObservers.ItemChangedObserver;
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Forwards LiveData changes to a callback. */
 public final class ItemChangedObserverAdapter implements Observer {
    /**
     * The constructor's observer type must be assignable to this field's type.
     */
-   public final l_2 callback;
+   public final Function1 callback;
 
    public ItemChangedObserverAdapter(ItemChangedObserver function) {
       this.callback = function;

@@ -2,14 +2,14 @@ package com.talsaria.money.customer.mmcashin.presentation.menulist;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import lp.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Hilt module without bindings of its own.
  */
 @Module
 @InstallIn(
-   {b_2.class}
+   {ActivityRetainedComponent.class}
 )
 public final class MenuListFragmentModule
 {

@@ -2,14 +2,14 @@ package com.talsaria.money.customer.mmcashin.presentation.menulist;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Hilt module without bindings of its own.
  */
 @Module
 @InstallIn(
-   {e.class}
+   {ViewModelComponent.class}
 )
 public abstract class MenuListModule {
 }

@@ -1,10 +1,9 @@
 package com.talsaria.money.customer.mmcashin.presentation.menulist
 
 import analytics.ScreenEvents
-import androidx.appcompat.view.a_2
 import app.servicemenu.ServiceMenuRequest
 import cashin.CashInKey
-import common.Resource
+import resource.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -35,7 +34,7 @@ class MenuListRequestBlock(
         viewModel.statusLiveData.value = Resource(it.status)
         // Both view-model fields are set before tracking, because the event and the error map
         // below read them back.
-        viewModel.instructionUrl = a_2.b(it)
+        viewModel.instructionUrl = it.getResponseErrMessage()
         viewModel.branchesUrl = it.status.code
         viewModel.analyticsProvider.trackEvent(
           ScreenEvents.MenuBase.MenuList(

@@ -17,7 +17,6 @@ import com.talsaria.money.customer.mmcashin.databinding.MmcashinFragmentMenuList
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.openMiniApp
 import com.talsaria.money.customer.utility.models.SelteRioRelatedServiceDeeplinkModel
-import com.google.android.gms.common.internal.c0_2
 import com.google.gson.Gson
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
@@ -118,7 +117,7 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<MmcashinFragmentMenu
                         }
                     }
                 }
-                c0_2.p(binding.toolBarView, title)
+                binding.toolBarView.setTitleToolbar(title)
             }
             menuViewModel.indexLiveData.observe(viewLifecycleOwner){
                 // The value is an adapter position to redraw; null is ignored.

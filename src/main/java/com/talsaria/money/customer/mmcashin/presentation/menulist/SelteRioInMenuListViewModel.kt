@@ -14,7 +14,7 @@ import com.talsaria.money.customer.mmcashin.data.network.response.MmServiceRespo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.b0_2
+import kotlinx.coroutines.flow.StateFlow
 import resource.Resource
 
 /**
@@ -37,7 +37,7 @@ class SelteRioInMenuListViewModel @Inject constructor(
      * Created on first access and starts at null, so collectors get null before any result
      * arrives.
      */
-    val servicesFlow: b0_2<Resource?> by lazy { MutableStateFlow<Resource?>(null) }
+    val servicesFlow: StateFlow<Resource?> by lazy { MutableStateFlow<Resource?>(null) }
     val serviceGroupItems = MutableLiveData<List<MmServiceGroupItemResponse>>()
     /**
      * Elements may be null, so readers must skip null entries.

@@ -2,11 +2,11 @@ package com.talsaria.money.customer.mmcashin.presentation.menulist;
 
 import androidx.lifecycle.Observer;
 import com.talsaria.money.customer.mmcashin.presentation.menulist.SelteRioInMenuListFragment.ViewModelObservers.TitleObserver;
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Forwards LiveData changes to a callback. */
 public final class TitleObserverAdapter implements Observer {
-   public final l_2 callback;
+   public final Function1 callback;
 
    public TitleObserverAdapter(TitleObserver function) {
       this.callback = function;

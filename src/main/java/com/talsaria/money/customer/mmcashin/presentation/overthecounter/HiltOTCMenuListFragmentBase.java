@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mmcashin.presentation.overthecounter;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,20 +14,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import rp.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** The base DataBinding Fragment for subclass: {@link com.talsaria.money.customer.mmcashin.presentation.overthecounter.SelteRioInOverTheCounterMenuListFragment}. */
 public abstract class HiltOTCMenuListFragmentBase<VM extends ViewModel, T extends ViewDataBinding>
     extends BaseFragment<VM, T>
-    implements b_2 {
-  /** The FragmentContextWrapper instance that caches a reused context. */
-  public ViewComponentManager.FragmentContextWrapper fragmentContext;
+    implements GeneratedComponentManager<Object> {
+  /** The ContextWrapper instance that caches a reused context. */
+  public ContextWrapper fragmentContext;
 
   /** Result of {@link FragmentGetContextFix#isFragmentGetContextFixDisabled(Context)} for the host context. */
   public boolean contextFixApplied;
@@ -45,7 +47,7 @@ public abstract class HiltOTCMenuListFragmentBase<VM extends ViewModel, T extend
     // and reattach.
     if (this.fragmentContext == null) {
       Context context = super.getContext();
-      this.fragmentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.fragmentContext = FragmentComponentManager.createContextWrapper(context, this);
       // The flag is set together with the wrapper, so it reflects the host context at first
       // creation and is never refreshed.
       this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(
@@ -113,7 +115,7 @@ public abstract class HiltOTCMenuListFragmentBase<VM extends ViewModel, T extend
     // A new wrapper around the inflater is made on every call, so inflated views get a context
     // tied to this fragment.
     result = result.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(result, this));
+        FragmentComponentManager.createContextWrapper(result, this));
     return result;
   }
 
@@ -127,8 +129,8 @@ public abstract class HiltOTCMenuListFragmentBase<VM extends ViewModel, T extend
     super.onAttach(activity);
     // Read before ensureFragmentContext would fill the field, so a first attach always passes the
     // check below because the field is still null.
-    ViewComponentManager.FragmentContextWrapper fragmentContext = this.fragmentContext;
-    vn_2.a(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper fragmentContext = this.fragmentContext;
+    Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureFragmentContext();
     if (!injectionDone) {
       injectionDone = true;

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmcashin.presentation.overthecounter;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
-import lp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Ties this entry point to SelteRioInOTCBranchesFragment for code generation.
@@ -12,7 +12,7 @@ import lp.c_2;
     topLevelClass = SelteRioInOTCBranchesFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface OTCBranchesFragmentComponent {
   /**
    * Called at most once per instance, from the base class onAttach, guarded by injectionDone.

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.mmcashin.data.network.response.MmServiceGroupItemResponse;
 import com.talsaria.money.customer.mmcashin.databinding.MmcashinMenuItemBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,11 +27,11 @@ public final class MmServiceGroupItemViewHolder extends RecyclerView.ViewHolder 
     public final MmcashinMenuItemBinding binding;
 
     @NotNull
-    public final l_2<? super MmServiceGroupItemResponse, q_2> onItemClick;
+    public final Function1<? super MmServiceGroupItemResponse, Unit> onItemClick;
 
     public MmServiceGroupItemViewHolder(
             @NotNull final MmcashinMenuItemBinding binding,
-            @NotNull final l_2<? super MmServiceGroupItemResponse, q_2> onItemClick
+            @NotNull final Function1<? super MmServiceGroupItemResponse, Unit> onItemClick
     ) {
         super(binding.getRoot());
         this.binding = binding;

@@ -3,12 +3,12 @@ package com.talsaria.money.customer.mmcashout.presentation.menulist;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import hiltcomponents.SingletonComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * This module is empty; any bindings added here would be shared across the whole application.
  */
 @Module
-@InstallIn({SingletonComponent.class})
+@InstallIn({ActivityRetainedComponent.class})
 public final class MenuListProvidesModule {
 }

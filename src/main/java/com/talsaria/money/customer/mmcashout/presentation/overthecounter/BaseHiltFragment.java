@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mmcashout.presentation.overthecounter;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,9 +14,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -33,7 +35,7 @@ public abstract class BaseHiltFragment<VM extends ViewModel, T extends ViewDataB
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixApplied;
     public boolean injected = false;
 
@@ -45,7 +47,7 @@ public abstract class BaseHiltFragment<VM extends ViewModel, T extends ViewDataB
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +99,7 @@ public abstract class BaseHiltFragment<VM extends ViewModel, T extends ViewDataB
         // Each inflater gets its own wrapper around it, so views inflated from it can reach the
         // fragment component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -108,8 +110,8 @@ public abstract class BaseHiltFragment<VM extends ViewModel, T extends ViewDataB
         super.onAttach(activity);
 
         // Check if a different context wrapper was set before onAttach is called.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        vn_2.a(
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

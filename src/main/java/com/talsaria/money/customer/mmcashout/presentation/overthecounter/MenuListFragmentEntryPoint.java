@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import hiltcomponent.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * This interface was generated at build time by the Dagger Hilt compiler and will be discovered by the Hilt Dagger processor for the correct code generation.

@@ -11,7 +11,6 @@ import com.talsaria.money.customer.mmcashout.R
 import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceGroupItemResponse
 import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceResponse
 import com.talsaria.money.customer.mmcashout.presentation.menulist.SelteRioOutMenuListViewModel
-import com.google.android.gms.internal.measurement.b1_2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -65,7 +64,7 @@ class SelteRioOutOverTheCounterMenuListFragment : BaseHiltFragment() {
             } else {
                 groupItemLiveData.value?.nameLocal
             } ?: getString(R.string.mmcashout_title)
-        b1_2.c(mBinding.toolbar, toolbarTitle)
+        mBinding.toolbar.setTitleToolbar(toolbarTitle)
 
         initServiceList()
     }

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceGroupItemResponse;
 import com.talsaria.money.customer.mmcashout.databinding.MmcashoutMenuItemBinding;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import unit.Unit;
+import kotlin.Unit;
 
 public final class ServiceGroupItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -23,9 +23,9 @@ public final class ServiceGroupItemViewHolder extends RecyclerView.ViewHolder {
     public final MmcashoutMenuItemBinding binding;
 
     @NotNull
-    public final OneArgFunction<? super MmServiceGroupItemResponse, Unit> onItemClick;
+    public final Function1<? super MmServiceGroupItemResponse, Unit> onItemClick;
 
-    public ServiceGroupItemViewHolder(@NotNull final MmcashoutMenuItemBinding binding, @NotNull final OneArgFunction<? super MmServiceGroupItemResponse, Unit> onItemClick) {
+    public ServiceGroupItemViewHolder(@NotNull final MmcashoutMenuItemBinding binding, @NotNull final Function1<? super MmServiceGroupItemResponse, Unit> onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
         this.onItemClick = onItemClick;

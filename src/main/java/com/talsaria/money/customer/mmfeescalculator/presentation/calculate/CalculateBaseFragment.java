@@ -1,5 +1,9 @@
 package com.talsaria.money.customer.mmfeescalculator.presentation.calculate;
 
+
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,8 +26,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * or the cast in onAttach fails.
  */
 public abstract class CalculateBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T>
-        implements rp.b_2 {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
 
    public boolean contextFixDisabled;
 
@@ -62,7 +66,7 @@ public abstract class CalculateBaseFragment<VM extends ViewModel, T extends View
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a context tied to this fragment, so they can reach the fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @CallSuper
@@ -70,9 +74,9 @@ public abstract class CalculateBaseFragment<VM extends ViewModel, T extends View
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+      ContextWrapper wrapper = contextWrapper;
       // A repeated attach must happen under the same activity.
-      vn_2.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initContextWrapper();
       if (!injected) {
@@ -109,7 +113,7 @@ public abstract class CalculateBaseFragment<VM extends ViewModel, T extends View
       // Built once, from the first attached context. contextFixDisabled is also read only at that
       // moment.
       if (contextWrapper == null) {
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }

@@ -3,6 +3,6 @@ package com.talsaria.money.customer.mmfeescalculator.presentation.service;
 import dagger.hilt.InstallIn;
 
 @dagger.Module
-@InstallIn({lp.e.class})
+@InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
 public abstract class ServiceBindingModule {
 }

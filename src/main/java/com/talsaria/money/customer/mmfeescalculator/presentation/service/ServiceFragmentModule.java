@@ -3,6 +3,6 @@ package com.talsaria.money.customer.mmfeescalculator.presentation.service;
 import dagger.hilt.InstallIn;
 
 @dagger.Module
-@InstallIn({lp.b_2.class})
+@InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
 public final class ServiceFragmentModule {
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mmfeescalculator.presentation.servicegroup;
 
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,10 +14,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for the Hilt-injected service group fragment. Injection casts this to
@@ -23,11 +25,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * attach.
  */
 public abstract class BaseHiltFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T>
-        implements rp.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -40,7 +42,7 @@ public abstract class BaseHiltFragment<VM extends ViewModel, T extends ViewDataB
             // lock.
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -54,8 +56,8 @@ public abstract class BaseHiltFragment<VM extends ViewModel, T extends ViewDataB
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             final Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            disableGetContextFix = FragmentGetContextFix.a(superContext);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(superContext);
         }
     }
 
@@ -91,7 +93,7 @@ public abstract class BaseHiltFragment<VM extends ViewModel, T extends ViewDataB
         // A new wrapper is made on each call, so inflated views get a context tied to this
         // fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,9 +103,9 @@ public abstract class BaseHiltFragment<VM extends ViewModel, T extends ViewDataB
         super.onAttach(activity);
         // Fails when the fragment is reattached to an activity other than the one the existing
         // wrapper holds.
-        vn_2.a(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -117,6 +119,6 @@ public abstract class BaseHiltFragment<VM extends ViewModel, T extends ViewDataB
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in as the base for the returned factory.
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,9 +3,9 @@ package com.talsaria.money.customer.mmfeescalculator.presentation.servicegroup;
 import dagger.hilt.InstallIn;
 
 /**
- * Empty module that adds no bindings to lp.e.
+ * Empty module that adds no bindings to ViewModelComponent.
  */
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class FragmentBindingModule {
 }

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * onAttach casts the generated component to this type to inject the fragment.
  */
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = EvmeRelCalculatorServiceGroupFragment.class)
 @GeneratedEntryPoint
 public interface FragmentInjectorEntryPoint {

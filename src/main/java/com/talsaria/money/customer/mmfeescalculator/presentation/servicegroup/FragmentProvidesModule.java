@@ -3,10 +3,10 @@ package com.talsaria.money.customer.mmfeescalculator.presentation.servicegroup;
 import dagger.hilt.InstallIn;
 
 /**
- * Empty module with no provider methods, installed in lp.b_2.
+ * Empty module with no provider methods, installed in ActivityRetainedComponent.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class FragmentProvidesModule {
 
 }

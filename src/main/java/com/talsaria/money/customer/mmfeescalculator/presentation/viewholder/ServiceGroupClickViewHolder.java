@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.mmfeescalculator.data.network.response.EvmeRelCalculatorServiceGroup;
 import com.talsaria.money.customer.mmfeescalculator.databinding.MmfeescalculatorServiceGroupItemBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,11 +23,11 @@ public final class ServiceGroupClickViewHolder extends RecyclerView.ViewHolder {
   public final MmfeescalculatorServiceGroupItemBinding binding;
 
   @NotNull
-  public final l_2<? super EvmeRelCalculatorServiceGroup, q_2> onItemClick;
+  public final Function1<? super EvmeRelCalculatorServiceGroup, Unit> onItemClick;
 
   public ServiceGroupClickViewHolder(
       @NotNull MmfeescalculatorServiceGroupItemBinding binding,
-      @NotNull l_2<? super EvmeRelCalculatorServiceGroup, q_2> onItemClick
+      @NotNull Function1<? super EvmeRelCalculatorServiceGroup, Unit> onItemClick
   ) {
     // The binding's root becomes the item view, so the binding must be inflated before this
     // constructor runs.

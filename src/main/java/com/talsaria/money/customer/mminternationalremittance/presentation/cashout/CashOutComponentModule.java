@@ -3,12 +3,12 @@ package com.talsaria.money.customer.mminternationalremittance.presentation.casho
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import lp.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Empty module that adds no bindings to the component it is installed in.
  */
 @Module
-@InstallIn(b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class CashOutComponentModule {
 }

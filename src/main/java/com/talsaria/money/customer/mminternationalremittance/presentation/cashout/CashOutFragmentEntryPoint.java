@@ -4,12 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import lp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(
     topLevelClass = MMIRCashOutFragment.class
 )
-@InstallIn({c_2.class})
+@InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface CashOutFragmentEntryPoint {
   // Called from onAttach in BaseCashOutFragment, at most once per fragment instance.

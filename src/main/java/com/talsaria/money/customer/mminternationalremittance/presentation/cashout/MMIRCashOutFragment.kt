@@ -35,7 +35,7 @@ import com.talsaria.money.customer.utility.ext.show
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
-import event.Resource
+import resource.Resource
 import kotlinx.coroutines.launch
 import java.util.HashMap
 import java.util.regex.Pattern

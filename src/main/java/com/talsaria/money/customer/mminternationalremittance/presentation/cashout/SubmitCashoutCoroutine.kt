@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.mminternationalremittance.presentation.cashout
 
 import analytics.AnalyticsKey
-import androidx.appcompat.view.a_2
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -69,7 +68,7 @@ suspend fun MMIRCashoutViewModel.submitCashout(nrcConvertedNrcContent: IRPreOrde
                    // A failed order sets the status and error text, then tracks the error code and
                    // message.
                    statusLiveData.value = Resource(orderModel.status)
-                   errorMessage = a_2.b(orderModel)
+                   errorMessage = orderModel.getResponseErrMessage()
 
                    mixPanel.trackEvent("IRS Cashout - order error",  hashMapOf(
                       AnalyticsKey.MM_IR_ERROR_CREATE_ORDER_CODE.key to orderModel.status.code,
@@ -82,6 +81,6 @@ suspend fun MMIRCashoutViewModel.submitCashout(nrcConvertedNrcContent: IRPreOrde
         // A failed pre-order makes no order call.
         hideLoading()
         statusLiveData.value = Resource(model.status)
-        errorMessage = a_2.b(model)
+        errorMessage = model.getResponseErrMessage()
     }
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mminternationalremittance.presentation.menulist;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,21 +14,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rp.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for MMIRMenuListFragment. It wraps the context, builds the fragment component lazily
  * and injects once.
  */
-public abstract class BaseMenuListFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BaseMenuListFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -38,7 +40,7 @@ public abstract class BaseMenuListFragment<VM extends ViewModel, T extends ViewD
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,7 +87,7 @@ public abstract class BaseMenuListFragment<VM extends ViewModel, T extends ViewD
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a wrapper context bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,9 +97,9 @@ public abstract class BaseMenuListFragment<VM extends ViewModel, T extends ViewD
         super.onAttach(activity);
         // Read before initContextWrapper, so the check sees the wrapper left by an earlier attach,
         // if any.
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Passes on the first attach or when the same activity is attached again.
-        vn_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

@@ -3,12 +3,12 @@ package com.talsaria.money.customer.mminternationalremittance.presentation.menul
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Empty module that adds no bindings to the component it is installed in.
  */
 @Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class MenuListModule {
 }

@@ -5,8 +5,7 @@ import com.talsaria.money.customer.constant.model.response.CustomerProfileRespon
 import analytics.ScreenEvents
 import app.interbank.request.ServiceMenuRequest
 import app.interbank.response.LimitResponse
-import app.resource.Resource
-
+import resource.Resource
 import java.util.HashMap
 
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +31,7 @@ class RequestSuspendLambda(
         } else {
             // The error status is published before the analytics event is tracked.
             viewModel.statusLiveData.value = Resource(result.status)
-            viewModel.selectedCountry = androidx.appcompat.view.a_2.b(result)
+            viewModel.selectedCountry = result.getResponseErrMessage()
             val accountDetail: CustomerProfileResponse? = AppDataHolder.getInstance().accountDetail
             // The account id falls back to "0" when no profile is held; sourcePage carries the
             // status code.

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.mminternationalremittance.data.network.response.MmServiceResponse;
 import com.talsaria.money.customer.mminternationalremittance.databinding.MminternationalremittanceMenuItemBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,9 +16,9 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final MminternationalremittanceMenuItemBinding binding;
     @NotNull
-    public final l_2<? super MmServiceResponse, q_2> onItemClick;
+    public final Function1<? super MmServiceResponse, Unit> onItemClick;
 
-    public MenuItemViewHolder(@NotNull final MminternationalremittanceMenuItemBinding menuItemBinding, @NotNull final l_2<? super MmServiceResponse, q_2> onItemClick) {
+    public MenuItemViewHolder(@NotNull final MminternationalremittanceMenuItemBinding menuItemBinding, @NotNull final Function1<? super MmServiceResponse, Unit> onItemClick) {
         super(menuItemBinding.getRoot());
         binding = menuItemBinding;
         this.onItemClick = onItemClick;

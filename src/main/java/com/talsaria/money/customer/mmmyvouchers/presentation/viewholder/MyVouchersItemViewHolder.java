@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.mmmyvouchers.data.network.response.MMMyVouchersItem;
 import com.talsaria.money.customer.mmmyvouchers.databinding.MmmyvouchersMyvoucherTabItemBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,9 +25,9 @@ public final class MyVouchersItemViewHolder extends RecyclerView.ViewHolder {
      * invoke it.
      */
     @NotNull
-    public final OneArgFunction<? super MMMyVouchersItem, Unit> onItemClick;
+    public final Function1<? super MMMyVouchersItem, Unit> onItemClick;
 
-    public MyVouchersItemViewHolder(@NotNull MmmyvouchersMyvoucherTabItemBinding binding, @NotNull OneArgFunction<? super MMMyVouchersItem, Unit> onItemClick) {
+    public MyVouchersItemViewHolder(@NotNull MmmyvouchersMyvoucherTabItemBinding binding, @NotNull Function1<? super MMMyVouchersItem, Unit> onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
         this.onItemClick = onItemClick;

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmmyvouchers.presentation.voucherdetail;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
-import hiltcomponents.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Installed in FragmentComponent. onAttach casts the component to this type so it can call

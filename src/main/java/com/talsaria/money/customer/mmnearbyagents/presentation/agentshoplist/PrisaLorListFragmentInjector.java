@@ -4,12 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import lp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point used to inject this Fragment.
  */
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = LorreRioAgentsPrisaLorListFragment.class)
 @GeneratedEntryPoint
 public interface PrisaLorListFragmentInjector {

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mmnearbyagents.presentation.agentshoplist;
 
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,21 +14,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import rp.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Generated Hilt component base class for {@code Fragment}s.
  */
 public abstract class PrisaLorListHiltFragment<VM extends ViewModel, T extends ViewDataBinding>
 		extends BaseViewModelFragment<VM, T>
-		implements b_2 {
+		implements GeneratedComponentManager<Object> {
 	// ContextWrapper is needed for injecting Hilt FragmentComponent.
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	/**
 	 * Set only inside ensureContextWrapper. While it is false, getContext returns null whenever
 	 * the super context is null.
@@ -36,7 +38,7 @@ public abstract class PrisaLorListHiltFragment<VM extends ViewModel, T extends V
 	 * Volatile so the unlocked null test in generatedComponent never sees a partly built manager
 	 * from another thread.
 	 */
-	public volatile dagger.hilt.android.internal.managers.f componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	/**
 	 * Both onAttach overloads share this flag, so injection runs once even when both are called.
@@ -51,8 +53,8 @@ public abstract class PrisaLorListHiltFragment<VM extends ViewModel, T extends V
 		if (contextWrapper == null) {
 			// This reads super.getContext(), so it must run after super.onAttach has set the
 			// context.
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-			contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -62,7 +64,7 @@ public abstract class PrisaLorListHiltFragment<VM extends ViewModel, T extends V
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.f(this);
+					componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
@@ -97,7 +99,7 @@ public abstract class PrisaLorListHiltFragment<VM extends ViewModel, T extends V
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Each call builds a new wrapper around the inflater. The stored contextWrapper is not
 		// used here.
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	/**
@@ -108,10 +110,10 @@ public abstract class PrisaLorListHiltFragment<VM extends ViewModel, T extends V
 	@MainThread
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+		ContextWrapper wrapper = contextWrapper;
 		// The check passes on the first attach, when no wrapper exists yet, or when the existing
 		// wrapper resolves to this same activity.
-		vn_2.a(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		if (!injected) {
@@ -125,6 +127,6 @@ public abstract class PrisaLorListHiltFragment<VM extends ViewModel, T extends V
 	 */
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

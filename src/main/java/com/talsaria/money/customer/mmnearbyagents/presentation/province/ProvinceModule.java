@@ -2,10 +2,10 @@ package com.talsaria.money.customer.mmnearbyagents.presentation.province;
 
 import dagger.hilt.InstallIn;
 
-import lp.e;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @dagger.Module
-@InstallIn(e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class ProvinceModule {
 
 }

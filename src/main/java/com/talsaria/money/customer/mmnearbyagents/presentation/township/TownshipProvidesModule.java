@@ -2,10 +2,10 @@ package com.talsaria.money.customer.mmnearbyagents.presentation.township;
 
 import dagger.hilt.InstallIn;
 
-import lp.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 @dagger.Module
-@InstallIn(b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class TownshipProvidesModule {
 
 }

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 /**
  * Declares no bindings or members, so installing it contributes nothing to the graph.
  */
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 @Module
 public abstract class ConfirmActivityModule {
 }

@@ -21,7 +21,7 @@ class ExecuteOrderCoroutine(
             else -> {
                 viewModel.statusLiveData.value = Resource(response.status)
                 // The value stored here is also sent as the error message in the event below.
-                viewModel.operatorName = androidx.appcompat.view.a_2.b(response)
+                viewModel.operatorName = response.getResponseErrMessage()
                 viewModel.mixPanel.trackEvent(
                     "Phone top up - click confirm - error",
                     hashMapOf(

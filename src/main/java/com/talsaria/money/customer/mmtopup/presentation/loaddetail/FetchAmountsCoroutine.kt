@@ -24,7 +24,7 @@ class FetchAmountsCoroutine(val viewModel: MMTopUpLoadDetailViewModel, val reque
                 else -> {
                     viewModel.statusLiveData.value = Resource(response.status)
                     // Stored first, so both analytics events below send the same message.
-                    viewModel.errorMessage = androidx.appcompat.view.a_2.b(response)
+                    viewModel.errorMessage = response.getResponseErrMessage()
                     viewModel.analyticsProvider.trackEvent(ScreenEvents.AmountBase.SelectAmount(
                         viewModel.userId?.toString()?:"0",errorMessage = viewModel.errorMessage, errorCode = response.status.code))
                     viewModel.mixPanel.trackEvent(

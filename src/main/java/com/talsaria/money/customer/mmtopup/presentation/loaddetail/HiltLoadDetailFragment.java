@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mmtopup.presentation.loaddetail;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,12 +24,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base class that injects {@link MMTopUpLoadDetailFragment} once it is attached.
  */
-public abstract class HiltLoadDetailFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+public abstract class HiltLoadDetailFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Created once and then reused, so getContext keeps returning the wrapper built around the
      * first host context it saw.
      */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Read once, together with the wrapper. When true, getContext still returns the wrapper after
@@ -53,7 +55,7 @@ public abstract class HiltLoadDetailFragment<VM extends ViewModel, T extends Vie
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,14 +89,14 @@ public abstract class HiltLoadDetailFragment<VM extends ViewModel, T extends Vie
 
 
     /**
-     * Add the {@link ViewComponentManager.FragmentContextWrapper} parent {@link Context} to this fragment's {@link LayoutInflater}.
+     * Add the {@link ContextWrapper} parent {@link Context} to this fragment's {@link LayoutInflater}.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a fresh wrapper, so views inflated here get a context that carries this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -105,11 +107,11 @@ public abstract class HiltLoadDetailFragment<VM extends ViewModel, T extends Vie
         super.onAttach(activity);
         // The field is read before initContextWrapper, so the check compares the previously
         // captured activity with the new one.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
 
         // The condition holds on the first attach or when the same activity attaches again. A
         // different activity fails it.
-        vn_2.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();

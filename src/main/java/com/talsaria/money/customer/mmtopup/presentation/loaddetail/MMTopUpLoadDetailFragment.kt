@@ -31,7 +31,6 @@ import com.talsaria.money.customer.mmtopup.databinding.MmtopupBuyLoadDetailFragm
 import com.talsaria.money.customer.utility.ext.navigateToDestination
 import com.talsaria.money.customer.utility.ext.safeNavigate
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import com.google.android.gms.measurement.internal.c1_2
 import com.google.gson.Gson
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +42,7 @@ import java.util.HashMap
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 import javax.inject.Inject
-import observer.EventObserver
+import event.EventObserver
 import app.shared.model.OrderType
 import app.model.order2.CreateOrderRequest
 import app.mmservice2.CreateOrderResponse
@@ -80,7 +79,7 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
                 updatedListOfRelatedMmServices.add(it)
             }
         }
-        c1_2.h((binding as MmtopupBuyLoadDetailFragmentBinding).toolbar, title)
+        (binding as MmtopupBuyLoadDetailFragmentBinding).toolbar.setTitleToolbar(title)
 
         // With no item matching the service id, plans is never set, so no adapter is built and the
         // header keeps its defaults.

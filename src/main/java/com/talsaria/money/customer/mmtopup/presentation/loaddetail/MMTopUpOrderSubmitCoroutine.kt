@@ -16,7 +16,7 @@ internal suspend fun MMTopUpLoadDetailViewModel.submitMMTopUpOrder(request: Stri
         statusLiveData.value = Resource(orderResponse.status)
 
         // Assigned before the tracking call so the error event below carries this message.
-        errorMessage = androidx.appcompat.view.a_2.b(orderResponse)
+        errorMessage = orderResponse.getResponseErrMessage()
 
         mixPanel.track(
             "Phone top up - select amount - error",

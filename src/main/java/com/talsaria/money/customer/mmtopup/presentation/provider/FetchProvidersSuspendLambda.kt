@@ -31,7 +31,7 @@ class FetchProvidersSuspendLambda(
         } else {
             viewModel.errorEvent.value = Resource(response.status)
             // Must be set before tracking, since both events read errorMessage.
-            viewModel.errorMessage = androidx.appcompat.view.a_2.b(response)
+            viewModel.errorMessage = response.getResponseErrMessage()
             // A missing userId is sent to this tracker as "0".
             viewModel.screenEventsTracker.track(
                 ScreenEvents.AmountBase.SelectOperator(

@@ -15,7 +15,6 @@ import com.talsaria.money.customer.mmtopup.R
 import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceItemResponse
 import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceResponse
 import com.talsaria.money.customer.utility.ext.navigateIfActionIdExists
-import com.google.android.gms.measurement.internal.c1_2
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.ScreenEvents
@@ -101,7 +100,7 @@ class MMTopUpProviderListFragment : HiltProviderListFragment() {
             // Kept in a field because it is passed on as "mm_service_group_title" when a provider
             // is opened.
             toolbarTitle = title
-            c1_2.h(binding.toolBarView, toolbarTitle)
+            binding.toolBarView.setTitleToolbar(toolbarTitle)
         }
 
         viewModel.serviceGroups.observe(viewLifecycleOwner) { categories ->

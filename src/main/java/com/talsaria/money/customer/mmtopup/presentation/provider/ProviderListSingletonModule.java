@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 /**
  * Declares no bindings or members, so installing it contributes nothing to the graph.
  */
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 @Module
 public final class ProviderListSingletonModule {
 }

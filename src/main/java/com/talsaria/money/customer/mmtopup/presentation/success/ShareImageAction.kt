@@ -33,7 +33,7 @@ class ShareImageAction(private val fragment: MMTopUpSuccessFragment) : () -> Uni
                 startActivity(Intent.createChooser(shareIntent, "Share"))
             } catch (e: ExceptionInInitializerError) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                cq.b_2.b(e)
+                e.stackTraceToString()
             }
         }
     }

@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 // Interface used to supply the fragment with generated Hilt objects.
 @OriginatingElement(topLevelClass = MMTopUpSuccessFragment.class)
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public interface SuccessFragmentEntryPoint {
     /**

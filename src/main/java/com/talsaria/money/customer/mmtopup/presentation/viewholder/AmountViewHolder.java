@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceItemResponse;
 import com.talsaria.money.customer.mmtopup.databinding.MmtopupItemAmountBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class AmountViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     @NotNull
-    public final OneArgFunction<? super MmServiceItemResponse, Unit> clickListener;
+    public final Function1<? super MmServiceItemResponse, Unit> clickListener;
 
     @NotNull
     public final MmtopupItemAmountBinding binding;
@@ -30,7 +30,7 @@ public final class AmountViewHolder extends RecyclerView.ViewHolder {
     public final Resources resources;
 
     public AmountViewHolder(@NotNull final MmtopupItemAmountBinding binding, @NotNull final Resources resources,
-                            @NotNull final OneArgFunction<? super MmServiceItemResponse, Unit> clickListener) {
+                            @NotNull final Function1<? super MmServiceItemResponse, Unit> clickListener) {
         super(binding.getRoot());
         this.binding = binding;
         this.resources = resources;

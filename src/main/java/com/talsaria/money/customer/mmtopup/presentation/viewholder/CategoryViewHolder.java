@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mmservice2.MmServiceGroupItem;
 import com.talsaria.money.customer.mmtopup.databinding.MmtopupItemCategoryBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,14 +19,14 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     @NotNull
-    public final OneArgFunction<? super MmServiceGroupItem, Unit> clickListener;
+    public final Function1<? super MmServiceGroupItem, Unit> clickListener;
 
     @NotNull
     public final MmtopupItemCategoryBinding binding;
 
     public CategoryViewHolder(
             @NotNull final MmtopupItemCategoryBinding binding,
-            @NotNull final OneArgFunction<? super MmServiceGroupItem, Unit> clickListener
+            @NotNull final Function1<? super MmServiceGroupItem, Unit> clickListener
     ) {
         super(binding.getRoot());
         this.binding = binding;

@@ -41,7 +41,7 @@ class FragmentRefreshListener(private val fragment: MMTransactionHistoryListFrag
                     (viewModel.transactionHistory as MutableLiveData<Any?>).value = response.data
                 } else {
                     viewModel.errorEvent.value = Resource(response.status)
-                    viewModel.errorMessage = androidx.appcompat.view.a_2.b(response)
+                    viewModel.errorMessage = response.getResponseErrMessage()
                     viewModel.analyticsTracker.track(
                         ScreenEvents.TransactionHistory.LoadFailed(
                             (viewModel.userId ?: 0).toString(),

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mmtransactionhistory.presentation.list;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,9 +25,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the Hilt-injected list fragment. onAttach casts this to
  * MMTransactionHistoryListFragment, so attaching any other subclass throws ClassCastException.
  */
-public abstract class HiltInjectableFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+public abstract class HiltInjectableFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasFragmentContextFix;
 
     /**
@@ -35,7 +37,7 @@ public abstract class HiltInjectableFragment<VM extends ViewModel, T extends Vie
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             hasFragmentContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -55,7 +57,7 @@ public abstract class HiltInjectableFragment<VM extends ViewModel, T extends Vie
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflates through a clone whose context wraps this fragment, so inflated views see the
         // fragment's wrapper instead of the bare activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -77,10 +79,10 @@ public abstract class HiltInjectableFragment<VM extends ViewModel, T extends Vie
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // After the first attach the wrapper stays bound to that activity, so attaching to a
         // different activity fails this check instead of keeping a stale wrapper.
-        vn_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
  * Declares no bindings, so installing it adds nothing.
  */
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class ListBindingModule {
 
 }

@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Holds no provider methods, so installing it adds nothing.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class ListProvidesModule {
 }

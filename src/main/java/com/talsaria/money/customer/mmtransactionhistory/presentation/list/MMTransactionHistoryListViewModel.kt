@@ -17,7 +17,7 @@ import javax.inject.Inject
 import transactionhistory2.MmTransactionHistoryInteractor
 import transactionhistory2.MmTransactionHistoryUseCase
 import request.TransactionListRequest
-import state.Resource
+import resource.Resource
 
 /**
  * Loads transaction pages and points balances. The user id comes from the stored basic profile and
@@ -61,7 +61,7 @@ class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepos
 			} else {
 				val status = model.status
 				statusLiveData.value = Resource(status)
-				errorMessage = androidx.appcompat.view.a_2.b(model)
+				errorMessage = model.getResponseErrMessage()
 				// A null user id is sent as "0" to analytics but as null in the Mixpanel map.
 				val userIdText = (userId ?: 0).toString()
 				val message = errorMessage

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.mmtransactionhistory.data.network.response.ListOrderResponse;
 import com.talsaria.money.customer.mmtransactionhistory.databinding.MmtransactionhistoryListItemBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,14 +30,14 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public final Resources resources;
 
     @NotNull
-    public final l_2<? super ListOrderResponse, q_2> onItemClick;
+    public final Function1<? super ListOrderResponse, Unit> onItemClick;
 
     @NotNull
     public String text;
 
     public TransactionViewHolder(@NotNull MmtransactionhistoryListItemBinding binding,
                      @NotNull Resources resources,
-                     @NotNull l_2<? super ListOrderResponse, q_2> onItemClick) {
+                     @NotNull Function1<? super ListOrderResponse, Unit> onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
         this.resources = resources;

@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Subclasses must be MMDravaRenDetailFragment, because onAttach casts this to that type
  * before injecting; any other subclass fails with ClassCastException.
  */
 public abstract class HiltBaseDataBindingFragment<VM extends ViewModel, T extends ViewDataBinding>
-    extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+    extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextInjected;
   /**
    * volatile is required so that another thread sees a fully built manager under the
@@ -43,7 +43,7 @@ public abstract class HiltBaseDataBindingFragment<VM extends ViewModel, T extend
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -53,9 +53,9 @@ public abstract class HiltBaseDataBindingFragment<VM extends ViewModel, T extend
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, or on a re-attach to the same activity.
-    vn_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     // The wrapper must exist before injection so that injected members see the Hilt context.
@@ -85,7 +85,7 @@ public abstract class HiltBaseDataBindingFragment<VM extends ViewModel, T extend
     // Views inflated through this inflater get the Hilt wrapper as their context, so their
     // view-level injection can reach this fragment's component.
     return cloned.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(cloned, this));
+        FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   @Override

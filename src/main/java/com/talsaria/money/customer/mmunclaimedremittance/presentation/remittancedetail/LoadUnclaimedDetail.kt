@@ -28,7 +28,7 @@ internal class LoadUnclaimedDetail(private val viewModel: MMDravaRenDetailViewMo
 
                         // Stored on the view model so that both analytics events below report the
                         // same text.
-                        viewModel.errorMessage  = androidx.appcompat.view.a_2.b(response)
+                        viewModel.errorMessage  = response.getResponseErrMessage()
 
                         // A missing user id is reported as 0
                         val receiveDetailError = ScreenEvents.ReceiveBase.ReceiveDetail(

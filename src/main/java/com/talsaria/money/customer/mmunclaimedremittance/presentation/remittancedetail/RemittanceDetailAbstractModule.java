@@ -3,6 +3,6 @@ package com.talsaria.money.customer.mmunclaimedremittance.presentation.remittanc
 import dagger.hilt.InstallIn;
 
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class RemittanceDetailAbstractModule {
 }

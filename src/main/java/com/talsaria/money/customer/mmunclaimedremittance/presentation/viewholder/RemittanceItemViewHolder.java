@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.mmunclaimedremittance.data.network.response.MMUnclaimedItem;
 import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceTabItemBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,14 +19,14 @@ public final class RemittanceItemViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final MmunclaimedremittanceTabItemBinding binding;
     @NotNull
-    public final l_2<MMUnclaimedItem, q_2> onItemClick;
+    public final Function1<MMUnclaimedItem, Unit> onItemClick;
 
     public RemittanceItemViewHolder(@NotNull MmunclaimedremittanceTabItemBinding binding,
-            @NotNull l_2<? super MMUnclaimedItem, q_2> onItemClick) {
+            @NotNull Function1<? super MMUnclaimedItem, Unit> onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
         // The cast only removes the wildcard from the static type. Generics are erased, so nothing
         // is checked at runtime.
-        this.onItemClick = (l_2<MMUnclaimedItem, q_2>) onItemClick;
+        this.onItemClick = (Function1<MMUnclaimedItem, Unit>) onItemClick;
     }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * The base fragment casts generatedComponent() to this interface to inject the province fragment.
  */
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = MMUpdateYourProfileProvinceFragment.class)
 @GeneratedEntryPoint
 public interface ProvinceFragmentEntryPoint {

@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Declares no bindings. Only its InstallIn target is set.
  */
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class ProvinceHiltModule {
 }

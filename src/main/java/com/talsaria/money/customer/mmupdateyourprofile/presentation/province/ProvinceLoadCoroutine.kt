@@ -2,7 +2,7 @@ package com.talsaria.money.customer.mmupdateyourprofile.presentation.province
 
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.mmupdateyourprofile.data.network.response.MMUpdateYourProfileProvinceResponse
-import common.Resource
+import resource.Resource
 
 /**
  * Loading stays visible until getProvinces returns.

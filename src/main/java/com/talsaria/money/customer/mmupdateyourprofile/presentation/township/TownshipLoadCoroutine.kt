@@ -2,7 +2,7 @@ package com.talsaria.money.customer.mmupdateyourprofile.presentation.township
 
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.mmupdateyourprofile.data.network.response.MMUpdateYourProfileTownshipResponse
-import common.Resource
+import resource.Resource
 import app.profile2.MMUpdateYourProfileTownshipRequest
 
 /**

@@ -6,5 +6,5 @@ import dagger.hilt.InstallIn;
  * Declares no bindings, so installing it adds nothing to the component.
  */
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class TownshipModule {}

@@ -6,5 +6,5 @@ import dagger.hilt.InstallIn;
  * Declares no bindings, so installing it adds nothing to the component.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class UpdateProfileBindingModule {}

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.mmupdateyourprofile.data.network.response.MMUpdateYourProfileProvinceResponse;
 import com.talsaria.money.customer.mmupdateyourprofile.databinding.MmupdateyourprofileProvinceItemBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,13 +20,13 @@ public final class ProvinceViewHolder extends RecyclerView.ViewHolder {
     public final MmupdateyourprofileProvinceItemBinding binding;
 
     @NotNull
-    public final l_2<? super MMUpdateYourProfileProvinceResponse, q_2> onProvinceSelected;
+    public final Function1<? super MMUpdateYourProfileProvinceResponse, Unit> onProvinceSelected;
 
     /**
      * The binding root becomes the item view, and the selection callback is held for the holder's
      * lifetime.
      */
-    public ProvinceViewHolder(@NotNull MmupdateyourprofileProvinceItemBinding binding, @NotNull l_2<? super MMUpdateYourProfileProvinceResponse, q_2> onProvinceSelected) {
+    public ProvinceViewHolder(@NotNull MmupdateyourprofileProvinceItemBinding binding, @NotNull Function1<? super MMUpdateYourProfileProvinceResponse, Unit> onProvinceSelected) {
         super(binding.getRoot());
         this.binding = binding;
         this.onProvinceSelected = onProvinceSelected;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import app.network.retrofit.ApiClient
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.model.payment.ExecuteOrderRequest
 
 /**

@@ -9,7 +9,7 @@ import com.talsaria.money.customer.constant.model.response.PaymentPinValidationR
 import com.google.gson.Gson
 import java.net.ConnectException
 import java.net.UnknownHostException
-import vl.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Any Exception is turned into a response whose status code is "error", so callers only need to
@@ -24,7 +24,7 @@ suspend fun OrderConfirmationRepositoryImpl.paymentPinValidationCall(defaultErro
        if (apiResult.isSuccessful) {
            body
        } else {
-           val type = object : a_2<BaseResponseModel<PaymentPinValidationResponse>>() {}.b
+           val type = object : TypeToken<BaseResponseModel<PaymentPinValidationResponse>>() {}.type
            val errorResponse: BaseResponseModel<PaymentPinValidationResponse> =
                Gson().fromJson(apiResult.errorBody()?.string(), type)
            val errorPayload = errorResponse.status.message

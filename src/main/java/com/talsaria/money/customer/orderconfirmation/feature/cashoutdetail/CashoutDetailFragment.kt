@@ -16,7 +16,7 @@ import com.talsaria.money.customer.orderconfirmation.feature.template.SharingTem
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.show
-import hd.EventObserver
+import event.EventObserver
 
 /**
  * Reuses the order detail screen but supplies its own view model, adapter and sharing template.

@@ -4,6 +4,6 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 @Module
-@InstallIn({lp.e.class})
+@InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
 public abstract class CashoutDetailSingletonModule {
 }

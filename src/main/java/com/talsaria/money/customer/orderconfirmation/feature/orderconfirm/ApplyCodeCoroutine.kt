@@ -2,7 +2,7 @@ package com.talsaria.money.customer.orderconfirmation.feature.orderconfirm
 
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.network.R
-import common.Resource
+import resource.Resource
 import app.config.ConfigPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement( topLevelClass = OrderConfirmFragment.class )
 @GeneratedEntryPoint
-@InstallIn( {lp.c_2.class} )
+@InstallIn( {dagger.hilt.android.components.FragmentComponent.class} )
 public interface OrderConfirmFragmentEntryPoint {
 
     // Called from the base fragment's onAttach, at most once per instance.

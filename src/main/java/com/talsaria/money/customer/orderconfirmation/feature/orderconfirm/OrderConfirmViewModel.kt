@@ -35,7 +35,7 @@ import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfir
 import com.talsaria.money.customer.utility.ext.toJson2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import language.LanguageManager
-import wrapper.Resource
+import resource.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -4,6 +4,6 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 @Module
-@InstallIn({lp.b_2.class})
+@InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
 public final class OrderConfirmViewModelModule {
 }

@@ -12,7 +12,7 @@ public final class PriorityComparator<T> implements Comparator {
     @Override
     public final int compare(Object t10, Object t11) {
         // The result depends only on the two getPriority values.
-        return fq.a_2.a(((OrderDetailExtraField) t10).getPriority(), ((OrderDetailExtraField) t11).getPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((OrderDetailExtraField) t10).getPriority(), ((OrderDetailExtraField) t11).getPriority());
     }
 
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import app.model.payment.ExecuteOrderRequest
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 internal suspend fun OrderConfirmViewModel.validatePin(
     pin: String,

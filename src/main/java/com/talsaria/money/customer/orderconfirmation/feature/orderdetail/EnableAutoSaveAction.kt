@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.orderconfirmation.feature.orderdetail
 
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 class EnableAutoSaveAction(
     private val fragment: OrderDetailFragment

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.orderconfirmation.feature.orderdetail;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseBottomSheetFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,8 +25,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for OrderDetailFragment. Only OrderDetailFragment may extend it, because onAttach
  * casts this instance to that class.
  */
-public abstract class HiltOrderDetailBaseFragment<VM extends ViewModel, T1 extends ViewDataBinding, T2 extends ViewDataBinding> extends BaseBottomSheetFragment<VM, T1, T2> implements rp.b_2 {
-    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class HiltOrderDetailBaseFragment<VM extends ViewModel, T1 extends ViewDataBinding, T2 extends ViewDataBinding> extends BaseBottomSheetFragment<VM, T1, T2> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
 
     public boolean contextWrapperReady;
 
@@ -57,7 +59,7 @@ public abstract class HiltOrderDetailBaseFragment<VM extends ViewModel, T1 exten
     public final void initContextWrapper() {
         if ( componentContextWrapper == null )
         {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper( super.getContext(), HiltOrderDetailBaseFragment.this );
+            componentContextWrapper = FragmentComponentManager.createContextWrapper( super.getContext(), HiltOrderDetailBaseFragment.this );
             // When the fix is disabled, getContext keeps returning the wrapper after
             // super.getContext() goes null.
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
@@ -74,7 +76,7 @@ public abstract class HiltOrderDetailBaseFragment<VM extends ViewModel, T1 exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater( bundle );
         // Views inflated here resolve the fragment's component through the wrapped context.
-        return inflater.cloneInContext( new ViewComponentManager.FragmentContextWrapper( inflater, this ) );
+        return inflater.cloneInContext( FragmentComponentManager.createContextWrapper( inflater, this ) );
     }
 
     @Override
@@ -96,11 +98,11 @@ public abstract class HiltOrderDetailBaseFragment<VM extends ViewModel, T1 exten
     public final void onAttach(Activity activity) {
         super.onAttach( activity );
         // A retained fragment would still carry the wrapper of the previous activity.
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        ContextWrapper componentContextWrapper = this.componentContextWrapper;
 
         // Passes only when no wrapper exists yet or the existing one resolves to this same
         // activity.
-        vn_2.a( componentContextWrapper == null || FragmentComponentManager.findActivity( componentContextWrapper ) == activity,
+        Preconditions.checkState( componentContextWrapper == null || FragmentComponentManager.findActivity( componentContextWrapper ) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
         initContextWrapper();
         if ( !injected ) {

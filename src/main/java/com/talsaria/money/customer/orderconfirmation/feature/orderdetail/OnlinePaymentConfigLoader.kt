@@ -4,7 +4,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.utility.models.OnlinePaymentConfigurations
 import com.google.gson.Gson
 import app.config.ConfigPreferences
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 class OnlinePaymentConfigLoader {
 

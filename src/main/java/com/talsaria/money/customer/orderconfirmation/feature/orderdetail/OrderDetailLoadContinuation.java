@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Saved state of a suspended OrderDetailViewModel.load call. The label and the two state slots
  * carry values across suspension points.
  */
-public final class OrderDetailLoadContinuation extends gq.c_2 {
+public final class OrderDetailLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Resume point within load; the sign bit is set on every resume.
      */

@@ -35,7 +35,7 @@ import com.talsaria.money.customer.constant.model.response.BottomConfiguration
 import com.talsaria.money.customer.constant.model.response.HeaderOrderDetailModel
 import com.talsaria.money.customer.constant.model.response.OrderDetailResponse
 import com.talsaria.money.customer.utility.models.OnlinePaymentConfigurations
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import model.OrderData
-import repository.BaseRepository
-import vl.a_2
+import base.BaseRepository
+import com.google.gson.reflect.TypeToken
 
 internal class P2PTransferFlowBuilder(
     private val walletRepository: P2PWalletRepository,
@@ -59,7 +59,7 @@ internal class P2PTransferFlowBuilder(
                     val dr = result.errorBody()?.string()
                     // The anonymous subclass keeps the generic argument at runtime, since a class
                     // literal alone would lose OrderData to erasure.
-                    val t: Type = object : a_2<BaseResponseModel<OrderData>>() {}.b
+                    val t: Type = object : TypeToken<BaseResponseModel<OrderData>>() {}.type
                     // If the error body is null or empty, Gson returns null, so reading status
                     // throws and the catch block builds the response.
                     val response = Gson().fromJson<BaseResponseModel<OrderData>>(dr, t)

@@ -15,11 +15,11 @@ import app.config.BaseUrlProvider;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import http.HttpClient;
-
+import db.HttpClient;
 import javax.inject.Inject;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import order.CreateOrderRequest;
 
@@ -30,7 +30,7 @@ import app.network2.PaymentApi;
 import payment.PaymentRepository;
 
 /**
- * Repository behind PaymentRepository. Each call returns a new f0_2 wrapping a flow object that
+ * Repository behind PaymentRepository. Each call returns a new Flow wrapping a flow object that
  * receives this repository twice, a default error message and null.
  */
 public final class P2PWalletRepository extends BaseRepository implements PaymentRepository {
@@ -56,24 +56,24 @@ public final class P2PWalletRepository extends BaseRepository implements Payment
 
     @Nullable
     @Override
-    public final f0_2 fetchWalletInfo(@Nullable CreateOrderRequest body) {
+    public final Flow fetchWalletInfo(@Nullable CreateOrderRequest body) {
         // The error text is read from resources on every call, so it follows the current locale at
         // call time.
         String errorMessage = this.context.getString(R.string.network_string_default_error);
-        return new f0_2<>(new CreateOrderFlow(this, errorMessage, null, this, body));
+        return FlowKt.flow(new CreateOrderFlow(this, errorMessage, null, this, body));
     }
 
     @Nullable
     @Override
-    public final f0_2 fetchOrderDetail(@NotNull String orderId) {
+    public final Flow fetchOrderDetail(@NotNull String orderId) {
         String errorMessage = this.context.getString(R.string.network_string_default_error);
-        return new f0_2<>(new P2PTransferFlowBuilder(this, errorMessage, null, this, orderId));
+        return FlowKt.flow(new P2PTransferFlowBuilder(this, errorMessage, null, this, orderId));
     }
 
     @Nullable
     @Override
-    public final f0_2 createOrder(@NotNull DRCreateOrderRequest singleOrderRequestBody) {
+    public final Flow createOrder(@NotNull DRCreateOrderRequest singleOrderRequestBody) {
         String errorMessage = this.context.getString(R.string.network_string_default_error);
-        return new f0_2<>(new DrCreateOrderFlow(this, errorMessage, null, this, singleOrderRequestBody));
+        return FlowKt.flow(new DrCreateOrderFlow(this, errorMessage, null, this, singleOrderRequestBody));
     }
 }

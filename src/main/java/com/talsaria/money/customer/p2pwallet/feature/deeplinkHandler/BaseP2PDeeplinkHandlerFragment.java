@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.p2pwallet.feature.deeplinkHandler;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.ProgressDialogFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,13 +24,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base class holding Hilt's fragment wiring for P2PDeeplinkHandlerFragment. The casts in onAttach
  * hold only when this instance is that subclass.
  */
-public abstract class BaseP2PDeeplinkHandlerFragment<VM extends ViewModel> extends ProgressDialogFragment<VM> implements rp.b_2 {
+public abstract class BaseP2PDeeplinkHandlerFragment<VM extends ViewModel> extends ProgressDialogFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile, so the unlocked null check in generatedComponent sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     public boolean injected = false;
 
@@ -38,7 +40,7 @@ public abstract class BaseP2PDeeplinkHandlerFragment<VM extends ViewModel> exten
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +88,7 @@ public abstract class BaseP2PDeeplinkHandlerFragment<VM extends ViewModel> exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so they resolve through this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,8 +98,8 @@ public abstract class BaseP2PDeeplinkHandlerFragment<VM extends ViewModel> exten
         super.onAttach(activity);
         // Read before ensureContextWrapper, so a wrapper from an earlier attach is compared with
         // the new activity.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        vn_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

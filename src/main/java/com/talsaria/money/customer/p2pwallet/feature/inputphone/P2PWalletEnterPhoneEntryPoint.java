@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         topLevelClass = P2PWalletEnterPhoneFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn({lp.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 public interface P2PWalletEnterPhoneEntryPoint {
     void inject(P2PWalletEnterPhoneFragment fragment);
 }

@@ -47,8 +47,7 @@ import app.shared.model.ServiceType
 import app.shared.model.UpgradeStatus
 import analytics.PaymentEvent
 import event.EventObserver
-import event.Resource
-
+import resource.Resource
 import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint

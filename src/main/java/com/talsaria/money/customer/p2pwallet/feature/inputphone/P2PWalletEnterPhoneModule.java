@@ -7,6 +7,6 @@ import dagger.hilt.InstallIn;
  * Declares no bindings; it only installs into component b_2.
  */
 @Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class P2PWalletEnterPhoneModule {
 }

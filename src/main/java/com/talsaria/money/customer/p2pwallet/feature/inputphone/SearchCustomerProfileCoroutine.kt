@@ -5,7 +5,7 @@ import analytics.ScreenEvents
 import com.talsaria.money.customer.constant.model.request.CustomerProfileRequest
 import com.talsaria.money.customer.constant.model.request.SearchProfileRequest
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
-import common.Resource
+import resource.Resource
 
 suspend fun P2PWalletEnterPhoneViewModel.searchCustomerProfile(
     customerInformation: List<CustomerProfileRequest>,

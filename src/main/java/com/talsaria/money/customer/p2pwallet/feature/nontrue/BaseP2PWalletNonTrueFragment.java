@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.p2pwallet.feature.nontrue;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import com.talsaria.money.customer.p2pwallet.feature.sendmoneydetail.P2PWalletSendMoneyDetailFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class BaseP2PWalletNonTrueFragment extends P2PWalletSendMoneyDetailFragment {
    public boolean injected3 = false;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextFixEnabled2;
 
    /**
@@ -29,7 +31,7 @@ public abstract class BaseP2PWalletNonTrueFragment extends P2PWalletSendMoneyDet
     */
    private void ensureContextWrapper3() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextFixEnabled2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -55,7 +57,7 @@ public abstract class BaseP2PWalletNonTrueFragment extends P2PWalletSendMoneyDet
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -76,8 +78,8 @@ public abstract class BaseP2PWalletNonTrueFragment extends P2PWalletSendMoneyDet
       super.onAttach(activity);
       // Read before ensureContextWrapper3, so a wrapper from an earlier attach is compared with
       // the new activity.
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-      vn_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      ContextWrapper wrapper = this.contextWrapper;
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper3();
       this.injectIfNeeded();
    }

@@ -7,6 +7,6 @@ import dagger.hilt.InstallIn;
  * Declares no bindings; it only installs into component e.
  */
 @Module
-@InstallIn({lp.e.class})
+@InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
 public abstract class P2PWalletNonTrueActivityModule {
 }

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Lets the component in c_2 inject P2PWalletNonTrueDetailFragment.
  */
 @GeneratedEntryPoint
-@InstallIn({lp.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 @OriginatingElement(
    topLevelClass = P2PWalletNonTrueDetailFragment.class
 )

@@ -1,5 +1,9 @@
 package com.talsaria.money.customer.p2pwallet.feature.receivemoney;
 
+
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for P2PWalletReceiveMoneyFragment only. Both onAttach overloads cast this to that type, so
  * any other subclass throws ClassCastException on its first attach.
  */
-public abstract class ReceiveMoneyBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+public abstract class ReceiveMoneyBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Marked volatile so the unlocked null check in generatedComponent never sees a manager that
      * another thread has only half built.
@@ -29,7 +33,7 @@ public abstract class ReceiveMoneyBaseFragment<VM extends ViewModel, T extends V
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean contextFixEnabled;
 
     @Override
@@ -48,7 +52,7 @@ public abstract class ReceiveMoneyBaseFragment<VM extends ViewModel, T extends V
      */
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,8 +92,8 @@ public abstract class ReceiveMoneyBaseFragment<VM extends ViewModel, T extends V
         super.onAttach(activity);
         // A wrapper left from an earlier attach must belong to the same activity. A fragment
         // reattached to a different activity fails this check.
-        ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
-        vn_2.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        ContextWrapper wrapper = fragmentContextWrapper;
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -105,7 +109,7 @@ public abstract class ReceiveMoneyBaseFragment<VM extends ViewModel, T extends V
         // Inflated views get a context wrapper tied to this fragment, so they can reach the
         // fragment's components.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

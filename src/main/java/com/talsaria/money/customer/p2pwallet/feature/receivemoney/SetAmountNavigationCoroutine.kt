@@ -12,7 +12,7 @@ import com.talsaria.money.customer.utility.ext.navigateDeepLink
 import com.talsaria.money.customer.utility.ext.show
 import com.google.gson.Gson
 import pref.AmountListTypeToken
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import app.pref.P2PAndAmountPair
 import java.text.DecimalFormatSymbols
 import java.util.Locale

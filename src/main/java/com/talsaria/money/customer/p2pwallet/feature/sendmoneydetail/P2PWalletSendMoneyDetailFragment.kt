@@ -193,7 +193,7 @@ class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment() {
                         findNavController().popBackStack()
                     } catch (e: IllegalStateException) {
                         FirebaseCrashlytics.getInstance().recordException(e)
-                        cq.b_2.b(e)
+                        e.stackTraceToString()
                     }
                 } else {
                     navigateIfActionExists(

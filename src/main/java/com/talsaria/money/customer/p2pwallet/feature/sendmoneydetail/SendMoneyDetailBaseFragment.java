@@ -1,5 +1,9 @@
 package com.talsaria.money.customer.p2pwallet.feature.sendmoneydetail;
 
+
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,14 +25,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Unlike the other bases, getContext, onAttach and onGetLayoutInflater are not final here.
  * Overrides must call super, or the wrapper and injection never happen.
  */
-public abstract class SendMoneyDetailBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+public abstract class SendMoneyDetailBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Marked volatile for the double-checked creation in generatedComponent.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean contextFixEnabled;
 
     @Override
@@ -46,7 +50,7 @@ public abstract class SendMoneyDetailBaseFragment<VM extends ViewModel, T extend
      */
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,8 +83,8 @@ public abstract class SendMoneyDetailBaseFragment<VM extends ViewModel, T extend
         super.onAttach(activity);
         // A wrapper from an earlier attach must resolve to the same activity; a fragment moved to
         // a new activity fails here.
-        ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
-        vn_2.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        ContextWrapper wrapper = fragmentContextWrapper;
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
@@ -90,7 +94,7 @@ public abstract class SendMoneyDetailBaseFragment<VM extends ViewModel, T extend
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
  * Carries the suspended state of resolveExtInputs. The L$ and I$ fields hold locals across
  * suspension points.
  */
-public final class SendMoneyDetailContinuation extends gq.c_2 {
+public final class SendMoneyDetailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;

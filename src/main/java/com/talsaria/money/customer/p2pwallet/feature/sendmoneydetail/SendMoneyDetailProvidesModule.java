@@ -7,6 +7,6 @@ import dagger.hilt.InstallIn;
  * Holds no provider methods, so it contributes no bindings.
  */
 @Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class SendMoneyDetailProvidesModule {
 }

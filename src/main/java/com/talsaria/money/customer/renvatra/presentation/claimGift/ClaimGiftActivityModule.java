@@ -3,12 +3,12 @@ package com.talsaria.money.customer.renvatra.presentation.claimGift;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import lp.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Has no provider methods, so installing it adds nothing to its component.
  */
 @Module
-@InstallIn({b_2.class})
+@InstallIn({ActivityRetainedComponent.class})
 public final class ClaimGiftActivityModule {
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.renvatra.presentation.claimGift;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,8 +25,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base class for ClaimGiftFragment; both onAttach overloads cast this to ClaimGiftFragment, so
  * other subclasses fail on attach.
  */
-public abstract class ClaimGiftBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements rp.b_2 {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class ClaimGiftBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean returnContextWhenDetached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,9 +36,9 @@ public abstract class ClaimGiftBaseFragment<VM extends ViewModel, T extends View
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is computed only once, alongside the wrapper, from the first host context.
-            this.returnContextWhenDetached = FragmentGetContextFix.a(super.getContext());
+            this.returnContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +84,7 @@ public abstract class ClaimGiftBaseFragment<VM extends ViewModel, T extends View
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the wrapped context lets views in the layout reach this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,10 +92,10 @@ public abstract class ClaimGiftBaseFragment<VM extends ViewModel, T extends View
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // The condition holds on the first attach, when there is no wrapper yet, or when the new
         // activity is the same as the one already wrapped.
-        vn_2.a(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {

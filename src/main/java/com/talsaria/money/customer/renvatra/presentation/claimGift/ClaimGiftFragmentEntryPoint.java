@@ -4,9 +4,9 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import lp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@InstallIn({c_2.class})
+@InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = ClaimGiftFragment.class)
 public interface ClaimGiftFragmentEntryPoint {

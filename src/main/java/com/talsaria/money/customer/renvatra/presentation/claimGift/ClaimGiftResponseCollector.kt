@@ -4,7 +4,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.renvatra.data.response.ConfirmGiftClaimedResponse
 import analytics.GiftReceiverClaimed
 import kotlinx.coroutines.flow.FlowCollector
-import wrapper.Resource
+import resource.Resource
 
 class ClaimGiftResponseCollector(private val viewModel: ClaimGiftViewModel):
     FlowCollector<BaseResponseModel<ConfirmGiftClaimedResponse>> {

@@ -5,7 +5,7 @@ import analytics.ScreenEvents
 import app.common.MoneyUtils
 import com.talsaria.money.customer.renvatra.domain.usecase.ClaimResult
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
-import livedata.Resource
+import resource.Resource
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Holds the suspended state of one createGift call between resumptions.
  */
-public final class CreateGiftViewModelContinuation extends gq.c_2 {
+public final class CreateGiftViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final com.talsaria.money.customer.renvatra.presentation.creategift.CreateGiftViewModel viewModel;
     /**
      * savedInt and savedObj0 to savedObj2 are not written here and are kept between steps.
@@ -19,9 +19,9 @@ public final class CreateGiftViewModelContinuation extends gq.c_2 {
     java.lang.Object savedObj2;
     
     public CreateGiftViewModelContinuation(com.talsaria.money.customer.renvatra.presentation.creategift.CreateGiftViewModel viewModel,
-    kotlin.coroutines.d<? super com.talsaria.money.customer.renvatra.presentation.creategift.CreateGiftViewModelContinuation> completion) {
+    kotlin.coroutines.Continuation<? super com.talsaria.money.customer.renvatra.presentation.creategift.CreateGiftViewModelContinuation> completion) {
         // The caller's continuation goes to the superclass and is not stored in this class.
-        super((kotlin.coroutines.d)completion);
+        super((kotlin.coroutines.Continuation)completion);
         this.viewModel = viewModel;
     }
     

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.renvatra.presentation.deeplinkHandler;
 
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,9 +9,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * A generated base class to be extended by {@link
@@ -17,11 +19,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * The purpose of this base class is to inject properties into the subclass without requiring
  * changes to a constructor.
  */
-public abstract class RenvaTraDeeplinkHandlerHiltFragment<VM extends androidx.lifecycle.ViewModel> extends com.talsaria.money.customer.base.common.ProgressDialogFragment<VM> implements rp.b_2 {
+public abstract class RenvaTraDeeplinkHandlerHiltFragment<VM extends androidx.lifecycle.ViewModel> extends com.talsaria.money.customer.base.common.ProgressDialogFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so an unsynchronized read sees either null or a fully built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.f componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -35,14 +37,14 @@ public abstract class RenvaTraDeeplinkHandlerHiltFragment<VM extends androidx.li
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
     return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasFragmentContextFix;
 
@@ -51,8 +53,8 @@ public abstract class RenvaTraDeeplinkHandlerHiltFragment<VM extends androidx.li
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      hasFragmentContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFragmentContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +90,7 @@ public abstract class RenvaTraDeeplinkHandlerHiltFragment<VM extends androidx.li
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @androidx.annotation.MainThread
@@ -98,7 +100,7 @@ public abstract class RenvaTraDeeplinkHandlerHiltFragment<VM extends androidx.li
     super.onAttach(activity);
     // Holds only on first attach or on reattach to the same activity; a retained instance under a
     // new activity breaks it.
-    vn_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
@@ -111,6 +113,6 @@ public abstract class RenvaTraDeeplinkHandlerHiltFragment<VM extends androidx.li
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.renvatra.presentation.history;
 
 @dagger.Module
-@dagger.hilt.InstallIn({lp.e.class})
+@dagger.hilt.InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
 public abstract class TrueGiftHistoryBindingModule {
 }

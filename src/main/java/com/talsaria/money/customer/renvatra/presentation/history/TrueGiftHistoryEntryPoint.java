@@ -4,7 +4,7 @@ package com.talsaria.money.customer.renvatra.presentation.history;
  * Entry point used by the history fragment base to inject TrueGiftHistoryFragment on attach; the
  * cast requires exactly that type.
  */
-@dagger.hilt.InstallIn({lp.c_2.class})
+@dagger.hilt.InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = com.talsaria.money.customer.renvatra.presentation.history.TrueGiftHistoryFragment.class)
 @dagger.hilt.internal.GeneratedEntryPoint
 public abstract interface TrueGiftHistoryEntryPoint {

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.renvatra.presentation.history;
 
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,9 +9,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * A generated base class to be extended by {@link
@@ -17,11 +19,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * this base class is to inject properties into the subclass without requiring changes to a
  * constructor.
  */
-public abstract class TrueGiftHistoryHiltFragment<VM extends androidx.lifecycle.ViewModel, T extends androidx.databinding.ViewDataBinding> extends com.talsaria.money.customer.base.common.BaseFragment<VM, T> implements rp.b_2 {
+public abstract class TrueGiftHistoryHiltFragment<VM extends androidx.lifecycle.ViewModel, T extends androidx.databinding.ViewDataBinding> extends com.talsaria.money.customer.base.common.BaseFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile makes the unsynchronized null check see a fully constructed manager.
    */
-  public volatile dagger.hilt.android.internal.managers.f componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -35,14 +37,14 @@ public abstract class TrueGiftHistoryHiltFragment<VM extends androidx.lifecycle.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
     return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasFragmentContextFix;
 
@@ -51,8 +53,8 @@ public abstract class TrueGiftHistoryHiltFragment<VM extends androidx.lifecycle.
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      hasFragmentContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFragmentContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +89,7 @@ public abstract class TrueGiftHistoryHiltFragment<VM extends androidx.lifecycle.
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @androidx.annotation.MainThread
@@ -97,7 +99,7 @@ public abstract class TrueGiftHistoryHiltFragment<VM extends androidx.lifecycle.
     super.onAttach(activity);
     // Passes on first attach or same-activity reattach only; retaining the fragment across
     // activities fails it.
-    vn_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
@@ -110,6 +112,6 @@ public abstract class TrueGiftHistoryHiltFragment<VM extends androidx.lifecycle.
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.renvatra.presentation.history;
 
 @dagger.Module
-@dagger.hilt.InstallIn({lp.b_2.class})
+@dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
 public final class TrueGiftHistoryProvidesModule {
 }

@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Holds no bindings. It only registers a module for the component named in InstallIn.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class IntroductionModule {
 }

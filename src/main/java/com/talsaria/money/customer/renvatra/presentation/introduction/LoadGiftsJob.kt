@@ -5,7 +5,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import request.GiftFilterRequest
 import gift.history.TransactionResponse
-import state.Resource
+import resource.Resource
 
 class LoadGiftsJob(private val viewModel: TrueGiftIntroductionViewModel) {
     // Fetches the active gifts and the gift history in parallel, then publishes the combined state.

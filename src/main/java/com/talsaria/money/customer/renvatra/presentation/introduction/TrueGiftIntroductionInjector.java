@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = TrueGiftIntroductionFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface TrueGiftIntroductionInjector {
   /**
    * Injects members into the fragment. The fragment base casts its component to this type on first

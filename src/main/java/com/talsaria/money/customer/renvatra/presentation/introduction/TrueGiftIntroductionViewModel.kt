@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import state.Resource
+import resource.Resource
 import app.analytics.AnalyticsDispatcher
 
 @HiltViewModel

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.renvatra.presentation.leaderboard;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,8 +25,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for the sender leaderboard. inject casts this to RenvatraSenderLeaderboardFragment,
  * so every subclass must be one.
  */
-public abstract class BaseLeaderboardFragment<VM extends ViewModel,T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BaseLeaderboardFragment<VM extends ViewModel,T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixed;
 
@@ -44,7 +46,7 @@ public abstract class BaseLeaderboardFragment<VM extends ViewModel,T extends Vie
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       this.contextWrapper =
-      new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
@@ -98,7 +100,7 @@ public abstract class BaseLeaderboardFragment<VM extends ViewModel,T extends Vie
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call builds a fresh wrapper, so inflated views resolve through this fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -107,8 +109,8 @@ public abstract class BaseLeaderboardFragment<VM extends ViewModel,T extends Vie
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read before ensureContextWrapper, so it holds the wrapper from any earlier attach.
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    vn_2.a(
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(
     wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

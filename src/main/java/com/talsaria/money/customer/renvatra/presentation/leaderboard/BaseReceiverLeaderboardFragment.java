@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.renvatra.presentation.leaderboard;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * state never mixes with sender state.
  */
 public abstract class BaseReceiverLeaderboardFragment extends RenvatraSenderLeaderboardFragment {
-  public ViewComponentManager.FragmentContextWrapper receiverContextWrapper;
+  public ContextWrapper receiverContextWrapper;
 
   public boolean receiverContextFixed;
 
@@ -27,7 +29,7 @@ public abstract class BaseReceiverLeaderboardFragment extends RenvatraSenderLead
 
   private void ensureReceiverContextWrapper() {
     if (receiverContextWrapper == null) {
-      receiverContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      receiverContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       receiverContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -66,7 +68,7 @@ public abstract class BaseReceiverLeaderboardFragment extends RenvatraSenderLead
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -76,8 +78,8 @@ public abstract class BaseReceiverLeaderboardFragment extends RenvatraSenderLead
     super.onAttach(activity);
     // Read before ensureReceiverContextWrapper, so it holds the wrapper from an earlier attach, if
     // any.
-    ViewComponentManager.FragmentContextWrapper wrapper = receiverContextWrapper;
-    vn_2.a(
+    ContextWrapper wrapper = receiverContextWrapper;
+    Preconditions.checkState(
     wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureReceiverContextWrapper();

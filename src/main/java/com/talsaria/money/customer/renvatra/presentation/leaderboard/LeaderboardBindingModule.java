@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Holds no bindings. It only registers a module for the component named in InstallIn.
  */
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class LeaderboardBindingModule {
 }

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.renvatra.presentation.leaderboard
 import analytics.ActiveGiftsResultEvent
 import analytics.ScreenEvents
 import app.data.claim.GiftFilterRequest
-import common.Resource
+import resource.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion

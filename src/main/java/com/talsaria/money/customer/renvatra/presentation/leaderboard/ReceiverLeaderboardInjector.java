@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = RenvatraReceiverLeaderboardFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ReceiverLeaderboardInjector {
   /**
    * Injects members into the receiver fragment on its first attach.

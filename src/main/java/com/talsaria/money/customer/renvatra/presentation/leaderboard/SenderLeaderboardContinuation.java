@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for RenvatraSenderLeaderboardViewModel.handleResponse.
  */
-public final class SenderLeaderboardContinuation extends gq.c_2 {
+public final class SenderLeaderboardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedState0;
     Object savedState1;
     int label;

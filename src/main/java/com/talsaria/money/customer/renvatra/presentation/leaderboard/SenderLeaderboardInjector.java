@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = RenvatraSenderLeaderboardFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface SenderLeaderboardInjector {
   /**
    * Injects members into the sender fragment on its first attach.

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.renvatra.presentation.receipt;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,13 +24,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the receipt fragment. Attach casts this instance to TrueGiftReceiptFragment, so any
  * other subclass throws a ClassCastException there.
  */
-public abstract class ReceiptHiltFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+public abstract class ReceiptHiltFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   /** Context wrapper handed out by {@link #getContext()}. */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /** Whether injection has already run. */
   public boolean injected = false;
@@ -36,7 +38,7 @@ public abstract class ReceiptHiltFragment<VM extends ViewModel, T extends ViewDa
   /** Creates and initializes the Fragment's context. */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextGetFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -90,8 +92,8 @@ public abstract class ReceiptHiltFragment<VM extends ViewModel, T extends ViewDa
     super.onAttach(activity);
     // Captured before initContextWrapper so the check sees the earlier activity. A retained
     // fragment reattached to a new activity fails here.
-    ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
-    vn_2.a(wrappedActivity == null ||
+    ContextWrapper wrappedActivity = contextWrapper;
+    Preconditions.checkState(wrappedActivity == null ||
         FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
@@ -110,6 +112,6 @@ public abstract class ReceiptHiltFragment<VM extends ViewModel, T extends ViewDa
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment instead of the plain inflater
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = TrueGiftReceiptFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface TrueGiftReceiptInjector {
   void injectTrueGiftReceiptFragment(TrueGiftReceiptFragment fragment);
 }

@@ -10,7 +10,7 @@ import requests.CardRequest
 import requests.CardSearchRequest
 import requests.OmisePaymentRequest
 
-import retrofit2.f0_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -21,17 +21,17 @@ import retrofit2.http.Path
  */
 interface SolvilixApi {
     @POST("ami-channel-gateway/channel-adapter/fpx-banks/searches")
-    suspend fun searchFpxBanks(@Body cardRequest: CardRequest): f0_2<BaseResponseModel<SolvilixBankResponse>>
+    suspend fun searchFpxBanks(@Body cardRequest: CardRequest): Response<BaseResponseModel<SolvilixBankResponse>>
 
     @POST("ami-channel-gateway/channel-adapter/customers/assets/cards/searches")
-    suspend fun searchCards(@Body cardSearchRequest: CardSearchRequest): f0_2<BaseResponseModel<SearchCardResponse>>
+    suspend fun searchCards(@Body cardSearchRequest: CardSearchRequest): Response<BaseResponseModel<SearchCardResponse>>
 
     @POST("ami-channel-gateway/channel-adapter/customers/payments/solvilix")
-    suspend fun createSolvilixPayment(@Body chargingRequest: OmisePaymentRequest): f0_2<BaseResponseModel<SolvilixChargingOrderResponse>>
+    suspend fun createSolvilixPayment(@Body chargingRequest: OmisePaymentRequest): Response<BaseResponseModel<SolvilixChargingOrderResponse>>
 
     /**
      * The order id is sent only in the {order_id} path segment. This call has no request body.
      */
     @POST("ami-channel-gateway/channel-adapter/customers/payments/solvilix/{order_id}")
-    suspend fun retrieveSolvilixPayment(@Path("order_id") orderId: String): f0_2<BaseResponseModel<Any>>
+    suspend fun retrieveSolvilixPayment(@Path("order_id") orderId: String): Response<BaseResponseModel<Any>>
 }

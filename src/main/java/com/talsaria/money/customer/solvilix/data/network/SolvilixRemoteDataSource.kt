@@ -9,12 +9,12 @@ import co.solvilix.android.models.Token
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.callbackFlow
 
 class SolvilixRemoteDataSource @Inject constructor(
     private val client: Client
 ) : SolvilixRemoteSource {
-    override fun createToken(cardParam: CardParam) = g.a {
+    override fun createToken(cardParam: CardParam) = callbackFlow {
         val request = Token.CreateTokenRequestBuilder(cardParam)
                 .build()
         val requestListener = TokenRequestListener(this)
@@ -30,7 +30,7 @@ class SolvilixRemoteDataSource @Inject constructor(
     }
 
 
-    override fun createCharge(currency: String, bankCode: String, amount: Long) = g.a {
+    override fun createCharge(currency: String, bankCode: String, amount: Long) = callbackFlow {
         // The source type is always DuitNowOBW. The amount is passed through unchanged.
         val sourceRequest = Source.CreateSourceRequestBuilder(amount, currency, SourceType.DuitNowOBW)
             .bank(bankCode)

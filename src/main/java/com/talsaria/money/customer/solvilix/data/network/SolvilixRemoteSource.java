@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public interface SolvilixRemoteSource {
 
     @NotNull
-    kotlinx.coroutines.flow.b_2 createToken(
+    kotlinx.coroutines.flow.Flow createToken(
             @NotNull final CardParam cardParam
     );
 
@@ -16,7 +16,7 @@ public interface SolvilixRemoteSource {
      * must agree on it.
      */
     @NotNull
-    kotlinx.coroutines.flow.b_2 createCharge(
+    kotlinx.coroutines.flow.Flow createCharge(
             @NotNull final String token,
             @NotNull final String accountId,
             final long amount

@@ -7,24 +7,24 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.util.concurrent.CancellationException
 
-import kotlinx.coroutines.channels.o_2
-import kotlinx.coroutines.i0
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Handles the Solvilix SDK callbacks for a Source request and reports each result to the given
  * channel.
  */
-class SourceRequestListener(private val channel: o_2<Source>) : RequestListener<Source> {
+class SourceRequestListener(private val channel: ProducerScope<Source>) : RequestListener<Source> {
     override fun onRequestFailed(throwable: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(throwable)
         // Wrapping keeps the original throwable reachable through its cause after it is logged.
         val exception = CancellationException("Solvilix SDK Request Failed")
         exception.initCause(throwable)
-        i0.c(channel, exception)
+        channel.cancel(exception)
     }
 
     override fun onRequestSucceed(model: Source) {
-        channel.s(model)
-        channel.B(null)
+        channel.trySend(model)
+        channel.close()
     }
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.solvilix.data.repository
 
+import com.google.gson.reflect.TypeToken
+
 import app.card.model.SolvilixChargingOrderResponse
 
 import base.BaseRepository
@@ -16,11 +18,9 @@ import requests.OmisePaymentRequest
 import java.net.ConnectException
 import java.net.UnknownHostException
 
-import kotlin.text.q_2
-
-import kotlinx.coroutines.flow.f
-import kotlinx.coroutines.g
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class CreateSolvilixPaymentFlow constructor(
     private val repository: SolvilixRepositoryImpl,
@@ -32,31 +32,31 @@ class CreateSolvilixPaymentFlow constructor(
      * Emits exactly one response. Caught exceptions become an error response instead of being
      * thrown.
      */
-    suspend operator fun invoke(collector: f<BaseResponseModel<SolvilixChargingOrderResponse>>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponseModel<SolvilixChargingOrderResponse>>) {
         collector.emit(
-            g.e(x0_2.b) {
+            withContext(Dispatchers.IO) {
                 try {
                     val response = repository.solvilixApi.createSolvilixPayment(request)
                     // When there is no body, an empty instance is created by reflection, so the
                     // returned value is never null.
                     val body =
-                        response.b
+                        response.body()
                             ?: BaseResponseModel::class.java.newInstance()
 
-                    if (response.a.p) {
-                        return@e body
+                    if (response.isSuccessful) {
+                        return@withContext body
                     }
                     // On the other branch, the response is parsed again with Gson into the typed
                     // model, using the generic type captured by the anonymous subclass.
                     val chargingResponse: BaseResponseModel<SolvilixChargingOrderResponse> = Gson().fromJson(
-                        response.c?.d(),
+                        response.errorBody()?.string(),
                         object :
-                            vl.a_2<BaseResponseModel<SolvilixChargingOrderResponse>>() {}.b
+                            TypeToken<BaseResponseModel<SolvilixChargingOrderResponse>>() {}.type
                     )
 
-                    return@e chargingResponse.apply {
-                        if (q_2.m(status.message) && defaultErrorMessage != null) {
-                            q_2.m(defaultErrorMessage)
+                    return@withContext chargingResponse.apply {
+                        if (status.message.isNullOrBlank() && defaultErrorMessage != null) {
+                            defaultErrorMessage.isBlank()
                         }
                     }
                 } catch (
@@ -77,7 +77,7 @@ class CreateSolvilixPaymentFlow constructor(
                     if ((e is ConnectException) || (e is UnknownHostException)) {
                         MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
                         errorBody.status.message = "Connection timeout"
-                        return@e errorBody
+                        return@withContext errorBody
                     }
                     // Any other exception puts defaultErrorMessage in all three messages. Generic
                     // texts are used when it is null.
@@ -90,7 +90,7 @@ class CreateSolvilixPaymentFlow constructor(
                     errorBody.status.localMessage =
                         defaultErrorMessage
                             ?: "Unknown Error"
-                    return@e errorBody
+                    return@withContext errorBody
                 }
             }
         )

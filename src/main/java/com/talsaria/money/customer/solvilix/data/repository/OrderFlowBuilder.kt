@@ -11,7 +11,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import reflection.TypeToken
+import com.google.gson.reflect.TypeToken
 
 internal class OrderFlowBuilder internal constructor(
     private val baseRepository: BaseRepository,

@@ -6,8 +6,7 @@ import app.network.retrofit.ApiClient;
 
 import base.BaseRepository;
 
-import client.HttpClient;
-
+import db.HttpClient;
 import com.talsaria.money.android.obvator.data.NetworkResponseReader;
 import com.talsaria.money.customer.network.R;
 import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor;
@@ -19,7 +18,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import javax.inject.Inject;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,7 +32,7 @@ import request.SolvilixPaymentRequest;
 
 /**
  * Every public method follows the same shape: build a flow object from this repository, the
- * default error text, null and the request, then wrap it in f0_2.
+ * default error text, null and the request, then wrap it in Flow.
  */
 public final class SolvilixRepositoryImpl extends BaseRepository implements OmiseRepository {
 
@@ -61,7 +61,7 @@ public final class SolvilixRepositoryImpl extends BaseRepository implements Omis
 
     @Override
     @Nullable
-    public final f0_2 createCardToken(@NotNull SolvilixPaymentRequest request) {
+    public final Flow createCardToken(@NotNull SolvilixPaymentRequest request) {
         // The error text is resolved from the application context each time a method runs, so it
         // reflects the resources in effect at that moment.
         CreateSolvilixPaymentFlow resultFlow = new CreateSolvilixPaymentFlow(
@@ -71,12 +71,12 @@ public final class SolvilixRepositoryImpl extends BaseRepository implements Omis
                 this,
                 request
         );
-        return new f0_2<>(resultFlow);
+        return FlowKt.flow(resultFlow);
     }
 
     @Override
     @Nullable
-    public final f0_2 retrieveCharge(@NotNull String source) {
+    public final Flow retrieveCharge(@NotNull String source) {
         OrderFlowBuilder resultFlow = new OrderFlowBuilder(
                 this,
                 context.getString(R.string.network_string_default_error),
@@ -84,12 +84,12 @@ public final class SolvilixRepositoryImpl extends BaseRepository implements Omis
                 this,
                 source
         );
-        return new f0_2<>(resultFlow);
+        return FlowKt.flow(resultFlow);
     }
 
     @Override
     @Nullable
-    public final f0_2 createSource(@NotNull CardSearchRequest request) {
+    public final Flow createSource(@NotNull CardSearchRequest request) {
         SourceRequestFlow resultFlow = new SourceRequestFlow(
                 this,
                 context.getString(R.string.network_string_default_error),
@@ -97,12 +97,12 @@ public final class SolvilixRepositoryImpl extends BaseRepository implements Omis
                 this,
                 request
         );
-        return new f0_2<>(resultFlow);
+        return FlowKt.flow(resultFlow);
     }
 
     @Override
     @Nullable
-    public final f0_2 createChargeFlow(@NotNull CardRequest request) {
+    public final Flow createChargeFlow(@NotNull CardRequest request) {
         CardRequestFlow resultFlow = new CardRequestFlow(
                 this,
                 context.getString(R.string.network_string_default_error),
@@ -110,7 +110,7 @@ public final class SolvilixRepositoryImpl extends BaseRepository implements Omis
                 this,
                 request
         );
-        return new f0_2<>(resultFlow);
+        return FlowKt.flow(resultFlow);
     }
 
 }

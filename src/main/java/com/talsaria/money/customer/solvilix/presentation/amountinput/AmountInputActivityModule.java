@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Holds no provider methods; it contributes nothing while it stays empty.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class AmountInputActivityModule {
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Holds the suspended state of {@code AmountInputViewModel.buildExtInputs}.
  */
-public final class AmountInputContinuation extends gq.c_2 {
+public final class AmountInputContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * Slots that keep buildExtInputs' values across a suspension.
     */

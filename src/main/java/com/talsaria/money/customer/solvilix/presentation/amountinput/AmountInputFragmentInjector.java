@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = AmountInputFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn({lp.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 public interface AmountInputFragmentInjector {
   // Called at most once per fragment, from the base class's onAttach under the injected flag.
   void inject(AmountInputFragment fragment);

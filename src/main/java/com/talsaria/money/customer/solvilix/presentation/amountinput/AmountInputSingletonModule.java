@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Declares no bindings, so installing it adds nothing to the graph.
  */
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class AmountInputSingletonModule {
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Holds the suspended state of {@code AmountInputViewModel.prepareInputs}.
  */
-public final class AmountInputStateContinuation extends gq.c_2 {
+public final class AmountInputStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * Five slots that keep prepareInputs' values across a suspension.
     */

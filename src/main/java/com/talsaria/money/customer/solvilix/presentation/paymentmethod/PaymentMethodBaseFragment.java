@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base of {@link PaymentMethodFragment}: wraps its context and injects it once on attach.
@@ -26,8 +26,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * @param <T>
  */
 public abstract class PaymentMethodBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T>
-    implements rp.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Volatile, so a thread that sees it non-null also sees a fully built manager.
@@ -42,7 +42,7 @@ public abstract class PaymentMethodBaseFragment<VM extends ViewModel, T extends 
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ public abstract class PaymentMethodBaseFragment<VM extends ViewModel, T extends 
         // Each call clones with a fresh wrapper, so inflated views see the fragment's context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater,
+                FragmentComponentManager.createContextWrapper(inflater,
                         this));
     }
 
@@ -101,9 +101,9 @@ public abstract class PaymentMethodBaseFragment<VM extends ViewModel, T extends 
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper
+        ContextWrapper
                 contextWrapper = this.contextWrapper;
-        vn_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = PaymentMethodFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn({lp.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 public abstract interface PaymentMethodFragmentInjector {
   // Called at most once per fragment, from onAttach under the injected flag.
   public abstract void inject(PaymentMethodFragment fragment);

@@ -11,9 +11,9 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
-import repository.BaseRepository
-import vl.a_2
+import kotlinx.coroutines.Dispatchers
+import base.BaseRepository
+import com.google.gson.reflect.TypeToken
 
 /**
  * Emits exactly one BaseResponseModel per collection; request failures come back as a model with
@@ -27,10 +27,10 @@ class CheckUserFlow(
     private val generateOtpForNotBound: Boolean
 ) : suspend (FlowCollector<BaseResponseModel<CheckUserResponse>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResponseModel<CheckUserResponse>>) {
-        // The request runs in the x0_2.b context, but emit happens after withContext returns, so
+        // The request runs in the Dispatchers.IO context, but emit happens after withContext returns, so
         // it stays in the collector's context as Flow requires.
         val result = withContext(
-            x0_2.b,
+            Dispatchers.IO,
             CheckUserFetchCoroutine(
                 defaultErrorMessage,
                 splashRepository,
@@ -55,7 +55,7 @@ class CheckUserFlow(
                 val responseBody = response.body() ?: BaseResponseModel()
                 if (response.isSuccessful) responseBody
                 else {
-                    val type = object : a_2<BaseResponseModel<CheckUserResponse>>() {}.b
+                    val type = object : TypeToken<BaseResponseModel<CheckUserResponse>>() {}.type
                     val errorResponse: BaseResponseModel<CheckUserResponse> =
                         Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResponse.status.message.isBlank() &&

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.talsaria.money.customer.base.data.ApiCaller
 import com.talsaria.money.customer.network.di.LocalizeOkHttpClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class HostConfigFetchUseCase @Inject constructor(
     /**
      * Returns null for a null URL or on any exception, which is recorded to Crashlytics.
      */
-    override suspend fun fetchConfig(localizeFileUrl: String?): i_2? {
+    override suspend fun fetchConfig(localizeFileUrl: String?): JsonObject? {
         try {
             if (localizeFileUrl != null) {
                 val baseUrl = Uri.parse(localizeFileUrl)

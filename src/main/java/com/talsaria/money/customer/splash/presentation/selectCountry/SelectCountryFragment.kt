@@ -25,7 +25,7 @@ import com.talsaria.money.customer.utility.ext.getPackageInfoCompat
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.visible
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.google.android.gms.measurement.internal.o1_2
 import com.google.firebase.perf.util.a_2
 import com.scottyab.rootbeer.RootBeerNative

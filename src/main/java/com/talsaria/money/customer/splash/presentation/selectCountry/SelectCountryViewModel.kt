@@ -6,8 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.BaseUrlProvider
 import app.config.ConfigPreferences
 import app.config.UnitConfig
-import pref.AppSharePreferences
-
+import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.common.RefreshTokenStore
 import com.talsaria.money.customer.base.domain.usecases.FetchRemoteConfigUseCase

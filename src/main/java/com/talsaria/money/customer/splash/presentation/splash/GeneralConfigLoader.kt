@@ -9,7 +9,7 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.utility.ext.getPackageInfoCompat
 import com.talsaria.money.customer.utility.models.GeneralConfigurationResponse
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import analytics.ScreenEvents
 import app.config.ConfigPreferences
@@ -69,7 +69,7 @@ class GeneralConfigLoader(private val viewModel: SplashViewModel) {
                             baseContext.packageManager.getPackageInfoCompat(baseContext.packageName, 0)
                         )
                     } catch (e: PackageManager.NameNotFoundException) {
-                        cq.b_2.b(e)
+                        e.stackTraceToString()
                         // A version code of 0 makes any non-blank supported version force an
                         // update.
                         0L

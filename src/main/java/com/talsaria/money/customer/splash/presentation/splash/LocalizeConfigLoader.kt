@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.splash.domain.entities.LocalizeFileConfigModel
 import com.talsaria.money.customer.utility.ext.getPackageInfoCompat
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -77,7 +77,7 @@ class LocalizeConfigLoader(private val viewModel: SplashViewModel) {
                 context.packageManager.getPackageInfoCompat(context.packageName, 0).versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                cq.b_2.b(e)
+                e.stackTraceToString()
                 ""
             }
         }

@@ -13,7 +13,7 @@ import com.talsaria.money.customer.base.R as BaseR
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.talsaria.money.customer.splash.R
 import com.talsaria.money.customer.splash.databinding.SplashFragmentSplashBinding
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists

@@ -13,8 +13,8 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import reflection.TypeToken
-import repository.BaseRepository
+import com.google.gson.reflect.TypeToken
+import base.BaseRepository
 import skus.SkusResponse
 import topup.SkuRepository
 

@@ -5,7 +5,7 @@ import analytics.ScreenEvents
 import com.talsaria.money.customer.constant.model.request.BillPayInfoRequest
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import com.talsaria.money.customer.constant.model.response.BillPaymentOrderResponse
-import common.Resource
+import resource.Resource
 
 /**
  * payload.first is the client reference key; payload.second holds the reference pairs.

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * inject is called at most once, from HiltLoadDetailsFragment.onAttach, with the fragment cast.
  */
 @OriginatingElement(topLevelClass = TopupBuyLoadDetailFragment.class)
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public interface LoadDetailsEntryPoint {
     void inject(TopupBuyLoadDetailFragment fragment);

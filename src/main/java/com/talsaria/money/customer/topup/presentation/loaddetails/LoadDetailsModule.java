@@ -3,9 +3,9 @@ package com.talsaria.money.customer.topup.presentation.loaddetails;
 import dagger.hilt.InstallIn;
 
 /**
- * Dagger module with no bindings declared, installed in lp.e.
+ * Dagger module with no bindings declared, installed in ViewModelComponent.
  */
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class LoadDetailsModule {
 }

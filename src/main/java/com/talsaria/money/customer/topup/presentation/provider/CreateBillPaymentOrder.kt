@@ -6,7 +6,7 @@ import com.talsaria.money.customer.constant.model.request.BillPayInfoRequest
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
 import com.talsaria.money.customer.constant.model.response.BillPaymentOrderResponse
-import state.Resource
+import resource.Resource
 
 internal class CreateBillPaymentOrder(
     private val viewModel: TopupProviderViewModel,

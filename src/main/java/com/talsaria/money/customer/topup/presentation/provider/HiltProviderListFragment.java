@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.topup.presentation.provider;
 
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for TopupProviderListFragment only. Both onAttach overloads cast this to that type, so any
@@ -18,12 +20,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class HiltProviderListFragment<VM extends ViewModel, T extends ViewDataBinding>
         extends com.talsaria.money.customer.base.common.BaseFragment<VM, T>
-        implements rp.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Built once, from the context seen on first attach, and never replaced for the fragment's
      * lifetime.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean needsContextFix;
 
@@ -31,7 +33,7 @@ public abstract class HiltProviderListFragment<VM extends ViewModel, T extends V
      * Volatile so the double-checked init in generatedComponent never exposes a half-built manager
      * to another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -46,8 +48,8 @@ public abstract class HiltProviderListFragment<VM extends ViewModel, T extends V
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +58,7 @@ public abstract class HiltProviderListFragment<VM extends ViewModel, T extends V
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -92,7 +94,7 @@ public abstract class HiltProviderListFragment<VM extends ViewModel, T extends V
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a fresh wrapper around each inflater, so views inflated through it get a context
         // tied to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -100,10 +102,10 @@ public abstract class HiltProviderListFragment<VM extends ViewModel, T extends V
     @androidx.annotation.MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // contextWrapper is null only on the first attach. After that, the stored wrapper is
         // checked against the new activity because it is never rebuilt.
-        com.google.android.gms.internal.ads.vn_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -114,6 +116,6 @@ public abstract class HiltProviderListFragment<VM extends ViewModel, T extends V
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Final, so subclasses cannot swap the factory. Super's factory is passed in unchanged.
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.topup.presentation.provider;
 
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,24 +13,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.talsaria.money.customer.base.common.ProgressDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for TopUpProvidersDialog only. The onAttach casts make any other subclass fail with
  * ClassCastException.
  */
-public abstract class HiltProvidersDialog<VM extends ViewModel> extends ProgressDialogFragment<VM> implements rp.b_2 {
+public abstract class HiltProvidersDialog<VM extends ViewModel> extends ProgressDialogFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Created on first attach from the context at that time and kept afterwards.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean needsContextFix;
 
     /**
      * Volatile because generatedComponent reads it outside the lock in its double-checked init.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -42,8 +44,8 @@ public abstract class HiltProvidersDialog<VM extends ViewModel> extends Progress
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +54,7 @@ public abstract class HiltProvidersDialog<VM extends ViewModel> extends Progress
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -87,7 +89,7 @@ public abstract class HiltProvidersDialog<VM extends ViewModel> extends Progress
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapper, so inflated views see a context bound to this
         // dialog.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -95,10 +97,10 @@ public abstract class HiltProvidersDialog<VM extends ViewModel> extends Progress
     @androidx.annotation.MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A null wrapper means first attach. Later attaches compare the stored wrapper with the
         // new activity, since the wrapper is kept.
-        com.google.android.gms.internal.ads.vn_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -109,6 +111,6 @@ public abstract class HiltProvidersDialog<VM extends ViewModel> extends Progress
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Final, so subclasses cannot replace it. Super's factory is handed in as an argument.
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,9 +3,9 @@ package com.talsaria.money.customer.topup.presentation.provider;
 import dagger.hilt.InstallIn;
 
 /**
- * Dagger module with no provider methods, installed in lp.b_2.
+ * Dagger module with no provider methods, installed in ActivityRetainedComponent.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class ProvidersAppModule {
 }

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * inject is called at most once, from HiltProvidersDialog.onAttach, with the dialog cast.
  */
 @OriginatingElement(topLevelClass = TopUpProvidersDialog.class)
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ProvidersDialogEntryPoint {
     void inject(TopUpProvidersDialog fragment);

@@ -35,10 +35,9 @@ import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import cq.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
-import event.Resource
+import resource.Resource
 import app.ui.pager.HeaderState
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -148,12 +147,12 @@ class TopUpProvidersDialog : HiltProvidersDialog() {
         (viewModel as TopupProviderViewModel).errorMessageLiveData.observe(
             viewLifecycleOwner,
             EventObserver {
-                // The event text is used as a favorite id; non-numeric text goes to b_2.b and no
+                // The event text is used as a favorite id; non-numeric text goes to stackTraceToString and no
                 // fetch happens.
                 try {
                     (viewModel as TopupProviderViewModel).fetchFavoriteDetail(it.toInt(), null)
                 } catch (e: NumberFormatException) {
-                    b_2.b(e)
+                    e.stackTraceToString()
                 }
             }
         )

@@ -133,7 +133,7 @@ class TopupProviderListFragment : HiltProviderListFragment() {
                 // handler below rather than crashing the observer.
                 topupViewModel.fetchFavoriteDetail(it.toInt(), null)
             } catch (e: NumberFormatException) {
-                cq.b_2.b(e)
+                e.stackTraceToString()
             }
         })
 

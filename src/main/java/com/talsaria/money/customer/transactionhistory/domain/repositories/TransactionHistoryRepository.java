@@ -2,7 +2,7 @@ package com.talsaria.money.customer.transactionhistory.domain.repositories;
 
 import model.TransactionRequest;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,8 +12,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface TransactionHistoryRepository {
     @Nullable
-    f0_2 getTransactionHistory(@NotNull TransactionRequest request);
+    Flow getTransactionHistory(@NotNull TransactionRequest request);
 
     @Nullable
-    f0_2 getSearchLabels();
+    Flow getSearchLabels();
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import app.model.order.TransactionHistoryPageResponse
 import app.model.order.TransactionTypesResponse
-import reflection.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 import request.TransactionRequest
 
 class TransactionHistoryRepositoryImpl @Inject constructor(
@@ -48,7 +48,7 @@ class TransactionHistoryRepositoryImpl @Inject constructor(
                         } else {
                             // The anonymous subclass keeps the full generic type, so Gson can
                             // parse the nested payload type, which erasure would otherwise lose.
-                            val type = object : GenericTypeHolder<BaseResponseModel<TransactionHistoryPageResponse>>() {}.type
+                            val type = object : TypeToken<BaseResponseModel<TransactionHistoryPageResponse>>() {}.type
                             // A missing or malformed error body makes this throw, and the catch
                             // below turns that into an error model.
                             val errorModel: BaseResponseModel<TransactionHistoryPageResponse> =
@@ -102,7 +102,7 @@ class TransactionHistoryRepositoryImpl @Inject constructor(
                         if (response.isSuccessful) {
                             resultSuccess
                         } else {
-                            val type = object : GenericTypeHolder<BaseResponseModel<TransactionTypesResponse>>() {}.type
+                            val type = object : TypeToken<BaseResponseModel<TransactionTypesResponse>>() {}.type
                             val errorModel: BaseResponseModel<TransactionTypesResponse> =
                                 Gson().fromJson(response.errorBody()?.string(), type)
                             // The result of this check is not used; the parsed model is returned as is.

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.transactionhistory.feature.transactionhistorylist;
 
 import com.talsaria.money.android.core.bottomsheet.common.draggable.SearchValueLabel;
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

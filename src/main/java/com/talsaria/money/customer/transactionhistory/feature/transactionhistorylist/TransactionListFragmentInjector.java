@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = TransactionListFragment.class)
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface TransactionListFragmentInjector {
   /**
    * Expects the TransactionListFragment instance itself, which the base class passes by casting

@@ -3,6 +3,6 @@ package com.talsaria.money.customer.transactionhistory.feature.transactionhistor
 import dagger.hilt.InstallIn;
 
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class TransactionListProvidesModule {
 }

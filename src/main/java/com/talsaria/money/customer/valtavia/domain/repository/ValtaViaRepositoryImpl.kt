@@ -17,7 +17,7 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 internal class ValtaViaRepositoryImpl @Inject constructor(
     @ApplicationContext val context: Context,

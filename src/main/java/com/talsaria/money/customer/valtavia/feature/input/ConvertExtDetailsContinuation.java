@@ -3,7 +3,7 @@ package com.talsaria.money.customer.valtavia.feature.input;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ConvertExtDetailsContinuation extends gq.c_2 {
+public final class ConvertExtDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object L$0;
    
    Object L$1;
@@ -18,8 +18,8 @@ public final class ConvertExtDetailsContinuation extends gq.c_2 {
    
    final ValtaviaDetailViewModel this$0;
    
-   public ConvertExtDetailsContinuation(ValtaviaDetailViewModel viewModel, kotlin.coroutines.d<? super ConvertExtDetailsContinuation> continuation) {
-      super((kotlin.coroutines.d) continuation);
+   public ConvertExtDetailsContinuation(ValtaviaDetailViewModel viewModel, kotlin.coroutines.Continuation<? super ConvertExtDetailsContinuation> continuation) {
+      super((kotlin.coroutines.Continuation) continuation);
       this.this$0 = viewModel;
    }
    

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.valtavia.feature.input;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class PrepareInputsContinuation extends gq.c_2 {
+public final class PrepareInputsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object L$0;
    
    Object L$1;
@@ -22,8 +22,8 @@ public final class PrepareInputsContinuation extends gq.c_2 {
    
    final ValtaviaDetailViewModel this$0;
    
-   public PrepareInputsContinuation(ValtaviaDetailViewModel viewModel, kotlin.coroutines.d<? super PrepareInputsContinuation> continuation) {
-      super((kotlin.coroutines.d) continuation);
+   public PrepareInputsContinuation(ValtaviaDetailViewModel viewModel, kotlin.coroutines.Continuation<? super PrepareInputsContinuation> continuation) {
+      super((kotlin.coroutines.Continuation) continuation);
       this.this$0 = viewModel;
    }
    

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Installed in the component named here; the fragment's component is cast to this type to run
  * inject.
  */
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = ValtaViaDetailFragment.class)
 @GeneratedEntryPoint
 public interface ValtaViaDetailEntryPoint {

@@ -6,5 +6,5 @@ import dagger.hilt.InstallIn;
  * Has no provider methods, so it contributes no bindings.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class ValtaViaDetailModule {}

@@ -1,13 +1,12 @@
 package com.talsaria.money.customer.zolozsdk.presentation.staticpage
 
 import androidx.lifecycle.Observer
-import functions.OneArgFunction
 
 /**
  * Forwards each observed LiveData value, null included, unchanged to the wrapped function.
  */
 class StaticPageChangeObserver(
-    val function: OneArgFunction
+    val function: (Any?) -> Unit
 ) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         function.invoke(t)

@@ -12,7 +12,7 @@ import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.talsaria.money.customer.zolozsdk.R
 import com.talsaria.money.customer.zolozsdk.presentation.DrabelioViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -7,6 +7,6 @@ import dagger.hilt.InstallIn;
  * Declares no bindings or provider methods, so installing it contributes nothing.
  */
 @Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class DraggableFragmentModule {
 }

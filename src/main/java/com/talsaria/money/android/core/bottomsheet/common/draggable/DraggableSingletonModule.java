@@ -7,6 +7,6 @@ import dagger.hilt.InstallIn;
  * Empty module: it has no provider methods and supplies no bindings.
  */
 @Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class DraggableSingletonModule {
 }

@@ -2,11 +2,12 @@ package com.talsaria.money.customer.auth.presentation.registration.confirmpin;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Adds no bindings to the component it is installed in.
  */
 @Module
-@InstallIn(lp.e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class ConfirmPinBindingModule {
 }

@@ -2,11 +2,11 @@ package com.talsaria.money.customer.auth.presentation.registration.confirmpin
 
 import payment.AuthMethod
 import com.talsaria.money.customer.constant.model.LoginRequestModel
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import app.common.RsaUtil
+import app.pref.AppSharePreferences
 
 internal suspend fun ConfirmPinViewModel.confirmPinLogin(username: String, otpRef: String?, navigateType: String) {
     // Throws if no PIN has been entered. The PIN leaves only in RSA-encrypted form.

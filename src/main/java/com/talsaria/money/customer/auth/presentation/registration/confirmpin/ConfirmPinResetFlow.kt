@@ -3,10 +3,10 @@ package com.talsaria.money.customer.auth.presentation.registration.confirmpin
 import analytics.PaymentEvent
 import analytics.ScreenEvents
 import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import app.pref.AppSharePreferences
 
 internal suspend fun ConfirmPinViewModel.confirmPinReset(requestData: UserResetPinRequest) {
     registrationRepository.apiService.resetPin(requestData).onStart {

@@ -2,7 +2,6 @@ package com.talsaria.money.customer.auth.presentation.registration.confirmpin
 
 import analytics.PaymentEvent
 import analytics.ScreenEvents
-import androidx.concurrent.futures.c_2
 import app.analytics.AnalyticsDispatcher
 import app.pref.AppSharePreferences
 import auth.CheckSessionUseCase
@@ -26,7 +25,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.collections.w_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import language.SetLanguage
 import resource.Resource
@@ -62,7 +60,7 @@ class ConfirmPinViewModel @Inject constructor(
             fetchCustomerUseCase.getData().collect { res ->
                 var totalBalance = ""
                 if (!res.data.isNullOrEmpty()) {
-                    totalBalance = CurrencyFormatter.toBalance(w_2.C(res.data!!)).value ?: ""
+                    totalBalance = CurrencyFormatter.toBalance(res.data!!.first()).value ?: ""
                 }
 
                 statusLiveData.value=Resource(response.status)
@@ -91,7 +89,7 @@ class ConfirmPinViewModel @Inject constructor(
                     val kycTier        = user?.kyc?.level?.toString() ?: ""
 
                     // Customer profile
-                    val customerName     = c_2.a(user?.firstName, "", user?.lastName)
+                    val customerName     = user?.firstName + "" + user?.lastName
                     val phone            = user?.primaryMobileNumber ?: ""
                     val email            = user?.email ?: ""
                     val now              = java.util.Date()

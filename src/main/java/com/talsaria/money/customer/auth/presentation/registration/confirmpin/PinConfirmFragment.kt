@@ -21,9 +21,6 @@ import app.common.RsaUtil
 import app.config.ConfigPreferences
 import livedata.observeOnce
 import location.LocationTracker
-import pref.AppSharePreferences
-import pref.isBiometricEnabled
-import pref.setBiometricAsk
 import com.talsaria.money.customer.auth.R
 import com.talsaria.money.customer.auth.data.entity.request.ChangePinRequest
 import com.talsaria.money.customer.auth.data.entity.request.UserConvertRequest
@@ -42,6 +39,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.pref.AppSharePreferences
+import app.pref.setBiometricAsk
+import app.pref.isBiometricEnabled
 
 @AndroidEntryPoint
 class PinConfirmFragment : PinConfirmFragmentBase() {

@@ -12,28 +12,29 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects the component for the annotated Fragment into the corresponding
  * component's class.
  * @param <VM> The type of the ViewModel.
  */
-public abstract class PinSetupFragmentBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements rp.b_2 {
+public abstract class PinSetupFragmentBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseFragment<VM, T> implements GeneratedComponentManager<Object> {
   /**
    * Built once on first attach and kept; getContext and the activity check in onAttach both read
    * it.
    */
-  public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+  public ContextWrapper componentContextWrapper;
 
   /**
    * Volatile so the unlocked null check in generatedComponent sees a fully built instance.
    */
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -50,8 +51,8 @@ public abstract class PinSetupFragmentBase<VM extends ViewModel, T extends ViewD
    */
   public final void ensureComponentContext() {
     if (componentContextWrapper == null) {
-      componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      requiresContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      requiresContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +64,7 @@ public abstract class PinSetupFragmentBase<VM extends ViewModel, T extends ViewD
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -98,7 +99,7 @@ public abstract class PinSetupFragmentBase<VM extends ViewModel, T extends ViewD
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater in a new wrapper, so inflated views get the fragment's wrapped
     // context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));}
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));}
 
   @Override
   @CallSuper
@@ -107,8 +108,8 @@ public abstract class PinSetupFragmentBase<VM extends ViewModel, T extends ViewD
     super.onAttach(activity);
     // Reattaching to a different activity fails this check, because the wrapper from the first
     // attach is never rebuilt.
-    vn_2.a(componentContextWrapper == null
-        || f.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContextWrapper == null
+        || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
@@ -118,6 +119,6 @@ public abstract class PinSetupFragmentBase<VM extends ViewModel, T extends ViewD
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -22,7 +22,6 @@ import app.data.keys.ProfileField
 import app.data.keys.SignupField
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import pref.AppSharePreferences
 import user.request.ChangePinRequest2
 import user.request.UserConvertRequest2
 import app.session.LoginSessionHelper
@@ -31,6 +30,7 @@ import app.usecase.RefreshTokenUseCase
 import app.usecase.ResetPasswordUseCase
 import app.usecase.SignInUseCase
 import app.usecase.VerifyOtpUseCase
+import app.pref.AppSharePreferences
 
 /**
  * Confirms a PIN, then logs in, sets a PIN or converts the user; outcomes go out on two shared

@@ -1,8 +1,8 @@
 package com.talsaria.money.customer.authsdk.presentation.registration.confirmpin
 
 import app.data.keys.ResponseKey
-import pref.AppSharePreferences
 import request.UserResetPinRequest
+import app.pref.AppSharePreferences
 
 class CreatePinCoroutine(
     private val viewModel: ConfirmPinViewModel,

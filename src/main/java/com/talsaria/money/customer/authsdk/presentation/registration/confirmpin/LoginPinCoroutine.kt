@@ -1,8 +1,8 @@
 package com.talsaria.money.customer.authsdk.presentation.registration.confirmpin
 
 import app.common.RsaUtil
-import pref.AppSharePreferences
 import com.talsaria.money.customer.constant.model.LoginRequestModel
+import app.pref.AppSharePreferences
 
 class LoginPinCoroutine(
     private val viewModel: ConfirmPinViewModel,

@@ -2,12 +2,13 @@ package com.talsaria.money.customer.authsdk.presentation.registration.confirmpin
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Declares no bindings, so installing it adds nothing to the component.
  */
 @Module
-@InstallIn(lp.b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class PinConfirmActivityModule {
 
 }

@@ -12,18 +12,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the PIN confirm screen. The subclass must be PinConfirmFragment, since both attach
  * paths cast this to it when injecting.
  */
 public abstract class PinConfirmBaseFragment<VM extends ViewModel, T extends ViewDataBinding>
-    extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+    extends BaseViewModelFragment<VM, T> implements GeneratedComponentManager<Object> {
   // Generated instance component manager.
   public volatile FragmentComponentManager componentManager;
 
@@ -31,7 +32,7 @@ public abstract class PinConfirmBaseFragment<VM extends ViewModel, T extends Vie
   public final Object componentManagerLock = new Object();
 
   // FragmentContextWrapper cache.
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   // Result of the FragmentGetContextFix check.
   public boolean contextFixApplied;
@@ -60,7 +61,7 @@ public abstract class PinConfirmBaseFragment<VM extends ViewModel, T extends Vie
     // The inflater is cloned so inflated views receive a context wrapper holding this fragment.
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @CallSuper
@@ -68,10 +69,10 @@ public abstract class PinConfirmBaseFragment<VM extends ViewModel, T extends Vie
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    final ContextWrapper contextWrapper = this.contextWrapper;
     // The condition is true on the first attach, or when the cached wrapper still belongs to the
     // same activity as this attach.
-    vn_2.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -114,7 +115,7 @@ public abstract class PinConfirmBaseFragment<VM extends ViewModel, T extends Vie
   /** Creates the ContextWrapper. */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -23,7 +23,6 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.request.UserCreationIdentityRequest
 import com.talsaria.money.customer.utility.ext.navigateWithSlideAnim
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import app.config.ConfigPreferences
@@ -39,6 +38,7 @@ import session.SessionHolder
 import utils.LocationPermissions
 import app.common.MoneyUtils
 import kotlin.Pair
+import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
 class PinConfirmFragment : BaseViewModelFragment<AuthsdkFragmentConfirmPinBinding, ConfirmPinViewModel>() {

@@ -2,12 +2,13 @@ package com.talsaria.money.customer.authsdk.presentation.registration.confirmpin
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Declares no bindings, so installing it adds nothing to the component.
  */
 @Module
-@InstallIn(lp.e.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class PinConfirmSingletonModule {
 
 }

@@ -12,18 +12,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the PIN setup screen. The subclass must be PinSetupFragment, because both onAttach
  * overloads cast this to it before injecting.
  */
 public abstract class PinSetupBaseFragment<VM extends ViewModel, T extends ViewDataBinding>
-    extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+    extends BaseViewModelFragment<VM, T> implements GeneratedComponentManager<Object> {
   // Generated instance component manager.
   public volatile FragmentComponentManager componentManager;
 
@@ -31,7 +32,7 @@ public abstract class PinSetupBaseFragment<VM extends ViewModel, T extends ViewD
   public final Object componentManagerLock = new Object();
 
   // FragmentContextWrapper cache.
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   // Result of the FragmentGetContextFix check.
   public boolean contextFixApplied;
@@ -61,7 +62,7 @@ public abstract class PinSetupBaseFragment<VM extends ViewModel, T extends ViewD
     // context.
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @CallSuper
@@ -69,10 +70,10 @@ public abstract class PinSetupBaseFragment<VM extends ViewModel, T extends ViewD
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    final ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds when no wrapper is cached yet, or when the cached one resolves to the
     // same activity being attached.
-    vn_2.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -115,7 +116,7 @@ public abstract class PinSetupBaseFragment<VM extends ViewModel, T extends ViewD
   /** Creates the ContextWrapper. */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

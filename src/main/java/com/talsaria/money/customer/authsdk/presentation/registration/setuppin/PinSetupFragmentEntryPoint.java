@@ -3,12 +3,13 @@ package com.talsaria.money.customer.authsdk.presentation.registration.setuppin;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /** Hilt entry point that injects the {@link PinSetupFragment}. */
 @OriginatingElement(
     topLevelClass = PinSetupFragment.class
 )
-@InstallIn(lp.c_2.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface PinSetupFragmentEntryPoint {
   /**

@@ -10,7 +10,7 @@ import com.talsaria.money.customer.authsdk.presentation.AuthGraphViewModel
 import com.talsaria.money.customer.authsdk.presentation.entity.SecurityImage
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.bumptech.glide.Glide
-import ne.h_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Selection state lives in the SecurityImage items themselves, and the click handler changes it in
@@ -41,7 +41,7 @@ class SecurityImageAdapter(val securityImages: List<SecurityImage>, val graphVie
         Glide
             .with(holderItem.itemView.context)
             .load(item.url)
-            .apply(h_2().e())
+            .apply(RequestOptions().centerCrop())
             .into(binding.securityImage)
 
         binding.securityImage.setSafeOnClickListener {

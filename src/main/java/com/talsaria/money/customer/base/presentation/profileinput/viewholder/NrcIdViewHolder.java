@@ -9,6 +9,9 @@ import com.talsaria.money.customer.constant.model.response.InputConfigResponse;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * ViewHolder for NRC ID input fields.
@@ -18,12 +21,12 @@ public final class NrcIdViewHolder extends BaseInputViewHolder<BaseItemNrcIdBind
     * Stays null when the caller supplies no listener.
     */
    @Nullable
-   public final mq.r_2<InputConfigResponse, EditText, String, Integer, cq.q_2> onValueChanged;
+   public final Function4<InputConfigResponse, EditText, String, Integer, Unit> onValueChanged;
    public static final int VIEW_TYPE = 0;
 
-   public NrcIdViewHolder(@NotNull BaseItemNrcIdBinding binding, @Nullable mq.r_2<? super InputConfigResponse, ? super EditText, ? super String, ? super Integer, cq.q_2> onValueChanged) {
+   public NrcIdViewHolder(@NotNull BaseItemNrcIdBinding binding, @Nullable Function4<? super InputConfigResponse, ? super EditText, ? super String, ? super Integer, Unit> onValueChanged) {
       super(binding);
-      this.onValueChanged = (mq.r_2<InputConfigResponse, EditText, String, Integer, cq.q_2>) onValueChanged;
+      this.onValueChanged = (Function4<InputConfigResponse, EditText, String, Integer, Unit>) onValueChanged;
    }
 
    /**
@@ -37,7 +40,7 @@ public final class NrcIdViewHolder extends BaseInputViewHolder<BaseItemNrcIdBind
       // An empty NRC number is always reported
       String value = item.getValue();
       boolean nrcValueEmpty;
-      if (value == null || kotlin.text.q_2.m(value)) {
+      if (value == null || StringsKt.isBlank(value)) {
          nrcValueEmpty = true;
       } else {
          nrcValueEmpty = false;
@@ -56,7 +59,7 @@ public final class NrcIdViewHolder extends BaseInputViewHolder<BaseItemNrcIdBind
          codeValue = null;
       }
       // A missing selection counts as empty too.
-      boolean codeEmpty = codeValue == null || kotlin.text.q_2.m(codeValue);
+      boolean codeEmpty = codeValue == null || StringsKt.isBlank(codeValue);
       // An unselected code, township or type is never flagged here.
       if (codeEmpty) {
          return false;
@@ -69,7 +72,7 @@ public final class NrcIdViewHolder extends BaseInputViewHolder<BaseItemNrcIdBind
       } else {
          townshipValue = null;
       }
-      boolean townshipEmpty = townshipValue == null || kotlin.text.q_2.m(townshipValue);
+      boolean townshipEmpty = townshipValue == null || StringsKt.isBlank(townshipValue);
       if (townshipEmpty) {
          return false;
       }
@@ -81,14 +84,14 @@ public final class NrcIdViewHolder extends BaseInputViewHolder<BaseItemNrcIdBind
       } else {
          typeValue = null;
       }
-      boolean typeEmpty = typeValue == null || kotlin.text.q_2.m(typeValue);
+      boolean typeEmpty = typeValue == null || StringsKt.isBlank(typeValue);
       if (typeEmpty) {
          return false;
       }
 
       // The number is read again rather than reusing value.
       String rawValue = item.getValue();
-      boolean rawEmpty = rawValue == null || kotlin.text.q_2.m(rawValue);
+      boolean rawEmpty = rawValue == null || StringsKt.isBlank(rawValue);
 
       // The combined check runs only with code, township and type all selected and a number
       // present.

@@ -4,12 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * TextWatcher adapter for handling text change callbacks via lambda.
  */
 public final class TextWatcherAdapter implements TextWatcher {
-    public final mq.p_2<TextWatcher, Editable, cq.q_2> afterTextChangedCallback;
+    public final Function2<TextWatcher, Editable, Unit> afterTextChangedCallback;
 
     public TextWatcherAdapter(InputValueSyncAction afterTextChangedCallback) {
         this.afterTextChangedCallback = afterTextChangedCallback;

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * TextWatcher adapter that converts lambda to Android TextWatcher interface.
@@ -14,7 +16,7 @@ public final class EditableTextWatcher implements TextWatcher {
     /**
      * Receives the text after every change; a null Editable is passed on unchanged.
      */
-    public final mq.l_2<Editable, cq.q_2> callback;
+    public final Function1<Editable, Unit> callback;
 
     public EditableTextWatcher(ClickEvent callback) {
         this.callback = callback;

@@ -9,7 +9,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.RecyclerView
-import co.solvilix.android.ui.r_2
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import app.common.ImeActionListener
 import app.common.ValueDisplayFormatter
@@ -22,6 +21,7 @@ import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.TransInputCommon
 import com.talsaria.money.customer.constant.model.ValueLabel
+import android.view.LayoutInflater
 
 class NrcIdViewHolder(
     val binding: BaseItemNrcIdBinding
@@ -36,7 +36,7 @@ class NrcIdViewHolder(
 
     object NrcIdViewHolderFactory {
         fun create(parent: ViewGroup): NrcIdViewHolder {
-            val inflater = r_2.a(parent, "parent")
+            val inflater = LayoutInflater.from(parent.context)
             val binding: BaseItemNrcIdBinding =
                 BaseItemNrcIdBinding.inflate(inflater, parent, false)
             return NrcIdViewHolder(binding)

@@ -13,10 +13,10 @@ import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.inflateLayout
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
 import image.loadUrlWithCredentials
 import app.shared.model.ConsentKey
 import app.shared.model.FormFieldType
+import app.pref.AppSharePreferences
 
 /**
  * Shows a policy row, either as a toggleable checkbox or with an optional image. In both cases the

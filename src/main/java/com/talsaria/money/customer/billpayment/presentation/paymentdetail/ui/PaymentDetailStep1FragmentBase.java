@@ -10,20 +10,21 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.billpayment.presentation.paymentdetail.viewmodels.PaymentDetailBaseViewModel;
-import com.google.android.gms.internal.ads.vn_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be PaymentDetailStep1Fragment, or the casts in both onAttach overloads throw
  * ClassCastException.
  */
-public abstract class PaymentDetailStep1FragmentBase<VM extends PaymentDetailBaseViewModel> extends PaymentDetailFragment<VM> implements rp.b_2 {
+public abstract class PaymentDetailStep1FragmentBase<VM extends PaymentDetailBaseViewModel> extends PaymentDetailFragment<VM> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,8 +36,8 @@ public abstract class PaymentDetailStep1FragmentBase<VM extends PaymentDetailBas
      */
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +83,7 @@ public abstract class PaymentDetailStep1FragmentBase<VM extends PaymentDetailBas
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh context, so inflated views resolve through this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -92,8 +93,8 @@ public abstract class PaymentDetailStep1FragmentBase<VM extends PaymentDetailBas
         super.onAttach(activity);
         // Read before ensureContextWrapper, so the check compares against the activity of an
         // earlier attach.
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContextWrapper;
-        vn_2.a(
+        ContextWrapper wrapper = componentContextWrapper;
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");

@@ -3,9 +3,10 @@ package com.talsaria.money.customer.billpayment.presentation.paymentdetail.ui;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = PaymentDetailStep2Fragment.class
 )

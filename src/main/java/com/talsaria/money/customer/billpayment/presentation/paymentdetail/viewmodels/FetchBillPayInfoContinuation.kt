@@ -3,9 +3,9 @@ package com.talsaria.money.customer.billpayment.presentation.paymentdetail.viewm
 import com.talsaria.money.customer.constant.model.request.BillPayInfoRequest
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import app.domain.result.ApiResult
-import livedata.Resource
 import analytics.PaymentEvent
 import analytics.ScreenEvents
+import resource.Resource
 
 /**
  * Requests bill pay info for the current provider with the collected inputs.

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.billpayment.presentation.paymentdetail.viewmodels
 
-import app.common.Resource
 import app.domain.result.ApiResult
 import app.domain.result.UiEvent
 import app.shared.model.FormComponentType
@@ -8,6 +7,7 @@ import com.talsaria.money.customer.base.data.CustomerDataRepository2
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import resource.Resource
 
 class PaymentDetailLoader(private val viewModel: PaymentDetailBaseViewModel) {
     suspend fun load() {

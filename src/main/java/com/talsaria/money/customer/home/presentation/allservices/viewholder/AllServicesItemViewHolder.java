@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsaria.money.customer.base.databinding.BaseItemAllServicesItemBinding;
 import com.talsaria.money.customer.constant.model.WidgetItem;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class AllServicesItemViewHolder extends RecyclerView.ViewHolder
     public final BaseItemAllServicesItemBinding binding;
     public final boolean clickable;
     @NotNull
-    public final l_2<WidgetItem, q_2> onItemClick;
+    public final Function1<WidgetItem, Unit> onItemClick;
 
     static {
         viewType = 0;
@@ -31,7 +31,7 @@ public final class AllServicesItemViewHolder extends RecyclerView.ViewHolder
      * clickable is set to true here and, being final, cannot change afterwards. Clicks are handed
      * to onItemClick with the WidgetItem.
      */
-    public AllServicesItemViewHolder(@NotNull BaseItemAllServicesItemBinding binding, @NotNull l_2 onItemClick) {
+    public AllServicesItemViewHolder(@NotNull BaseItemAllServicesItemBinding binding, @NotNull Function1 onItemClick) {
         super(binding.getRoot());
         this.clickable = true;
         this.binding = binding;

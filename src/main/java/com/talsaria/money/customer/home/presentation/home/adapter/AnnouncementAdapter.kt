@@ -15,7 +15,7 @@ import com.talsaria.money.customer.home.databinding.HomeViewHolderVerticalItemBi
 import com.talsaria.money.customer.home.presentation.home.viewholder.AnnouncementItemClickListener
 import com.talsaria.money.customer.home.presentation.home.viewholder.AnnouncementRowClickListener
 import com.talsaria.money.customer.home.presentation.home.viewholder.GenericViewHolder
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import image.loadUrlWithCredentials
 

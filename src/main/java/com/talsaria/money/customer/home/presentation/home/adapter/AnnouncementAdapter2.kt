@@ -15,7 +15,7 @@ import com.talsaria.money.customer.home.databinding.HomeViewItemHorizontalChildr
 import com.talsaria.money.customer.home.presentation.home.viewholder.HorizontalChildrenViewHolder
 import com.talsaria.money.customer.utility.R as UtilityR
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.bumptech.glide.RequestBuilder
 import image.GlideHelper
 import image.loadUrlWithCredentials

@@ -14,7 +14,10 @@ import com.talsaria.money.customer.home.presentation.home.viewholder.FeatureItem
 import com.talsaria.money.customer.home.presentation.home.viewholder.FeatureItemViewHolder
 import com.talsaria.money.customer.utility.R as UtilityR
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
+import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.storage.FirebaseStorage
 import app.config.ConfigPreferences
 import image.GlideHelper
@@ -82,16 +85,16 @@ open class FeatureItemAdapter(
             // other scheme is loaded directly by loadWithCrossFade.
             if (uri.scheme.isNullOrBlank() || uri.scheme == "gs") {
                 //Handle gs://{storage reference path} scheme
-                val packDefaultBuilder = ll.j.a_2()
-                packDefaultBuilder.a(15L)
-                val packDefault = ll.j(packDefaultBuilder)
-                val rc = ll.i_2.d().apply {
-                    f(packDefault)
-                    h(UtilityR.xml.utility_remote_configs_default)
+                val packDefaultBuilder = FirebaseRemoteConfigSettings.Builder()
+                packDefaultBuilder.setMinimumFetchIntervalInSeconds(15L)
+                val packDefault = packDefaultBuilder.build()
+                val rc = FirebaseRemoteConfig.getInstance().apply {
+                    setConfigSettingsAsync(packDefault)
+                    setDefaultsAsync(UtilityR.xml.utility_remote_configs_default)
                 }
                 // This bucket is used only for bare paths and is read under the key
                 // firebase_storage_bucket.
-                val storageBucket = rc.e("firebase_storage_bucket")
+                val storageBucket = rc.getString("firebase_storage_bucket")
                 val isHandleGS = uri.scheme == "gs"
                 // A bare path can be loaded only when a bucket is configured; otherwise the
                 // placeholder is shown.
@@ -115,9 +118,9 @@ open class FeatureItemAdapter(
                                     storage.getReference(resourceUri)
 
                                 }
-                                val options = ne.h_2()
-                                    .k(R.drawable.base_ic_true_money_circle_border)
-                                    .v(R.drawable.base_ic_true_money_circle_border)
+                                val options = RequestOptions()
+                                    .error(R.drawable.base_ic_true_money_circle_border)
+                                    .placeholder(R.drawable.base_ic_true_money_circle_border)
                                 val requestManager = GlideHelper.getRequestManager(holder.itemView.context)
                                 val filename = storageReference.name
                                 // The extension is the second dot-separated piece, so "icon.svg"

@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.home.presentation.home.adapter
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -22,7 +23,7 @@ import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.setTruncatedText
 import com.talsaria.money.customer.utility.ext.show
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import image.loadIfNotBlank
@@ -148,9 +149,9 @@ class WalletBalanceAdapter(
                 if (!backgroundImageUrl.isNullOrEmpty()) {
                     backgroundImageUrl.let {
                         requestFor(ctaViewHolder.binding.viewBackground, it)
-                            .i(yd.l_2.c)
-                            .v(backgroundViewColor)
-                            .I(BannerImageLoadListener(ctaViewHolder))
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(backgroundViewColor)
+                            .listener(BannerImageLoadListener(ctaViewHolder))
                             .into(ctaViewHolder.binding.viewBackground)
                     }
                 }

@@ -3,14 +3,17 @@ package com.talsaria.money.customer.home.presentation.home.viewholder;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Glide listener tied to one BalanceCtaViewHolder; only c changes that holder's views.
+ * Glide listener tied to one BalanceCtaViewHolder; only onResourceReady changes that holder's views.
  */
-public final class BannerImageLoadListener implements ne.g<Drawable> {
+public final class BannerImageLoadListener implements RequestListener<Drawable> {
     public final BalanceCtaViewHolder viewHolder;
 
     public BannerImageLoadListener(BalanceCtaViewHolder viewHolder) {
@@ -21,13 +24,14 @@ public final class BannerImageLoadListener implements ne.g<Drawable> {
      * When a GlideException arrives here, the background is left as it was.
      */
     @Override
-    public final void k(@Nullable GlideException exception, @Nullable oe.g target) {
-
+    public final boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void c(Object resource, oe.g target) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Drop the view's background once the image has loaded
         viewHolder.binding.backgroundView.setBackgroundColor(Color.TRANSPARENT);
+        return false;
     }
 }

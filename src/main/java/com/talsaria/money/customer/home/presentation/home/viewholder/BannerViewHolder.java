@@ -18,13 +18,13 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final HomeViewHolderBannerItemBinding binding;
 
     @NotNull
-    public final mq.l_2<AnnouncementResponse, cq.q_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<AnnouncementResponse, kotlin.Unit> onItemClick;
 
-    public BannerViewHolder(@NotNull HomeViewHolderBannerItemBinding binding, @NotNull mq.l_2<? super AnnouncementResponse, cq.q_2> onItemClick) {
+    public BannerViewHolder(@NotNull HomeViewHolderBannerItemBinding binding, @NotNull kotlin.jvm.functions.Function1<? super AnnouncementResponse, kotlin.Unit> onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
         // Unchecked cast narrows `? super AnnouncementResponse` to AnnouncementResponse; any value
         // passed in later is still accepted.
-        this.onItemClick = (mq.l_2<AnnouncementResponse, cq.q_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<AnnouncementResponse, kotlin.Unit>) onItemClick;
     }
 }

@@ -18,13 +18,13 @@ public final class CcpWebviewViewHolder extends RecyclerView.ViewHolder {
     public final HomeViewHolderCcpWebviewBinding binding;
 
     @NotNull
-    public final mq.l_2<WidgetResponse, cq.q_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<WidgetResponse, kotlin.Unit> onItemClick;
 
-    public CcpWebviewViewHolder(@NotNull HomeViewHolderCcpWebviewBinding binding, @NotNull mq.l_2<? super WidgetResponse, cq.q_2> onItemClick) {
+    public CcpWebviewViewHolder(@NotNull HomeViewHolderCcpWebviewBinding binding, @NotNull kotlin.jvm.functions.Function1<? super WidgetResponse, kotlin.Unit> onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
         // Narrowing `? super WidgetResponse` to WidgetResponse is sound because every
         // WidgetResponse fits the wider parameter.
-        this.onItemClick = (mq.l_2<WidgetResponse, cq.q_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<WidgetResponse, kotlin.Unit>) onItemClick;
     }
 }

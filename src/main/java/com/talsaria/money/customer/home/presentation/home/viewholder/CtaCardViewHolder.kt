@@ -1,5 +1,9 @@
 package com.talsaria.money.customer.home.presentation.home.viewholder
 
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -51,13 +55,15 @@ class CtaCardViewHolder(private val binding: HomeViewHolderCtaCardItemBinding,
         // A null or blank resourceUri leaves the icon hidden.
         widget.resourceUri?.takeIf { it.isNotBlank() }?.let {
             // Int.MIN_VALUE keeps the image at its original size
-            binding.imgCtaIcon.loadWithStrategy(uri = widget.resourceUri,options = ne.h_2().u(Int.MIN_VALUE, Int.MIN_VALUE) as ne.h_2,
-                                               listener = object : ne.g<Drawable> {
-                                                   override fun c(resource: Drawable?, target: oe.g<Drawable>?) {
+            binding.imgCtaIcon.loadWithStrategy(uri = widget.resourceUri,options = RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE),
+                                               listener = object : RequestListener<Drawable> {
+                                                   override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                                        binding.imgCtaIcon.show()
+                                                       return false
                                                    }
-                                                   override fun k(e: GlideException?, target: oe.g<Drawable>?) {
+                                                   override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                                        // the icon stays hidden when loading fails
+                                                       return false
                                                    }
                                                })
         }

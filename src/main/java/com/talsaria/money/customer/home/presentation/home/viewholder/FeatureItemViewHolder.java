@@ -23,13 +23,13 @@ public final class FeatureItemViewHolder extends RecyclerView.ViewHolder {
     public final boolean isSelected;
 
     @NotNull
-    public final mq.l_2<WidgetItem, cq.q_2> onFeatureClick;
+    public final kotlin.jvm.functions.Function1<WidgetItem, kotlin.Unit> onFeatureClick;
 
-    public FeatureItemViewHolder(@NotNull HomeViewHolderFeatureItemBinding binding, boolean isSelected, @NotNull mq.l_2<? super WidgetItem, cq.q_2> onFeatureClick) {
+    public FeatureItemViewHolder(@NotNull HomeViewHolderFeatureItemBinding binding, boolean isSelected, @NotNull kotlin.jvm.functions.Function1<? super WidgetItem, kotlin.Unit> onFeatureClick) {
         super(binding.getRoot());
         this.binding = binding;
         this.isSelected = isSelected;
         // Narrowing `? super WidgetItem` to WidgetItem is sound for every WidgetItem passed later.
-        this.onFeatureClick = (mq.l_2<WidgetItem, cq.q_2>) onFeatureClick;
+        this.onFeatureClick = (kotlin.jvm.functions.Function1<WidgetItem, kotlin.Unit>) onFeatureClick;
     }
 }

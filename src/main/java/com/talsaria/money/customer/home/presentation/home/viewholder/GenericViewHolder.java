@@ -19,12 +19,12 @@ public final class GenericViewHolder extends RecyclerView.ViewHolder {
     public final ViewBinding binding;
 
     @NotNull
-    public final mq.l_2<AnnouncementResponse, cq.q_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<AnnouncementResponse, kotlin.Unit> onItemClick;
 
-    public GenericViewHolder(@NotNull ViewDataBinding binding, @NotNull mq.l_2 onItemClick) {
+    public GenericViewHolder(@NotNull ViewDataBinding binding, @NotNull kotlin.jvm.functions.Function1 onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
-        // Raw l_2 is stored unchecked, so callers must pass a callback that accepts
+        // Raw Function1 is stored unchecked, so callers must pass a callback that accepts
         // AnnouncementResponse.
         this.onItemClick = onItemClick;
     }

@@ -18,14 +18,14 @@ public final class HorizontalChildrenViewHolder extends RecyclerView.ViewHolder 
     public final HomeViewItemHorizontalChildrenHolderBinding binding;
 
     @NotNull
-    public final mq.l_2<AnnouncementResponse, cq.q_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<AnnouncementResponse, kotlin.Unit> onItemClick;
 
-    public HorizontalChildrenViewHolder(@NotNull HomeViewItemHorizontalChildrenHolderBinding binding, @NotNull mq.l_2<? super AnnouncementResponse, cq.q_2> onItemClick) {
+    public HorizontalChildrenViewHolder(@NotNull HomeViewItemHorizontalChildrenHolderBinding binding, @NotNull kotlin.jvm.functions.Function1<? super AnnouncementResponse, kotlin.Unit> onItemClick) {
         // The binding's root view becomes this holder's itemView.
         super(binding.getRoot());
         this.binding = binding;
         // Unchecked cast: a callback that accepts any supertype of AnnouncementResponse can always
         // accept an AnnouncementResponse, so storing it under the narrower type is sound.
-        this.onItemClick = (mq.l_2<AnnouncementResponse, cq.q_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<AnnouncementResponse, kotlin.Unit>) onItemClick;
     }
 }

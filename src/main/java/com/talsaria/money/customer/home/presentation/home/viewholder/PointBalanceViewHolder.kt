@@ -12,7 +12,7 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import app.flowstate.WidgetBindable
 import image.loadIfNotBlank
 import label.getLocalString
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 /**
  * Shows the points balance with a greeting and an earn-points button, all driven by the widget's

@@ -17,13 +17,13 @@ public final class SlideBannerViewHolder extends RecyclerView.ViewHolder {
     public final HomeViewHolderSlideBannerItemBinding binding;
 
     @NotNull
-    public final mq.l_2<AnnouncementResponse, cq.q_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<AnnouncementResponse, kotlin.Unit> onItemClick;
 
-    public SlideBannerViewHolder(@NotNull HomeViewHolderSlideBannerItemBinding binding, @NotNull mq.l_2<? super AnnouncementResponse, cq.q_2> onItemClick) {
+    public SlideBannerViewHolder(@NotNull HomeViewHolderSlideBannerItemBinding binding, @NotNull kotlin.jvm.functions.Function1<? super AnnouncementResponse, kotlin.Unit> onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
         // Unchecked cast from `? super AnnouncementResponse`; passing an AnnouncementResponse to
         // the stored callback stays valid.
-        this.onItemClick = (mq.l_2<AnnouncementResponse, cq.q_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<AnnouncementResponse, kotlin.Unit>) onItemClick;
     }
 }

@@ -13,7 +13,7 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.setTextOrHide
 import app.flowstate.WidgetBindable
 import image.loadIfNotBlank
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 class WalletViewHolder(
     val binding: HomeViewHolderWalletBinding,

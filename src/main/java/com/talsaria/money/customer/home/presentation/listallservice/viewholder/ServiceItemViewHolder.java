@@ -6,9 +6,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talsaria.money.customer.constant.model.response.AnnouncementResponse;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,12 +16,12 @@ public final class ServiceItemViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     @NotNull
-    public final l_2<AnnouncementResponse, q_2> onItemClick;
+    public final Function1<AnnouncementResponse, Unit> onItemClick;
 
     @NotNull
     public final ViewBinding binding;
 
-    public ServiceItemViewHolder(@NotNull ViewDataBinding binding, @NotNull l_2 onItemClick) {
+    public ServiceItemViewHolder(@NotNull ViewDataBinding binding, @NotNull Function1 onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
         this.onItemClick = onItemClick;

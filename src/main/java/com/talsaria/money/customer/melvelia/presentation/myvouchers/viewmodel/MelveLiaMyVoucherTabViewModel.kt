@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.base.common.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import hd.Resource
+import resource.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import vouchers.MyVoucherRequest

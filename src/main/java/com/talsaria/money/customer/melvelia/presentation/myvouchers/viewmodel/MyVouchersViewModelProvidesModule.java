@@ -7,5 +7,5 @@ import dagger.hilt.InstallIn;
  * Declares no bindings. Its annotations only place it in the component named in InstallIn.
  */
 @Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class MyVouchersViewModelProvidesModule {}

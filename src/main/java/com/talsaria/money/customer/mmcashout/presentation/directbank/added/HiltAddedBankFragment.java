@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mmcashout.presentation.directbank.added;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,8 +29,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltAddedBankFragment<VM extends ViewModel, T extends ViewDataBinding>
         extends BaseViewModelFragment<VM , T>
-        implements rp.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean fragmentContextFixed;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -60,7 +62,7 @@ public abstract class HiltAddedBankFragment<VM extends ViewModel, T extends View
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        vn_2.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // This runs after super.onAttach, so the wrapper is built from the host context.
@@ -88,7 +90,7 @@ public abstract class HiltAddedBankFragment<VM extends ViewModel, T extends View
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +100,7 @@ public abstract class HiltAddedBankFragment<VM extends ViewModel, T extends View
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that can reach the fragment's component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.mmcashout.presentation.directbank.linked
 
 import analytics.AnalyticsKey
 import analytics.AnalyticsValue
-import common.Resource
+import resource.Resource
 import request.LinkBankAccountRequest
 import app.transfer.target.LinkedBankAccountEvent
 import kotlinx.coroutines.flow.catch

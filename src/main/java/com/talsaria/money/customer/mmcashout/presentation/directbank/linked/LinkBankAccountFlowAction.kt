@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.mmcashout.presentation.directbank.linked
 
-import hd.Resource
+import resource.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

@@ -4,9 +4,9 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * This module holds no bindings, so installing it in lp.e adds nothing.
+ * This module holds no bindings, so installing it in ViewModelComponent adds nothing.
  */
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 @Module
 public abstract class LinkedBankBindingModule {
 }

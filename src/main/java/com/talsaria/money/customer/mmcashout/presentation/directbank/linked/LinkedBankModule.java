@@ -4,9 +4,9 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * This module is final and empty, so installing it in lp.b_2 adds no bindings.
+ * This module is final and empty, so installing it in ActivityRetainedComponent adds no bindings.
  */
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 @Module
 public final class LinkedBankModule {
 }

@@ -3,12 +3,12 @@ package com.talsaria.money.customer.mmcashout.presentation.directbank.otp;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import hiltcomponents.ActivityComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * This module is empty; any bindings added here would be scoped to each activity.
  */
 @Module
-@InstallIn({ActivityComponent.class})
+@InstallIn({ViewModelComponent.class})
 public abstract class OtpBindingModule {
 }

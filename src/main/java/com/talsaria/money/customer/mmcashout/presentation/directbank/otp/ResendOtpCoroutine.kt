@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmcashout.presentation.directbank.otp
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import app.config.ConfigPreferences
 import app.transfer.target.OtpEvent
-import com.talsaria.money.customer.constant.model.response.Resource
+import resource.Resource
 import com.talsaria.money.customer.mmcashout.model.CashoutRequest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmcashout.presentation.directbank.verify
 import analytics.ScreenEvents
 import com.talsaria.money.customer.app.analytics.AnalyticsKey
 import com.talsaria.money.customer.app.transfer.target.LinkBankAccountState
-import com.talsaria.money.customer.base.common.Resource
+import resource.Resource
 import com.talsaria.money.customer.mmcashout.data.network.request.BankAccountRequest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

@@ -3,12 +3,12 @@ package com.talsaria.money.customer.mmcashout.presentation.directbank.verify;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import hiltcomponents.ActivityComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * This module is empty; any bindings added here would live per activity.
  */
 @Module
-@InstallIn({ActivityComponent.class})
+@InstallIn({ViewModelComponent.class})
 public abstract class VerifyBankModule {
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.fragment;
 
+
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,14 +14,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltmanagers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the expired tab; subclasses must be MMMyVouchersExpiredTabFragment or the inject
@@ -33,7 +35,7 @@ public abstract class HiltExpiredTabBaseFragment<VM extends ViewModel, T extends
     public volatile FragmentComponentManager componentManager;
 
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Holds isFragmentGetContextFixDisabled; while false, getContext returns null once the host
@@ -44,7 +46,7 @@ public abstract class HiltExpiredTabBaseFragment<VM extends ViewModel, T extends
     // Lazily wraps the host context so Hilt can resolve fragment-scoped bindings
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +91,7 @@ public abstract class HiltExpiredTabBaseFragment<VM extends ViewModel, T extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment so they resolve its bindings.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(localInflater, this);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(localInflater, this);
         return localInflater.cloneInContext(contextWrapper);
     }
 
@@ -99,7 +101,7 @@ public abstract class HiltExpiredTabBaseFragment<VM extends ViewModel, T extends
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // True only on first attach or on reattach to the same activity.
-        vn_2.a(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

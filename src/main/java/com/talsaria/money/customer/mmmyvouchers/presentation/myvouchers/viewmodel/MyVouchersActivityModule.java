@@ -2,13 +2,13 @@ package com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.viewmod
 
 import dagger.hilt.InstallIn;
 
-import hiltcomponents.SingletonComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
- * Installed in SingletonComponent and declares no bindings, so it adds nothing.
+ * Installed in ActivityRetainedComponent and declares no bindings, so it adds nothing.
  */
 @dagger.Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class MyVouchersActivityModule {
 
 }

@@ -2,12 +2,12 @@ package com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.viewmod
 
 import dagger.hilt.InstallIn;
 
-import hiltcomponents.ActivityComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Declares no bindings, so installing it into ActivityComponent adds nothing.
+ * Declares no bindings, so installing it into ViewModelComponent adds nothing.
  */
 @dagger.Module
-@InstallIn(ActivityComponent.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class MyVouchersViewModelModule {
 }

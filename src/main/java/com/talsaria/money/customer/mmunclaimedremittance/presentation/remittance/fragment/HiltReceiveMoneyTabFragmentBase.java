@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.fragment;
 
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,11 +14,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import hiltinternal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that injects MMDravaRenReceiveMoneyTabFragment through ReceiveMoneyTabEntryPoint
@@ -24,7 +26,7 @@ import hiltinternal.GeneratedComponentManager;
  * the cast on attach fails.
  */
 public abstract class HiltReceiveMoneyTabFragmentBase<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM,T> implements GeneratedComponentManager {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean useContextFix;
 
@@ -40,7 +42,7 @@ public abstract class HiltReceiveMoneyTabFragmentBase<VM extends ViewModel, T ex
   public final void initContextWrapper() {
     // Runs only once, so later calls keep the first wrapper and flag.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       useContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -90,7 +92,7 @@ public abstract class HiltReceiveMoneyTabFragmentBase<VM extends ViewModel, T ex
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Every call makes a new wrapper, apart from contextWrapper, so inflated views see the
     // fragment's component.
-    return original.cloneInContext(new ViewComponentManager$FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @CallSuper
@@ -98,10 +100,10 @@ public abstract class HiltReceiveMoneyTabFragmentBase<VM extends ViewModel, T ex
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The condition holds when there is no wrapper yet, or when the existing wrapper's activity is
     // this one.
-    vn_2.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

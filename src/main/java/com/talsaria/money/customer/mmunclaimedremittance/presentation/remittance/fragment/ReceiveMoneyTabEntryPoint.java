@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmunclaimedremittance.presentation.remittanc
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
-import hiltcomponents.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Installed in FragmentComponent. HiltReceiveMoneyTabFragmentBase calls injectReceiveMoneyTab

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.mmunclaimedremittance.presentation.remittanc
 
 import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
 import analytics.ScreenEvents
-import livedata.Resource
+import resource.Resource
 import requests.UnclaimedListRequest
 import tracking.AnalyticsKey
 
@@ -27,7 +27,7 @@ suspend fun MMDravaRenReceiveMoneyViewModel.requestReceiveMoney() {
     } else {
 
         statusLiveData.value = Resource(apiResult.status)
-        errorMessage = androidx.appcompat.view.a_2.b(apiResult)
+        errorMessage = apiResult.getResponseErrMessage()
 
         // A null user id is reported as "0". Mixpanel gets the raw id.
         val flowEvent =

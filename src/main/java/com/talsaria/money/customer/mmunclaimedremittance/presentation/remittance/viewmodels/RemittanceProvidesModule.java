@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Has no provider methods, so installing it into that component adds nothing to the graph.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class RemittanceProvidesModule {
 }

@@ -10,7 +10,7 @@ import com.talsaria.money.customer.base.util.MoneyFormatUtils
 import com.talsaria.money.customer.constant.model.OrderDetailExtraField
 import com.talsaria.money.customer.orderconfirmation.databinding.OrderconfirmationItemOrderConfirmTypeAmountBinding
 import image.loadWithCacheStrategy
-import pref.AppSharePreferences
+import app.pref.AppSharePreferences
 
 internal class OrderConfirmAmountAdapter(
     val items: List<OrderDetailExtraField>?,

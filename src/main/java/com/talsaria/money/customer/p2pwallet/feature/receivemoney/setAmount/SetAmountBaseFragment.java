@@ -1,5 +1,9 @@
 package com.talsaria.money.customer.p2pwallet.feature.receivemoney.setAmount;
 
+
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.android.core.dialog.BaseBottomSheetDialog;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * A bottom-sheet variant of the same attach and injection scheme. Attaching anything other than a
  * SetAmountBSFragment throws ClassCastException.
  */
-public abstract class SetAmountBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseBottomSheetDialog<VM, T> implements rp.b_2 {
+public abstract class SetAmountBaseFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseBottomSheetDialog<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Marked volatile so the unlocked null check in generatedComponent never sees a manager that
      * is only half built.
@@ -29,7 +33,7 @@ public abstract class SetAmountBaseFragment<VM extends ViewModel, T extends View
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean contextFixEnabled;
 
     @Override
@@ -48,7 +52,7 @@ public abstract class SetAmountBaseFragment<VM extends ViewModel, T extends View
      */
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,8 +94,8 @@ public abstract class SetAmountBaseFragment<VM extends ViewModel, T extends View
         super.onAttach(activity);
         // A wrapper surviving from a previous attach must point to this same activity, or the
         // check fails.
-        ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
-        vn_2.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        ContextWrapper wrapper = fragmentContextWrapper;
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -108,7 +112,7 @@ public abstract class SetAmountBaseFragment<VM extends ViewModel, T extends View
         // Views inflated here see a wrapper tied to this fragment instead of the bare host
         // context.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

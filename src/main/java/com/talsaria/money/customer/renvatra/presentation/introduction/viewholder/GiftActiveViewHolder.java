@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.renvatra.databinding.RenvatraItemGiftActiveBinding;
 
-import cq.q_2;
+import kotlin.Unit;
 
-import mq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,15 +18,15 @@ public final class GiftActiveViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final RenvatraItemGiftActiveBinding binding;
     @Nullable
-    public final l_2<xa.b_2, q_2> clickListener;
+    public final Function1<gift.history.TransactionResponse, Unit> clickListener;
 
     /**
      * The listener may be null. Narrowing the wildcard is unchecked but holds, since the listener
      * only takes values in.
      */
-    public GiftActiveViewHolder(@NotNull RenvatraItemGiftActiveBinding binding, @Nullable l_2<? super xa.b_2, q_2> clickListener) {
+    public GiftActiveViewHolder(@NotNull RenvatraItemGiftActiveBinding binding, @Nullable Function1<? super gift.history.TransactionResponse, Unit> clickListener) {
         super(binding.container);
         this.binding = binding;
-        this.clickListener = (l_2<xa.b_2, q_2>) clickListener;
+        this.clickListener = (Function1<gift.history.TransactionResponse, Unit>) clickListener;
     }
 }

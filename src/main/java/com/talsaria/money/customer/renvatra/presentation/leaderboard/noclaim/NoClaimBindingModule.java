@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Empty module: it contributes no bindings to its component.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class NoClaimBindingModule {
 }

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = RenvatraLeaderboardNoClaimFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface NoClaimFragmentInjector {
   /**
    * Invoked once per fragment instance, from whichever onAttach runs first.

@@ -1,5 +1,9 @@
 package com.talsaria.money.customer.renvatra.presentation.leaderboard.noclaim;
 
+
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.customer.base.common.BaseViewModelFragment;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,13 +26,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * RenvatraLeaderboardNoClaimFragment, and any other subclass fails there with a
  * ClassCastException.
  */
-public abstract class NoClaimHiltFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements rp.b_2 {
+public abstract class NoClaimHiltFragment<VM extends ViewModel, T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   /** Context wrapper handed out by {@link #getContext()}. */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /** Whether injection has already run. */
   public boolean injected = false;
@@ -36,7 +40,7 @@ public abstract class NoClaimHiltFragment<VM extends ViewModel, T extends ViewDa
   /** Creates and initializes the Fragment's context. */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextGetFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -89,10 +93,10 @@ public abstract class NoClaimHiltFragment<VM extends ViewModel, T extends ViewDa
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
+    ContextWrapper wrappedActivity = contextWrapper;
     // The wrapper is read before initContextWrapper, so an activity from an earlier attach is
     // compared with this one. A different activity fails the check.
-    vn_2.a(wrappedActivity == null ||
+    Preconditions.checkState(wrappedActivity == null ||
         dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
@@ -112,6 +116,6 @@ public abstract class NoClaimHiltFragment<VM extends ViewModel, T extends ViewDa
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater into a fragment wrapper gives views inflated here this fragment's
     // context rather than the bare activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Holds no bindings, so installing it adds nothing.
  */
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class NoClaimHiltModule {
 }

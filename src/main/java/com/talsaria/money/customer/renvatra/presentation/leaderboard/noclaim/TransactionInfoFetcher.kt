@@ -4,7 +4,7 @@ import analytics.ActiveGiftsErrorEvent
 import analytics.HistoryLogEvent
 import analytics.ScreenEvents
 import com.talsaria.money.customer.constant.model.AppDataHolder
-import common.Resource
+import resource.Resource
 import constants.LeaderboardTab
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * inject runs at most once per fragment, from HiltAmountLoadDetailsFragment.onAttach.
  */
 @OriginatingElement(topLevelClass = BuyLoadAmountFragment.class)
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public interface AmountFragmentEntryPoint {
     void inject(BuyLoadAmountFragment fragment);

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * cast.
  */
 @OriginatingElement(topLevelClass = PromoFragment.class)
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @GeneratedEntryPoint
 public interface PromoFragmentEntryPoint {
     void inject(PromoFragment fragment);

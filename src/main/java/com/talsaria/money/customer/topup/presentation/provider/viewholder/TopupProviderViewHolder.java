@@ -6,9 +6,9 @@ import com.talsaria.money.customer.constant.model.response.BaseCategoryResponse;
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse;
 import com.talsaria.money.customer.topup.databinding.TopupItemProviderBinding;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functional.ClickHandler;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class TopupProviderViewHolder extends RecyclerView.ViewHolder {
     public final TopupItemProviderBinding binding;
 
     @NotNull
-    public final ClickHandler<? super BaseCategoryResponse, ? super BaseSubCategoryResponse, Unit> onSelect;
+    public final Function2<? super BaseCategoryResponse, ? super BaseSubCategoryResponse, Unit> onSelect;
 
     /**
      * @param binding item binding
@@ -30,7 +30,7 @@ public final class TopupProviderViewHolder extends RecyclerView.ViewHolder {
      */
     public TopupProviderViewHolder(
             @NotNull TopupItemProviderBinding binding,
-            @NotNull ClickHandler<? super BaseCategoryResponse, ? super BaseSubCategoryResponse, Unit> onSelect
+            @NotNull Function2<? super BaseCategoryResponse, ? super BaseSubCategoryResponse, Unit> onSelect
     ) {
         // The binding's root is the item view, so this holder and the binding always refer to the
         // same view tree.

@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsaria.money.android.core.dialog.BaseBottomSheetDialog;
-import com.google.android.gms.internal.ads.vn_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for the date filter dialog. It handles context wrapping, component creation and
  * one-time injection.
  */
 public abstract class BaseDateFilterBottomSheetDialog<VM extends ViewModel, T extends ViewDataBinding>
-        extends BaseBottomSheetDialog<VM, T> implements rp.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+        extends BaseBottomSheetDialog<VM, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class BaseDateFilterBottomSheetDialog<VM extends ViewModel, T ex
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,7 +91,7 @@ public abstract class BaseDateFilterBottomSheetDialog<VM extends ViewModel, T ex
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper, so views inflated through this inflater see the
         // fragment-scoped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -100,7 +100,7 @@ public abstract class BaseDateFilterBottomSheetDialog<VM extends ViewModel, T ex
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds only for the first attach or a re-attach to the same activity.
-        vn_2.a(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -14,7 +14,6 @@ import com.talsaria.money.customer.transactionhistory.R
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import cq.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -60,7 +59,7 @@ class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
             // cleared end date, and it is recorded to Crashlytics.
             sdf.parse(dateStr)!!
         } catch (e: ParseException) {
-            b_2.b(e)
+            e.stackTraceToString()
             FirebaseCrashlytics.getInstance().recordException(e)
             null
         }
@@ -115,7 +114,7 @@ class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
                     sdf.timeZone = TimeZone.getDefault()
                     sdf.parse(dateStr)!!
                 } catch (e: ParseException) {
-                    b_2.b(e)
+                    e.stackTraceToString()
                     FirebaseCrashlytics.getInstance().recordException(e)
                     null
                 }

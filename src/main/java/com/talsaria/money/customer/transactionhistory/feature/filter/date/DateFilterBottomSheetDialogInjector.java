@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(topLevelClass = DateFilterBottomSheetDialog.class)
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface DateFilterBottomSheetDialogInjector {
   void injectDateFilterBottomSheetDialog();
 }

@@ -7,7 +7,7 @@ import app.shared.model.OrderType
 import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
 import com.talsaria.money.customer.orderconfirmation.databinding.OrderconfirmationItemTransactionHeaderBinding
 import com.talsaria.money.customer.orderconfirmation.databinding.OrderconfirmationItemTransactionHeaderDrCancelBinding
-import com.talsaria.money.customer.utility.pref.AppSharePreferences
+import app.pref.AppSharePreferences
 import image.loadWithCacheStrategy
 
 internal class HeaderAdapter(

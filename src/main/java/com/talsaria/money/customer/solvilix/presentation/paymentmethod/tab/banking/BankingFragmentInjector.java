@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = OnlineBankingFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn({lp.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 public abstract interface BankingFragmentInjector {
   // Called at most once per fragment, from onAttach under the injected flag.
   public abstract void inject(OnlineBankingFragment fragment);

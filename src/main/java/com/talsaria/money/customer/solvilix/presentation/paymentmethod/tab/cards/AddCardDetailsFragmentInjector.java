@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * fragment's fields.
  */
 @GeneratedEntryPoint
-@InstallIn(lp.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = AddCardDetailsFragment.class)
 public interface AddCardDetailsFragmentInjector {
     public void injectAddCardDetailsFragment(AddCardDetailsFragment addCardDetailsFragment);

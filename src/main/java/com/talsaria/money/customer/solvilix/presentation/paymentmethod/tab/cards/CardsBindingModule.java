@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Declares no bindings; the installation target decides where it would apply.
  */
 @dagger.Module
-@InstallIn(lp.e.class)
+@InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class CardsBindingModule {
 }

@@ -6,6 +6,6 @@ import dagger.hilt.InstallIn;
  * Provides nothing yet; only the InstallIn target ties it in.
  */
 @dagger.Module
-@InstallIn(lp.b_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class CardsProvidesModule {
 }

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.mmcashout.data
 
-import bb.BaseRepository
+import base.BaseRepository
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.UnknownHostException
 import t6.LinkBankAccountRequest
-import vl.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Runs one unlinkBankAccount call as a cold flow that emits exactly one model. Failures come back
@@ -42,7 +42,7 @@ class CashOutRequestFlow(
                         body
                     }
                     else -> {
-                        val typeToken = object : a_2<BaseResponseModel<Void>>() {}.b
+                        val typeToken = object : TypeToken<BaseResponseModel<Void>>() {}.type
                         // Non-2xx replies are parsed from the error body into the same model type,
                         // so callers read status the same way for success and failure.
                         val errorModel = Gson().fromJson<BaseResponseModel<Void>>(response.errorBody()?.string(), typeToken)
