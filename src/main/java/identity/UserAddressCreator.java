@@ -9,7 +9,7 @@ import com.google.android.gms.identity.intents.model.UserAddress;
 public final class UserAddressCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.x(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field3 = null;
         String field4 = null;
@@ -30,56 +30,56 @@ public final class UserAddressCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    field2 = SafeParcelReader.g(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\u0003':
-                    field3 = SafeParcelReader.g(parcel, header);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\u0004':
-                    field4 = SafeParcelReader.g(parcel, header);
+                    field4 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\u0005':
-                    field5 = SafeParcelReader.g(parcel, header);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\u0006':
-                    field6 = SafeParcelReader.g(parcel, header);
+                    field6 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\u0007':
-                    field7 = SafeParcelReader.g(parcel, header);
+                    field7 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\b':
-                    field8 = SafeParcelReader.g(parcel, header);
+                    field8 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\t':
-                    field9 = SafeParcelReader.g(parcel, header);
+                    field9 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\n':
-                    field10 = SafeParcelReader.g(parcel, header);
+                    field10 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\u000b':
-                    field11 = SafeParcelReader.g(parcel, header);
+                    field11 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\f':
-                    field12 = SafeParcelReader.g(parcel, header);
+                    field12 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\r':
-                    field13 = SafeParcelReader.g(parcel, header);
+                    field13 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\u000e':
-                    field14 = SafeParcelReader.m(parcel, header);
+                    field14 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case '\u000f':
-                    field15 = SafeParcelReader.g(parcel, header);
+                    field15 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\u0010':
-                    field16 = SafeParcelReader.g(parcel, header);
+                    field16 = SafeParcelReader.createString(parcel, header);
                     continue;
                 default:
-                    SafeParcelReader.w(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        SafeParcelReader.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new UserAddress(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12,
                 field13, field14, field15, field16);
     }

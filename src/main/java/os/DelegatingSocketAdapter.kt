@@ -3,6 +3,7 @@ package os
 import javax.net.ssl.SSLSocket
 
 import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
 
 /**
  * Socket adapter that defers to a delegate. The delegate is created lazily from the first SSLSocket
@@ -17,9 +18,9 @@ fun createDelegate(socket: SSLSocket): SocketAdapter
 
 private var delegate: SocketAdapter? = null
 
-override val isSupported: Boolean = true
+override fun isSupported(): Boolean = true
 
-override fun isCompatible(sslSocket: SSLSocket): Boolean = factory.matches(sslSocket)
+override fun matchesSocket(sslSocket: SSLSocket): Boolean = factory.matches(sslSocket)
 
 override fun configureTlsExtensions(
 sslSocket: SSLSocket,

@@ -6,9 +6,9 @@ import java.nio.FloatBuffer;
 
 import org.jetbrains.annotations.NotNull;
 
-import egl.TraceLog;
+import com.otaliastudios.opengl.core.Egloo;
 
-import bufferutil.Buffers;
+import com.otaliastudios.opengl.extensions.BuffersKt;
 
 // 矩形：默认长宽为2纹理时，全填满
 public final class QuadShape extends Shape2D {
@@ -30,7 +30,7 @@ public final class QuadShape extends Shape2D {
         super();
 
         // Eight floats: four corners times two components, matching FULL_QUAD_COORDS.
-        FloatBuffer temp = Buffers.allocateFloatBuffer(8);
+        FloatBuffer temp = BuffersKt.floatBufferOf(8);
         temp.put(FULL_QUAD_COORDS); // 8 coordinates
         // clear() moves position back to 0 so reads start at the first coordinate; draw() takes
         // its vertex count from the limit.
@@ -44,13 +44,13 @@ public final class QuadShape extends Shape2D {
      * only as a strip; 8 / 2 = 4 vertices.
      */
     public final void draw() {
-        TraceLog.log("glDrawArrays start");
+        Egloo.checkGlError("glDrawArrays start");
 
         // TRIANGLE_STRIP must use for square
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0,
                 getVertexBuffer().limit() / coordsPerVertex);
 
-        TraceLog.log("glDrawArrays end");
+        Egloo.checkGlError("glDrawArrays end");
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.nio.FloatBuffer;
 
 import org.jetbrains.annotations.NotNull;
 
-import egl.TraceLog;
+import com.otaliastudios.opengl.core.Egloo;
 
 import egl2.MatrixUtils;
 
@@ -19,7 +19,7 @@ public abstract class VertexSource {
      */
     public VertexSource() {
         // 默认单位矩阵
-        vertexCoords = MatrixUtils.copyMatrix(TraceLog.IDENTITY_MATRIX);
+        vertexCoords = MatrixUtils.copyMatrix(Egloo.IDENTITY_MATRIX);
     }
 
     // 返回顶点坐标数据：每个元素为一个分量

@@ -4,9 +4,10 @@ import java.security.cert.X509Certificate
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import javax.security.auth.x500.X500Principal
+import okhttp3.internal.tls.TrustRootIndex
 
 /**
- * Indexes CA certificates by subject, so findIssuer can look up a certificate's issuer name
+ * Indexes CA certificates by subject, so findByIssuerAndSignature can look up a certificate's issuer name
  * directly.
  */
 class BasicTrustRootIndex(vararg caCerts: X509Certificate) : TrustRootIndex {
@@ -26,7 +27,7 @@ class BasicTrustRootIndex(vararg caCerts: X509Certificate) : TrustRootIndex {
       }
    }
 
-   override fun findIssuer(cert: X509Certificate): X509Certificate? {
+   override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
       val issuer = cert.issuerX500Principal
       val candidates = this.certsByIssuer[issuer] ?: return null
       var result: X509Certificate? = null

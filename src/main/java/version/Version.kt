@@ -1,6 +1,6 @@
 package version
 
-import versioning.VersionBase
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as VersionBase
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -8,7 +8,7 @@ import java.io.InputStream
 /**
  * The numbers are copied, so later writes to the caller's array don't reach this version.
  */
-class Version(vararg numbers: Int) : VersionBase(numbers.copyOf()) {
+class Version(vararg numbers: Int) : VersionBase(*numbers.copyOf()) {
 
     companion object {
         @JvmField

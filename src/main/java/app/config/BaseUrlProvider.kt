@@ -1,6 +1,7 @@
 package app.config
 
 import app.pref.AppSharePreferences
+import config.AppConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object BaseUrlProvider {
@@ -13,9 +14,9 @@ object BaseUrlProvider {
         if (cachedBaseUrl.isNullOrBlank()) {
             val prefs = AppSharePreferences.instance as AppSharePreferences
             // Without a stored host, the BASE_URL constant is read by reflection
-            cachedBaseUrl = prefs.getStringWithDefault("key_client_host", "")
+            cachedBaseUrl = prefs.getString("key_client_host")
                 ?: try {
-                    val field = BuildConfigHolder.buildConfigClass?.getField("BASE_URL")
+                    val field = AppConfig.buildConfigClass?.getField("BASE_URL")
                     field?.isAccessible = true
                     // The static field is read with a null instance; a value that is not a String
                     // gives null.

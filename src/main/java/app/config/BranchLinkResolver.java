@@ -19,7 +19,7 @@ public final class BranchLinkResolver {
     public static String getBranchAppLink() {
         try {
             Field field = null;
-            Class<?> clazz = branchClass;
+            Class<?> clazz = config.AppConfig.getBuildConfigClass();
             if (clazz != null) {
                 field = clazz.getField("BRANCH_APP_LINK");
             }

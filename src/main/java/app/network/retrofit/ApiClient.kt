@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import app.config.BaseUrlProvider
 import db.HttpClient
 import java.util.concurrent.TimeUnit
-import okhttp3.Cache
+import okhttp3.Authenticator
 import okhttp3.ConnectionSpec
 import okhttp3.CipherSuite
 import okhttp3.Dispatcher
@@ -30,7 +30,7 @@ object ApiClient {
 
 
     fun createHttpClient(
-        cache: Cache?
+        authenticator: Authenticator?
     ): OkHttpClient {
         val deviceInterceptor = DeviceHeaderInterceptor(BaseApplication.getInstance())
 
@@ -91,9 +91,8 @@ object ApiClient {
                 })
             .addNetworkInterceptor(ExpiredTokenInterceptor(Gson()))
 
-        // A null cache leaves the client uncached.
-        if (cache != null) {
-            client.cache(cache)
+        if (authenticator != null) {
+            client.authenticator(authenticator)
         }
 
         return client.build()

@@ -2,11 +2,9 @@ package app.network.retrofit;
 
 import app.config.BaseUrlProvider;
 
-import inject.BaseUrlSupplier;
-
-public final class DefaultBaseUrlProvider implements BaseUrlSupplier {
+public final class DefaultBaseUrlProvider implements javax.inject.Provider<String> {
     @Override
-    public final Object get() {
+    public final String get() {
         // A null base URL falls back to localhost, so callers always get a string.
         String data = BaseUrlProvider.getBaseUrl();
         return data == null ? "http://localhost" : data;

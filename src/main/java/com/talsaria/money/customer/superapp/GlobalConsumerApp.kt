@@ -4,6 +4,7 @@ import analytics.PaymentEvent
 import com.talsaria.money.customer.base.common.BrazeImageLoader
 import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
+import com.truemoney.tmnphagentnegoapp.customer.BuildConfig
 import com.truemoney.tmnphagentnegoapp.customer.R
 import config.AppConfig
 import dagger.hilt.android.HiltAndroidApp

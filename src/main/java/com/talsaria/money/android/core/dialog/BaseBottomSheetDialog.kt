@@ -79,15 +79,15 @@ abstract class BaseBottomSheetDialog<VM : ViewModel, T : ViewDataBinding> : Bott
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            LoadingDialog.show(context)
+            LoadingDialog.showLoading(context)
         } else {
             try {
                 // Dismisses only a dialog that is showing; any error while dismissing is logged,
                 // not thrown.
-                val loadingDialog = LoadingDialog.dialog
+                val loadingDialog = LoadingDialog.loadingDialog
                 if (loadingDialog != null && loadingDialog.isShowing) {
-                    LoadingDialog.dialog?.dismiss()
-                    LoadingDialog.dialog = null
+                    LoadingDialog.loadingDialog?.dismiss()
+                    LoadingDialog.loadingDialog = null
                 }
             } catch (e: Exception) {
                 ErrorLogger.log(e, e)

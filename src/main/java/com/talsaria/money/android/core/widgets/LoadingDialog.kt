@@ -22,7 +22,7 @@ object LoadingDialog {
     /**
      * One dialog is shared by every call and kept until the process ends.
      */
-    private var loadingDialog: AlertDialog? = null
+    var loadingDialog: AlertDialog? = null
 
     fun showLoading(context: Context?, message: String? = null, forceFullScreen: Boolean = false) {
 

@@ -63,7 +63,7 @@ class NearbyAgentRepository @Inject constructor(
                     return@withContext errorModel
                 }
             } catch (e: Exception) {
-                val result = instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<NearbyAgent>
+                val result = ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<NearbyAgent>
                 // Every caught exception is marked with the "error" code, whatever its type.
                 result.status.code = "error"
                 // Only connect and unknown-host failures raise the app-wide connection error

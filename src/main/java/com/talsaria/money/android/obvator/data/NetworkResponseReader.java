@@ -10,10 +10,14 @@ public final class NetworkResponseReader {
     /**
      * Creates the service of the given type against the gate URL, using an HTTP client built with the interceptor.
      */
-    public static Object fromJson(final TokenRefreshInterceptor tokenRefreshInterceptor, final String gateUrl,
-                                  Class<?> type) {
-        // Each call builds a new HTTP client and Retrofit instance; the result is typed Object, so
-        // callers cast it to the requested type.
+    public static <T> T fromJson(final TokenRefreshInterceptor tokenRefreshInterceptor, final String gateUrl,
+                                  Class<T> type) {
+        // Each call builds a new HTTP client and Retrofit instance.
         return RetrofitFactory.createRetrofit(gateUrl, ApiClient.createHttpClient(tokenRefreshInterceptor)).create(type);
+    }
+
+    public static <T> T createService(final TokenRefreshInterceptor tokenRefreshInterceptor, final String gateUrl,
+                                      Class<T> type) {
+        return fromJson(tokenRefreshInterceptor, gateUrl, type);
     }
 }

@@ -295,7 +295,7 @@ abstract class BaseActivity<VM : ViewModel, T : ViewDataBinding> : AppCompatActi
 
     fun showLoading(isShow: Boolean) {
         if (isShow) {
-            LoadingDialog.showLoadingWithDefaults(this)
+            LoadingDialog.showLoading(this)
         } else {
             // Dismisses and clears the shared dialog only while it is showing. Failures are
             // reported, not rethrown.

@@ -71,7 +71,7 @@ abstract class BaseDialogFragment<VM : ViewModel, T : ViewDataBinding> : DialogF
      */
     fun toggleLoader(isLoading: Boolean) {
         if (isLoading) {
-            LoadingDialog.showLoadingWithDefaults(context)
+            LoadingDialog.showLoading(context)
         } else {
             try {
                 LoadingDialog.loadingDialog?.run {

@@ -11,7 +11,7 @@ open class BaseViewModel : ViewModel() {
 
     val statusLiveData = MutableLiveData<Resource<Status>>()
 
-    private val loadingLiveData = MutableLiveData<Boolean>(false)
+    val loadingLiveData = MutableLiveData<Boolean>(false)
 
     val messageLiveData = MutableLiveData<Resource<String>>()
     val errorLiveData = MutableLiveData<Resource<String>>()
@@ -35,7 +35,7 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    protected fun showLoading() {
+    fun showLoading() {
         loadingLiveData.value = true
     }
 
@@ -44,7 +44,7 @@ open class BaseViewModel : ViewModel() {
      */
     protected fun isLoading(): Boolean = loadingLiveData.value == true
 
-    protected fun hideLoading() {
+    fun hideLoading() {
         loadingLiveData.value = false
     }
 

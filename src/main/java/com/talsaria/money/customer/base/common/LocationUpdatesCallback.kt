@@ -8,8 +8,8 @@ import com.google.android.gms.location.LocationCallback
  */
 class LocationUpdatesCallback(private val tracker: LocationTracker) : LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
-        tracker.latitude = locationResult.lastLocation.latitude
-        tracker.longitude = locationResult.lastLocation.longitude
+        tracker.latitude = locationResult.lastLocation!!.latitude
+        tracker.longitude = locationResult.lastLocation!!.longitude
         // Set last so listeners observe both new coordinates.
         tracker.lastLocationChanged = System.currentTimeMillis()
     }

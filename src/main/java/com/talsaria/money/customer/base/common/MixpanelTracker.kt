@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.base.common
 
 import android.content.Context
-import app.config.BranchLinkResolver
+import config.AppConfig
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -29,7 +29,7 @@ class MixpanelTracker @Inject constructor(@ApplicationContext val context: Conte
         // or a reflection error all leave it null.
         var token: String? = null
         try {
-            val configClass: Class<*>? = BranchLinkResolver.branchClass
+            val configClass: Class<*>? = AppConfig.buildConfigClass
             val secret: Field? = configClass?.getField("MIXPANEL_TOKEN")
             secret?.isAccessible = true
             val value = secret?.get(null)

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.base.util
 
 import android.text.TextUtils
 import android.util.Base64
-import app.config.BranchLinkResolver
+import config.AppConfig
 import com.talsaria.money.android.core.dialog.CrashReportingRegistrar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.nio.charset.Charset
@@ -30,7 +30,7 @@ class AesCipherHelper @Inject constructor() {
             // The password is read by reflection from the static field aes_key. A lookup failure
             // is recorded and yields null.
             val aesKey: String? = try {
-                val instant = (BranchLinkResolver.branchClass)
+                val instant = (AppConfig.buildConfigClass)
                         ?.getField("aes_key")
                 instant?.isAccessible = true
                 instant?.get(null) as? String
@@ -58,7 +58,7 @@ class AesCipherHelper @Inject constructor() {
             if (strToDecrypt.isNullOrEmpty()) return null
             val bytes = Base64.decode(strToDecrypt, Base64.NO_WRAP)
             val ivKey: String? = try {
-                val instant = BranchLinkResolver.branchClass
+                val instant = AppConfig.buildConfigClass
                         ?.getField("iv_key")
                 instant?.isAccessible = true
                 instant?.get(null) as? String

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import app.config.ConfigClassProvider
+import config.AppConfig
 import app.config.ConfigPreferences
 import com.talsaria.money.customer.base.common.BaseApplication
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -83,7 +83,7 @@ object DeepLinkUtils {
         // Read the app's deep link prefix reflectively; fall back to the default scheme.
         var deepLinkPrefix: String? = null
         try {
-            val field: Field? = ConfigClassProvider.configClass?.getField("DEEPLINK_APP_PREFIX")
+            val field: Field? = AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
             field?.isAccessible = true
             val value = field?.get(null)
             if (value is String) {
@@ -156,7 +156,7 @@ object DeepLinkUtils {
         // Read the app's deep link prefix reflectively; fall back to the default scheme.
         var deepLinkPrefix: String? = null
         try {
-            val field: Field? = ConfigClassProvider.configClass?.getField("DEEPLINK_APP_PREFIX")
+            val field: Field? = AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
             field?.isAccessible = true
             val value = field?.get(null)
             if (value is String) {

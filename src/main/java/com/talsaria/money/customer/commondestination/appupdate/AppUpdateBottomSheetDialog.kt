@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import appconfig.BuildConfigReference
+import config.AppConfig
 import com.talsaria.money.android.core.bottomsheet.BaseBottomSheetDialog
 import com.talsaria.money.android.core.databinding.CoreCommonInformationBottomsheetBinding
 import com.talsaria.money.customer.base.R as BaseR
@@ -64,7 +64,7 @@ class AppUpdateBottomSheetDialog : BaseBottomSheetDialog() {
                         var appStoreLink: String? = null
                         // Reads APP_STORE_LINK from the build config class by reflection
                         try {
-                            val field: Field? = BuildConfigReference.buildConfigClass?.getField("APP_STORE_LINK")
+                            val field: Field? = AppConfig.buildConfigClass?.getField("APP_STORE_LINK")
                             field?.isAccessible = true
                             val value = field?.get(null)
                             if (value is String) {

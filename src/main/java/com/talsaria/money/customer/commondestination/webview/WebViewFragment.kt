@@ -27,7 +27,7 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.startsWithHttp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import config.BuildConfigHolder
+import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
 import java.lang.reflect.Field
@@ -87,7 +87,7 @@ class WebViewFragment @Inject constructor() : HiltWebViewFragment<Commondestinat
           if (uri != null) {
             // Deep link scheme is read from the build config, with a default scheme as fallback
             val deepLinkPrefix = try {
-              val field: Field? = BuildConfigHolder.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
+              val field: Field? = AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
               field?.isAccessible = true
               field?.get(null) as? String
             } catch (e: Exception) {

@@ -38,7 +38,11 @@ class AppDataHolder {
     var templateIdByKyc : Int = -1
 
     companion object {
+        @get:JvmName("currentInstance")
         var instance: AppDataHolder = AppDataHolder()
+
+        @JvmStatic
+        fun getInstance(): AppDataHolder = instance
 
         fun clear() {
             // Swaps in a fresh holder so every field is back at its default; code still holding

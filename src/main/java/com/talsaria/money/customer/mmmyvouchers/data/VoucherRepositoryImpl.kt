@@ -91,11 +91,7 @@ class VoucherRepositoryImpl @Inject constructor(
             } catch (throwable: Exception) {
                 // Any exception, including one thrown while parsing the error body, becomes a
                 // response with status code "error" instead of propagating.
-                val baseResponse = ExceptionLoggingInstantiator.instantiateOrRecord(
-                    escapingException = throwable,
-                    throwable = throwable,
-                    clazz = BaseResponseModel::class.java
-                ) as BaseResponseModel<VoucherListResponse>
+                val baseResponse = ExceptionLoggingInstantiator.instantiateOrRecord(throwable, throwable, BaseResponseModel::class.java) as BaseResponseModel<VoucherListResponse>
                 baseResponse.status.code = "error"
                 // Connection and DNS failures raise the app-wide connection error event and get a
                 // fixed message; other failures use the default text.

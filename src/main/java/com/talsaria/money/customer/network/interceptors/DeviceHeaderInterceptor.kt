@@ -15,7 +15,7 @@ import com.talsaria.money.customer.constant.model.DevicePairsModel
 import com.talsaria.money.customer.network.domain.ConfigRepository
 import com.talsaria.money.customer.utility.DeviceUtil
 import com.talsaria.money.customer.utility.ext.getPackageInfoCompat
-import com.talsaria.money.customer.utility.ext.toJson2
+import com.talsaria.money.customer.utility.ext.toJson
 import com.talsaria.money.customer.utility.models.DeviceInfo
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -76,7 +76,7 @@ class DeviceHeaderInterceptor constructor(private val context: Context) : Interc
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL
         val deviceInfo = DeviceInfo(
-            deviceBrand = if (model.startsWith(manufacturer)) {
+            deviceName = if (model.startsWith(manufacturer)) {
                 DeviceUtil.capitalize(model)
             } else {
                 DeviceUtil.capitalize(manufacturer) + "" + model
@@ -88,11 +88,11 @@ class DeviceHeaderInterceptor constructor(private val context: Context) : Interc
             } else {
                 manufacturer + "" + model
             },
-            deviceUid = DeviceIdHelper.getDeviceId(context, devicePairs),
+            deviceUniqueReference = DeviceIdHelper.getDeviceId(context, devicePairs),
             deviceType = "mobile",
-            deviceOs = "android",
-            deviceOsVersion = Build.VERSION.RELEASE,
-            deviceOsApiLevel = try {
+            os = "android",
+            osVersion = Build.VERSION.RELEASE,
+            appVersion = try {
                 context.packageManager.getPackageInfoCompat(context.packageName, 0).versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -100,10 +100,10 @@ class DeviceHeaderInterceptor constructor(private val context: Context) : Interc
                 ""
             },
             latitude = locationTracker.latitude?.takeIf {
-                context.isLocationEnabled and context.hasLocationPermission
+                isLocationEnabled(context) and hasLocationPermission(context)
             }?.toString(),
             longitude = locationTracker.longitude?.takeIf {
-                context.isLocationEnabled and context.hasLocationPermission
+                isLocationEnabled(context) and hasLocationPermission(context)
             }?.toString()
         )
 
@@ -147,7 +147,7 @@ class DeviceHeaderInterceptor constructor(private val context: Context) : Interc
                 ConfigPreferences.getCurrentLanguageCode()
             )
 
-            mRequest.addHeader("device_meta_data", deviceInfo.toJson2())
+            mRequest.addHeader("device_meta_data", deviceInfo.toJson())
             return chain.proceed(mRequest.build())
         }else {
             val mRequest =
@@ -188,7 +188,7 @@ class DeviceHeaderInterceptor constructor(private val context: Context) : Interc
                 ConfigPreferences.getCurrentLanguageCode()
             )
 
-            mRequest.addHeader("device_meta_data", deviceInfo.toJson2())
+            mRequest.addHeader("device_meta_data", deviceInfo.toJson())
             mRequest.addHeader("partner_code", AppDataHolder.instance.thirdPartyCode!!)
             return chain.proceed(mRequest.build())
         }

@@ -11,7 +11,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
-import app.config.BranchLinkResolver
+import config.AppConfig
 import com.talsaria.money.android.core.dialog.CrashReportingRegistrar
 import com.talsaria.money.customer.superapp.presentation.MainActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -43,7 +43,7 @@ object NotificationHelper {
         if (notificationChannelId == null) {
             try {
                 notificationChannelId =
-                    BranchLinkResolver.branchClass?.getField("DEFAULT_NOTIFICATION_CHANNEL_ID")
+                    AppConfig.buildConfigClass?.getField("DEFAULT_NOTIFICATION_CHANNEL_ID")
                         ?.let { channelField ->
                             channelField.isAccessible = true
                             // A null receiver reads the static field; a value that is not a String
@@ -105,7 +105,7 @@ object NotificationHelper {
         if (actionURL != null) {
             var branchLinkBaseUrl: String? = null
             try {
-                branchLinkBaseUrl = BranchLinkResolver.branchClass?.getField("BRANCH_APP_LINK")
+                branchLinkBaseUrl = AppConfig.buildConfigClass?.getField("BRANCH_APP_LINK")
                     ?.run {
                         isAccessible = true
                         get(null) as? String

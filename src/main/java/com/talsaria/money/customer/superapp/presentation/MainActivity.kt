@@ -32,6 +32,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import analytics.PaymentEvent
 import app.config.BranchLinkResolver
+import config.AppConfig
 import appconfig.LanguageConfig
 import bottombar.BottomBarScrollEvent
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
@@ -812,7 +813,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
 
                 if (url.isNotBlank()) {
                     val staticField = try {
-                        BranchLinkResolver.buildConfigClass
+                        AppConfig.buildConfigClass
                             ?.getField("BRANCH_APP_LINK")
                             ?.apply { isAccessible = true }
                             ?.get(null) as? String

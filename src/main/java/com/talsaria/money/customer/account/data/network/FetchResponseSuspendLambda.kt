@@ -38,10 +38,7 @@ class FetchResponseSuspendLambda(
             }
         } catch (ex: Exception) {
             // Every status assignment below assumes this returns a model with a non-null status.
-            body = (ExceptionLoggingInstantiator.instantiateOrRecord(
-                exception = ex, issueThrowable = ex,
-                objectClass = BaseResponseModel::class.java
-            )
+            body = (ExceptionLoggingInstantiator.instantiateOrRecord(ex, ex, BaseResponseModel::class.java)
                     as BaseResponseModel<kotlin.Any>)
             body.status.code = "error"
 

@@ -47,10 +47,7 @@ class GroupResponseSuspendLambda(
             }
         } catch (ex: Exception) {
             // Every status assignment below assumes this returns a model with a non-null status.
-            body = (ExceptionLoggingInstantiator.instantiateOrRecord(
-                exception = ex, issueThrowable = ex,
-                objectClass = BaseResponseModel::class.java
-            )
+            body = (ExceptionLoggingInstantiator.instantiateOrRecord(ex, ex, BaseResponseModel::class.java)
                     as BaseResponseModel<AccountMenuData>)
             body.status.code = "error"
 

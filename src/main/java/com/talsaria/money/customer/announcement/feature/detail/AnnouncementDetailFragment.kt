@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import appconfig.BuildConfigReference
+import config.AppConfig
 import com.talsaria.money.customer.announcement.R
 import com.talsaria.money.customer.base.data.NullableStringHolder
 import com.talsaria.money.customer.base.data.OptionalStringHolder
@@ -166,7 +166,7 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
 
         // The deep link prefix is read reflectively from the build config, with a fixed fallback
         val appDeepLinkPrefix = try {
-            val field = BuildConfigReference.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
+            val field = AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
             field?.isAccessible = true
             field?.get(null) as? String
         } catch (e: Exception) {

@@ -53,11 +53,7 @@ class CreateUserFlow2(
                     errorResponse
                 }
             } catch (throwable: Exception) {
-                val errorModel = ExceptionLoggingInstantiator.instantiateOrRecord(
-                    throwable = throwable,
-                    default = throwable,
-                    modelParam = BaseResponseModel::class.java
-                ) as BaseResponseModel<CreateUserResponse>
+                val errorModel = ExceptionLoggingInstantiator.instantiateOrRecord(throwable, throwable, BaseResponseModel::class.java) as BaseResponseModel<CreateUserResponse>
                 // Every caught exception becomes a model with code "error", so callers check the
                 // status instead of catching.
                 errorModel.status.code = "error"

@@ -53,11 +53,7 @@ class PaymentCodeFlow(
                     errorResponse
                 }
             } catch (throwable: Exception) {
-                val errorModel = ExceptionLoggingInstantiator.instantiateOrRecord(
-                    throwable = throwable,
-                    default = throwable,
-                    modelParam = BaseResponseModel::class.java
-                ) as BaseResponseModel<PaymentCodeResponse>
+                val errorModel = ExceptionLoggingInstantiator.instantiateOrRecord(throwable, throwable, BaseResponseModel::class.java) as BaseResponseModel<PaymentCodeResponse>
                 // Every caught exception becomes a model with code "error", so callers check the
                 // status instead of catching.
                 errorModel.status.code = "error"

@@ -14,8 +14,8 @@ class FusedLocationCallback : LocationCallback {
     override fun onLocationResult(result: LocationResult) {
         // Only this path publishes to locationLiveData; platform updates just store coordinates.
         tracker!!.locationLiveData.value = result!!.lastLocation
-        tracker!!.latitude = result!!.lastLocation.latitude
-        tracker!!.longitude = result!!.lastLocation.longitude
+        tracker!!.latitude = result!!.lastLocation!!.latitude
+        tracker!!.longitude = result!!.lastLocation!!.longitude
     }
 
 }

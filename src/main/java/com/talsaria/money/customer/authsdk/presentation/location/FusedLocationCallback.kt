@@ -10,7 +10,7 @@ internal class FusedLocationCallback(
         // LiveData.setValue throws off the main thread, so updates must be requested on a
         // main-thread Looper.
         tracker.locationLiveData.setValue(locationResult.lastLocation)
-        tracker.latitude = locationResult.lastLocation.latitude
-        tracker.longitude = locationResult.lastLocation.longitude
+        tracker.latitude = locationResult.lastLocation!!.latitude
+        tracker.longitude = locationResult.lastLocation!!.longitude
     }
 }

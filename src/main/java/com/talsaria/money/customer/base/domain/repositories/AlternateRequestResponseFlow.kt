@@ -59,10 +59,7 @@ class AlternateRequestResponseFlow(
             } catch (exception: Exception) {
                 // Any exception is turned into a model with code "error" rather than rethrown, so
                 // the flow always emits.
-                val errorResponse = ExceptionLoggingInstantiator.instantiateOrRecord(
-                    model = BaseResponseModel::class.java,
-                    throwable = exception
-                ) as BaseResponseModel<VerifyPaymentCodeResponse>
+                val errorResponse = ExceptionLoggingInstantiator.instantiateOrRecord(exception, exception, BaseResponseModel::class.java) as BaseResponseModel<VerifyPaymentCodeResponse>
                 errorResponse.status.code = "error"
                 when {
                     // Connect and unknown-host failures also raise the app-wide connection error

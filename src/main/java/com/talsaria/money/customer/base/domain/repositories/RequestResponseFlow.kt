@@ -57,10 +57,7 @@ class RequestResponseFlow(
             } catch (exception: Exception) {
                 // Every thrown exception turns into a response model whose code is "error", so
                 // callers handle failures as ordinary replies instead of catching.
-                val errorResponse = ExceptionLoggingInstantiator.instantiateOrRecord(
-                    model = BaseResponseModel::class.java,
-                    throwable = exception
-                ) as BaseResponseModel<CreateOrderPaymentCodeResponse>
+                val errorResponse = ExceptionLoggingInstantiator.instantiateOrRecord(exception, exception, BaseResponseModel::class.java) as BaseResponseModel<CreateOrderPaymentCodeResponse>
                 errorResponse.status.code = "error"
                 when {
                     // Only connect and unknown-host failures raise the app-wide connection error

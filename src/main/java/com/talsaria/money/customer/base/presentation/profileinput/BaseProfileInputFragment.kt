@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import appconfig.BuildConfigProvider
+import config.AppConfig
 import app.config.ConfigPreferences
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.base.R
@@ -401,7 +401,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
         val isDeepLink = if (url != null) {
             // The deep link prefix is read from the build config class through reflection
             val deepLinkPrefix = try {
-                val field = BuildConfigProvider.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
+                val field = AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
                 // A static field is read, so get() takes null as the receiver. The "as? String"
                 // cast gives null for a non-String value, and the fallback prefix is used.
                 field?.isAccessible = true

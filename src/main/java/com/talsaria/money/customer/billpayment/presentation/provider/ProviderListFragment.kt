@@ -56,7 +56,7 @@ class ProviderListFragment : ProviderListFragmentBase() {
             findNavController().popBackStack()
         }
 
-        providerListViewModel.category?.localizedName?.let {
+        providerListViewModel.category?.localizedName()?.let {
             binding.toolbar.setTitleToolbar(it)
         }
 
@@ -145,7 +145,7 @@ class ProviderListFragment : ProviderListFragmentBase() {
             else -> {
                 // Stored in the graph-scoped model so later screens in the graph can read the
                 // category name. It is null when no category was passed.
-                sharedViewModel.categoryName = providerListViewModel.category?.localizedName
+                sharedViewModel.categoryName = providerListViewModel.category?.localizedName()
                 // The provider goes to the next screen as a Gson JSON string. The two other
                 // arguments are left null.
                 val action = ProviderListToPaymentDetailsDirections(gson.toJson(baseSubCategoryResponse), null, null)

@@ -7,7 +7,7 @@ import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.utility.ext.startsWithHttp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.config.BranchLinkResolver
+import config.AppConfig
 import kotlinx.coroutines.launch
 
 private class CampaignUriHandler(private val fragment: CampaignFragment) :
@@ -26,7 +26,7 @@ private class CampaignUriHandler(private val fragment: CampaignFragment) :
             // Any failure reading the static field is reported to Crashlytics and falls back to
             // the default prefix.
             val reflectionValue = try {
-                BranchLinkResolver.branchClass
+                AppConfig.buildConfigClass
                     ?.getField("DEEPLINK_APP_PREFIX")?.apply { isAccessible = true }
                     ?.get(null)?.takeIf { String::class.java.isInstance(it) } as String?
             } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.favorite.ui.list
 
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
-import app.config.BranchLinkResolver
+import config.AppConfig
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.ext.startsWithHttp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -25,7 +25,7 @@ class DeepLinkHandler(private val fragment: FavoriteListFragment) : (Uri?) -> Bo
         val isDeepLink = if (url != null) {
             // The app prefix is read reflectively; a fixed scheme is used when it is unavailable.
             val prefix = try {
-                val branchClass = BranchLinkResolver.branchClass
+                val branchClass = AppConfig.buildConfigClass
                 val prefixField = branchClass?.getField("DEEPLINK_APP_PREFIX")
                 prefixField?.isAccessible = true
                 val value = prefixField?.get(null)

@@ -11,7 +11,7 @@ import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.fundininstruction.R
 import com.talsaria.money.customer.utility.ext.startsWithHttp
-import buildconfig.BuildConfigHolder
+import config.AppConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Field
@@ -54,7 +54,7 @@ class InstructionFragment : InstructionFragmentBase() {
         // The deeplink prefix is read by reflection from the build config class, with a fallback scheme
         val shouldBackToApps = if (urlString != null) {
           val deeplinkPrefix = try {
-            val field: Field? = BuildConfigHolder.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
+            val field: Field? = AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
             field?.isAccessible = true
             field?.get(null) as? String
           } catch (e: Exception) {

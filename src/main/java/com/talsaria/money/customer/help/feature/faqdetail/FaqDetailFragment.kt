@@ -23,7 +23,7 @@ import com.talsaria.money.customer.utility.ext.getPackageInfoCompat
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import config.BuildConfigHolder
+import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -149,7 +149,7 @@ class FaqDetailFragment : FaqDetailHiltFragment<HelpFragmentFaqDetailBinding, Fa
         val isDeeplink = uri?.toString()?.let { link ->
             // the deeplink prefix is read reflectively, with the default scheme as fallback
             val deeplinkPrefix = try {
-                val field = BuildConfigHolder.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
+                val field = AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
                 field?.isAccessible = true
                 field?.get(null) as? String
             } catch (e: Exception) {

@@ -59,7 +59,7 @@ import com.talsaria.money.customer.utility.ext.show
 import app.pref.AppSharePreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import config.BuildConfigHolder
+import config.AppConfig
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import app.decor.HomeDividerDecoration
@@ -241,7 +241,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
                                 if (uri.isHierarchical && !uri.queryParameterNames.contains("external")) {
                                     val appPrefix: String? = try {
                                         val prefixField =
-                                            BuildConfigHolder.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
+                                            AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
                                         prefixField?.isAccessible = true
                                         prefixField?.get(null) as? String
                                     } catch (e: Exception) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import config.BuildConfigHolder
+import config.AppConfig
 import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
 import com.talsaria.money.customer.base.util.ShareBridge
 import com.talsaria.money.customer.constant.model.DataShareModel
@@ -58,7 +58,7 @@ class HtmlViewFragment :
                 val isDeepLink = uri?.toString()?.let { link ->
                     // DEEPLINK_APP_PREFIX is read reflectively; the default scheme is used when it is unavailable
                     val deepLinkPrefix = try {
-                        val field: Field? = BuildConfigHolder.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
+                        val field: Field? = AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
                         field?.isAccessible = true
                         field?.get(null) as? String
                     } catch (e: Exception) {

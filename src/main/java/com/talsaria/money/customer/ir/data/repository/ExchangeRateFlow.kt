@@ -69,11 +69,7 @@ internal class ExchangeRateFlow(
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun handleError(exception: Exception): BaseResponseModel<ExchangeRateResponse> {
-        val errorResponse: BaseResponseModel<ExchangeRateResponse> = ExceptionLoggingInstantiator.instantiateOrRecord(
-                error = exception,
-                exception = exception,
-                classOfT = BaseResponseModel::class.java
-        ) as BaseResponseModel<ExchangeRateResponse>
+        val errorResponse: BaseResponseModel<ExchangeRateResponse> = ExceptionLoggingInstantiator.instantiateOrRecord(exception, exception, BaseResponseModel::class.java) as BaseResponseModel<ExchangeRateResponse>
         errorResponse.status.code = "error"
         // Only these two exception types count as connection failures. Timeouts and every other
         // exception get the default message.

@@ -69,11 +69,7 @@ internal class InputInfoFlow(
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun handleError(exception: Exception): BaseResponseModel<InputInfoResponse> {
-        val errorResponse: BaseResponseModel<InputInfoResponse> = ExceptionLoggingInstantiator.instantiateOrRecord(
-                error = exception,
-                exception = exception,
-                classOfT = BaseResponseModel::class.java
-        ) as BaseResponseModel<InputInfoResponse>
+        val errorResponse: BaseResponseModel<InputInfoResponse> = ExceptionLoggingInstantiator.instantiateOrRecord(exception, exception, BaseResponseModel::class.java) as BaseResponseModel<InputInfoResponse>
         errorResponse.status.code = "error"
         // Only these two exception types raise the connection event. Any other exception, timeouts
         // included, falls to the default message.

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import config.BuildConfigHolder
+import config.AppConfig
 import app.config.ConfigPreferences
 import app.shared.model.DocumentImageType
 import app.shared.model.PaymentProvider
@@ -174,7 +174,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
                     // The app's deeplink scheme is read from the build config, with a fallback
                     val deeplinkPrefix: String? = try {
                         val field: Field? =
-                            BuildConfigHolder.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
+                            AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
                         field?.isAccessible = true
                         field?.get(null) as? String
                     } catch (e: Exception) {

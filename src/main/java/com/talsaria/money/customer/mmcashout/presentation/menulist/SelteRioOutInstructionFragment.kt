@@ -21,7 +21,7 @@ import com.talsaria.money.customer.utility.ext.startsWithHttp
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import params.AnalyticsKey
+import analytics.AnalyticsKey
 import params.AnalyticsValue
 
 @AndroidEntryPoint

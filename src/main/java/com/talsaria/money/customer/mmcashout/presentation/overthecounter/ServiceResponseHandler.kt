@@ -9,7 +9,7 @@ import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceResp
 import com.talsaria.money.customer.mmcashout.presentation.menulist.SelteRioOutMenuListViewModel
 import com.talsaria.money.customer.utility.ext.navigateIfActionIdExists
 import links.WebUrl
-import tracking.AnalyticsKey
+import analytics.AnalyticsKey
 
 /**
  * Handles a tap on an over-the-counter service: opens the instruction screen, then records the

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.mmtopup.presentation.confirm
 
 import app.model.order2.ExecuteOrderRequest
 import resource.Resource
-import tracking.AnalyticsKey
+import analytics.AnalyticsKey
 
 class ExecuteOrderCoroutine(
     private val viewModel: MMTopUpConfirmViewModel,

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmtopup.presentation.loaddetail
 import analytics.ScreenEvents
 import app.model.order2.CreateOrderRequest
 import resource.Resource
-import tracking.AnalyticsKey
+import analytics.AnalyticsKey
 
 /**
  * Background suspending task to call API

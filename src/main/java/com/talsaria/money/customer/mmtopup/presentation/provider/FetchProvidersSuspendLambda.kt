@@ -8,7 +8,7 @@ import app.model.order2.ServiceMenuRequest
 
 import resource.Resource
 
-import tracking.AnalyticsKey
+import analytics.AnalyticsKey
 
 class FetchProvidersSuspendLambda(
     private val viewModel: MMTopUpProviderViewModel,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.shared.model.KycStatusResolver
 import app.shared.model.UpgradeStatus
 import app.model.order2.ServiceMenuRequest
-import tracking.AnalyticsKey
+import analytics.AnalyticsKey
 
 @AndroidEntryPoint
 class MMTopUpProviderListFragment : HiltProviderListFragment() {

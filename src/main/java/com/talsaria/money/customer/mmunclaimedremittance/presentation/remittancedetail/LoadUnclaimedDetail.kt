@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.mmunclaimedremittance.presentation.remittancedetail
 
 import analytics.ScreenEvents
-import analyticskeys.AnalyticsKey
+import analytics.AnalyticsKey
 import request.UnclaimedDetailRequest
 import resource.Resource
 

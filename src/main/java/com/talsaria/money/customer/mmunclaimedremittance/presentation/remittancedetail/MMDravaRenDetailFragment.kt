@@ -15,7 +15,7 @@ import formatter.AmountFormatter
 import kotlinx.coroutines.launch
 import request.UnclaimedDetailRequest
 import screen.Screen
-import tracking.AnalyticsKey
+import analytics.AnalyticsKey
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone

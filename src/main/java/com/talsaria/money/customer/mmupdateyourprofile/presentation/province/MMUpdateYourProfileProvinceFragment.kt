@@ -12,7 +12,7 @@ import com.talsaria.money.customer.mmupdateyourprofile.R
 import com.talsaria.money.customer.mmupdateyourprofile.databinding.MmupdateyourprofileProvinceListFragmentBinding
 import com.talsaria.money.customer.mmupdateyourprofile.presentation.BaseMMUpdateYourProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import tracking.AnalyticsKey
+import analytics.AnalyticsKey
 import javax.inject.Inject
 
 @AndroidEntryPoint

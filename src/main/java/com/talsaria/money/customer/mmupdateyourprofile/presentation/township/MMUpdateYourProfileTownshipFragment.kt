@@ -22,7 +22,7 @@ import com.talsaria.money.customer.mmupdateyourprofile.data.network.response.MMU
 import com.talsaria.money.customer.mmupdateyourprofile.databinding.MmupdateyourprofileTownshipListFragmentBinding
 import com.talsaria.money.customer.mmupdateyourprofile.presentation.BaseMMUpdateYourProfileViewModel
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import tracking.AnalyticsKey
+import analytics.AnalyticsKey
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

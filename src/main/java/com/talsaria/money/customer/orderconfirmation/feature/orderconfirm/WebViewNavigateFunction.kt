@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.URLUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import config.ConfigClassHolder
+import config.AppConfig
 import com.talsaria.money.customer.base.data.OptionalStringHolder
 import com.talsaria.money.customer.base.util.DeepLinkUtils
 import com.talsaria.money.customer.constant.model.MainEvent
@@ -23,7 +23,7 @@ internal class WebViewNavigateFunction(private val fragment: OrderConfirmFragmen
         val isDeepLink = uri?.toString()?.let { url ->
             // The prefix is read by reflection, falling back to the default scheme
             val appPrefix = try {
-                val field = ConfigClassHolder.configClass?.getField("DEEPLINK_APP_PREFIX")
+                val field = AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
                 field?.isAccessible = true
                 // A null config class, a missing field (caught below) or a non-String value all
                 // end in the default prefix.

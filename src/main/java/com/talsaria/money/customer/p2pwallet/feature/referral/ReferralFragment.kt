@@ -6,7 +6,7 @@ import androidx.core.app.ShareCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.config.BranchLinkResolver
+import config.AppConfig
 import app.config.ConfigPreferences
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.common.BaseViewModelFragment
@@ -66,7 +66,7 @@ class ReferralFragment: BaseViewModelFragment() {
                     val isDeepLink = it?.toString()?.let { url ->
                         // The deep link prefix is read by reflection; a fixed scheme is used when it is missing
                         val deepLinkPrefix = try {
-                            val field: Field? = BranchLinkResolver.configClass?.getField("DEEPLINK_APP_PREFIX")
+                            val field: Field? = AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
                             // The field is static, so get(null) reads it without an instance.
                             field?.isAccessible = true
                             field?.get(null) as? String

@@ -280,8 +280,8 @@ class TopupProviderListFragment : HiltProviderListFragment() {
             // and any other value does nothing.
             UpgradeStatus.NORMAL -> {
                 // The shared header shows the category name, or null when there is no category.
-                navGraphViewModel.label = category?.localizedName
-                val actionNavigated = subCategory.localizedName
+                navGraphViewModel.label = category?.localizedName()
+                val actionNavigated = subCategory.localizedName()
                 val imageUrl = category?.imageUrl
                 // A subcategory without its own image takes the category's image. This changes the
                 // object itself before it is serialized, so the JSON sent on carries the fallback.

@@ -26,7 +26,7 @@ import com.talsaria.money.customer.zolozsdk.databinding.ZolozsdkFragmentStaticPa
 import com.talsaria.money.customer.zolozsdk.presentation.SubmitResultJob
 import com.talsaria.money.customer.zolozsdk.presentation.DrabelioViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.config.BranchLinkResolver
+import config.AppConfig
 import app.config.ConfigPreferences
 import app.model.kyc.InitRequest
 import app.shared.model.VerificationGuideType
@@ -123,8 +123,8 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ZolozsdkFragmentStaticPag
 					// The deep link prefix is read reflectively, falling back to the default scheme
 					val isDeepLink = if (it != null) {
 						val deepLinkPrefix = try {
-							val method = if (BranchLinkResolver.getBranchClass() != null) {
-								val field = BranchLinkResolver.getBranchClass()?.getField("DEEPLINK_APP_PREFIX")
+							val method = if (AppConfig.buildConfigClass != null) {
+								val field = AppConfig.buildConfigClass?.getField("DEEPLINK_APP_PREFIX")
 								field?.isAccessible = true
 								field?.get(null) as? String
 							} else null

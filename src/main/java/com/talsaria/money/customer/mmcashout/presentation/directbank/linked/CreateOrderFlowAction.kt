@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import app.transfer.target.LinkedBankAccountEvent
-import r6.AnalyticsKey
+import analytics.AnalyticsKey
 import t6.CreateOrderRequest
 
 class CreateOrderFlowAction(

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.mmcashout.presentation.directbank.verify
 
 import analytics.ScreenEvents
-import com.talsaria.money.customer.app.analytics.AnalyticsKey
+import analytics.AnalyticsKey
 import com.talsaria.money.customer.app.transfer.target.LinkBankAccountState
 import resource.Resource
 import com.talsaria.money.customer.mmcashout.data.network.request.BankAccountRequest

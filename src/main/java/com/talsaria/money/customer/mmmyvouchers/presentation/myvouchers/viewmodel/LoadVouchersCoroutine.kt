@@ -29,7 +29,7 @@ class LoadVouchersCoroutine(private val viewModel: MMMyVouchersMyVoucherTabViewM
             // On failure, the status, the error text and an analytics event are all recorded. The
             // user id sent may be null.
             viewModel.statusLiveData.value = Resource(response.status)
-            viewModel.errorMessage = response.getErrorMsg()
+            viewModel.errorMessage = response.getResponseErrMessage()
             viewModel.mixPanel.trackEvent(
                 "Voucher - error",
                 hashMapOf(

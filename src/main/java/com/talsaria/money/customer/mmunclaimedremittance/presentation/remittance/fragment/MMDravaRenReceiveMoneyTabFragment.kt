@@ -22,7 +22,7 @@ import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unclaimedanalytics.AnalyticsKey
+import analytics.AnalyticsKey
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -19,7 +19,7 @@ import com.talsaria.money.customer.mmunclaimedremittance.data.network.response.M
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import tracking.AnalyticsKey
+import analytics.AnalyticsKey
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -12,7 +12,7 @@ import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import tracking.AnalyticsKey
+import analytics.AnalyticsKey
 
 @AndroidEntryPoint
 class MMDravaRenTabFragment : HiltTabFragmentBase() {

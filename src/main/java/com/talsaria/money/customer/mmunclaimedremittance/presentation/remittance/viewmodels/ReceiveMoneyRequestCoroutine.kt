@@ -4,7 +4,7 @@ import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatu
 import analytics.ScreenEvents
 import resource.Resource
 import requests.UnclaimedListRequest
-import tracking.AnalyticsKey
+import analytics.AnalyticsKey
 
 /**
  * Loads the unclaimed remittances for the user's phone number; on failure publishes the

@@ -1,0 +1,3 @@
+package app.common
+
+val lock = Any()

@@ -1,0 +1,3 @@
+package com.talsaria.money.customer.base.common
+
+open class ErrorLiveDataViewModel : BaseViewModel()

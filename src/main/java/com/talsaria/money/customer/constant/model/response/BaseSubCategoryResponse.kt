@@ -1,0 +1,16 @@
+package com.talsaria.money.customer.constant.model.response
+
+import com.google.gson.annotations.SerializedName
+import com.talsaria.money.customer.constant.model.LocalizableNameModel
+
+data class BaseSubCategoryResponse(
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("key") var key: String? = null,
+    @SerializedName("service_id") var serviceId: Int? = null,
+    @SerializedName("subtype_id") var subtypeId: Long? = null,
+    @SerializedName("subtype_name") var subtypeName: String? = null,
+    @SerializedName("image_url") var imageUrl: String? = null,
+    @SerializedName("currency") var currency: String? = null,
+    var displayAsSearchResult: Boolean = false,
+    var type: Int = 1
+) : LocalizableNameModel()

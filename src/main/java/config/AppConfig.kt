@@ -1,0 +1,7 @@
+package config
+
+object AppConfig {
+    @JvmStatic
+    @Volatile
+    var buildConfigClass: Class<*>? = null
+}

@@ -1,0 +1,185 @@
+/*
+ * Stand-in for the backend gateway the app reaches through Retrofit (paths ami-channel-gateway/channel-adapter/...):
+ * not the real service. A JDK HTTP server on a loopback port that answers from GatewayState. Stand-in-only paths:
+ * GET /stub/otp?mobile= (the last OTP sent to that number, as its SMS), GET /stub/public-key, GET /stub/files/{name}.
+ * Start: java -cp <classes>:<gson jar> stubs.gateway.GatewayServer [port]
+ */
+package stubs.gateway;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class GatewayServer {
+
+    private static final String PREFIX = "/ami-channel-gateway/channel-adapter/";
+
+    private final GatewayState state = new GatewayState();
+    private HttpServer server;
+    private ExecutorService executor;
+
+    public GatewayState state() {
+        return state;
+    }
+
+    /** Starts on 127.0.0.1; port 0 takes a free port. */
+    public synchronized GatewayServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (server != null) server.stop(0);
+        if (executor != null) executor.shutdownNow();
+        server = null;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The host value the app stores (key_client_host), with the trailing slash Retrofit needs. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public static void main(String[] args) throws IOException {
+        GatewayServer s = new GatewayServer();
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : s.state.settings.get("default_port").getAsInt();
+        s.start(port);
+        System.out.println("[gateway] stand-in listening on " + s.baseUrl());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        GatewayState.Reply reply;
+        String contentType = "application/json; charset=utf-8";
+        byte[] raw = null;
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/stub/files/localize-")) {
+                JsonElement file = state.readJson(path.substring("/stub/files/".length()).replace("/", ""));
+                raw = file == null ? null : file.toString().getBytes(StandardCharsets.UTF_8);
+                reply = raw == null ? GatewayState.Reply.fail(404, "fail", "Not found", null) : null;
+            } else if (path.equals("/stub/public-key")) {
+                raw = state.publicKey().getBytes(StandardCharsets.UTF_8);
+                contentType = "text/plain; charset=utf-8";
+                reply = null;
+            } else if (path.equals("/stub/otp")) {
+                JsonObject otp = state.lastOtp(query(ex).get("mobile"));
+                reply = otp == null ? GatewayState.Reply.fail(404, "fail", "No OTP sent", null)
+                        : GatewayState.Reply.ok(otp);
+            } else if (path.startsWith(PREFIX)) {
+                reply = gateway(ex, ex.getRequestMethod(), path.substring(PREFIX.length()));
+            } else {
+                reply = GatewayState.Reply.fail(404, "fail", "Not found", null);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = GatewayState.Reply.fail(500, "fail", "Have something error. Please try again later!", null);
+        }
+        int code = reply == null ? 200 : reply.http;
+        if (reply != null) raw = reply.body.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(code, raw.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(raw);
+        }
+    }
+
+    private GatewayState.Reply gateway(HttpExchange ex, String method, String p) throws IOException {
+        if (!state.clientAllowed(header(ex, "client_id"), header(ex, "client_secret"))) {
+            return GatewayState.Reply.fail(400, "unauthorized_client", "Client has no scope to call this API", null);
+        }
+        String device = header(ex, "device_unique_reference");
+        String userType = header(ex, "user_type");
+        Map<String, String> q = query(ex);
+        Matcher m;
+        boolean get = method.equals("GET");
+        boolean post = method.equals("POST");
+        if (get && p.equals("customers/mobiles/configurations")) return state.generalConfiguration();
+        if (get && (m = match("mobile/configurations/([^/]+)", p)) != null) return state.configuration(m.group(1));
+        if (get && (m = match("localize-files/([^/]+)", p)) != null) {
+            String host = header(ex, "Host");
+            return state.localizeFile(m.group(1), host.isEmpty() ? "127.0.0.1:" + port() : host);
+        }
+        if (get && (m = match("customers/otp/check/([^/]+)", p)) != null) {
+            return state.checkUser(m.group(1), Boolean.parseBoolean(q.get("generate_for_not_bound")), device);
+        }
+        if (post && p.equals("customers/otp/generation")) return state.generateOtp(body(ex));
+        if (post && p.equals("customers/otp/verification")) return state.verifyOtp(body(ex));
+        if (post && p.equals("customers/otp/regeneration")) return state.regenerateOtp(body(ex));
+        if (post && p.equals("customers/registers")) return state.register(body(ex), device, meta(ex));
+        if (post && p.equals("customers/devices/login")) return state.login(body(ex), q.get("action"), device, meta(ex));
+        if (get && p.equals("layouts/menu-bars/items")) return state.layout("menu-bars.json", userType);
+        if (get && p.equals("layouts/widgets")) return state.layout("widgets.json", userType);
+
+        Object session = state.session(header(ex, "Authorization"));
+        if (session instanceof GatewayState.Reply) return (GatewayState.Reply) session;
+        GatewayState.Session s = (GatewayState.Session) session;
+        if (post && p.equals("customers/logout")) return state.logout(s);
+        if (get && p.equals("customers/profiles")) return state.profile(s);
+        if (get && p.equals("customers/balances")) return state.balances(s);
+        if (get && p.equals("customers/kyc/status")) return state.kycStatus(s);
+        return GatewayState.Reply.fail(404, "fail", "Not found", null);
+    }
+
+    private static Matcher match(String regex, String path) {
+        Matcher m = Pattern.compile(regex).matcher(path);
+        return m.matches() ? m : null;
+    }
+
+    private static String header(HttpExchange ex, String name) {
+        String v = ex.getRequestHeaders().getFirst(name);
+        return v == null ? "" : v;
+    }
+
+    private static JsonObject meta(HttpExchange ex) {
+        try {
+            JsonElement e = JsonParser.parseString(header(ex, "device_meta_data"));
+            return e.isJsonObject() ? e.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static JsonObject body(HttpExchange ex) throws IOException {
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    private static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> q = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            q.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+}
