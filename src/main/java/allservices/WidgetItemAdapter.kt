@@ -17,8 +17,8 @@ import com.talsaria.money.customer.utility.R as UtilityR
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.storage.FirebaseStorage
-import image.GlideHelper
-import image.GlideRequestBuilder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import image.SvgLayerListener
 import image.loadWithCrossFade
 import com.bumptech.glide.request.RequestOptions
@@ -102,7 +102,7 @@ class WidgetItemAdapter(
                                 val options: RequestOptions = RequestOptions()
                                     .placeholder(R.drawable.base_ic_true_money_circle_border)
                                     .error(R.drawable.base_ic_true_money_circle_border)
-                                val requestManager = GlideHelper.getRequestManager(holder.itemView.context)
+                                val requestManager = Glide.with(holder.itemView.context)
                                 // The extension is the text after the first dot of the last path
                                 // segment. "icon.svg" gives "svg" and "a.b.png" gives "b". A name
                                 // with no dot throws IndexOutOfBoundsException, which is caught
@@ -113,12 +113,7 @@ class WidgetItemAdapter(
                                         if (lastCut == -1) it else it.substring(lastCut + 1)
                                     }.split(".")[1]
                                 if (fileExtension == "svg") {
-                                    GlideRequestBuilder(
-                                        requestManager.glide,
-                                        requestManager,
-                                        PictureDrawable::class.java,
-                                        requestManager.context
-                                    ).addListener(SvgLayerListener())
+                                    requestManager.`as`(PictureDrawable::class.java).addListener(SvgLayerListener())
                                 }
                                 // The default options change state on the request manager itself,
                                 // so the update is made under its monitor.
@@ -127,7 +122,7 @@ class WidgetItemAdapter(
                                 }
                                 requestManager
                                     .load(storageRef)
-                                    .crossFade()
+                                    .transition(DrawableTransitionOptions.withCrossFade())
                                     .into(imageViewFeatureItem)
                             }
                         } catch (e: RuntimeException) {

@@ -2,7 +2,7 @@ package api3
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import app.nearby.model.ObvaTorRequest
-import nearbyresponse.NearbyAgentsResponse
+import dorneren.LorreRioAgentsWithMapResponse as NearbyAgentsResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST

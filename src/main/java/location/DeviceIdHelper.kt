@@ -21,7 +21,7 @@ object DeviceIdHelper {
         val devicePairModel = devicePairs.find {
             it.phoneNumber == (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(
                 key = "KEY_USER_NAME",
-                default = ""
+                defValue = ""
             )
         }
 

@@ -13,8 +13,9 @@ class FusedLocationCallback : LocationCallback() {
      * LocationTracker listener.
      */
     override fun onLocationResult(locationResult: LocationResult) {
-        LocationTracker.latitude = locationResult.lastLocation.latitude
-        LocationTracker.longitude = locationResult.lastLocation.longitude
+        val lastLocation = locationResult.lastLocation ?: return
+        LocationTracker.latitude = lastLocation.latitude
+        LocationTracker.longitude = lastLocation.longitude
         LocationTracker.lastLocationChanged = System.currentTimeMillis()
     }
 }

@@ -1,6 +1,6 @@
 package payment2
 
-import api.model.TransactionInformation2
+import api.model.TransactionInformation
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,5 +14,5 @@ data class CreateOrderPaymentCodeRequest(
     @SerializedName("service_id")
     var serviceID: Int? = null,
     @SerializedName("transaction_information")
-    var transactionInformation: List<TransactionInformation2>? = null
+    var transactionInformation: List<TransactionInformation>? = null
 )

@@ -1,6 +1,6 @@
 package payment2
 
-import api.model.TransactionInformation2
+import api.model.TransactionInformation
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,5 +12,5 @@ data class VerifyPaymentCodeRequest(
     @SerializedName("session_key")
     var sessionkey: String? = null,
     @SerializedName("transaction_information")
-    var transactionInformation: TransactionInformation2? = null
+    var transactionInformation: TransactionInformation? = null
 )

@@ -16,8 +16,9 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import app.renvatra.data.CreateGiftData
-import app.renvatra.data.CurrencyConfigData
+import dto.CreateGiftData
+import giftconfig.GiftConfigResponse
+import request.CreateOrderRequest
 import app.data.claim.CurrencyConfigRequest
 
 /**
@@ -32,7 +33,7 @@ interface RenvaTraApi {
 
     // Get Currency Config
     @POST("/ami-channel-gateway/channel-adapter/money-drop/currencies/{currency}/configs")
-    suspend fun fetchCurrencyConfigs(@Body request: CurrencyConfigRequest, @Path("currency") currency: String): Response<BaseResponseModel<CurrencyConfigData>>
+    suspend fun fetchCurrencyConfigs(@Body request: CurrencyConfigRequest, @Path("currency") currency: String): Response<BaseResponseModel<GiftConfigResponse>>
 
     // Get gift history
     @POST("/ami-channel-gateway/channel-adapter/money-drop/transactions/searches")
@@ -66,4 +67,22 @@ interface RenvaTraApi {
         @Path("transaction_id") transactionId: String,
         @Body request: GiftFilterRequest
     ): Response<BaseResponseModel<Any>>
+
+    @POST("/ami-channel-gateway/channel-adapter/money-drop/transactions/{transaction_id}")
+    suspend fun createOrder(@Body request: CreateOrderRequest, @Path("transaction_id") transactionId: String): Response<BaseResponseModel<Any>>
+
+    @POST("/ami-channel-gateway/channel-adapter/money-drop/transactions/{transaction_id}/cancel")
+    suspend fun claimRenvaTra(@Path("transaction_id") transactionId: String, @Body request: GiftFilterRequest): Response<BaseResponseModel<Any>>
+
+    @POST("/ami-channel-gateway/channel-adapter/money-drop/transactions")
+    suspend fun createGift(@Body request: CreateGiftRequest): Response<BaseResponseModel<Any>>
+
+    @POST("/ami-channel-gateway/channel-adapter/money-drop/claim-check")
+    suspend fun getRenvaTraDetail(@Body request: ClaimRequest): Response<BaseResponseModel<Any>>
+
+    @POST("/ami-channel-gateway/channel-adapter/money-drop/claim")
+    suspend fun getRenvaTraSummary(@Body request: ClaimRequest): Response<BaseResponseModel<Any>>
+
+    @POST("/ami-channel-gateway/channel-adapter/money-drop/transactions/{transaction_id}/claimed-parcels")
+    suspend fun openRenvaTra(@Path("transaction_id") transactionId: String, @Body request: ClaimedParcelsRequest): Response<BaseResponseModel<Any>>
 }

@@ -19,7 +19,7 @@ class RestringResources(resources: Resources, val store: LocalizationManager) : 
     fun lookupRestring(id: Int): String? {
         try {
             val resourceName = getResourceEntryName(id)
-            return store.getString(ConfigPreferences.currentLanguageCode, resourceName)
+            return store.getString(ConfigPreferences.getCurrentLanguageCode(), resourceName)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

@@ -1,5 +1,6 @@
 package help.model
 
+import app.card.model.Page2
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -10,7 +10,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.shared.model.OrderType
-import model.isPendingStatus
+import app.shared.model.isPendingStatus
 import app.analytics.AnalyticsDispatcher
 
 /**
@@ -116,7 +116,7 @@ class OrderAnalytics @Inject constructor(
                 val status = orderInfo?.status
                 // A null status also sends nothing. orderInfo is non-null inside this block
                 // because status was read from it.
-                if (status != null && !status.isPendingStatus()) {
+                if (status != null && !status.isPendingStatus) {
                     analytics.trackEvent(
                         PaymentEvent.CashPickup(
                             cashOutPartner,
@@ -228,7 +228,7 @@ class OrderAnalytics @Inject constructor(
                 val orderStatus = orderInfo?.status
                 // Unlike the C-scan-B branch, this one requires orderInfo and a non-pending
                 // status, so a null order sends nothing.
-                if (orderInfo != null && orderStatus != null && !orderStatus.isPendingStatus()) {
+                if (orderInfo != null && orderStatus != null && !orderStatus.isPendingStatus) {
                     val merchantId = orderInfo.payee?.userId?.toString().orEmpty()
                     val merchantName = orderInfo.additionalReference
                         ?.find { additionalData ->

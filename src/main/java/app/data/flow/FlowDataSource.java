@@ -1,7 +1,7 @@
 package app.data.flow;
 
-import flowrequest.FilterRequest;
-import flowrequest.MerchantPageRequest;
+import request.MerchantPageRequest;
+import request.UploadFileRequest;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -26,7 +26,7 @@ public interface FlowDataSource {
     Flow fetchByCode(@NotNull String p0);
 
     @Nullable
-    Flow fetchFiltered(@NotNull FilterRequest p0);
+    Flow fetchFiltered(@NotNull UploadFileRequest p0);
 
     @Nullable
     Flow fetchByName(@NotNull String p0);

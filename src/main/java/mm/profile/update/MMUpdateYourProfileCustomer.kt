@@ -79,8 +79,10 @@ data class MMUpdateYourProfileCustomer(
         @SerializedName("device_description")
         val deviceDescription: String?=null,
         @SerializedName("address")
-        var address: UpdateProfileAddress?=null,
+        var address: MMUpdateYourProfileAddress?=null,
         @SerializedName("kyc")
         var kyc: MMUpdateYourProfileKyc?=null
 
 )
+
+typealias UpdateProfileCustomer = MMUpdateYourProfileCustomer

@@ -30,11 +30,19 @@ public final class GatewayServer {
     private static final String PREFIX = "/ami-channel-gateway/channel-adapter/";
 
     private final GatewayState state = new GatewayState();
+    private final GatewayOrders orders = new GatewayOrders(state);
+    private final GatewayPayments payments = new GatewayPayments(state);
+    private final HelpState help = new HelpState(state);
+    private final AccountGateway account = new AccountGateway(state);
     private HttpServer server;
     private ExecutorService executor;
 
     public GatewayState state() {
         return state;
+    }
+
+    public GatewayOrders orders() {
+        return orders;
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */
@@ -83,6 +91,8 @@ public final class GatewayServer {
                 raw = state.publicKey().getBytes(StandardCharsets.UTF_8);
                 contentType = "text/plain; charset=utf-8";
                 reply = null;
+            } else if (path.equals("/stub/merchant-codes")) {
+                reply = payments.registerMerchantCode(body(ex));
             } else if (path.equals("/stub/otp")) {
                 JsonObject otp = state.lastOtp(query(ex).get("mobile"));
                 reply = otp == null ? GatewayState.Reply.fail(404, "fail", "No OTP sent", null)
@@ -131,14 +141,46 @@ public final class GatewayServer {
         if (post && p.equals("customers/devices/login")) return state.login(body(ex), q.get("action"), device, meta(ex));
         if (get && p.equals("layouts/menu-bars/items")) return state.layout("menu-bars.json", userType);
         if (get && p.equals("layouts/widgets")) return state.layout("widgets.json", userType);
+        if (get && p.equals("faqs/categories")) return help.categories();
+        if (post && p.equals("faqs/searches")) return help.search(body(ex));
+        if (get && (m = match("faqs/details/(\\d+)", p)) != null) return help.details(Integer.parseInt(m.group(1)));
 
         Object session = state.session(header(ex, "Authorization"));
         if (session instanceof GatewayState.Reply) return (GatewayState.Reply) session;
         GatewayState.Session s = (GatewayState.Session) session;
         if (post && p.equals("customers/logout")) return state.logout(s);
         if (get && p.equals("customers/profiles")) return state.profile(s);
+        if (post && p.equals("customers/partners/searches")) return account.searchPartners(s, body(ex));
+        if (method.equals("DELETE") && (m = match("customers/partners/([^/]+)", p)) != null) return account.deletePartner(s, m.group(1));
+        if (post && p.equals("customer/file")) return account.uploadFile(s, body(ex));
+        if (get && (m = match("customers/files/([^/]+)", p)) != null) return account.file(m.group(1));
         if (get && p.equals("customers/balances")) return state.balances(s);
         if (get && p.equals("customers/kyc/status")) return state.kycStatus(s);
+        if (post && p.equals("bill-managements/bills/orders")) return orders.create(s, "bill_payment", body(ex));
+        if (post && p.equals("payments/orders/pin/validation")) return orders.validatePin(s, body(ex));
+        if (get && (m = match("payments/orders/([^/]+)", p)) != null) return orders.detail(s, m.group(1));
+        if (post && ((m = match("payments/orders/([^/]+)", p)) != null
+                || (m = match("bill-managements/bills/orders/([^/]+)", p)) != null)) {
+            return orders.execute(s, m.group(1), body(ex));
+        }
+        if (post && p.equals("customers/payments/cashout-code")) return payments.createCashoutCode(s, body(ex));
+        if (get && p.equals("customers/payments/cashout-code")) return payments.cashoutCodes(s);
+        if (get && p.equals("retails/session")) return payments.retailSession(s);
+        if (post && p.equals("payments/users/qr-codes")) return payments.paymentCode(s, body(ex));
+        if (post && p.equals("retails/verification")) return payments.verifyRetail(body(ex));
+        if (post && p.equals("retails/orders")) return payments.createRetailOrder(s, body(ex));
+        if (post && p.equals("money-drop/transactions")) return payments.createGift(s, body(ex));
+        if (post && p.equals("money-drop/transactions/searches")) return payments.searchGifts(s, body(ex));
+        if (post && p.equals("money-drop/claim-check")) return payments.checkClaim(s, body(ex));
+        if (post && p.equals("money-drop/claim")) return payments.claim(s, body(ex));
+        if (post && (m = match("money-drop/currencies/([^/]+)/configs", p)) != null) return payments.giftConfig(m.group(1));
+        if ((m = match("money-drop/transactions/([^/]+)", p)) != null) {
+            return get ? payments.giftInfo(s, m.group(1)) : payments.confirmGift(s, m.group(1));
+        }
+        if (post && (m = match("money-drop/transactions/([^/]+)/claimed-parcels", p)) != null) {
+            return payments.claimedParcels(s, m.group(1), body(ex));
+        }
+        if (post && (m = match("money-drop/transactions/([^/]+)/cancel", p)) != null) return payments.cancelGift(s, m.group(1));
         return GatewayState.Reply.fail(404, "fail", "Not found", null);
     }
 

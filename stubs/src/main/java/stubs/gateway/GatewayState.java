@@ -189,11 +189,11 @@ public final class GatewayState {
         return JsonParser.parseString(scheme == null ? text : text.replace("{scheme}", scheme));
     }
 
-    private long now() {
+    long now() {
         return System.currentTimeMillis() + clockOffsetMillis;
     }
 
-    private static String time(long millis) {
+    static String time(long millis) {
         return Instant.ofEpochMilli(millis).toString();
     }
 
@@ -217,7 +217,7 @@ public final class GatewayState {
                 && settings.get("client_secret").getAsString().equals(clientSecret);
     }
 
-    private String decryptPin(String encrypted) {
+    String decryptPin(String encrypted) {
         if (encrypted == null || encrypted.isEmpty()) return null;
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");

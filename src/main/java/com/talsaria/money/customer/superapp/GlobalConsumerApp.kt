@@ -57,7 +57,7 @@ class GlobalConsumerApp : Hilt_GlobalConsumerApp() {
             // The flag is raised before the store and chain are built, so this block runs at most
             // once per process.
             LocalizationManagerHolder.isInitialized = true
-            LocalizationManagerHolder.stringStore = PrefsRestringStore(this)
+            LocalizationManagerHolder.manager = PrefsRestringStore(this)
             LocalizationManagerHolder.inflaterChain = RestringInflaterChain()
             LocalizationManagerHolder.inflaterChain!!.add(DefaultTitleInflater())
             LocalizationManagerHolder.inflaterChain!!.add(AndroidToolbarTitleInflater())

@@ -142,8 +142,7 @@ class AuthShareViewModel @Inject constructor(
                 username = username,
                 password = RsaUtil.encryptWithStoredKey(pin),
                 grantType = "password",
-                sessionId = otpRef,
-                device = authUtil.getDeviceInfo()
+                otpReference = otpRef
             )
             authRepository.login(loginRequest)
                 .onStart { showLoading() }

@@ -36,16 +36,16 @@ class CreateUserRequestFlow(
         val thirdPartyConfiguration = ConfigPreferences.customerConfiguration.thirdPartyConfiguration
 
         val request = UserCreationRequest(
-            userProfile = profile,
-            userIdentity = UserIdentity(
-                loginName = username,
-                password = RsaUtil.encryptWithStoredKey(plainText = pin),
-                loginType = 7,
-                useIdentityCe = false
+            profileInformation = profile,
+            identity = UserIdentity(
+                userCode = username,
+                password = RsaUtil.encryptWithStoredKey(pin),
+                passwordType = 7,
+                isSelfChangePassword = false
             ),
-            otp = otpRef,
-            referralCd = inviterCd,
-            templateID = thirdPartyConfiguration?.registrationTemplateId
+            otpReference = otpRef,
+            inviterCode = inviterCd,
+            templateId = thirdPartyConfiguration?.registrationTemplateId?.toInt()
         )
 
         val sessionRepository = model.sessionRepository

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.authsdk.presentation
 
 import androidx.lifecycle.viewModelScope
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import com.talsaria.money.customer.authsdk.presentation.registration.confirmpin.ConfirmPinState
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.common.BrazeHelper
@@ -155,8 +155,7 @@ class AuthShareViewModel @Inject constructor(
 
     suspend fun fetchCustomerProfile(loginMethod: String?) {
         val result = customerProfileUseCase.getCustomerProfile()
-        val isSuccess = responseLiveData
-            .updateLiveDataAndCheckStatus(Resource(result.status), result)
+        val isSuccess = updateLiveDataAndCheckStatus(responseLiveData, Resource(result.status), result)
         if (isSuccess) {
             AppDataHolder.instance.accountDetail = result.data
             val accountDetail = result.data

@@ -254,7 +254,7 @@ abstract class BaseActivity<VM : ViewModel, T : ViewDataBinding> : AppCompatActi
                 RestringContextWrapper(
                     it,
                     LocalizationManagerHolder.manager!!,
-                    LocalizationManagerHolder.store
+                    LocalizationManagerHolder.inflaterChain
                 )
             }
         val newContext =

@@ -182,7 +182,7 @@ abstract class BaseDialogFragment<VM : ViewModel, T : ViewDataBinding> : DialogF
                 when (status.code) {
                     "service_id_is_in_blacklist" -> {
                         // handle blacklist case
-                        this.showKycUpgradeDialogWithDefaults(null, { onBlacklisted(status.code) })
+                        this.showKycUpgradeDialogWithDefaults(onClose = { onBlacklisted(status.code) })
                     }
                     else -> {
                         // Nothing is shown when the resolved message is null or empty.

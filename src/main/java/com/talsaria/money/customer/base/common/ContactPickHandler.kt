@@ -16,7 +16,7 @@ import app.config.ConfigPreferences
  * the fragment's contactCallback.
  */
 class ContactPickHandler(
-    private val fragment: BaseFragment<ViewModel, ViewDataBinding>
+    private val fragment: BaseViewModelFragment<*, *>
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
         // A cancelled pick, or a result without an intent or URI, ends here without calling either

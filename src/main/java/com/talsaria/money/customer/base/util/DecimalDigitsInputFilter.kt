@@ -7,7 +7,7 @@ class DecimalDigitsInputFilter(private val decimalDigits: Int) : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         // Uses the same app locale as the formatters, so the separator typed matches the one they
         // print.
-        val decimalSeparator = getDecimalSeparator2(getAppLocale())
+        val decimalSeparator = MoneyFormatUtils.getDecimalSeparator2(MoneyFormatUtils.getAppLocale())
         val decimalSeparatorIndex = dest.indexOfFirst { it == decimalSeparator }
         if (decimalSeparatorIndex >= 0) {
             // Only one separator is allowed.

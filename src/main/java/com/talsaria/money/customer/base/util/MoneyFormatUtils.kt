@@ -9,6 +9,7 @@ import java.math.BigDecimal
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
+object MoneyFormatUtils {
 /**
  * A null amount takes the same path as unparseable text, so the input is returned unchanged, and
  * null in gives null out.
@@ -51,4 +52,5 @@ fun formatDecimal(money: Int?, decimal: BigDecimal): String {
 
 fun getDecimalSeparator2(locale: Locale): Char {
     return DecimalFormatSymbols.getInstance(locale).decimalSeparator
+}
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import com.talsaria.money.customer.base.extensions.orZero
 import com.talsaria.money.customer.base.util.CurrencyFormatter
-import com.talsaria.money.customer.base.util.getAppLocale
+import com.talsaria.money.customer.base.util.MoneyFormatUtils.getAppLocale
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.models.Currency

@@ -104,6 +104,9 @@ class DeepLinkDialogs(
         showInfoBottomSheet(currentFragment, onClickPositive, onClickNegative, options)
     }
 
+    fun showInfoSheetWithDefaults(fragmentManager: Fragment, action: (() -> Unit)? = null, onPositive: (() -> Unit)? = null) =
+        showInfoSheet(fragmentManager, action ?: onPositive)
+
     /**
      * Shows a dropdown sheet with a list of items to select from.
      *

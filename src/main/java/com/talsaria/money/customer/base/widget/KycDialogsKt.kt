@@ -133,8 +133,8 @@ internal fun Fragment.showKycPendingDialog(onClick: (() -> Unit)?) {
  * Asks the user to upgrade the account to KYC level 2 before using a feature.
  */
 internal fun Fragment.showKycUpgradeToUseDialog(
-    onClickNegative: (() -> Unit)?,
-    onClickPositive: (() -> Unit)?,
+    primaryVerb: (() -> Unit)?,
+    secondaryVerb: (() -> Unit)?,
 ) {
     // The fourth argument labels the second button. The first lambda belongs to the upgrade button
     // and the second to the later button.
@@ -146,7 +146,7 @@ internal fun Fragment.showKycUpgradeToUseDialog(
         R.drawable.core_ir_ic_upgrade_account,
     ).showInfoSheet(
         this,
-        { onClickPositive?.invoke() },
-        { onClickNegative?.invoke() },
+        { secondaryVerb?.invoke() },
+        { primaryVerb?.invoke() },
     )
 }

@@ -7,4 +7,8 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 @Module
 @InstallIn(ActivityRetainedComponent.class)
 public final class CcpActivityModule {
+    @dagger.Provides
+    public static telnoto.PaymentSessionApi providePaymentSessionApi(retrofit2.Retrofit retrofit) {
+        return retrofit.create(telnoto.PaymentSessionApi.class);
+    }
 }

@@ -152,7 +152,7 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase() {
                         onClickAction = OpenKycUpgradeAction(this@FundInVNDeeplinkHandlerFragment)
                     )
                     UpgradeStatus.UPGRADE_PENDING -> showKycPendingDialog(
-                        realOnClick = PopBackStackAction(this@FundInVNDeeplinkHandlerFragment)
+                        onClick = PopBackStackAction(this@FundInVNDeeplinkHandlerFragment)
                     )
                     else -> action()
                 }

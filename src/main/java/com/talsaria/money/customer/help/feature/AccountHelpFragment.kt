@@ -45,10 +45,9 @@ class AccountHelpFragment : AccountHelpHiltFragment() {
     override fun registerBackPressHandler(): Unit {
         super.registerBackPressHandler()
         setStatusBarColorRes(R.color.base_orange_1)
-        // Runs on viewModelScope, which uses the main dispatcher, so assigning value directly is
-        // allowed; setupViews observes the result.
+        // Runs on viewModelScope; loadHelpScreen publishes helpItems, which setupViews observes.
         accountViewModel.viewModelScope.launch {
-            accountViewModel.helpItems.value = accountViewModel.helpRepository.loadHelpItems()
+            accountViewModel.loadHelpScreen()
         }
         binding.llNav.setSafeOnClickListener { findNavController().popBackStack() }
     }

@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import resource.Resource
 import javax.inject.Inject
 import app.repository.CustomerDataHolder
-import repository.HelpRepository
+import domain.HelpRepository
 
 @HiltViewModel
 class AccountHelpViewModel @Inject constructor(

@@ -29,25 +29,25 @@ internal suspend fun AccountHelpViewModel.loadHelpScreen() {
     // Slots to hold each request's result.
     var categoriesHelpResponse: BaseResponseModel<FaqCategoryListModel>? = null
     var contactUsResponse: BaseResponseModel<List<ContactUsResponse>>? = null
-    val items = ArrayList<HelpItem>()
+    val items = ArrayList<SelectionState>()
 
     // Both requests run concurrently; a failure in either cancels the other.
     coroutineScope {
         val categoriesJob = async {
-            repository.helpDataSource.getMobileCategoryList()
+            helpRepository.observeLatest()
                 .collectLatest { result ->
                     categoriesHelpResponse = result
                 }
             // Runs only after the flow completes. collectLatest keeps just the last emitted value,
-            // so the status posted is the final one, or a null status if nothing was emitted.
-            loadStatusLiveData.setValue(Resource(categoriesHelpResponse?.status))
+            // so the status posted is the final one, or none if nothing was emitted.
+            categoriesHelpResponse?.let { statusLiveData.setValue(Resource(it.status)) }
         }
         val contactUsJob = async {
             val currentLanguageCode = ConfigPreferences.getCurrentLanguageCode()
-            contactUsResponse = customerDataHolder.contactDataSource.getContactUsList(currentLanguageCode)
+            contactUsResponse = customerDataHolder.dataSource.getContactUs(currentLanguageCode)
             // Each request posts its own status, so observers get two updates in whichever order
             // the requests finish.
-            loadStatusLiveData.setValue(Resource(contactUsResponse?.status))
+            contactUsResponse?.let { statusLiveData.setValue(Resource(it.status)) }
         }
 
         // Rethrows the first failure. The exception then leaves coroutineScope, so nothing below,
@@ -57,22 +57,22 @@ internal suspend fun AccountHelpViewModel.loadHelpScreen() {
 
     // Items are only published when both requests succeeded and the
     // category data is present.
-    if (categoriesHelpResponse?.status?.isSuccessful() == true &&
-        contactUsResponse?.status?.isSuccessful() == true
+    if (categoriesHelpResponse?.status?.isSuccessful == true &&
+        contactUsResponse?.status?.isSuccessful == true
     ) {
         val categoryListData = categoriesHelpResponse?.data
         if (categoryListData != null) {
             val helpHomeTitle = HelpHomeFeature().apply {
-                itemType = HelpItemType.TITLE.value
+                selectedIndex = HelpItemType.TITLE.value
             }
             items.add(helpHomeTitle)
 
             // Tags the response object itself rather than a copy before adding it to the list.
-            categoryListData.itemType = HelpItemType.CATEGORY.value
+            categoryListData.selectedIndex = HelpItemType.CATEGORY.value
             items.add(categoryListData)
 
             val helpfulHomeTitle = HelpContactFeature().apply {
-                itemType = HelpItemType.HELPFUL_TITLE.value
+                selectedIndex = HelpItemType.HELPFUL_TITLE.value
             }
             items.add(helpfulHomeTitle)
 
@@ -93,13 +93,13 @@ internal suspend fun AccountHelpViewModel.loadHelpScreen() {
                     )
                     // Each entry is copied into ContactUsData so it can carry the item type the
                     // list needs.
-                    contactUsData.itemType = HelpItemType.HELPFUL_ITEM.value
+                    contactUsData.selectedIndex = HelpItemType.HELPFUL_ITEM.value
                     contactUsDataList.add(contactUsData)
                 }
                 items.addAll(contactUsDataList)
             }
 
-            helpItemsLiveData.setValue(Resource(items))
+            helpItems.setValue(Resource(items))
         }
     }
 

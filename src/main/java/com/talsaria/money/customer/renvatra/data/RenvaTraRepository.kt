@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import repository.MoneyDropRepositoryContract
+import repository.MoneyDropRepository
 import app.data.claim.ClaimRequest
 import app.data.claim.ClaimedParcelsRequest
 import app.data.claim.CreateGiftRequest
 import request.CreateOrderRequest
 import app.data.claim.GiftFilterRequest
-import request.GiftHistoryRequest
+import app.data.claim.GiftFilterRequest2
 import com.talsaria.money.customer.renvatra.R as RenvaTraR
 
 /**
@@ -40,7 +40,7 @@ import com.talsaria.money.customer.renvatra.R as RenvaTraR
  */
 class RenvaTraRepository @Inject constructor(
 	@ApplicationContext val context: Context,
-	private val apiService: RenvaTraApi) : BaseRepository(), MoneyDropRepositoryContract {
+	val apiService: RenvaTraApi) : BaseRepository(), MoneyDropRepository {
 	/**
 	 * The Result wrapper is always a success. Failures arrive inside the model's status, never as
 	 * Result.failure.
@@ -368,7 +368,7 @@ class RenvaTraRepository @Inject constructor(
 		})
 	}
 
-	override fun getGiftHistory(giftHistoryRequest: GiftHistoryRequest): Flow<BaseResponseModel<GiftHistoryResponse>> {
+	override fun getGiftHistory(giftHistoryRequest: GiftFilterRequest2): Flow<BaseResponseModel<GiftHistoryResponse>> {
 		val message: String? = context.getString(R.string.network_string_default_error)
 		return flow {
 			emit(withContext(Dispatchers.IO) {

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.renvatra.data
 
-import claim.CurrencyConfigRequest
+import app.data.claim.CurrencyConfigRequest
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher

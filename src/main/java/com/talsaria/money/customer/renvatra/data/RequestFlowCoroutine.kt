@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.renvatra.data
 
-import claim.CurrencyConfigRequest
+import app.data.claim.CurrencyConfigRequest
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import giftconfig.GiftConfigResponse
 import kotlinx.coroutines.flow.flow

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.solvilix.presentation
 
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import com.talsaria.money.customer.base.data.CustomerDataRepository2
 import com.talsaria.money.customer.base.extensions.toLocalKey
 import com.talsaria.money.customer.base.util.InputFormUtils
@@ -126,7 +126,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
                 } else {
                     CustomerDataRepository2.getOrderDetail(orderId, null).also { result ->
                         hideLoading()
-                        if (statusLiveData.updateLiveDataAndCheckStatus(Event(result.status), result).not()) {
+                        if (updateLiveDataAndCheckStatus(statusLiveData, Event(result.status), result).not()) {
                             // This leaves only the handler for this result, not the flow. No
                             // navigation or event follows when the status check fails.
                             return@collect

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.superapp.presentation
 
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import com.talsaria.money.customer.superapp.presentation.models.TrueMoneyMenuItem
 import menu.MenuItemDto
 import resource.Resource

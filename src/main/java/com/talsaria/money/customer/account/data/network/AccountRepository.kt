@@ -33,7 +33,7 @@ import com.google.gson.reflect.TypeToken
  * callers read status to tell the outcomes apart, which is why every method returns Flow<*>.
  */
 class AccountRepository @Inject constructor(
-    @ApplicationContext override val context: Context,
+    @ApplicationContext val context: Context,
     private val accountService: AccountService
 ) : BaseRepository(), FlowDataSource {
 

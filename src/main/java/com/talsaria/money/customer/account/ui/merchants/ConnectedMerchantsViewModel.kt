@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.merchant.SearchMerchantsResponse
 import app.account.AccountInquiry
-import app.account.AccountSettings
+import usecase.GetConnectedMerchantsUseCaseImpl
 import repository.AccountSettingsImpl
 
 @HiltViewModel
@@ -15,15 +15,16 @@ class ConnectedMerchantsViewModel @Inject constructor(
   merchantRepository: AccountSettingsImpl,
   private val dataSource: AccountInquiry
 ) : BaseViewModel() {
-  /**
-   * Exposed through the AccountSettings interface while Hilt injects the concrete implementation.
-   */
-  val merchantRepository: AccountSettings = merchantRepository
+  val merchantRepository: AccountSettingsImpl = merchantRepository
+  val getConnectedMerchantsUseCase = GetConnectedMerchantsUseCaseImpl(merchantRepository)
+  val disconnectMerchantUseCase = getConnectedMerchantsUseCase
   private val _merchantsLiveData = MutableLiveData<BaseResponseModel<SearchMerchantsResponse>>()
   /**
    * Callers write responses here directly, as the fragment does after fetching merchants.
    */
   val merchantsLiveData = _merchantsLiveData
+  val connectedMerchantsResult get() = _merchantsLiveData
   private val _disconnectLiveData = MutableLiveData<BaseResponseModel<Any>>()
   val disconnectLiveData = _disconnectLiveData
+  val disconnectMerchantResult get() = _disconnectLiveData
 }

@@ -98,10 +98,9 @@ class LoginPinViewModel @Inject constructor(
                     // the one saved after success.
                     LoginRequestModel(
                         username = loginExtraData.username,
-                        clientSecret = encryptedPin,
+                        password = encryptedPin,
                         grantType = "password",
-                        otpReferenceId = otpDetail?.otpReferenceId,
-                        deviceId = authUtil.getDeviceId()
+                        otpReference = otpDetail?.otpReferenceId
                     )
 
                 }
@@ -111,8 +110,7 @@ class LoginPinViewModel @Inject constructor(
                 AuthMethod.BIOMETRIC ->
                     LoginRequestModel(
                         grantType = "refresh_token",
-                        refreshToken = authUtil.biometricStorage.getBiometricKey(),
-                        deviceId = authUtil.getDeviceId()
+                        refreshToken = authUtil.biometricStorage.getBiometricKey()
                     )
 
             }

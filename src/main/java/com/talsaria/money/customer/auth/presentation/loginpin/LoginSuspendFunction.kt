@@ -15,11 +15,10 @@ suspend fun LoginSuspendFunction(
     // Only the encrypted PIN goes into the request. otpReferenceId is null when there is no
     // otpDetail.
     val request = LoginRequestModel(
-        phoneNumber = username,
+        username = username,
         password = PinEncryptor.encryptWithStoredKey(pin),
         grantType = "password",
-        otpReferenceId = viewModel.otpDetail?.otpReferenceId,
-        deviceId = viewModel.authUtil.getDeviceId()
+        otpReference = viewModel.otpDetail?.otpReferenceId
     )
     // catch swallows the error, so the caller never sees it; onCompletion still runs afterwards.
     viewModel.deviceRepository.dataSource.login(request)

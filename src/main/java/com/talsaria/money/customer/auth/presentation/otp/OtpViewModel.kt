@@ -26,32 +26,34 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import resource.Resource
 import app.state.AlertType
+import app.pref.isBiometricEnabled
 
 @HiltViewModel
 class OtpViewModel @Inject constructor(
-    private val accountDetailsUseCase: AccountDetailsUseCase,
-    private val getAddressesUseCase: GetAddressesUseCase,
-    private val getSavingsUseCase: GetSavingsUseCase,
-    private val analyticsProvider: AnalyticsDispatcher,
+    val accountDetailsUseCase: AccountDetailsUseCase,
+    val getAddressesUseCase: GetAddressesUseCase,
+    val getSavingsUseCase: GetSavingsUseCase,
+    val analyticsDispatcher: AnalyticsDispatcher,
     ) : BaseViewModel() {
 
-    val timeLeftLiveData by lazy { MutableLiveData<Long>() }
-    var timer: CountDownTimer? = null
-    var remainingSeconds: Int? = null
-    var resendAvailable = false
+    val remainingTime by lazy { MutableLiveData<Long>() }
+    var countDownTimer: CountDownTimer? = null
+    var regenerationCount: Int? = null
+    var resendRequested = false
 
     val errorMessageLiveData by lazy { MutableLiveData<String>() }
-    val intStringPairLiveData by lazy { MutableLiveData<Pair<Int, String>?>() }
-    val responseLiveData by lazy { MutableLiveData<Resource<BaseResponseModel<OtpVerificationResponse>>>() }
-    val alertLiveData by lazy { MutableLiveData<AlertState<Any?>?>() }
-    val otpDetailLiveData by lazy { MutableLiveData<OtpDetailModel?>() }
+    val remainingAttemptsLiveData by lazy { MutableLiveData<Pair<Int, String>?>() }
+    val successLiveData by lazy { MutableLiveData<Resource<BaseResponseModel<OtpVerificationResponse>>>() }
+    val alertState by lazy { MutableLiveData<AlertState<Any?>?>() }
+    val otpResponse by lazy { MutableLiveData<OtpDetailModel?>() }
     val otpDetailCacheLiveData by lazy { MutableLiveData<OtpDetailModel?>() }
     val otpTypeLiveData by lazy { MutableLiveData<String>() }
-    val stringLiveData by lazy { MutableLiveData<String>() }
+    val expiredMessageLiveData by lazy { MutableLiveData<String>() }
     val otherStringLiveData by lazy { MutableLiveData<String>() }
     val plainStringLiveData by lazy { MutableLiveData<String>() }
-    val secondBooleanLiveData by lazy { MutableLiveData(false) }
-    val resendEnabledLiveData by lazy { MutableLiveData(false) }
+    val maxOtpReached by lazy { MutableLiveData(false) }
+    val isBiometricEnabled get() = isBiometricEnabled()
+    val loading by lazy { MutableLiveData(false) }
 
     init {
         // Reads the normal order type value when the view model is created
@@ -82,12 +84,12 @@ class OtpViewModel @Inject constructor(
                 .collect { response ->
                     if (response.status.isSuccessful()) {
                         // On success the data is posted as is, even when it is null.
-                        otpDetailLiveData.value = response.data
+                        otpResponse.value = response.data
                     } else {
-                        setErrorMessage(response.status)
+                        handleStatusError(response.status)
                         // The alert always carries status.message, not the language-picked text
                         // set just above.
-                        alertLiveData.value = AlertState(
+                        alertState.value = AlertState(
                             AlertType.SHOW_ALERT,
                             response.status.message
                         )
@@ -97,11 +99,11 @@ class OtpViewModel @Inject constructor(
     }
 
     public override fun onCleared() {
-        if (timer != null) {
+        if (countDownTimer != null) {
             // CountDownTimer.cancel() never calls onFinish(), so it is invoked by hand to run the
-            // timer's finish handling even when the countdown is cut short.
-            timer?.cancel()
-            timer?.onFinish()
+            // countDownTimer's finish handling even when the countdown is cut short.
+            countDownTimer?.cancel()
+            countDownTimer?.onFinish()
         }
         super.onCleared()
     }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import resource.Resource
+import state.AlertState
+import app.state.AlertType
 
 class VerifyOtpAction(
     private val otpData: OtpDetailModel?,
@@ -36,7 +38,7 @@ class VerifyOtpAction(
             }.collect { response ->
                 val responseInfo = response.status
                 // Every response is tracked, but error code and message are sent only on failure.
-                viewModel.analytics.track(
+                viewModel.analyticsDispatcher.trackEvent(
                     ScreenEvents.TripleOptional(
                         actionType = otpExtra.toActionLabel(),
                         errorCode = if (responseInfo.isSuccessful) null else responseInfo.code,
@@ -54,8 +56,9 @@ class VerifyOtpAction(
                                 viewModel.expiredMessageLiveData.value =
                                     responseInfo.message
                             } else {
-                                viewModel.alertLiveData.value = Resource(
-                                    responseInfo
+                                viewModel.alertState.value = AlertState(
+                                    AlertType.SHOW_ALERT,
+                                    responseInfo.message
                                 )
                             }
                         } else {
@@ -70,7 +73,7 @@ class VerifyOtpAction(
                     // The biometric choice is tracked only for registration OTPs.
                     if (otpExtra.type == OtpPurpose.OTP_REGISTRATION.type) {
                         val data = if (viewModel.isBiometricEnabled) "Yes" else "No"
-                        viewModel.analytics.track(
+                        viewModel.analyticsDispatcher.trackEvent(
                             PaymentEvent.Ref(data)
                         )
                     }

@@ -102,8 +102,8 @@ class CustomerAuthRepository @Inject constructor(
     }
 
     /**
-     * This method sends only the email as userName under the action "validation". It uses the same
-     * endpoint and handling as validateLogin, but the rest of the request is left at
+     * This method sends only the email as username under the action "validation". It uses the same
+     * endpoint and handling as validateLogin, but the rest of the request, apart from the grant type, is left at
      * LoginRequestModel defaults.
      */
     override suspend fun fetchByValue(email: String): BaseResponseModel<CustomerAuthorizationResponse> {
@@ -113,7 +113,8 @@ class CustomerAuthRepository @Inject constructor(
                 // The action string selects the server-side operation. Changing it changes what
                 // this endpoint does, not just a label.
                 val response = api.loginDeviceWithAction("validation", LoginRequestModel(
-                    userName = email
+                    username = email,
+                    grantType = "password"
                 ))
                 val result = response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<CustomerAuthorizationResponse>
                 when (response.isSuccessful) {

@@ -22,7 +22,7 @@ internal val LoginMethodCoroutine: suspend (AuthMethod, String?, LoginPinViewMod
                     username = viewModel.loginExtraData.username,
                     password = password,
                     grantType = "password",
-                    otpReferenceId = viewModel.otpDetail?.otpReferenceId
+                    otpReference = viewModel.otpDetail?.otpReferenceId
                 )
             }
 

@@ -14,7 +14,7 @@ internal val LoginWithPinCoroutine: suspend (String, String, LoginPinViewModel) 
             username = username,
             password = pin.encryptWithStoredKey(),
             grantType = "password",
-            otpReferenceId = viewModel.otpDetail?.otpReferenceId
+            otpReference = viewModel.otpDetail?.otpReferenceId
         )
     )
     // Hide loading

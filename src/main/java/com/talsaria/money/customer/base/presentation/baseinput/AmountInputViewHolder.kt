@@ -183,7 +183,7 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
             amountEditText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
             val allowDecimal =
                 ConfigPreferences.customerConfiguration.configurationsSolvilix?.allowDecimalInput?.toBoolean() ?: false
-            val decimalSymbol = (DecimalFormatSymbols(MoneyFormatUtils.appLocale).decimalSeparator == ',')
+            val decimalSymbol = (DecimalFormatSymbols(MoneyFormatUtils.getAppLocale()).decimalSeparator == ',')
             // Rejects input containing the locale's decimal separator
             val filterOut = if (decimalSymbol) {
                 Regex("^[^,]*(\\d+.*)*")
@@ -309,7 +309,7 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
         if (isAmount != true) return
         // Typed input is in the app locale while stored amounts are in US format. Null or
         // unparseable input counts as zero.
-        val inputBd = input?.parseBigDecimalOrNull(MoneyFormatUtils.appLocale) ?: BigDecimal.ZERO
+        val inputBd = input?.parseBigDecimalOrNull(MoneyFormatUtils.getAppLocale()) ?: BigDecimal.ZERO
 
         recommendedAmountAdapter?.let { adapter ->
             adapter.items.indexOfFirst {

@@ -599,7 +599,7 @@ open class BaseInputAdapter(
                         var formattedValue = youSendValue.toString()
                         val currency = CurrencyFormatter.findCurrency(holder.senderCurrencyCode)
                         val decimal = currency?.decimal
-                        val locale = MoneyFormatUtils.appLocale
+                        val locale = MoneyFormatUtils.getAppLocale()
                         try {
                             // Stored values are parsed with US conventions, so "." is the decimal
                             // mark. They are then formatted in the app locale with the currency's
@@ -624,7 +624,7 @@ open class BaseInputAdapter(
                         var formattedValue = youGetValue.toString()
                         val currency = CurrencyFormatter.findCurrency(holder.receiverCurrencyCode)
                         val decimal = currency?.decimal
-                        val locale = MoneyFormatUtils.appLocale
+                        val locale = MoneyFormatUtils.getAppLocale()
                         try {
                             val amount = AmountFormatter.parseAmount(formattedValue, Locale.US)
                                 ?: throw NumberFormatException()

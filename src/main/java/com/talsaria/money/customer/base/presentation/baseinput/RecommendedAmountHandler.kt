@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.base.presentation.baseinput
 
-import com.talsaria.money.customer.base.util.formatDecimal
+import com.talsaria.money.customer.base.util.MoneyFormatUtils.formatDecimal
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.TransInputCommon
 import java.math.BigDecimal

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.base.presentation.profileinput
 
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import com.talsaria.money.customer.base.extensions.populateNrcOptions
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import kotlinx.coroutines.flow.catch

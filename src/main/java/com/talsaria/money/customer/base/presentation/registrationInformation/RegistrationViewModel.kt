@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.parseDate
 import app.shared.model.FieldType
 import app.shared.model.FormComponentType
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import com.talsaria.money.customer.base.domain.usecases.RegisterUserUseCase
 import com.talsaria.money.customer.base.domain.usecases.RegisterUserUseCaseImpl
 import com.talsaria.money.customer.base.extensions.addLocalKeyValue

@@ -23,7 +23,6 @@ import com.talsaria.money.customer.base.extensions.resolveMessage
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.base.widget.showKycPendingDialog
 import com.talsaria.money.customer.base.widget.showKycUpgradeDialogWithDefaults
-import com.talsaria.money.customer.base.widget.showKycVerificationDialog
 import com.talsaria.money.customer.billpayment.R
 import com.talsaria.money.customer.billpayment.presentation.BillPaymentInputState
 import com.talsaria.money.customer.billpayment.presentation.paymentdetail.viewmodels.PaymentDetailStep1ViewModel
@@ -143,7 +142,7 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
                             findNavController().popBackStack()
                         },
                         onCancel = {
-                            showKycVerificationDialog {
+                            showKycPendingDialog {
                                 findNavController().popBackStack()
                             }
                         }

@@ -48,9 +48,8 @@ class BsCancelRepositoryImpl @Inject constructor(@ApplicationContext val context
                     // throws and the catch block builds the result.
                     val errorResponse =
                         gson.fromJson<BaseResponseModel<CancelResponse>>(call.errorBody()?.string(), type)
-                    // the outcome of this check is not used
                     if (errorResponse.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResponse.status.message = defaultErrorMessage
                     }
                     errorResponse
                 }
@@ -100,9 +99,8 @@ class BsCancelRepositoryImpl @Inject constructor(@ApplicationContext val context
                     val gson = Gson()
                     val errorResponse =
                         gson.fromJson<BaseResponseModel<Any>>(call.errorBody()?.string(), type)
-                    // the outcome of this check is not used
                     if (errorResponse.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResponse.status.message = defaultErrorMessage
                     }
                     errorResponse
                 }
@@ -143,9 +141,8 @@ class BsCancelRepositoryImpl @Inject constructor(@ApplicationContext val context
                     val gson = Gson()
                     val errorResponse =
                         gson.fromJson<BaseResponseModel<Any>>(call.errorBody()?.string(), type)
-                    // the outcome of this check is not used
                     if (errorResponse.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResponse.status.message = defaultErrorMessage
                     }
                     errorResponse
                 }

@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import request.PaymentCodeRequest;
-import response.CancelResponse;
+import app.payment.PaymentCodeRequest2;
+import cancel.CancelResponse;
 
 /**
  * Each method is a Kotlin suspend function. The return value is either the result or a marker that
@@ -16,7 +16,7 @@ import response.CancelResponse;
  */
 public interface BscancRepository {
     @Nullable
-    Object requestCancellation(@NotNull PaymentCodeRequest request, @NotNull Continuation<? super BaseResponseModel<CancelResponse>> continuation);
+    Object requestCancellation(@NotNull PaymentCodeRequest2 request, @NotNull Continuation<? super BaseResponseModel<CancelResponse>> continuation);
 
     @Nullable
     Object confirmCancellation(@NotNull String first, @NotNull String second, @NotNull Continuation<? super BaseResponseModel<Object>> continuation);

@@ -4,9 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Declares no bindings; any added here are installed in ViewModelComponent.
+ * Binds the payment QR code repository.
  */
 @dagger.Module
 @InstallIn({ViewModelComponent.class})
 public abstract class MyQrBindingModule {
+    @dagger.Binds
+    abstract com.talsaria.money.customer.bscanc.domain.repository.BscancRepository bindBscancRepository(
+            com.talsaria.money.customer.bscanc.domain.repository.BsCancelRepositoryImpl impl);
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsDispatcher
 import app.auth.AuthCoordinator
 import app.auth.SessionCoordinator
-import payment.PaymentCodeRequest
+import app.payment.PaymentCodeRequest2
 import app.shared.model.FundSource
 import analytics.ScreenEvents
 import com.talsaria.money.customer.base.common.BaseViewModel
@@ -72,10 +72,10 @@ internal class MyQrViewModel @Inject constructor(
                 // An empty balance list falls back to fund source id 0.
                 val sofId = if (balances.isNotEmpty()) balances[0].id else 0
 
-                val response = qrRepository.repository.requestPaymentCode(
-                    PaymentCodeRequest(
-                        fundSource = FundSource.CASH.key,
-                        fundSourceId = sofId,
+                val response = qrRepository.authRepository.requestCancellation(
+                    PaymentCodeRequest2(
+                        sofType = FundSource.CASH.key,
+                        sofId = sofId,
                         isRefresh = isRefreshQrCode,
                     )
                 )
@@ -91,7 +91,7 @@ internal class MyQrViewModel @Inject constructor(
                 val paymentCode = response.data!!
                 // This is the gap in milliseconds between the expiry date and now, which
                 // ShowQRCode uses as its remaining time.
-                val diffExpiryDate = paymentCode.expiryDate.getDifferenceIn(Calendar.getInstance().time, TimeUnit.MILLISECONDS)
+                val diffExpiryDate = getDifferenceIn(paymentCode.expiryDate, Calendar.getInstance().time, TimeUnit.MILLISECONDS)
                 // A zero or negative gap means the code has already expired. The flag passed to
                 // ShowInvalidDateTime is true only when this call was not a refresh.
                 if (diffExpiryDate > 0) {

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.campaign.presentation.campaign
 
 import androidx.lifecycle.viewModelScope
 import app.campaign.CampaignData
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import dagger.hilt.android.lifecycle.HiltViewModel

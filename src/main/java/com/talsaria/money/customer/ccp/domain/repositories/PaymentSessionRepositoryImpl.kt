@@ -53,7 +53,7 @@ class PaymentSessionRepositoryImpl @Inject constructor(
                         )
                         val message = errorResponse.status.message
                         if (message.isBlank() && defaultErrorMessage != null) {
-                            defaultErrorMessage.isBlank()
+                            errorResponse.status.message = defaultErrorMessage
                         }
                         return@withContext errorResponse
                     }

@@ -131,7 +131,7 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<FavoriteFragmentEditFavori
                         } catch (_: ParseException) {
                             null
                         }
-                        decimal?.let { MoneyFormatUtils.formatAmount(null, it) }
+                        decimal?.let { MoneyFormatUtils.formatDecimal(null, it) }
                     })
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -237,7 +237,7 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<FavoriteFragmentEditFavori
                     MoneyUtils.formatDecimal(
                         MoneyUtils.parseAmount(
                             string,
-                            MoneyFormatUtils.getCurrentLocale()
+                            MoneyFormatUtils.getAppLocale()
                         ) ?: throw NumberFormatException(),
                         null,
                         Locale.US

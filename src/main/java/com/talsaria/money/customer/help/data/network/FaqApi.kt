@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.help.data.network
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
-import faqrequest.FaqSearchRequest
+import help.request.FaqSearchRequest
 import help.model.FaqCategoryListModel
 import help.model.HelpInformationData
 import help.model.SearchFaqResponse

@@ -8,7 +8,7 @@ import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
-import com.talsaria.money.customer.help.data.response.CategoryResponse
+import help.model.FaqCategoryListModel
 import com.talsaria.money.customer.network.R
 import com.google.gson.Gson
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 
 import com.google.gson.reflect.TypeToken
 
-import request.FaqSearchRequest
+import help.request.FaqSearchRequest
 
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -41,30 +41,30 @@ class HelpRepositoryImpl @Inject constructor(
     private val helpApiService: FaqApi
 ) : BaseRepository(), HelpRepository {
 
-    override fun observeLatest(): Flow<BaseResponseModel<List<CategoryResponse>>> {
+    override fun observeLatest(): Flow<BaseResponseModel<FaqCategoryListModel>> {
         // Resolved once when the flow is built, not again for each collection.
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         // Cold flow: every collection sends a new request and emits exactly one model.
         return flow {
             // The request runs on IO, but the result is returned and emitted outside withContext,
             // because a flow may only emit from its collector's context.
-            val res: BaseResponseModel<List<CategoryResponse>> = withContext(Dispatchers.IO) {
+            val res: BaseResponseModel<FaqCategoryListModel> = withContext(Dispatchers.IO) {
                 try {
-                    val response = helpApiService.getCategories()
+                    val response = helpApiService.getFaqCategories()
                     // Fall back to an empty model when the body is missing
                     @Suppress("UNCHECKED_CAST")
                     val resultSuccess = response.body()
-                        ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<List<CategoryResponse>>
+                        ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<FaqCategoryListModel>
                     // A successful response is returned as is, or as an empty model when its body
                     // is missing.
                     if (response.isSuccessful) {
                         return@withContext resultSuccess
                     }
                     // Read the model from the error body
-                    val type = object : TypeToken<BaseResponseModel<List<CategoryResponse>>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<FaqCategoryListModel>>() {}.type
                     // If the error body is missing, Gson yields null, which fails this non-null
                     // declaration and lands in the catch branch.
-                    val errorResult: BaseResponseModel<List<CategoryResponse>> =
+                    val errorResult: BaseResponseModel<FaqCategoryListModel> =
                         Gson().fromJson(response.errorBody()?.string(), type)
                     val message = errorResult.status.message
                     if (message.isBlank() && defaultErrorMessage != null) {
@@ -79,7 +79,7 @@ class HelpRepositoryImpl @Inject constructor(
                         e,
                         e,
                         BaseResponseModel::class.java
-                    ) as BaseResponseModel<List<CategoryResponse>>).apply {
+                    ) as BaseResponseModel<FaqCategoryListModel>).apply {
                         status.code = "error"
                         // Only connection and host-lookup failures raise the app-wide connection
                         // error; everything else gets the localized default text.
@@ -156,7 +156,7 @@ class HelpRepositoryImpl @Inject constructor(
         return flow {
             val res: BaseResponseModel<SearchFaqResponse> = withContext(Dispatchers.IO) {
                 try {
-                    val response = helpApiService.getFaqs(page)
+                    val response = helpApiService.searchFaqs(FaqSearchRequest(page = page))
                     // Fall back to an empty model when the body is missing
                     @Suppress("UNCHECKED_CAST")
                     val resultSuccess = response.body()

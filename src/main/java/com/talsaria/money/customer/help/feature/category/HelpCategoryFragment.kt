@@ -15,7 +15,7 @@ import com.talsaria.money.customer.utility.ext.navigateIfActionExistsWithExtras
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
-import request.FaqSearchRequest
+import help.request.FaqSearchRequest
 
 @AndroidEntryPoint
 class HelpCategoryFragment :

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import help.model.Faq
-import repository.FaqRepository
-import request.FaqSearchRequest
+import domain.HelpRepository
+import help.request.FaqSearchRequest
 
 @HiltViewModel
 class HelpCategoryViewModel @Inject constructor(
-    private val repository: FaqRepository
+    val repository: HelpRepository
 ) : BaseViewModel() {
     private val categoryItems = ArrayList<Faq>()
     val categoriesLiveData = MutableLiveData<Event<List<Faq>>>()
@@ -26,18 +26,14 @@ class HelpCategoryViewModel @Inject constructor(
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
     private val uiScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    private var cachedCategories: List<Faq>? = null
+    var cachedCategories: List<Faq>? = null
 
     // Loads the categories matching the request and publishes them as an event
     fun getCategoriesLiveData(request: FaqSearchRequest) {
         // viewModelScope runs on the main thread, so value can be set directly. The job is
         // cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            val categories = repository.getCategories(request)
-            // Each call overwrites the cache. An empty list is published too, and the fragment
-            // shows its empty state for it.
-            cachedCategories = categories
-            categoriesLiveData.value = Event(categories)
+            LoadHelpCategories(this@HelpCategoryViewModel, request).load()
         }
     }
 

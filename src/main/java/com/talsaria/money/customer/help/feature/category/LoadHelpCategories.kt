@@ -3,10 +3,11 @@ package com.talsaria.money.customer.help.feature.category
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import resource.Resource
+import event.Event
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import m4.FaqSearchRequest
+import help.request.FaqSearchRequest
 import help.model.Faq
 import help.model.SearchFaqResponse
 
@@ -15,7 +16,7 @@ class LoadHelpCategories(private val viewModel: HelpCategoryViewModel, private v
     suspend fun load() {
 
         // Loading is hidden whether the flow completes, fails or is cancelled.
-        viewModel.repository.dataSource.getSearchFaqCategories(request)
+        viewModel.repository.observeSearch(request)
             .onStart { viewModel.showLoading() }
             .onCompletion { viewModel.hideLoading() }
             .collect(ResultCollector(viewModel))
@@ -36,7 +37,7 @@ class LoadHelpCategories(private val viewModel: HelpCategoryViewModel, private v
                     viewModel.cachedCategories = ArrayList<Faq>().also { cachedCategories -> cachedCategories.addAll(categories) }
 
                     // toList publishes its own copy, separate from the cache.
-                    viewModel.categoriesLiveData.value = Resource(categories.toList())
+                    viewModel.categoriesLiveData.value = Event(categories.toList())
                 }
             }
         }

@@ -1,13 +1,13 @@
 package com.talsaria.money.customer.help.feature.faqsearch
 
 import androidx.lifecycle.viewModelScope
-import app.repository.FaqSearchRepository
+import domain.HelpRepository
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.base.common.BaseViewModel
 import resource.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import help.model.Faq
-import help.model.Page
+import app.card.model.Page2 as Page
 import help.request.FaqSearchRequest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 internal class FaqSearchViewModel @Inject constructor(
-    private val repository: FaqSearchRepository
+    private val repository: HelpRepository
 ) : BaseViewModel() {
 
     private val faqItems = MutableStateFlow(emptyList<Faq>())
@@ -65,7 +65,7 @@ internal class FaqSearchViewModel @Inject constructor(
             )
             // An error only hides loading and emits nothing, so the list stays as it was cleared
             // above.
-            repository.service.searchFaqs(faqSearchRequest)
+            repository.observeSearch(faqSearchRequest)
                 .onStart { showLoading() }
                 .catch { hideLoading() }
                 .collect { response ->

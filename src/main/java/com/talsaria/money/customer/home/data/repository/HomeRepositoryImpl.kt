@@ -21,7 +21,7 @@ import app.dto.AnnouncementRequest
 import app.dto.CountryAddressResponse
 import app.dto.GetMiniAppsResponse
 import com.google.gson.reflect.TypeToken
-import x4.SharedRepository
+import homerepository.SharedRepository
 
 /**
  * Wraps ChannelGatewayApi calls for the home screen. Each fetch returns a BaseResponseModel
@@ -263,7 +263,7 @@ class HomeRepositoryImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             var exception: Exception? = null
             return@withContext try {
-                val apiResponse = homeService.getAnnouncements(request)
+                val apiResponse = homeService.postAnnouncements(request)
 
                 // The inner try is the last expression of the outer try, so the model built by its
                 // catch is still what withContext returns, even though only the success branch

@@ -6,7 +6,7 @@ import app.config.ConfigPreferences
 import resource.Resource
 import app.shared.model.FieldType
 import app.shared.model.FormComponentType
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import com.talsaria.money.customer.base.extensions.initNrcConfig
 import com.talsaria.money.customer.base.util.InputFormUtils
 import com.talsaria.money.customer.constant.model.DataBalance

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
 
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import resource.Resource
 
 /**
@@ -13,7 +13,7 @@ internal suspend fun NrcCodeFetchCoroutine(
     viewModel.showLoading()
     val response = viewModel.provinceUseCase.repository.getNrcCode(nrcCode)
     viewModel.hideLoading()
-    if (viewModel.statusLiveData.updateLiveDataAndCheckStatus(
+    if (updateLiveDataAndCheckStatus(viewModel.statusLiveData, 
             Resource(response.status),
             response
         )

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
 
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import app.model.profile.MMUpdateYourProfileUpdateResponse
 import resource.Resource
 import updaterequest.UpdateCustomerRequest
@@ -13,7 +13,7 @@ internal suspend fun SubmitRequestCoroutine(
     viewModel.showLoading()
     val response = viewModel.townshipUseCase.repository.updateProfile(updateRequest)
     viewModel.hideLoading()
-    if (viewModel.statusLiveData.updateLiveDataAndCheckStatus(
+    if (updateLiveDataAndCheckStatus(viewModel.statusLiveData, 
             Resource(response.status),
             response
         )

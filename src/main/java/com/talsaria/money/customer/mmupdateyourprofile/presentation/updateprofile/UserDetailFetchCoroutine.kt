@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
 
 import androidx.lifecycle.viewModelScope
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import kotlinx.coroutines.launch
 import app.model.profile.MMUpdateYourProfileSearchCustomerResponse
 import resource.Resource
@@ -17,7 +17,7 @@ internal suspend fun UserDetailFetchCoroutine(
     val response = viewModel.profileUseCase.repository.searchCustomer(
         ProfileSearchRequest(userId)
     )
-    if (viewModel.statusLiveData.updateLiveDataAndCheckStatus(
+    if (updateLiveDataAndCheckStatus(viewModel.statusLiveData, 
             Resource(response.status),
             response
         )

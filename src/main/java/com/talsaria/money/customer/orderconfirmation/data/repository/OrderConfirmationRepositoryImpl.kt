@@ -21,11 +21,12 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import app.network.retrofit.ApiClient
 import com.google.gson.reflect.TypeToken
+import app.model.payment.ApplyDiscountCodeRequest
 import app.model.payment.ExecuteOrderRequest
+import app.model.payment.PaymentRequest
 
 /**
  * The casts from raw BaseResponseModel to its parameterized forms are unchecked; the type argument
@@ -33,12 +34,12 @@ import app.model.payment.ExecuteOrderRequest
  */
 @Suppress("UNCHECKED_CAST")
 class OrderConfirmationRepositoryImpl @Inject constructor(
-    @ApplicationContext private val context: Context
+    @ApplicationContext val context: Context
 ) : BaseRepository(), OrderConfirmationRepository {
 
     private val sessionStore: HttpClient = ApiClient.createApiService()
 
-    private val api: OrderConfirmationApi
+    val api: OrderConfirmationApi
 
     init {
         // The interceptor shares sessionStore, so token refreshes use the same session state as
@@ -150,13 +151,39 @@ class OrderConfirmationRepositoryImpl @Inject constructor(
         }
     }
 
-    /**
-     * Unlike the other calls, this has no dispatcher switch and no error mapping: the request runs
-     * on the collector's context each time the flow is collected, and any exception reaches the
-     * collector.
-     */
-    override fun validatePinAsFlow(request: PaymentPinValidationModel) = flow {
-        emit(api.validatePin(request))
+    override fun validatePinAsFlow(request: PaymentPinValidationModel) = confirmPaymentFlow(request)
+
+    suspend fun executeRequest(request: ApplyDiscountCodeRequest, defaultErrorMessage: String?) =
+        ExecuteRequestContinuation(defaultErrorMessage, this, request)()
+
+    suspend fun executeBillPaymentOrder(orderId: String, request: ExecuteOrderRequest, defaultErrorMessage: String?) =
+        ConfirmOrderContinuation(defaultErrorMessage, this, orderId, request)()
+
+    suspend fun executeCashInOrder(orderId: String, request: PaymentRequest, defaultErrorMessage: String?) =
+        UpdateOrderContinuation(defaultErrorMessage, this, orderId, request)()
+
+    suspend fun executeOrder(orderId: String, request: ExecuteOrderRequest, defaultErrorMessage: String?) =
+        CancelOrderContinuation(defaultErrorMessage, this, orderId, request)()
+
+    override suspend fun cancelCashoutCode(code: String): BaseResponseModel<Any> {
+        val defaultError = context.getString(R.string.network_string_default_error)
+        return withContext(Dispatchers.IO) {
+            try {
+                val response = api.cancelCashoutCode(code)
+                if (response.isSuccessful) {
+                    response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<Any>
+                } else {
+                    Gson().fromJson(response.errorBody()?.string(), CancelOrderResponseType().type)
+                }
+            } catch (throwable: Exception) {
+                val model = ExceptionLoggingInstantiator.instantiateOrRecord(
+                    throwable, throwable, BaseResponseModel::class.java
+                ) as BaseResponseModel<Any>
+                model.status.code = "error"
+                model.status.message = defaultError ?: "Have something error. Please try again later!"
+                model
+            }
+        }
     }
 
     /**

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import receiptitem.EndMarkerModel
 import receiptitem.SeparatorModel
-import repository.OrderConfirmationRepository
+import domain.OrderConfirmationRepository
 import resource.Resource
 import app.shared.model.ReceiptItemType
 import app.shared.model.ServiceKey
@@ -48,7 +48,7 @@ class CashoutDetailViewModel @Inject constructor(
             TransactionReceiptStatusModel(
                 orderId = orderDetailResponse?.let { it.orderId } ?: "",
                 transactionStatus = orderDetailResponse?.let {
-                    TransactionStatus3.fromOrderDetail(it)
+                    TransactionStatus3.StatusFactory.fromOrderDetail(it)
                 } ?: TransactionStatus3.PENDING,
                 transactionDate = orderDetailResponse?.lastUpdatedTimestamp,
                 isTimelineVisible = transactionType != ServiceKey.TRANSACTION_HISTORY

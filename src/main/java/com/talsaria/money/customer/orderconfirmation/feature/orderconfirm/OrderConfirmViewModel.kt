@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import order.analytics.OrderAnalytics
 import event.OrderConfirmEvent
+import com.talsaria.money.customer.orderconfirmation.feature.orderpin.OrderPinState
 import android.util.Patterns
 import android.webkit.URLUtil
 
@@ -60,8 +61,8 @@ class OrderConfirmViewModel @Inject constructor(
     val securityUseCase: ConfirmGiftUseCase
 ) : BaseViewModel() {
 
-    val orderEventsFlowMutable = MutableSharedFlow<OrderConfirmEvent>()
-    val orderEventsFlow: SharedFlow<OrderConfirmEvent> = orderEventsFlowMutable
+    val orderEventsFlowMutable = MutableSharedFlow<OrderPinState>()
+    val orderEventsFlow: SharedFlow<OrderPinState> = orderEventsFlowMutable
 
     /** Events emitted after an order has been executed (result navigation, error display). */
     val uiEventsFlowMutable = MutableSharedFlow<OrderConfirmEvent>()
@@ -354,18 +355,18 @@ class OrderConfirmViewModel @Inject constructor(
                     // through: transfers go to ErrorGeneric, IR and scan go to statusLiveData.
                     when {
                         isIr && (isTransferAmountLimitExceed || isInsufficientFund || isTransactionLimitExceed) ->
-                            uiEventsFlowMutable.emit(OrderConfirmEvent.ErrorIr(resultStatus))
+                            uiEventsFlowMutable.emit(OrderConfirmEvent.ErrorStatusA(resultStatus))
                         isScan && (isTransferAmountLimitExceed || isInsufficientFund) ->
-                            uiEventsFlowMutable.emit(OrderConfirmEvent.ErrorCScanB(resultStatus))
+                            uiEventsFlowMutable.emit(OrderConfirmEvent.ErrorStatusC(resultStatus))
                         isTransfer && (isTransferAmountLimitExceed || isInsufficientFund || isCashOutAmountLimitExceed) ->
-                            uiEventsFlowMutable.emit(OrderConfirmEvent.ErrorInsufficient(resultStatus))
+                            uiEventsFlowMutable.emit(OrderConfirmEvent.ErrorStatusB(resultStatus))
                         // For orders that are neither IR nor scan, access_token_expire and
                         // authentication_fail match no branch, so nothing is emitted or posted
                         // from here.
                         !isIr && !isScan &&
                                 resultStatus.code != "access_token_expire" &&
                                 resultStatus.code != "authentication_fail" ->
-                            uiEventsFlowMutable.emit(OrderConfirmEvent.ErrorGeneric(resultStatus))
+                            uiEventsFlowMutable.emit(OrderConfirmEvent.StatusFailure(resultStatus))
                         isIr || isScan ->
                             statusLiveData.value = Resource(resultStatus)
                     }
@@ -383,18 +384,18 @@ class OrderConfirmViewModel @Inject constructor(
                     if (orderDetailResult.status.isSuccessful) {
                         // When the detail data is null, no event is emitted even if the state maps
                         // to FAIL.
-                        if (TransactionStatus3.fromOrderDetail(orderDetailResult.data) == TransactionStatus3.FAIL) {
+                        if (TransactionStatus3.StatusFactory.fromOrderDetail(orderDetailResult.data) == TransactionStatus3.FAIL) {
                             if (orderDetailResult.data != null) {
-                                uiEventsFlowMutable.emit(OrderConfirmEvent.OrderFailed())
+                                uiEventsFlowMutable.emit(OrderConfirmEvent.FailedOrder())
                             }
                         } else if (orderType == OrderType.ORDER_GIFT.value) {
                             val giftData = result.data
                             // Gift success carries the confirmGift payload as JSON, not the
                             // reloaded order detail; an absent payload becomes an empty string.
                             val giftJson = if (giftData != null) giftData.toJson2() else ""
-                            uiEventsFlowMutable.emit(OrderConfirmEvent.GiftSuccess(giftJson))
+                            uiEventsFlowMutable.emit(OrderConfirmEvent.ShareGiftReceipt(giftJson))
                         } else {
-                            uiEventsFlowMutable.emit(OrderConfirmEvent.OrderSuccess(orderDetailResult.data))
+                            uiEventsFlowMutable.emit(OrderConfirmEvent.OrderDetailLoaded(orderDetailResult.data))
                         }
                     }
                 }

@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import repository.OrderConfirmationRepository
+import domain.OrderConfirmationRepository
 import resource.Resource
 import state.PaymentState
 

@@ -49,7 +49,7 @@ import event.OrderConfirmEvent
  */
 @AndroidEntryPoint
 class OrderPinFragment:
-    OrderPinBaseFragment<OrderconfirmationFragmentPinBinding, OrderConfirmViewModel>() {
+    OrderPinBaseFragment<OrderConfirmViewModel, OrderconfirmationFragmentPinBinding>() {
 
     /**
      * No extra flags for hideSoftInputFromWindow.
@@ -370,7 +370,7 @@ class OrderPinFragment:
         binding.pinEntry.focusAndShowKeyboard()
     }
 
-    override fun getViewModel(): OrderConfirmViewModel = orderViewModel
+    override fun createViewModel(): OrderConfirmViewModel = orderViewModel
 
     override fun getLayoutId(): Int = R.layout.orderconfirmation_fragment_pin
 

@@ -116,7 +116,7 @@ open class SharingTemplate constructor(
         lstDisplay.add(
             TransactionReceiptStatusModel(
                 transactionId = itemOrderDetail.orderId ?: "",
-                orderStatus = TransactionStatus3.fromOrderDetail(itemOrderDetail),
+                orderStatus = TransactionStatus3.StatusFactory.fromOrderDetail(itemOrderDetail),
                 updatedAt = itemOrderDetail.lastUpdatedTimestamp,
                 couponType = false
             )

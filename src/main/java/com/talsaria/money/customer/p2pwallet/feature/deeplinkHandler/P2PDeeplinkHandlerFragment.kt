@@ -20,7 +20,7 @@ import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.base.widget.bottomsheet.menu.MenuBottomSheetDialog
 import com.talsaria.money.customer.base.widget.showDefaultErrorDialog
 import com.talsaria.money.customer.base.widget.showKycPendingDialog
-import com.talsaria.money.customer.base.widget.showKycRequiredDialog
+import com.talsaria.money.customer.base.widget.showKycUpgradeToUseDialog
 import com.talsaria.money.customer.base.widget.showKycUpgradeDialog
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -142,7 +142,7 @@ class P2PDeeplinkHandlerFragment :
                     ) { handleProcessToCloseDialog() }
                 }
                 UpgradeStatus.NEED_UPGRADE -> {
-                    showKycRequiredDialog(this, {}, {
+                    showKycUpgradeToUseDialog({}, {
                         handleProcessToCloseDialog()
                     })
                 }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.talsaria.money.customer.base.presentation.baseinput.BaseInputAdapter
 import com.talsaria.money.customer.base.presentation.baseinput.RecommendedAmountViewHolder
 import com.talsaria.money.customer.base.util.CurrencyFormatter
-import com.talsaria.money.customer.base.util.formatNumberString
+import com.talsaria.money.customer.base.util.MoneyFormatUtils.formatNumberString
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.response.ServiceDetailResponse
 import com.talsaria.money.customer.solvilix.R

@@ -107,7 +107,7 @@ class AmountInputViewModel : TemplateConfigViewModel {
                         item.valueInput = value
                         // amounts are shown with the currency in front
                         if (value is BigDecimal && item.key.equals("amount", ignoreCase = true)) {
-                            val amountText = MoneyFormatUtils.formatAmount(null, value)
+                            val amountText = MoneyFormatUtils.formatDecimal(null, value)
                             item.displayValue = "$displayCurrency $amountText"
                         } else {
                             item.displayValue = value.toString()

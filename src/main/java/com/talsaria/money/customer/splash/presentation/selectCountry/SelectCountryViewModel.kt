@@ -90,7 +90,7 @@ class SelectCountryViewModel @Inject constructor(
         (AppSharePreferences.instance as AppSharePreferences)
             .putString("country_name", configuration.localName)
         // A null host reaches BaseUrlProvider as null but is stored in preferences as "".
-        BaseUrlProvider.baseUrl = configuration.host
+        BaseUrlProvider.cachedBaseUrl = configuration.host
         (AppSharePreferences.instance as AppSharePreferences)
             .putString("key_client_host", configuration.host ?: "")
         (AppSharePreferences.instance as AppSharePreferences)
@@ -127,7 +127,7 @@ class SelectCountryViewModel @Inject constructor(
                 "eghl_password", cryptoHelper.cryptoUtil.encrypt(
                     configuration.ghlPassword) ?: "")
         // As with the host, a null sseHost stays null here but is stored as "".
-        BaseUrlProvider.baseUrlExtension = configuration.sseHost
+        BaseUrlProvider.cachedHostOverride = configuration.sseHost
         (AppSharePreferences.instance as AppSharePreferences)
             .putString("key_sse_host", configuration.sseHost ?: "")
         (AppSharePreferences.instance as AppSharePreferences)

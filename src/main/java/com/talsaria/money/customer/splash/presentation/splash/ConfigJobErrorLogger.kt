@@ -8,10 +8,10 @@ object ConfigJobErrorLogger : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         cause?.run {
             printStackTrace()
-            // Cancellation is treated as normal shutdown; any other failure releases the
-            // localization manager.
+            // Cancellation is treated as normal shutdown; any other failure clears the
+            // stored strings.
             if (this !is CancellationException) {
-                LocalizationManagerHolder.instance?.release()
+                LocalizationManagerHolder.manager?.clear()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.topup.presentation.provider
 
 import analytics.PaymentEvent
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import com.talsaria.money.customer.constant.model.request.BillPayInfoRequest
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
@@ -21,7 +21,7 @@ internal class CreateBillPaymentOrder(
         with(viewModel) {
             val createOrderResponse = createOrderBillPaymentUseCase.paymentRepository.createOrder(BillPayInfoRequest(request.first, request.second))
             hideLoading()
-            val redirectCheckResult = statusLiveData.updateLiveDataAndCheckStatus(Resource(createOrderResponse.status), createOrderResponse)
+            val redirectCheckResult = updateLiveDataAndCheckStatus(statusLiveData, Resource(createOrderResponse.status), createOrderResponse)
             // Only when the status check returns true: the event carries the provider name, or an
             // empty string when it has none, and the order ID is passed on, null when data is
             // null.

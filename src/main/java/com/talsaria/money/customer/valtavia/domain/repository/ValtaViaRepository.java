@@ -4,7 +4,7 @@ import cashout.CreateCashoutCodeRequest;
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 
-import fundoutresponse.ValtaViaResponse;
+import cashout.response.CashoutCodeResponse;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,5 +17,5 @@ public interface ValtaViaRepository {
      * arrives later through the continuation.
      */
     @Nullable
-    Object submitValtaVia(@NotNull CreateCashoutCodeRequest request, @NotNull Continuation<? super BaseResponseModel<ValtaViaResponse>> continuation);
+    Object submitValtaVia(@NotNull CreateCashoutCodeRequest request, @NotNull Continuation<? super BaseResponseModel<CashoutCodeResponse>> continuation);
 }

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import cashout.CreateCashoutCodeRequest
 import app.cashout.CashoutApi
 import dagger.hilt.android.qualifiers.ApplicationContext
-import response.CreateCashoutCodeResponse
+import cashout.response.CashoutCodeResponse
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -30,7 +30,7 @@ internal class ValtaViaRepositoryImpl @Inject constructor(
      */
     override suspend fun submitValtaVia(
         request: CreateCashoutCodeRequest
-    ): BaseResponseModel<CreateCashoutCodeResponse> {
+    ): BaseResponseModel<CashoutCodeResponse> {
 
         // Read before switching to the IO dispatcher.
         val defaultErrorMessage = context.getString(R.string.network_string_default_error)
@@ -39,15 +39,15 @@ internal class ValtaViaRepositoryImpl @Inject constructor(
             try {
                 val response = apiService.createCashoutCode(request)
                 // A successful call with an empty body yields a default model instead of null.
-                val responseModel = response.body() ?: BaseResponseModel<CreateCashoutCodeResponse>()
+                val responseModel = response.body() ?: BaseResponseModel<CashoutCodeResponse>()
 
                 if (response.isSuccessful) responseModel
                 else {
                     // The anonymous TypeToken keeps the generic type, so Gson parses the nested
                     // response type.
-                    val type = object : TypeToken<BaseResponseModel<CreateCashoutCodeResponse>>() {}.type
+                    val type = object : TypeToken<BaseResponseModel<CashoutCodeResponse>>() {}.type
                     val gson = Gson()
-                    val errorResponse: BaseResponseModel<CreateCashoutCodeResponse> =
+                    val errorResponse: BaseResponseModel<CashoutCodeResponse> =
                         gson.fromJson(response.errorBody()?.string(), type)
                     errorResponse.apply {
                         // A blank server message is replaced by the localized default error text.
@@ -58,9 +58,9 @@ internal class ValtaViaRepositoryImpl @Inject constructor(
                 }
 
             } catch (e: Exception) {
-                val errorModel: BaseResponseModel<CreateCashoutCodeResponse> =
+                val errorModel: BaseResponseModel<CashoutCodeResponse> =
                     ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java)
-                        as BaseResponseModel<CreateCashoutCodeResponse>
+                        as BaseResponseModel<CashoutCodeResponse>
                 errorModel.apply {
                     // Every caught exception yields status code "error", whatever its type.
                     status.code = "error"

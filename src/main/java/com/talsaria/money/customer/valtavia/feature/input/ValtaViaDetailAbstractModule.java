@@ -3,8 +3,12 @@ package com.talsaria.money.customer.valtavia.feature.input;
 import dagger.hilt.InstallIn;
 
 /**
- * Declares no bindings, so installing it adds nothing to the component.
+ * Binds the cash-out code repository.
  */
 @dagger.Module
 @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
-public abstract class ValtaViaDetailAbstractModule {}
+public abstract class ValtaViaDetailAbstractModule {
+    @dagger.Binds
+    abstract com.talsaria.money.customer.valtavia.domain.repository.ValtaViaRepository bindValtaViaRepository(
+            com.talsaria.money.customer.valtavia.domain.repository.ValtaViaRepositoryImpl impl);
+}

@@ -14,8 +14,7 @@ internal suspend fun ConfirmPinViewModel.confirmPinLogin(username: String, otpRe
         username = username,
         password = RsaUtil.encryptWithStoredKey(pinFlow.value!!),
         grantType = "password",
-        oTP_Ref = otpRef,
-        deviceId = authHelper.getDeviceId()
+        otpReference = otpRef
     )
 
     sessionRepository.login(model)

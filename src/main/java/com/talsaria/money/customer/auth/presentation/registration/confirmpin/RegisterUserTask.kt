@@ -36,15 +36,15 @@ private class RegisterUserTask(
     // registrationTemplateId is null when no third-party configuration is set.
     val userCreationRequest = UserCreationRequest(
         profileInformation = profile,
-        userIdentity = UserIdentity(
+        identity = UserIdentity(
             userCode = username,
-            password = RsaUtil.encryptWithStoredKey(originalText = pin),
+            password = RsaUtil.encryptWithStoredKey(pin),
             passwordType = 7,
             isSelfChangePassword = false
         ),
-        otpNum = otpRef,
-        inviterCd = inviterCd,
-        registrationTemplateId = ConfigPreferences.customerConfiguration.thirdPartyConfiguration?.registrationTemplateId
+        otpReference = otpRef,
+        inviterCode = inviterCd,
+        templateId = ConfigPreferences.customerConfiguration.thirdPartyConfiguration?.registrationTemplateId?.toInt()
     )
 
     // An exception from the flow only hides loading and emits no state.

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.authsdk.presentation.registration.confirmpin
 
 import androidx.lifecycle.viewModelScope
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.common.BrazeHelper
 import com.talsaria.money.customer.base.common.MixpanelTracker

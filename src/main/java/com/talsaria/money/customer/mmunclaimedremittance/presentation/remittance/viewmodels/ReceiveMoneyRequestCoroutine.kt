@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.viewmodels
 
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import analytics.ScreenEvents
 import resource.Resource
 import requests.UnclaimedListRequest
@@ -20,7 +20,7 @@ suspend fun MMDravaRenReceiveMoneyViewModel.requestReceiveMoney() {
     // Hidden before branching, so both outcomes clear the loader.
     hideLoading()
 
-    if (statusLiveData.updateLiveDataAndCheckStatus(Resource(apiResult.status), apiResult)) {
+    if (updateLiveDataAndCheckStatus(statusLiveData, Resource(apiResult.status), apiResult)) {
 
         resultLiveData.value = apiResult.data!!
 

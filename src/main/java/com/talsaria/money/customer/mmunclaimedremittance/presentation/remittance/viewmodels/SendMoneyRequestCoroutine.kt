@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.viewmodels
 
-import com.talsaria.money.customer.account.ui.detail.updateLiveDataAndCheckStatus
+import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import analytics.ScreenEvents
 import resource.Resource
 import requests.UnclaimedListRequest
@@ -23,7 +23,7 @@ suspend fun MMDravaRenSendMoneyViewModel.requestSendMoney() {
     val apiResult = repository.service.getUnclaimedList(requestModel)
     hideLoading()
 
-    if (statusLiveData.updateLiveDataAndCheckStatus(Resource(apiResult.status), apiResult)) {
+    if (updateLiveDataAndCheckStatus(statusLiveData, Resource(apiResult.status), apiResult)) {
 
         // A successful result with null data throws here.
         resultLiveData.value = apiResult.data!!

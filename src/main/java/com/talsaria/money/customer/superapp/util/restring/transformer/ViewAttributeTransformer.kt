@@ -59,7 +59,7 @@ abstract class ViewAttributeTransformer<T: View> : ViewTransformer<T> {
             var result = resources.getString(resId)
             try {
                 val key = resources.getResourceEntryName(resId)
-                val translated = LocalizationManagerHolder.localizationManager?.getString(
+                val translated = LocalizationManagerHolder.manager?.getString(
                     ConfigPreferences.getCurrentLanguageCode(), key)
                 if(!translated.isNullOrEmpty()) {
                     result = translated

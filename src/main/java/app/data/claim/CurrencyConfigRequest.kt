@@ -1,0 +1,3 @@
+package app.data.claim
+
+class CurrencyConfigRequest

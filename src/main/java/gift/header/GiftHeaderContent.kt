@@ -1,0 +1,6 @@
+package gift.header
+
+data class GiftHeaderContent(
+    val backgroundUrl: String? = null,
+    val title: String? = null
+)

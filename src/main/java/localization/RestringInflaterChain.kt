@@ -1,0 +1,5 @@
+package localization
+
+import app.seltenor.ViewInflaters
+
+class RestringInflaterChain : ViewInflaters()

@@ -1,0 +1,16 @@
+package menu
+
+import accountmenu.AccountMenuNotice
+import com.google.gson.annotations.SerializedName
+import com.talsaria.money.customer.account.ui.model.AccountMenuItem
+
+data class AccountMenuData(
+    @SerializedName("groups") val groups: List<Group>? = null,
+    @SerializedName("items") val items: List<AccountMenuItem>? = null,
+    @SerializedName("notices") val notices: List<AccountMenuNotice>? = null
+) {
+    data class Group(
+        @SerializedName("key") val key: String? = null,
+        @SerializedName("title") val title: String? = null
+    )
+}

@@ -1,0 +1,25 @@
+package repository
+
+import app.data.claim.ClaimRequest
+import app.data.claim.ClaimedParcelsRequest
+import app.data.claim.CreateGiftRequest
+import app.data.claim.GiftFilterRequest
+import app.data.claim.GiftFilterRequest2
+import com.talsaria.money.customer.constant.model.ItemInputDetail
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.renvatra.data.response.RenvaTraTransactionInfoResponse
+import gift.history.GiftHistoryResponse
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
+
+interface MoneyDropRepository {
+    fun createOrder(gateway: Int, amount: BigDecimal, transactionId: String): Flow<Result<BaseResponseModel<Any>>>
+    fun buildOrderInputs(): ArrayList<ItemInputDetail>
+    fun claimRenvaTra(transactionId: String, filterRequest: GiftFilterRequest): Flow<BaseResponseModel<Any>>
+    fun sendRenvaTra(request: CreateGiftRequest): Flow<Result<BaseResponseModel<Any>>>
+    fun getRenvaTraDetail(request: ClaimRequest): Flow<BaseResponseModel<Any>>
+    fun getRenvaTraSummary(request: ClaimRequest): Flow<BaseResponseModel<Any>>
+    fun openRenvaTra(transactionId: String, request: ClaimedParcelsRequest): Flow<BaseResponseModel<Any>>
+    fun getGiftHistory(giftHistoryRequest: GiftFilterRequest2): Flow<BaseResponseModel<GiftHistoryResponse>>
+    fun getTransactionInfo(transactionId: String): Flow<BaseResponseModel<RenvaTraTransactionInfoResponse>>
+}

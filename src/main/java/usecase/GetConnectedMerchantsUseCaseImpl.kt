@@ -1,0 +1,6 @@
+package usecase
+
+import javax.inject.Inject
+import repository.AccountSettingsImpl
+
+class GetConnectedMerchantsUseCaseImpl @Inject constructor(val repository: AccountSettingsImpl)
