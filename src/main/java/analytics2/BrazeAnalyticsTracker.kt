@@ -598,7 +598,7 @@ class BrazeAnalyticsTracker @Inject constructor(
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is PaymentEvent.Balance2 -> mapOf<String, Any?>(
+            is PaymentEvent.Customer -> mapOf<String, Any?>(
                 "Balance" to analyticEvent.balance,
                 "KYC Level" to analyticEvent.kycLevel,
                 "User Type" to analyticEvent.userType,
@@ -638,7 +638,7 @@ class BrazeAnalyticsTracker @Inject constructor(
                 "Last DR amount" to analyticEvent.lastDrAmount,
                 "Balance" to analyticEvent.balance
             )
-            is PaymentEvent.Customer -> mapOf(
+            is PaymentEvent.Balance2 -> mapOf(
                 "Last Topup date" to analyticEvent.lastTopupDate,
                 "Balance" to analyticEvent.balance
             )

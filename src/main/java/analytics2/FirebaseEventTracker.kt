@@ -407,10 +407,10 @@ class FirebaseEventTracker @Inject constructor(
 
                 // Only this exact URL is replaced. Any other URL, including one that differs only
                 // in case or has a trailing slash, is reported unchanged under "Destination".
-                val url = if (analyticEvent.url == "exampleapp://wallet-reload-ghl") {
+                val url = if (analyticEvent.destination == "exampleapp://wallet-reload-ghl") {
                     "exampleapp://wallet-reload-solvilix"
                 } else {
-                    analyticEvent.url
+                    analyticEvent.destination
                 }
 
                 mapOf(
@@ -433,7 +433,7 @@ class FirebaseEventTracker @Inject constructor(
                 // Failure and Receipt get separate parameter maps. getEventName matches them both
                 // through PaymentEvent.Outcome, so both are logged as "add_to_favorites".
                 mapOf(
-                    "transaction_type" to mapTransactionType(analyticEvent.message)
+                    "transaction_type" to mapTransactionType(analyticEvent.transactionType)
                 )
             }
 

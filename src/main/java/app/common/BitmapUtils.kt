@@ -15,7 +15,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 import logging.ErrorLogger
-import qrcode.ErrorCorrection
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel as ErrorCorrection
 import java.io.ByteArrayOutputStream
 import java.util.EnumMap
 

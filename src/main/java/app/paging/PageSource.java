@@ -2,7 +2,7 @@ package app.paging;
 
 import kotlinx.coroutines.flow.Flow;
 
-import faq.FaqSearchRequest;
+import help.request.FaqSearchRequest;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -85,4 +85,7 @@ interface RenvaTraApi {
 
     @POST("/ami-channel-gateway/channel-adapter/money-drop/transactions/{transaction_id}/claimed-parcels")
     suspend fun openRenvaTra(@Path("transaction_id") transactionId: String, @Body request: ClaimedParcelsRequest): Response<BaseResponseModel<Any>>
+
+    @POST("/ami-channel-gateway/channel-adapter/money-drop/transactions/searches")
+    suspend fun fetchGifts(@Body request: GiftFilterRequest): Response<BaseResponseModel<GiftHistoryResponse>>
 }

@@ -1,6 +1,7 @@
 package app.sse
 
 import okhttp3.Response
+import okhttp3.sse.EventSource
 
 abstract class SseEventListener {
     open fun onOpen(eventSource: EventSource) {}

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.AuthRepository
+import auth.AuthRepository
 import javax.inject.Inject
 
 class SignInUseCase @Inject constructor(private val authRepository: AuthRepository) {}

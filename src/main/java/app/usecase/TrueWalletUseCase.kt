@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.repository.TrueWalletRepository
+import app.auth.remote.TrueWalletRepository
 import javax.inject.Inject
 
 class TrueWalletUseCase @Inject constructor(

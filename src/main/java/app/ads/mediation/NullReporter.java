@@ -1,6 +1,6 @@
 package app.ads.mediation;
 
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Empty Reporter implementation, annotated as visible so that tests can use it.

@@ -1,3 +1,11 @@
 package app.data.claim
 
-class CurrencyConfigRequest
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+
+data class CurrencyConfigRequest(
+    @SerializedName("count_receiver")
+    val countReceiver: Int?,
+    @SerializedName("total_prize_amount")
+    val totalPrizeAmount: BigDecimal?
+)

@@ -1,6 +1,6 @@
 package app.melvelia.repository
 
-import app.order.confirmation.repository.OrderConfirmationRepository
+import domain.OrderConfirmationRepository
 import javax.inject.Inject
 
 /**

@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class ListResponse(
     @SerializedName("orders") private var mmListOrderResponse: List<ListOrderResponse>? = null,
-    @SerializedName("page") private var mmPageResponse: PageResponse2? = null,
+    @SerializedName("page") private var mmPageResponse: MMPageResponse? = null,
 ) {
     fun getOrders(): List<ListOrderResponse>? {
         return mmListOrderResponse
     }
 
-    fun getPage(): PageResponse2? {
+    fun getPage(): MMPageResponse? {
         return mmPageResponse
     }
 }

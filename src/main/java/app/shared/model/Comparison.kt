@@ -7,10 +7,10 @@ enum class Comparison(val value: String) {
 
     companion object {
         /**
-         * An unknown operator v, or a null compare, gives false; for example, invoke(-3, "<") is
+         * An unknown operator v, or a null compare, gives false; for example, matches(-3, "<") is
          * true.
          */
-        fun invoke(compare: Int?, v: String?): Boolean {
+        fun matches(compare: Int?, v: String?): Boolean {
             return Comparison.values().firstOrNull { it.value == v }?.let {
                 when (it) {
                     EQUAL -> compare == 0

@@ -18,6 +18,11 @@ public enum TransactionStatus3 {
     @NotNull
     public static final StatusFactory Companion = new StatusFactory();
 
+    @NotNull
+    public static TransactionStatus3 fromOrderDetail(@Nullable OrderDetailResponse response) {
+        return StatusFactory.fromOrderDetail(response);
+    }
+
     public static final class StatusFactory {
         @NotNull
         public static TransactionStatus3 fromOrderDetail(@Nullable OrderDetailResponse response) {

@@ -2,7 +2,7 @@ package app.ui.transition;
 
 import android.graphics.drawable.Drawable;
 
-import app.image.cache.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public final class DrawableCrossFadeFactory implements TransitionFactory<Drawable> {
     public final int duration;

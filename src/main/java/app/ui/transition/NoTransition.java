@@ -1,6 +1,6 @@
 package app.ui.transition;
 
-import app.image.cache.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Returns false, unlike the cross-fade, which sets the drawable itself and returns true.

@@ -1,6 +1,6 @@
 package app.ui.transition;
 
-import app.image.cache.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Picks a transition for each load based on where the data came from.

@@ -28,12 +28,16 @@ import java.util.regex.Pattern;
 public final class GatewayServer {
 
     private static final String PREFIX = "/ami-channel-gateway/channel-adapter/";
+    /** Other gateway services (remittance/, report/): their paths reach gateway() with a leading slash. */
+    private static final String ROOT = "/ami-channel-gateway/";
 
     private final GatewayState state = new GatewayState();
     private final GatewayOrders orders = new GatewayOrders(state);
     private final GatewayPayments payments = new GatewayPayments(state);
     private final HelpState help = new HelpState(state);
     private final AccountGateway account = new AccountGateway(state);
+    private final VoucherGateway vouchers = new VoucherGateway(state);
+    private final HomeGateway home = new HomeGateway(state);
     private HttpServer server;
     private ExecutorService executor;
 
@@ -99,6 +103,8 @@ public final class GatewayServer {
                         : GatewayState.Reply.ok(otp);
             } else if (path.startsWith(PREFIX)) {
                 reply = gateway(ex, ex.getRequestMethod(), path.substring(PREFIX.length()));
+            } else if (path.startsWith(ROOT)) {
+                reply = gateway(ex, ex.getRequestMethod(), path.substring(ROOT.length() - 1));
             } else {
                 reply = GatewayState.Reply.fail(404, "fail", "Not found", null);
             }
@@ -141,6 +147,9 @@ public final class GatewayServer {
         if (post && p.equals("customers/devices/login")) return state.login(body(ex), q.get("action"), device, meta(ex));
         if (get && p.equals("layouts/menu-bars/items")) return state.layout("menu-bars.json", userType);
         if (get && p.equals("layouts/widgets")) return state.layout("widgets.json", userType);
+        if (get && p.equals("mini-apps")) return home.miniApps();
+        if (post && p.equals("announcements")) return home.announcements(body(ex));
+        if (get && (m = match("centralize-configurations/countries/([^/]+)", p)) != null) return home.country(m.group(1));
         if (get && p.equals("faqs/categories")) return help.categories();
         if (post && p.equals("faqs/searches")) return help.search(body(ex));
         if (get && (m = match("faqs/details/(\\d+)", p)) != null) return help.details(Integer.parseInt(m.group(1)));
@@ -158,7 +167,13 @@ public final class GatewayServer {
         if (get && p.equals("customers/kyc/status")) return state.kycStatus(s);
         if (post && p.equals("bill-managements/bills/orders")) return orders.create(s, "bill_payment", body(ex));
         if (post && p.equals("payments/orders/pin/validation")) return orders.validatePin(s, body(ex));
-        if (get && (m = match("payments/orders/([^/]+)", p)) != null) return orders.detail(s, m.group(1));
+        if (get && (m = match("payments/orders/([^/]+)", p)) != null) {
+            return vouchers.has(m.group(1)) ? vouchers.orderDetail(s, m.group(1)) : orders.detail(s, m.group(1));
+        }
+        if (get && p.equals("/remittance/v1.0/vouchers")) return vouchers.list();
+        if (post && p.equals("/remittance/v1.0/voucher/orders")) return vouchers.createOrder(s, body(ex));
+        if (post && p.equals("/remittance/v1.0/orders/confirm")) return vouchers.confirm(s, q.get("order_id"));
+        if (post && p.equals("/report/vouchers/distributed")) return vouchers.distributed(s, body(ex));
         if (post && ((m = match("payments/orders/([^/]+)", p)) != null
                 || (m = match("bill-managements/bills/orders/([^/]+)", p)) != null)) {
             return orders.execute(s, m.group(1), body(ex));

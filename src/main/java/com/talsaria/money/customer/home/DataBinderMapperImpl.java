@@ -64,32 +64,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(26);
 
         static {
-            layoutIdsByTag.put("layout/home_fragment_all_services_0", R$layout.home_fragment_all_services);
-            layoutIdsByTag.put("layout/home_fragment_home_0", R$layout.home_fragment_home);
-            layoutIdsByTag.put("layout/home_fragment_home_shimmer_0", R$layout.home_fragment_home_shimmer);
-            layoutIdsByTag.put("layout/home_html_view_fragment_0", R$layout.home_html_view_fragment);
-            layoutIdsByTag.put("layout/home_item_vertical_view_all_0", R$layout.home_item_vertical_view_all);
-            layoutIdsByTag.put("layout/home_list_all_grid_fragment_0", R$layout.home_list_all_grid_fragment);
-            layoutIdsByTag.put("layout/home_list_grid_view_item_0", R$layout.home_list_grid_view_item);
-            layoutIdsByTag.put("layout/home_mm_point_balance_item_0", R$layout.home_mm_point_balance_item);
-            layoutIdsByTag.put("layout/home_view_holder_balance_cta_item_0", R$layout.home_view_holder_balance_cta_item);
-            layoutIdsByTag.put("layout/home_view_holder_banner_item_0", R$layout.home_view_holder_banner_item);
-            layoutIdsByTag.put("layout/home_view_holder_banner_list_0", R$layout.home_view_holder_banner_list);
-            layoutIdsByTag.put("layout/home_view_holder_ccp_webview_0", R$layout.home_view_holder_ccp_webview);
-            layoutIdsByTag.put("layout/home_view_holder_common_list_0", R$layout.home_view_holder_common_list);
-            layoutIdsByTag.put("layout/home_view_holder_cta_card_item_0", R$layout.home_view_holder_cta_card_item);
-            layoutIdsByTag.put("layout/home_view_holder_dr_transfer_item_0", R$layout.home_view_holder_dr_transfer_item);
-            layoutIdsByTag.put("layout/home_view_holder_feature_item_0", R$layout.home_view_holder_feature_item);
-            layoutIdsByTag.put("layout/home_view_holder_feature_list_0", R$layout.home_view_holder_feature_list);
-            layoutIdsByTag.put("layout/home_view_holder_grid_item_0", R$layout.home_view_holder_grid_item);
-            layoutIdsByTag.put("layout/home_view_holder_horizontal_item_0", R$layout.home_view_holder_horizontal_item);
-            layoutIdsByTag.put("layout/home_view_holder_html_view_item_0", R$layout.home_view_holder_html_view_item);
-            layoutIdsByTag.put("layout/home_view_holder_slide_banner_item_0", R$layout.home_view_holder_slide_banner_item);
-            layoutIdsByTag.put("layout/home_view_holder_vertical_item_0", R$layout.home_view_holder_vertical_item);
-            layoutIdsByTag.put("layout/home_view_holder_wallet_0", R$layout.home_view_holder_wallet);
-            layoutIdsByTag.put("layout/home_view_horizontal_divider_0", R$layout.home_view_horizontal_divider);
-            layoutIdsByTag.put("layout/home_view_horizontal_view_holder_0", R$layout.home_view_horizontal_view_holder);
-            layoutIdsByTag.put("layout/home_view_item_horizontal_children_holder_0", R$layout.home_view_item_horizontal_children_holder);
+            layoutIdsByTag.put("layout/home_fragment_all_services_0", R.layout.home_fragment_all_services);
+            layoutIdsByTag.put("layout/home_fragment_home_0", R.layout.home_fragment_home);
+            layoutIdsByTag.put("layout/home_fragment_home_shimmer_0", R.layout.home_fragment_home_shimmer);
+            layoutIdsByTag.put("layout/home_html_view_fragment_0", R.layout.home_html_view_fragment);
+            layoutIdsByTag.put("layout/home_item_vertical_view_all_0", R.layout.home_item_vertical_view_all);
+            layoutIdsByTag.put("layout/home_list_all_grid_fragment_0", R.layout.home_list_all_grid_fragment);
+            layoutIdsByTag.put("layout/home_list_grid_view_item_0", R.layout.home_list_grid_view_item);
+            layoutIdsByTag.put("layout/home_mm_point_balance_item_0", R.layout.home_mm_point_balance_item);
+            layoutIdsByTag.put("layout/home_view_holder_balance_cta_item_0", R.layout.home_view_holder_balance_cta_item);
+            layoutIdsByTag.put("layout/home_view_holder_banner_item_0", R.layout.home_view_holder_banner_item);
+            layoutIdsByTag.put("layout/home_view_holder_banner_list_0", R.layout.home_view_holder_banner_list);
+            layoutIdsByTag.put("layout/home_view_holder_ccp_webview_0", R.layout.home_view_holder_ccp_webview);
+            layoutIdsByTag.put("layout/home_view_holder_common_list_0", R.layout.home_view_holder_common_list);
+            layoutIdsByTag.put("layout/home_view_holder_cta_card_item_0", R.layout.home_view_holder_cta_card_item);
+            layoutIdsByTag.put("layout/home_view_holder_dr_transfer_item_0", R.layout.home_view_holder_dr_transfer_item);
+            layoutIdsByTag.put("layout/home_view_holder_feature_item_0", R.layout.home_view_holder_feature_item);
+            layoutIdsByTag.put("layout/home_view_holder_feature_list_0", R.layout.home_view_holder_feature_list);
+            layoutIdsByTag.put("layout/home_view_holder_grid_item_0", R.layout.home_view_holder_grid_item);
+            layoutIdsByTag.put("layout/home_view_holder_horizontal_item_0", R.layout.home_view_holder_horizontal_item);
+            layoutIdsByTag.put("layout/home_view_holder_html_view_item_0", R.layout.home_view_holder_html_view_item);
+            layoutIdsByTag.put("layout/home_view_holder_slide_banner_item_0", R.layout.home_view_holder_slide_banner_item);
+            layoutIdsByTag.put("layout/home_view_holder_vertical_item_0", R.layout.home_view_holder_vertical_item);
+            layoutIdsByTag.put("layout/home_view_holder_wallet_0", R.layout.home_view_holder_wallet);
+            layoutIdsByTag.put("layout/home_view_horizontal_divider_0", R.layout.home_view_horizontal_divider);
+            layoutIdsByTag.put("layout/home_view_horizontal_view_holder_0", R.layout.home_view_horizontal_view_holder);
+            layoutIdsByTag.put("layout/home_view_item_horizontal_children_holder_0", R.layout.home_view_item_horizontal_children_holder);
         }
     }
 
@@ -97,32 +97,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The numbers here are the switch case labels in getDataBinder. They must stay unique and
         // above 0, because 0 is what SparseIntArray.get returns for an unknown id. Renumbering an
         // entry without moving its case binds the wrong class.
-        layoutIds.put(R$layout.home_fragment_all_services, 1);
-        layoutIds.put(R$layout.home_fragment_home, 2);
-        layoutIds.put(R$layout.home_fragment_home_shimmer, 3);
-        layoutIds.put(R$layout.home_html_view_fragment, 4);
-        layoutIds.put(R$layout.home_item_vertical_view_all, 5);
-        layoutIds.put(R$layout.home_list_all_grid_fragment, 6);
-        layoutIds.put(R$layout.home_list_grid_view_item, 7);
-        layoutIds.put(R$layout.home_mm_point_balance_item, 8);
-        layoutIds.put(R$layout.home_view_holder_balance_cta_item, 9);
-        layoutIds.put(R$layout.home_view_holder_banner_item, 10);
-        layoutIds.put(R$layout.home_view_holder_banner_list, 11);
-        layoutIds.put(R$layout.home_view_holder_ccp_webview, 12);
-        layoutIds.put(R$layout.home_view_holder_common_list, 13);
-        layoutIds.put(R$layout.home_view_holder_cta_card_item, 14);
-        layoutIds.put(R$layout.home_view_holder_dr_transfer_item, 15);
-        layoutIds.put(R$layout.home_view_holder_feature_item, 16);
-        layoutIds.put(R$layout.home_view_holder_feature_list, 17);
-        layoutIds.put(R$layout.home_view_holder_grid_item, 18);
-        layoutIds.put(R$layout.home_view_holder_horizontal_item, 19);
-        layoutIds.put(R$layout.home_view_holder_html_view_item, 20);
-        layoutIds.put(R$layout.home_view_holder_slide_banner_item, 21);
-        layoutIds.put(R$layout.home_view_holder_vertical_item, 22);
-        layoutIds.put(R$layout.home_view_holder_wallet, 23);
-        layoutIds.put(R$layout.home_view_horizontal_divider, 24);
-        layoutIds.put(R$layout.home_view_horizontal_view_holder, 25);
-        layoutIds.put(R$layout.home_view_item_horizontal_children_holder, 26);
+        layoutIds.put(R.layout.home_fragment_all_services, 1);
+        layoutIds.put(R.layout.home_fragment_home, 2);
+        layoutIds.put(R.layout.home_fragment_home_shimmer, 3);
+        layoutIds.put(R.layout.home_html_view_fragment, 4);
+        layoutIds.put(R.layout.home_item_vertical_view_all, 5);
+        layoutIds.put(R.layout.home_list_all_grid_fragment, 6);
+        layoutIds.put(R.layout.home_list_grid_view_item, 7);
+        layoutIds.put(R.layout.home_mm_point_balance_item, 8);
+        layoutIds.put(R.layout.home_view_holder_balance_cta_item, 9);
+        layoutIds.put(R.layout.home_view_holder_banner_item, 10);
+        layoutIds.put(R.layout.home_view_holder_banner_list, 11);
+        layoutIds.put(R.layout.home_view_holder_ccp_webview, 12);
+        layoutIds.put(R.layout.home_view_holder_common_list, 13);
+        layoutIds.put(R.layout.home_view_holder_cta_card_item, 14);
+        layoutIds.put(R.layout.home_view_holder_dr_transfer_item, 15);
+        layoutIds.put(R.layout.home_view_holder_feature_item, 16);
+        layoutIds.put(R.layout.home_view_holder_feature_list, 17);
+        layoutIds.put(R.layout.home_view_holder_grid_item, 18);
+        layoutIds.put(R.layout.home_view_holder_horizontal_item, 19);
+        layoutIds.put(R.layout.home_view_holder_html_view_item, 20);
+        layoutIds.put(R.layout.home_view_holder_slide_banner_item, 21);
+        layoutIds.put(R.layout.home_view_holder_vertical_item, 22);
+        layoutIds.put(R.layout.home_view_holder_wallet, 23);
+        layoutIds.put(R.layout.home_view_horizontal_divider, 24);
+        layoutIds.put(R.layout.home_view_horizontal_view_holder, 25);
+        layoutIds.put(R.layout.home_view_item_horizontal_children_holder, 26);
     }
 
     /**

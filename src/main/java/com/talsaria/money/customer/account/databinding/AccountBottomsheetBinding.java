@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.account.databinding;
 
+import com.talsaria.money.customer.account.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.account.R$layout;
 
 /**
  * Binding for the account_bottomsheet layout. It holds the sheet's root frame, the cancel,
@@ -55,13 +56,13 @@ public abstract class AccountBottomsheetBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates with a null parent and attachToParent false, so the caller must add the returned
     // root to a view hierarchy.
-    return ViewDataBinding.<AccountBottomsheetBinding>inflateInternal(inflater, R$layout.account_bottomsheet, null, false, component);
+    return ViewDataBinding.<AccountBottomsheetBinding>inflateInternal(inflater, R.layout.account_bottomsheet, null, false, component);
   }
 
   /**
    * Expects a view that was inflated from account_bottomsheet.
    */
   public static AccountBottomsheetBinding bind(@NonNull View view) {
-    return (AccountBottomsheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.account_bottomsheet);
+    return (AccountBottomsheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.account_bottomsheet);
   }
 }

@@ -1,11 +1,12 @@
 package com.talsaria.money.customer.account.databinding;
 
+import com.talsaria.money.customer.account.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.account.R$id;
 
 public class AccountBottomsheetBindingImpl extends AccountBottomsheetBinding {
 
@@ -15,13 +16,13 @@ public class AccountBottomsheetBindingImpl extends AccountBottomsheetBinding {
         // Maps each view id to its slot in the bindings array, with the root in slot 0. These
         // numbers must match the slot indexes cast in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ln_take_photo, 1);
-        sViewsWithIds.put(R$id.iv_logo, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
-        sViewsWithIds.put(R$id.line_1, 4);
-        sViewsWithIds.put(R$id.ln_upload_photo, 5);
-        sViewsWithIds.put(R$id.line_2, 6);
-        sViewsWithIds.put(R$id.ln_cancel, 7);
+        sViewsWithIds.put(R.id.ln_take_photo, 1);
+        sViewsWithIds.put(R.id.iv_logo, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.line_1, 4);
+        sViewsWithIds.put(R.id.ln_upload_photo, 5);
+        sViewsWithIds.put(R.id.line_2, 6);
+        sViewsWithIds.put(R.id.ln_cancel, 7);
     }
 
     public AccountBottomsheetBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

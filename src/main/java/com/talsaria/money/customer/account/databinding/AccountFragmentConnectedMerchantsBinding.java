@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.account.databinding;
 
+import com.talsaria.money.customer.account.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsaria.money.customer.account.R$layout;
 import com.talsaria.money.customer.base.widget.ToolbarView;
 
 /**
@@ -42,13 +43,13 @@ public abstract class AccountFragmentConnectedMerchantsBinding extends ViewDataB
       @NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates with a null parent and does not attach. The caller places the returned root itself.
-    return ViewDataBinding.<AccountFragmentConnectedMerchantsBinding>inflateInternal(inflater, R$layout.account_fragment_connected_merchants, null, false, component);
+    return ViewDataBinding.<AccountFragmentConnectedMerchantsBinding>inflateInternal(inflater, R.layout.account_fragment_connected_merchants, null, false, component);
   }
 
   /**
    * Expects a view inflated from account_fragment_connected_merchants.
    */
   public static AccountFragmentConnectedMerchantsBinding bind(@NonNull View view) {
-    return (AccountFragmentConnectedMerchantsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.account_fragment_connected_merchants);
+    return (AccountFragmentConnectedMerchantsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.account_fragment_connected_merchants);
   }
 }

@@ -1,11 +1,12 @@
 package com.talsaria.money.customer.account.databinding;
 
+import com.talsaria.money.customer.account.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.account.R$id;
 
 public class AccountFragmentConnectedMerchantsBindingImpl extends AccountFragmentConnectedMerchantsBinding {
 
@@ -15,9 +16,9 @@ public class AccountFragmentConnectedMerchantsBindingImpl extends AccountFragmen
         // Slot map: toolbar 1, tv_description 2, rcv_merchant 3, with the root at 0.
         // tv_description gets a slot, but no field keeps it.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.tv_description, 2);
-        sViewsWithIds.put(R$id.rcv_merchant, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tv_description, 2);
+        sViewsWithIds.put(R.id.rcv_merchant, 3);
     }
 
     public AccountFragmentConnectedMerchantsBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.account.databinding;
 
+import com.talsaria.money.customer.account.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.account.R$layout;
 import com.talsaria.money.customer.base.widget.zoomcropimage.CropImageLayout;
 
 /**
@@ -40,13 +41,13 @@ public abstract class AccountFragmentCropProfileImageBinding extends ViewDataBin
       @NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates with a null parent and does not attach. The caller places the returned root itself.
-    return ViewDataBinding.<AccountFragmentCropProfileImageBinding>inflateInternal(inflater, R$layout.account_fragment_crop_profile_image, null, false, component);
+    return ViewDataBinding.<AccountFragmentCropProfileImageBinding>inflateInternal(inflater, R.layout.account_fragment_crop_profile_image, null, false, component);
   }
 
   /**
    * Expects a view inflated from account_fragment_crop_profile_image.
    */
   public static AccountFragmentCropProfileImageBinding bind(@NonNull View view) {
-    return (AccountFragmentCropProfileImageBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.account_fragment_crop_profile_image);
+    return (AccountFragmentCropProfileImageBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.account_fragment_crop_profile_image);
   }
 }

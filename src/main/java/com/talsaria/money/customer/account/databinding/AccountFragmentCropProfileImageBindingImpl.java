@@ -1,12 +1,13 @@
 package com.talsaria.money.customer.account.databinding;
 
+import com.talsaria.money.customer.account.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.account.R$id;
 
 public class AccountFragmentCropProfileImageBindingImpl extends AccountFragmentCropProfileImageBinding {
 
@@ -15,9 +16,9 @@ public class AccountFragmentCropProfileImageBindingImpl extends AccountFragmentC
     static {
         // Slot map: crop layout 1, negative button 2, save button 3, with the root at 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.cropImageLayout, 1);
-        sViewsWithIds.put(R$id.btnNegativeButton, 2);
-        sViewsWithIds.put(R$id.btnSave, 3);
+        sViewsWithIds.put(R.id.cropImageLayout, 1);
+        sViewsWithIds.put(R.id.btnNegativeButton, 2);
+        sViewsWithIds.put(R.id.btnSave, 3);
     }
 
     public AccountFragmentCropProfileImageBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

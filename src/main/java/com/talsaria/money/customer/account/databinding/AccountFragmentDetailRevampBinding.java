@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.account.databinding;
 
+import com.talsaria.money.customer.account.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsaria.money.customer.account.R$layout;
 import com.talsaria.money.customer.account.ui.detail.AccountDetailViewModel;
 import com.talsaria.money.customer.base.widget.ToolbarView;
 
@@ -88,13 +89,13 @@ public abstract class AccountFragmentDetailRevampBinding extends ViewDataBinding
   public static AccountFragmentDetailRevampBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates with a null parent and does not attach. The caller places the returned root itself.
-    return ViewDataBinding.<AccountFragmentDetailRevampBinding>inflateInternal(inflater, R$layout.account_fragment_detail_revamp, null, false, component);
+    return ViewDataBinding.<AccountFragmentDetailRevampBinding>inflateInternal(inflater, R.layout.account_fragment_detail_revamp, null, false, component);
   }
 
   /**
    * Expects a view inflated from account_fragment_detail_revamp.
    */
   public static AccountFragmentDetailRevampBinding bind(@NonNull View view) {
-    return (AccountFragmentDetailRevampBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.account_fragment_detail_revamp);
+    return (AccountFragmentDetailRevampBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.account_fragment_detail_revamp);
   }
 }

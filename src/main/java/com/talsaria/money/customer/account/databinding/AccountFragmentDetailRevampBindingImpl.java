@@ -1,11 +1,12 @@
 package com.talsaria.money.customer.account.databinding;
 
+import com.talsaria.money.customer.account.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.account.R$id;
 
 public class AccountFragmentDetailRevampBindingImpl extends AccountFragmentDetailRevampBinding {
 
@@ -15,18 +16,18 @@ public class AccountFragmentDetailRevampBindingImpl extends AccountFragmentDetai
         // Slots 1 to 3 hold views that expressions write to and have no entry here; they are found
         // by their binding tags. Mapped ids take slots 4 to 15, and the root takes slot 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.imageProfileDetailHeader, 4);
-        sViewsWithIds.put(R$id.outerImageProfileDetailFooter, 5);
-        sViewsWithIds.put(R$id.toolbar, 6);
-        sViewsWithIds.put(R$id.scvVertical, 7);
-        sViewsWithIds.put(R$id.ctlContentLayout, 8);
-        sViewsWithIds.put(R$id.profileImageSection, 9);
-        sViewsWithIds.put(R$id.iv_avatar, 10);
-        sViewsWithIds.put(R$id.iv_camera, 11);
-        sViewsWithIds.put(R$id.profileGreyDivider, 12);
-        sViewsWithIds.put(R$id.profileDetailSection, 13);
-        sViewsWithIds.put(R$id.innerImageProfileDetailFooter, 14);
-        sViewsWithIds.put(R$id.rv_account_info, 15);
+        sViewsWithIds.put(R.id.imageProfileDetailHeader, 4);
+        sViewsWithIds.put(R.id.outerImageProfileDetailFooter, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.scvVertical, 7);
+        sViewsWithIds.put(R.id.ctlContentLayout, 8);
+        sViewsWithIds.put(R.id.profileImageSection, 9);
+        sViewsWithIds.put(R.id.iv_avatar, 10);
+        sViewsWithIds.put(R.id.iv_camera, 11);
+        sViewsWithIds.put(R.id.profileGreyDivider, 12);
+        sViewsWithIds.put(R.id.profileDetailSection, 13);
+        sViewsWithIds.put(R.id.innerImageProfileDetailFooter, 14);
+        sViewsWithIds.put(R.id.rv_account_info, 15);
     }
     /**
      * The text view in slot 3 receives the user-level text. It is not exposed on the base class.

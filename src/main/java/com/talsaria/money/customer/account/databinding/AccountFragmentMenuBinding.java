@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.account.databinding;
 
+import com.talsaria.money.customer.account.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsaria.money.customer.account.R$layout;
 import com.talsaria.money.customer.account.ui.menu.AccountMenuViewModel;
 
 /**
@@ -43,13 +44,13 @@ public abstract class AccountFragmentMenuBinding extends ViewDataBinding {
   public static AccountFragmentMenuBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates with a null parent and does not attach. The caller places the returned root itself.
-    return ViewDataBinding.<AccountFragmentMenuBinding>inflateInternal(inflater, R$layout.account_fragment_menu, null, false, component);
+    return ViewDataBinding.<AccountFragmentMenuBinding>inflateInternal(inflater, R.layout.account_fragment_menu, null, false, component);
   }
 
   /**
    * Expects a view inflated from account_fragment_menu.
    */
   public static AccountFragmentMenuBinding bind(@NonNull View view) {
-    return (AccountFragmentMenuBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.account_fragment_menu);
+    return (AccountFragmentMenuBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.account_fragment_menu);
   }
 }

@@ -1,6 +1,9 @@
 package com.talsaria.money.customer.authsdk.presentation;
 
 
+import auth.AuthRepository;
+import com.talsaria.money.customer.authsdk.data.repository.CustomerAuthRepository;
+import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -11,4 +14,6 @@ import dagger.hilt.android.components.ViewModelComponent;
 @Module
 @InstallIn(ViewModelComponent.class)
 public abstract class AbstractPresentationModule {
+    @Binds
+    public abstract AuthRepository bindAuthRepository(CustomerAuthRepository impl);
 }

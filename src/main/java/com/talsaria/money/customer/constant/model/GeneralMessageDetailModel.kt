@@ -9,6 +9,6 @@ data class GeneralMessageDetailModel(
     /**
      * Always the general-message item type, whatever resourceUri or value hold.
      */
-    override val viewType: Int
-        get() = ReceiptItemType.TYPE_GENERAL_MESSAGE.value
+    override fun getViewType(): Int =
+        ReceiptItemType.TYPE_GENERAL_MESSAGE.value
 }

@@ -55,9 +55,8 @@ data class ItemAmountModel(
         return itemInputDetail?.blackListRegex() ?: super.blackListRegex()
     }
 
-    override fun getDisplayType(): String {
-        return itemInputDetail?.getDisplayType() ?: super.getDisplayType()
-    }
+    override val displayType: String
+        get() = itemInputDetail?.displayType ?: super.displayType
 
     // Equality leaves out the recommended amounts list and label.
     override fun equals(other: Any?): Boolean {

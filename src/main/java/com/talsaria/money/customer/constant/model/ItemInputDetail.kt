@@ -6,7 +6,7 @@ import com.talsaria.money.customer.utility.StringUtil
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.annotations.SerializedName
-import datetime.formatTimestamp
+import app.common.formatTimestamp
 import app.shared.model.Comparison
 import app.shared.model.FieldType
 import app.shared.model.FormComponentType
@@ -14,6 +14,7 @@ import java.math.BigDecimal
 import java.util.regex.Pattern
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class ItemInputDetail(
@@ -23,7 +24,7 @@ data class ItemInputDetail(
     @SerializedName("help_image_url") var helpImageUrl: String? = null,
     @SerializedName("dd_text") var ddText: List<String>? = null,
     @SerializedName("key") var key: String? = null,
-    @SerializedName("value") var value: Any? = null,
+    @SerializedName("value") var value: @RawValue Any? = null,
     @SerializedName("is_display") var isDisplay: Boolean? = null,
     @SerializedName("can_copy") var canCopy: Boolean? = null,
     @SerializedName("has_condition") val hasCondition: Boolean? = null,
@@ -51,7 +52,7 @@ data class ItemInputDetail(
     @SerializedName("nrc_township") var nrcTownships: List<ValueLabel>? = null,
     @SerializedName("nrc_type") var nrcTypes: List<ValueLabel>? = null,
     @SerializedName("readonly") val readonly: Boolean? = null,
-    var valueInput: Any? = null,
+    var valueInput: @RawValue Any? = null,
     var isShowError: Boolean = false,
     var displayValue: String? = null,
     var msgError: String? = null,
@@ -178,9 +179,9 @@ data class ItemInputDetail(
         return super.validationsRegexList()
     }
 
-    override fun getDisplayType(): String {
+    override val displayType: String get() {
         // The parent value is only used when dataType is null.
-        val displayType = super.getDisplayType()
+        val displayType = super.displayType
         return dataType ?: displayType
     }
 
@@ -220,7 +221,7 @@ data class ItemInputDetail(
         if (!isEmptyValue) {
             if (dataType == FieldType.DATE.type && !hasReference) {
                 valueInput = value
-                displayValue = value?.toString().formatTimestamp()
+                displayValue = formatTimestamp(value?.toString())
             } else if (dataType == FieldType.DROPDOWN.type) {
                 // An unmatched value falls back to the defaultValue option. If neither matches,
                 // value, valueInput and displayValue all become "".
@@ -240,7 +241,7 @@ data class ItemInputDetail(
                 if (dataType == FieldType.DATE.type && !hasReference) {
                     value = defaultValue
                     valueInput = defaultValue
-                    displayValue = defaultValue.formatTimestamp()
+                    displayValue = formatTimestamp(defaultValue)
                 } else if (dataType == FieldType.DROPDOWN.type) {
                     val itemValueLabel = options?.firstOrNull { it.value == (defaultValue) }
                     value = itemValueLabel?.value.orEmpty()
@@ -322,7 +323,7 @@ data class ItemInputDetail(
         // localValue parts.
         val inputValue = if (isLocalValue)
             StringUtil.toMyanmarDigits(
-                input = (value ?: valueInput)?.toString().orEmpty()
+                sourceStr = (value ?: valueInput)?.toString().orEmpty()
             ) else (value ?: valueInput)?.toString().orEmpty()
         // For example, code "12", township "ABC", type "N" and input "123456" give
         // "12/ABC(N)123456". value takes precedence over valueInput.

@@ -3,6 +3,7 @@ package com.talsaria.money.customer.constant.model
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelize writes value generically, so it must be parcel-supported at runtime.
@@ -14,6 +15,6 @@ data class KeyValue(
     var key: String?,
 
     @SerializedName("value")
-    var value: Any?
+    var value: @RawValue Any?
 
 ) : Parcelable

@@ -2,6 +2,7 @@ package com.talsaria.money.customer.constant.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelize writes every constructor property, so each dataExtend value must be a type
@@ -22,7 +23,7 @@ data class OrderConfirmInfoModel(
     var orderType : Int? = null,
     var keepState : Int? = null,
     var doSharing : Int? = null,
-    var dataExtend: HashMap<String, Any?> = hashMapOf(),
+    var dataExtend: @RawValue HashMap<String, Any?> = hashMapOf(),
     var profileId : Int? = null,
     var subTypeId : Int? = null,
     var cancelledOrderId : String? = null

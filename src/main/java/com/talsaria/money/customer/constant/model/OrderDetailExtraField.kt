@@ -36,16 +36,12 @@ data class OrderDetailExtraField(
     @SerializedName("is_encrypted") val isEncrypted: Boolean? = null,
     @SerializedName("is_display") val isDisplay: Boolean? = null,
     var isMarginBottom: Boolean? = true,
-    private var viewType: ReceiptItemType = ReceiptItemType.TYPE_DETAIL,
+    var viewType: ReceiptItemType = ReceiptItemType.TYPE_DETAIL,
 ) : LocalizableLabelModel(), Parcelable, TransactionDetailViewType {
     // Exposes the int form of the receipt item type required by TransactionDetailViewType.
     override fun getViewType(): Int = viewType.value
 
     fun getReceiptItemType(): ReceiptItemType = viewType
-
-    fun setViewType(viewType: ReceiptItemType) {
-        this.viewType = viewType
-    }
 
     // Reads never return null: an absent or null value reads as false.
     @SerializedName("is_currency")

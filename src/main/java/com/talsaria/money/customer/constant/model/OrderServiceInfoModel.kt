@@ -11,6 +11,6 @@ data class OrderServiceInfoModel(
     /**
      * Always shows as the service-name row in the receipt.
      */
-    override val viewType: Int
-        get() = ReceiptItemType.TYPE_SERVICE_NAME.value
+    override fun getViewType(): Int =
+        ReceiptItemType.TYPE_SERVICE_NAME.value
 }

@@ -20,7 +20,7 @@ fun RecentInputProfile.getAmount(): String {
  */
 fun CircularArray<RecentInputProfile>.toMutableList(): MutableList<RecentInputProfile> =
     ArrayList<RecentInputProfile>().let { list ->
-        if (!this.isEmpty) {
+        if (!this.isEmpty()) {
             for (i in 0 until size()) {
                 list.add(this[i])
             }

@@ -6,6 +6,7 @@ import app.shared.model.FieldType
 import app.shared.model.FormComponentType
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -34,20 +35,17 @@ data class ReferencesPolicyModel(
     var isFirstHeaderItem: Boolean = false
 ) : TransInputCommon(), Parcelable {
 
-    override fun getViewType(): Int {
-        // A null or unmatched dataType renders as a reference policy.
-        return if (dataType == FieldType.RICH_TEXT.type) {
-            FormComponentType.RICH_TEXT.value
-        } else {
-            FormComponentType.REFERENCE_POLICY.value
+    @IgnoredOnParcel
+    override var viewType: Int = -1
+        get() {
+            // A null or unmatched dataType renders as a reference policy.
+            return if (dataType == FieldType.RICH_TEXT.type) {
+                FormComponentType.RICH_TEXT.value
+            } else {
+                FormComponentType.REFERENCE_POLICY.value
+            }
         }
-    }
-
-    /**
-     * Starts at -1 and is reset to -1 after unparcelling.
-     */
-    private var viewType = -1
-    override fun setViewType(value: Int) {
-        viewType = value
-    }
+        set(value) {
+            field = value
+        }
 }

@@ -6,6 +6,6 @@ data class SpaceModel(val width: Int, val height: Int) : TransactionDetailViewTy
     /**
      * Always the receipt space row type, whatever width and height hold.
      */
-    override val viewType: Int
-        get() = ReceiptItemType.TYPE_RECEIPT_SPACE.value
+    override fun getViewType(): Int =
+        ReceiptItemType.TYPE_RECEIPT_SPACE.value
 }

@@ -6,6 +6,6 @@ import app.shared.model.ReceiptItemType
  * title is nullable but starts as an empty string. The row is always a header.
  */
 data class TitleOderDetail(var title: String? = "") : TransactionDetailViewType {
-    override val viewType: Int
-        get() = ReceiptItemType.TYPE_HEADER.value
+    override fun getViewType(): Int =
+        ReceiptItemType.TYPE_HEADER.value
 }

@@ -7,5 +7,5 @@ interface TransactionDetailViewType {
     /**
      * Each receipt item returns a ReceiptItemType value, which selects its row layout.
      */
-    val viewType: Int
+    fun getViewType(): Int
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.talsaria.money.customer.home.R$id;
 
 /**
  * Binding with no variables: slot 0 of the bindings array is the root RelativeLayout, and slots 1
@@ -25,11 +26,11 @@ public class HomeItemVerticalViewAllBindingImpl extends HomeItemVerticalViewAllB
         // Each value is the view's slot in the bindings array. Slot 0 is the root, so numbering
         // starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.llItemChild, 1);
-        sViewsWithIds.put(R$id.imgDefault, 2);
-        sViewsWithIds.put(R$id.image_view_banner, 3);
-        sViewsWithIds.put(R$id.tvTile, 4);
-        sViewsWithIds.put(R$id.tvDescription, 5);
+        sViewsWithIds.put(R.id.llItemChild, 1);
+        sViewsWithIds.put(R.id.imgDefault, 2);
+        sViewsWithIds.put(R.id.image_view_banner, 3);
+        sViewsWithIds.put(R.id.tvTile, 4);
+        sViewsWithIds.put(R.id.tvDescription, 5);
     }
 
     public HomeItemVerticalViewAllBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

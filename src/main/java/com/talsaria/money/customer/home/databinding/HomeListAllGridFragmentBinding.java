@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.home.R$layout;
 
 /**
  * Exposes the list and toolbar of home_list_all_grid_fragment; the views come from a subclass
@@ -35,10 +36,10 @@ public abstract class HomeListAllGridFragmentBinding extends ViewDataBinding {
   public static HomeListAllGridFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Null parent and false mean the view comes back detached, and the caller must attach it.
-    return ViewDataBinding.<HomeListAllGridFragmentBinding>inflateInternal(inflater, R$layout.home_list_all_grid_fragment, null, false, component);
+    return ViewDataBinding.<HomeListAllGridFragmentBinding>inflateInternal(inflater, R.layout.home_list_all_grid_fragment, null, false, component);
   }
 
   public static HomeListAllGridFragmentBinding bind(@NonNull View view) {
-    return (HomeListAllGridFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.home_list_all_grid_fragment);
+    return (HomeListAllGridFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_list_all_grid_fragment);
   }
 }

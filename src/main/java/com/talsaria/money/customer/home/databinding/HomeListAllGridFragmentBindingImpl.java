@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.home.R$id;
 
 /**
  * Slot 0 is the root ConstraintLayout, slot 1 the toolbar and slot 2 the list.
@@ -21,8 +22,8 @@ public class HomeListAllGridFragmentBindingImpl extends HomeListAllGridFragmentB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbarGrid, 1);
-        sViewsWithIds.put(R$id.rcvListGrid, 2);
+        sViewsWithIds.put(R.id.toolbarGrid, 1);
+        sViewsWithIds.put(R.id.rcvListGrid, 2);
     }
 
     public HomeListAllGridFragmentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

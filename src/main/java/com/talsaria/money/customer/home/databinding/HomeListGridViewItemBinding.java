@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.home.R$layout;
 
 /**
  * The root RelativeLayout is exposed as rootLayout alongside four child views.
@@ -55,11 +56,11 @@ public abstract class HomeListGridViewItemBinding extends ViewDataBinding {
   public static HomeListGridViewItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached; the caller adds the root to its container.
-    return ViewDataBinding.<HomeListGridViewItemBinding>inflateInternal(inflater, R$layout.home_list_grid_view_item, null, false, component);
+    return ViewDataBinding.<HomeListGridViewItemBinding>inflateInternal(inflater, R.layout.home_list_grid_view_item, null, false, component);
   }
 
   public static HomeListGridViewItemBinding bind(@NonNull View view) {
     // The layout id tells the library which binding class to build for this view.
-    return (HomeListGridViewItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.home_list_grid_view_item);
+    return (HomeListGridViewItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_list_grid_view_item);
   }
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.talsaria.money.customer.home.R$id;
 
 /**
  * Slot 0 is the root RelativeLayout, and slots 1 to 5 are the ids below.
@@ -22,11 +23,11 @@ public class HomeListGridViewItemBindingImpl extends HomeListGridViewItemBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.llItemChild, 1);
-        sViewsWithIds.put(R$id.imgDefault, 2);
-        sViewsWithIds.put(R$id.image_view_banner, 3);
-        sViewsWithIds.put(R$id.tvTile, 4);
-        sViewsWithIds.put(R$id.tvDescription, 5);
+        sViewsWithIds.put(R.id.llItemChild, 1);
+        sViewsWithIds.put(R.id.imgDefault, 2);
+        sViewsWithIds.put(R.id.image_view_banner, 3);
+        sViewsWithIds.put(R.id.tvTile, 4);
+        sViewsWithIds.put(R.id.tvDescription, 5);
     }
 
     public HomeListGridViewItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.home.R$layout;
 
 /**
  * Exposes five views of home_mm_point_balance_item; earnPointsButton is a TextView, not a Button.
@@ -54,11 +55,11 @@ public abstract class HomeMmPointBalanceItemBinding extends ViewDataBinding {
   public static HomeMmPointBalanceItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // No parent and false mean the returned root stays detached until the caller adds it.
-    return ViewDataBinding.<HomeMmPointBalanceItemBinding>inflateInternal(inflater, R$layout.home_mm_point_balance_item, null, false, component);
+    return ViewDataBinding.<HomeMmPointBalanceItemBinding>inflateInternal(inflater, R.layout.home_mm_point_balance_item, null, false, component);
   }
 
   public static HomeMmPointBalanceItemBinding bind(@NonNull View view) {
     // Binds an already inflated view, and the layout id selects this binding class.
-    return (HomeMmPointBalanceItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.home_mm_point_balance_item);
+    return (HomeMmPointBalanceItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_mm_point_balance_item);
   }
 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import com.talsaria.money.customer.home.R$id;
 
 /**
  * Slot 0 is the root CardView, and slots 1 to 7 are the ids below.
@@ -22,13 +23,13 @@ public class HomeMmPointBalanceItemBindingImpl extends HomeMmPointBalanceItemBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_name, 1);
-        sViewsWithIds.put(R$id.tv_points, 2);
-        sViewsWithIds.put(R$id.tv_points_label, 3);
-        sViewsWithIds.put(R$id.iv_welcome, 4);
-        sViewsWithIds.put(R$id.ll_earn_points, 5);
-        sViewsWithIds.put(R$id.iv_add_money, 6);
-        sViewsWithIds.put(R$id.btn_earn_points, 7);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_points, 2);
+        sViewsWithIds.put(R.id.tv_points_label, 3);
+        sViewsWithIds.put(R.id.iv_welcome, 4);
+        sViewsWithIds.put(R.id.ll_earn_points, 5);
+        sViewsWithIds.put(R.id.iv_add_money, 6);
+        sViewsWithIds.put(R.id.btn_earn_points, 7);
     }
 
     public HomeMmPointBalanceItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

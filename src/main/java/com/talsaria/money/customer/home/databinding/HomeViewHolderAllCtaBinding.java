@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsaria.money.customer.home.R$id;
-import com.talsaria.money.customer.home.R$layout;
 
 /**
  * Plain view binding: views are looked up once in bind, with no dirty flags or rebinding.
@@ -41,7 +41,7 @@ public final class HomeViewHolderAllCtaBinding implements ViewBinding {
 
   @NonNull
   public static HomeViewHolderAllCtaBinding inflate(@NonNull LayoutInflater inflater) {
-    return bind(inflater.inflate(R$layout.home_view_holder_all_cta, null, false));
+    return bind(inflater.inflate(R.layout.home_view_holder_all_cta, null, false));
   }
 
   @NonNull
@@ -51,13 +51,13 @@ public final class HomeViewHolderAllCtaBinding implements ViewBinding {
     // names the first missing view.
     missingId: {
       // The field is recyclerViewCta, but the layout id is recycler_list_view_cta.
-      id = R$id.recycler_list_view_cta;
+      id = R.id.recycler_list_view_cta;
       RecyclerView recyclerViewCta = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCta == null) {
         break missingId;
       }
 
-      id = R$id.tvWidgetCta;
+      id = R.id.tvWidgetCta;
       TextView tvWidgetCta = ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetCta == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsaria.money.customer.home.R$layout;
 
 /**
  * balancePartView is a nested binding for the included layout, not a View, and its views are
@@ -46,11 +47,11 @@ public abstract class HomeViewHolderBalanceCtaItemBinding extends ViewDataBindin
   public static HomeViewHolderBalanceCtaItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Null parent and false mean the view is returned detached.
-    return ViewDataBinding.<HomeViewHolderBalanceCtaItemBinding>inflateInternal(inflater, R$layout.home_view_holder_balance_cta_item, null, false, component);
+    return ViewDataBinding.<HomeViewHolderBalanceCtaItemBinding>inflateInternal(inflater, R.layout.home_view_holder_balance_cta_item, null, false, component);
   }
 
   public static HomeViewHolderBalanceCtaItemBinding bind(@NonNull View view) {
     // Binds an existing view, and the layout id selects this binding class.
-    return (HomeViewHolderBalanceCtaItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.home_view_holder_balance_cta_item);
+    return (HomeViewHolderBalanceCtaItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_view_holder_balance_cta_item);
   }
 }

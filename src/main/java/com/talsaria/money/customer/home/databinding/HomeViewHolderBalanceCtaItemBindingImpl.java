@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsaria.money.customer.home.R$id;
 
 /**
  * Slot 0 is the root ConstraintLayout; slot 1 is the include, slot 2 the background image and slot
@@ -22,9 +23,9 @@ public class HomeViewHolderBalanceCtaItemBindingImpl extends HomeViewHolderBalan
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.part_view_balance, 1);
-        sViewsWithIds.put(R$id.view_background, 2);
-        sViewsWithIds.put(R$id.rcv_cta_button_list, 3);
+        sViewsWithIds.put(R.id.part_view_balance, 1);
+        sViewsWithIds.put(R.id.view_background, 2);
+        sViewsWithIds.put(R.id.rcv_cta_button_list, 3);
     }
 
     public HomeViewHolderBalanceCtaItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.home.R$layout;
 
 /**
  * Exposes the banner image and its card.
@@ -44,10 +45,10 @@ public abstract class HomeViewHolderBannerItemBinding extends ViewDataBinding {
   public static HomeViewHolderBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Null parent and false mean the view comes back detached.
-    return ViewDataBinding.<HomeViewHolderBannerItemBinding>inflateInternal(inflater, R$layout.home_view_holder_banner_item, null, false, component);
+    return ViewDataBinding.<HomeViewHolderBannerItemBinding>inflateInternal(inflater, R.layout.home_view_holder_banner_item, null, false, component);
   }
 
   public static HomeViewHolderBannerItemBinding bind(@NonNull View view) {
-    return (HomeViewHolderBannerItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.home_view_holder_banner_item);
+    return (HomeViewHolderBannerItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_view_holder_banner_item);
   }
 }

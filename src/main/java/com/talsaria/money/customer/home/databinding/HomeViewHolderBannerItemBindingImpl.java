@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import com.talsaria.money.customer.home.R$id;
 
 /**
  * Slot 0 is the root CardView, and slot 1 is the banner image.
@@ -20,7 +21,7 @@ public class HomeViewHolderBannerItemBindingImpl extends HomeViewHolderBannerIte
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.image_view_banner, 1);
+        sViewsWithIds.put(R.id.image_view_banner, 1);
     }
 
     public HomeViewHolderBannerItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.home.databinding;
 
+import com.talsaria.money.customer.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.android.core.widgets.slider.SliderView;
-import com.talsaria.money.customer.home.R$layout;
 import com.rd.PageIndicatorView;
 
 /**
@@ -40,11 +41,11 @@ public abstract class HomeViewHolderBannerListBinding extends ViewDataBinding {
   public static HomeViewHolderBannerListBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Null parent and false mean the root is returned detached.
-    return ViewDataBinding.<HomeViewHolderBannerListBinding>inflateInternal(inflater, R$layout.home_view_holder_banner_list, null, false, component);
+    return ViewDataBinding.<HomeViewHolderBannerListBinding>inflateInternal(inflater, R.layout.home_view_holder_banner_list, null, false, component);
   }
 
   public static HomeViewHolderBannerListBinding bind(@NonNull View view) {
     // Binds an existing view, and the layout id selects this binding class.
-    return (HomeViewHolderBannerListBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.home_view_holder_banner_list);
+    return (HomeViewHolderBannerListBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_view_holder_banner_list);
   }
 }

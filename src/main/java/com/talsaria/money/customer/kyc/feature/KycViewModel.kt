@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class KycViewModel @Inject constructor(
-    private val state: SavedStateHandle,
+    val savedState: SavedStateHandle,
     private val configUseCase: SaveTemplateUseCase,
     private val submitUseCase: GetCustomerProfileUseCase2,
     private val fileRepository: RemittanceRepositoryHolder,
@@ -85,12 +85,8 @@ class KycViewModel @Inject constructor(
     private suspend fun collectItems(categoryId: Int) {
         val supportLang = ConfigPreferences.getCurrentLanguageCode()
         configUseCase.repository.getKycInputConfigs(supportLang, categoryId)
-            .collect {
-                // Responses without details are skipped, so the last loaded config stays in place.
-                val content = it.data?.details ?: return@collect
-                profileConfig = content
-                allInputs = content.basicInfo.orEmpty()
-            }
+            .collect(TemplateConfigCollector<Any>(this, categoryId))
+        allInputs = profileConfig?.basicInfo.orEmpty()
     }
 
     /**
@@ -230,12 +226,12 @@ class KycViewModel @Inject constructor(
     fun setNrcPhotoItems(value: List<InputConfigResponse>) {
         // Written to SavedStateHandle as well as the field so the list can be read back from saved
         // state.
-        state["nrc_photo_items"] = value
+        savedState["nrc_photo_items"] = value
         nrcPhotoItems = value
     }
 
     fun setKycProviderType(provider: PaymentProvider?) {
-        state["state_kyc_provider_type"] = provider
+        savedState["state_kyc_provider_type"] = provider
         kycProvider = provider
     }
 
@@ -280,7 +276,7 @@ class KycViewModel @Inject constructor(
      * Returns the first photo item (front, back, then selfie with ID) that has no value yet.
      */
     fun findSelfieItem(): InputConfigResponse? {
-        val items = state.get<List<InputConfigResponse>>("nrc_photo_items")
+        val items = savedState.get<List<InputConfigResponse>>("nrc_photo_items")
             .orEmpty()
         // Priority is front, then back, then selfie with ID. The front item is read from saved
         // state; the others come from the in-memory list.

@@ -24,15 +24,15 @@ public final class TemplateConfigCollector<T> implements FlowCollector {
 		BaseResponseModel baseResponseModel = (BaseResponseModel) value;
 		// The value must be a BaseResponseModel, or the cast throws. When the check fails, nothing
 		// is stored and no progress is posted.
-		if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(viewModel.statusLiveData,
+		if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(viewModel.getStatusLiveData(),
 			new Resource<>(baseResponseModel.getStatus()), baseResponseModel)) {
 			ProfileInputConfigResponse config = (ProfileInputConfigResponse) baseResponseModel.getData();
 			// The config is kept both in savedState under "template_config" and in profileConfig.
-			viewModel.savedState.set("template_config", config);
-			viewModel.profileConfig = config;
+			viewModel.getSavedState().set("template_config", config);
+			viewModel.setProfileConfig(config);
 			// The statusCode given at construction is posted only after the config has been
 			// stored.
-			viewModel.progressLiveData.setValue(new Integer(this.statusCode));
+			viewModel.getProgressLiveData().setValue(this.statusCode);
 		}
 		return Unit.INSTANCE;
 	}

@@ -23,9 +23,9 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.MyVoucherList
-import model.VoucherItem
-import repository.MMVouchersRepository
+import app.melvelia.model.MyVoucherList
+import app.melvelia.model.VoucherItem
+import vouchers.MelveLiaRepository
 import com.google.gson.reflect.TypeToken
 import vouchers.CreateVoucherOrderRequest
 import vouchers.ExecuteVoucherOrderRequest
@@ -36,7 +36,7 @@ import vouchers.MyVoucherRequest
  * otherwise, and turn exceptions into a model with status code "error".
  */
 class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val context: Context) :
-    BaseRepository(), MMVouchersRepository {
+    BaseRepository(), MelveLiaRepository {
     /**
      * The HTTP client and the API are built once per repository instance, when it is constructed.
      */

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.mmmyvouchers.data
 
 import android.content.Context
 
-import app.vouchers.response.VoucherListResponse
+import voucherresponse.VoucherListResponse2
 
 import app.api.voucher.VoucherReportApi
 import app.config.BaseUrlProvider
@@ -18,7 +18,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.network.R
 import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 
-import app.vouchers.datasource.VoucherDataSource
+import voucherrepository.VoucherRepository
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
  */
 class VoucherRepositoryImpl @Inject constructor(
     @ApplicationContext val context: Context
-) : BaseRepository(), VoucherDataSource {
+) : BaseRepository(), VoucherRepository {
 
     /**
      * Declared above the init block because property initializers run in order, so the interceptor
@@ -62,7 +62,7 @@ class VoucherRepositoryImpl @Inject constructor(
 
     override suspend fun fetchVouchers(
         request: MMMyVouchersRequest
-    ): BaseResponseModel<VoucherListResponse> {
+    ): BaseResponseModel<VoucherListResponse2> {
         // The default error text is read once, before switching to the IO dispatcher, and is
         // shared by every failure path.
         val errorMessage: String? = context.getString(R.string.network_string_default_error)
@@ -71,15 +71,15 @@ class VoucherRepositoryImpl @Inject constructor(
                 val result = apiService.reportDistributedVouchers(request)
                 // A null body is replaced by a reflectively created empty model, so a successful
                 // call never returns null.
-                val response: BaseResponseModel<VoucherListResponse> = result.body()
-                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<VoucherListResponse>
+                val response: BaseResponseModel<VoucherListResponse2> = result.body()
+                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<VoucherListResponse2>
                 if (result.isSuccessful) {
                     response
                 } else {
                     // Non-2xx responses parse the error body into the same model; a blank message
                     // is replaced by the default text.
-                    val type = object : TypeToken<BaseResponseModel<VoucherListResponse>>() {}.getType()
-                    val errorResponse: BaseResponseModel<VoucherListResponse> = Gson().fromJson(
+                    val type = object : TypeToken<BaseResponseModel<VoucherListResponse2>>() {}.getType()
+                    val errorResponse: BaseResponseModel<VoucherListResponse2> = Gson().fromJson(
                         result.errorBody()?.string(),
                         type
                     )
@@ -91,7 +91,7 @@ class VoucherRepositoryImpl @Inject constructor(
             } catch (throwable: Exception) {
                 // Any exception, including one thrown while parsing the error body, becomes a
                 // response with status code "error" instead of propagating.
-                val baseResponse = ExceptionLoggingInstantiator.instantiateOrRecord(throwable, throwable, BaseResponseModel::class.java) as BaseResponseModel<VoucherListResponse>
+                val baseResponse = ExceptionLoggingInstantiator.instantiateOrRecord(throwable, throwable, BaseResponseModel::class.java) as BaseResponseModel<VoucherListResponse2>
                 baseResponse.status.code = "error"
                 // Connection and DNS failures raise the app-wide connection error event and get a
                 // fixed message; other failures use the default text.

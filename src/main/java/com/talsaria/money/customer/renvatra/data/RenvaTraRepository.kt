@@ -31,6 +31,12 @@ import app.data.claim.CreateGiftRequest
 import request.CreateOrderRequest
 import app.data.claim.GiftFilterRequest
 import app.data.claim.GiftFilterRequest2
+import app.data.claim.CurrencyConfigRequest
+import app.gift.CreateGiftConfig
+import app.gift.GiftTransaction
+import com.talsaria.money.customer.renvatra.data.response.ClaimedParcelsResponse
+import com.talsaria.money.customer.renvatra.data.response.ConfirmGiftClaimedResponse
+import com.talsaria.money.customer.renvatra.data.response.GiftClaimValidationResponse
 import com.talsaria.money.customer.renvatra.R as RenvaTraR
 
 /**
@@ -445,4 +451,25 @@ class RenvaTraRepository @Inject constructor(
 			responseModel
 		})
 	}
+
+	override fun fetchGifts(request: GiftFilterRequest): Flow<BaseResponseModel<GiftHistoryResponse>> = flow {
+		emit(safeApiCall({ apiService.fetchGifts(request) }, context.getString(R.string.network_string_default_error)))
+	}
+
+	override fun createGift(request: CreateGiftRequest): Flow<BaseResponseModel<GiftTransaction>> = MappedGiftClaimFlow(flow {
+		CreateGiftFlow(this@RenvaTraRepository, context.getString(R.string.network_string_default_error), this@RenvaTraRepository, request)(this)
+	})
+
+	override fun confirmGiftClaimed(request: ClaimRequest): Flow<BaseResponseModel<ConfirmGiftClaimedResponse>> = flow {
+		ConfirmGiftClaimFlow(this@RenvaTraRepository, context.getString(R.string.network_string_default_error), this@RenvaTraRepository, request)(this)
+	}
+
+	override fun validateGiftClaim(request: ClaimRequest): Flow<BaseResponseModel<GiftClaimValidationResponse>> =
+		GiftClaimValidationFlow(context.getString(R.string.network_string_default_error), request)
+
+	override fun getClaimedParcels(transactionId: String, request: ClaimedParcelsRequest): Flow<BaseResponseModel<ClaimedParcelsResponse>> =
+		claimParcelsFlow(transactionId, request)
+
+	override fun getGiftClaimData(numberRecipients: Int, desiredAmount: BigDecimal, currency: String): Flow<BaseResponseModel<CreateGiftConfig>> =
+		DateParsingFlow(requestFlow(context.getString(R.string.network_string_default_error), CurrencyConfigRequest(numberRecipients, desiredAmount), currency))
 }

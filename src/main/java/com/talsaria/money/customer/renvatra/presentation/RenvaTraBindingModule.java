@@ -6,9 +6,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Declares no bindings, so installing it adds nothing to its component.
+ * Binds the money-drop repository.
  */
 @Module
 @InstallIn({ViewModelComponent.class})
 public abstract class RenvaTraBindingModule {
+    @dagger.Binds
+    abstract repository.MoneyDropRepository bindMoneyDropRepository(
+            com.talsaria.money.customer.renvatra.data.RenvaTraRepository impl);
 }

@@ -6,9 +6,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
- * Has no provider methods, so installing it adds nothing to its component.
+ * Provides the money-drop API.
  */
 @Module
 @InstallIn({ActivityRetainedComponent.class})
 public final class RenvaTraComponentModule {
+    @dagger.Provides
+    public static app.renvatra.RenvaTraApi provideRenvaTraApi(retrofit2.Retrofit retrofit) {
+        return retrofit.create(app.renvatra.RenvaTraApi.class);
+    }
 }

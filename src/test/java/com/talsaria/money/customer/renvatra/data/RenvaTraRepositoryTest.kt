@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,56 +40,52 @@ class RenvaTraRepositoryTest {
     private fun repository(customer: SignedInCustomer) =
         RenvaTraRepository(RuntimeEnvironment.getApplication(), customer.retrofit().create(RenvaTraApi::class.java))
 
-    private fun gift(amount: String, recipients: Int, message: String = "Enjoy") = runBlocking {
-        repository(sender).sendRenvaTra(CreateGiftRequest(recipients, "MMK", null, BigDecimal.ONE, message,
-            BigDecimal(amount), emptyList())).single().getOrThrow()
+    private fun gift(amount: String, recipients: Int) = runBlocking {
+        repository(sender).createGift(CreateGiftRequest(recipients, "MMK", null, BigDecimal.ONE, "Enjoy",
+            BigDecimal(amount), emptyList())).single()
     }
 
-    private fun field(data: Any?, key: String) = (data as Map<*, *>)[key].toString()
+    private fun claim(code: String?) = runBlocking { repository(receiver).confirmGiftClaimed(ClaimRequest(code)).single() }
 
     @Test
     fun giftIsCreatedClaimedAndListed() = runBlocking {
         val created = gift("3000", 3)
         assertTrue(created.status.isSuccessful)
         assertEquals(0, BigDecimal("47000").compareTo(sender.balance()))
+        val code = created.data!!.renvaTraCode
+        assertTrue(repository(receiver).validateGiftClaim(ClaimRequest(code)).single().status.isSuccessful)
 
-        val claimed = repository(receiver).getRenvaTraSummary(ClaimRequest(field(created.data, "money_drop_code"))).single()
-        assertTrue(claimed.status.isSuccessful)
-        val parcel = BigDecimal(field((claimed.data as Map<*, *>)["my_parcel"], "parcel_amount"))
+        val parcel = claim(code).data!!.myParcel!!.parcelAmount
         assertEquals(0, BigDecimal("50000").add(parcel).compareTo(receiver.balance()))
-
-        val id = BigDecimal(field(created.data, "transaction_id")).toInt().toString()
-        val parcels = repository(sender).openRenvaTra(id, ClaimedParcelsRequest(10, 1)).single()
-        assertEquals(1, ((parcels.data as Map<*, *>)["parcels"] as List<*>).size)
-        val active = repository(sender).getGiftHistory(GiftFilterRequest2(listOf("ACTIVE"), true, 1, 10)).single()
+        val parcels = repository(sender).getClaimedParcels(created.data!!.transactionId, ClaimedParcelsRequest(10, 1)).single()
+        assertEquals(1, parcels.data!!.parcels!!.size)
+        val active = repository(sender).fetchGifts(GiftFilterRequest(status = listOf("ACTIVE"), isMine = true, page = 1, limit = 12)).single()
         assertEquals(1, active.data!!.transactionResponses.single().countClaimedReceiver)
     }
 
     @Test
-    fun secondClaimBySameUserIsRefused() = runBlocking {
-        val code = field(gift("3000", 3).data, "money_drop_code")
-        assertTrue(repository(receiver).getRenvaTraSummary(ClaimRequest(code)).single().status.isSuccessful)
+    fun secondClaimBySameUserIsRefused() {
+        val code = gift("3000", 3).data!!.renvaTraCode
+        assertTrue(claim(code).status.isSuccessful)
         val balance = receiver.balance()
-        val again = repository(receiver).getRenvaTraSummary(ClaimRequest(code)).single()
-        assertFalse(again.status.isSuccessful)
-        assertEquals("200051", again.status.code)
+        assertEquals("200051", runBlocking { repository(receiver).validateGiftClaim(ClaimRequest(code)).single() }.status.code)
+        assertEquals("200051", claim(code).status.code)
         assertEquals(0, balance.compareTo(receiver.balance()))
     }
 
     @Test
-    fun cancelReturnsTheUnclaimedRest() = runBlocking {
+    fun cancelReturnsTheUnclaimedRestAndMovesToHistory() = runBlocking {
         val created = gift("3000", 2)
-        val claimed = repository(receiver).getRenvaTraSummary(ClaimRequest(field(created.data, "money_drop_code"))).single()
-        val parcel = BigDecimal(field((claimed.data as Map<*, *>)["my_parcel"], "parcel_amount"))
-        val id = BigDecimal(field(created.data, "transaction_id")).toInt().toString()
-        assertTrue(repository(sender).claimRenvaTra(id, GiftFilterRequest(emptyList())).single().status.isSuccessful)
+        val parcel = claim(created.data!!.renvaTraCode).data!!.myParcel!!.parcelAmount
+        assertTrue(repository(sender).claimRenvaTra(created.data!!.transactionId, GiftFilterRequest(emptyList())).single().status.isSuccessful)
         assertEquals(0, BigDecimal("50000").subtract(parcel).compareTo(sender.balance()))
+        val history = repository(sender).getGiftHistory(GiftFilterRequest2(listOf("STOPPED", "EXPIRED", "COMPLETED"), true, 1, 50)).single()
+        assertEquals(created.data!!.transactionId, history.data!!.transactionResponses.single().transactionId.toString())
     }
 
     @Test
     fun giftAboveBalanceIsRefused() {
-        val refused = gift("60000", 2)
-        assertEquals("insufficient_fund", refused.status.code)
+        assertEquals("insufficient_fund", gift("60000", 2).status.code)
         assertEquals(0, BigDecimal("50000").compareTo(sender.balance()))
     }
 }

@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.account.ui.cropprofileimage
 
+import android.graphics.Bitmap
 import com.talsaria.money.customer.base.common.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -10,12 +11,14 @@ import app.account.AccountSecurity
 
 @HiltViewModel
 class CropProfileImageViewModel @Inject constructor(
-    private val cropRepository: AccountSecurity
+    internal val cropRepository: AccountSecurity
 ) : BaseViewModel() {
     /**
      * Starts in Loading so the fragment configures its views on the first emission.
      */
-    private val mutableState: MutableStateFlow<UploadState> =
+    internal val mutableState: MutableStateFlow<UploadState> =
         MutableStateFlow(UploadState.UploadStateLoading)
     val state: StateFlow<UploadState> = mutableState.asStateFlow()
+
+    suspend fun encodeBitmap(bitmap: Bitmap) = EncodeBitmap(bitmap, this).encode()
 }

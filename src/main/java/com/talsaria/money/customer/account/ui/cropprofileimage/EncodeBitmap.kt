@@ -8,7 +8,10 @@ import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
-import request.UploadProfileImageReq
+import app.merchant.UploadProfileResponse
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.Flow
+import request.UploadFileRequest
 
 /**
  * Compresses the bitmap, Base64-encodes it and uploads it, publishing the outcome in the model's
@@ -41,18 +44,19 @@ internal class EncodeBitmap(
         if (base64Result == null) {
             model.mutableState.value = UploadState.UploadStateIdle
         } else {
-            model.cropRepository.apiService.uploadProfileImage(
-                UploadProfileImageReq(image = "data:image/png;base64," + base64Result)
-            )
+            @Suppress("UNCHECKED_CAST")
+            (model.cropRepository.accountRepository.fetchFiltered(
+                UploadFileRequest(image = "data:image/png;base64," + base64Result)
+            ) as Flow<BaseResponseModel<UploadProfileResponse>>)
                 .onStart { model.showLoading() }
                 .catch { model.hideLoading() }
                 .collectLatest {
                     model.handleResponse(it) { result ->
-                        val uuid = result?.getUuid()
+                        val uuid = result?.uuid
                         // Success requires a non-empty uuid; anything else falls back to idle.
                         if (!uuid.isNullOrEmpty()) {
                             model.mutableState.value =
-                                UploadState.Success(
+                                UploadState.UploadStateSuccess(
                                     uuid = uuid,
                                     base64 = base64Result
                                 )

@@ -3,10 +3,10 @@ package com.talsaria.money.customer.account.ui.cropprofileimage
 /**
  * Upload states; Success carries the server uuid and the Base64 string that was sent.
  */
-internal sealed class UploadState {
+sealed class UploadState {
     object UploadStateIdle : UploadState()
     object UploadStateLoading : UploadState()
-    data class Success(
+    data class UploadStateSuccess(
         val uuid: String,
         val base64: String
     ) : UploadState()

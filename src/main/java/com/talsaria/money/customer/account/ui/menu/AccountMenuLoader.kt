@@ -5,13 +5,14 @@ import app.config.ConfigPreferences
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
-import menudata.AccountMenuData
-import wrapper.ValueWrapper
+import menu.AccountMenuData
+import kotlinx.coroutines.flow.Flow
+import resource.Resource
 
 class AccountMenuLoader(private val model: AccountMenuViewModel) {
     private class MenuResponseCollector(private val model: AccountMenuViewModel) {
         suspend fun handleResponse(response: BaseResponseModel<AccountMenuData>) {
-            model.statusLiveData.value = ValueWrapper(response.status)
+            model.statusLiveData.value = Resource(response.status)
             // A null menuState skips every step below, but null is still emitted on stateFlow.
             model.menuState = response.data
 
@@ -47,7 +48,7 @@ class AccountMenuLoader(private val model: AccountMenuViewModel) {
      * fresh collector.
      */
     suspend fun load() {
-        model.profileRepository.service.getAccountMenu(ConfigPreferences.getCurrentLanguageCode())
+        (model.profileRepository.accountRepository.fetchByName(ConfigPreferences.getCurrentLanguageCode()) as Flow<BaseResponseModel<AccountMenuData>>)
             .onStart { model.loadingLiveData.value = true }
             .catch { model.loadingLiveData.value = false }
             .collect { MenuResponseCollector(model).handleResponse(it) }

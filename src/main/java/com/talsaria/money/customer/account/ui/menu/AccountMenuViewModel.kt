@@ -9,6 +9,7 @@ import app.account.AccountStatement
 import app.account.AccountTransfer
 import accountmenu.AccountMenuInfo
 import accountmenu.AccountMenuNotice
+import menu.AccountMenuData
 import accountmenu.BalanceListItem
 import analytics.PaymentEvent
 import app.config.ConfigPreferences
@@ -26,6 +27,7 @@ import com.talsaria.money.customer.base.util.MoneyFormatUtils
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.DataBalance
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.ContactUsResponse
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
 import com.talsaria.money.customer.constant.model.response.File
@@ -34,9 +36,12 @@ import com.talsaria.money.customer.network.domain.ConfigRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import resource.Resource
 import app.pref.AppSharePreferences
 import app.pref.setBiometricAsk
@@ -45,7 +50,7 @@ import app.pref.setBiometricEnabled
 @HiltViewModel
 class AccountMenuViewModel @Inject constructor(
     @ApplicationContext context: Context,
-    private val profileRepository: AccountTransfer,
+    internal val profileRepository: AccountTransfer,
     private val contactRepository: AccountStatement,
     private val settingsRepository: AccountProfile,
     private val fetchProfileUseCase: GetCustomerProfileUseCase2,
@@ -73,14 +78,15 @@ class AccountMenuViewModel @Inject constructor(
      */
     var currentMenuIndex = DEFAULT_INDEX
         private set
-    private val menuSections = LinkedHashMap<Int, Pair<String, List<AccountMenuItem>>>()
-    private var balanceInfo: AccountMenuNotice? = null
+    internal val menuSections = LinkedHashMap<String?, Pair<String?, ArrayList<AccountMenuItem>>>()
+    internal var balanceInfo: AccountMenuNotice? = null
+    internal var menuState: AccountMenuData? = null
     private var menuInfo: AccountMenuInfo? = null
 
     /**
      * No replay or buffer: values emitted while nothing collects are dropped.
      */
-    private val stateFlow = MutableSharedFlow<Any>()
+    internal val stateFlow = MutableSharedFlow<Any?>()
     val sharedFlow = stateFlow.asSharedFlow()
 
     suspend fun loadProfile() {
@@ -98,7 +104,8 @@ class AccountMenuViewModel @Inject constructor(
     }
 
     suspend fun loadAvatar(storageId: String) {
-        val model = contactRepository.repository.getFile(storageId)
+        @Suppress("UNCHECKED_CAST")
+        val model = contactRepository.accountRepository.fetchByCode(storageId) as Flow<BaseResponseModel<File>>
         // collect suspends until the flow completes; each emission overwrites file, so the last
         // one wins, even with null data.
         model.collect {
@@ -150,6 +157,13 @@ class AccountMenuViewModel @Inject constructor(
             kycUpdateStatus = response.data
             AppDataHolder.getInstance().kycUpdateStatus = response.data
         }
+    }
+
+    suspend fun signOut() {
+        settingsRepository.accountRepository.fetchSummary()
+            ?.onStart { loadingLiveData.value = true }
+            ?.onCompletion { loadingLiveData.value = false }
+            ?.collect { clearSession() }
     }
 
     fun clearSession() {

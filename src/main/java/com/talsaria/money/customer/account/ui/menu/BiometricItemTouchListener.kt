@@ -13,7 +13,7 @@ class BiometricItemTouchListener(
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // Without sub-items every touch is consumed, so the switch never toggles itself; with
         // sub-items, false lets normal handling run.
-        if (menuItem.subItems.isNullOrEmpty()) {
+        if (menuItem.children.isNullOrEmpty()) {
             if (event?.action == MotionEvent.ACTION_UP) {
                 val binding = holder.binding
                 val isChecked = binding.biometricSwitch.isChecked

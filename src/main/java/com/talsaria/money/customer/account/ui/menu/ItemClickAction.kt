@@ -14,7 +14,7 @@ class ItemClickAction(
             PaymentEvent.Menu2(
                 "myaccount",
                 item.groupName,
-                item.title.orEmpty(),
+                item.label.orEmpty(),
                 item.targetUri.orEmpty()
             )
         )

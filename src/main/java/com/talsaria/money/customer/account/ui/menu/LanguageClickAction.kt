@@ -13,7 +13,7 @@ class LanguageClickAction(
             PaymentEvent.Menu2(
                 "myaccount",
                 item.groupName,
-                item.title.orEmpty(),
+                item.label.orEmpty(),
                 "Change Language"
             )
         )

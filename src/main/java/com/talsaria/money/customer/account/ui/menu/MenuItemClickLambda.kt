@@ -20,7 +20,7 @@ class MenuItemClickLambda(
         )
         
         // Only items with sub-items notify the listener.
-        if (!item.subItems.isNullOrEmpty()) {
+        if (!item.children.isNullOrEmpty()) {
             adapter.listener.onSubMenuClicked(item)
         }
     }

@@ -20,7 +20,8 @@ data class AccountMenuItem(
     @SerializedName("description") val description: String?,
     @SerializedName("category_id") val categoryId: Int?,
     @SerializedName("icon_url") val iconUrl: String?,
-    @SerializedName("children") val children: List<AccountMenuItem>?
+    @SerializedName("children") val children: List<AccountMenuItem>?,
+    @SerializedName("group_key") val groupKey: String? = null
 ) : BaseListItem.BaseListDataItem(), Parcelable {
 
     /**

@@ -8,7 +8,7 @@ class DividerViewType(): TransactionDetailViewType {
     /**
      * Divider rows hold no data; only this shared type code identifies them.
      */
-    override val viewType: Int
-        get() = ReceiptItemType.TYPE_DIVIDER.value
+    override fun getViewType(): Int =
+        ReceiptItemType.TYPE_DIVIDER.value
 
 }

@@ -13,6 +13,7 @@ import app.shared.model.FormComponentType
 import java.util.regex.Pattern
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Copies each field to the ItemInputDetail parameter of the same name. Any ItemInputDetail
@@ -108,7 +109,7 @@ data class InputConfigResponse(
     @SerializedName("nrc_township") var nrcTownships: List<ValueLabel>? = null,
     @SerializedName("nrc_type") var nrcTypes: List<ValueLabel>? = null,
     @SerializedName("category") var category: String? = null,
-    var valueInput: Any? = null,
+    var valueInput: @RawValue Any? = null,
     var isShowError: Boolean = false,
     var msgError: String? = null,
     var rowIndexForItemBasicInfo: Int = -1,
@@ -133,8 +134,8 @@ data class InputConfigResponse(
         return super.validationsRegexList()
     }
 
-    override fun getDisplayType(): String {
-        val displayType = super.getDisplayType()
+    override val displayType: String get() {
+        val displayType = super.displayType
         // A non-null dataType overrides the inherited display type.
         return dataType ?: displayType
     }

@@ -15,7 +15,7 @@ import vouchers.ExecuteVoucherOrderRequest
  */
 class ContinueClickHandler(private val fragment: MelveLiaConfirmFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.binding.continueButton.setLoading(true)
+        fragment.binding.btConfirm.setLoading(true)
 
         // A missing user id is sent as "0" to the screen event, while Mixpanel below receives the
         // raw nullable value.
@@ -33,18 +33,18 @@ class ContinueClickHandler(private val fragment: MelveLiaConfirmFragment) : (Vie
         var orderId = fragment.orderResult.value?.orderId
         var lastBuyVoucherDate = fragment.createOrderResult.value?.lastUpdatedTimestamp
 
-        fragment.analyticsProvider.trackEvent(
-            tempEvent = ScreenEvents.VoucherBase.ConfirmOrder(
+        fragment.viewModel.analyticsProvider.trackEvent(
+            ScreenEvents.VoucherBase.ConfirmOrder(
                 userId = userId.toString(),
                 merchantName = merchantName,
-                voucherName = voucherName,
-                voucherDescription = detailDescription,
-                points = point,
-                validUntil = validUntil,
-                preWalletBalance = preWalletBalance.toString(),
-                postWalletBalance = postWalletBalance.toString(),
+                displayName = voucherName,
+                description = detailDescription,
+                point = point,
+                expireDate = validUntil,
+                preBalance = preWalletBalance.toString(),
+                postBalance = postWalletBalance.toString(),
                 orderId = orderId,
-                lastBuyVoucherDate = lastBuyVoucherDate
+                updateTimestamp = lastBuyVoucherDate
             )
         )
 
@@ -65,7 +65,7 @@ class ContinueClickHandler(private val fragment: MelveLiaConfirmFragment) : (Vie
         )
         // Without an order id no request is sent; only the tracking above happens.
         orderId?.let { orderID ->
-            val confirmViewModel = fragment.confirmViewModel
+            val confirmViewModel = fragment.viewModel
             // Requires the voucher to be loaded; a null value throws here, before the request is
             // launched.
             val voucher = fragment.voucherItem.value!!
@@ -79,20 +79,18 @@ class ContinueClickHandler(private val fragment: MelveLiaConfirmFragment) : (Vie
             // rather than when this view goes away.
             confirmViewModel.viewModelScope.launch {
                 val request = ExecuteVoucherOrderRequest(0)
-                val result = confirmViewModel.repository.service.executeVoucherOrder(orderID, request)
-                // Publishing through the cast requires executeOrderResult to hold a
-                // MutableLiveData instance.
+                val result = confirmViewModel.repository.melveLiaRepository.createOrderByQuery(orderID, request)
                 if (result.status.isSuccessful) {
-                    (confirmViewModel.executeOrderResult as MutableLiveData).value = result.data
+                    confirmViewModel.createOrderResult.value = result.data
                 } else {
-                    // Active observers of errorStatus are notified on this assignment, before
+                    // Active observers of statusLiveData are notified on this assignment, before
                     // errorMessage is set on the next line.
-                    confirmViewModel.errorStatus.value = Resource(result.status)
+                    confirmViewModel.statusLiveData.value = Resource(result.status)
                     confirmViewModel.errorMessage = result.getResponseErrMessage()
                     // The failure event carries only user id, error message and status code, not
                     // the voucher details.
                     confirmViewModel.analyticsProvider.trackEvent(
-                        tempEvent = ScreenEvents.VoucherBase.ConfirmOrder(
+                        ScreenEvents.VoucherBase.ConfirmOrder(
                             userId = (confirmViewModel.userId ?: 0).toString(),
                             errorMessage = confirmViewModel.errorMessage,
                             errorCode = result.status.code

@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.melvelia.presentation.confirm
 
 import androidx.lifecycle.MutableLiveData
+import analytics.ScreenEvents
 import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.common.MixpanelTracker
@@ -12,9 +13,9 @@ import vouchers2.GetVoucherDetailUseCase
 
 @HiltViewModel
 class MelveLiaConfirmViewModel @Inject constructor(
-    private val appConfig: GetVoucherDetailUseCase,
-    private val mixPanel: MixpanelTracker,
-    private val analyticsProvider: AnalyticsDispatcher
+    val repository: GetVoucherDetailUseCase,
+    val mixPanel: MixpanelTracker,
+    val analyticsProvider: AnalyticsDispatcher
 ) : BaseViewModel() {
 
     /**
@@ -34,4 +35,13 @@ class MelveLiaConfirmViewModel @Inject constructor(
     var phoneNumber: String? = null
     var reference: String? = null
     var transactionId: String? = null
+    var errorMessage = ""
+    var merchantName: String? = null
+    var point: String? = null
+    var voucherName: String? = null
+    var validUntil: String? = null
+
+    fun start() {
+        analyticsProvider.trackEvent(ScreenEvents.VoucherBase.Start(userId?.toString()))
+    }
 }

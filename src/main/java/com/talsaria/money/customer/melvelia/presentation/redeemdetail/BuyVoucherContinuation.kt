@@ -22,9 +22,9 @@ final class BuyVoucherContinuation(
      * publishes the status, sets message and logs an error event.
      */
     suspend operator fun invoke() {
-        val merchantCode: String = voucherItem.applyService
-        var merchantName: String = voucherItem.displayName
-        var merchantDescription: String = voucherItem.detailDescription
+        val merchantCode: String? = voucherItem.applyService
+        var merchantName: String? = voucherItem.displayName
+        var merchantDescription: String? = voucherItem.detailDescription
         var product: MelveLiaProduct =
             MelveLiaProduct("", "", merchantCode, merchantName, merchantDescription, "")
         val accessToken = AppDataHolder.getInstance().accessToken
@@ -33,7 +33,7 @@ final class BuyVoucherContinuation(
         val profile: BasicProfileResponse = PreferenceStore.basicProfile!!
         val merchantId: Int? = profile.id
         val requesterId: Int? = PreferenceStore.basicProfile!!.id
-        val voucherCode: String = voucherItem.pointAmount
+        val voucherCode: String? = voucherItem.pointAmount
         var fetchedVersion: Int? = voucherItem.eqServiceId
         var version: Int? = voucherItem.payeeAgentId
         val request: CreateVoucherOrderRequest =
@@ -47,7 +47,7 @@ final class BuyVoucherContinuation(
                 product
             )
         val newVersion: BaseResponseModel<MelveLiaCreateOrderResponse> =
-            viewModel.redeemRepository.api.createOrder(request)
+            viewModel.redeemRepository.melveLiaRepository.createOrder(request)
         if (newVersion.status.isSuccessful) {
             var data: MelveLiaCreateOrderResponse? = newVersion.data
             // A successful response with null data or a null orderId ends here, with no detail
@@ -69,7 +69,7 @@ final class BuyVoucherContinuation(
             // Built after message is assigned, because the error-message entry reads it.
             var parameters: HashMap<String, Any?> = hashMapOf(
                 VoucherField.MM_VOUCHERS_USER_ID.key to viewModel.userId,
-                VoucherField.MM_VOUCHERS_MERCHANT_NAME.key to voucherItem.merchantName,
+                VoucherField.MM_VOUCHERS_MERCHANT_NAME.key to voucherItem.applyService,
                 VoucherField.MM_VOUCHERS_VOUCHER_NAME.key to voucherItem.displayName,
                 VoucherField.MM_VOUCHERS_VOUCHER_DESCRIPTION.key to voucherItem.detailDescription,
                 VoucherField.MM_VOUCHERS_POINTS.key to voucherItem.pointAmount,

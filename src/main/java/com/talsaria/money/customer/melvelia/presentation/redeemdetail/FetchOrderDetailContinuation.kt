@@ -3,30 +3,30 @@ package com.talsaria.money.customer.melvelia.presentation.redeemdetail
 import androidx.lifecycle.MutableLiveData
 import app.voucher.field.VoucherField
 import resource.Resource
-import tracking.event.voucher.VoucherOrderErrorEvent
+import analytics.ScreenEvents
 
 final class FetchOrderDetailContinuation(
     private val viewModel: MelveLiaDetailViewModel,
     private val orderID: String
 ) {
     /**
-     * Loads the details of orderID into orderDetail. On failure it publishes the status, sets
-     * message and reports the error to both eventTracker and mixPanel.
+     * Loads the details of orderID into orderResult. On failure it publishes the status, sets
+     * message and reports the error to both analyticsProvider and mixPanel.
      */
     suspend operator fun invoke() {
-        val response = viewModel.orderDetailRepository.api.getOrderDetail(orderID)
+        val response = viewModel.orderDetailRepository.melveLiaRepository.getOrder(orderID)
         if (response.status.isSuccessful) {
-            (viewModel.orderDetail as MutableLiveData<Any?>).value = response.data
+            viewModel.orderResult.value = response.data
         } else {
             viewModel.statusLiveData.value = Resource(response.status)
             // Error message taken from the failed response
             viewModel.message = response.getResponseErrMessage()
             // Voucher fields are null when there is no selection. A null userId is sent here as
             // "0", while the mixPanel map below keeps it null.
-            viewModel.eventTracker.track(
-                VoucherOrderErrorEvent(
+            viewModel.analyticsProvider.trackEvent(
+                ScreenEvents.VoucherBase.Redeem(
                     (viewModel.userId ?: 0).toString(),
-                    viewModel.voucherSelection.value?.merchantName,
+                    viewModel.voucherSelection.value?.applyService,
                     viewModel.voucherSelection.value?.displayName,
                     viewModel.voucherSelection.value?.detailDescription,
                     viewModel.voucherSelection.value?.pointAmount,
@@ -39,7 +39,7 @@ final class FetchOrderDetailContinuation(
             // show up as one event.
             var parameters: HashMap<String, Any?> = hashMapOf(
                 VoucherField.MM_VOUCHERS_USER_ID.key to viewModel.userId,
-                VoucherField.MM_VOUCHERS_MERCHANT_NAME.key to viewModel.voucherSelection.value?.merchantName,
+                VoucherField.MM_VOUCHERS_MERCHANT_NAME.key to viewModel.voucherSelection.value?.applyService,
                 VoucherField.MM_VOUCHERS_VOUCHER_NAME.key to viewModel.voucherSelection.value?.displayName,
                 VoucherField.MM_VOUCHERS_VOUCHER_DESCRIPTION.key to viewModel.voucherSelection.value?.detailDescription,
                 VoucherField.MM_VOUCHERS_POINTS.key to viewModel.voucherSelection.value?.pointAmount,

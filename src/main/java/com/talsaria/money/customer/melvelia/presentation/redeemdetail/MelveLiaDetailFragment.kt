@@ -140,7 +140,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment() {
                 // Set before the launch so voucherSelection already holds the voucher being
                 // bought.
                 voucherSelection.value = voucher
-                viewModelScope.launch { buyVoucher(voucher, redeemViewModel) }
+                viewModelScope.launch { BuyVoucherContinuation(voucher, redeemViewModel)() }
             }
         }
     }

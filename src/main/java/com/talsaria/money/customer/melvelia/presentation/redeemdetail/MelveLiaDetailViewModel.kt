@@ -14,9 +14,9 @@ import vouchers2.VoucherHistoryUseCase
 
 @HiltViewModel
 class MelveLiaDetailViewModel @Inject constructor(
-    private val redeemRepository: GetVouchersUseCase,
-    private val voucherRepository: VoucherHistoryUseCase,
-    private val mixPanel: MixpanelTracker,
+    val redeemRepository: GetVouchersUseCase,
+    val orderDetailRepository: VoucherHistoryUseCase,
+    val mixPanel: MixpanelTracker,
     val analyticsProvider: AnalyticsDispatcher
 
 
@@ -26,7 +26,7 @@ class MelveLiaDetailViewModel @Inject constructor(
      * Each emission makes the fragment navigate to the confirm screen.
      */
     val orderResult = MutableLiveData<MelveLiaGetOrderResponse>()
-    private var message = ""
+    var message = ""
     /**
      * The fragment sets this before each purchase.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 suspend fun MelveLiaListViewModel.loadVouchers() {
     showLoading()
-    val result = pointsUseCase.repository.getPoints()
+    val result = pointsUseCase.melveLiaRepository.getOrderList()
 
     // Loading is hidden here because reloadVouchers shows its own loading.
     hideLoading()

@@ -72,7 +72,7 @@ class MelveLiaListFragment : HiltMelveLiaListFragment() {
         viewModel.vouchersLiveData.observe(viewLifecycleOwner) { vouchers ->
             voucherAdapter = VoucherListAdapter(vouchers, requireContext()) {
                 analyticsProvider.trackEvent(
-                    ScreenEvents.VoucherBase.VoucherSelect(
+                    ScreenEvents.VoucherBase.Select(
                         (userId ?: 0).toString(),
                         it.applyService,
                         it.displayName,
@@ -101,7 +101,7 @@ class MelveLiaListFragment : HiltMelveLiaListFragment() {
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
         // A missing user id is sent as "0" here, while Mixpanel below receives the null itself.
-        analyticsProvider.trackEvent(ScreenEvents.VoucherBase.VoucherBegin((userId ?: 0).toString()))
+        analyticsProvider.trackEvent(ScreenEvents.VoucherBase.Start((userId ?: 0).toString()))
         mixPanel.trackEvent("Voucher - begin", hashMapOf(
             Pair(VoucherField.MM_VOUCHERS_USER_ID.key, userId)
         ))

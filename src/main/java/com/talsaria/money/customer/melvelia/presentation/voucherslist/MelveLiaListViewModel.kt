@@ -3,7 +3,7 @@ package com.talsaria.money.customer.melvelia.presentation.voucherslist
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsDispatcher
-import voucher.VoucherItem
+import app.melvelia.model.VoucherItem
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
@@ -16,20 +16,21 @@ import vouchers2.RedeemVoucherUseCase
 
 @HiltViewModel
 class MelveLiaListViewModel @Inject constructor(
-    private val voucherRepository: RedeemVoucherUseCase,
-    private val configRepository: CancelVoucherUseCase,
-    private val mixPanel: MixpanelTracker,
-    private val analyticsProvider: AnalyticsDispatcher
+    val voucherListUseCase: RedeemVoucherUseCase,
+    val pointsUseCase: CancelVoucherUseCase,
+    val mixPanelTracker: MixpanelTracker,
+    val analyticsProvider: AnalyticsDispatcher
 ): BaseViewModel() {
 
     /**
      * Read once when the ViewModel is created, and kept while it lives.
      */
-    private val userId: Int? = PreferenceStore.getBasicProfile()?.id
+    val userId: Int? = PreferenceStore.getBasicProfile()?.id
     val vouchersLiveData: MutableLiveData<List<VoucherListResponse>> = MutableLiveData()
     var vouchers = arrayListOf<VoucherListResponse>()
 
     var searchQuery = ""
+    var errorMsg = ""
 
     val pointsLiveData: MutableLiveData<List<VoucherItem>> = MutableLiveData()
 
@@ -39,9 +40,7 @@ class MelveLiaListViewModel @Inject constructor(
      */
     fun getAllVoucherRequest() {
         viewModelScope.launch {
-            // postValue can be called from any thread, and only the newest pending value reaches
-            // observers.
-            vouchersLiveData.postValue(voucherRepository.getAllVouchers())
+            loadVouchers()
         }
     }
 }

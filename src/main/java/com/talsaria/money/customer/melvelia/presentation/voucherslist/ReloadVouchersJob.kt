@@ -8,7 +8,7 @@ import resource.Resource
 
 suspend fun MelveLiaListViewModel.reloadVouchers() {
     showLoading()
-    val result = voucherListUseCase.repository.getVouchers()
+    val result = voucherListUseCase.melveLiaRepository.getVoucherList()
     hideLoading()
 
     // Success expects data to be an ArrayList of vouchers; the cast throws otherwise.
@@ -20,11 +20,11 @@ suspend fun MelveLiaListViewModel.reloadVouchers() {
         errorMsg = result.getResponseErrMessage()
 
         // A null userId is sent to this tracker as "0".
-        analyticsProvider.track(
-            ScreenEvents.VoucherBase.VoucherSelect(
-                typeUserId = (userId ?: 0).toString(),
-                failureReason = errorMsg,
-                status = result.status.code
+        analyticsProvider.trackEvent(
+            ScreenEvents.VoucherBase.Select(
+                userId = (userId ?: 0).toString(),
+                errorMessage = errorMsg,
+                errorCode = result.status.code
             )
         )
 

@@ -1,11 +1,16 @@
 package com.talsaria.money.customer.melvelia.presentation.voucherslist;
 
+import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl;
+
+import dagger.Binds;
 import dagger.hilt.InstallIn;
 
-/**
- * Empty; it contributes no bindings where it is installed.
- */
+import vouchers.MelveLiaRepository;
+
 @InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
 @dagger.Module
 public abstract class VouchersListModule {
+
+    @Binds
+    abstract MelveLiaRepository bindMelveLiaRepository(MelveLiaRepositoryImpl impl);
 }

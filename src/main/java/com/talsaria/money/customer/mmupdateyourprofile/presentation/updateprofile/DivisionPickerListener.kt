@@ -4,9 +4,9 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView
 
 internal class DivisionPickerListener(
     private val fragment: MMUpdateYourProfileUpdateFragment
-) : NumberPickerView.d {
+) : NumberPickerView.OnValueChangeListener {
 
-    override fun a(oldVal: Int, newVal: Int) {
+    override fun onValueChange(picker: NumberPickerView?, oldVal: Int, newVal: Int) {
         // Stored in the shared companion field before updateNrcInput runs, so that call reads the
         // new index.
         MMUpdateYourProfileUpdateFragment.nrcTypeIndex = newVal

@@ -139,9 +139,9 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
         errorDialogBuilder = AlertDialog.Builder(requireContext(), R.style.CoreAlertDialogTheme)
         successDialogBuilder = AlertDialog.Builder(requireContext(), R.style.CoreAlertDialogTheme)
 
-        binding.j.setShowHideActionBack(true)
-        binding.j.setTitleToolbar(getString(R.string.mmupdateyourprofile_title))
-        binding.j.setShowImageTrueMoney(false)
+        binding.toolBarView.setShowHideActionBack(true)
+        binding.toolBarView.setTitleToolbar(getString(R.string.mmupdateyourprofile_title))
+        binding.toolBarView.setShowImageTrueMoney(false)
 
         // The user is fetched only when a basic profile id exists. Without one, updateState never
         // emits and the form stays empty.
@@ -154,14 +154,14 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
     }
 
     override fun setupViews() {
-        binding.c.setEnable(false)
+        binding.btnContinue.setEnable(false)
 
         updateViewModelDelegate.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading) binding.g.visibility = View.VISIBLE else binding.g.visibility = View.GONE
+            if (isLoading) binding.contentLayout.visibility = View.VISIBLE else binding.contentLayout.visibility = View.GONE
         }
 
         updateViewModelDelegate.updateEvent.observe(viewLifecycleOwner) { response ->
-            binding.c.setLoading(false)
+            binding.btnContinue.setLoading(false)
 
             // The content view supplies layout params only. The inflated view is not attached, so
             // the dialog can host it.
@@ -194,7 +194,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
         }
 
         updateViewModelDelegate.statusLiveData.observe(viewLifecycleOwner) { response ->
-            binding.c.setLoading(false)
+            binding.btnContinue.setLoading(false)
 
             analyticsProvider.trackEvent(ScreenEvents.ClickBase.UpdateSuccess(
                 userId_ = (userId ?: 0).toString(),
@@ -235,18 +235,18 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
                 // Only the code "en" selects the English text. Any other language shows the local
                 // text.
                 if (ConfigPreferences.currentLanguageCode == "en") {
-                    binding.l.text = stateCodeEn
+                    binding.tvNRC.text = stateCodeEn
                 } else {
-                    binding.l.text = stateCodeMm
+                    binding.tvNRC.text = stateCodeMm
                 }
 
                 if (addressCurrent?.province != null) {
                     if (ConfigPreferences.currentLanguageCode == "en") {
-                        binding.m.text = selectedProvinceName
-                        binding.n.text = selectedTownshipName
+                        binding.tvRegion.text = selectedProvinceName
+                        binding.tvTownship.text = selectedTownshipName
                     } else {
-                        binding.m.text = selectedProvinceCode
-                        binding.n.text = selectedTownshipCode
+                        binding.tvRegion.text = selectedProvinceCode
+                        binding.tvTownship.text = selectedTownshipCode
                     }
                 }
 
@@ -258,15 +258,15 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
                         selectedProvinceName = province.name.toString()
                         selectedProvinceCode = province.nameLocal.toString()
                         if (ConfigPreferences.currentLanguageCode == "en") {
-                            binding.m.text = selectedProvinceName
+                            binding.tvRegion.text = selectedProvinceName
                         } else {
-                            binding.m.text = selectedProvinceCode
+                            binding.tvRegion.text = selectedProvinceCode
                         }
-                        binding.n.text = ""
+                        binding.tvTownship.text = ""
                         selectedTownshipName = ""
                         selectedTownshipCode = ""
-                        binding.h.isClickable = true
-                        binding.c.setEnable(false)
+                        binding.rlRegion.isClickable = true
+                        binding.btnContinue.setEnable(false)
                     }
                 }
 
@@ -275,31 +275,31 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
                         selectedTownshipName = township.name.toString()
                         selectedTownshipCode = township.nameLocal.toString()
                         if (ConfigPreferences.currentLanguageCode == "en") {
-                            binding.n.text = selectedTownshipName
+                            binding.tvTownship.text = selectedTownshipName
                         } else {
-                            binding.n.text = selectedTownshipCode
+                            binding.tvTownship.text = selectedTownshipCode
                         }
-                        binding.i.isClickable = true
-                        if (stateCodeEn.isNotEmpty() && binding.e.text.isNotEmpty()) {
-                            binding.c.setEnable(false)
+                        binding.rlTownship.isClickable = true
+                        if (stateCodeEn.isNotEmpty() && binding.etFullName.text.isNotEmpty()) {
+                            binding.btnContinue.setEnable(false)
                         }
                     }
                 }
 
                 if (savedFullName != null) {
-                    binding.e.setText(savedFullName)
+                    binding.etFullName.setText(savedFullName)
                 } else {
-                    binding.e.setText(customer.firstName)
+                    binding.etFullName.setText(customer.firstName)
                 }
-                binding.k.setText(customer.primaryMobileNumber)
+                binding.tvMobileNo.setText(customer.primaryMobileNumber)
                 // A value kept from onPause takes priority over the address from the server.
                 if (savedNrcValue != null) {
-                    binding.d.setText(savedNrcValue)
+                    binding.etAddressOptional.setText(savedNrcValue)
                 } else {
                     val currentAddress = customer.address?.currentAddress?.address
                     if (currentAddress != null) {
                         // Both separator tokens in the stored address are shown as commas.
-                        binding.d.setText(currentAddress.replace("!@#", ",").replace("###", ","))
+                        binding.etAddressOptional.setText(currentAddress.replace("!@#", ",").replace("###", ","))
                     }
                 }
 
@@ -379,11 +379,11 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
             nrcNumberField?.isCursorVisible = true
         }
 
-        binding.l.setSafeOnClickListener(NrcPickerOpenListener(this))
-        binding.h.setSafeOnClickListener(ProvinceNavClickListener(this))
-        binding.i.setSafeOnClickListener(TownshipNavClickListener(this))
-        binding.e.addTextChangedListener(NrcInputTextWatcher(this))
-        binding.c.setSafeOnClickListener(ContinueClickListener(this))
+        binding.tvNRC.setSafeOnClickListener(NrcPickerOpenListener(this))
+        binding.rlRegion.setSafeOnClickListener(ProvinceNavClickListener(this))
+        binding.rlTownship.setSafeOnClickListener(TownshipNavClickListener(this))
+        binding.etFullName.addTextChangedListener(NrcInputTextWatcher(this))
+        binding.btnContinue.setSafeOnClickListener(ContinueClickListener(this))
     }
 
     /**
@@ -437,6 +437,6 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
     override fun onPause() {
         super.onPause()
         // The field text is kept here so that on return it takes priority over the server address.
-        savedNrcValue = binding.d.text.toString()
+        savedNrcValue = binding.etAddressOptional.text.toString()
     }
 }

@@ -14,7 +14,7 @@ internal class NrcInputTextWatcher(
 
     override fun afterTextChanged(s: Editable) {
         // Detached while the text is rewritten so this watcher does not fire again
-        fragment.binding.e.removeTextChangedListener(this)
+        fragment.binding.etFullName.removeTextChangedListener(this)
         fragment.savedFullName = s.toString()
 
         val binding = fragment.binding
@@ -24,20 +24,20 @@ internal class NrcInputTextWatcher(
             fragment.savedFullName!!.isNotEmpty() &&
             fragment.selectedTownshipName.isNotEmpty()
 
-        binding.c.setEnable(isFilled)
+        binding.btnContinue.setEnable(isFilled)
 
         if (fragment.savedFullName!!.isNotEmpty()) {
             // The hint view f is shown only while the field is empty.
-            binding.f.visibility = View.GONE
+            binding.nameError.visibility = View.GONE
         } else {
-            binding.f.visibility = View.VISIBLE
+            binding.nameError.visibility = View.VISIBLE
         }
 
         // The text is written back and the cursor moved to the end before the watcher is
         // reattached.
-        binding.e.setText(fragment.savedFullName)
-        binding.e.text?.let { binding.e.setSelection(it.length) }
-        binding.e.addTextChangedListener(this)
+        binding.etFullName.setText(fragment.savedFullName)
+        binding.etFullName.text?.let { binding.etFullName.setSelection(it.length) }
+        binding.etFullName.addTextChangedListener(this)
     }
 
 }

@@ -4,9 +4,9 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView
 
 internal class ProvincePickerListener(
     private val fragment: MMUpdateYourProfileUpdateFragment
-) : NumberPickerView.d {
+) : NumberPickerView.OnValueChangeListener {
 
-    override fun a(oldVal: Int, newVal: Int) {
+    override fun onValueChange(picker: NumberPickerView?, oldVal: Int, newVal: Int) {
         // This is a shared companion field, so the value outlives this fragment instance.
         MMUpdateYourProfileUpdateFragment.stateIndex = newVal
         // The flag is set first so that updateNrcPickers sees it.

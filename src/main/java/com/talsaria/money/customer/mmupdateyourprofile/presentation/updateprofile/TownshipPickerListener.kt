@@ -4,12 +4,12 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView
 
 internal class TownshipPickerListener(
     private val fragment: MMUpdateYourProfileUpdateFragment
-) : NumberPickerView.d {
+) : NumberPickerView.OnValueChangeListener {
 
     /**
      * Both indices are ignored; every change simply reruns setupTypePicker.
      */
-    override fun a(oldVal: Int, newVal: Int) {
+    override fun onValueChange(picker: NumberPickerView?, oldVal: Int, newVal: Int) {
         fragment.setupTypePicker()
     }
 

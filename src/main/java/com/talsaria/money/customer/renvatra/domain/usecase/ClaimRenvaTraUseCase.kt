@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Only holds the injected repository; it declares no operations of its own.
  */
 class ClaimRenvaTraUseCase @Inject constructor(
-    private val renvaTraRepository: MoneyDropRepository
+    val repository: MoneyDropRepository
 )

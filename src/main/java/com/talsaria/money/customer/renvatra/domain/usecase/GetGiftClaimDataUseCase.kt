@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetGiftClaimDataUseCase @Inject constructor(
-    private val renvaTraRepository: MoneyDropRepository
+    val repository: MoneyDropRepository
 ) : RenvaTraUseCase {
-    override suspend fun observeClaim(
-        giftRequestId: Int,
-        sourceAmount: BigDecimal,
-        cardId: String
+    suspend fun observeClaim(
+        numberRecipients: Int,
+        desiredAmount: BigDecimal,
+        currency: String
     ): Flow<ClaimResult> {
         // The returned flow is cold, so each collect collects the repository flow again.
-        return GiftClaimFlow(renvaTraRepository.getGiftClaimData(giftRequestId, sourceAmount, cardId))
+        return GiftClaimFlow(repository.getGiftClaimData(numberRecipients, desiredAmount, currency))
     }
 
     // Maps each repository response to a claim result.

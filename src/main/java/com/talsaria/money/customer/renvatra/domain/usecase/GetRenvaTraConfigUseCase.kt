@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Only holds the injected repository; it declares no operations of its own.
  */
-class GetRenvaTraConfigUseCase @Inject constructor(private val renvaTraRepository: MoneyDropRepository)
+class GetRenvaTraConfigUseCase @Inject constructor(val repository: MoneyDropRepository)

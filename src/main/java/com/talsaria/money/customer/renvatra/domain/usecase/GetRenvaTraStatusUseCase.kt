@@ -1,11 +1,14 @@
 package com.talsaria.money.customer.renvatra.domain.usecase
 
+import app.data.claim.ClaimRequest
 import repository.MoneyDropRepository
 import javax.inject.Inject
 
 /**
- * Only holds the injected repository; it declares no operations of its own.
+ * Reads the claim of a gift code.
  */
 class GetRenvaTraStatusUseCase @Inject constructor(
-    private val renvaTraRepository: MoneyDropRepository
-)
+    val repository: MoneyDropRepository
+) {
+    fun config(request: ClaimRequest) = repository.confirmGiftClaimed(request)
+}

@@ -1,11 +1,14 @@
 package com.talsaria.money.customer.renvatra.domain.usecase
 
+import app.data.claim.ClaimRequest
 import repository.MoneyDropRepository
 import javax.inject.Inject
 
 /**
- * Only holds the injected repository; it declares no operations of its own.
+ * Checks whether a gift code can be claimed.
  */
 class GetRenvaTraUserUseCase @Inject constructor(
-    private val renvaTraRepository: MoneyDropRepository
-)
+    val repository: MoneyDropRepository
+) {
+    fun validateGiftClaim(request: ClaimRequest) = repository.validateGiftClaim(request)
+}

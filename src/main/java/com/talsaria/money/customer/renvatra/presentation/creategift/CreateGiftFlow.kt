@@ -42,8 +42,8 @@ internal suspend fun CreateGiftViewModel.createGiftFlow() {
         currency = currency
     ).map { claim ->
         when (claim) {
-            is ClaimResult.ClaimSuccess -> GiftResult.Success(claim.data)
-            is ClaimResult.ClaimFail -> GiftResult.Fail(claim.status)
+            is ClaimResult.Success -> GiftResult.Success(claim.data)
+            is ClaimResult.Fail -> GiftResult.Fail(claim.status)
         }
     }.onStart {
         // Show loading state

@@ -68,7 +68,7 @@ class CreateGiftViewModel @Inject constructor(
     val pinResultView: MutableLiveData<Resource<Unit>> = pinResult
 
     init {
-        inputDetails = giftUseCase.repository.getGiftInputs()
+        inputDetails = giftUseCase.repository.buildOrderInputs()
         showLoading()
         // Loading is shown before the coroutine starts and stays shown until the input list has
         // been rebuilt.

@@ -21,7 +21,7 @@ class LeaderboardFetchCoroutine(
     suspend fun load() = viewModel.run {
         // An upstream error is swallowed by catch, so neither event is tracked and hideLoading
         // runs twice, from catch and onCompletion.
-        pageInfoUseCase.repository.fetchLeaderboard(transId, GiftFilterRequest(emptyList()))
+        pageInfoUseCase.repository.claimRenvaTra(transId, GiftFilterRequest(emptyList()))
             .onStart { showLoading() }
             .catch { hideLoading() }
             .onCompletion { hideLoading() }

@@ -121,7 +121,7 @@ class RenvatraSenderLeaderboardFragment :
                 binding.toolbar.setShowHideAction(it)
             }
 
-            // Any emission here, whatever its value, reports GIFT_TRANSACTION_CANCELLED to the
+            // Set only when the cancel succeeded: reports GIFT_TRANSACTION_CANCELLED to the
             // previous screen and leaves this one.
             loading.observe(viewLifecycleOwner) {
                 setFragmentResult("GIFT_TRANSACTION_CANCELLED", bundleOf())

@@ -31,7 +31,7 @@ open class RenvatraSenderLeaderboardViewModel @Inject constructor(
         MutableSharedFlow<Pair<List<TrueGiftClaimedParcelsDetail>, String?>>()
     private val _transactionInfo = MutableLiveData<TrueGiftClaimedParcelsTransactionInfo>()
     private val _showFooter = MutableLiveData<Boolean>()
-    private val _loading = MutableLiveData<Boolean>()
+    val mutableLoading = MutableLiveData<Boolean>()
     private val _title = MutableLiveData<String>()
     private var pageNumber = 1
     private var lastTransactionId: String = ""
@@ -39,7 +39,7 @@ open class RenvatraSenderLeaderboardViewModel @Inject constructor(
     private var isTrackingEnabled: Boolean = false
     private var shouldTrackView: Boolean = true
     val parcelsFlow = _parcelsFlow
-    val loading: LiveData<Boolean> = _loading
+    val loading: LiveData<Boolean> = mutableLoading
     val title: LiveData<String> = _title
     /**
      * Collectors receive this same instance, so the next response clears and refills what they

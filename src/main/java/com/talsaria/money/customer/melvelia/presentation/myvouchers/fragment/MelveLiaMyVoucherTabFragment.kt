@@ -68,10 +68,9 @@ class MelveLiaMyVoucherTabFragment : MyVoucherTabFragmentHiltBase<MelveliaMyvouc
             TabLayoutMediator(binding.tabLayout, binding.viewPager, VoucherTabConfigurator(this))
                 .attach()
 
-            viewModel.fetchVouchers()
-
             binding.rootLayout.visibility = View.GONE
         }
+        viewModel.loadMyVouchers()
     }
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()

@@ -9,7 +9,7 @@ import resource.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import vouchers.MyVoucherRequest
-import oa.MyVoucherList
+import app.melvelia.model.MyVoucherList
 import vouchers2.ValidateVoucherUseCase
 
 @HiltViewModel
@@ -28,7 +28,7 @@ class MelveLiaMyVoucherTabViewModel @Inject constructor(
 
             val request = MyVoucherRequest(types)
 
-            val response = repository.voucherRepository.fetchMyVouchers(request)
+            val response = repository.melveLiaRepository.validateOrder(request)
 
             // Loading is hidden before the status check, so the spinner clears on both success and
             // error paths.

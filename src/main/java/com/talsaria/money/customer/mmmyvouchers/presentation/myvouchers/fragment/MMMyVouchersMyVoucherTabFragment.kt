@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import voucherlist.VoucherListResponse
+import voucherresponse.VoucherListResponse2
 import app.voucher.ui.MyVouchersPagerAdapter
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.mmmyvouchers.R
@@ -89,8 +89,6 @@ class MMMyVouchersMyVoucherTabFragment : HiltMyVoucherTabBaseFragment() {
           binding.viewPager.isUserInputEnabled = true
           TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(this)).attach()
 
-          viewModel.loadVouchers()
-
           // The container is hidden once the tabs are built, whatever the loading flag says.
           binding.container.visibility = View.GONE
         },
@@ -103,9 +101,9 @@ class MMMyVouchersMyVoucherTabFragment : HiltMyVoucherTabBaseFragment() {
     }
   }
 
-  private class VoucherListObserver(private val callback: (VoucherListResponse) -> Unit) :
-      Observer<VoucherListResponse> {
-    override fun onChanged(value: VoucherListResponse) {
+  private class VoucherListObserver(private val callback: (VoucherListResponse2) -> Unit) :
+      Observer<VoucherListResponse2> {
+    override fun onChanged(value: VoucherListResponse2) {
       callback(value)
     }
   }

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.viewmod
 
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import resource.Resource
-import voucheranalytics.AnalyticsParamKey
+import app.voucher.field.VoucherField
 import app.vouchers.MMMyVouchersRequest
 
 /**
@@ -15,7 +15,7 @@ class LoadVouchersCoroutine(private val viewModel: MMMyVouchersMyVoucherTabViewM
         // Only the "Discount Code" voucher type is requested.
         listVouchers.add("Discount Code")
         val request = MMMyVouchersRequest(listVouchers)
-        val response = viewModel.voucherRepository.api.getVouchers(request)
+        val response = viewModel.voucherRepository.fetchVouchers(request)
         viewModel.hideLoading()
         if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
                 viewModel.statusLiveData,
@@ -33,8 +33,8 @@ class LoadVouchersCoroutine(private val viewModel: MMMyVouchersMyVoucherTabViewM
             viewModel.mixPanel.trackEvent(
                 "Voucher - error",
                 hashMapOf(
-                    Pair(AnalyticsParamKey.MM_MY_VOUCHERS_USER_ID.key, viewModel.userId),
-                    Pair(AnalyticsParamKey.MM_MY_VOUCHERS_ERROR_MESSAGE.key, viewModel.errorMessage)
+                    Pair(VoucherField.MM_VOUCHERS_USER_ID.key, viewModel.userId),
+                    Pair(VoucherField.MM_VOUCHERS_ERROR_MESSAGE.key, viewModel.errorMessage)
                 )
             )
         }

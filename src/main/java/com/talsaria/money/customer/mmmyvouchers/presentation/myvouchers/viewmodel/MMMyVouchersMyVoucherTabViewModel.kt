@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
@@ -8,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import voucherrepository.VoucherRepository
 import voucherresponse.VoucherListResponse2
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MMMyVouchersMyVoucherTabViewModel @Inject constructor(
@@ -22,5 +24,9 @@ class MMMyVouchersMyVoucherTabViewModel @Inject constructor(
         // The profile id is read once, when the view model is created. It is null when no basic
         // profile is stored.
         userId = PreferenceStore.getBasicProfile()?.id
+    }
+
+    fun fetchVouchers() {
+        viewModelScope.launch { LoadVouchersCoroutine(this@MMMyVouchersMyVoucherTabViewModel).load() }
     }
 }

@@ -26,7 +26,7 @@ internal class ActiveGiftsLoader(
         // An empty filter list sends the request with no gift status filter.
         val request = GiftFilterRequest(filterGiftStatuses = emptyList())
 
-        viewModel.cancelTransactionUseCase.repository.getActiveGifts(transId, request)
+        viewModel.cancelTransactionUseCase.repository.claimRenvaTra(transId, request)
             .onStart { viewModel.showLoading() }
             .catch { viewModel.hideLoading() }
             .onCompletion { viewModel.hideLoading() }

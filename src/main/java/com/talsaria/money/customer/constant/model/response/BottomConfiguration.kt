@@ -1,0 +1,3 @@
+package com.talsaria.money.customer.constant.model.response
+
+class BottomConfiguration

@@ -1,0 +1,9 @@
+package voucherrepository
+
+import app.vouchers.MMMyVouchersRequest
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import voucherresponse.VoucherListResponse2
+
+interface VoucherRepository {
+    suspend fun fetchVouchers(request: MMMyVouchersRequest): BaseResponseModel<VoucherListResponse2>
+}

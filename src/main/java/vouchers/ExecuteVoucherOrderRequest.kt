@@ -1,0 +1,7 @@
+package vouchers
+
+import com.google.gson.annotations.SerializedName
+
+data class ExecuteVoucherOrderRequest(
+    @SerializedName("amount") val amount: Int
+)

@@ -1,0 +1,47 @@
+package com.talsaria.money.customer.home.data.repository
+
+import app.api.ChannelGatewayApi
+import app.dto.AnnouncementRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class HomeRepositoryImplTest {
+
+    private lateinit var server: GatewayServer
+    private lateinit var repository: HomeRepositoryImpl
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        val api = SignedInCustomer(server, "0911000301").retrofit().create(ChannelGatewayApi::class.java)
+        repository = HomeRepositoryImpl(RuntimeEnvironment.getApplication(), api)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun dashboardLoadsWidgetsMiniAppsAndUnreadAnnouncements() = runBlocking {
+        assertEquals("balance", repository.fetchWidgets().data!!.first().resourceType)
+        assertEquals(listOf("topup", "bills"), repository.fetchDashboard().data!!.listMiniApp!!.map { it.name })
+        val announcements = repository.fetchAnnouncements(AnnouncementRequest(listOf(1))).data!!
+        assertEquals(listOf(2, 3), announcements.filterNot { it.isRead }.map { it.id })
+    }
+
+    @Test
+    fun unknownCountryComesBackAsAFailedModel() = runBlocking {
+        val response = repository.fetchByCountryCode("ZZ")
+        assertFalse(response.status.isSuccessful)
+        assertEquals("Country not found", response.status.message)
+    }
+}
