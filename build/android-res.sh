@@ -7,6 +7,9 @@ root=$1; t=$2
 aars=$root/android-deps/target/aars
 out=$t/android
 fw=/usr/share/android-framework-res/framework-res.apk
+stamp=$( (find "$root/src/main/res" "$root/src/main/assets" "$root/src/main/AndroidManifest.xml" "$root/build" -type f -printf '%p %T@\n' 2>/dev/null; \
+  ls "$aars"; grep -rhoE '^import [a-z0-9_.]*\.R$' "$root/src/main/java" | sort -u) | md5sum)
+[ -f "$out/stamp" ] && [ "$(cat "$out/stamp")" = "$stamp" ] && [ -f "$out/resources.ap_" ] && exit 0
 rm -rf "$out"; mkdir -p "$out/libres" "$out/gen"
 python3 "$root/build/pin-ids.py" "$root"
 aapt dump resources "$fw" | grep -o 'android:attr/[A-Za-z0-9_]*' | sed 's#android:attr/##' | sort -u > "$out/api29-attrs.txt"
@@ -30,3 +33,4 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/An
 find "$out/gen" -name R.java -exec sed -i -E \
   's/^(\s*public static (final )?int ColorStateListItem_lStar\s*=\s*)([0-9]+);/&\n    public static int ColorStateListItem_android_lStar=\3;/' {} +
 cp "$root/src/main/AndroidManifest.xml" "$out/AndroidManifest.xml"
+echo "$stamp" > "$out/stamp"

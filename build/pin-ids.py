@@ -14,7 +14,7 @@ for d, _, files in os.walk(src):
             continue
         cur = f[2:-5] if f.startswith('R$') else None
         for line in open(os.path.join(d, f), encoding='utf-8'):
-            m = re.search(r'\bclass\s+(?:R\$)?(\w+)', line)
+            m = re.match(r'\s*(?:public\s+)?(?:static\s+)?(?:final\s+)?class\s+(?:R\$)?(\w+)', line)
             if m and m.group(1) != 'R':
                 cur = m.group(1)
             m = field.search(line)
@@ -44,4 +44,6 @@ for t in TYPES:
             out.append('    <public type="%s" name="%s" id="0x%08x" />' % (t, n, ids[t][n]))
 out.append('</resources>')
 os.makedirs(os.path.join(res, 'values'), exist_ok=True)
-open(os.path.join(res, 'values', 'public.xml'), 'w').write('\n'.join(out) + '\n')
+path, text = os.path.join(res, 'values', 'public.xml'), '\n'.join(out) + '\n'
+if not os.path.exists(path) or open(path).read() != text:
+    open(path, 'w').write(text)

@@ -46,7 +46,7 @@ class SupportItemAdapter(
             // indexOf takes the first match, so if leading contains supportText the link lands
             // inside leading instead.
             spannable.setSpan(
-                SafeClickableSpan(ItemSupportClickLambda(onSupportClick)),
+                SafeClickableSpan(callback = ItemSupportClickLambda(onSupportClick)),
                 text.indexOf(supportText),
                 text.indexOf(supportText) + supportText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -618,12 +618,9 @@ sealed class ScreenEvents : PaymentEvent() {
     }
 
     sealed class MenuListBase : PaymentEvent() {
-        /**
-         * This shares its simple name with MenuBase.MenuList, so qualify it with the outer class.
-         */
-        data class MenuList(
+        data class MenuListUser(
             val userId: String? = null,
-            val name: String? = null,
+            val selectedCountry: String? = null,
             val errorMessage: String? = null,
             val errorCode: String? = null
         ) : MenuListBase()

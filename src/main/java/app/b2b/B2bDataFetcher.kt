@@ -12,6 +12,6 @@ constructor(
 ) : BaseResponseFlowApi {
     // Returns the repository's status flow unchanged; nothing is mapped or collected here.
     override suspend fun fetchBaseResponse(): Flow<BaseResponseModel<B2BAccountMappingResponse>> {
-        return b2BRepository.observeStatus()
+        return b2BRepository.observeStatus() as Flow<BaseResponseModel<B2BAccountMappingResponse>>
     }
 }

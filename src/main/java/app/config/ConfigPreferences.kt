@@ -12,6 +12,15 @@ object ConfigPreferences {
 
     val gson = Gson()
 
+    val customerConfiguration: GeneralConfigurationResponse
+        @JvmName("customerConfiguration") get() = getCustomerConfiguration()
+
+    val currentLanguageCode: String
+        @JvmName("currentLanguageCode") get() = getCurrentLanguageCode()
+
+    val vnFundinNapasConfiguration: FundinVnConfigurations?
+        @JvmName("vnFundinNapasConfiguration") get() = getVnFundinNapasConfiguration()
+
     fun getCustomerConfiguration(): GeneralConfigurationResponse {
         val prefs = AppSharePreferences.instance as AppSharePreferences
         // A missing configuration is parsed from an empty JSON object, so a model is returned

@@ -42,7 +42,7 @@ class DeviceInfoProvider(val context: Context) : DeviceDataCollector2 {
 
 
         // This failure value stands when READ_PHONE_STATE is denied.
-        var deviceIDResult: Result<String> =
+        var deviceIDResult: Result =
             Result.Failure(DataParameterUnavailability.NullOrBlankValue)
 
         if (ContextCompat.checkSelfPermission(
@@ -70,7 +70,7 @@ class DeviceInfoProvider(val context: Context) : DeviceDataCollector2 {
             deviceIDResult
         )
 
-        var subscriberIDResult: Result<String>
+        var subscriberIDResult: Result
         // There is no permission check here, so a denied permission surfaces as SecurityException
         // and becomes the failure below.
         try {
@@ -86,7 +86,7 @@ class DeviceInfoProvider(val context: Context) : DeviceDataCollector2 {
         )
 
 
-        var deviceSoftwareVersionResult: Result<String> =
+        var deviceSoftwareVersionResult: Result =
             Result.Failure(DataParameterUnavailability.NullOrBlankValue)
         if (ContextCompat.checkSelfPermission(
                 context,
@@ -101,7 +101,7 @@ class DeviceInfoProvider(val context: Context) : DeviceDataCollector2 {
             deviceSoftwareVersionResult
         )
 
-        var groupIdLevelResult: Result<String> =
+        var groupIdLevelResult: Result =
             Result.Failure(DataParameterUnavailability.NullOrBlankValue)
 
         if (ContextCompat.checkSelfPermission(
@@ -119,7 +119,7 @@ class DeviceInfoProvider(val context: Context) : DeviceDataCollector2 {
         )
 
 
-        var line1NumberResult: Result<String> =
+        var line1NumberResult: Result =
             Result.Failure(DataParameterUnavailability.NullOrBlankValue)
 
         if (ContextCompat.checkSelfPermission(
@@ -249,7 +249,7 @@ class DeviceInfoProvider(val context: Context) : DeviceDataCollector2 {
         )
 
 
-        var simSerialNumberResult: Result<String> =
+        var simSerialNumberResult: Result =
             Result.Failure(DataParameterUnavailability.NullOrBlankValue)
 
         if (ContextCompat.checkSelfPermission(
@@ -278,7 +278,7 @@ class DeviceInfoProvider(val context: Context) : DeviceDataCollector2 {
         )
 
 
-        var voiceMailAlphaTagResult: Result<String> =
+        var voiceMailAlphaTagResult: Result =
             Result.Failure(DataParameterUnavailability.NullOrBlankValue)
         if (ContextCompat.checkSelfPermission(
                 context,
@@ -293,7 +293,7 @@ class DeviceInfoProvider(val context: Context) : DeviceDataCollector2 {
             voiceMailAlphaTagResult
         )
 
-        var voiceMailNumberResult: Result<String> =
+        var voiceMailNumberResult: Result =
             Result.Failure(DataParameterUnavailability.NullOrBlankValue)
 
         if (ContextCompat.checkSelfPermission(
@@ -374,14 +374,14 @@ class DeviceInfoProvider(val context: Context) : DeviceDataCollector2 {
 
         // When READ_PHONE_STATE is denied this field reports
         // PlatformVersionNotSupportedOrDeprecated, not PermissionRequired.
-        var isWorldPhoneResult: Result<String> =
+        var isWorldPhoneResult: Result =
             Result.Failure(DataParameterUnavailability.PlatformVersionNotSupportedOrDeprecated)
         if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.READ_PHONE_STATE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            isWorldPhoneResult = Result.Success<String>(telephonyManager.isWorldPhone.toString())
+            isWorldPhoneResult = Result.Success(telephonyManager.isWorldPhone.toString())
         }
 
         deviceDataList[26] = DeviceDataImpl(

@@ -114,7 +114,7 @@ internal class GlobalSettingsCollector(private val context: Context) : DeviceDat
      * Settings.Global.getString returns null for a key that is not set. Turning that into a Result
      * is left to toResult, the same as for every other entry.
      */
-    private fun getGlobalSetting(name: String): Result<String> {
+    private fun getGlobalSetting(name: String): Result {
         return Settings.Global.getString(context.applicationContext.contentResolver, name)
             .toResult()
     }

@@ -33,9 +33,9 @@ internal class IpAddressCollector(private val context: Context) : DeviceDataColl
                                 if (isIPv4) sAddr
                                 else sAddr.indexOf('%').takeIf { it >= 0 }.let { delim ->
                                     when (delim) {
-                                        null -> sAddr.toUpperCase() // deliminator not found
+                                        null -> sAddr.uppercase() // deliminator not found
                                         else -> sAddr.substring(0, delim)
-                                            .toUpperCase()
+                                            .uppercase()
                                     }
                                 }
                             } else {

@@ -135,7 +135,7 @@ internal class SecureSettingsCollector(private val context: Context) : DeviceDat
      * Settings.Secure.getString returns null for an unset key. toResult decides how that is
      * reported.
      */
-    private fun getSecureSetting(name: String): Result<String> {
+    private fun getSecureSetting(name: String): Result {
         return Settings.Secure.getString(context.applicationContext.contentResolver, name)
             .toResult()
     }

@@ -152,7 +152,7 @@ internal class SystemSettingsCollector(private val context: Context) : DeviceDat
      * Settings.System.getString returns null for an unset key. toResult decides how that is
      * reported.
      */
-    private fun getSystemSetting(name: String): Result<String> {
+    private fun getSystemSetting(name: String): Result {
         return Settings.System.getString(context.applicationContext.contentResolver, name)
             .toResult()
     }

@@ -10,25 +10,25 @@ object NumberFormatUtils {
     @JvmStatic
     fun toMyanmarDigits(input: String): String {
         // The innermost call handles U+1041 and the outermost U+1040, one digit per layer.
-        return ScheduledExecutorProvider.replace(
+        return ScheduledExecutorProvider.replaceAll(
             "\u1040",
-            ScheduledExecutorProvider.replace(
+            ScheduledExecutorProvider.replaceAll(
                 "\u1049",
-                ScheduledExecutorProvider.replace(
+                ScheduledExecutorProvider.replaceAll(
                     "\u1048",
-                    ScheduledExecutorProvider.replace(
+                    ScheduledExecutorProvider.replaceAll(
                         "\u1047",
-                        ScheduledExecutorProvider.replace(
+                        ScheduledExecutorProvider.replaceAll(
                             "\u1046",
-                            ScheduledExecutorProvider.replace(
+                            ScheduledExecutorProvider.replaceAll(
                                 "\u1045",
-                                ScheduledExecutorProvider.replace(
+                                ScheduledExecutorProvider.replaceAll(
                                     "\u1044",
-                                    ScheduledExecutorProvider.replace(
+                                    ScheduledExecutorProvider.replaceAll(
                                         "\u1043",
-                                        ScheduledExecutorProvider.replace(
+                                        ScheduledExecutorProvider.replaceAll(
                                             "\u1042",
-                                            ScheduledExecutorProvider.replace("\u1041", input, "1"),
+                                            ScheduledExecutorProvider.replaceAll("\u1041", input, "1"),
                                             "2"
                                         ),
                                         "3"

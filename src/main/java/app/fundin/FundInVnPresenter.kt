@@ -1,6 +1,6 @@
 package app.fundin
 
-import app.banksearch.BankSearchApi
+import d4.BankSearchApi
 import javax.inject.Inject
 
 /**

@@ -68,6 +68,9 @@ class AppSharePreferences(@SuppressLint("StaticFieldLeak") private val applicati
         @Volatile
         @JvmField
         var instance: AppSharePreferences? = null
+
+        @JvmStatic
+        fun getInstance(): AppSharePreferences = instance!!
     }
 
     private val prefsName: String = "consumer_app_share_preferences"

@@ -7,7 +7,7 @@ import app.profile2.ProfileSearchRequest
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.mmupdateyourprofile.data.network.response.MMUpdateYourProfileProvinceResponse
 import com.talsaria.money.customer.mmupdateyourprofile.data.network.response.MMUpdateYourProfileTownshipResponse
-import mm.profile.update.UpdateProfileCustomer
+import mm.profile.update.MMUpdateYourProfileCustomer
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -40,7 +40,7 @@ interface ProfileApi {
 
     @PUT("ami-channel-gateway/profile/v1.0/customer/profile")
     suspend fun updateProfile(
-        @Body request: UpdateProfileCustomer
+        @Body request: MMUpdateYourProfileCustomer
     ): Response<BaseResponseModel<MMUpdateYourProfileUpdateResponse>>
 
     /**

@@ -39,7 +39,7 @@ class LoginSessionHelper @Inject constructor(
         // For example, "ab-1234" yields 1234. With no "-" the whole id is used, and a non-numeric
         // remainder makes toInt throw.
         val profile = BasicProfileResponse(
-            customerId = customerId?.toInt(),
+            id = customerId?.toInt(),
             username = username
         )
 

@@ -12,8 +12,8 @@ object TownshipNames {
         // For "en" the nrcCodeMM field is shown, and for any other lang the nrcTownshipMM field is
         // shown.
         return Array(township.size) { index ->
-            if (lang == "en") township[index].nrcCodeMM
-            else township[index].nrcTownshipMM
+            if (lang == "en") township[index].nrcTownship.orEmpty()
+            else township[index].nrcTownshipMM.orEmpty()
         }
     }
 }

@@ -6,8 +6,8 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import app.unclaimed2.MMUnclaimedResponse
-import app.unclaimed.request.UnclaimedDetailRequest
-import app.unclaimed.request.UnclaimedListRequest
+import w9.UnclaimedDetailRequest
+import w9.UnclaimedListRequest
 
 interface DravaRenApi {
     /**

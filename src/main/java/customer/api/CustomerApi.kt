@@ -5,10 +5,10 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.CustomerAuthorizationResponse
 import app.user.CheckUserResponse
 import app.user.CustomerResponse
-import user.request.ChangePinRequest
-import user.request.UserConvertRequest
-import user.request.UserCreationRequest
-import user.request.UserResetPinRequest
+import request.ChangePinRequest
+import request.UserConvertRequest
+import request.UserCreationRequest
+import request.UserResetPinRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -70,8 +70,8 @@ class OrderAnalytics @Inject constructor(
                 val postBalance = orderInfo?.postBalanceWallet?.toString().orEmpty()
                 analytics.trackEvent(
                     PaymentEvent.Balance2(
-                        successTimestamp = successTimestamp,
-                        postBalance = postBalance,
+                        lastTopupDate = successTimestamp,
+                        balance = postBalance,
                     )
                 )
             }
@@ -85,20 +85,20 @@ class OrderAnalytics @Inject constructor(
 
                 analytics.trackEvent(
                     PaymentEvent.BillPayment.BillDetails(
-                        orderId = orderId,
-                        recipientName = recipientName,
-                        customerGeneratedId = customerGeneratedId,
+                        merchantName = orderId,
+                        categoryName = recipientName,
+                        billCode = customerGeneratedId,
                         transactionId = transactionId,
                         amount = amount,
-                        remainingBalance = remainingBalance,
+                        postWalletBalance = remainingBalance,
                     ),
                 )
 
                 val costPaymentBalance = orderInfo?.postBalanceWallet?.toString().orEmpty()
                 analytics.trackEvent(
                     PaymentEvent.Code(
-                        successTimestamp = successTimestamp,
-                        costPaymentBalance = costPaymentBalance,
+                        lastPayBillDate = successTimestamp,
+                        balance = costPaymentBalance,
                     )
                 )
             }
@@ -204,10 +204,10 @@ class OrderAnalytics @Inject constructor(
 
                     analytics.trackEvent(
                         PaymentEvent.Transaction(
-                            orderId = orderConfirmInfoModel.orderId.orEmpty(),
+                            transactionId = orderConfirmInfoModel.orderId.orEmpty(),
                             amount = amount,
-                            merchantId = merchantId,
-                            transactionStatus = orderInfo?.getStatusLabel().orEmpty(),
+                            userId = merchantId,
+                            paymentOutcome = orderInfo?.getStatusLabel().orEmpty(),
                             transactionType = orderConfirmInfoModel.dataExtend["key_transaction_type"]?.toString().orEmpty(),
                             merchantName = merchantName,
                         ),
@@ -237,16 +237,16 @@ class OrderAnalytics @Inject constructor(
 
                     analytics.trackEvent(
                         PaymentEvent.Line(
-                            orderId = orderConfirmInfoModel.orderId.orEmpty(),
+                            transactionId = orderConfirmInfoModel.orderId.orEmpty(),
                             amount = amount,
-                            merchantId = merchantId,
+                            userId = merchantId,
                             merchantName = merchantName,
                         )
                     )
 
                     analytics.trackEvent(
                         PaymentEvent.Note(
-                            costPaymentBalance = orderInfo.postBalanceWallet?.let { balance ->
+                            balance = orderInfo.postBalanceWallet?.let { balance ->
                                 BigDecimal(balance.toString()).toString()
                             }.orEmpty(),
                         )

@@ -10,7 +10,7 @@ import app.model.profile.MMUpdateYourProfileUpdateResponse;
 import app.profile2.MMUpdateYourProfileTownshipRequest;
 import app.profile2.ProfileSearchRequest;
 
-import mm.profile.update.UpdateProfileCustomer;
+import mm.profile.update.MMUpdateYourProfileCustomer;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 public interface UpdateProfileApi {
 
      @Nullable
-     Object updateProfile(@NotNull UpdateProfileCustomer requestBody, @NotNull Continuation<? super BaseResponseModel<MMUpdateYourProfileUpdateResponse> > $completion) ;
+     Object updateProfile(@NotNull MMUpdateYourProfileCustomer requestBody, @NotNull Continuation<? super BaseResponseModel<MMUpdateYourProfileUpdateResponse> > $completion) ;
 
      @Nullable
      Object getProvinces(@NotNull Continuation<? super BaseResponseModel<List<MMUpdateYourProfileProvinceResponse>> > $completion) ;

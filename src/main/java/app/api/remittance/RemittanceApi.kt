@@ -5,8 +5,8 @@ import com.talsaria.money.customer.constant.model.response.ExchangeRateResponse
 import com.talsaria.money.customer.constant.model.response.InputInfoResponse
 import requests.BeneficiarySearchRequest
 import requests.CountryConfigRequest
-import requests.OrderConfirmRequest
-import requests.PartnerSearchRequest
+import i5.OrderConfirmRequest
+import i5.PartnerSearchRequest
 import responses.BeneficiaryResponse
 import responses.CountryConfigResponse
 import responses.OrderConfirmData

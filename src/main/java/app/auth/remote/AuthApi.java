@@ -44,7 +44,6 @@ public interface AuthApi {
      *
      * @param loginRequest запрос на вход
      */
-    @Nullable
     Object signIn(@NotNull LoginRequestModel loginRequest, @NotNull Continuation<? super Flow<BaseResponseModel<CustomerAuthorizationResponse>>> continuation);
 
     /**

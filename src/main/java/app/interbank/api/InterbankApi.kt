@@ -3,12 +3,12 @@ package app.interbank.api
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.OrderCreateResponse
 import com.talsaria.money.customer.mmcashout.data.network.response.LinkBankAccResponse
-import interbankrequest.BankAccountRequest
+import t6.BankAccountRequest
 import interbankrequest.CashoutRequest
-import interbankrequest.CreateOrderRequest
-import interbankrequest.LinkBankAccountRequest
+import t6.CreateOrderRequest
+import t6.LinkBankAccountRequest
 import interbankrequest.SelteRioOutRequest
-import interbankrequest.VerifyBankAccountRequest
+import t6.VerifyBankAccountRequest
 import interbankresponse.BankAccountCheckResponse
 import interbankresponse.CustomerSearchResponse
 import interbankresponse.MenuInfoData

@@ -1,8 +1,8 @@
 package app.kyc.api
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
-import kycrequest.KycRequest
-import kycresponse.KycResponse
+import app.model.kyc.UpdateKycCustomerRequest
+import response.KycResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -13,7 +13,7 @@ import retrofit2.http.POST
 interface KycApi {
     @POST("ami-channel-gateway/channel-adapter/customers/kyc")
     suspend fun submitKyc(
-        @Body request: KycRequest
+        @Body request: UpdateKycCustomerRequest
     ): Response<BaseResponseModel<KycResponse>>
 
     /**
@@ -21,6 +21,6 @@ interface KycApi {
      */
     @POST("ami-channel-gateway/channel-adapter/customers/kyc?provider=my-ir-workpermit-truemoney")
     suspend fun submitKycWorkPermit(
-        @Body request: KycRequest
+        @Body request: UpdateKycCustomerRequest
     ): Response<BaseResponseModel<KycResponse>>
 }

@@ -1,10 +1,15 @@
 package app.lorrerio.di
 
-import app.nearby.api.ObvaTorApi
+import app.obvator.LorreRioAgentsTownshipRequest
+import app.remote.obvator.LorreRioAgentsApi
+import base.BaseRepository
 
 import javax.inject.Inject
 
-/**
- * Only holds the injected ObvaTorApi and has no methods of its own.
- */
-class LorreRioAgentsSearchUseCase @Inject constructor(private val lorreRioAgentsRepository: ObvaTorApi)
+class LorreRioAgentsSearchUseCase @Inject constructor(private val lorreRioAgentsRepository: LorreRioAgentsApi) : BaseRepository() {
+
+    suspend fun getProvinces() = safeApiCall({ lorreRioAgentsRepository.getProvinces() }).data
+
+    suspend fun searchTownships(request: LorreRioAgentsTownshipRequest) =
+        safeApiCall({ lorreRioAgentsRepository.searchTownships(request) })
+}

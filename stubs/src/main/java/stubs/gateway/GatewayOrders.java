@@ -25,6 +25,7 @@ public final class GatewayOrders {
         BigDecimal amount;
         String currency;
         String status = "pending";
+        GatewayState.Customer payee;
         int failedPins;
         final JsonArray configs = new JsonArray();
     }
@@ -113,6 +114,11 @@ public final class GatewayOrders {
         return j;
     }
 
+    synchronized void payee(String id, GatewayState.Customer payee) {
+        Order o = orders.get(id);
+        if (o != null) o.payee = payee;
+    }
+
     synchronized GatewayState.Reply detail(GatewayState.Session s, String id) {
         Order o = owned(s, id);
         return o == null ? GatewayState.Reply.fail(400, "order_not_found", "Order not found", null)
@@ -161,6 +167,8 @@ public final class GatewayOrders {
             return GatewayState.Reply.fail(400, "insufficient_fund", "Insufficient fund", null);
         }
         balance.add("balance", new JsonPrimitive(available.subtract(o.amount)));
+        JsonObject credited = o.payee == null ? null : balanceOf(o.payee, o.currency);
+        if (credited != null) credited.add("balance", new JsonPrimitive(TransferGateway.credit(credited, o.amount)));
         o.status = "success";
         JsonObject tx = json(o);
         tx.addProperty("type", o.type);

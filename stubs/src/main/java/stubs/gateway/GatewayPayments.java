@@ -2,8 +2,10 @@
  * Stand-in for the backend gateway's payment side (cash-out codes, retail sessions, payment QR codes, retail QR orders)
  * and money-drop gifts: not the real service. Part of GatewayState's in-memory world: every answer is computed from the
  * request and the customers' balances (a cash-out code or a gift debits the balance, a claim credits the claimer, a
- * cancelled gift returns what is left). Stand-in-only path: POST /stub/merchant-codes {qr_code, amount,
- * validity_seconds} registers a merchant QR code that retails/verification and retails/orders then accept.
+ * cancelled gift returns what is left). Stand-in-only paths: POST /stub/merchant-codes {qr_code, amount,
+ * validity_seconds} registers a merchant QR code that retails/verification and retails/orders then accept;
+ * POST /stub/merchant-charges {payment_code, amount} is a merchant scanning the customer's payment code (B scan C):
+ * the customer's open event stream (GET /ami-sse-gateway/event-emitter/events/subscription) gets the result.
  */
 package stubs.gateway;
 
@@ -12,7 +14,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -45,6 +52,8 @@ final class GatewayPayments {
     private final Map<String, JsonObject> merchantCodes = new HashMap<>();
     private final Map<String, JsonObject> orders = new HashMap<>();
     private final List<JsonObject> cashoutCodes = new ArrayList<>();
+    private final Map<String, Object[]> paymentCodes = new HashMap<>();
+    private final Map<GatewayState.Customer, List<OutputStream>> streams = new HashMap<>();
     private int nextId = 5001;
 
     GatewayPayments(GatewayState state) {
@@ -104,6 +113,30 @@ final class GatewayPayments {
         }
     }
 
+    // ---- cashier (CCP) sub-types and providers ----
+
+    synchronized GatewayState.Reply subtypes(String typeId, boolean includeProvider) {
+        JsonElement list = state.readJson("subtypes.json").getAsJsonObject().get(typeId);
+        if (list == null) return GatewayState.Reply.ok(new JsonArray());
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            if (!includeProvider) o.remove("providers");
+            out.add(o);
+        }
+        return GatewayState.Reply.ok(out);
+    }
+
+    synchronized GatewayState.Reply skus(String providerId) {
+        JsonElement list = state.readJson("skus.json").getAsJsonObject().get(providerId);
+        if (list == null) return GatewayState.Reply.fail(404, "provider_not_found", "Provider not found", null);
+        JsonObject j = new JsonObject();
+        j.addProperty("currency", "MMK");
+        j.addProperty("provider_id", Integer.parseInt(providerId));
+        j.add("skus", list.deepCopy());
+        return GatewayState.Reply.ok(j);
+    }
+
     // ---- cash-out code at an agent ----
 
     synchronized GatewayState.Reply createCashoutCode(GatewayState.Session s, JsonObject body) {
@@ -135,6 +168,20 @@ final class GatewayPayments {
         return GatewayState.Reply.ok(list);
     }
 
+    synchronized GatewayState.Reply cancelCashoutCode(GatewayState.Session s, String code) {
+        for (JsonObject c : cashoutCodes) {
+            if (c.get("user_id").getAsInt() != s.customer.id || !code.equals(c.get("code").getAsString())) continue;
+            if (!"ACTIVE".equals(c.get("status").getAsString())) {
+                return GatewayState.Reply.fail(400, "cashout_code_not_active", "Cash-out code is not active", null);
+            }
+            c.addProperty("status", "CANCELLED");
+            c.addProperty("last_updated_timestamp", GatewayState.time(state.now()));
+            credit(s.customer, GatewayState.str(c, "currency"), c.get("amount").getAsBigDecimal());
+            return GatewayState.Reply.ok(c.deepCopy());
+        }
+        return GatewayState.Reply.fail(404, "cashout_code_not_found", "Cash-out code not found", null);
+    }
+
     // ---- retail session, payment QR code, merchant QR orders ----
 
     synchronized GatewayState.Reply retailSession(GatewayState.Session s) {
@@ -152,6 +199,7 @@ final class GatewayPayments {
         JsonObject j = new JsonObject();
         j.addProperty("payment_code", String.format("%018d", Math.abs(random.nextLong()) % 1_000_000_000_000_000_000L));
         j.addProperty("expired_timestamp", GatewayState.time(state.now() + 60_000L));
+        paymentCodes.put(j.get("payment_code").getAsString(), new Object[]{s.customer, state.now() + 60_000L});
         return GatewayState.Reply.ok(j);
     }
 
@@ -440,5 +488,60 @@ final class GatewayPayments {
     synchronized GatewayState.Reply confirmGift(GatewayState.Session s, String id) {
         Object o = ownGift(s, id);
         return o instanceof GatewayState.Reply ? (GatewayState.Reply) o : GatewayState.Reply.ok(giftJson((Gift) o));
+    }
+
+    // ---- B scan C: the customer's event stream and the merchant's charge ----
+
+    void subscribe(GatewayState.Session s, HttpExchange ex) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "text/event-stream");
+        ex.sendResponseHeaders(200, 0);
+        OutputStream out = ex.getResponseBody();
+        out.write(":ok\n\n".getBytes(StandardCharsets.UTF_8));
+        out.flush();
+        synchronized (this) {
+            streams.computeIfAbsent(s.customer, k -> new ArrayList<>()).add(out);
+        }
+    }
+
+    private void push(GatewayState.Customer c, String eventType, JsonObject data) {
+        JsonObject event = new JsonObject();
+        event.addProperty("event_type", eventType);
+        event.add("data", data);
+        byte[] raw = ("event: PAYMENT_B_SCAN_C\ndata: " + event + "\n\n").getBytes(StandardCharsets.UTF_8);
+        List<OutputStream> open = streams.getOrDefault(c, new ArrayList<>());
+        for (OutputStream out : new ArrayList<>(open)) {
+            try {
+                out.write(raw);
+                out.flush();
+            } catch (IOException e) {
+                open.remove(out);
+            }
+        }
+    }
+
+    synchronized GatewayState.Reply merchantCharge(JsonObject body) {
+        Object[] code = paymentCodes.get(GatewayState.str(body, "payment_code"));
+        if (code == null) return GatewayState.Reply.fail(400, "invalid_payment_code", "Invalid payment code", null);
+        GatewayState.Customer c = (GatewayState.Customer) code[0];
+        if (state.now() > (Long) code[1]) {
+            push(c, "b_scan_c_execute_fail", new JsonObject());
+            return GatewayState.Reply.fail(400, "payment_code_expired", "Payment code has expired", null);
+        }
+        BigDecimal amount = decimal(GatewayState.str(body, "amount"));
+        JsonObject b = debit(c, null, amount);
+        if (b == null) {
+            push(c, "b_scan_c_execute_fail", new JsonObject());
+            return GatewayState.Reply.fail(400, "insufficient_fund", "Insufficient balance", null);
+        }
+        paymentCodes.remove(GatewayState.str(body, "payment_code"));
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", "O" + nextId++);
+        order.add("amount", new JsonPrimitive(amount));
+        order.addProperty("currency", GatewayState.str(b, "currency"));
+        orders.put(order.get("order_id").getAsString(), order);
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", order.get("order_id").getAsString());
+        push(c, "b_scan_c_execute_success", data);
+        return GatewayState.Reply.ok(order);
     }
 }

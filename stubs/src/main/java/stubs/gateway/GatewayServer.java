@@ -37,7 +37,12 @@ public final class GatewayServer {
     private final HelpState help = new HelpState(state);
     private final AccountGateway account = new AccountGateway(state);
     private final VoucherGateway vouchers = new VoucherGateway(state);
+    private final KycGateway kyc = new KycGateway();
+    private final AgentGateway agents = new AgentGateway(state);
+    private final ProfileGeoGateway geo = new ProfileGeoGateway(state);
     private final HomeGateway home = new HomeGateway(state);
+    private final TransferGateway transfers = new TransferGateway(state, orders);
+    private final FundInGateway fundIn = new FundInGateway(state);
     private HttpServer server;
     private ExecutorService executor;
 
@@ -91,12 +96,28 @@ public final class GatewayServer {
                 JsonElement file = state.readJson(path.substring("/stub/files/".length()).replace("/", ""));
                 raw = file == null ? null : file.toString().getBytes(StandardCharsets.UTF_8);
                 reply = raw == null ? GatewayState.Reply.fail(404, "fail", "Not found", null) : null;
+            } else if (path.equals("/stub/fund-in/banks")) {
+                raw = fundIn.banksPage().getBytes(StandardCharsets.UTF_8);
+                contentType = "text/html; charset=utf-8";
+                reply = null;
             } else if (path.equals("/stub/public-key")) {
                 raw = state.publicKey().getBytes(StandardCharsets.UTF_8);
                 contentType = "text/plain; charset=utf-8";
                 reply = null;
             } else if (path.equals("/stub/merchant-codes")) {
                 reply = payments.registerMerchantCode(body(ex));
+            } else if (path.equals("/stub/merchant-charges")) {
+                reply = payments.merchantCharge(body(ex));
+            } else if (path.startsWith("/ami-sse-gateway/event-emitter/events/")) {
+                Object session = state.session(header(ex, "Authorization"));
+                if (session instanceof GatewayState.Reply) {
+                    reply = (GatewayState.Reply) session;
+                } else if (path.endsWith("/subscription")) {
+                    payments.subscribe((GatewayState.Session) session, ex);
+                    return;
+                } else {
+                    reply = GatewayState.Reply.ok(null);
+                }
             } else if (path.equals("/stub/otp")) {
                 JsonObject otp = state.lastOtp(query(ex).get("mobile"));
                 reply = otp == null ? GatewayState.Reply.fail(404, "fail", "No OTP sent", null)
@@ -164,7 +185,13 @@ public final class GatewayServer {
         if (post && p.equals("customer/file")) return account.uploadFile(s, body(ex));
         if (get && (m = match("customers/files/([^/]+)", p)) != null) return account.file(m.group(1));
         if (get && p.equals("customers/balances")) return state.balances(s);
+        if (get && p.equals("fund-in/instructions")) {
+            String host = header(ex, "Host");
+            return fundIn.instructions(host.isEmpty() ? "127.0.0.1:" + port() : host);
+        }
         if (get && p.equals("customers/kyc/status")) return state.kycStatus(s);
+        if (post && p.equals("customers/kyc")) return kyc.submit(s, body(ex));
+        if (post && p.equals("agents/shops/nearby")) return agents.nearby(body(ex));
         if (post && p.equals("bill-managements/bills/orders")) return orders.create(s, "bill_payment", body(ex));
         if (post && p.equals("payments/orders/pin/validation")) return orders.validatePin(s, body(ex));
         if (get && (m = match("payments/orders/([^/]+)", p)) != null) {
@@ -174,13 +201,35 @@ public final class GatewayServer {
         if (post && p.equals("/remittance/v1.0/voucher/orders")) return vouchers.createOrder(s, body(ex));
         if (post && p.equals("/remittance/v1.0/orders/confirm")) return vouchers.confirm(s, q.get("order_id"));
         if (post && p.equals("/report/vouchers/distributed")) return vouchers.distributed(s, body(ex));
+        if (get && p.equals("/profile/v1.0/provinces/search")) return geo.provinces();
+        if (post && p.equals("/profile/v1.0/townships/search")) return geo.townshipsOfProvince(body(ex));
+        if (get && p.equals("/profile/v1.0/nrcbynrccode")) return geo.townshipsOfNrcCode(q.get("nrcCode"));
         if (post && ((m = match("payments/orders/([^/]+)", p)) != null
                 || (m = match("bill-managements/bills/orders/([^/]+)", p)) != null)) {
             return orders.execute(s, m.group(1), body(ex));
         }
+        if (post && p.equals("customers/profiles/searches")) return transfers.searchProfiles(body(ex));
+        if (post && p.equals("customers/p2p")) return transfers.createP2p(s, body(ex));
+        if (get && p.equals("customers/p2p/links")) return transfers.p2pLink(s, q.get("amount"));
+        if (post && p.equals("payments/domestic-remittances/cash-in")) return transfers.createDomesticRemittance(s, body(ex));
+        if (post && p.equals("country-configurations/searches")) return transfers.countries(body(ex));
+        if (post && p.equals("outbound-remittances/partners/searches")) return transfers.partners(body(ex));
+        if (get && (m = match("currency-exchanges/rates/([^/]+)/([^/]+)", p)) != null) return transfers.rate(m.group(1), m.group(2));
+        if (post && p.equals("outbound-remittances/transactions")) {
+            return transfers.irTransaction(s, Boolean.parseBoolean(q.get("is_beneficiary_override")), body(ex));
+        }
+        if (post && p.equals("/report/v1.0/unclaimed-voucher/search")) return transfers.searchUnclaimed(s, body(ex));
+        if (post && p.equals("/report/v1.0/search/orders/details")) return transfers.unclaimedDetail(s, body(ex));
         if (post && p.equals("customers/payments/cashout-code")) return payments.createCashoutCode(s, body(ex));
         if (get && p.equals("customers/payments/cashout-code")) return payments.cashoutCodes(s);
+        if (method.equals("DELETE") && (m = match("customers/payments/cashout-code/([^/]+)", p)) != null) {
+            return payments.cancelCashoutCode(s, m.group(1));
+        }
         if (get && p.equals("retails/session")) return payments.retailSession(s);
+        if (get && (m = match("bill-managements/transaction-types/([^/]+)/subtypes", p)) != null) {
+            return payments.subtypes(m.group(1), Boolean.parseBoolean(q.get("include_provider")));
+        }
+        if (get && (m = match("bill-managements/providers/(\\d+)/skus", p)) != null) return payments.skus(m.group(1));
         if (post && p.equals("payments/users/qr-codes")) return payments.paymentCode(s, body(ex));
         if (post && p.equals("retails/verification")) return payments.verifyRetail(body(ex));
         if (post && p.equals("retails/orders")) return payments.createRetailOrder(s, body(ex));

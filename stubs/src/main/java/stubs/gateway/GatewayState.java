@@ -538,7 +538,16 @@ public final class GatewayState {
 
     // ---- profile and balances ----
 
-    private JsonObject profileJson(Customer c) {
+    synchronized Customer customerByMobile(String mobile) {
+        return mobile == null ? null : customers.get(mobile);
+    }
+
+    synchronized Customer customerById(String id) {
+        for (Customer c : customers.values()) if (String.valueOf(c.id).equals(id)) return c;
+        return null;
+    }
+
+    JsonObject profileJson(Customer c) {
         JsonObject j = c.profile.deepCopy();
         j.addProperty("id", c.id);
         j.addProperty("primary_mobile_number", c.mobile);

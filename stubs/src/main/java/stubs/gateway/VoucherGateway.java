@@ -84,7 +84,7 @@ final class VoucherGateway {
         j.addProperty("order_id", o.id);
         j.addProperty("last_updated_timestamp", GatewayState.time(o.updated));
         j.add("pre_balance", new JsonPrimitive(pre));
-        j.add("post_balance", new JsonPrimitive("success".equals(o.status) ? pre : pre.subtract(o.price)));
+        j.add("post_balance", new JsonPrimitive(pre.subtract(o.price)));
         return j;
     }
 
@@ -133,9 +133,7 @@ final class VoucherGateway {
         v.addProperty("is_deleted", false);
         v.addProperty("expire_date_timestamp", o.voucher.get("expiredDate").getAsString());
         owned.computeIfAbsent(s.customer.id, k -> new ArrayList<>()).add(v);
-        JsonObject j = created(o, pre);
-        j.add("post_balance", new JsonPrimitive(pre.subtract(o.price)));
-        return GatewayState.Reply.ok(j);
+        return GatewayState.Reply.ok(created(o, pre));
     }
 
     /** POST report/vouchers/distributed: the customer's vouchers of the asked types. */

@@ -1,9 +1,11 @@
 package com.talsaria.money.android.core.databinding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -27,6 +29,11 @@ public abstract class CoreCommonDraggableBottomsheetRadioItemBinding extends Vie
       @NonNull LayoutInflater inflater) {
     // Not attached to a parent, so the caller places the root itself.
     return ViewDataBinding.<CoreCommonDraggableBottomsheetRadioItemBinding>inflateInternal(inflater, R.layout.core_common_draggable_bottomsheet_radio_item, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CoreCommonDraggableBottomsheetRadioItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CoreCommonDraggableBottomsheetRadioItemBinding>inflateInternal(inflater, R.layout.core_common_draggable_bottomsheet_radio_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CoreCommonDraggableBottomsheetRadioItemBinding bind(@NonNull View view) {

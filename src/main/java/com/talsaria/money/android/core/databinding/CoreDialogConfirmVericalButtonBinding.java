@@ -2,9 +2,11 @@ package com.talsaria.money.android.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -62,5 +64,12 @@ public abstract class CoreDialogConfirmVericalButtonBinding extends ViewDataBind
     public static CoreDialogConfirmVericalButtonBinding inflate(@NonNull LayoutInflater layoutInflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (CoreDialogConfirmVericalButtonBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.core_dialog_confirm_verical_button, null, false, defaultComponent);
+    }
+
+    @NonNull
+    public static CoreDialogConfirmVericalButtonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return (CoreDialogConfirmVericalButtonBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.core_dialog_confirm_verical_button, root, attachToRoot, defaultComponent);
     }
 }

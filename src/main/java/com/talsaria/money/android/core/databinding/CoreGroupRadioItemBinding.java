@@ -2,11 +2,13 @@ package com.talsaria.money.android.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -54,5 +56,12 @@ public abstract class CoreGroupRadioItemBinding extends ViewDataBinding {
     public static CoreGroupRadioItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (CoreGroupRadioItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.core_group_radio_item, null, false, defaultComponent);
+    }
+
+    @NonNull
+    public static CoreGroupRadioItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return (CoreGroupRadioItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.core_group_radio_item, root, attachToRoot, defaultComponent);
     }
 }

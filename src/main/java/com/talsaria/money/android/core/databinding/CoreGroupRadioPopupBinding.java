@@ -2,9 +2,11 @@ package com.talsaria.money.android.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -57,5 +59,12 @@ public abstract class CoreGroupRadioPopupBinding extends ViewDataBinding {
     public static CoreGroupRadioPopupBinding inflate(@NonNull LayoutInflater layoutInflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (CoreGroupRadioPopupBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.core_group_radio_popup, null, false, defaultComponent);
+    }
+
+    @NonNull
+    public static CoreGroupRadioPopupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return (CoreGroupRadioPopupBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.core_group_radio_popup, root, attachToRoot, defaultComponent);
     }
 }

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import com.talsaria.money.android.core.widgets.LoadingDialog
+import logging.ErrorLogger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -90,7 +91,7 @@ abstract class BaseBottomSheetDialog<VM : ViewModel, T : ViewDataBinding> : Bott
                     LoadingDialog.loadingDialog = null
                 }
             } catch (e: Exception) {
-                ErrorLogger.log(e, e)
+                ErrorLogger.log(e)
             }
         }
     }
@@ -108,7 +109,7 @@ abstract class BaseBottomSheetDialog<VM : ViewModel, T : ViewDataBinding> : Bott
 
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, className)
-        AnalyticsHolder.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        AnalyticsHolder.firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
 

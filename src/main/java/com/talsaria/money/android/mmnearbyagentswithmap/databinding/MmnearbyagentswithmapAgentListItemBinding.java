@@ -2,9 +2,11 @@ package com.talsaria.money.android.mmnearbyagentswithmap.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -57,6 +59,14 @@ abstract public class MmnearbyagentswithmapAgentListItemBinding extends ViewData
     // No parent is given, so the root layout params from the XML are not applied.
     return (MmnearbyagentswithmapAgentListItemBinding) ViewDataBinding.inflateInternal(inflater,
         R$layout.mmnearbyagentswithmap_agent_list_item, null, false, component);
+  }
+
+  @NonNull
+  public static MmnearbyagentswithmapAgentListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (MmnearbyagentswithmapAgentListItemBinding) ViewDataBinding.inflateInternal(inflater,
+        R$layout.mmnearbyagentswithmap_agent_list_item, root, attachToRoot, component);
   }
 
 }

@@ -2,9 +2,11 @@ package com.talsaria.money.android.mmnearbyagentswithmap.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -48,6 +50,14 @@ public abstract class MmnearbyagentswithmapNearbyAgentBottomItemBinding extends 
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (MmnearbyagentswithmapNearbyAgentBottomItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.mmnearbyagentswithmap_nearby_agent_bottom_item, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static MmnearbyagentswithmapNearbyAgentBottomItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (MmnearbyagentswithmapNearbyAgentBottomItemBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.mmnearbyagentswithmap_nearby_agent_bottom_item, root, attachToRoot, defaultComponent);
   }
 
   /**

@@ -17,15 +17,15 @@ import db.HttpClient
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.NearbyAgent
-import domain.Repository
+import dorneren.ObvaTorResponse
+import data.NearbyAgentsRepository
 import com.google.gson.reflect.TypeToken
 import java.net.ConnectException
 import java.net.UnknownHostException
 
 class NearbyAgentRepository @Inject constructor(
     @ApplicationContext val context: Context
-) : BaseRepository(), Repository {
+) : BaseRepository(), NearbyAgentsRepository {
 
     val scope: HttpClient = ApiClient.createApiService()
 
@@ -39,7 +39,7 @@ class NearbyAgentRepository @Inject constructor(
     )
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun fetchObvaTor(request: ObvaTorRequest): BaseResponseModel<NearbyAgent> {
+    override suspend fun fetchObvaTor(request: ObvaTorRequest): BaseResponseModel<ObvaTorResponse> {
         val default: String? = context.getString(R.string.network_string_default_error)
         // The call and the error-body read both run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
@@ -48,22 +48,22 @@ class NearbyAgentRepository @Inject constructor(
                 // A missing body becomes a fresh instance built by reflection, so callers never
                 // get a null model.
                 val body = repsonse.body()
-                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<NearbyAgent>
+                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<ObvaTorResponse>
                 if (repsonse.isSuccessful) {
                     return@withContext body
                 } else {
                     // The anonymous subclass keeps the full generic type, so Gson parses the error
-                    // body as BaseResponseModel<NearbyAgent> rather than an erased raw type.
-                    val type = object : TypeToken<BaseResponseModel<NearbyAgent>>() {}.type
+                    // body as BaseResponseModel<ObvaTorResponse> rather than an erased raw type.
+                    val type = object : TypeToken<BaseResponseModel<ObvaTorResponse>>() {}.type
                     val gson = Gson()
-                    val errorModel: BaseResponseModel<NearbyAgent> =
+                    val errorModel: BaseResponseModel<ObvaTorResponse> =
                         gson.fromJson(repsonse.errorBody()?.string(), type)
                     // The blank check has no effect; the parsed error is returned unchanged.
                     if (errorModel.status.message.isBlank() && default != null) default.isBlank()
                     return@withContext errorModel
                 }
             } catch (e: Exception) {
-                val result = ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<NearbyAgent>
+                val result = ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<ObvaTorResponse>
                 // Every caught exception is marked with the "error" code, whatever its type.
                 result.status.code = "error"
                 // Only connect and unknown-host failures raise the app-wide connection error

@@ -2,6 +2,7 @@ package com.talsaria.money.android.obvator.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -65,6 +66,13 @@ public abstract class ObvatorAgentItemBinding extends ViewDataBinding {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so the caller must add the root view itself.
     return ViewDataBinding.<ObvatorAgentItemBinding>inflateInternal(inflater, com.talsaria.money.android.obvator.R.layout.obvator_agent_item, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static ObvatorAgentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<ObvatorAgentItemBinding>inflateInternal(inflater, com.talsaria.money.android.obvator.R.layout.obvator_agent_item, root, attachToRoot, defaultComponent);
   }
 
   public static ObvatorAgentItemBinding bind(@NonNull View view) {

@@ -2,15 +2,13 @@ package com.talsaria.money.android.obvator.presentation
 
 import app.nearby.model.ObvaTorRequest
 import app.prisalor.model.PrisaLorUiModel
-import app.nearby.NearbyAgent
 
 suspend fun ObvaTorMainViewModel.fetchAgents(latitude: Double, longitude: Double) {
     showLoading()
 
-    val response = repository.api.getObvaTor(ObvaTorRequest(latitude, longitude))
-    // The response data is not read; either status yields no agents
+    val response = repository.fetchObvaTor(ObvaTorRequest(latitude, longitude))
     val obvaTor = if (response.status.isSuccessful) {
-        emptyList<NearbyAgent>()
+        response.data?.shops.orEmpty()
     } else {
         emptyList()
     }

@@ -2,8 +2,10 @@ package com.talsaria.money.customer.account.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -26,6 +28,13 @@ public abstract class AccountItemDetailContentFooterBinding extends ViewDataBind
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated without a parent; the caller must attach the root.
     return ViewDataBinding.<AccountItemDetailContentFooterBinding>inflateInternal(inflater, R.layout.account_item_detail_content_footer, null, false, component);
+  }
+
+  @NonNull
+  public static AccountItemDetailContentFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<AccountItemDetailContentFooterBinding>inflateInternal(inflater, R.layout.account_item_detail_content_footer, root, attachToRoot, component);
   }
 
   public static AccountItemDetailContentFooterBinding bind(@NonNull View view) {

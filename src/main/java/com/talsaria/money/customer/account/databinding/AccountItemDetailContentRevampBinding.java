@@ -2,8 +2,10 @@ package com.talsaria.money.customer.account.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -38,6 +40,13 @@ public abstract class AccountItemDetailContentRevampBinding extends ViewDataBind
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated without a parent; the caller must attach the root.
     return ViewDataBinding.<AccountItemDetailContentRevampBinding>inflateInternal(inflater, R.layout.account_item_detail_content_revamp, null, false, component);
+  }
+
+  @NonNull
+  public static AccountItemDetailContentRevampBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<AccountItemDetailContentRevampBinding>inflateInternal(inflater, R.layout.account_item_detail_content_revamp, root, attachToRoot, component);
   }
 
   public static AccountItemDetailContentRevampBinding bind(@NonNull View view) {

@@ -2,8 +2,10 @@ package com.talsaria.money.customer.account.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -32,6 +34,13 @@ public abstract class AccountItemDetailFooterRevampBinding extends ViewDataBindi
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated without a parent; the caller must attach the root.
     return ViewDataBinding.<AccountItemDetailFooterRevampBinding>inflateInternal(inflater, R.layout.account_item_detail_footer_revamp, null, false, component);
+  }
+
+  @NonNull
+  public static AccountItemDetailFooterRevampBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<AccountItemDetailFooterRevampBinding>inflateInternal(inflater, R.layout.account_item_detail_footer_revamp, root, attachToRoot, component);
   }
 
   public static AccountItemDetailFooterRevampBinding bind(@NonNull View view) {

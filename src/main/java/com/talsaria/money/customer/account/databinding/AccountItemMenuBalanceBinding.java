@@ -2,8 +2,10 @@ package com.talsaria.money.customer.account.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -42,6 +44,13 @@ public abstract class AccountItemMenuBalanceBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated without a parent; the caller must attach the root.
     return ViewDataBinding.<AccountItemMenuBalanceBinding>inflateInternal(inflater, R.layout.account_item_menu_balance, null, false, component);
+  }
+
+  @NonNull
+  public static AccountItemMenuBalanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<AccountItemMenuBalanceBinding>inflateInternal(inflater, R.layout.account_item_menu_balance, root, attachToRoot, component);
   }
 
   public static AccountItemMenuBalanceBinding bind(@NonNull View view) {

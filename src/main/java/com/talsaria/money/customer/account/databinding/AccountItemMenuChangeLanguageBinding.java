@@ -2,9 +2,11 @@ package com.talsaria.money.customer.account.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -46,6 +48,14 @@ public abstract class AccountItemMenuChangeLanguageBinding extends ViewDataBindi
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (AccountItemMenuChangeLanguageBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.account_item_menu_change_language, null, false, component);
+  }
+
+  @NonNull
+  public static AccountItemMenuChangeLanguageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (AccountItemMenuChangeLanguageBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.account_item_menu_change_language, root, attachToRoot, component);
   }
 
   /**

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.account.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
@@ -55,6 +57,14 @@ public abstract class AccountItemMenuContentBiometricBinding extends ViewDataBin
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (AccountItemMenuContentBiometricBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.account_item_menu_content_biometric, null, false, component);
+  }
+
+  @NonNull
+  public static AccountItemMenuContentBiometricBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (AccountItemMenuContentBiometricBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.account_item_menu_content_biometric, root, attachToRoot, component);
   }
 
   /**

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.account.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -39,6 +41,14 @@ public abstract class AccountItemMenuContentNormalBinding extends ViewDataBindin
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (AccountItemMenuContentNormalBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.account_item_menu_content_normal, null, false, component);
+  }
+
+  @NonNull
+  public static AccountItemMenuContentNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (AccountItemMenuContentNormalBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.account_item_menu_content_normal, root, attachToRoot, component);
   }
 
   /**

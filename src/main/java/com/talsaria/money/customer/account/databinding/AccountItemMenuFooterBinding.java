@@ -2,9 +2,11 @@ package com.talsaria.money.customer.account.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -44,6 +46,14 @@ public abstract class AccountItemMenuFooterBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (AccountItemMenuFooterBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.account_item_menu_footer, null, false, component);
+  }
+
+  @NonNull
+  public static AccountItemMenuFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (AccountItemMenuFooterBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.account_item_menu_footer, root, attachToRoot, component);
   }
 
   /**

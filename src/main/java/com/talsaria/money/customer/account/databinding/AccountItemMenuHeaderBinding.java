@@ -2,9 +2,11 @@ package com.talsaria.money.customer.account.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -34,6 +36,14 @@ public abstract class AccountItemMenuHeaderBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (AccountItemMenuHeaderBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.account_item_menu_header, null, false, component);
+  }
+
+  @NonNull
+  public static AccountItemMenuHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (AccountItemMenuHeaderBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.account_item_menu_header, root, attachToRoot, component);
   }
 
   /**

@@ -2,6 +2,7 @@ package com.talsaria.money.customer.account.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -60,6 +61,13 @@ public abstract class AccountItemMerchantBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (AccountItemMerchantBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_item_merchant,
         null, false, component);
+  }
+
+  @NonNull
+  public static AccountItemMerchantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return (AccountItemMerchantBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_item_merchant,
+        root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

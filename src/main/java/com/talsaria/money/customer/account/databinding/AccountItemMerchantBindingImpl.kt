@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.talsaria.money.customer.account.R
-import app.common.DateUtils
+import app.common.parseDate
 import app.config.ConfigPreferences
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -71,7 +71,7 @@ open class AccountItemMerchantBindingImpl : AccountItemMerchantBinding {
     }
 
     final override fun setMerchantItem(merchantItem: Partner?) {
-        this.merchantItem = merchantItem
+        this.mMerchantItem = merchantItem
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -87,7 +87,7 @@ open class AccountItemMerchantBindingImpl : AccountItemMerchantBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0x0L
         }
-        val merchantItem = this.merchantItem
+        val merchantItem = this.mMerchantItem
         // A null merchant clears the subtitle, but the detail text is not touched.
         if (dirtyFlags and 0x3L != 0L && merchantItem != null) {
             // read merchantItem.name
@@ -103,10 +103,9 @@ open class AccountItemMerchantBindingImpl : AccountItemMerchantBinding {
             if (merchantItemCreatedTimestamp != null) {
                 // The quoted 'Z' is matched as a literal, so the parsed time uses the parser's
                 // default time zone.
-                val date = DateUtils.parseDate(
+                val date = parseDate(
                     merchantItemCreatedTimestamp,
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()),
-                    4
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
                 )
                 if (date != null) {
                     // Month names follow the app's configured language rather than the device

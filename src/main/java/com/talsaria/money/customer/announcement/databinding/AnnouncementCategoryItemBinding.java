@@ -2,9 +2,11 @@ package com.talsaria.money.customer.announcement.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -31,6 +33,14 @@ public abstract class AnnouncementCategoryItemBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (AnnouncementCategoryItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.announcement_category_item, null, false, component);
+  }
+
+  @NonNull
+  public static AnnouncementCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (AnnouncementCategoryItemBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.announcement_category_item, root, attachToRoot, component);
   }
 
   /**

@@ -2,10 +2,12 @@ package com.talsaria.money.customer.announcement.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -63,6 +65,14 @@ public abstract class AnnouncementItemBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (AnnouncementItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.announcement_item, null, false, component);
+  }
+
+  @NonNull
+  public static AnnouncementItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (AnnouncementItemBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.announcement_item, root, attachToRoot, component);
   }
 
   /**

@@ -2,8 +2,10 @@ package com.talsaria.money.customer.announcement.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -25,6 +27,14 @@ public abstract class AnnouncementNoMessagesItemBinding extends ViewDataBinding 
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (AnnouncementNoMessagesItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.announcement_no_messages_item, null, false, component);
+  }
+
+  @NonNull
+  public static AnnouncementNoMessagesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (AnnouncementNoMessagesItemBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.announcement_no_messages_item, root, attachToRoot, component);
   }
 
   /**

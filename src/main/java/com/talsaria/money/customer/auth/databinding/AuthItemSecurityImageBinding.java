@@ -2,8 +2,10 @@ package com.talsaria.money.customer.auth.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -44,6 +46,13 @@ public abstract class AuthItemSecurityImageBinding extends ViewDataBinding {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent. A list adapter that uses this must attach the root itself.
     return ViewDataBinding.<AuthItemSecurityImageBinding>inflateInternal(inflater, R.layout.auth_item_security_image, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static AuthItemSecurityImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<AuthItemSecurityImageBinding>inflateInternal(inflater, R.layout.auth_item_security_image, root, attachToRoot, defaultComponent);
   }
 
   public static AuthItemSecurityImageBinding bind(@NonNull View view) {

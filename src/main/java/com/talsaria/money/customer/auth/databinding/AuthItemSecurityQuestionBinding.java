@@ -2,8 +2,10 @@ package com.talsaria.money.customer.auth.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -38,6 +40,13 @@ public abstract class AuthItemSecurityQuestionBinding extends ViewDataBinding {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent. The caller attaches the root.
     return ViewDataBinding.<AuthItemSecurityQuestionBinding>inflateInternal(inflater, R.layout.auth_item_security_question, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static AuthItemSecurityQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<AuthItemSecurityQuestionBinding>inflateInternal(inflater, R.layout.auth_item_security_question, root, attachToRoot, defaultComponent);
   }
 
   public static AuthItemSecurityQuestionBinding bind(@NonNull View view) {

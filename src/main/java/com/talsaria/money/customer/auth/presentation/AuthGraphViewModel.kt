@@ -44,7 +44,7 @@ class AuthGraphViewModel @Inject constructor() : ViewModel() {
     /**
      * Created on first access, so observers and getOtpDetail share one instance.
      */
-    val otpDetailLiveData by lazy { MutableLiveData<OtpDetailModel>() }
+    val otpDetail by lazy { MutableLiveData<OtpDetailModel>() }
 
     val intLiveData by lazy { MutableLiveData<Int>() }
     val messageLiveData by lazy { MutableLiveData<String>() }
@@ -153,5 +153,5 @@ class AuthGraphViewModel @Inject constructor() : ViewModel() {
     /**
      * Returns the [MutableLiveData] holding the OTP detail.
      */
-    fun getOtpDetail() = otpDetailLiveData
+    fun getOtpDetail() = otpDetail
 }

@@ -107,18 +107,18 @@ class AuthShareViewModel @Inject constructor(
                         analyticsProvider.trackEvent(PaymentEvent.UserRef(it?.id?.toString() ?: ""))
                         analyticsProvider.trackEvent(
                             PaymentEvent.Login(
-                                loginUser = pin,
-                                currentBalance = amount
+                                loginMethod = pin,
+                                balance = amount
                             )
                         )
                         analyticsProvider.trackEvent(
                             PaymentEvent.Customer(
-                                currentBalance = amount,
+                                balance = amount,
                                 kycLevel = it?.kyc?.level?.toString() ?: "",
-                                name = "${it?.firstName}"+""+"${it?.lastName}",
-                                mobileNumber = it?.primaryMobileNumber ?: "",
+                                userType = "${it?.firstName}"+""+"${it?.lastName}",
+                                phone = it?.primaryMobileNumber ?: "",
                                 email = it?.email ?: "",
-                                registrationDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
+                                lastLogin = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
                                     timeZone = TimeZone.getTimeZone("UTC")
                                 }.format(Date()) ?: "",
                                 nationality = it?.nationality ?: ""

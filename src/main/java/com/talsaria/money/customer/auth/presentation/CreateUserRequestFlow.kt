@@ -114,14 +114,14 @@ class CreateUserRequestFlow(
                         // Current time as the activation date
                         val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(Date())
                         val device = PaymentEvent.Device(
-                            activation_date  =  timestamp,
-                            fullname = "$firstName $lastName",
-                            mobilenumber = profile.findValue("primary_mobile_number"),
+                            signupDate  =  timestamp,
+                            name = "$firstName $lastName",
+                            phone = profile.findValue("primary_mobile_number"),
                             email = profile.findValue("email"),
-                            user_identifier = userId.toString(),
-                            pinset = false,
+                            userId = userId.toString(),
+                            converted = false,
                             nationality = profile.findValue("nationality"),
-                            dob = dob
+                            dateOfBirth = dob
                         )
                         model.analyticsProvider.trackEvent(device)
 
@@ -132,8 +132,8 @@ class CreateUserRequestFlow(
             } else {
                 val channel = PaymentEvent.Channel(
                     errorCode = emit.status.code,
-                    errorMsg = emit.status.message,
-                    userAgent = "Android"
+                    errorMessage = emit.status.message,
+                    signupChannel = "Android"
                 )
                 model.analyticsProvider.trackEvent(channel)
                 // This is set only on the failure path and is never reset here.

@@ -2,8 +2,10 @@ package com.talsaria.money.customer.authsdk.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -27,6 +29,12 @@ public abstract class AuthsdkItemSecurityImageBinding extends ViewDataBinding {
   public static AuthsdkItemSecurityImageBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with a null parent and left detached, so the caller must attach the root view.
     return ViewDataBinding.<AuthsdkItemSecurityImageBinding>inflateInternal(inflater, R.layout.authsdk_item_security_image, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AuthsdkItemSecurityImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return ViewDataBinding.<AuthsdkItemSecurityImageBinding>inflateInternal(inflater, R.layout.authsdk_item_security_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static AuthsdkItemSecurityImageBinding bind(@NonNull View view) {

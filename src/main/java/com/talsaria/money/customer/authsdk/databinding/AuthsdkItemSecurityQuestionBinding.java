@@ -2,8 +2,10 @@ package com.talsaria.money.customer.authsdk.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,6 +27,12 @@ public abstract class AuthsdkItemSecurityQuestionBinding extends ViewDataBinding
   public static AuthsdkItemSecurityQuestionBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with a null parent and left detached, so the caller must attach the root view.
     return ViewDataBinding.<AuthsdkItemSecurityQuestionBinding>inflateInternal(inflater, R.layout.authsdk_item_security_question, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AuthsdkItemSecurityQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return ViewDataBinding.<AuthsdkItemSecurityQuestionBinding>inflateInternal(inflater, R.layout.authsdk_item_security_question, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static AuthsdkItemSecurityQuestionBinding bind(@NonNull View view) {

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import user.request.UserCreationRequest2
+import request.UserCreationRequest
 import resource.Resource
 import app.session.LoginSessionHelper
 import app.usecase.RefreshTokenUseCase
@@ -79,12 +79,12 @@ class AuthShareViewModel @Inject constructor(
             val registrationTemplateId =
                 ConfigPreferences.customerConfiguration.thirdPartyConfiguration?.registrationTemplateId?.toInt()
 
-            val userCreationRequest = UserCreationRequest2(
-                details = profile,
-                userCredentials = credentials,
-                otp = otpRef,
-                referralCode = inviterCd,
-                registrationTemplateId = registrationTemplateId
+            val userCreationRequest = UserCreationRequest(
+                profileInformation = profile,
+                identity = credentials,
+                otpReference = otpRef,
+                inviterCode = inviterCd,
+                templateId = registrationTemplateId
             )
 
             val basicSignUpResponse = signupRepository.apiService.createUser(userCreationRequest)

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 
 class BackKeyListener(
-    private val dialogFragment: BaseDialogFragment,
+    private val dialogFragment: BaseDialogFragment<*, *>,
 ) : DialogInterface.OnKeyListener {
     /**
      * On back release the dialog fragment gets the first chance. The activity handles it only if

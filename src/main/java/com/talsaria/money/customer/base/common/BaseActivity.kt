@@ -148,7 +148,7 @@ abstract class BaseActivity<VM : ViewModel, T : ViewDataBinding> : AppCompatActi
      * fragment. The blacklist code gets its own dialog, and any other status shows a dialog only
      * if it has error detail. Otherwise nothing is shown.
      */
-    private fun handleStatus(status: Status) {
+    fun handleStatus(status: Status) {
         // Timeouts and token errors show no dialog here
         if (status.message != "Connection timeout" &&
             status.message != "Access token has been expired" &&

@@ -19,15 +19,20 @@ open class BaseApplication : Application() {
 
     companion object {
         @Volatile
-        private var instance: WeakReference<BaseApplication>? = null
+        private var appRef: WeakReference<BaseApplication>? = null
 
         /**
          * Before onCreate, this returns a fresh, unattached BaseApplication. If the weak reference
          * has been cleared, the !! throws.
          */
         fun getInstance(): BaseApplication {
-            return if (instance == null) BaseApplication() else instance?.get()!!
+            return if (appRef == null) BaseApplication() else appRef?.get()!!
         }
+
+        val instance: BaseApplication
+            @JvmName("instance") get() = getInstance()
+
+        fun getApplication(): BaseApplication = getInstance()
     }
 
     /**
@@ -71,14 +76,14 @@ open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Kept weakly, so getInstance() relies on the application staying reachable elsewhere.
-        instance = WeakReference(this)
+        appRef = WeakReference(this)
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         AnalyticsHolder.firebaseAnalytics = firebaseAnalytics
 
     }
 
     override fun onTerminate() {
-        instance?.clear()
+        appRef?.clear()
         super.onTerminate()
     }
 }

@@ -31,7 +31,7 @@ open class BaseViewModel : ViewModel() {
             // response fails.
             statusLiveData.value = Resource(response.status)
         } else {
-            onSuccess(response.data)
+            onSuccess(response.data as T)
         }
     }
 
@@ -49,7 +49,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     protected fun showErrorMessage(message: String?) {
-        errorLiveData.value = Resource(message)
+        errorLiveData.value = Resource(message.orEmpty())
     }
 
     companion object {

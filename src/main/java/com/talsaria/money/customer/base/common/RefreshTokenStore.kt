@@ -13,13 +13,13 @@ class RefreshTokenStore @Inject constructor(
      * Decrypts the stored value on every call.
      */
     fun getRefreshToken(): String? {
-        return cryptoUtil.decrypt(AppSharePreferences.instance.getString("KEY_REFRESH_TOKEN"))
+        return cryptoUtil.decrypt(AppSharePreferences.getInstance().getString("KEY_REFRESH_TOKEN"))
     }
 
     fun saveRefreshToken(tokenValue: String) {
         // If encryption returns null, the stored token is left unchanged.
         cryptoUtil.encrypt(tokenValue)?.let {
-            AppSharePreferences.instance.putString("KEY_REFRESH_TOKEN", it)
+            AppSharePreferences.getInstance().putString("KEY_REFRESH_TOKEN", it)
         }
     }
 

@@ -205,7 +205,7 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
             try {
                 val response = otpService.regenerateOtp(
                     OtpReferenceIdRequestModel(
-                        otpReferenceId = otpRefId
+                        otpRefId = otpRefId
                     )
                 )
                 val result = response.body()
@@ -269,7 +269,7 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
                 val response = otpService.verifyOtp(
                     OtpVerificationRequestModel(
                         otpCode = otpCode,
-                        otpReferenceId = otpRefId
+                        otpRef = otpRefId
                     )
                 )
                 val result = response.body()
@@ -331,7 +331,7 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
                 val response = otpService.verifyOtp(
                     OtpVerificationRequestModel(
                         otpCode = otpCode,
-                        otpReferenceId = otpRefId
+                        otpRef = otpRefId
                     )
                 )
                 val result = response.body()
@@ -393,8 +393,8 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
                 val response = otpService.verifyOtpManagement(
                     OtpVerificationBscanCRequest(
                         otpCode = otpCode,
-                        otpReferenceId = otpRefId,
-                        representativeRefId = userReferenceCode,
+                        otpRef = otpRefId,
+                        userRefCode = userReferenceCode,
                     )
                 )
                 val result = response.body()
@@ -455,7 +455,7 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
             val statusResponse: BaseResponseModel<VerificationSuccessModel> = try {
                 val response = otpService.getOtpStatus(
                     OtpReferenceIdRequestModel(
-                        otpReferenceId = otpRefId
+                        otpRefId = otpRefId
                     )
                 )
                 val result = response.body()
@@ -515,7 +515,7 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
             emit(
                 otpService.getOtpResult(
                     OtpReferenceIdRequestModel(
-                        otpReferenceId = otpRefId
+                        otpRefId = otpRefId
                     )
                 ).body()
             )

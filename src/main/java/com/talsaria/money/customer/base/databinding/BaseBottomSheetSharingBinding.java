@@ -51,7 +51,7 @@ public abstract class BaseBottomSheetSharingBinding extends ViewDataBinding {
    * Pass the root of a view inflated from base_bottom_sheet_sharing.
    */
   public static BaseBottomSheetSharingBinding bind(@NonNull View view) {
-    return ViewDataBinding.<BaseBottomSheetSharingBinding>bind(DataBindingUtil.getDefaultComponent(), view,
+    return (BaseBottomSheetSharingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
         R.layout.base_bottom_sheet_sharing);
   }
 }

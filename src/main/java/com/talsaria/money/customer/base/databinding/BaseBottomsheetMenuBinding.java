@@ -57,7 +57,7 @@ public abstract class BaseBottomsheetMenuBinding extends ViewDataBinding {
    * Pass the root of a view inflated from base_bottomsheet_menu.
    */
   public static BaseBottomsheetMenuBinding bind(@NonNull View view) {
-    return ViewDataBinding.<BaseBottomsheetMenuBinding>bind(DataBindingUtil.getDefaultComponent(), view,
+    return (BaseBottomsheetMenuBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
         R.layout.base_bottomsheet_menu);
   }
 }

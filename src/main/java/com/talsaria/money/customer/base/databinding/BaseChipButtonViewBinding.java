@@ -1,9 +1,11 @@
 package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -49,11 +51,16 @@ public abstract class BaseChipButtonViewBinding extends ViewDataBinding {
         R.layout.base_chip_button_view, null, false, defaultComponent);
   }
 
+  @NonNull
+  public static BaseChipButtonViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BaseChipButtonViewBinding>inflateInternal(inflater, R.layout.base_chip_button_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
   /**
    * Pass the root of a view inflated from base_chip_button_view.
    */
   public static BaseChipButtonViewBinding bind(@NonNull View view) {
-    return ViewDataBinding.<BaseChipButtonViewBinding>bind(DataBindingUtil.getDefaultComponent(), view,
+    return (BaseChipButtonViewBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
         R.layout.base_chip_button_view);
   }
 }

@@ -37,7 +37,7 @@ public abstract class BaseConfigInputFragmentBinding extends ViewDataBinding {
   }
 
   public static BaseConfigInputFragmentBinding bind(@NonNull View view) {
-    return ViewDataBinding.<BaseConfigInputFragmentBinding>bind(DataBindingUtil.getDefaultComponent(), view,
+    return (BaseConfigInputFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
         R.layout.base_config_input_fragment);
   }
 }

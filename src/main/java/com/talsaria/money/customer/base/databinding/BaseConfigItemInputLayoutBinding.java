@@ -49,7 +49,7 @@ public abstract class BaseConfigItemInputLayoutBinding extends ViewDataBinding {
   }
 
   public static BaseConfigItemInputLayoutBinding bind(@NonNull View view) {
-    return ViewDataBinding.<BaseConfigItemInputLayoutBinding>bind(DataBindingUtil.getDefaultComponent(), view,
+    return (BaseConfigItemInputLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
         R.layout.base_config_item_input_layout);
   }
 }

@@ -47,7 +47,7 @@ public abstract class BaseConfigItemProviderInfoBinding extends ViewDataBinding 
    * Pass the root of a view inflated from base_config_item_provider_info.
    */
   public static BaseConfigItemProviderInfoBinding bind(@NonNull View view) {
-    return ViewDataBinding.<BaseConfigItemProviderInfoBinding>bind(DataBindingUtil.getDefaultComponent(), view,
+    return (BaseConfigItemProviderInfoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
         R.layout.base_config_item_provider_info);
   }
 }

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -44,6 +46,13 @@ public abstract class BaseItemAllServicesBinding extends ViewDataBinding {
   public static BaseItemAllServicesBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (BaseItemAllServicesBinding)ViewDataBinding.<BaseItemAllServicesBinding>inflateInternal(inflater, R.layout.base_item_all_services, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static BaseItemAllServicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (BaseItemAllServicesBinding)ViewDataBinding.<BaseItemAllServicesBinding>inflateInternal(inflater, R.layout.base_item_all_services, root, attachToRoot, defaultComponent);
   }
 
   public static BaseItemAllServicesBinding bind(@NonNull View view) {

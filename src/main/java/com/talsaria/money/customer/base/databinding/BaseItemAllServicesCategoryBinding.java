@@ -2,9 +2,11 @@ package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -36,6 +38,13 @@ public abstract class BaseItemAllServicesCategoryBinding extends ViewDataBinding
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates without a parent, so the caller must attach the root.
     return (BaseItemAllServicesCategoryBinding)ViewDataBinding.<BaseItemAllServicesCategoryBinding>inflateInternal(inflater, R.layout.base_item_all_services_category, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static BaseItemAllServicesCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (BaseItemAllServicesCategoryBinding)ViewDataBinding.<BaseItemAllServicesCategoryBinding>inflateInternal(inflater, R.layout.base_item_all_services_category, root, attachToRoot, defaultComponent);
   }
 
   public static BaseItemAllServicesCategoryBinding bind(@NonNull View view) {

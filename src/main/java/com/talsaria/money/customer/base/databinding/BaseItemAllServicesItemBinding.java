@@ -2,10 +2,12 @@ package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -50,6 +52,13 @@ public abstract class BaseItemAllServicesItemBinding extends ViewDataBinding {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates without a parent, so the caller must attach the root.
     return (BaseItemAllServicesItemBinding)ViewDataBinding.<BaseItemAllServicesItemBinding>inflateInternal(inflater, R.layout.base_item_all_services_item, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static BaseItemAllServicesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (BaseItemAllServicesItemBinding)ViewDataBinding.<BaseItemAllServicesItemBinding>inflateInternal(inflater, R.layout.base_item_all_services_item, root, attachToRoot, defaultComponent);
   }
 
   public static BaseItemAllServicesItemBinding bind(@NonNull View view) {

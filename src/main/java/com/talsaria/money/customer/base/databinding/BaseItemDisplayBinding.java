@@ -1,10 +1,12 @@
 package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,6 +32,11 @@ public abstract class BaseItemDisplayBinding extends ViewDataBinding {
   @NonNull
   public static BaseItemDisplayBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewDataBinding.<BaseItemDisplayBinding>inflateInternal(inflater, R.layout.base_item_display, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static BaseItemDisplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BaseItemDisplayBinding>inflateInternal(inflater, R.layout.base_item_display, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BaseItemDisplayBinding bind(@NonNull View view) {

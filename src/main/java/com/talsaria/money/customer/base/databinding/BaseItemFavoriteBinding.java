@@ -1,10 +1,12 @@
 package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -36,6 +38,11 @@ public abstract class BaseItemFavoriteBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller must add the root view itself.
     return ViewDataBinding.<BaseItemFavoriteBinding>inflateInternal(inflater, R$layout.base_item_favorite, null, false, component);
+  }
+
+  @NonNull
+  public static BaseItemFavoriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BaseItemFavoriteBinding>inflateInternal(inflater, R$layout.base_item_favorite, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BaseItemFavoriteBinding bind(@NonNull View root) {

@@ -1,9 +1,11 @@
 package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -26,6 +28,11 @@ public abstract class BaseItemFavoriteHeadSpaceBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller adds the root.
     return ViewDataBinding.<BaseItemFavoriteHeadSpaceBinding>inflateInternal(inflater, R$layout.base_item_favorite_head_space, null, false, component);
+  }
+
+  @NonNull
+  public static BaseItemFavoriteHeadSpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BaseItemFavoriteHeadSpaceBinding>inflateInternal(inflater, R$layout.base_item_favorite_head_space, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BaseItemFavoriteHeadSpaceBinding bind(@NonNull View root) {

@@ -1,10 +1,12 @@
 package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -35,6 +37,11 @@ public abstract class BaseItemHeaderTitleBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller adds the root.
     return ViewDataBinding.<BaseItemHeaderTitleBinding>inflateInternal(inflater, R$layout.base_item_header_title, null, false, component);
+  }
+
+  @NonNull
+  public static BaseItemHeaderTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BaseItemHeaderTitleBinding>inflateInternal(inflater, R$layout.base_item_header_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BaseItemHeaderTitleBinding bind(@NonNull View root) {

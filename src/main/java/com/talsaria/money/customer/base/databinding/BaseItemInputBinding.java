@@ -1,9 +1,11 @@
 package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -31,6 +33,11 @@ public abstract class BaseItemInputBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller adds the root.
     return ViewDataBinding.<BaseItemInputBinding>inflateInternal(inflater, R$layout.base_item_input, null, false, component);
+  }
+
+  @NonNull
+  public static BaseItemInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BaseItemInputBinding>inflateInternal(inflater, R$layout.base_item_input, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BaseItemInputBinding bind(@NonNull View root) {

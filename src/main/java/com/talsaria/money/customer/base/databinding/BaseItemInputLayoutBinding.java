@@ -1,10 +1,12 @@
 package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -45,6 +47,11 @@ public abstract class BaseItemInputLayoutBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller adds the root.
     return ViewDataBinding.<BaseItemInputLayoutBinding>inflateInternal(inflater, R$layout.base_item_input_layout, null, false, component);
+  }
+
+  @NonNull
+  public static BaseItemInputLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BaseItemInputLayoutBinding>inflateInternal(inflater, R$layout.base_item_input_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BaseItemInputLayoutBinding bind(@NonNull View root) {

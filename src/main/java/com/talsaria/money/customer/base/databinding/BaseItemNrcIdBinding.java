@@ -1,9 +1,11 @@
 package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -55,6 +57,11 @@ public abstract class BaseItemNrcIdBinding extends ViewDataBinding {
     // Inflates with no parent, so the caller attaches the root.
     return (BaseItemNrcIdBinding)inflateInternal(inflater, R.layout.base_item_nrc_id, null, false,
         defaultComponent);
+  }
+
+  @NonNull
+  public static BaseItemNrcIdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BaseItemNrcIdBinding>inflateInternal(inflater, R.layout.base_item_nrc_id, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,6 +22,12 @@ public abstract class BaseItemTransactionChildBinding extends ViewDataBinding {
     @NonNull
     public static BaseItemTransactionChildBinding inflate(@NonNull LayoutInflater inflater) {
         return (BaseItemTransactionChildBinding)ViewDataBinding.inflateInternal(inflater, R.layout.base_item_transaction_child, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BaseItemTransactionChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        return (BaseItemTransactionChildBinding)ViewDataBinding.inflateInternal(inflater, R.layout.base_item_transaction_child, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public BaseItemTransactionChildBinding(Object _bindingComponent, View _root, CircularImageView avatar, LabelWithHelpPrompt labelWithHelp, TextView descriptionText,TextView valueText) {

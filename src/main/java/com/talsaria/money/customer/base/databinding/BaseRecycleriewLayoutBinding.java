@@ -2,8 +2,10 @@ package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -39,6 +41,13 @@ public abstract class BaseRecycleriewLayoutBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates with the default component and leaves attaching to the caller.
     return ViewDataBinding.<BaseRecycleriewLayoutBinding>inflateInternal(inflater, R.layout.base_recycleriew_layout, null, false, component);
+  }
+
+  @NonNull
+  public static BaseRecycleriewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<BaseRecycleriewLayoutBinding>inflateInternal(inflater, R.layout.base_recycleriew_layout, root, attachToRoot, component);
   }
 
   public static BaseRecycleriewLayoutBinding bind(@NonNull View view) {

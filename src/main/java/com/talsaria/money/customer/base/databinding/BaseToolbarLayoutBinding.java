@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.base.databinding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -72,6 +74,12 @@ public abstract class BaseToolbarLayoutBinding extends ViewDataBinding {
         // Null parent with attachToParent false returns the root unattached, with its layout
         // params not resolved against any container.
         return (BaseToolbarLayoutBinding)inflateInternal(inflater, R.layout.base_toolbar_layout, null, false,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BaseToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (BaseToolbarLayoutBinding)inflateInternal(inflater, R.layout.base_toolbar_layout, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
 }

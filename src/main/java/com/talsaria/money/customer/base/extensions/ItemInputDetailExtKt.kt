@@ -12,7 +12,7 @@ import com.talsaria.money.customer.constant.model.response.MMNrcConfig
 fun ArrayList<KeyValueRequest>.addKeyValueRequest(itemOrder: ItemInputDetail, paymentType: String? = null) {
     // The paymentType argument sets category, defaulting to "ext_transaction_input". The
     // paymentType field comes from itemOrder.
-    add(KeyValueRequest(key = itemOrder.toLocalKey(), value = itemOrder.mergeMyanmarNationalID(localize = true), paymentType = itemOrder.paymentType, category = paymentType ?: "ext_transaction_input"))
+    add(KeyValueRequest(key = itemOrder.toLocalKey(), value = itemOrder.mergeMyanmarNationalID(isLocalValue = true), paymentType = itemOrder.paymentType, category = paymentType ?: "ext_transaction_input"))
 }
 
 fun ItemInputDetail.toLocalKey(wordPosition: AffixPosition = AffixPosition.SUFFIX): String {
@@ -22,7 +22,7 @@ fun ItemInputDetail.toLocalKey(wordPosition: AffixPosition = AffixPosition.SUFFI
 fun ItemInputDetail.toItemOrderDetail() =
         ItemOrderDetail(
                 toLocalKey(),
-                mergeMyanmarNationalID(localize = true),
+                mergeMyanmarNationalID(isLocalValue = true),
                 paymentType = paymentType,
                 category = category ?: "ext_transaction_input")
 

@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AmountTextWatcher(
     private val editText: EditText,
     private val valueFlow: MutableStateFlow<String>? = null,
-    private var currency: Currency? = CurrencyFormatter.findCurrencyInList(
-        AppDataHolder.getInstance().getUserPriorityCurrency()
+    var currency: Currency? = CurrencyFormatter.findCurrencyInList(
+        AppDataHolder.getInstance().userPriorityCurrency
             ?: ""
     ),
-    private var useCurrencyFormat: Boolean = false,
+    var useCurrencyFormat: Boolean = false,
     private val onTextChangedCallback: ((TextWatcher?, Editable) -> Unit)? = null
 ) : TextWatcher {
     private var previousText: String? = null
@@ -164,7 +164,7 @@ class AmountTextWatcher(
             return
         }
         val zeroAmount = CurrencyFormatter.getDecimalSuffix(currency?.decimal.orZero())
-        var input = if (isNullOrEmpty(editable.toString())) {
+        var input = if (editable.toString().isNullOrEmpty()) {
             zeroAmount
         } else {
             val pattern = Pattern.compile("[0-9.]+$")
@@ -237,7 +237,7 @@ class AmountTextWatcher(
         if (CurrencyFormatter.shouldShowDecimals(
                 currency,
                 useCurrencyFormat
-            ) && currency?.decimal.orZero() > 0 && isNullOrEmpty(editText.text.toString())
+            ) && currency?.decimal.orZero() > 0 && editText.text.toString().isNullOrEmpty()
         ) {
             // for prefill only
             val defaultInput = CurrencyFormatter.getDecimalSuffix(currency?.decimal.orZero())

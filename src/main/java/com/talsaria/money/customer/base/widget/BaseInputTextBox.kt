@@ -43,7 +43,7 @@ class BaseInputTextBox @JvmOverloads constructor(
 
     private var maxCharCountColor = R.color.core_color_error
     private val binding: BaseInputViewBinding
-    private var onClickAction: (() -> Unit)? = null
+    var onClickAction: (() -> Unit)? = null
     private var removeErrorListener: (() -> Unit)? = null
     private var rightDrawable: Drawable?
     private val inputBackground: Drawable?
@@ -71,8 +71,8 @@ class BaseInputTextBox @JvmOverloads constructor(
             updateCounterVisibility()
         }
     private var counterDescription = ""
-    private var errorOnTextChange = false
-    private var errorPending = false
+    var errorOnTextChange = false
+    var errorPending = false
     var isFromDate: Boolean = false
 
     val textWatcher: TextWatcher = object : TextWatcher {
@@ -113,7 +113,7 @@ class BaseInputTextBox @JvmOverloads constructor(
         }
     }
 
-    private val inputType: Int
+    val inputType: Int
 
     private val digits: String?
 

@@ -81,7 +81,7 @@ class ChipButton @JvmOverloads constructor(
         binding.rootLayout.background = ContextCompat.getDrawable(context, R.drawable.base_bg_filter_item_gray)
     }
 
-    private fun applySelectedStyle() {
+    fun applySelectedStyle() {
         binding.rootLayout.isSelected = true
         binding.btnChip.setTextColor(ContextCompat.getColor(context, R.color.base_white))
         binding.rootLayout.background = ContextCompat.getDrawable(context, R.drawable.base_bg_filter_item_orange)

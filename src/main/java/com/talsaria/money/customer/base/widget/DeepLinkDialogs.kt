@@ -10,7 +10,7 @@ import com.talsaria.money.android.core.R
 import com.talsaria.money.customer.constant.model.ValueLabel
 import com.talsaria.money.customer.ir.feature.PopBackStackOnDoneAction
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
-import com.talsaria.money.customer.utility.ext.toJson2
+import com.talsaria.money.customer.utility.ext.toJson
 import com.google.gson.Gson
 import fund.FundType
 
@@ -133,7 +133,7 @@ class DeepLinkDialogs(
         builder.appendQueryParameter("bottomSheetType", viewType.value.toString())
         // The whole list goes into the URI as JSON. appendQueryParameter percent-encodes it, so a
         // long list makes a long URI.
-        builder.appendQueryParameter("dataSource", dataList.toJson2())
+        builder.appendQueryParameter("dataSource", dataList.toJson())
         val deepLinkUri = builder.build()
 
         // Set up result listeners
@@ -258,7 +258,7 @@ class DeepLinkDialogs(
             // onClose becomes the negative action and AppSettingsOpener the positive one. No icon
             // is sent.
             DeepLinkDialogs(title, body, positiveButtonText, negativeButtonText)
-                .showConfirmDialog(currentFragment, onClose, AppSettingsOpener(currentFragment, launcher))
+                .showConfirmDialog(currentFragment, onClose, AppSettingsOpener(currentFragment, @Suppress("UNCHECKED_CAST") (launcher as ActivityResultLauncher<android.content.Intent>?)))
         }
     }
 }

@@ -46,7 +46,7 @@ internal fun Fragment.showMaxKycLevelDialog(onClick: (() -> Unit)?) {
 /**
  * Opens the KYC rejection dialog and forwards its continue/close actions to the caller.
  */
-fun ProgressDialogFragment.navigateToKycRejection(
+fun ProgressDialogFragment<*>.navigateToKycRejection(
     reason: String?,
     provider: PaymentProvider? = null,
     onContinue: (() -> Unit)? = null,

@@ -45,9 +45,9 @@ class ToolbarView @JvmOverloads constructor(
     private lateinit var divider: View
     private lateinit var tvEnd: TextView
 
-    private var onClickActionListener: (() -> Unit)? = null
-    private var onClickBackListener: (() -> Boolean)? = null
-    private var onClickTextEndListener: (() -> Unit)? = null
+    var onClickActionListener: (() -> Unit)? = null
+    var onClickBackListener: (() -> Boolean)? = null
+    var onClickTextEndListener: (() -> Unit)? = null
 
     private lateinit var llBack: FrameLayout
 

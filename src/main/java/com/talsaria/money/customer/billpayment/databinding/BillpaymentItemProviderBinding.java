@@ -2,10 +2,12 @@ package com.talsaria.money.customer.billpayment.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -62,5 +64,13 @@ public abstract class BillpaymentItemProviderBinding extends ViewDataBinding {
     // Inflated with no parent and not attached, so the caller places the row.
     return (BillpaymentItemProviderBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.billpayment_item_provider, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static BillpaymentItemProviderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (BillpaymentItemProviderBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.billpayment_item_provider, root, attachToRoot, defaultComponent);
   }
 }

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.ccp.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -43,6 +45,13 @@ public abstract class CcpItemSubtypeBinding extends ViewDataBinding {
         // Inflated detached, with a null parent and attachToRoot false. The caller must add the
         // root itself.
         return ((CcpItemSubtypeBinding) ViewDataBinding.inflateInternal(inflater, R$layout.ccp_item_subtype, null, false, bindingComponent));
+    }
+
+    @NonNull
+    public static CcpItemSubtypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+        return ((CcpItemSubtypeBinding) ViewDataBinding.inflateInternal(inflater, R$layout.ccp_item_subtype, root, attachToRoot, bindingComponent));
     }
 
     /**

@@ -97,6 +97,10 @@ data class ItemInputDetail(
             field = value
         }
 
+    var showError: Boolean
+        @JvmName("showError") get() = isShowError
+        @JvmName("showError") set(value) { isShowError = value }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // The exact class must match, so a subclass instance is never equal to a plain
@@ -264,17 +268,14 @@ data class ItemInputDetail(
         valueInput = other.valueInput
     }
 
-    fun getSelectedNrcCode(): ValueLabel? {
-        return nrcCodes?.firstOrNull { it.isSelect == true }
-    }
+    val selectedNrcCode: ValueLabel?
+        get() = nrcCodes?.firstOrNull { it.isSelect == true }
 
-    fun getSelectedNrcType(): ValueLabel? {
-        return nrcTypes?.firstOrNull { it.isSelect == true }
-    }
+    val selectedNrcType: ValueLabel?
+        get() = nrcTypes?.firstOrNull { it.isSelect == true }
 
-    fun getSelectedNrcTownship(): ValueLabel? {
-        return nrcTownships?.firstOrNull { it.isSelect == true }
-    }
+    val selectedNrcTownship: ValueLabel?
+        get() = nrcTownships?.firstOrNull { it.isSelect == true }
 
     // Returns true when the input fails. The result is also left in isShowError.
     fun checkInternalInputValidation(input: Any?): Boolean {
@@ -310,15 +311,15 @@ data class ItemInputDetail(
         isLocalValue: Boolean = false
     ): String {
         val nrc1: String = if (isLocalValue)
-            getSelectedNrcCode()?.localValue.orEmpty()
+            selectedNrcCode?.localValue.orEmpty()
         else
-            getSelectedNrcCode()?.value.orEmpty()
+            selectedNrcCode?.value.orEmpty()
         val nrc2: String = if (isLocalValue)
-            getSelectedNrcTownship()?.localValue.orEmpty()
-        else getSelectedNrcTownship()?.value.orEmpty()
+            selectedNrcTownship?.localValue.orEmpty()
+        else selectedNrcTownship?.value.orEmpty()
         val nrc3: String = if (isLocalValue)
-            getSelectedNrcType()?.localValue.orEmpty()
-        else getSelectedNrcType()?.value.orEmpty()
+            selectedNrcType?.localValue.orEmpty()
+        else selectedNrcType?.value.orEmpty()
         // With isLocalValue, the input digits are converted to Myanmar digits so they match the
         // localValue parts.
         val inputValue = if (isLocalValue)
@@ -331,7 +332,7 @@ data class ItemInputDetail(
         return if (checkForEmptyValue) {
             // The emptiness check always reads .value, even when isLocalValue is true. Any missing
             // part, or no input value, gives "" instead of a partial NRC.
-            if (getSelectedNrcCode()?.value.isNullOrBlank() || getSelectedNrcTownship()?.value.isNullOrBlank() || getSelectedNrcType()?.value.isNullOrBlank() || (value ?: valueInput).isNullOrEmpty())
+            if (selectedNrcCode?.value.isNullOrBlank() || selectedNrcTownship?.value.isNullOrBlank() || selectedNrcType?.value.isNullOrBlank() || (value ?: valueInput).isNullOrEmpty())
                 ""
             else nrcValue
         } else nrcValue

@@ -19,4 +19,9 @@ data class ValueLabel(
     val localValue: String? = null,
     @SerializedName("imageUrl")
     val imageUrl: String? = null
-) : ValueLabelAdditional()
+) : ValueLabelAdditional() {
+
+    var select: Boolean?
+        @JvmName("select") get() = isSelect
+        @JvmName("select") set(value) { isSelect = value }
+}

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
-import com.talsaria.money.customer.fundininstruction.R$layout;
+import com.talsaria.money.customer.fundininstruction.R;
 
 /**
  * Both views are required and are fixed at construction.
@@ -36,12 +36,12 @@ public abstract class FundininstructionFragmentBinding extends ViewDataBinding {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Passing a null parent and false for attach means the caller must add the returned root to a
     // container itself.
-    return ViewDataBinding.<FundininstructionFragmentBinding>inflateInternal(inflater, R$layout.fundininstruction_fragment, null, false, defaultComponent);
+    return ViewDataBinding.<FundininstructionFragmentBinding>inflateInternal(inflater, R.layout.fundininstruction_fragment, null, false, defaultComponent);
   }
 
   public static FundininstructionFragmentBinding bind(@NonNull View view) {
     // The view must carry the layout tag checked in DataBinderMapperImpl. A missing tag throws
     // RuntimeException, and a different tag throws IllegalArgumentException.
-    return (FundininstructionFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.fundininstruction_fragment);
+    return (FundininstructionFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fundininstruction_fragment);
   }
 }

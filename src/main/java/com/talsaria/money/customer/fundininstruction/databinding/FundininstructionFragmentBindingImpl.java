@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
-import com.talsaria.money.customer.fundininstruction.R$id;
+import com.talsaria.money.customer.fundininstruction.R;
 
 public class FundininstructionFragmentBindingImpl extends FundininstructionFragmentBinding {
 
@@ -21,8 +21,8 @@ public class FundininstructionFragmentBindingImpl extends FundininstructionFragm
         // Slot numbers index the array built by mapBindings. Slot 0 is the root, 1 is the toolbar
         // and 2 is the web view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.webView, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.webView, 2);
     }
 
     public FundininstructionFragmentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.SharedFlow
 
 @HiltViewModel
 internal class FundInGraphViewModel @Inject constructor(
-    private val useCase: FundInInstructionHolder
+    val useCase: FundInInstructionHolder
 ) : BaseViewModel() {
 
     /**
      * No replay and no buffer. An emission with no active collector is dropped, and emit waits for
      * collectors to receive it.
      */
-    private val mutableEvents = MutableSharedFlow<String>()
-    val events: SharedFlow<String> = mutableEvents
+    val mutableEvents = MutableSharedFlow<String?>()
+    val events: SharedFlow<String?> = mutableEvents
 }

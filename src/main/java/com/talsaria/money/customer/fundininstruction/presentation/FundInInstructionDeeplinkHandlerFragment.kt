@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class FundInInstructionDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase() {
+internal class FundInInstructionDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase<FundInGraphViewModel>() {
 
     /**
      * Scoped to the instruction nav graph, so every destination in that graph shares this instance
      * and its events.
      */
-    private val viewModel: FundInGraphViewModel by hiltNavGraphViewModels(
+    private val graphViewModel: FundInGraphViewModel by hiltNavGraphViewModels(
         R.id.fundin_instruction_nav_graph
     )
 
@@ -31,9 +31,9 @@ internal class FundInInstructionDeeplinkHandlerFragment : DeeplinkHandlerFragmen
 
         // Runs in the view model's scope, so loading outlives this fragment's view and stops only
         // when the graph's view model is cleared.
-        viewModel.viewModelScope.launch {
+        graphViewModel.viewModelScope.launch {
 
-            InstructionsLoader(viewModel)
+            InstructionsLoader(graphViewModel)()
 
         }
     }
@@ -41,8 +41,8 @@ internal class FundInInstructionDeeplinkHandlerFragment : DeeplinkHandlerFragmen
     override fun setupViews() {
         // Collected only while the view exists. Codes emitted before this point are lost because
         // the flow does not replay.
-        viewModel.events.onEach { code ->
-            navigateIfActionExists(findNavController(),DeeplinkToInstructionAction(code), null)
+        graphViewModel.events.onEach { code ->
+            findNavController().navigateIfActionExists(DeeplinkToInstructionAction(code), null)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         MainEventDispatcher.listener.onEach { event ->
@@ -51,6 +51,7 @@ internal class FundInInstructionDeeplinkHandlerFragment : DeeplinkHandlerFragmen
                     // A connection failure closes the handler instead of navigating.
                     dismiss()
                 }
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -60,6 +61,6 @@ internal class FundInInstructionDeeplinkHandlerFragment : DeeplinkHandlerFragmen
         findNavController().popBackStack(R.id.fundin_instruction_nav_graph, true)
     }
 
-    override fun createViewModel(): ViewModel = viewModel
+    override fun createViewModel(): FundInGraphViewModel = graphViewModel
 
 }

@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects the bank instructions of the given [FundInGraphViewModel]. A successful response's bank URL
  * is emitted to the view model's events, a failed status is posted to its status live data.
  */
-class InstructionsLoader(private val viewModel: FundInGraphViewModel) {
+internal class InstructionsLoader(private val viewModel: FundInGraphViewModel) {
 
     /**
      * Suspends until the repository flow completes, and each emitted response is handled in order
      * by the collector.
      */
     suspend operator fun invoke() {
-        val flow = viewModel.useCase.repository.getInstructions()
-        flow.collect(InstructionsCollector(viewModel))
+        val flow = viewModel.useCase.fundInInstructionRepository.observeInstructions()
+        flow?.collect(InstructionsCollector(viewModel))
     }
 
     class InstructionsCollector(

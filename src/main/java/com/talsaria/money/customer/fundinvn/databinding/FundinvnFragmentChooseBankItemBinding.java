@@ -2,8 +2,10 @@ package com.talsaria.money.customer.fundinvn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -44,6 +46,13 @@ public abstract class FundinvnFragmentChooseBankItemBinding extends ViewDataBind
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // With a null parent, the root's layout_* attributes are not turned into LayoutParams.
     return ViewDataBinding.<FundinvnFragmentChooseBankItemBinding>inflateInternal(inflater, R.layout.fundinvn_fragment_choose_bank_item, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static FundinvnFragmentChooseBankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<FundinvnFragmentChooseBankItemBinding>inflateInternal(inflater, R.layout.fundinvn_fragment_choose_bank_item, root, attachToRoot, defaultComponent);
   }
 
   /**

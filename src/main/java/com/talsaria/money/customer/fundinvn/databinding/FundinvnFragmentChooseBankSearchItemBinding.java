@@ -2,8 +2,10 @@ package com.talsaria.money.customer.fundinvn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -43,6 +45,13 @@ public abstract class FundinvnFragmentChooseBankSearchItemBinding extends ViewDa
     // Null parent: the root is neither attached nor given LayoutParams from its layout_*
     // attributes.
     return ViewDataBinding.<FundinvnFragmentChooseBankSearchItemBinding>inflateInternal(inflater, R.layout.fundinvn_fragment_choose_bank_search_item, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static FundinvnFragmentChooseBankSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<FundinvnFragmentChooseBankSearchItemBinding>inflateInternal(inflater, R.layout.fundinvn_fragment_choose_bank_search_item, root, attachToRoot, defaultComponent);
   }
 
   /**

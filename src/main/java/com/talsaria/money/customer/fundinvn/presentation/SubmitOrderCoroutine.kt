@@ -63,9 +63,9 @@ class SubmitOrderCoroutine(
                             "Fund In",
                             code,
                             message,
-                            checksum = checksum,
-                            bankCode = bankCode,
-                            bankLinkage = linked
+                            amount = checksum,
+                            bankName = bankCode,
+                            paymentType = linked
                         )
                     )
                     viewModel.statusLiveData.value = Resource(status)

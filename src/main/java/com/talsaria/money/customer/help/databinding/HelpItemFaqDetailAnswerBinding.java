@@ -2,9 +2,11 @@ package com.talsaria.money.customer.help.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -37,6 +39,14 @@ public abstract class HelpItemFaqDetailAnswerBinding extends ViewDataBinding {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (HelpItemFaqDetailAnswerBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.help_item_faq_detail_answer, null, false, defaultComponent);
+    }
+
+    @NonNull
+    public static HelpItemFaqDetailAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return (HelpItemFaqDetailAnswerBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.help_item_faq_detail_answer, root, attachToRoot, defaultComponent);
     }
 
     /**

@@ -2,8 +2,10 @@ package com.talsaria.money.customer.help.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -31,6 +33,14 @@ public abstract class HelpItemFaqDetailDividerBinding extends ViewDataBinding {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (HelpItemFaqDetailDividerBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.help_item_faq_detail_divider, null, false, defaultComponent);
+    }
+
+    @NonNull
+    public static HelpItemFaqDetailDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return (HelpItemFaqDetailDividerBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.help_item_faq_detail_divider, root, attachToRoot, defaultComponent);
     }
 
     /**

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.help.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -32,6 +34,14 @@ public abstract class HelpItemFaqDetailQuestionBinding extends ViewDataBinding {
         // The returned root is not attached to any parent.
         return (HelpItemFaqDetailQuestionBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.help_item_faq_detail_question, null, false, defaultComponent);
+    }
+
+    @NonNull
+    public static HelpItemFaqDetailQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return (HelpItemFaqDetailQuestionBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.help_item_faq_detail_question, root, attachToRoot, defaultComponent);
     }
 
     /**

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.help.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,6 +35,12 @@ public abstract class HelpItemFaqDetailRelatedArticleBinding extends ViewDataBin
     // Inflates with a null parent and attachToParent false, so the caller must add the returned
     // root to its own container.
     return (HelpItemFaqDetailRelatedArticleBinding)inflateInternal(inflater, R.layout.help_item_faq_detail_related_article, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HelpItemFaqDetailRelatedArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return (HelpItemFaqDetailRelatedArticleBinding)inflateInternal(inflater, R.layout.help_item_faq_detail_related_article, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static HelpItemFaqDetailRelatedArticleBinding bind(@NonNull View view) {

@@ -2,8 +2,10 @@ package com.talsaria.money.customer.help.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,6 +29,12 @@ public abstract class HelpItemFaqDetailRelatedArticleTitleBinding extends ViewDa
     // Inflates with a null parent and attachToParent false, so the caller adds the returned root
     // to its own container.
     return (HelpItemFaqDetailRelatedArticleTitleBinding)inflateInternal(inflater, R.layout.help_item_faq_detail_related_article_title, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HelpItemFaqDetailRelatedArticleTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return (HelpItemFaqDetailRelatedArticleTitleBinding)inflateInternal(inflater, R.layout.help_item_faq_detail_related_article_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static HelpItemFaqDetailRelatedArticleTitleBinding bind(@NonNull View view) {

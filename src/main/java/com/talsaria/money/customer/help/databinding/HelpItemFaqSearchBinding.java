@@ -2,9 +2,11 @@ package com.talsaria.money.customer.help.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,6 +32,12 @@ public abstract class HelpItemFaqSearchBinding extends ViewDataBinding {
     // Inflates with a null parent and attachToParent false, so the caller attaches the returned
     // root.
     return (HelpItemFaqSearchBinding)inflateInternal(inflater, R.layout.help_item_faq_search, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HelpItemFaqSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return (HelpItemFaqSearchBinding)inflateInternal(inflater, R.layout.help_item_faq_search, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static HelpItemFaqSearchBinding bind(@NonNull View view) {

@@ -2,11 +2,13 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -55,6 +57,14 @@ public abstract class HomeItemVerticalViewAllBinding extends ViewDataBinding {
     // Inflates detached using the default component; the caller supplies the parent.
     return (HomeItemVerticalViewAllBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.home_item_vertical_view_all, null, false, component);
+  }
+
+  @NonNull
+  public static HomeItemVerticalViewAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (HomeItemVerticalViewAllBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.home_item_vertical_view_all, root, attachToRoot, component);
   }
 
   public static HomeItemVerticalViewAllBinding bind(@NonNull View view) {

@@ -4,12 +4,14 @@ import com.talsaria.money.customer.home.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -57,6 +59,13 @@ public abstract class HomeListGridViewItemBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached; the caller adds the root to its container.
     return ViewDataBinding.<HomeListGridViewItemBinding>inflateInternal(inflater, R.layout.home_list_grid_view_item, null, false, component);
+  }
+
+  @NonNull
+  public static HomeListGridViewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<HomeListGridViewItemBinding>inflateInternal(inflater, R.layout.home_list_grid_view_item, root, attachToRoot, component);
   }
 
   public static HomeListGridViewItemBinding bind(@NonNull View view) {

@@ -4,11 +4,13 @@ import com.talsaria.money.customer.home.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -56,6 +58,13 @@ public abstract class HomeMmPointBalanceItemBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // No parent and false mean the returned root stays detached until the caller adds it.
     return ViewDataBinding.<HomeMmPointBalanceItemBinding>inflateInternal(inflater, R.layout.home_mm_point_balance_item, null, false, component);
+  }
+
+  @NonNull
+  public static HomeMmPointBalanceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<HomeMmPointBalanceItemBinding>inflateInternal(inflater, R.layout.home_mm_point_balance_item, root, attachToRoot, component);
   }
 
   public static HomeMmPointBalanceItemBinding bind(@NonNull View view) {

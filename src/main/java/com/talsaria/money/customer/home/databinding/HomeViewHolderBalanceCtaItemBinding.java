@@ -4,8 +4,10 @@ import com.talsaria.money.customer.home.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -48,6 +50,13 @@ public abstract class HomeViewHolderBalanceCtaItemBinding extends ViewDataBindin
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Null parent and false mean the view is returned detached.
     return ViewDataBinding.<HomeViewHolderBalanceCtaItemBinding>inflateInternal(inflater, R.layout.home_view_holder_balance_cta_item, null, false, component);
+  }
+
+  @NonNull
+  public static HomeViewHolderBalanceCtaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<HomeViewHolderBalanceCtaItemBinding>inflateInternal(inflater, R.layout.home_view_holder_balance_cta_item, root, attachToRoot, component);
   }
 
   public static HomeViewHolderBalanceCtaItemBinding bind(@NonNull View view) {

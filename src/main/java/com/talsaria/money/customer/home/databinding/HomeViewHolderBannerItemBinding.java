@@ -4,9 +4,11 @@ import com.talsaria.money.customer.home.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -46,6 +48,13 @@ public abstract class HomeViewHolderBannerItemBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Null parent and false mean the view comes back detached.
     return ViewDataBinding.<HomeViewHolderBannerItemBinding>inflateInternal(inflater, R.layout.home_view_holder_banner_item, null, false, component);
+  }
+
+  @NonNull
+  public static HomeViewHolderBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<HomeViewHolderBannerItemBinding>inflateInternal(inflater, R.layout.home_view_holder_banner_item, root, attachToRoot, component);
   }
 
   public static HomeViewHolderBannerItemBinding bind(@NonNull View view) {

@@ -4,8 +4,10 @@ import com.talsaria.money.customer.home.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -42,6 +44,13 @@ public abstract class HomeViewHolderBannerListBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Null parent and false mean the root is returned detached.
     return ViewDataBinding.<HomeViewHolderBannerListBinding>inflateInternal(inflater, R.layout.home_view_holder_banner_list, null, false, component);
+  }
+
+  @NonNull
+  public static HomeViewHolderBannerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<HomeViewHolderBannerListBinding>inflateInternal(inflater, R.layout.home_view_holder_banner_list, root, attachToRoot, component);
   }
 
   public static HomeViewHolderBannerListBinding bind(@NonNull View view) {

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -44,6 +46,13 @@ public abstract class HomeViewHolderCcpWebviewBinding extends ViewDataBinding {
     // Inflated with no parent and not attached, so the caller must add the root to a parent
     // itself.
     return (HomeViewHolderCcpWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_view_holder_ccp_webview, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static HomeViewHolderCcpWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (HomeViewHolderCcpWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_view_holder_ccp_webview, root, attachToRoot, defaultComponent);
   }
 
   public static HomeViewHolderCcpWebviewBinding bind(@NonNull View view) {

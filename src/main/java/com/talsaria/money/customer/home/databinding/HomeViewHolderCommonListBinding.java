@@ -2,9 +2,11 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -43,6 +45,13 @@ public abstract class HomeViewHolderCommonListBinding extends ViewDataBinding {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The root is inflated without a parent and left unattached, so the caller must attach it.
     return (HomeViewHolderCommonListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_view_holder_common_list, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static HomeViewHolderCommonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (HomeViewHolderCommonListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_view_holder_common_list, root, attachToRoot, defaultComponent);
   }
 
   public static HomeViewHolderCommonListBinding bind(@NonNull View view) {

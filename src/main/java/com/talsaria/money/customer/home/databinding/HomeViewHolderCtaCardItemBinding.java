@@ -2,10 +2,12 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -42,6 +44,13 @@ public abstract class HomeViewHolderCtaCardItemBinding extends ViewDataBinding {
   public static HomeViewHolderCtaCardItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (HomeViewHolderCtaCardItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_view_holder_cta_card_item, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static HomeViewHolderCtaCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (HomeViewHolderCtaCardItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_view_holder_cta_card_item, root, attachToRoot, defaultComponent);
   }
 
   /**

@@ -2,11 +2,13 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -55,6 +57,13 @@ public abstract class HomeViewHolderDrTransferItemBinding extends ViewDataBindin
     // Inflated with no parent and not attached; the caller adds the root to its parent. The
     // component is whatever default DataBindingUtil holds at this moment.
     return (HomeViewHolderDrTransferItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_view_holder_dr_transfer_item, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static HomeViewHolderDrTransferItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (HomeViewHolderDrTransferItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_view_holder_dr_transfer_item, root, attachToRoot, defaultComponent);
   }
 
   public static HomeViewHolderDrTransferItemBinding bind(@NonNull View view) {

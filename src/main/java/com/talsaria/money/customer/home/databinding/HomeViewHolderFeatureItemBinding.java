@@ -2,10 +2,12 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -46,6 +48,13 @@ public abstract class HomeViewHolderFeatureItemBinding extends ViewDataBinding {
   public static HomeViewHolderFeatureItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (HomeViewHolderFeatureItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_view_holder_feature_item, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static HomeViewHolderFeatureItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (HomeViewHolderFeatureItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_view_holder_feature_item, root, attachToRoot, defaultComponent);
   }
 
   public static HomeViewHolderFeatureItemBinding bind(@NonNull View view) {

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -42,6 +44,13 @@ public abstract class HomeViewHolderFeatureListBinding extends ViewDataBinding {
   public static HomeViewHolderFeatureListBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (HomeViewHolderFeatureListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_view_holder_feature_list, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static HomeViewHolderFeatureListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (HomeViewHolderFeatureListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_view_holder_feature_list, root, attachToRoot, defaultComponent);
   }
 
   public static HomeViewHolderFeatureListBinding bind(@NonNull View view) {

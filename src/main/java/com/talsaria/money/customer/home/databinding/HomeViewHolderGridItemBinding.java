@@ -2,11 +2,13 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -44,6 +46,12 @@ public abstract class HomeViewHolderGridItemBinding extends ViewDataBinding {
         // Inflates with no parent and without attaching, so the caller adds the root to its own
         // container.
         return ViewDataBinding.<HomeViewHolderGridItemBinding>inflateInternal(inflater, R.layout.home_view_holder_grid_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HomeViewHolderGridItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        return ViewDataBinding.<HomeViewHolderGridItemBinding>inflateInternal(inflater, R.layout.home_view_holder_grid_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeViewHolderGridItemBinding bind(@NonNull View view) {

@@ -2,10 +2,12 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +57,12 @@ public abstract class HomeViewHolderHorizontalItemBinding extends ViewDataBindin
         // Parent is null and attach is false. The root gets no layout params from a parent until
         // the caller adds it.
         return ViewDataBinding.<HomeViewHolderHorizontalItemBinding>inflateInternal(inflater, R.layout.home_view_holder_horizontal_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HomeViewHolderHorizontalItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        return ViewDataBinding.<HomeViewHolderHorizontalItemBinding>inflateInternal(inflater, R.layout.home_view_holder_horizontal_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeViewHolderHorizontalItemBinding bind(@NonNull View view) {

@@ -2,8 +2,10 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -32,6 +34,12 @@ public abstract class HomeViewHolderHtmlViewItemBinding extends ViewDataBinding 
     public static HomeViewHolderHtmlViewItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached from any parent, so the caller attaches the root.
         return ViewDataBinding.<HomeViewHolderHtmlViewItemBinding>inflateInternal(inflater, R.layout.home_view_holder_html_view_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HomeViewHolderHtmlViewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        return ViewDataBinding.<HomeViewHolderHtmlViewItemBinding>inflateInternal(inflater, R.layout.home_view_holder_html_view_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeViewHolderHtmlViewItemBinding bind(@NonNull View view) {

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -36,6 +38,12 @@ public abstract class HomeViewHolderSlideBannerItemBinding extends ViewDataBindi
     public static HomeViewHolderSlideBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached.
         return ViewDataBinding.<HomeViewHolderSlideBannerItemBinding>inflateInternal(inflater, R.layout.home_view_holder_slide_banner_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HomeViewHolderSlideBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        return ViewDataBinding.<HomeViewHolderSlideBannerItemBinding>inflateInternal(inflater, R.layout.home_view_holder_slide_banner_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeViewHolderSlideBannerItemBinding bind(@NonNull View view) {

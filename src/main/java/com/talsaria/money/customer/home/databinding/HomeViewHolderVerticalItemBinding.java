@@ -2,11 +2,13 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,6 +45,12 @@ public abstract class HomeViewHolderVerticalItemBinding extends ViewDataBinding 
     public static HomeViewHolderVerticalItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so the caller adds the root.
         return ViewDataBinding.<HomeViewHolderVerticalItemBinding>inflateInternal(inflater, R.layout.home_view_holder_vertical_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HomeViewHolderVerticalItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        return ViewDataBinding.<HomeViewHolderVerticalItemBinding>inflateInternal(inflater, R.layout.home_view_holder_vertical_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeViewHolderVerticalItemBinding bind(@NonNull View view) {

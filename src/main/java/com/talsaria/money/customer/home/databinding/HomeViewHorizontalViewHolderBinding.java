@@ -2,9 +2,11 @@ package com.talsaria.money.customer.home.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -56,5 +58,12 @@ public abstract class HomeViewHorizontalViewHolderBinding extends ViewDataBindin
         // The null parent and false attach flag leave attaching the root to the caller, as a
         // RecyclerView adapter needs.
         return (HomeViewHorizontalViewHolderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_view_horizontal_view_holder, null, false, defaultComponent);
+    }
+
+    @NonNull
+    public static HomeViewHorizontalViewHolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        final DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return (HomeViewHorizontalViewHolderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_view_horizontal_view_holder, root, attachToRoot, defaultComponent);
     }
 }

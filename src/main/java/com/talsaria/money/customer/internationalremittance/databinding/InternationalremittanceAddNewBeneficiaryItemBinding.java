@@ -2,9 +2,11 @@ package com.talsaria.money.customer.internationalremittance.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -40,6 +42,13 @@ public abstract class InternationalremittanceAddNewBeneficiaryItemBinding extend
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // to its container.
     return ViewDataBinding.<InternationalremittanceAddNewBeneficiaryItemBinding>inflateInternal(inflater, R$layout.internationalremittance_add_new_beneficiary_item, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static InternationalremittanceAddNewBeneficiaryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<InternationalremittanceAddNewBeneficiaryItemBinding>inflateInternal(inflater, R$layout.internationalremittance_add_new_beneficiary_item, root, attachToRoot, defaultComponent);
   }
 
   /**

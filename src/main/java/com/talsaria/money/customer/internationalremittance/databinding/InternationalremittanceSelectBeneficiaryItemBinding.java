@@ -2,11 +2,13 @@ package com.talsaria.money.customer.internationalremittance.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -87,6 +89,13 @@ public abstract class InternationalremittanceSelectBeneficiaryItemBinding extend
     // Inflates with no parent and without attaching, so an adapter must add the row to its parent
     // itself.
     return ViewDataBinding.<InternationalremittanceSelectBeneficiaryItemBinding>inflateInternal(inflater, R$layout.internationalremittance_select_beneficiary_item, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static InternationalremittanceSelectBeneficiaryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<InternationalremittanceSelectBeneficiaryItemBinding>inflateInternal(inflater, R$layout.internationalremittance_select_beneficiary_item, root, attachToRoot, defaultComponent);
   }
 
   /**

@@ -2,8 +2,10 @@ package com.talsaria.money.customer.internationalremittance.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -53,6 +55,13 @@ public abstract class InternationalremittanceSelectCountryItemBinding extends Vi
     // Inflates with no parent and without attaching, so the caller must add the root. No parent
     // layout params are applied.
     return ViewDataBinding.<InternationalremittanceSelectCountryItemBinding>inflateInternal(inflater, R.layout.internationalremittance_select_country_item, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static InternationalremittanceSelectCountryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<InternationalremittanceSelectCountryItemBinding>inflateInternal(inflater, R.layout.internationalremittance_select_country_item, root, attachToRoot, defaultComponent);
   }
 
   /**

@@ -86,7 +86,7 @@ internal fun IrNavGraphViewModel.BeneficiaryOrderFlow(
                     )
                 } else {
                     PaymentEvent.Card2(
-                        type = "beneficiary",
+                        clickButton = "beneficiary",
                         errorCode = code,
                         errorMessage = message
                     )

@@ -124,42 +124,39 @@ class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
                 }
                 IrNavEvent.Cancel -> {
 
-                    DeepLinkDialogs.showInfoSheet(
-                        DeepLinkDialogs(
-                            message = getString(R.string.internationalremittance_ir_body_invalid_country_code),
-                            title = getString(R.string.base_common_error_message),
-                            buttonLabel = getString(R.string.base_close)
-                        ),
+                    DeepLinkDialogs(
+                        body = getString(R.string.internationalremittance_ir_body_invalid_country_code),
+                        title = getString(R.string.base_common_error_message),
+                        positiveButtonText = getString(R.string.base_close)
+                    ).showInfoSheet(
                         this,
                         InvalidCountryCodeCloseAction(this)
                     )
                 }
                 IrNavEvent.Continue -> {
 
-                    DeepLinkDialogs.showInfoSheet(
-                        DeepLinkDialogs(
-                            message = getString(R.string.internationalremittance_ir_unsupported_country_error_description),
-                            title = getString(R.string.internationalremittance_ir_unsupported_country_error_header),
-                            buttonLabel = getString(R.string.internationalremittance_ir_unsupported_country_error_cta)
-                        ),
+                    DeepLinkDialogs(
+                        body = getString(R.string.internationalremittance_ir_unsupported_country_error_description),
+                        title = getString(R.string.internationalremittance_ir_unsupported_country_error_header),
+                        positiveButtonText = getString(R.string.internationalremittance_ir_unsupported_country_error_cta)
+                    ).showInfoSheet(
                         this,
                         CcpActionCppProviderToCcp3rdPartyPayment(this),
-                        navOptions = NavOptions.Builder()
+                        options = NavOptions.Builder()
                             .setPopUpTo(R.id.ir_navigation_graph, true).build()
                     )
                 }
                 IrNavEvent.Done -> {
-                    DeepLinkDialogs.showIllustratorInfo(
-                        dialogData = DeepLinkDialogs(
-                            title = getString(R.string.core_kyc_work_permit_expired_heading),
-                            message = getString(R.string.core_kyc_work_permit_expired_description),
-                            buttonLabel = getString(R.string.core_kyc_work_permit_expired_cta),
-                            buttonLabelNegative = getString(R.string.core_kyc_work_permit_expired_later),
-                            imageResId = R.drawable.internationalremittance_ic_work_permit
-                        ),
+                    DeepLinkDialogs(
+                        title = getString(R.string.core_kyc_work_permit_expired_heading),
+                        body = getString(R.string.core_kyc_work_permit_expired_description),
+                        positiveButtonText = getString(R.string.core_kyc_work_permit_expired_cta),
+                        negativeButtonText = getString(R.string.core_kyc_work_permit_expired_later),
+                        icon = R.drawable.internationalremittance_ic_work_permit
+                    ).showIllustratorInfo(
                         this,
-                        primaryAction = StaticPageDeeplinkAction(this),
-                        negativeAction = PopBackStackOnDoneAction(this),
+                        onClickPositive = StaticPageDeeplinkAction(this),
+                        onDone = PopBackStackOnDoneAction(this),
                     )
                 }
                 is IrNavEvent.EnterIrAmountScreen -> {
@@ -186,12 +183,11 @@ class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
                     // A missing or blank irIntroductionScreen link counts as disabled. The user
                     // then gets the generic error sheet instead of the consent screen.
                     if (isDisable) {
-                        DeepLinkDialogs.showInfoSheetWithDefaults(
-                            DeepLinkDialogs(
-                                message = getString(R.string.network_string_default_error),
-                                title = getString(R.string.base_common_error_message),
-                                buttonLabel = getString(R.string.base_close)
-                            ),
+                        DeepLinkDialogs(
+                            body = getString(R.string.network_string_default_error),
+                            title = getString(R.string.base_common_error_message),
+                            positiveButtonText = getString(R.string.base_close)
+                        ).showInfoSheetWithDefaults(
                             this,
                             ClickInvoker(DefaultErrorCloseAction(this))
                         )
@@ -206,12 +202,11 @@ class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
                 }
                 IrNavEvent.Retry -> {
 
-                    DeepLinkDialogs.showInfoSheet(
-                        DeepLinkDialogs(
-                            message = getString(R.string.internationalremittance_ir_body_invalid_partner_id),
-                            title = getString(R.string.base_common_error_message),
-                            buttonLabel = getString(R.string.base_close)
-                        ),
+                    DeepLinkDialogs(
+                        body = getString(R.string.internationalremittance_ir_body_invalid_partner_id),
+                        title = getString(R.string.base_common_error_message),
+                        positiveButtonText = getString(R.string.base_close)
+                    ).showInfoSheet(
                         this,
                         ReturnBackAction(this)
                     )

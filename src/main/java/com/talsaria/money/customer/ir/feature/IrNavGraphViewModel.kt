@@ -214,7 +214,7 @@ class IrNavGraphViewModel @Inject constructor(
     }
 
 
-    fun getCustomerProfile(): CustomerProfileResponse? = AppDataHolder.getInstance().getAccountDetail()
+    fun getCustomerProfile(): CustomerProfileResponse? = AppDataHolder.getInstance().accountDetail
 
     fun hasExpiredWorkPermit(): Boolean {
 
@@ -241,7 +241,7 @@ class IrNavGraphViewModel @Inject constructor(
 
         // A failed response leaves the previously stored KYC status unchanged.
         if (response.status.isSuccessful) {
-            AppDataHolder.getInstance().setKycUpdateStatus(response.data)
+            AppDataHolder.getInstance().kycUpdateStatus = response.data
 
         }
     }

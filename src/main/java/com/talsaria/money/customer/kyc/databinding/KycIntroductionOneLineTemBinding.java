@@ -2,10 +2,12 @@ package com.talsaria.money.customer.kyc.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -39,6 +41,13 @@ public abstract class KycIntroductionOneLineTemBinding extends ViewDataBinding {
   public static KycIntroductionOneLineTemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return ViewDataBinding.<KycIntroductionOneLineTemBinding>inflateInternal(inflater, R.layout.kyc_introduction_one_line_tem, null, false, component);
+  }
+
+  @NonNull
+  public static KycIntroductionOneLineTemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<KycIntroductionOneLineTemBinding>inflateInternal(inflater, R.layout.kyc_introduction_one_line_tem, root, attachToRoot, component);
   }
 
   public static KycIntroductionOneLineTemBinding bind(@NonNull View view) {

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.kyc.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -31,6 +33,13 @@ public abstract class KycIntroductionViewLessAllItemBinding extends ViewDataBind
   public static KycIntroductionViewLessAllItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return ViewDataBinding.<KycIntroductionViewLessAllItemBinding>inflateInternal(inflater, R.layout.kyc_introduction_view_less_all_item, null, false, component);
+  }
+
+  @NonNull
+  public static KycIntroductionViewLessAllItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<KycIntroductionViewLessAllItemBinding>inflateInternal(inflater, R.layout.kyc_introduction_view_less_all_item, root, attachToRoot, component);
   }
 
   /**

@@ -56,7 +56,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
         ) {
             with(fragment) {
                 with(getKycModel()) {
-                    setKycProvider(
+                    setKycProviderType(
                             provider
                                     ?: PaymentProvider.fromValue(ConfigPreferences.getCustomerConfiguration().kycProvider)
                     )
@@ -169,7 +169,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
                             // instead of guessing one.
                             null -> showConfigError()
                             PaymentProvider.MY_IR_TRUEMONEY -> with(getKycModel()) {
-                                setKycProvider(PaymentProvider.MY_IR_TRUEMONEY)
+                                setKycProviderType(PaymentProvider.MY_IR_TRUEMONEY)
                                 val currentNationality = AppDataHolder.instance.accountDetail?.nationality.orEmpty()
                                 if (currentNationality.isEmpty()) {
                                     Uri.parse("examplepay://kyc-upgrade-identity").buildUpon().build().also(::navigateToDeeplink)
@@ -252,7 +252,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
                     // The status only equals "rejected" when updateStatus is non-null, so the !!
                     // cannot fail here.
                     val rejectionInfo = getKycModel().updateStatus!!
-                    getKycModel().setKycProvider(
+                    getKycModel().setKycProviderType(
                             finalProvider
                                     ?: PaymentProvider.fromValue(ConfigPreferences.getCustomerConfiguration().kycProvider)
                     )

@@ -1,13 +1,18 @@
 package com.talsaria.money.customer.kyc.feature;
 
+import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl;
+
+import dagger.Binds;
 import dagger.hilt.android.components.ViewModelComponent;
+
+import domain.KycRepository;
 
 import dagger.hilt.InstallIn;
 
-/**
- * Empty module that adds no bindings to the activity component.
- */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
 public abstract class KycFeatureBindingModule {
+
+    @Binds
+    abstract KycRepository bindKycRepository(KycRepositoryImpl impl);
 }

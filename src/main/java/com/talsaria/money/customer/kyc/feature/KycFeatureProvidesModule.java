@@ -1,13 +1,18 @@
 package com.talsaria.money.customer.kyc.feature;
 
+import app.kyc.api.KycApi;
+
+import dagger.Provides;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.hilt.InstallIn;
 
-/**
- * Empty module that adds no bindings to the singleton component.
- */
 @dagger.Module
 @InstallIn(ActivityRetainedComponent.class)
 public final class KycFeatureProvidesModule {
+
+    @Provides
+    public static KycApi provideKycApi(retrofit2.Retrofit retrofit) {
+        return retrofit.create(KycApi.class);
+    }
 }

@@ -29,7 +29,7 @@ import resource.Resource
 import app.analytics.AnalyticsDispatcher
 import date.parseDate
 import app.config.ConfigPreferences
-import app.remittance.RemittanceRepositoryHolder
+import domain.KycRepository
 import app.shared.model.Comparison
 import app.shared.model.FieldType
 import app.shared.model.PaymentProvider
@@ -44,11 +44,11 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class KycViewModel @Inject constructor(
     val savedState: SavedStateHandle,
-    private val configUseCase: SaveTemplateUseCase,
-    private val submitUseCase: GetCustomerProfileUseCase2,
-    private val fileRepository: RemittanceRepositoryHolder,
-    private val profileUseCase: GetKycUpdateStatusUseCase,
-    private val analyticsProvider: AnalyticsDispatcher,
+    val configUseCase: SaveTemplateUseCase,
+    val submitUseCase: GetCustomerProfileUseCase2,
+    val fileRepository: KycRepository,
+    val profileUseCase: GetKycUpdateStatusUseCase,
+    val analyticsProvider: AnalyticsDispatcher,
 ) : BaseViewModel() {
 
     var shouldClearValues: Boolean = false
@@ -56,8 +56,8 @@ class KycViewModel @Inject constructor(
     var allInputs: List<InputConfigResponse> = emptyList()
     var extraInputs: List<InputConfigResponse> = mutableListOf()
     var currentNationality: String? = ""
-    private var activeIndex: Int = -1
-    private var kycProvider: PaymentProvider? = null
+    var activeIndex: Int = -1
+    var kycProvider: PaymentProvider? = null
     var selectedIndex: Int? = null
     private var nrcPhotoItems = emptyList<InputConfigResponse>()
     var sessionId: String = ""
@@ -65,12 +65,12 @@ class KycViewModel @Inject constructor(
 
     var updateStatus: KycUpdateStatus? = AppDataHolder.getInstance().kycUpdateStatus
 
-    val events = MutableSharedFlow<List<KeyValue>>()
+    val events = MutableSharedFlow<Boolean>()
     val eventFlow = events.asSharedFlow()
     val resultLiveData = MutableLiveData<Resource<Unit>>()
     val progressLiveData = MutableLiveData<Int>()
     val progressFlow = progressLiveData.asFlow()
-    private var imageBase64Map = mutableMapOf<String, String>()
+    var imageBase64Map = mutableMapOf<String, String>()
 
     var pendingItems = mutableListOf<InputConfigResponse>()
 
@@ -82,7 +82,7 @@ class KycViewModel @Inject constructor(
         }
     }
 
-    private suspend fun collectItems(categoryId: Int) {
+    suspend fun collectItems(categoryId: Int) {
         val supportLang = ConfigPreferences.getCurrentLanguageCode()
         configUseCase.repository.getKycInputConfigs(supportLang, categoryId)
             .collect(TemplateConfigCollector<Any>(this, categoryId))
@@ -217,10 +217,7 @@ class KycViewModel @Inject constructor(
         keysMap.forEach {
             keyValues.add(KeyValue(it.key, "data:image/png;base64,${it.value}"))
         }
-        // The shared flow has no replay, so a list emitted while nothing collects is dropped.
-        viewModelScope.launch {
-            events.emit(keyValues)
-        }
+        submitProfileMap(keyValues)
     }
 
     fun setNrcPhotoItems(value: List<InputConfigResponse>) {
@@ -266,6 +263,10 @@ class KycViewModel @Inject constructor(
             imageMap[key] = encoded.toString()
         }
         return imageMap
+    }
+
+    fun loadConfiguration() {
+        viewModelScope.launch { loadKycState() }
     }
 
     fun clearImageCache() {
@@ -370,7 +371,7 @@ class KycViewModel @Inject constructor(
         return personalInfo.isNullOrEmpty()
     }
 
-    private fun isWorkPermitExpired(): Boolean {
+    fun isWorkPermitExpired(): Boolean {
         val accountDetail = AppDataHolder.getInstance().accountDetail
         return accountDetail?.kyc?.level.orZero() == 2 &&
                 accountDetail?.additional?.isWorkPermitExpired == true

@@ -41,7 +41,7 @@ internal suspend fun KycViewModel.loadKycState() {
     if (level != null) {
         savedState["kyc_level_template"] = level
         activeIndex = level
-        AppDataHolder.instance.setTemplateIdByKyc(level)
+        AppDataHolder.instance.templateIdByKyc = level
         collectItems(level)
     } else {
         // No template found, so an event is emitted instead of loading items.

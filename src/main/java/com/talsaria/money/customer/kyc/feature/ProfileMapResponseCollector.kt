@@ -7,7 +7,7 @@ import resource.Resource
 import com.talsaria.money.customer.base.extensions.orZero
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
-import com.talsaria.money.customer.constant.model.response.KycResponse
+import response.KycResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -46,13 +46,13 @@ class ProfileMapResponseCollector(
                 if (AppDataHolder.instance.accountDetail?.kyc?.level.orZero() == 1) {
                     // "yes" means the last KYC update was rejected, so this submission is a
                     // resubmission.
-                    viewModel.analyticsTracker.trackEvent(
-                        PaymentEvent.Dispatch.Submitted(
-                            status = if (AppDataHolder.instance.kycUpdateStatus?.status == "rejected") "yes" else "no",
-                            kycProvider = viewModel.kycProvider?.value.orEmpty()
+                    viewModel.analyticsProvider.trackEvent(
+                        PaymentEvent.Dispatch.Kyc2Upgrade(
+                            resubmission = if (AppDataHolder.instance.kycUpdateStatus?.status == "rejected") "yes" else "no",
+                            provider = viewModel.kycProvider?.value.orEmpty()
                         )
                     )
-                    viewModel.analyticsTracker.trackEvent(
+                    viewModel.analyticsProvider.trackEvent(
                         ScreenEvents.TypedTriple(
                             name = viewModel.kycProvider?.value.orEmpty(),
                             category = null,
@@ -62,12 +62,12 @@ class ProfileMapResponseCollector(
                 } else {
                     // This is the same rejected check as a boolean. A null kycUpdateStatus counts
                     // as not a reupload.
-                    viewModel.analyticsTracker.trackEvent(
+                    viewModel.analyticsProvider.trackEvent(
                         PaymentEvent.Count(
-                            isReupload = AppDataHolder.instance.kycUpdateStatus?.status == "rejected"
+                            resubmission = AppDataHolder.instance.kycUpdateStatus?.status == "rejected"
                         )
                     )
-                    viewModel.analyticsTracker.trackEvent(
+                    viewModel.analyticsProvider.trackEvent(
                         ScreenEvents.PairCapture(
                             category = null,
                             action = null
@@ -85,15 +85,15 @@ class ProfileMapResponseCollector(
                 // This uses the same level split as the success branch, so both outcomes report to
                 // matching event families.
                 if (AppDataHolder.instance.accountDetail?.kyc?.level.orZero() == 1) {
-                    viewModel.analyticsTracker.trackEvent(
-                        PaymentEvent.Dispatch.SubmittedWithError(
-                            status = if (AppDataHolder.instance.kycUpdateStatus?.status == "rejected") "yes" else "no",
-                            kycProvider = viewModel.kycProvider?.value.orEmpty(),
+                    viewModel.analyticsProvider.trackEvent(
+                        PaymentEvent.Dispatch.Kyc2UpgradeFail(
+                            resubmission = if (AppDataHolder.instance.kycUpdateStatus?.status == "rejected") "yes" else "no",
+                            provider = viewModel.kycProvider?.value.orEmpty(),
                             errorCode = errorCode,
                             errorMessage = errorMessage
                         )
                     )
-                    viewModel.analyticsTracker.trackEvent(
+                    viewModel.analyticsProvider.trackEvent(
                         ScreenEvents.TypedTriple(
                             name = viewModel.kycProvider?.value.orEmpty(),
                             category = errorCode,
@@ -101,14 +101,14 @@ class ProfileMapResponseCollector(
                         )
                     )
                 } else {
-                    viewModel.analyticsTracker.trackEvent(
+                    viewModel.analyticsProvider.trackEvent(
                         PaymentEvent.Rejection(
-                            isReupload = AppDataHolder.instance.kycUpdateStatus?.status == "rejected",
+                            resubmission = AppDataHolder.instance.kycUpdateStatus?.status == "rejected",
                             errorCode = errorCode,
                             errorMessage = errorMessage
                         )
                     )
-                    viewModel.analyticsTracker.trackEvent(
+                    viewModel.analyticsProvider.trackEvent(
                         ScreenEvents.PairCapture(
                             category = errorCode,
                             action = errorMessage

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.kyc.feature
 
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.constant.model.KeyValue
-import com.talsaria.money.customer.constant.model.request.KycRequest
+import app.model.kyc.UpdateKycCustomerRequest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -19,23 +19,23 @@ internal fun KycViewModel.submitProfileMap(profileMapRequest: List<KeyValue>) {
         // An expired work permit sends the same request to the R1 endpoint. Otherwise it goes to
         // R0. Both use activeIndex.
         if (isWorkPermitExpired()) {
-            fileRepository.updateProfileKycR1(
-                KycRequest(
+            fileRepository.fetchKycDataFlow(
+                UpdateKycCustomerRequest(
                     activeIndex,
                     profileMapRequest
                 )
             )
         } else {
-            fileRepository.updateProfileKycR0(
-                KycRequest(
+            fileRepository.fetchKycStatusFlow(
+                UpdateKycCustomerRequest(
                     activeIndex,
                     profileMapRequest
                 )
             )
         }
-            .onStart { showLoading() }
-            .catch { hideLoading() }
-            .onCompletion { hideLoading() }
-            .collect(ProfileMapResponseCollector(this@submitProfileMap))
+            ?.onStart { showLoading() }
+            ?.catch { hideLoading() }
+            ?.onCompletion { hideLoading() }
+            ?.collect(ProfileMapResponseCollector(this@submitProfileMap))
     }
 }

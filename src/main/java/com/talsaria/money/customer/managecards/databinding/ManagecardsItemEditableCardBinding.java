@@ -2,8 +2,10 @@ package com.talsaria.money.customer.managecards.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -51,6 +53,13 @@ public abstract class ManagecardsItemEditableCardBinding extends ViewDataBinding
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller must attach the root.
     return ViewDataBinding.<ManagecardsItemEditableCardBinding>inflateInternal(inflater, R.layout.managecards_item_editable_card, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static ManagecardsItemEditableCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<ManagecardsItemEditableCardBinding>inflateInternal(inflater, R.layout.managecards_item_editable_card, root, attachToRoot, defaultComponent);
   }
 
   /**

@@ -2,10 +2,12 @@ package com.talsaria.money.customer.melvelia.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -52,6 +54,12 @@ public abstract class MelveliaVoucherItemBinding extends ViewDataBinding {
     // Inflated with no parent, so the root's layout params are not resolved against a container
     // until it is attached.
     return ViewDataBinding.<MelveliaVoucherItemBinding>inflateInternal(inflater, R.layout.melvelia_voucher_item, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MelveliaVoucherItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return ViewDataBinding.<MelveliaVoucherItemBinding>inflateInternal(inflater, R.layout.melvelia_voucher_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static MelveliaVoucherItemBinding bind(@NonNull View view) {

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.mmcashin.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -49,5 +51,12 @@ public abstract class MmcashinMenuItemBinding extends ViewDataBinding {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The row is inflated unattached, so whoever holds it adds it to a parent.
         return (MmcashinMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmcashin_menu_item, null, false, component);
+    }
+
+    @NonNull
+    public static MmcashinMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (MmcashinMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmcashin_menu_item, root, attachToRoot, component);
     }
 }

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.mmcashout.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -60,6 +62,14 @@ public abstract class MmcashoutBankAccountUnlinkDialogBinding extends ViewDataBi
       // LayoutParams. The caller attaches it.
       return (MmcashoutBankAccountUnlinkDialogBinding)ViewDataBinding.inflateInternal(inflater,
           R.layout.mmcashout_bank_account_unlink_dialog, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static MmcashoutBankAccountUnlinkDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+      return (MmcashoutBankAccountUnlinkDialogBinding)ViewDataBinding.inflateInternal(inflater,
+          R.layout.mmcashout_bank_account_unlink_dialog, root, attachToRoot, defaultComponent);
   }
   //endregion
 }

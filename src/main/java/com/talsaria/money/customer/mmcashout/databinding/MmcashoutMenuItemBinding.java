@@ -2,9 +2,11 @@ package com.talsaria.money.customer.mmcashout.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -40,6 +42,13 @@ public abstract class MmcashoutMenuItemBinding extends ViewDataBinding {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (MmcashoutMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mmcashout_menu_item, null,
                 false, defaultComponent);
+    }
+
+    @NonNull
+    public static MmcashoutMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return (MmcashoutMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mmcashout_menu_item, root, attachToRoot, defaultComponent);
     }
 
     /**

@@ -74,7 +74,7 @@ class RemittanceRemoteDataSource @Inject constructor (
 
                     // the parsed error message is returned unchanged
                     if (responseError.status.message.isBlank()) {
-                        errorString?.isBlank()
+                        responseError.status.message = errorString ?: "Have something error. Please try again later!"
                     }
 
                     responseError
@@ -133,7 +133,7 @@ class RemittanceRemoteDataSource @Inject constructor (
 
                     // the parsed error message is returned unchanged
                     if (responseError.status.message.isBlank()) {
-                        errorString?.isBlank()
+                        responseError.status.message = errorString ?: "Have something error. Please try again later!"
                     }
 
                     responseError
@@ -188,7 +188,7 @@ class RemittanceRemoteDataSource @Inject constructor (
 
                     // the parsed error message is returned unchanged
                     if (responseError.status.message.isBlank()) {
-                        errorString?.isBlank()
+                        responseError.status.message = errorString ?: "Have something error. Please try again later!"
                     }
 
                     responseError

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.mminternationalremittance.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -44,6 +46,13 @@ public abstract class MminternationalremittanceMenuItemBinding extends ViewDataB
   public static MminternationalremittanceMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (MminternationalremittanceMenuItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mminternationalremittance_menu_item, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static MminternationalremittanceMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (MminternationalremittanceMenuItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mminternationalremittance_menu_item, root, attachToRoot, defaultComponent);
   }
 
   /**

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.mmnearbyagents.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -41,6 +43,13 @@ public abstract class MmnearbyagentsProvinceItemBinding extends ViewDataBinding 
             DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             // Inflated with no parent and not attached, so the caller attaches the row itself.
             return (MmnearbyagentsProvinceItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmnearbyagents_province_item, null, false, defaultComponent);
+          }
+
+    @NonNull
+    public static MmnearbyagentsProvinceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+            DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+            return (MmnearbyagentsProvinceItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmnearbyagents_province_item, root, attachToRoot, defaultComponent);
           }
     public static MmnearbyagentsProvinceItemBinding bind(@NonNull final android.view.View view) {
             return (MmnearbyagentsProvinceItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmnearbyagents_province_item);

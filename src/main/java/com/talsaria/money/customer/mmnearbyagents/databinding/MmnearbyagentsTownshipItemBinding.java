@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsaria.money.customer.mmnearbyagents.R$layout;
+import com.talsaria.money.customer.mmnearbyagents.R;
 
 /**
  * Binding for the township item layout. All four views are non-null, and the layout declares no
@@ -46,7 +46,7 @@ public abstract class MmnearbyagentsTownshipItemBinding extends ViewDataBinding 
      */
     public static MmnearbyagentsTownshipItemBinding bind(@NonNull View view) {
         return (MmnearbyagentsTownshipItemBinding) ViewDataBinding.bind(
-                DataBindingUtil.getDefaultComponent(), view, R$layout.mmnearbyagents_township_item);
+                DataBindingUtil.getDefaultComponent(), view, R.layout.mmnearbyagents_township_item);
     }
 
     @NonNull
@@ -56,6 +56,6 @@ public abstract class MmnearbyagentsTownshipItemBinding extends ViewDataBinding 
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // to a container itself.
         return (MmnearbyagentsTownshipItemBinding) ViewDataBinding.inflateInternal(
-                inflater, R$layout.mmnearbyagents_township_item, null, false, defaultComponent);
+                inflater, R.layout.mmnearbyagents_township_item, null, false, defaultComponent);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsaria.money.customer.mmnearbyagents.R$id;
+import com.talsaria.money.customer.mmnearbyagents.R;
 
 public class MmnearbyagentsTownshipItemBindingImpl extends MmnearbyagentsTownshipItemBinding  {
 
@@ -22,9 +22,9 @@ public class MmnearbyagentsTownshipItemBindingImpl extends MmnearbyagentsTownshi
         // Maps view ids to slots in the bindings array. Slot 0 is always the root, so these ids
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tvTownshipName, 1);
-        sViewsWithIds.put(R$id.tonwshipService, 2);
-        sViewsWithIds.put(R$id.ivIndicator, 3);
+        sViewsWithIds.put(R.id.tvTownshipName, 1);
+        sViewsWithIds.put(R.id.tonwshipService, 2);
+        sViewsWithIds.put(R.id.ivIndicator, 3);
     }
 
     public MmnearbyagentsTownshipItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

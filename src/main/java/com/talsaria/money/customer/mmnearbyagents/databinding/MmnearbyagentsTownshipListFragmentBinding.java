@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.databinding.BaseViewScreenLoadingBinding;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmnearbyagents.R$layout;
+import com.talsaria.money.customer.mmnearbyagents.R;
 import com.talsaria.money.customer.mmnearbyagents.presentation.township.LorreRioAgentsTownshipViewModel;
 
 /**
@@ -71,7 +71,7 @@ public abstract class MmnearbyagentsTownshipListFragmentBinding extends ViewData
    */
   public static MmnearbyagentsTownshipListFragmentBinding bind(@NonNull View view) {
     return (MmnearbyagentsTownshipListFragmentBinding) ViewDataBinding.bind(
-        DataBindingUtil.getDefaultComponent(), view, R$layout.mmnearbyagents_township_list_fragment);
+        DataBindingUtil.getDefaultComponent(), view, R.layout.mmnearbyagents_township_list_fragment);
   }
 
   @NonNull
@@ -80,6 +80,6 @@ public abstract class MmnearbyagentsTownshipListFragmentBinding extends ViewData
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates detached and with no parent, so the caller must attach the root.
     return (MmnearbyagentsTownshipListFragmentBinding) ViewDataBinding.inflateInternal(
-        inflater, R$layout.mmnearbyagents_township_list_fragment, null, false, defaultComponent);
+        inflater, R.layout.mmnearbyagents_township_list_fragment, null, false, defaultComponent);
   }
 }

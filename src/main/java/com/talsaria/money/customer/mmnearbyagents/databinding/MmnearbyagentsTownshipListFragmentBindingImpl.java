@@ -17,10 +17,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsaria.money.customer.base.R$layout;
 import com.talsaria.money.customer.base.databinding.BaseViewScreenLoadingBinding;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmnearbyagents.R$id;
+import com.talsaria.money.customer.mmnearbyagents.R;
 import com.talsaria.money.customer.mmnearbyagents.presentation.township.LorreRioAgentsTownshipViewModel;
 
 public class MmnearbyagentsTownshipListFragmentBindingImpl extends MmnearbyagentsTownshipListFragmentBinding  {
@@ -37,13 +36,13 @@ public class MmnearbyagentsTownshipListFragmentBindingImpl extends Mmnearbyagent
         sIncludes.setIncludes(3, 
             new String[] {"base_view_screen_loading"},
             new int[] {4},
-            new int[] {R$layout.base_view_screen_loading});
+            new int[] {com.talsaria.money.customer.base.R.layout.base_view_screen_loading});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 5);
-        sViewsWithIds.put(R$id.layout_search_back, 6);
-        sViewsWithIds.put(R$id.etSearch, 7);
-        sViewsWithIds.put(R$id.iv_clear, 8);
-        sViewsWithIds.put(R$id.rv_item_list, 9);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.layout_search_back, 6);
+        sViewsWithIds.put(R.id.etSearch, 7);
+        sViewsWithIds.put(R.id.iv_clear, 8);
+        sViewsWithIds.put(R.id.rv_item_list, 9);
     }
     /**
      * Unnamed image in slot 2. Its visibility follows viewModel.isLoading.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.mmnearbyagents.R$layout;
+import com.talsaria.money.customer.mmnearbyagents.R;
 
 /**
  * Binding for the service detail item. Both views are non-null, and the layout has no variables.
@@ -36,7 +36,7 @@ public abstract class MmnearbyagentsTownshipServiceDetailItemBinding extends Vie
      */
     public static MmnearbyagentsTownshipServiceDetailItemBinding bind(@NonNull View view) {
         return (MmnearbyagentsTownshipServiceDetailItemBinding) ViewDataBinding.bind(
-                DataBindingUtil.getDefaultComponent(), view, R$layout.mmnearbyagents_township_service_detail_item);
+                DataBindingUtil.getDefaultComponent(), view, R.layout.mmnearbyagents_township_service_detail_item);
     }
 
     @NonNull
@@ -45,6 +45,6 @@ public abstract class MmnearbyagentsTownshipServiceDetailItemBinding extends Vie
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflates detached and with no parent, so the caller must attach the root.
         return (MmnearbyagentsTownshipServiceDetailItemBinding) ViewDataBinding.inflateInternal(
-                inflater, R$layout.mmnearbyagents_township_service_detail_item, null, false, defaultComponent);
+                inflater, R.layout.mmnearbyagents_township_service_detail_item, null, false, defaultComponent);
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.mmnearbyagents.R$id;
+import com.talsaria.money.customer.mmnearbyagents.R;
 
 public class MmnearbyagentsTownshipServiceDetailItemBindingImpl extends MmnearbyagentsTownshipServiceDetailItemBinding  {
 
@@ -19,7 +19,7 @@ public class MmnearbyagentsTownshipServiceDetailItemBindingImpl extends Mmnearby
     static {
         // Slot 0 is the root, so the service name takes slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tvTownshipDetailServiceName, 1);
+        sViewsWithIds.put(R.id.tvTownshipDetailServiceName, 1);
     }
 
     public MmnearbyagentsTownshipServiceDetailItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

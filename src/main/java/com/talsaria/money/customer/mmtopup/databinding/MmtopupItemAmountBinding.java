@@ -2,9 +2,11 @@ package com.talsaria.money.customer.mmtopup.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -43,6 +45,13 @@ public abstract class MmtopupItemAmountBinding extends ViewDataBinding {
     // With a null parent and attach false, the view comes back detached, and the caller must add
     // it to a container.
     return (MmtopupItemAmountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mmtopup_item_amount, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static MmtopupItemAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (MmtopupItemAmountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mmtopup_item_amount, root, attachToRoot, defaultComponent);
   }
 
   public static MmtopupItemAmountBinding bind(@NonNull View view) {

@@ -2,11 +2,13 @@ package com.talsaria.money.customer.mmtopup.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -45,6 +47,13 @@ public abstract class MmtopupItemCategoryBinding extends ViewDataBinding {
     // The result is not attached to any parent, so layout params from the XML root are not applied
     // against a container.
     return (MmtopupItemCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mmtopup_item_category, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static MmtopupItemCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (MmtopupItemCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mmtopup_item_category, root, attachToRoot, defaultComponent);
   }
 
   public static MmtopupItemCategoryBinding bind(@NonNull View view) {

@@ -2,10 +2,12 @@ package com.talsaria.money.customer.mmtransactionhistory.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -50,6 +52,14 @@ public abstract class MmtransactionhistoryListItemBinding extends ViewDataBindin
         // Inflated detached and with no parent. The caller attaches the root.
         return ((MmtransactionhistoryListItemBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.mmtransactionhistory_list_item, null, false, component));
+    }
+
+    @NonNull
+    public static MmtransactionhistoryListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return ((MmtransactionhistoryListItemBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.mmtransactionhistory_list_item, root, attachToRoot, component));
     }
 
     /**

@@ -17,12 +17,12 @@ import app.model.profile.MMUpdateYourProfileSearchCustomerResponse
 import app.model.profile.MMUpdateYourProfileUpdateResponse
 import app.profile2.MMUpdateYourProfileTownshipRequest
 import app.profile2.ProfileSearchRequest
-import mm.profile.update.UpdateProfileCustomer
+import mm.profile.update.MMUpdateYourProfileCustomer
 import profile.api.UpdateProfileApi
 import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext
 import db.HttpClient
-import client.ClientFactory
+import app.network.retrofit.ApiClient
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ class MMUpdateYourProfileRepositoryImpl @Inject constructor(
      * The client is created first because the TokenRefreshInterceptor built below needs it.
      */
     init {
-        scope = ClientFactory.createApiService()
+        scope = ApiClient.createApiService()
         val clazz = ProfileApi::class.java
         profileApi = NetworkResponseReader.fromJson(
             TokenRefreshInterceptor(appContext, scope),
@@ -59,7 +59,7 @@ class MMUpdateYourProfileRepositoryImpl @Inject constructor(
      * Successful replies are returned as parsed. Non-2xx replies are parsed from the error body.
      * Exceptions become a model with status code "error".
      */
-    override suspend fun updateProfile(request: UpdateProfileCustomer): BaseResponseModel<MMUpdateYourProfileUpdateResponse> {
+    override suspend fun updateProfile(request: MMUpdateYourProfileCustomer): BaseResponseModel<MMUpdateYourProfileUpdateResponse> {
         // The message is read once, on the caller's context, before switching to IO, and reused by
         // every failure branch below.
         val defaultErrorMessage = appContext.getString(R.string.network_string_default_error)

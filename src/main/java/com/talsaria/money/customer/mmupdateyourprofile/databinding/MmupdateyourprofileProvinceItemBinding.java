@@ -2,9 +2,11 @@ package com.talsaria.money.customer.mmupdateyourprofile.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -51,6 +53,12 @@ public abstract class MmupdateyourprofileProvinceItemBinding extends ViewDataBin
     public static MmupdateyourprofileProvinceItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached with no parent, so a list adapter or other caller must attach the row.
         return (MmupdateyourprofileProvinceItemBinding) ViewDataBinding.inflateInternal(inflater, com.talsaria.money.customer.mmupdateyourprofile.R.layout.mmupdateyourprofile_province_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MmupdateyourprofileProvinceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        return (MmupdateyourprofileProvinceItemBinding) ViewDataBinding.inflateInternal(inflater, com.talsaria.money.customer.mmupdateyourprofile.R.layout.mmupdateyourprofile_province_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.mmupdateyourprofile.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -51,6 +53,12 @@ public abstract class MmupdateyourprofileTownshipItemBinding extends ViewDataBin
     public static MmupdateyourprofileTownshipItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached with no parent, so the caller attaches the row.
         return (MmupdateyourprofileTownshipItemBinding) ViewDataBinding.inflateInternal(inflater, com.talsaria.money.customer.mmupdateyourprofile.R.layout.mmupdateyourprofile_township_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MmupdateyourprofileTownshipItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        return (MmupdateyourprofileTownshipItemBinding) ViewDataBinding.inflateInternal(inflater, com.talsaria.money.customer.mmupdateyourprofile.R.layout.mmupdateyourprofile_township_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

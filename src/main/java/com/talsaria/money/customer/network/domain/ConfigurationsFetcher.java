@@ -10,7 +10,7 @@ import java.util.List;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
 
-public final class ConfigurationsFetcher implements OnCompleteListener {
+public final class ConfigurationsFetcher implements OnCompleteListener<Boolean> {
    public final ProducerScope channel;
    public final ConfigRepository repository;
 
@@ -21,7 +21,7 @@ public final class ConfigurationsFetcher implements OnCompleteListener {
    }
 
    @Override
-   public final void onComplete(Task task) {
+   public final void onComplete(Task<Boolean> task) {
       // When the task failed, neither the list nor the close reaches the channel.
       if(task.isSuccessful()) {
          final List<ConfigurationsModel> configuration = this.repository.getConfigurations();

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
 
-public final class DevicePairsFetcher implements OnCompleteListener {
+public final class DevicePairsFetcher implements OnCompleteListener<Boolean> {
    public final ProducerScope channel;
    public final ConfigRepository repository;
 
@@ -21,7 +21,7 @@ public final class DevicePairsFetcher implements OnCompleteListener {
    }
 
    @Override
-   public final void onComplete(Task task) {
+   public final void onComplete(Task<Boolean> task) {
       // Nothing is sent unless the task succeeded.
       if(task.isSuccessful()) {
          final List<DevicePairsModel> configuration = this.repository.getDevicePairs();

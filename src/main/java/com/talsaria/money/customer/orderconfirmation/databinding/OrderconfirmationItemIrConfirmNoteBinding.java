@@ -2,10 +2,12 @@ package com.talsaria.money.customer.orderconfirmation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -39,6 +41,13 @@ public abstract class OrderconfirmationItemIrConfirmNoteBinding extends ViewData
     DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
     // The root is returned unattached; the caller adds it to a parent.
     return ViewDataBinding.<OrderconfirmationItemIrConfirmNoteBinding>inflateInternal(inflater, R.layout.orderconfirmation_item_ir_confirm_note, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static OrderconfirmationItemIrConfirmNoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<OrderconfirmationItemIrConfirmNoteBinding>inflateInternal(inflater, R.layout.orderconfirmation_item_ir_confirm_note, root, attachToRoot, bindingComponent);
   }
 
   @NonNull

@@ -2,10 +2,12 @@ package com.talsaria.money.customer.orderconfirmation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -51,5 +53,12 @@ public abstract class OrderconfirmationItemOrderConfirmBinding extends ViewDataB
     // A null parent with attach false returns the root unattached, so the caller must add it to a
     // container.
     return (OrderconfirmationItemOrderConfirmBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm, null, false, component);
+  }
+
+  @NonNull
+  public static OrderconfirmationItemOrderConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (OrderconfirmationItemOrderConfirmBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm, root, attachToRoot, component);
   }
 }

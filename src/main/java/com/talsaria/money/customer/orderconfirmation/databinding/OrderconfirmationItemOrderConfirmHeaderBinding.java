@@ -2,9 +2,11 @@ package com.talsaria.money.customer.orderconfirmation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -38,5 +40,12 @@ public abstract class OrderconfirmationItemOrderConfirmHeaderBinding extends Vie
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The root comes back unattached, because the parent is null and attach is false.
     return (OrderconfirmationItemOrderConfirmHeaderBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_header, null, false, component);
+  }
+
+  @NonNull
+  public static OrderconfirmationItemOrderConfirmHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (OrderconfirmationItemOrderConfirmHeaderBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_header, root, attachToRoot, component);
   }
 }

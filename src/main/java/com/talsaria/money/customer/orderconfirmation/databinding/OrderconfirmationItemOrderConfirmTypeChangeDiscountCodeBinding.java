@@ -2,9 +2,11 @@ package com.talsaria.money.customer.orderconfirmation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -43,5 +45,12 @@ public abstract class OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBin
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The result is inflated without attaching, because the parent is null and attach is false.
     return (OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_type_change_discount_code, null, false, component);
+  }
+
+  @NonNull
+  public static OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_type_change_discount_code, root, attachToRoot, component);
   }
 }

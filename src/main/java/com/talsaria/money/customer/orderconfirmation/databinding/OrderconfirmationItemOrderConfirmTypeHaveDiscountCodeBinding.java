@@ -2,9 +2,11 @@ package com.talsaria.money.customer.orderconfirmation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -39,5 +41,12 @@ public abstract class OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBindi
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The returned root is not attached to any parent.
     return (OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_type_have_discount_code, null, false, component);
+  }
+
+  @NonNull
+  public static OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_type_have_discount_code, root, attachToRoot, component);
   }
 }

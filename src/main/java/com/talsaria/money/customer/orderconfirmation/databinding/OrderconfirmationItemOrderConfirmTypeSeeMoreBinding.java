@@ -2,9 +2,11 @@ package com.talsaria.money.customer.orderconfirmation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -38,5 +40,12 @@ public abstract class OrderconfirmationItemOrderConfirmTypeSeeMoreBinding extend
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The root comes back unattached, because the parent is null and attach is false.
     return (OrderconfirmationItemOrderConfirmTypeSeeMoreBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_type_see_more, null, false, component);
+  }
+
+  @NonNull
+  public static OrderconfirmationItemOrderConfirmTypeSeeMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (OrderconfirmationItemOrderConfirmTypeSeeMoreBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_type_see_more, root, attachToRoot, component);
   }
 }

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.orderconfirmation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -49,5 +51,13 @@ public abstract class OrderconfirmationItemTitleTransactionDetailBinding extends
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (OrderconfirmationItemTitleTransactionDetailBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.orderconfirmation_item_title_transaction_detail, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static OrderconfirmationItemTitleTransactionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (OrderconfirmationItemTitleTransactionDetailBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.orderconfirmation_item_title_transaction_detail, root, attachToRoot, defaultComponent);
   }
 }

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.orderconfirmation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -63,5 +65,13 @@ public abstract class OrderconfirmationItemTransactionFooterBinding extends View
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (OrderconfirmationItemTransactionFooterBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.orderconfirmation_item_transaction_footer, null, false, defaultComponent);
+  }
+
+  @NonNull
+  public static OrderconfirmationItemTransactionFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (OrderconfirmationItemTransactionFooterBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.orderconfirmation_item_transaction_footer, root, attachToRoot, defaultComponent);
   }
 }

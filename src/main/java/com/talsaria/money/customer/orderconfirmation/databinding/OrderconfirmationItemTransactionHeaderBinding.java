@@ -2,10 +2,12 @@ package com.talsaria.money.customer.orderconfirmation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -41,6 +43,13 @@ public abstract class OrderconfirmationItemTransactionHeaderBinding extends View
         // With a null parent and no attach, the root's layout_* attributes are not applied until a
         // parent adds it.
         return (OrderconfirmationItemTransactionHeaderBinding)inflateInternal(inflater, R.layout.orderconfirmation_item_transaction_header, null, false, component);
+    }
+
+    @NonNull
+    public static OrderconfirmationItemTransactionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (OrderconfirmationItemTransactionHeaderBinding)inflateInternal(inflater, R.layout.orderconfirmation_item_transaction_header, root, attachToRoot, component);
     }
     public static OrderconfirmationItemTransactionHeaderBinding bind(@NonNull View view) {
         return (OrderconfirmationItemTransactionHeaderBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.orderconfirmation_item_transaction_header);

@@ -2,10 +2,12 @@ package com.talsaria.money.customer.orderconfirmation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -42,6 +44,13 @@ public abstract class OrderconfirmationItemTransactionHeaderDrCancelBinding exte
         // Inflates with no parent and no attach. The caller must add the returned root to a
         // container itself.
         return (OrderconfirmationItemTransactionHeaderDrCancelBinding)inflateInternal(inflater, R.layout.orderconfirmation_item_transaction_header_dr_cancel, null, false, component);
+    }
+
+    @NonNull
+    public static OrderconfirmationItemTransactionHeaderDrCancelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (OrderconfirmationItemTransactionHeaderDrCancelBinding)inflateInternal(inflater, R.layout.orderconfirmation_item_transaction_header_dr_cancel, root, attachToRoot, component);
     }
     public static OrderconfirmationItemTransactionHeaderDrCancelBinding bind(@NonNull View view) {
         return (OrderconfirmationItemTransactionHeaderDrCancelBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.orderconfirmation_item_transaction_header_dr_cancel);

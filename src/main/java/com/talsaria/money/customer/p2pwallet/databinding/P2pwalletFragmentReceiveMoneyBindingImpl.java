@@ -75,7 +75,7 @@ public class P2pwalletFragmentReceiveMoneyBindingImpl extends P2pwalletFragmentR
             );
         // Clears the layout tag that was read while mapping. setRootTag then attaches this binding
         // to the root view.
-        this.clRoot.setTag(null);
+        this.layoutTop.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first bind.
         invalidateAll();

@@ -137,9 +137,9 @@ class RenvaTraRepository @Inject constructor(
 					// Only the amount field sets a key. The people field carries neither a key nor
 					// a paymentType.
 					this.key = "amount"
-					this.display = true
+					this.isDisplay = true
 					this.canCopy = true
-					this.mandatory = true
+					this.isMandatory = true
 					this.priority = 1
 					this.paymentType = 1
 				}
@@ -156,9 +156,9 @@ class RenvaTraRepository @Inject constructor(
 					// The people count starts with no prefilled value. The user must type it
 					// because the field is mandatory.
 					this.value = ""
-					this.display = true
+					this.isDisplay = true
 					this.canCopy = true
-					this.mandatory = true
+					this.isMandatory = true
 					this.priority = 2
 					this.notAllowShowErrorIcon = true
 					// Rejects entries such as "05" for the number of people. The error icon is

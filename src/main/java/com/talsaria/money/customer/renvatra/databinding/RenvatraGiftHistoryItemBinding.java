@@ -2,8 +2,10 @@ package com.talsaria.money.customer.renvatra.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -92,5 +94,12 @@ public abstract class RenvatraGiftHistoryItemBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // No parent is passed. A caller that needs parent layout params must attach the root itself.
     return (RenvatraGiftHistoryItemBinding)inflateInternal(inflater, R.layout.renvatra_gift_history_item, null, false, component);
+  }
+
+  @NonNull
+  public static RenvatraGiftHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (RenvatraGiftHistoryItemBinding)inflateInternal(inflater, R.layout.renvatra_gift_history_item, root, attachToRoot, component);
   }
 }

@@ -2,8 +2,10 @@ package com.talsaria.money.customer.renvatra.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -68,6 +70,17 @@ public abstract class RenvatraItemGiftEmptyBinding extends ViewDataBinding {
         // The layout is inflated with no parent and not attached, so the caller attaches the root.
         RenvatraItemGiftEmptyBinding binding = (RenvatraItemGiftEmptyBinding) inflateInternal(
                 inflater, R.layout.renvatra_item_gift_empty, null, false, bindingComponent);
+
+        return binding;
+    }
+
+    @NonNull
+    public static RenvatraItemGiftEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+        RenvatraItemGiftEmptyBinding binding = (RenvatraItemGiftEmptyBinding) inflateInternal(
+                inflater, R.layout.renvatra_item_gift_empty, root, attachToRoot, bindingComponent);
 
         return binding;
     }

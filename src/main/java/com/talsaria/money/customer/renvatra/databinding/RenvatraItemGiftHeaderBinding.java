@@ -2,8 +2,10 @@ package com.talsaria.money.customer.renvatra.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -74,6 +76,13 @@ public abstract class RenvatraItemGiftHeaderBinding extends ViewDataBinding {
         DataBindingComponent _bindingComponent = DataBindingUtil.getDefaultComponent();
         // The layout is inflated with no parent and not attached, so the caller attaches the root.
         return (RenvatraItemGiftHeaderBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.renvatra_item_gift_header, null, false, _bindingComponent);
+    }
+
+    @NonNull
+    public static RenvatraItemGiftHeaderBinding inflate(@NonNull LayoutInflater _inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent _bindingComponent = DataBindingUtil.getDefaultComponent();
+        return (RenvatraItemGiftHeaderBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.renvatra_item_gift_header, root, attachToRoot, _bindingComponent);
     }
 
     //  </editor-fold>

@@ -2,8 +2,10 @@ package com.talsaria.money.customer.renvatra.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -84,6 +86,13 @@ public abstract class RenvatraItemGiftIntroBinding extends ViewDataBinding {
         // The layout is inflated with no parent and not attached, so the caller must add the root
         // to a container.
         return (RenvatraItemGiftIntroBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.renvatra_item_gift_intro, null, false, _bindingComponent);
+    }
+
+    @NonNull
+    public static RenvatraItemGiftIntroBinding inflate(@NonNull LayoutInflater _inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent _bindingComponent = DataBindingUtil.getDefaultComponent();
+        return (RenvatraItemGiftIntroBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.renvatra_item_gift_intro, root, attachToRoot, _bindingComponent);
     }
     //  </editor-fold>
 }

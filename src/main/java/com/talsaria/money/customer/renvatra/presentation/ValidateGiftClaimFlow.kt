@@ -54,7 +54,7 @@ internal suspend fun RenvaTraGraphViewModel.validateGiftClaimFlow() {
                                 // On success both analytics events send null code and message;
                                 // failures send the server's values.
                                 analyticsDispatcher.trackEvent(ScreenEvents.GiftBase.GiftReceiverLeaderboard(httpErrorCode = if (response.status.isSuccessful) null else response.status.code, httpErrorMessage = if (response.status.isSuccessful) null else response.status.message))
-                                analyticsDispatcher.trackEvent(ErrorEvent(status = if (response.status.isSuccessful) null else response.status.code, message = if (response.status.isSuccessful) null else response.status.message))
+                                analyticsDispatcher.trackEvent(ErrorEvent(errorCode = if (response.status.isSuccessful) null else response.status.code, errorMessage = if (response.status.isSuccessful) null else response.status.message))
 
                                 if (response.status.isSuccessful) {
                                     // A successful response with null data emits nothing.

@@ -2,8 +2,10 @@ package com.talsaria.money.customer.solvilix.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -36,6 +38,12 @@ public abstract class SolvilixItemAddCardBinding extends ViewDataBinding {
   public static SolvilixItemAddCardBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the caller adds the root itself.
     return ViewDataBinding.<SolvilixItemAddCardBinding>inflateInternal(inflater, R.layout.solvilix_item_add_card, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SolvilixItemAddCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return ViewDataBinding.<SolvilixItemAddCardBinding>inflateInternal(inflater, R.layout.solvilix_item_add_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SolvilixItemAddCardBinding bind(@NonNull View view) {

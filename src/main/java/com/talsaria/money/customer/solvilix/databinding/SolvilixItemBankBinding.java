@@ -2,8 +2,10 @@ package com.talsaria.money.customer.solvilix.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
@@ -41,6 +43,12 @@ public abstract class SolvilixItemBankBinding extends ViewDataBinding {
   public static SolvilixItemBankBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the caller adds the root.
     return ViewDataBinding.<SolvilixItemBankBinding>inflateInternal(inflater, R.layout.solvilix_item_bank, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SolvilixItemBankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return ViewDataBinding.<SolvilixItemBankBinding>inflateInternal(inflater, R.layout.solvilix_item_bank, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

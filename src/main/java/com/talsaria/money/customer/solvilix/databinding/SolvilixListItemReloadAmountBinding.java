@@ -2,8 +2,10 @@ package com.talsaria.money.customer.solvilix.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
@@ -42,6 +44,12 @@ public abstract class SolvilixListItemReloadAmountBinding extends ViewDataBindin
   public static SolvilixListItemReloadAmountBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the caller adds the root.
     return ViewDataBinding.<SolvilixListItemReloadAmountBinding>inflateInternal(inflater, R.layout.solvilix_list_item_reload_amount, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SolvilixListItemReloadAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return ViewDataBinding.<SolvilixListItemReloadAmountBinding>inflateInternal(inflater, R.layout.solvilix_list_item_reload_amount, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

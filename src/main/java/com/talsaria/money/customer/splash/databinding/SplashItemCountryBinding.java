@@ -2,8 +2,10 @@ package com.talsaria.money.customer.splash.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -58,6 +60,13 @@ public abstract class SplashItemCountryBinding extends ViewDataBinding {
   public static SplashItemCountryBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return ViewDataBinding.<SplashItemCountryBinding>inflateInternal(inflater, R.layout.splash_item_country, null, false, component);
+  }
+
+  @NonNull
+  public static SplashItemCountryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<SplashItemCountryBinding>inflateInternal(inflater, R.layout.splash_item_country, root, attachToRoot, component);
   }
 
   /**

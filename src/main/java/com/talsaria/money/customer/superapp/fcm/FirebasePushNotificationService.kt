@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import com.talsaria.money.customer.base.common.RefreshTokenStore
+import com.talsaria.money.customer.base.common.CryptoUtil
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.PopupResponse
@@ -16,7 +16,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.GsonBuilder
 import com.truemoney.tmnphagentnegoapp.customer.R
 import dagger.hilt.android.AndroidEntryPoint
-import image.GlideHelper
+import com.bumptech.glide.Glide
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ import app.pref.AppSharePreferences
 @AndroidEntryPoint
 class FirebasePushNotificationService : Hilt_FirebasePushNotificationService() {
     @Inject
-    lateinit var cryptoHelper: RefreshTokenStore
+    lateinit var cryptoHelper: CryptoUtil
 
     /**
      * With a SupervisorJob, one failed dispatch does not cancel the other children. Cancelling it
@@ -43,15 +43,15 @@ class FirebasePushNotificationService : Hilt_FirebasePushNotificationService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        remoteMessage.M()
-        remoteMessage.M()
-        val imageUrl = remoteMessage.M()?.c?.let { Uri.parse(it) }
-        val data = remoteMessage.A()
+        remoteMessage.notification
+        remoteMessage.notification
+        val imageUrl = remoteMessage.notification?.imageUrl
+        val data = remoteMessage.data
         "imageUrl: $imageUrl, data: $data"
 
         // The popup is handled before the mp_message_id check, so it is dispatched even for
         // messages that get no notification. Malformed JSON is swallowed and shows no dialog.
-        remoteMessage.A()["popup"]?.also { json ->
+        remoteMessage.data["popup"]?.also { json ->
             val popupResponse = try {
                 GsonBuilder().create().fromJson(json, PopupResponse::class.java)
             } catch (ex: Throwable) {
@@ -67,35 +67,35 @@ class FirebasePushNotificationService : Hilt_FirebasePushNotificationService() {
 
         // Messages carrying mp_message_id stop here, after popup handling, and no system
         // notification is built for them.
-        if (remoteMessage.A().containsKey("mp_message_id")) {
+        if (remoteMessage.data.containsKey("mp_message_id")) {
             return
         }
 
         try {
-            val data = remoteMessage.A()
+            val data = remoteMessage.data
             val channelId =
                 NotificationHelper.getNotificationChannelId(applicationContext)
             // If "from" is missing (the !! throws) or not numeric, the error is recorded and N()
             // alone is used. toInt keeps the low 32 bits, and a negative result is flipped, e.g.
             // -42 becomes 42.
             val notificationId = try {
-                remoteMessage.N() + remoteMessage.b.getString("from")!!
+                remoteMessage.sentTime + remoteMessage.from!!
                     .toLong()
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                remoteMessage.N()
+                remoteMessage.sentTime
             }.toInt()
                 .let { if (it < 0) it * -1 else it }
 
             val bundle = Bundle().apply {
                 putParcelable("notification", remoteMessage)
-                putString("click_action", remoteMessage.A()["click_action"])
+                putString("click_action", remoteMessage.data["click_action"])
                 putString(
                     "inbox_reference_id",
-                    remoteMessage.A()["inbox_reference_id"]
+                    remoteMessage.data["inbox_reference_id"]
                 )
-                putString("popup", remoteMessage.A()["popup"])
-                putBoolean("hasNotiPayload", remoteMessage.M() != null)
+                putString("popup", remoteMessage.data["popup"])
+                putBoolean("hasNotiPayload", remoteMessage.notification != null)
             }
 
             // The same id is passed to the pending intent, the action buttons and notify(), which
@@ -113,10 +113,9 @@ class FirebasePushNotificationService : Hilt_FirebasePushNotificationService() {
                 .takeIf { !it.isNullOrBlank() }
                 ?.let { imageUrl ->
                     try {
-                        GlideHelper
-                            .getRequestManager(applicationContext)
-                            .c().U(imageUrl)
-                            .W().get()
+                        Glide.with(applicationContext)
+                            .asBitmap().load(imageUrl)
+                            .submit().get()
                     } catch (e: Exception) {
                         null
                     }
@@ -180,7 +179,6 @@ class FirebasePushNotificationService : Hilt_FirebasePushNotificationService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         cryptoHelper
-            .encryptor
             .encrypt(token)
             ?.also { encryptedToken ->
                 (AppSharePreferences.instance as AppSharePreferences).putString(

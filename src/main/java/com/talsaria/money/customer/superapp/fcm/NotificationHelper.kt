@@ -182,7 +182,7 @@ object NotificationHelper {
         try {
             builder.setLargeIcon(BitmapFactory.decodeResource(context.resources, resId))
         } catch (e: Exception) {
-            CrashReportingRegistrar.recordError(e, e)
+            CrashReportingRegistrar.reportException(e, e)
         }
     }
 

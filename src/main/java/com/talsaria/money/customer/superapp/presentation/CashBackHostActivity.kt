@@ -33,7 +33,6 @@ class CashBackHostActivity: Hilt_CashBackHostActivity<BaseViewModel, ActivityCas
     override fun getLayoutId(): Int = R.layout.activity_cash_back
     override fun getTitleAlert(): String? = null
     override fun observeViewModels() {}
-     override val instanceViewModel: BaseViewModel
-        get() = BaseViewModel()
+    override fun getInstanceViewModel(): BaseViewModel = BaseViewModel()
 
 }

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.topup.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,12 @@ public abstract class TopupItemCategoryBinding extends ViewDataBinding {
     // Null parent and no attach, so the caller attaches the returned root.
     return (TopupItemCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.topup_item_category, null,
         false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TopupItemCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return (TopupItemCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.topup_item_category, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.topup.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -41,6 +43,12 @@ public abstract class TopupItemHeaderBinding extends ViewDataBinding {
     // Null parent and no attach, so the caller attaches the returned root.
     return (TopupItemHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.topup_item_header, null,
         false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TopupItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return (TopupItemHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.topup_item_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -2,9 +2,11 @@ package com.talsaria.money.customer.topup.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -41,6 +43,12 @@ public abstract class TopupItemProviderBinding extends ViewDataBinding {
     // Null parent and no attach, so the caller attaches the returned root.
     return (TopupItemProviderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.topup_item_provider, null,
         false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TopupItemProviderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+    return (TopupItemProviderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.topup_item_provider, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -2,10 +2,12 @@ package com.talsaria.money.customer.utility.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -42,6 +44,13 @@ public abstract class UtilityToastAlertBinding extends ViewDataBinding {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (UtilityToastAlertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.utility_toast_alert, null,
                 false, defaultComponent);
+    }
+
+    @NonNull
+    public static UtilityToastAlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+          boolean attachToRoot) {
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return (UtilityToastAlertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.utility_toast_alert, root, attachToRoot, defaultComponent);
     }
 
     @NonNull

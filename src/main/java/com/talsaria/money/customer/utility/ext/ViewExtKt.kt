@@ -73,7 +73,7 @@ fun View.makeInvisible() {
 }
 
 fun ImageView.loadBitmap(bitmap: Bitmap) {
-  Glide.with(context).load(bitmap).f().into(this)
+  Glide.with(context).load(bitmap).dontAnimate().into(this)
 }
 
 fun SpannableStringBuilder.setClickableSpan(

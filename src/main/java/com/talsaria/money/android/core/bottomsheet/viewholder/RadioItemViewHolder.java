@@ -41,6 +41,10 @@ public final class RadioItemViewHolder extends RecyclerView.ViewHolder {
     this.enabled = enabled;
   }
 
+  public void selectLabel(SearchValueLabel valueLabel, AppCompatRadioButton view) {
+    selectLabel(this, valueLabel, view);
+  }
+
   // Checks the button and reports the label as the new selection, unless selection is locked
   // or the label is already selected outside the top-search state.
   public static void selectLabel(

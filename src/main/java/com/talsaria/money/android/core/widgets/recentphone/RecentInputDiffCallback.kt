@@ -2,7 +2,7 @@ package com.talsaria.money.android.core.widgets.recentphone
 
 import androidx.recyclerview.widget.DiffUtil
 import com.talsaria.money.customer.constant.model.RecentInputProfile
-import com.talsaria.money.customer.app.common.groupWithSeparator
+import app.common.groupWithSeparator
 
 class RecentInputDiffCallback : DiffUtil.ItemCallback<RecentInputProfile>() {
     /**

@@ -19,7 +19,7 @@ class SnappingLinearLayoutManager protected constructor() : LinearLayoutManager(
          * Direction comes from the enclosing manager, so it follows that manager's orientation and
          * layout direction.
          */
-        override fun computeScrollVectorForPosition(targetPosition: Int): PointF {
+        override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
             return this@SnappingLinearLayoutManager.computeScrollVectorForPosition(targetPosition)
         }
     }

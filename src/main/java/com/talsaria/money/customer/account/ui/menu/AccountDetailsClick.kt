@@ -13,10 +13,10 @@ internal class AccountDetailsClick(
         // field taken from the item.
         adapter.navigator.trackEvent(
             PaymentEvent.Menu2(
-                screen = "Account Details",
-                menuName = item.groupName,
-                menuCategory = "Account Details",
-                menuItemName = "Account Details"
+                page = "Account Details",
+                sectionName = item.groupName,
+                buttonLabel = "Account Details",
+                destination = "Account Details"
             )
         )
         adapter.listener.onSignOut()

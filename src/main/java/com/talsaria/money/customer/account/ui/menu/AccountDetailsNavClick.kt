@@ -15,10 +15,10 @@ internal class AccountDetailsNavClick(
     override fun invoke(p1: View) {
         adapter.navigator.trackEvent(
             PaymentEvent.Menu2(
-                screen = "Account Details",
-                menuName = item.groupName,
-                menuCategory = "Account Details",
-                menuItemName = "Account Details"
+                page = "Account Details",
+                sectionName = item.groupName,
+                buttonLabel = "Account Details",
+                destination = "Account Details"
             )
         )
         adapter.listener.onSignOut()

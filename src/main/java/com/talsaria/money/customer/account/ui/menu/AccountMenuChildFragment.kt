@@ -123,7 +123,7 @@ class AccountMenuChildFragment :
     override fun onKycStatusShown(status: String?) {
         status?.let {
             analyticsProvider.trackEvent(
-                PaymentEvent.UpgradeKyc("myaccount", "accountinfo", it, "walletapp://kyc-upgrade")
+                PaymentEvent.Menu2("myaccount", "accountinfo", it, "walletapp://kyc-upgrade")
             )
         }
         findNavController().navigateIfDeepLinkExists(Uri.parse("walletapp://kyc-upgrade"), null)

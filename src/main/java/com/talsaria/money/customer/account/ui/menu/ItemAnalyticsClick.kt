@@ -13,10 +13,10 @@ internal class ItemAnalyticsClick(
         // receives the raw, possibly null link.
         adapter.navigator.trackEvent(
             PaymentEvent.Menu2(
-                screen = "myaccount",
-                menuName = item.groupName,
-                menuCategory = item.description.orEmpty(),
-                menuItemName = item.link.orEmpty()
+                page = "myaccount",
+                sectionName = item.groupName,
+                buttonLabel = item.description.orEmpty(),
+                destination = item.link.orEmpty()
             )
         )
         adapter.listener.onLanguageClicked(item.link)

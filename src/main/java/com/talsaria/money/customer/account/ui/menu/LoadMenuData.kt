@@ -46,7 +46,7 @@ internal suspend fun AccountMenuViewModel.loadMenuData() {
         imageUrl = file?.content,
         balanceList = menuState?.balanceList
     )
-    AppDataHolder.getInstance().setAvatarData(file)
+    AppDataHolder.getInstance().avatarData = file
     balanceDataList.add(balanceListItem)
     // Sections with an empty key or no items are skipped and get no header.
     for (key in menuSections.keys) {

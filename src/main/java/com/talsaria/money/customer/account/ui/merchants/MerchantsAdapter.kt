@@ -25,12 +25,12 @@ class MerchantsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         (holder as MerchantViewHolder).apply {
             val item = listMerchant[i]
-            binding.merchantItem = item
+            binding.setMerchantItem(item)
 
             if (!item.imageUrl.isNullOrBlank())
-                binding.ivAvatar.loadWithCrossFade(item.imageUrl)
+                binding.icon.loadWithCrossFade(item.imageUrl)
 
-            binding.unsubscribeButton.apply {
+            binding.title.apply {
                 // Visibility is set on each bind, so switching editMode needs a rebind to take
                 // effect.
                 visibility = if (editMode) View.VISIBLE else View.GONE

@@ -133,7 +133,7 @@ internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<FaceTouchIdViewMode
                 MainEventDispatcher.dispatchEvent(
                     MainEvent.ShowSuccessToast(getString(com.talsaria.money.customer.auth.R.string.base_pin_changed_successfully))
                 )
-                AppDataHolder.getInstance().showShimmer = true
+                AppDataHolder.getInstance().isShowShimmer = true
                 MainEventDispatcher.dispatchEvent(MainEvent.InitHomeScreen)
             }
         } else {
@@ -147,7 +147,7 @@ internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<FaceTouchIdViewMode
                         )
                     )
                 }
-                AppDataHolder.getInstance().showShimmer = true
+                AppDataHolder.getInstance().isShowShimmer = true
                 MainEventDispatcher.dispatchEvent(MainEvent.InitHomeScreen)
             }
         }

@@ -236,7 +236,7 @@ class LocationFragment : LocationBaseFragment() {
                 }
                 // showShimmer is set before InitHomeScreen is dispatched, so the home screen can
                 // read it on start.
-                AppDataHolder.getInstance().showShimmer = true
+                AppDataHolder.getInstance().isShowShimmer = true
                 MainEventDispatcher.dispatchEvent(MainEvent.InitHomeScreen)
             }
         }

@@ -32,7 +32,7 @@ class BalanceProfileCollector<T>(
         val accountDetail = AppDataHolder.instance.accountDetail
         viewModel.analyticsTracker.trackEvent(
             PaymentEvent.UserRef(
-                ascendUserRef = accountDetail?.id.toString()
+                userId = accountDetail?.id.toString()
             )
         )
 
@@ -49,8 +49,8 @@ class BalanceProfileCollector<T>(
             if (balance == null) "" else if (balance.value == ".00") "0.00" else balance.value ?: ""
         viewModel.analyticsTracker.trackEvent(
             PaymentEvent.Login(
-                customerId = customerId,
-                currentAmount = loginAmount
+                loginMethod = customerId,
+                balance = loginAmount
             )
         )
 

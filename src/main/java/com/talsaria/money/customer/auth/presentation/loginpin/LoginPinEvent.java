@@ -98,4 +98,13 @@ public abstract class LoginPinEvent{
             this.response = response;
         }
     }
+
+    public static final class NavigateToTransactionPin extends LoginPinEvent {
+        @NotNull
+        public final String customerName;
+
+        public NavigateToTransactionPin(@NotNull String customerName) {
+            this.customerName = customerName;
+        }
+    }
 }

@@ -269,7 +269,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<AuthActivityLoginPinBindi
             // The shimmer flag is set before the event is dispatched, so the home screen starts in
             // its loading state.
             viewLifecycleOwner.lifecycleScope.launch {
-                AppDataHolder.getInstance().setShowShimmer(true)
+                AppDataHolder.getInstance().isShowShimmer = true
                 MainEventDispatcher.dispatchEvent(MainEvent.InitHomeScreen)
             }
         }

@@ -258,9 +258,9 @@ class LoginPinViewModel @Inject constructor(
     fun trackLoginFailure(code: String, loginMethod: String, message: String) {
         analyticsProvider.trackEvent(
             PaymentEvent.Error(
-                code = code,
-                message = message,
-                method = loginMethod
+                errorCode = code,
+                errorMessage = message,
+                loginMethod = loginMethod
             )
         )
         analyticsProvider.trackEvent(

@@ -13,6 +13,7 @@ import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import event.EventObserver
 import app.shared.model.AuthFlowType
 import session.SessionHolder
 
@@ -43,23 +44,22 @@ class RegistrationFragment : RegistrationFragmentBase<RegistrationViewModel>() {
         viewModel.unitLiveData.observe(viewLifecycleOwner) {
             binding.signatureErrorText.visibility = View.VISIBLE
         }
-        viewModel.profileData.observe(viewLifecycleOwner) { resource ->
-            val keyValues = resource.data?.toMutableList() ?: return@observe
-            val checkUser = SessionHolder.checkUserResponse ?: return@observe
+        viewModel.profileData.observe(viewLifecycleOwner, EventObserver { values ->
+            val keyValues = values.toMutableList()
+            val checkUser = SessionHolder.checkUserResponse ?: return@EventObserver
             authGraphViewModel.selectedImageUrl =
                 if (!checkUser.isMember && checkUser.hasProfile) "CONVERT_NON_MEMBER" else "REGISTRATION"
             keyValues.add(KeyValue("unique_reference", authGraphViewModel.otpExtra.mobileNumber))
             keyValues.add(KeyValue("primary_mobile_number", authGraphViewModel.otpExtra.mobileNumber))
             authGraphViewModel.keyValues = keyValues
             viewModel.submitRegistration(keyValues)
-        }
-        viewModel.registrationSuccess.observe(viewLifecycleOwner) {
-            navigateIfActionExists(
-                findNavController(),
+        })
+        viewModel.registrationSuccess.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigateIfActionExists(
                 ActionOnlyNavDirections(R.id.auth_act_registration_to_pin_setup_fragment),
                 null
             )
-        }
+        })
     }
 
     override fun getButtonText(): String = getString(R.string.base_label_button_registration)

@@ -36,13 +36,13 @@ class CheckUserCollector(
         viewModel.eventLiveData.value = username
         SessionHolder.checkUserResponse = checkUserData
         // Login needs a profile, an identity and membership; otherwise signup.
-        val trackValue = if (checkUserData.getHasProfile() && checkUserData.getHasIdentity() && checkUserData.isMember()) {
-            viewModel.analyticsTracker.trackEvent(PaymentEvent.UserRef(checkUserData.getCustomerId().toString()))
-            viewModel.loginFlow.emit(LoginEvent(customerId = checkUserData.getCustomerId()))
+        val trackValue = if (checkUserData.hasProfile && checkUserData.hasIdentity && checkUserData.isMember) {
+            viewModel.analyticsTracker.trackEvent(PaymentEvent.UserRef(checkUserData.customerId.toString()))
+            viewModel.loginFlow.emit(LoginEvent(customerId = checkUserData.customerId))
             "login"
         } else {
             viewModel.analyticsTracker.trackEvent(PaymentEvent.SignupRequired)
-            val otpModel = checkUserData.getOtp()
+            val otpModel = checkUserData.otp
             // Without an OTP model signup emits nothing, but is still tracked.
             if (otpModel != null) {
                 viewModel.otpFlow.emit(otpModel)

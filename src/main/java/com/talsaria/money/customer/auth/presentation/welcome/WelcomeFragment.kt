@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import address.model.NotificationChannel2
 import address.model.OtpPurpose
 
-import userstate.CheckUserHolder
+import session.SessionHolder
 import event.EventObserver
 import app.pref.AppSharePreferences
 
@@ -290,12 +290,12 @@ class WelcomeFragment : WelcomeBaseFragment<AuthFragmentWelcomeBinding>() {
             // phoneNumber.value is set by the continue click before checkUserExists runs, which is
             // what keeps this non-null assertion from throwing. An absent check response counts as
             // not bound.
-            authGraphViewModel.loginExtra = LoginExtraModel(viewModel!!.phoneNumber.value!!, CheckUserHolder.response?.isBound() ?: false)
+            authGraphViewModel.loginExtra = LoginExtraModel(viewModel!!.phoneNumber.value!!, SessionHolder.checkUserResponse?.isBound ?: false)
             // The login event's value is carried to the PIN screen as the attempt count.
             authGraphViewModel.attemptCount = it.value
             findNavController().navigateIfActionExists(
                 WelcomeFragmentDirections.welcomeToLoginPinAction(
-                    isUserBoundMpin = CheckUserHolder.response?.isBound() == true,
+                    isUserBoundMpin = SessionHolder.checkUserResponse?.isBound == true,
                     needResumeOtp = true
                 ),
                 null

@@ -22,10 +22,10 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import app.user.CustomerResponse
-import user.request.ChangePinRequest2
-import user.request.UserConvertRequest2
-import user.request.UserCreationRequest2
-import user.request.UserResetPinRequest2
+import request.ChangePinRequest
+import request.UserConvertRequest
+import request.UserCreationRequest
+import request.UserResetPinRequest
 import customer.api.CustomerApi
 import kotlinx.coroutines.Dispatchers
 import db.HttpClient
@@ -186,7 +186,7 @@ class CustomerAuthRepository @Inject constructor(
      * BaseResponseModel<CustomerResponse>. The TypeToken below must match that generic type, or
      * Gson fills the payload with generic maps.
      */
-    override suspend fun register(userCreationRequest: UserCreationRequest2): BaseResponseModel<CustomerResponse> {
+    override suspend fun register(userCreationRequest: UserCreationRequest): BaseResponseModel<CustomerResponse> {
         val defaultMessage = context.getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
             try {
@@ -223,7 +223,7 @@ class CustomerAuthRepository @Inject constructor(
      * The reset request goes through api.resetPassword, and its result is parsed as a customer
      * payload.
      */
-    override suspend fun updateProfile(userResetPinRequest: UserResetPinRequest2): BaseResponseModel<CustomerResponse> {
+    override suspend fun updateProfile(userResetPinRequest: UserResetPinRequest): BaseResponseModel<CustomerResponse> {
         val defaultMessage = context.getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
             try {
@@ -260,7 +260,7 @@ class CustomerAuthRepository @Inject constructor(
      * customerId is passed straight to convertCustomer. No range or existence check is made here,
      * so an unknown id comes back as a server error result.
      */
-    override suspend fun convertUser(customerId: Int, userConvertRequest: UserConvertRequest2): BaseResponseModel<CustomerResponse> {
+    override suspend fun convertUser(customerId: Int, userConvertRequest: UserConvertRequest): BaseResponseModel<CustomerResponse> {
         val defaultMessage = context.getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
             try {
@@ -297,7 +297,7 @@ class CustomerAuthRepository @Inject constructor(
      * The payload type is Any because only the status of this response is used. Gson therefore
      * parses any payload into generic maps or primitives.
      */
-    override suspend fun updatePassword(changePinRequest: ChangePinRequest2): BaseResponseModel<Any> {
+    override suspend fun updatePassword(changePinRequest: ChangePinRequest): BaseResponseModel<Any> {
         val defaultMessage = context.getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
             try {

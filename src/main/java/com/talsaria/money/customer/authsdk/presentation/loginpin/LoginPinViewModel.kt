@@ -76,7 +76,7 @@ class LoginPinViewModel @Inject constructor(
         hideLoading()
         if (profileRes.status.isSuccessful()) {
             // The stored user id falls back to 0 when the profile or its id is missing.
-            AppDataHolder.instance.setAccountDetail(profileRes.data as CustomerProfileResponse?)
+            AppDataHolder.instance.accountDetail = profileRes.data as CustomerProfileResponse?
             (AppSharePreferences.instance as AppSharePreferences).putInt("KEY_USER_ID",
                 (profileRes.data as CustomerProfileResponse?)?.id ?: 0
             )
@@ -129,7 +129,7 @@ class LoginPinViewModel @Inject constructor(
             val data = balances.first()
             formatBalance = CurrencyFormatter.toBalance(data)
         }
-        val customerProfileResponse = AppDataHolder.instance.getAccountDetail()
+        val customerProfileResponse = AppDataHolder.instance.accountDetail
 
         val properties = HashMap<String, String?>()
 

@@ -18,7 +18,7 @@ import app.shared.model.AuthFlowType
 import session.UserSession
 
 @AndroidEntryPoint
-class RegistrationFragment : RegistrationBaseFragment() {
+class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>() {
     private val registrationViewModel: RegistrationViewModel by viewModels()
     /**
      * Scoped to the auth navigation graph, so later destinations in that graph read the pending
@@ -55,7 +55,8 @@ class RegistrationFragment : RegistrationBaseFragment() {
         viewModel.unitLiveData.observe(viewLifecycleOwner) {
             binding.signatureErrorText.visibility = View.VISIBLE
         }
-        viewModel.profileData.observe(viewLifecycleOwner, EventObserver { keyValues ->
+        viewModel.profileData.observe(viewLifecycleOwner, EventObserver { values ->
+            val keyValues = values?.toMutableList()
             if (keyValues != null) {
                 // Without a current session the validated values are dropped and nothing is
                 // submitted.
@@ -80,20 +81,19 @@ class RegistrationFragment : RegistrationBaseFragment() {
         })
 
         viewModel.registrationSuccess.observe(this, EventObserver{
-            navigateIfActionExists(
-                findNavController(),
+            findNavController().navigateIfActionExists(
                 ActionOnlyNavDirections(R.id.auth_act_registration_to_pin_setup_fragment),
                 null
             )
         })
 
     }
-    override fun getButtonLabel(): String {
+    override fun getButtonText(): String {
         return getString(R.string.base_label_button_registration)
     }
 
 
-    override fun getAuthFlowType(): AuthFlowType {
+    override fun getFlowType(): AuthFlowType {
         return AuthFlowType.TYPE_REGISTRATION
     }
 

@@ -51,7 +51,6 @@ public interface BillPaymentRepository {
     Object getCategories(int categoryId, boolean isFavorite,
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<List<BaseCategoryResponse>>> continuation);
 
-    @Nullable
     Object getServiceDetail(@Nullable Integer id,
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<ServiceDetailResponse>> continuation);
 
@@ -62,7 +61,6 @@ public interface BillPaymentRepository {
     Object getOrderDetail(@NotNull String orderId, @Nullable String category,
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<OrderDetailResponse>> continuation);
 
-    @Nullable
     Object getBalances(@NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<List<DataBalance>>> continuation);
 
     @Nullable

@@ -21,7 +21,6 @@ public interface ProfileRepository {
     /**
      * Suspending form: the Object return is either the response or the coroutine-suspended marker.
      */
-    @Nullable
     Object getCustomerProfile(
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<CustomerProfileResponse>> continuation);
 
@@ -58,7 +57,6 @@ public interface ProfileRepository {
     @Nullable
     Flow updateProfile(@NotNull UpdateCustomerProfileRequest request);
 
-    @Nullable
     Object getKycStatus(
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<KycUpdateStatus>> continuation);
 }

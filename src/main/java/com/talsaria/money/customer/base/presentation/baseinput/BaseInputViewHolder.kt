@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ImeActionListener
-import common.groupWithSeparator
+import app.common.groupWithSeparator
 import app.config.ConfigPreferences
 import app.shared.model.FieldType
 import app.shared.model.ServiceType
@@ -280,7 +280,7 @@ class BaseInputViewHolder(
      * Clears the error first; the dialog opens only when options is non-empty. Picking sets
      * displayValue and valueInput and marks as selected every option whose label matches.
      */
-    private fun showOptionPicker(item: ItemInputDetail) {
+    fun showOptionPicker(item: ItemInputDetail) {
         showError(null)
 
         val options = item.options

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.base.presentation.baseinput
 
 import android.text.Editable
 import android.text.TextWatcher
-import common.parseDate
+import app.common.parseDate
 import app.shared.model.FieldType
 import com.talsaria.money.android.core.dialog.CrashReportingRegistrar
 import com.talsaria.money.customer.base.util.MoneyFormatUtils

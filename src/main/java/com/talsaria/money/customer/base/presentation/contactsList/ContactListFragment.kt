@@ -43,7 +43,7 @@ import toast.showToast
 import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
-class ContactListFragment : BaseFragment<BaseFragmentContactListBinding, ContactListViewModel>() {
+class ContactListFragment : BaseFragment<ContactListViewModel, BaseFragmentContactListBinding>() {
 
     private var contactsAdapter: ContactsAdapter? = null
 

@@ -332,7 +332,7 @@ class QrCodeFinderView : ViewfinderView {
     /**
      * The width of the frame.
      */
-    @Px
+    @get:Px
     var frameThickness: Int
         get() = framePaint.strokeWidth.toInt()
         set(value) {

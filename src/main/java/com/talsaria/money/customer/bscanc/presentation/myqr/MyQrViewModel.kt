@@ -78,7 +78,7 @@ internal class MyQrViewModel @Inject constructor(
                         sofId = sofId,
                         isRefresh = isRefreshQrCode,
                     )
-                )
+                )!!
 
                 // Null data counts as a failure even when the status is successful.
                 if (!response.status.isSuccessful || response.data == null) {

@@ -284,13 +284,13 @@ class OtpInputFragment : OtpHiltFragment() {
                     .getStringWithDefault("key_sse_host", "")
             }
             builder.host = BaseUrlProvider.cachedHostOverride ?: "http://localhost"
-            builder.endPoint = (AppSharePreferences.instance as AppSharePreferences)
+            builder.contextPath = (AppSharePreferences.instance as AppSharePreferences)
                 .getStringWithDefault("key_sse_context_path", "") ?: ""
-            builder.token = AppDataHolder.getInstance().accessToken
-            builder.ignoreSslError = false
-            builder.events.add(PaymentType.PAYMENT_B_SCAN_C.type)
-            builder.eventListener = SseEventListener(this)
-            if (builder.endPoint == null) {
+            builder.accessToken = AppDataHolder.getInstance().accessToken
+            builder.secure = true
+            builder.eventTypes.add(PaymentType.PAYMENT_B_SCAN_C.type)
+            builder.listener = SseEventListener(this)
+            if (builder.contextPath == null) {
                 throw IllegalArgumentException("EndPoint must not be null!")
             }
             sseClient = SseClient(builder)
@@ -393,11 +393,8 @@ class OtpInputFragment : OtpHiltFragment() {
         super.onStop()
         // Stop the SSE client and cancel its running call
         sseClient?.let { client ->
-            client.isStopped = true
-            client.eventSource?.let { source ->
-                source.isCancelled = true
-                source.call?.cancel()
-            }
+            client.isClosed = true
+            client.eventSource?.cancel()
         }
     }
 }

@@ -55,7 +55,7 @@ class MyScannerViewModel @Inject constructor(
         analyticsProvider.trackEvent(ScreenEvents.Token2(productName))
         // The reversal event is sent only when isNsl is false; the screen event is always sent.
         if (!isNsl) {
-            analyticsProvider.trackEvent(PaymentEvent.Transaction.TransactionReversed(null, null, productName))
+            analyticsProvider.trackEvent(ScreenEvents.TransactionBase.TransactionReversed(null, null, productName))
         }
     }
 

@@ -130,6 +130,10 @@ data class InputConfigResponse(
         return isDisplay != false && isValueWithConditionShow
     }
 
+    var showError: Boolean
+        @JvmName("showError") get() = isShowError
+        @JvmName("showError") set(value) { isShowError = value }
+
     override fun validationsRegexList(): List<String> {
         return super.validationsRegexList()
     }
@@ -304,7 +308,7 @@ data class InputConfigResponse(
 
     // If several entries are selected, only the first is returned. An entry whose isSelect is null
     // counts as unselected.
-    fun getSelectedNrcCode(): ValueLabel? = nrcCodes?.firstOrNull { it.isSelect == true }
-    fun getSelectedNrcTownship(): ValueLabel? = nrcTownships?.firstOrNull { it.isSelect == true }
-    fun getSelectedNrcType(): ValueLabel? = nrcTypes?.firstOrNull { it.isSelect == true }
+    val selectedNrcCode: ValueLabel? get() = nrcCodes?.firstOrNull { it.isSelect == true }
+    val selectedNrcTownship: ValueLabel? get() = nrcTownships?.firstOrNull { it.isSelect == true }
+    val selectedNrcType: ValueLabel? get() = nrcTypes?.firstOrNull { it.isSelect == true }
 }

@@ -140,7 +140,7 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<FavoriteFragmentEditFavori
             when (result) {
                 is ResultState.Idle -> {
                     if (favoriteViewModel.isLoading) {
-                        AppDataHolder.getInstance().favoriteListChanged = true
+                        AppDataHolder.getInstance().isFavoriteListChanged = true
                         favoriteViewModel.isError = true
                     }
                     ToastHelper.showToast(

@@ -65,7 +65,7 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
                 dialogs.showConfirmDialog(this, null,
                     onPositiveClick = {
                         (viewModel as FavoriteListViewModel).deleteFavorite(it.id)
-                        AppDataHolder.getInstance().isFavoriteUpdated = true
+                        AppDataHolder.getInstance().isFavoriteListChanged = true
                     })
             },
             {

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.fundininstruction.domain.repository;
 
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
+import com.talsaria.money.customer.fundininstruction.data.response.BankInstructionUseResponse;
 import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.Nullable;
@@ -9,5 +11,5 @@ public interface InstructionRepository {
      * May return null, so callers must check before collecting.
      */
     @Nullable
-    Flow observeInstructions();
+    Flow<BaseResponseModel<BankInstructionUseResponse>> observeInstructions();
 }

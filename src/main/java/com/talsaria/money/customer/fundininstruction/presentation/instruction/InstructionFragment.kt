@@ -4,12 +4,13 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talsaria.money.customer.base.common.BaseViewModel
-import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
+import com.talsaria.money.customer.base.util.openWebviewFallback
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.fundininstruction.R
+import com.talsaria.money.customer.fundininstruction.databinding.FundininstructionFragmentBinding
 import com.talsaria.money.customer.utility.ext.startsWithHttp
 import config.AppConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  * instead of being loaded in the web view.
  */
 @AndroidEntryPoint
-class InstructionFragment : InstructionFragmentBase() {
+class InstructionFragment : InstructionFragmentBase<BaseViewModel, FundininstructionFragmentBinding>() {
 
   val navArgs by navArgs<InstructionFragmentArgs>()
 
@@ -35,7 +36,7 @@ class InstructionFragment : InstructionFragmentBase() {
     binding.apply {
       toolbar.setShowImageTrueMoney(false)
       toolbar.setShowHideAction(true)
-      toolbar.rightLabel = ""
+      toolbar.setRightLabel("")
       toolbar.onClickBackListener = {
         binding.webView.onBackPress()
       }
@@ -91,7 +92,7 @@ class InstructionFragment : InstructionFragmentBase() {
 
         // The toolbar is updated only once the fragment is at least started.
         lifecycleScope.launchWhenStarted {
-          binding.toolbar.titleToolbar = title
+          binding.toolbar.setTitleToolbar(title)
         }
       }
       webView.setOnErrorReceived { req, error ->
@@ -100,7 +101,7 @@ class InstructionFragment : InstructionFragmentBase() {
         // is destroyed.
         if (view != null) {
           viewLifecycleOwner.lifecycleScope.launch {
-            OpenWebviewFallbackCoroutine(error)
+            openWebviewFallback(error)
           }
         }
       }
@@ -120,10 +121,9 @@ class InstructionFragment : InstructionFragmentBase() {
     }
   }
 
-  override fun createViewModel(): ViewModel = BaseViewModel()
+  override fun createViewModel(): BaseViewModel = BaseViewModel()
 
-  override val layoutId: Int
-    get() = R.layout.fundininstruction_fragment
+  override fun getLayoutId(): Int = R.layout.fundininstruction_fragment
 
   override fun setupViews() {}
 
@@ -140,7 +140,7 @@ class InstructionFragment : InstructionFragmentBase() {
       savedState = Bundle()
     }
 
-    savedState?.putCharSequence("title", binding.toolbar.tvTitle.text)
+    savedState?.putCharSequence("title", binding.toolbar.getTvTitle().text)
     savedState?.apply(binding.webView::saveState)
 
     super.onDestroyView()

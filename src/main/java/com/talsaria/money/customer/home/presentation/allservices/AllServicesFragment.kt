@@ -87,16 +87,16 @@ class AllServicesFragment : AllServicesBaseFragment(), WidgetActionListener {
     override fun onFeatureClicked(item: WidgetItem) {
         getAnalyticsProvider().trackEvent(
             PaymentEvent.Menu2(
-                folder = "allservices",
-                subFolder= appList.map {
-                    // subFolder comes from the last widget only, even when its label is empty.
+                page = "allservices",
+                sectionName= appList.map {
+                    // sectionName comes from the last widget only, even when its label is empty.
                     // With widget A (label "Bills") then widget B (no match), it is "".
                     it.categories?.firstOrNull { category ->
                         category.id == item.categoryId
                     }?.label.orEmpty()
                 }.lastOrNull().orEmpty(),
-                name = item.englishName.orEmpty(),
-                url = item.targetUri.orEmpty()
+                buttonLabel = item.englishName.orEmpty(),
+                destination = item.targetUri.orEmpty()
             )
         )
         viewLifecycleOwner.lifecycleScope.launch {

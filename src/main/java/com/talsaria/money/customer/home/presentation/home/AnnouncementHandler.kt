@@ -9,10 +9,10 @@ class AnnouncementHandler(private val widgetType: String, private val homeFragme
         val label = it.heading ?: ""
         val redirectionUrl = it.redirectionUrl ?: it.redirection ?: ""
         val event = PaymentEvent.Menu2(
-            sceenName = "home",
-            menuCode = menuShortCut,
-            menuName = label,
-            targetUri = redirectionUrl
+            page = "home",
+            sectionName = menuShortCut,
+            buttonLabel = label,
+            destination = redirectionUrl
         )
         homeFragment.trackEvent(event)
         homeFragment.onAnnouncementClicked(it)

@@ -8,7 +8,7 @@ class ButtonClickTracker(private val fragment: HomeFragment, private val respons
     override fun invoke(url: String?) {
         // The event is tracked before navigating. A null resource type or url is sent as an empty
         // string.
-        fragment.trackEvent(PaymentEvent.Menu("home", response.resourceType ?: "", LabelFormatter.format(response.configurations?.get("button_label")), url ?: ""))
+        fragment.trackEvent(PaymentEvent.Menu2("home", response.resourceType ?: "", LabelFormatter.format(response.configurations?.get("button_label")), url ?: ""))
         fragment.onLinkClicked(url)
     }
 }

@@ -15,10 +15,10 @@ class WidgetHandler(
         val label = widgetName
         val getMoreTargetUri = homeFragment.getMoreTargetUri(widget)
         val event = PaymentEvent.Menu2(
-            sceenName = "home",
-            menuCode = menuShortCut,
-            menuName = label,
-            targetUri = getMoreTargetUri
+            page = "home",
+            sectionName = menuShortCut,
+            buttonLabel = label,
+            destination = getMoreTargetUri
         )
         homeFragment.trackEvent(event)
     }

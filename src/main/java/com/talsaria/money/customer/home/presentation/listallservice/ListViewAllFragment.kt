@@ -80,10 +80,10 @@ class ListViewAllFragment : ListAllServiceFragmentBase<HomeListAllGridFragmentBi
                     val redirectType = if (isNullOrEmpty(item.redirectionUrl)) item.redirection else item.redirectionUrl
                     analyticsProvider.trackEvent(
                         PaymentEvent.Menu2(
-                            eventItem = "allannouncements",
-                            menuFunc = navArgs.titleScreen ?: "",
-                            promoName = item.heading ?: "",
-                            redirect = redirectType ?: "",
+                            page = "allannouncements",
+                            sectionName = navArgs.titleScreen ?: "",
+                            buttonLabel = item.heading ?: "",
+                            destination = redirectType ?: "",
                         )
                     )
                     val messageToShow = getDetailMessageForLocale(item)

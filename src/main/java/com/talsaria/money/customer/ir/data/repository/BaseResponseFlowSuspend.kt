@@ -48,7 +48,7 @@ class BaseResponseFlowSuspend(
                     val type = object : TypeToken<BaseResponseModel<OrderConfirmData>>() {}.type
                     val data = Gson().fromJson<BaseResponseModel<OrderConfirmData>>(response.errorBody()?.string(), type)
                     if (data.status.message.isBlank()) {
-                        defaultErrorMessage?.isBlank()
+                        data.status.message = defaultErrorMessage ?: "Have something error. Please try again later!"
                     }
                     data
                 }

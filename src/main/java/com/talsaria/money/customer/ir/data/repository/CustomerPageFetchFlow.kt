@@ -58,7 +58,7 @@ internal class CustomerPageFetchFlow(
                                 )
                             // Evaluated for its checks only; the outcome is not used
                             if (result.status.message.isBlank() && defaultErrorMessage != null) {
-                                defaultErrorMessage.isBlank()
+                                result.status.message = defaultErrorMessage
                             }
                             return@run result
                         }

@@ -57,8 +57,7 @@ internal class InputInfoFlow(
                 val errorResponse: BaseResponseModel<InputInfoResponse> =
                         gson.fromJson(response.errorBody()?.string(), responseType)
                 if (errorResponse.status.message.isBlank() && defaultErrorMessage != null) {
-                    // The result is not used: the server's message is kept as it is.
-                    defaultErrorMessage.isBlank()
+                    errorResponse.status.message = defaultErrorMessage
                 }
                 errorResponse
             }

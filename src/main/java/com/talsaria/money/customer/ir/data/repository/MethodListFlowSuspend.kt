@@ -50,7 +50,7 @@ class MethodListFlowSuspend(
                         type
                     )
                     if (data.status.message.isBlank()) {
-                        defaultErrorMessage?.isBlank()
+                        data.status.message = defaultErrorMessage ?: "Have something error. Please try again later!"
                     }
                     data
                 }

@@ -16,7 +16,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.base.util.HtmlAction
 import com.talsaria.money.customer.base.util.HtmlBridge
-import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
+import com.talsaria.money.customer.base.util.openWebviewFallback
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -33,11 +33,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class IrConsentFragment : IrConsentBaseFragment<InternationalremittanceConsentFragmentBinding, IrConsentViewModel>() {
+class IrConsentFragment : IrConsentBaseFragment<IrConsentViewModel, InternationalremittanceConsentFragmentBinding>() {
 
-    override val layoutId = R.layout.internationalremittance_consent_fragment
+    override fun getLayoutId() = R.layout.internationalremittance_consent_fragment
     override fun createViewModel() = viewModel
-    private val viewModel: IrConsentViewModel by viewModels()
+    override val viewModel: IrConsentViewModel by viewModels()
     private val navGraphViewModel by hiltNavGraphViewModels<IrNavGraphViewModel>(R.id.ir_navigation_graph)
     private val targetUrl: String by lazy {
         // Read once per fragment on first access. A missing link config gives an empty string.
@@ -46,7 +46,7 @@ class IrConsentFragment : IrConsentBaseFragment<InternationalremittanceConsentFr
     var lastClickTime: Long = 0L
 
     override fun setupViews() {
-        viewModel.loadingState.observe(viewLifecycleOwner) { toggleLoadingDialog(it) }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { toggleLoadingDialog(it) }
 
         viewModel.consentEvents
             .onEach { success ->
@@ -60,12 +60,11 @@ class IrConsentFragment : IrConsentBaseFragment<InternationalremittanceConsentFr
                 when (event) {
                     // Dismissing the sheet leaves through popBack, the same exit used by Close and
                     // the else branch.
-                    IrNavEvent.Continue -> DeepLinkDialogs.showInfoSheet(
-                        DeepLinkDialogs(
-                            getString(R.string.internationalremittance_ir_unsupported_country_error_header),
-                            getString(R.string.internationalremittance_ir_unsupported_country_error_description),
-                            getString(R.string.internationalremittance_ir_unsupported_country_error_cta)
-                        ),
+                    IrNavEvent.Continue -> DeepLinkDialogs(
+                        getString(R.string.internationalremittance_ir_unsupported_country_error_header),
+                        getString(R.string.internationalremittance_ir_unsupported_country_error_description),
+                        getString(R.string.internationalremittance_ir_unsupported_country_error_cta)
+                    ).showInfoSheet(
                         this, ::popBack
                     )
 
@@ -122,7 +121,7 @@ class IrConsentFragment : IrConsentBaseFragment<InternationalremittanceConsentFr
             // after the view is destroyed.
             if (view != null)
                 viewLifecycleOwner.lifecycleScope.launch {
-                    OpenWebviewFallbackCoroutine(isMainFrame)
+                    openWebviewFallback(isMainFrame)
                 }
         }
 
@@ -151,7 +150,7 @@ class IrConsentFragment : IrConsentBaseFragment<InternationalremittanceConsentFr
                         // Runs in the view model's scope, so the consent update is tied to the
                         // view model rather than to this view.
                         HtmlAction.START_TO_TRANSFER -> viewModel.viewModelScope.launch {
-                            UpdateConsentCoroutine(viewModel)
+                            UpdateConsentCoroutine(viewModel)()
                         }
 
                         else -> {}

@@ -27,4 +27,8 @@ class IrConsentViewModel @Inject constructor(val repository: CustomerProfileInje
      * Read-only view of consentState.
      */
     val consentEvents = consentState.asSharedFlow()
+
+    fun onInitialLoad() = showLoading()
+
+    fun onPageLoaded() = hideLoading()
 }

@@ -171,8 +171,8 @@ class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment() {
                 // sends the app back to the home screen.
                 ConfirmResult.Initial -> DeepLinkDialogs(
                     title = getString(R.string.internationalremittance_ir_transaction_fail_header),
-                    message = getString(R.string.internationalremittance_ir_transaction_fail_description),
-                    primaryButtonText = getString(R.string.base_string_default_alert_button_ok)
+                    body = getString(R.string.internationalremittance_ir_transaction_fail_description),
+                    positiveButtonText = getString(R.string.base_string_default_alert_button_ok)
                 ).showInfoSheetWithDefaults(
                     this,
                     ClickInvoker {
@@ -189,8 +189,8 @@ class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment() {
 
                     DeepLinkDialogs(
                         title = title,
-                        message = message,
-                        primaryButtonText = primaryButton
+                        body = message,
+                        positiveButtonText = primaryButton
                     ).showInfoSheet(
                         this@EditBeneficiaryFragment,
                         {

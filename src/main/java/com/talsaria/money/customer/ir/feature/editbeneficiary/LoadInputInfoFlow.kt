@@ -165,9 +165,9 @@ suspend fun EditBeneficiaryViewModel.loadInputInfoFlow(
         val intent = if (isEditMode) "edit" else "New Beneficiary"
         analyticsProvider.track(
             PaymentEvent.Card2(
-                eventValue = intent,
-                eventResultCode = responseModel.status.takeIf { !it.isSuccessful() }?.code,
-                eventResultDescription = responseModel.status.takeIf { !it.isSuccessful() }?.message,
+                clickButton = intent,
+                errorCode = responseModel.status.takeIf { !it.isSuccessful() }?.code,
+                errorMessage = responseModel.status.takeIf { !it.isSuccessful() }?.message,
             ),
         )
     }

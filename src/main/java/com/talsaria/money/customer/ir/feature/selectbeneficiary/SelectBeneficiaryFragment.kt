@@ -160,7 +160,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment() {
                 if (!ignoreNextClose) {
                     viewModel.analytics.track(
                         PaymentEvent.Card2(
-                            event_label = "Manage"
+                            clickButton = "Manage"
                         )
                     )
                 }
@@ -255,14 +255,13 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment() {
                 is ConfirmResult.Initial -> {
                     // An Initial result is shown with the transaction-fail texts, and dismissing
                     // the sheet does nothing.
-                    DeepLinkDialogs.showInfoSheetWithDefaults(
-                        model = DeepLinkDialogs(
-                            screenTitle = getString(R.string.internationalremittance_ir_transaction_fail_header),
-                            screenBodyText = getString(R.string.internationalremittance_ir_transaction_fail_description),
-                            primaryText = getString(R.string.base_string_default_alert_button_ok)
-                        ),
-                        context = this,
-                        clickListener = { }
+                    DeepLinkDialogs(
+                        title = getString(R.string.internationalremittance_ir_transaction_fail_header),
+                        body = getString(R.string.internationalremittance_ir_transaction_fail_description),
+                        positiveButtonText = getString(R.string.base_string_default_alert_button_ok)
+                    ).showInfoSheetWithDefaults(
+                        this,
+                        { }
                     )
                 }
                 is ConfirmResult.Success -> {
@@ -277,13 +276,12 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment() {
                     )
                 }
                 is ConfirmResult.DuplicatedBeneficiary -> {
-                    DeepLinkDialogs.showInfoSheet(
-                        model = DeepLinkDialogs(
-                            screenTitle = it.status.getTitleOrDefault(requireContext()),
-                            screenBodyText = it.status.resolveMessage(),
-                            primaryText = getString(R.string.base_string_default_alert_button_ok)
-                        ),
-                        context = this
+                    DeepLinkDialogs(
+                        title = it.status.getTitleOrDefault(requireContext()),
+                        body = it.status.resolveMessage(),
+                        positiveButtonText = getString(R.string.base_string_default_alert_button_ok)
+                    ).showInfoSheet(
+                        this
                     )
                 }
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import com.google.gson.reflect.TypeToken
-import request.KycRequest
+import app.model.kyc.UpdateKycCustomerRequest
 import response.KycResponse
 import app.kyc.api.KycApi
 import java.net.ConnectException
@@ -28,7 +28,7 @@ class KycRepositoryImpl @Inject constructor(
 ): BaseRepository(), KycRepository {
 
     @Suppress("UNCHECKED_CAST")
-    override fun fetchKycDataFlow(request: KycRequest): Flow<BaseResponseModel<KycResponse>>? {
+    override fun fetchKycDataFlow(request: UpdateKycCustomerRequest): Flow<BaseResponseModel<KycResponse>>? {
         // The default message is read once per call, from the application context, before the flow
         // is collected.
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
@@ -105,7 +105,7 @@ class KycRepositoryImpl @Inject constructor(
      * submitKycWorkPermit.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun fetchKycStatusFlow(request: KycRequest): Flow<BaseResponseModel<KycResponse>>? {
+    override fun fetchKycStatusFlow(request: UpdateKycCustomerRequest): Flow<BaseResponseModel<KycResponse>>? {
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         return flow {
             val data = withContext(Dispatchers.IO) {

@@ -82,7 +82,7 @@ class KycIdentityFragment : KycIdentityHiltFragment() {
                     } else {
                         // A non-null action opens its static page. Otherwise the flow moves on to
                         // personal-info completion.
-                        kycViewModel.resolveSubmitAction(type.value)?.let { action ->
+                        KycViewModel.resolveSubmitAction(type.value)?.let { action ->
                             val deepLink = "truemoneycx://kyc-upgrade/static-page".toUri().buildUpon()
                                 .appendQueryParameter("static_page_type", action.pageType.toString())
                                 .build()

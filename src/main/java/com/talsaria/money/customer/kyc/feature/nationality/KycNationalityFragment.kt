@@ -60,7 +60,7 @@ class KycNationalityFragment : BaseFragment<KycFragmentNationalityBinding, KycId
                 basicInfo.options?.forEach { identityType ->
                     docTypeMaps?.forEach { docTypeMap ->
                         if (docTypeMap.identityType.lowercase() == identityType.value?.lowercase()) {
-                            val nationality = AppDataHolder.instance.getAccountDetail()?.nationality?.lowercase()
+                            val nationality = AppDataHolder.instance.accountDetail?.nationality?.lowercase()
                             // Both sides are lowercased. Without an account nationality, nothing
                             // goes into matchedOptions.
                             if (docTypeMap.nationality.lowercase() == nationality && !nationality.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ class KycNationalityFragment : BaseFragment<KycFragmentNationalityBinding, KycId
             val selectedDocType = docTypeMaps?.find { docType -> docType.identityType == it.value }
             // For a rejected update, the required-image check below is skipped. Any mapped
             // documents go straight to the guide page.
-            val docUpdateStatus = AppDataHolder.instance.getKycUpdateStatus()?.status == "rejected"
+            val docUpdateStatus = AppDataHolder.instance.kycUpdateStatus?.status == "rejected"
             if (docUpdateStatus && !mappedKycDocs.isNullOrEmpty()) {
                 kycViewModel.setNrcPhotoItems(mappedKycDocs)
                 selectedDocType?.apply {
@@ -150,7 +150,7 @@ class KycNationalityFragment : BaseFragment<KycFragmentNationalityBinding, KycId
 
     private fun openStaticPage(docTypeMap: DocTypeMap) {
         // Stored before navigating, because the deep link carries only the page type.
-        AppDataHolder.instance.setSelectedDocType(docTypeMap)
+        AppDataHolder.instance.selectedDocType = docTypeMap
         // The guide type is HOW_TO_TAKE_PASSPORT for every selected document type.
         val uri = Uri.parse("walletapp://kyc-drabelio/static-page").buildUpon()
             .appendQueryParameter(

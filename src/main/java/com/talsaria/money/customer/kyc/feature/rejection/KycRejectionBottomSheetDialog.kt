@@ -91,7 +91,7 @@ class KycRejectionBottomSheetDialog : HiltBindingBottomSheet() {
 
     override fun loadData() {
         // kyc provider must be set
-        viewModel.setKycProvider(PaymentProvider.fromValue(navArgs.kycProvider))
+        viewModel.setKycProviderType(PaymentProvider.fromValue(navArgs.kycProvider))
 
         (binding as KycDialogRejectionBinding).apply {
             tvReasonRejected.text = navArgs.rejectedReason
@@ -121,7 +121,7 @@ class KycRejectionBottomSheetDialog : HiltBindingBottomSheet() {
                                     viewModel.updateNationality(currentNationality)
                                     viewModel.currentNationality = currentNationality
 
-                                    val verificationGuideType = viewModel.resolveSubmitAction(currentNationality)
+                                    val verificationGuideType = KycViewModel.resolveSubmitAction(currentNationality)
 
                                     // Order matters here: an expired work permit wins over a guide
                                     // type, and a guide type wins over incomplete personal info.

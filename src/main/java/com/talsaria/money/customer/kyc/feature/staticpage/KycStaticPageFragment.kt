@@ -72,13 +72,13 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
             // text "null". Only a real reason turns on the clear-values flag and is stored as the
             // session id, which the rejection page later shows in tvReasonRejected.
             if (pageArgs.rejectedReason != null && pageArgs.rejectedReason != "null") {
-                setClearValuesFlag(true)
-                setSessionId(pageArgs.rejectedReason ?: "")
+                shouldClearValues = true
+                sessionId = pageArgs.rejectedReason ?: ""
             }
             pageType = pageArgs.staticPageType
             // A provider already held by the graph-scoped view model wins. The argument is only
             // used when none has been set yet.
-            if (getKycProvider() == null) setKycProvider(PaymentProvider.fromValue(pageArgs.kycProvider))
+            if (kycProvider == null) setKycProviderType(PaymentProvider.fromValue(pageArgs.kycProvider))
             // Configuration is reloaded only when no field is active, this is the work permit
             // page, and a non-zero template id was passed. lastFieldIndex must be set first so
             // loadConfiguration sees it.
@@ -95,7 +95,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
                 pageUrl = pageArgs.htmlPageUrl ?: ""
                 // For MY_IR_TRUEMONEY the title stays empty here, so setOnPageLoaded fills it from
                 // the loaded page's own title.
-                if (kycViewModel.getKycProvider() != PaymentProvider.MY_IR_TRUEMONEY) {
+                if (kycViewModel.kycProvider != PaymentProvider.MY_IR_TRUEMONEY) {
                     pageTitle = getString(R.string.kyc_why_verify_name)
                 }
                 binding.btStartVerifying.text = getString(R.string.kyc_let_do_it)
@@ -119,9 +119,9 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
                 pageTitle = getString(R.string.kyc_upgrade_rejected)
                 pageUrl =
                     pageFileMap.rejectionGeneralUrl()
-                binding.tvReasonRejected.text = kycViewModel.getSessionId()
+                binding.tvReasonRejected.text = kycViewModel.sessionId
                 val buttonNameSubmit =
-                    if (kycViewModel.getKycProvider() == PaymentProvider.MY_IR_TRUEMONEY) getString(
+                    if (kycViewModel.kycProvider == PaymentProvider.MY_IR_TRUEMONEY) getString(
                         R.string.base_label_button_select_new_id
                     ) else getString(
                         R.string.base_label_button_resubmit
@@ -197,7 +197,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
                 binding.btStartVerifying.visibility = View.VISIBLE
                 // The rejection reason is shown only when the clear-values flag was set from a
                 // real rejectedReason.
-                if (kycViewModel.getClearValuesFlag() && pageType == VerificationGuideType.REJECTION_GENERAL.pageType) {
+                if (kycViewModel.shouldClearValues && pageType == VerificationGuideType.REJECTION_GENERAL.pageType) {
                     binding.tvReasonRejected.show()
                 }
                 // The page title fills in only when no title was set from resources.
@@ -221,11 +221,11 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
             if (pageType == VerificationGuideType.WHY_VERIFY.pageType || pageType == VerificationGuideType.REJECTION_GENERAL.pageType) {
                 if (kycViewModel.activeIndex != -1) {
 
-                    kycViewModel.clearInputValues(kycViewModel.getClearValuesFlag())
-                    when (kycViewModel.getKycProvider()) {
+                    kycViewModel.clearInputValues(kycViewModel.shouldClearValues)
+                    when (kycViewModel.kycProvider) {
                         PaymentProvider.MY_IR_TRUEMONEY -> {
                             val nationality =
-                                AppDataHolder.getInstance().getAccountDetail()?.nationality
+                                AppDataHolder.getInstance().accountDetail?.nationality
                             // Order matters. A valid work permit with no nationality goes to the
                             // identity screen first. Only after that is isReadyToSubmit checked,
                             // which shows an error dialog whose close handler does nothing.
@@ -244,9 +244,9 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
                                 // The nationality is written to the view model before
                                 // resolveSubmitAction reads it.
                                 kycViewModel.updateNationality(nationality)
-                                kycViewModel.setCurrentNationality(nationality)
+                                kycViewModel.currentNationality = nationality
                                 val nextStep =
-                                    kycViewModel.resolveSubmitAction(nationality)
+                                    KycViewModel.resolveSubmitAction(nationality)
                                 // An expired work permit takes priority over any next step.
                                 // Incomplete personal info is checked only when there is no next
                                 // step.
@@ -306,7 +306,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
                                     // nationality picker opens.
                                     if (matchCount == 1) {
                                         selectedDocType?.let {
-                                            AppDataHolder.getInstance().setSelectedDocType(it)
+                                            AppDataHolder.getInstance().selectedDocType = it
                                             val deepLink =
                                                 "truemoneycx://kyc-drabelio/static-page".toUri()
                                                     .buildUpon().appendQueryParameter(
@@ -337,7 +337,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
             } else if (pageType == VerificationGuideType.HOW_TO_TAKE_WORK_PERMIT_PHOTO.pageType) {
                 kycViewModel.clearInputValues((viewModel as KycViewModel).isWorkPermitExpired())
                 kycViewModel.updateNationality(AppDataHolder.getInstance()
-                    .getAccountDetail()?.nationality)
+                    .accountDetail?.nationality)
                 // If there is no work permit item, the click does nothing.
                 kycViewModel.getWorkPermitItem(
                     (viewModel as KycViewModel).isWorkPermitExpired()
@@ -435,14 +435,14 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
     }
 
     override fun setupViews() {
-        kycViewModel.getLoadingLiveData().observe(viewLifecycleOwner) { isLoading ->
+        kycViewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             toggleLoadingDialog(isLoading)
         }
         // The count is reset on every view setup so it never adds up across recreated views.
         // Matching ignores case, and with several matches the last one is kept in selectedDocType.
         // For example, two entries for the same nationality give matchCount 2, which sends the
         // user to the nationality picker.
-        AppDataHolder.getInstance().getAccountDetail()?.let { accountDetail ->
+        AppDataHolder.getInstance().accountDetail?.let { accountDetail ->
             matchCount = 0
             if (!accountDetail.nationality.isNullOrEmpty()) {
                 docTypeMap?.forEach { item ->
@@ -545,7 +545,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
         inputConfig?.let {
             if (it.key != DocumentImageType.SELFIE_IMAGE.value) {
                 kycViewModel.clearMatchingValue(it)
-                kycViewModel.getImageBase64Map()[resolveImageType(it.key ?: "")] = ""
+                kycViewModel.imageBase64Map[resolveImageType(it.key ?: "")] = ""
             }
         }
         findNavController().popBackStack()

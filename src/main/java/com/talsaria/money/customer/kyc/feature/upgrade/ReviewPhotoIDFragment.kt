@@ -127,13 +127,13 @@ class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycFragmentReviewPhotoIdBi
         }
 
         binding.btnContinue.setSafeOnClickListener {
-            // For this provider, continue only builds the key values from the shared view model
-            // and stops here. The result arrives through resultLiveData, observed in setupViews.
+            // For this provider, continue builds the key values and submits them; the result arrives
+            // through resultLiveData, observed in setupViews.
             if (viewModel.kycProvider == PaymentProvider.MY_IR_TRUEMONEY) {
                 viewModel.buildKeyValues(
-                    inputConfigs = viewModel.profileConfig?.basicInfo,
-                    pendingItems = viewModel.pendingItems,
-                    imageMap = viewModel.buildImageMap(),
+                    basic = viewModel.profileConfig?.basicInfo,
+                    additional = viewModel.pendingItems,
+                    keysMap = viewModel.buildImageMap(),
                 )
                 return@setSafeOnClickListener
             }

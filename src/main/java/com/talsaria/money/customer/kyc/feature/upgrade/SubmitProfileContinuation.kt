@@ -4,7 +4,7 @@ import com.talsaria.money.customer.constant.model.KeyValue
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import request.KycRequest
+import app.model.kyc.UpdateKycCustomerRequest
 
 /**
  * Extension function to submit the profile for KYC upgrade.
@@ -19,7 +19,7 @@ import request.KycRequest
  */
 suspend fun KycUpgradeProfileViewModel.submitProfile(
     profileMapRequest: List<KeyValue>
-) = repository.dataSource.upgradeKyc(KycRequest(pendingIndex, profileMapRequest))
+) = repository.dataSource.upgradeKyc(UpdateKycCustomerRequest(pendingIndex, profileMapRequest))
     .onStart { showLoading() }
     .catch { hideLoading() }
     .onCompletion { hideLoading() }

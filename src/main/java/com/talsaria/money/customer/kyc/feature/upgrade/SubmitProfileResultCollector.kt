@@ -58,7 +58,7 @@ class SubmitProfileResultCollector(
             // tracks Count and PairCapture.
             if (kycLevel == 1) {
                 viewModel.analyticsProvider.track(
-                    PaymentEvent.Dispatch.Success(
+                    PaymentEvent.Dispatch.Kyc2Upgrade(
                         if (isRejected) "yes" else "no",
                         paymentMethod
                     )
@@ -94,7 +94,7 @@ class SubmitProfileResultCollector(
 
             if (kycLevel == 1) {
                 viewModel.analyticsProvider.track(
-                    PaymentEvent.Dispatch.Failure(
+                    PaymentEvent.Dispatch.Kyc2UpgradeFail(
                         if (isRejected) "yes" else "no",
                         paymentMethod,
                         code,

@@ -12,7 +12,7 @@ class DeleteCardAction(
     override fun invoke() {
         fragment.viewModel.apply {
             viewModelScope.launch {
-
+                DeleteCardJob(this@apply, assetId, position).execute()
             }
         }
     }

@@ -32,15 +32,15 @@ class DeleteCardJob(
             if (value.status.isSuccessful) {
                 viewModel.analytics.trackEvent(
                     PaymentEvent.AuthResult.AuthSuccess(
-                        userSession = customerId
+                        userId = customerId
                     )
                 )
             } else {
                 viewModel.analytics.trackEvent(
                     PaymentEvent.AuthResult.AuthFailure(
-                        userSession = customerId,
-                        failureCode = value.status.code,
-                        failureMessage = value.status.message
+                        userId = customerId,
+                        errorCode = value.status.code,
+                        errorMessage = value.status.message
                     )
                 )
             }

@@ -28,7 +28,7 @@ class MyCreditDebitCardsFragment :
 
     private val navArgs by navArgs<MyCreditDebitCardsFragmentArgs>()
 
-    private val viewModel: MyCreditDebitCardsViewModel by viewModels()
+    val viewModel: MyCreditDebitCardsViewModel by viewModels()
 
     private val cardsAdapter by lazy {
         val delegate =

@@ -16,19 +16,19 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class MyCreditDebitCardsViewModel @Inject constructor(
-    private val cardRepository: MngCardInteractor,
-    private val manageCardsUseCase: MngCardsInteractor,
+    val cardRepository: MngCardInteractor,
+    val manageCardsUseCase: MngCardsInteractor,
     analyticsProvider: AnalyticsDispatcher
 ) : BaseViewModel() {
 
-    private val analytics = analyticsProvider
+    val analytics = analyticsProvider
 
     private var isInitialized = false
 
-    private val mutableState = MutableStateFlow<CardListState>(CardListState.Loading)
+    val mutableState = MutableStateFlow<CardListState>(CardListState.Loading)
     val uiState: StateFlow<CardListState> = mutableState.asStateFlow()
 
-    private val mutableEvents = MutableSharedFlow<Any>()
+    val mutableEvents = MutableSharedFlow<Any>()
     val events: SharedFlow<Any> = mutableEvents.asSharedFlow()
 
     // Every gateway type except NAPAS

@@ -175,9 +175,9 @@ class MelveLiaConfirmFragment :
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { cond ->
             with(binding) {
                 if (cond) {
-                    loadingView.visibility = View.VISIBLE
+                    rootLayout.visibility = View.VISIBLE
                 } else {
-                    loadingView.visibility = View.GONE
+                    rootLayout.visibility = View.GONE
                 }
             }
         }

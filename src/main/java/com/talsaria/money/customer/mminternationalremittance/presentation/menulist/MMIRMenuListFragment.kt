@@ -15,7 +15,7 @@ import com.talsaria.money.customer.mminternationalremittance.data.network.respon
 import com.talsaria.money.customer.mminternationalremittance.databinding.MminternationalremittanceMenuListFragmentBinding
 import com.talsaria.money.customer.utility.ext.navigateIfActionIdExists
 import dagger.hilt.android.AndroidEntryPoint
-import events.AnalyticsEvent
+import analytics.ScreenEvents
 import javax.inject.Inject
 import app.shared.model.KycStatusResolver
 import app.shared.model.UpgradeStatus
@@ -114,7 +114,7 @@ class MMIRMenuListFragment : BaseMenuListFragment<MminternationalremittanceMenuL
                             // Mixpanel below gets the raw id, which may be null. Both log the
                             // English name whatever the language.
                             getAnalyticsProvider().trackEvent(
-                                AnalyticsEvent.MenuListBase.MenuListUser(
+                                ScreenEvents.MenuListBase.MenuListUser(
                                     (AppDataHolder.getInstance().accountDetail?.id ?: 0).toString(),
                                     it.nameEn
                                 )

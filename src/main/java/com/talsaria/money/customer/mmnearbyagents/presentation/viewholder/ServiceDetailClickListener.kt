@@ -27,7 +27,7 @@ class ServiceDetailClickListener(
             AnalyticsKey.MM_NEAR_BY_AGENTS_TOWNSHIP.key to townshipId,
             AnalyticsKey.MM_NEAR_BY_AGENTS_SERVICE_DETAIL_NAME.key to serviceDetail.name
         )
-        holder.mixPanel.trackEvent("Nearby agent - Service detail", params)
+        holder.mixPanel.trackEvent("Nearby agent - Service detail", params as HashMap<String, Any>)
         ServiceDetailBottomSheet()
         val callDialog = ServiceDetailBottomSheet()
         callDialog.apply {

@@ -34,7 +34,7 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.google.gson.Gson
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
-import events.AnalyticsEvent.MmTopUp.AmountSelect
+import analytics.ScreenEvents.AmountBase.SelectAmount as AmountSelect
 import image.loadWithPlaceholder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -228,9 +228,9 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
                     requireViewModel().createOrder(body = createOrderRequest)
                     analyticsProvider.trackEvent(
                         event = AmountSelect(
-                            agentId = (userId ?: 0).toString(),
+                            userId = (userId ?: 0).toString(),
                             operatorName = mmServiceLiveData.value?.serviceName,
-                            phone = phoneNumberLiveData.value,
+                            phoneNumber = phoneNumberLiveData.value,
                             plan = selectedServiceItemLiveData.value?.description,
                             amount = selectedServiceItemLiveData.value?.value
                         )
@@ -300,7 +300,7 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
                 providerIcon = "https://assets.example/icons/electricity/meter.png"
             )
             val uri =
-                Uri.parse("exampleapp://order-confirm").buildUpon()
+                Uri.parse("truemoneycx://order-confirm").buildUpon()
                     .appendQueryParameter("order_confirm_model", Gson().toJson(orderConfirmInfoModel))
                     .build()
 

@@ -78,7 +78,7 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment() {
 
             val viewModel = viewModelLazy.value
             viewModel.viewModelScope.launch {
-                com.talsaria.money.customer.mmunclaimedremittance.presentation.remittancedetail.LoadUnclaimedDetail(requestBody)
+                LoadUnclaimedDetail(viewModel, requestBody)()
             }
         }
     }

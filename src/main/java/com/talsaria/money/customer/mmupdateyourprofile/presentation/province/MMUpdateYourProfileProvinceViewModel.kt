@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class MMUpdateYourProfileProvinceViewModel @Inject constructor(
-    private val repository: UpdateYourProfileUseCase
+    val repository: UpdateYourProfileUseCase
 ) : BaseViewModel() {
 
     /**
@@ -23,11 +23,10 @@ class MMUpdateYourProfileProvinceViewModel @Inject constructor(
 
     /**
      * Every call starts a new coroutine; overlapping calls each post, and the last to finish wins.
-     * A null result is posted as is.
      */
     fun loadProvinces() {
         viewModelScope.launch {
-            provincesLiveData.value = repository.getProvinces()
+            fetchProvinces()
         }
     }
 }

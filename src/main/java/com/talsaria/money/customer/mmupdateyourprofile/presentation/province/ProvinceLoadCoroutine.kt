@@ -7,9 +7,9 @@ import resource.Resource
 /**
  * Loading stays visible until getProvinces returns.
  */
-suspend fun MMUpdateYourProfileProvinceViewModel.loadProvinces() {
+suspend fun MMUpdateYourProfileProvinceViewModel.fetchProvinces() {
     showLoading()
-    val response = repository.api.getProvinces()
+    val response = repository.mmUpdateYourProfileRepository.getProvinces()!!
     hideLoading()
     // Provinces are published only when the helper reports success; otherwise the previous list
     // stays.

@@ -65,7 +65,7 @@ class MMUpdateYourProfileTownshipFragment : TownshipFragmentBase() {
             binding.toolbar.setTitle(getString(R.string.mmupdateyourprofile_choose_township))
         }
         val request = MMUpdateYourProfileTownshipRequest(
-            province_code = selectedProvince.value?.id
+            provinceId = selectedProvince.value?.id
         )
             townshipViewModel.loadTownship(request)
         binding.etSearch.addTextChangedListener(object : TextWatcher {

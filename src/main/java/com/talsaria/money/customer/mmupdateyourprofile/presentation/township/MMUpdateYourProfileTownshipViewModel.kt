@@ -14,7 +14,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import textutil.equalsIgnoreDiacritics
+import app.common.MoneyUtils
+import app.profile2.MMUpdateYourProfileTownshipRequest
 
 @HiltViewModel
 class MMUpdateYourProfileTownshipViewModel @Inject constructor(val repository: UpdateYourProfileController) : BaseProfileViewModel() {
@@ -38,9 +39,20 @@ class MMUpdateYourProfileTownshipViewModel @Inject constructor(val repository: U
             } else {
                 // keep only the townships whose label matches the keyword
                 filteredTownships.value =
-                    townships.value?.filter { it.labelByLanguage.equalsIgnoreDiacritics(errorMessage.value!!) }
+                    townships.value?.filter { MoneyUtils.equalsIgnoreDiacritics(it.labelByLanguage, errorMessage.value!!) }
                         ?.onEach { it.displayAsSearchResult = true }
             }
         }
+    }
+
+    fun searchTownships(keyword: CharSequence) {
+        errorMessage.value = keyword.toString()
+        loadData()
+    }
+
+    fun resetFilter() = searchTownships("")
+
+    fun loadTownship(request: MMUpdateYourProfileTownshipRequest) {
+        viewModelScope.launch { loadTownships(request) }
     }
 }

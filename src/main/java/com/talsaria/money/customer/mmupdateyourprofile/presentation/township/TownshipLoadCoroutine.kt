@@ -10,7 +10,7 @@ import app.profile2.MMUpdateYourProfileTownshipRequest
  */
 suspend fun MMUpdateYourProfileTownshipViewModel.loadTownships(request: MMUpdateYourProfileTownshipRequest) {
     showLoading()
-    val response = repository.api.getTownships(request)
+    val response = repository.mmUpdateYourProfileRepository.getTownshipsByRequest(request)!!
     hideLoading()
     // On failure both lists keep their previous values.
     if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(statusLiveData, Resource(response.status), response)) {

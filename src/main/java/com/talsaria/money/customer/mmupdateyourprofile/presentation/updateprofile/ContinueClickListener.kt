@@ -48,12 +48,12 @@ internal class ContinueClickListener(private val fragment: MMUpdateYourProfileUp
             fragment.customer.firstName = nrc
             fragment.customer.lastName = nrc
 
-            val model = fragment.updateViewModel
+            val model = fragment.updateViewModelDelegate
             val customer = fragment.customer
             // The customer object is captured by reference. Edits made to it before the coroutine
             // runs the use case are included in the request.
             model.viewModelScope.launch {
-                model.updateEvent.postValue(model.updateUseCase.invoke(customer))
+                SubmitRequestCoroutine(model, customer)
             }
         }
     }

@@ -9,15 +9,15 @@ internal class FetchOptionsContinuation(private val viewModel: MMUpdateYourProfi
 	// Loading is hidden before the status check, so it also clears when the status is an error.
 	override suspend operator fun invoke(it: CoroutineScope)
 	{
-		val baseResponse = (viewModel.updateUseCase.repository.fetchOptions())
+		val baseResponse = viewModel.updateUseCase.mmUpdateYourProfileRepository.getProvinces()!!
 		(viewModel).hideLoading()
 
 		if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus((viewModel.statusLiveData), Resource(baseResponse.status), baseResponse))
 		{
 			val result = baseResponse.data
-			// Options change only when the status check passes. Otherwise the previous value
+			// Provinces change only when the status check passes. Otherwise the previous value
 			// stays.
-			viewModel.options.value = result
+			viewModel.provinces.value = result
 		}
 	}
 }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import analytics.ScreenEvents
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mm.profile.update.UpdateProfileCustomer
+import mm.profile.update.MMUpdateYourProfileCustomer
 import app.township.TownshipNames
 
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
     var errorDialog: AlertDialog? = null
     var successDialogBuilder: AlertDialog.Builder? = null
     var successDialog: AlertDialog? = null
-    lateinit var customer: UpdateProfileCustomer
+    lateinit var customer: MMUpdateYourProfileCustomer
     var selectedProvince: MMUpdateYourProfileProvinceResponse? = null
     var stateCode: String? = null
     var selectedTownship: String? = null
@@ -98,10 +98,10 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
             if (stateCode1 != null && stateIndex == 0) {
                 val idx = stateCode1.toInt()
                 val viewModel = fragment.viewModel as MMUpdateYourProfileUpdateViewModel
-                viewModel.viewModelScope.launch { viewModel.getTownships(nrcStateCodes[idx]) }
+                viewModel.viewModelScope.launch { NrcCodeFetchCoroutine(viewModel, nrcStateCodes[idx]) }
             } else if (stateIndex > 0) {
                 val viewModel = fragment.viewModel as MMUpdateYourProfileUpdateViewModel
-                viewModel.viewModelScope.launch { viewModel.getTownships(stateIndex.toString()) }
+                viewModel.viewModelScope.launch { NrcCodeFetchCoroutine(viewModel, stateIndex.toString()) }
             } else {
                 // With no state known, both pickers shrink to the single "Select" entry. The range
                 // is narrowed before the labels shrink to one.
@@ -148,7 +148,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
         val id = userId
         if (id != null) {
             updateViewModelDelegate.viewModelScope.launch {
-                updateViewModelDelegate.fetchUser(id)
+                UserDetailFetchCoroutine(updateViewModelDelegate, id)
             }
         }
     }

@@ -11,7 +11,7 @@ internal suspend fun NrcCodeFetchCoroutine(
     nrcCode: String
 ) {
     viewModel.showLoading()
-    val response = viewModel.provinceUseCase.repository.getNrcCode(nrcCode)
+    val response = viewModel.provinceUseCase.mmUpdateYourProfileRepository.getTownshipsByCode(nrcCode)!!
     viewModel.hideLoading()
     if (updateLiveDataAndCheckStatus(viewModel.statusLiveData, 
             Resource(response.status),
@@ -20,6 +20,6 @@ internal suspend fun NrcCodeFetchCoroutine(
     ) {
         // Townships are replaced only when the status check passes; on failure the previous list
         // stays.
-        viewModel.townships.value = response.data as List<String>
+        viewModel.townships.value = response.data
     }
 }

@@ -3,15 +3,15 @@ package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofi
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import app.model.profile.MMUpdateYourProfileUpdateResponse
 import resource.Resource
-import updaterequest.UpdateCustomerRequest
+import mm.profile.update.MMUpdateYourProfileCustomer
 
 internal suspend fun SubmitRequestCoroutine(
     viewModel: MMUpdateYourProfileUpdateViewModel,
-    updateRequest: UpdateCustomerRequest
+    updateRequest: MMUpdateYourProfileCustomer
 ) {
     // Loading is hidden before the status check, so it clears on both success and failure.
     viewModel.showLoading()
-    val response = viewModel.townshipUseCase.repository.updateProfile(updateRequest)
+    val response = viewModel.townshipUseCase.mmUpdateYourProfileRepository.updateProfile(updateRequest)!!
     viewModel.hideLoading()
     if (updateLiveDataAndCheckStatus(viewModel.statusLiveData, 
             Resource(response.status),

@@ -14,9 +14,9 @@ internal suspend fun UserDetailFetchCoroutine(
     // On success this function never hides the loading indicator; only the failure branch hides
     // it.
     viewModel.showLoading()
-    val response = viewModel.profileUseCase.repository.searchCustomer(
+    val response = viewModel.profileUseCase.mmUpdateYourProfileRepository.getProfile(
         ProfileSearchRequest(userId)
-    )
+    )!!
     if (updateLiveDataAndCheckStatus(viewModel.statusLiveData, 
             Resource(response.status),
             response
@@ -27,7 +27,7 @@ internal suspend fun UserDetailFetchCoroutine(
         // The follow-up runs in its own coroutine in viewModelScope, so this function returns
         // without waiting, and the follow-up is cancelled with the ViewModel.
         viewModel.viewModelScope.launch() {
-            FetchOptionsContinuation(viewModel)
+            FetchOptionsContinuation(viewModel)(this)
         }
     } else {
         viewModel.hideLoading()

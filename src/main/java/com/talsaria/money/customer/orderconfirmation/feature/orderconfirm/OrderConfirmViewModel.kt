@@ -326,7 +326,7 @@ class OrderConfirmViewModel @Inject constructor(
                                 PaymentEvent.Statement(
                                     serviceName, resultStatus.code, resultStatus.message, subService,
                                     provider, amount, destination, type, destinationNumber,
-                                    sendingAmount = sendingAmount, receivingAmount = receivingAmount, walletUserId = walletUserId
+                                    sendingAmount = sendingAmount, receiverAmount = receivingAmount, userId = walletUserId
                                 )
                             )
                         }
@@ -432,23 +432,23 @@ class OrderConfirmViewModel @Inject constructor(
                     when (info.orderType) {
                         OrderType.ORDER_P2P.value -> {
                             val receiverNumber = data?.orderConfigs?.find { it.key == "receiver.primary_mobile_number" }?.value ?: ""
-                            tracker.trackEvent(PaymentEvent.TransferOrder.Confirmation("EXW", "T-T", total, receiverNumber, "P2P"))
+                            tracker.trackEvent(PaymentEvent.Topup.Confirmation("EXW", "T-T", total, receiverNumber, "P2P"))
                         }
                         OrderType.ORDER_TRUE_TO_NON_TRUE.value -> {
-                            tracker.trackEvent(PaymentEvent.TransferOrder.Confirmation("DR", "T-NT", total, info.phone ?: "", "DR"))
+                            tracker.trackEvent(PaymentEvent.Topup.Confirmation("DR", "T-NT", total, info.phone ?: "", "DR"))
                         }
                         OrderType.ORDER_BILL_PAYMENT.value -> {
                             val subTypeName = info.subTypeName ?: ""
                             val providerName = info.providerName ?: ""
                             val extTransactionId = data?.extTransactionId ?: ""
-                            tracker.trackEvent(PaymentEvent.BillPaymentOrder.Confirmation(providerName, subTypeName, extTransactionId, total))
+                            tracker.trackEvent(PaymentEvent.BillPayment.BillPaymentConfirmation(providerName, subTypeName, extTransactionId, total))
                         }
                         OrderType.ORDER_TOP_UP.value -> {
                             val subTypeName = info.subTypeName ?: ""
                             val providerName = info.providerName ?: ""
                             val extTransactionId = data?.extTransactionId ?: ""
                             val skuCode = data?.orderConfigs?.find { it.key == "sku.sku_code" }?.value ?: ""
-                            tracker.trackEvent(PaymentEvent.TopUpOrder.Confirmation(providerName, subTypeName, extTransactionId, skuCode, total))
+                            tracker.trackEvent(PaymentEvent.Request2.SkuConfirmation(providerName, subTypeName, extTransactionId, skuCode, total))
                         }
                     }
                 }

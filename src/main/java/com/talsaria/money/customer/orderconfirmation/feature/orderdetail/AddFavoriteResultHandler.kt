@@ -35,7 +35,7 @@ internal class AddFavoriteResultHandler(
                 val model = fragment.viewModel as OrderDetailViewModel
                 model.isProcessing = true
                 fragment.updateFavoriteIcon(isFavorite = true)
-                AppDataHolder.getInstance().setFavoriteListChanged(true)
+                AppDataHolder.getInstance().isFavoriteListChanged = true
             } else {
                 // A missing or non-Status parcelable gives null, so tracking gets empty code and
                 // message.

@@ -49,8 +49,8 @@ class OrderSummaryEventBuilder(
                 it.otherRefKey == cardNoMaskKey
             }?.value ?: ""
 
-            // "Success" and "In progress" send Summary plus Method.Timed. "Failed" sends Statement
-            // plus Method.Basic. Any other status, including null, sends only Method.Basic.
+            // "Success" and "In progress" send Summary plus Transfer2.UserDetails. "Failed" sends Statement
+            // plus Transfer2.UserBasics. Any other status, including null, sends only Transfer2.UserBasics.
             if (updatedOrderResponse?.declineOrderStatus == "Success" || updatedOrderResponse?.declineOrderStatus == "In progress") {
                 analytics.trackEvent(
                     PaymentEvent.Summary(
@@ -67,12 +67,12 @@ class OrderSummaryEventBuilder(
             if (updatedOrderResponse?.declineOrderStatus == "Failed") {
                 analytics.trackEvent(
                     PaymentEvent.Statement(
-                        transType = "Fund In",
+                        transactionType = "Fund In",
                         errorCode = updatedOrderResponse.errorCode ?: "",
-                        errorMsg = updatedOrderResponse.errorMsg ?: "",
-                        totalDebit = updatedOrderResponse.amount?.toString() ?: "",
-                        fxRate = walletCurrency ?: "",
-                        accountType = if (isPrimaryAccount == true) "linked" else "unlinked",
+                        errorMessage = updatedOrderResponse.errorMsg ?: "",
+                        amount = updatedOrderResponse.amount?.toString() ?: "",
+                        bankName = walletCurrency ?: "",
+                        paymentType = if (isPrimaryAccount == true) "linked" else "unlinked",
                     ),
                 )
             }
@@ -81,19 +81,19 @@ class OrderSummaryEventBuilder(
             // payment time.
             if (updatedOrderResponse?.declineOrderStatus == "Success" || updatedOrderResponse?.declineOrderStatus == "In progress") {
                 analytics.trackEvent(
-                    PaymentEvent.Method.Timed(
-                        clientId = accountDetail?.id?.toString() ?: "",
+                    PaymentEvent.Transfer2.UserDetails(
+                        userId = accountDetail?.id?.toString() ?: "",
                         kycLevel = accountDetail?.kyc?.level?.toString() ?: "",
-                        campaignId = accountDetail?.classificationId?.toString() ?: "",
-                        paymentTime = utcString,
+                        userClassification = accountDetail?.classificationId?.toString() ?: "",
+                        lastWalletReloadDate = utcString,
                     ),
                 )
             } else {
                 analytics.trackEvent(
-                    PaymentEvent.Method.Basic(
-                        clientId = accountDetail?.id?.toString() ?: "",
+                    PaymentEvent.Transfer2.UserBasics(
+                        userId = accountDetail?.id?.toString() ?: "",
                         kycLevel = accountDetail?.kyc?.level?.toString() ?: "",
-                        campaignId = accountDetail?.classificationId?.toString() ?: "",
+                        userClassification = accountDetail?.classificationId?.toString() ?: "",
                     ),
                 )
             }

@@ -161,12 +161,12 @@ class P2PDeeplinkHandlerFragment :
 
                                 viewModel!!.trackDeeplink("unknown", message)
 
-                                DeepLinkDialogs.showInfoSheetWithDefaults(
-                                    data = DeepLinkDialogs(header = getString(R.string.p2pwallet_error_sender_receiver_same_header),
-                                        body = message,
-                                        positiveButtonText = getString(R.string.p2pwallet_error_sender_receiver_same_cta),),
-                                    fragment = this,
-                                    objPositive = ClickInvoker { handleProcessToCloseDialog() },
+                                DeepLinkDialogs(title = getString(R.string.p2pwallet_error_sender_receiver_same_header),
+                                    body = message,
+                                    positiveButtonText = getString(R.string.p2pwallet_error_sender_receiver_same_cta),
+                                ).showInfoSheetWithDefaults(
+                                    this,
+                                    onPositive = ClickInvoker { handleProcessToCloseDialog() },
                                 )
                                 // Ends handling of this emission only; the collector keeps
                                 // running.
@@ -197,13 +197,13 @@ class P2PDeeplinkHandlerFragment :
 
                                 viewModel!!.trackDeeplink("unknown", message)
 
-                                DeepLinkDialogs.showInfoSheetWithDefaults(
-                                    data = DeepLinkDialogs(
-                                        header = getString(R.string.p2pwallet_error_sender_receiver_same_header),
-                                        body = message,
-                                        positiveButtonText = getString(R.string.base_close),),
-                                    fragment = this,
-                                    objPositive = ClickInvoker { handleProcessToCloseDialog() },
+                                DeepLinkDialogs(
+                                    title = getString(R.string.p2pwallet_error_sender_receiver_same_header),
+                                    body = message,
+                                    positiveButtonText = getString(R.string.base_close),
+                                ).showInfoSheetWithDefaults(
+                                    this,
+                                    onPositive = ClickInvoker { handleProcessToCloseDialog() },
                                 )
                                 return@onEach
                             }
@@ -312,14 +312,13 @@ class P2PDeeplinkHandlerFragment :
         if (ConfigPreferences.getCustomerConfiguration().isDrEnabled) {
             navigateToInputDetail(false, navData)
         } else {
-            DeepLinkDialogs.showInfoSheetWithDefaults(
-                data = DeepLinkDialogs(header = getString(CoreR.string.core_contact_not_registered_title),
+            DeepLinkDialogs(title = getString(CoreR.string.core_contact_not_registered_title),
                     body = getString(CoreR.string.core_contact_not_registered_message),
                     positiveButtonText = getString(CoreR.string.core_share_invitation),
                     negativeButtonText = getString(CoreR.string.core_not_now)
-                ),
-                fragment = this,
-                objPositive = {
+                ).showInfoSheet(
+                this,
+                onClickPositive = {
                     val deepLinkTrimmed = ConfigPreferences.getCustomerConfiguration().referralUrl.trim()
                     val deepLinkUri = Uri.parse(deepLinkTrimmed)
                     when {
@@ -338,7 +337,7 @@ class P2PDeeplinkHandlerFragment :
                         else -> findNavController().navigateIfDeepLinkExists(Uri.parse(deepLinkTrimmed))
                     }
                 },
-                objNegative = { handleProcessToCloseDialog() },
+                onClickNegative = { handleProcessToCloseDialog() },
             )
         }
     }

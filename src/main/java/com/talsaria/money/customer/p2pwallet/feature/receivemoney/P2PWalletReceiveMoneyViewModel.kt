@@ -60,7 +60,7 @@ class P2PWalletReceiveMoneyViewModel @Inject constructor(
 
     fun sendAnalytics(action: String) {
         analyticsProvider.trackEvent(
-            PaymentEvent.Screen(action, null, null)
+            PaymentEvent.Triple(action, null, null)
         )
     }
 

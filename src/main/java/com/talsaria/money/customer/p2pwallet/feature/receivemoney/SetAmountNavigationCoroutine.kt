@@ -62,8 +62,8 @@ fun P2PWalletReceiveMoneyFragment.setAmountNavigation(amountRequest: String?) {
                 )
             }
             binding.apply {
-                amountViewGroup.show()
-                ctaButton.hide()
+                groupHeader.show()
+                actionButton.hide()
             }
             viewModel.startCollectingStatus(statusRetryWith =
             if (amountRequest.isNullOrEmpty()) "set amount"

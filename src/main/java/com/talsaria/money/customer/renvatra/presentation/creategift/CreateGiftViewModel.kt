@@ -173,10 +173,10 @@ class CreateGiftViewModel @Inject constructor(
     fun trackStatusEvent(status: Status) {
         analyticsProvider.trackEvent(
             PaymentEvent.Statement(
-                bill_category = "truegift",
-                error_code = status.code,
-                error_message = status.message,
-                recieve_amount = MoneyUtils.removeGroupingSeparators(MoneyUtils.formatMoney(transactionId, false))
+                transactionType = "truegift",
+                errorCode = status.code,
+                errorMessage = status.message,
+                receiverAmount = MoneyUtils.removeGroupingSeparators(MoneyUtils.formatMoney(transactionId, false))
             )
         )
     }

@@ -87,7 +87,7 @@ class TrueGiftIntroductionViewModel @Inject constructor(
         if (isTrueGift) {
             analyticsProvider.trackEvent(
                 event = TrackScreenEvent(
-                    screenName = eventDescription
+                    clickButton = eventDescription
                 )
             )
         } else {

@@ -63,9 +63,9 @@ class RenvatraLeaderboardLoader(
             // The event fires even when both requests succeed, with a null code and message.
             LeaderboardTab.INTRODUCTION.value -> viewModel.analyticsProvider.trackEvent(
                 ActiveGiftsErrorEvent(
-                    source = "Active Gifts",
+                    clickButton = "Active Gifts",
                     errorCode = errorCode,
-                    errorMsg = errorMessage,
+                    errorMessage = errorMessage,
                 )
             )
 
@@ -76,9 +76,9 @@ class RenvatraLeaderboardLoader(
                 AppDataHolder.instance.renvaTraLogStatus = null
                 viewModel.analyticsProvider.trackEvent(
                     HistoryLogEvent(
-                        status = status,
+                        giftStatus = status,
                         errorCode = errorCode,
-                        errorMsg = errorMessage,
+                        errorMessage = errorMessage,
                     )
                 )
             }

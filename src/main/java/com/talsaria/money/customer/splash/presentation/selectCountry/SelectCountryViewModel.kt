@@ -99,7 +99,7 @@ class SelectCountryViewModel @Inject constructor(
             .putString("key_client_secret", configuration.clientSecret ?: "")
         // Certificate keys go to AppDataHolder, not preferences. The payment-gateway values that
         // follow are encrypted before storing, and a null result is stored as "".
-        AppDataHolder.getInstance().setListCertificateKey(configuration.certificate)
+        AppDataHolder.getInstance().listCertificateKey = configuration.certificate
         (AppSharePreferences.instance as AppSharePreferences)
             .putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", configuration.customerOauthKey)
         (AppSharePreferences.instance as AppSharePreferences)

@@ -37,7 +37,7 @@ suspend fun TopupBuyLoadDetailViewModel.submitBuyLoad(payload: Pair<Int, List<Ke
         // Sent only after a successful response, with an empty name when no subcategory is
         // selected.
         analyticsProvider.trackEvent(
-            PaymentEvent.BuyLoad.AnalyticsEventProviderName(
+            PaymentEvent.Request2.AnalyticsEventProviderName(
                 selectedSubCategory?.name ?: ""
             )
         )

@@ -304,7 +304,7 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
 
                 // The whole model goes into the link as JSON. appendQueryParameter encodes it so
                 // the JSON characters survive in the URI.
-                val uri = Uri.parse("walletapp://order-confirm").buildUpon()
+                val uri = Uri.parse("truemoneycx://order-confirm").buildUpon()
                     .appendQueryParameter("order_confirm_model", gson.toJson(orderConfirmModel))
                     .build()
 

@@ -230,7 +230,7 @@ class TopUpProvidersDialog : HiltProvidersDialog() {
 
             // appendQueryParameter encodes the JSON, so quotes and braces survive in the deep
             // link.
-            val uri = "samplewallet://order-confirm".toUri().buildUpon()
+            val uri = "truemoneycx://order-confirm".toUri().buildUpon()
                 .appendQueryParameter("order_confirm_model", gson.toJson(model))
                 .build()
             findNavController().navigateDeepLinkWithOptions(uri)

@@ -16,7 +16,7 @@ class CreateCashoutCodeCoroutine(
     suspend fun invoke(scope: CoroutineScope) {
         val obj = viewModel
         obj.showLoading()
-        val response = obj.resourceProvider.repository.submitValtaVia(createCashoutCodeRequest)
+        val response = obj.resourceProvider.repository.submitValtaVia(createCashoutCodeRequest)!!
         if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(obj.statusLiveData, Resource(response.status), response)) {
             // The posted code is null when the response carries no data.
             obj.messageEvent.value = Resource(response.data?.cashoutCode)

@@ -34,15 +34,15 @@ class ValtaviaDetailViewModel @Inject constructor(
     inputInfoUseCase: TemplateUseCaseImpl,
     private val serviceDetailUseCase: GetServiceDetailUseCase,
     private val sofUseCase: GetDataBalanceUseCase,
-    private val resourceProvider: ValtaViaInteractor,
+    val resourceProvider: ValtaViaInteractor,
 ) : TemplateConfigViewModel() {
 
     /**
      * The constructor takes the Impl classes, but they are held as their interfaces so the rest of
      * the class only uses interface members.
      */
-    private val detailUseCase: KycAccessUseCase = detailUseCase
-    private val inputInfoUseCase: TemplateUseCase = inputInfoUseCase
+    val detailUseCase: KycAccessUseCase = detailUseCase
+    val inputInfoUseCase: TemplateUseCase = inputInfoUseCase
 
     /**
      * Both flows start empty and are created on first access.

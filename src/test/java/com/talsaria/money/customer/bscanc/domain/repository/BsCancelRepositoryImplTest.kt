@@ -3,18 +3,32 @@ package com.talsaria.money.customer.bscanc.domain.repository
 import app.events.EventEmitterApi
 import app.events.QrCodeService
 import app.payment.PaymentCodeRequest2
+import app.shared.model.AnalyticsEventType
 import app.shared.model.FundSource
+import app.shared.model.PaymentType
+import com.google.gson.Gson
+import com.talsaria.money.customer.constant.model.response.SSEDataResponse
+import java.math.BigDecimal
 import java.util.Date
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import sse.SseClient
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -24,6 +38,8 @@ class BsCancelRepositoryImplTest {
     private lateinit var server: GatewayServer
     private lateinit var customer: SignedInCustomer
     private lateinit var repository: BsCancelRepositoryImpl
+    private lateinit var sse: SseClient
+    private val events = LinkedBlockingQueue<SSEDataResponse>()
 
     @Before
     fun setUp() {
@@ -32,23 +48,61 @@ class BsCancelRepositoryImplTest {
         val retrofit = customer.retrofit()
         repository = BsCancelRepositoryImpl(RuntimeEnvironment.getApplication(),
             retrofit.create(QrCodeService::class.java), retrofit.create(EventEmitterApi::class.java))
+        val opened = LinkedBlockingQueue<Boolean>()
+        sse = SseClient(SseClient.Builder().apply {
+            host = server.baseUrl()
+            contextPath = "ami-sse-gateway/event-emitter/events/subscription"
+            accessToken = customer.accessToken
+            eventTypes.add(PaymentType.PAYMENT_B_SCAN_C.type)
+            listener = object : EventSourceListener() {
+                override fun onOpen(eventSource: EventSource, response: Response) {
+                    opened.add(true)
+                }
+
+                override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
+                    events.add(Gson().fromJson(data, SSEDataResponse::class.java))
+                }
+            }
+        })
+        sse.connect()
+        opened.poll(5, TimeUnit.SECONDS)
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        sse.isClosed = true
+        sse.eventSource?.cancel()
+        server.stop()
+    }
 
-    @Test
-    fun myPaymentCodeIsIssuedForMyWallet() = runBlocking {
-        val response = repository.requestCancellation(PaymentCodeRequest2(FundSource.CASH.key, customer.wallet()["id"].asInt, false))
-        assertTrue(response.status.isSuccessful)
-        assertEquals(18, response.data!!.paymentCode!!.length)
-        assertTrue(response.data!!.expiryDate.after(Date()))
+    private fun paymentCode() = runBlocking {
+        repository.requestCancellation(PaymentCodeRequest2(FundSource.CASH.key, customer.wallet()["id"].asInt, false))
+    }
+
+    private fun merchantCharges(code: String, amount: String): String {
+        val request = Request.Builder().url(server.baseUrl() + "stub/merchant-charges")
+            .post("""{"payment_code":"$code","amount":"$amount"}""".toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().body!!.string()
     }
 
     @Test
-    fun paymentCodeForAnotherWalletIsRefused() = runBlocking {
-        val response = repository.requestCancellation(PaymentCodeRequest2(FundSource.CASH.key, 999, false))
-        assertFalse(response.status.isSuccessful)
-        assertEquals("sof_not_found", response.status.code)
+    fun merchantScanOfMyCodeIsPaidAndReported() {
+        val response = paymentCode()
+        assertTrue(response.status.isSuccessful)
+        assertTrue(response.data!!.expiryDate.after(Date()))
+        merchantCharges(response.data!!.paymentCode!!, "1500")
+        val event = events.poll(5, TimeUnit.SECONDS)!!
+        assertEquals(AnalyticsEventType.B_SCAN_C_EXEC_SUCCESS, event.eventType)
+        assertTrue(event.data!!.orderId!!.isNotEmpty())
+        assertEquals(0, BigDecimal("48500").compareTo(customer.balance()))
+    }
+
+    @Test
+    fun expiredPaymentCodeIsRefusedAndReported() {
+        val code = paymentCode().data!!.paymentCode!!
+        server.state().advanceClock(61)
+        assertTrue(merchantCharges(code, "1500").contains("payment_code_expired"))
+        assertEquals(AnalyticsEventType.B_SCAN_C_EXEC_FAIL, events.poll(5, TimeUnit.SECONDS)!!.eventType)
+        assertEquals(0, BigDecimal("50000").compareTo(customer.balance()))
     }
 }

@@ -40,7 +40,7 @@ internal suspend fun ConfirmPinViewModel.confirmPinReset(requestData: UserResetP
                     username
                 )
             }
-            analyticsTracker.track(PaymentEvent.Notice(status = "Success", errorCode = null, errorDescription = null))
+            analyticsTracker.track(PaymentEvent.Notice(status = "Success", errorCode = null, errorMessage = null))
             _eventsFlow.emit(ConfirmPinState.Loading)
             return@collect
         }
@@ -50,7 +50,7 @@ internal suspend fun ConfirmPinViewModel.confirmPinReset(requestData: UserResetP
             PaymentEvent.Notice(
                 status = "Failed",
                 errorCode = response.status.code,
-                errorDescription = response.status.message
+                errorMessage = response.status.message
             )
         )
         _eventsFlow.emit(ConfirmPinState.Error(extractStatusMessage(response.status)))

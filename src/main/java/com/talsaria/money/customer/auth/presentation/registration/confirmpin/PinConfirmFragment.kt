@@ -15,7 +15,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
 import analytics.PaymentEvent
-import checkuser.CheckUserHolder
+import session.SessionHolder
 import app.common.MoneyUtils
 import app.common.RsaUtil
 import app.config.ConfigPreferences
@@ -122,7 +122,7 @@ class PinConfirmFragment : PinConfirmFragmentBase() {
 
                             "CONVERT_NON_MEMBER" -> {
                                 val response =
-                                    CheckUserHolder.checkUserResponse
+                                    SessionHolder.checkUserResponse
                                 // Without a check-user response the conversion is silently not
                                 // sent.
                                 if (response != null) {
@@ -357,15 +357,15 @@ class PinConfirmFragment : PinConfirmFragmentBase() {
                     fetchLocation()
                     authGraphViewModel.addSecurityAnswers()
                     authGraphViewModel.addSelectedSecureImage()
-                    navigateAfterConfirm()
+                    navigateAfterConfirm(thirdPartyStepsDone = true)
                 }
             }
         }
     }
 
-    private fun navigateAfterConfirm() {
+    private fun navigateAfterConfirm(thirdPartyStepsDone: Boolean = false) {
         val partnerCode = AppDataHolder.instance.thirdPartyCode
-        if (!partnerCode.isNullOrEmpty()) {
+        if (!partnerCode.isNullOrEmpty() && !thirdPartyStepsDone) {
             navigateToSecurityOrLocation()
         } else {
             val isLocationNotGranted =
@@ -477,7 +477,7 @@ class PinConfirmFragment : PinConfirmFragmentBase() {
                 }
                 // The shimmer flag is set before InitHomeScreen is dispatched, so the home screen
                 // sees it when it starts.
-                AppDataHolder.instance.showShimmer = true
+                AppDataHolder.instance.isShowShimmer = true
                 MainEventDispatcher.dispatchEvent(MainEvent.InitHomeScreen)
             }
         }

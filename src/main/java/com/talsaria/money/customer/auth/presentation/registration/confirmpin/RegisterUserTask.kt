@@ -73,8 +73,8 @@ private class RegisterUserTask(
             viewModel.analyticsTracker.track(
                 event = PaymentEvent.Channel(
                     errorCode = baseResponseModel.status.code,
-                    message = baseResponseModel.status.message,
-                    platform = "Android"
+                    errorMessage = baseResponseModel.status.message,
+                    signupChannel = "Android"
                 )
             )
             // The raw status message is emitted, not passed through extractStatusMessage.

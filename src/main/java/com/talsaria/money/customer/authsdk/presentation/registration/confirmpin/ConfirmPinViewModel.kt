@@ -22,8 +22,8 @@ import app.data.keys.ProfileField
 import app.data.keys.SignupField
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import user.request.ChangePinRequest2
-import user.request.UserConvertRequest2
+import request.ChangePinRequest
+import request.UserConvertRequest
 import app.session.LoginSessionHelper
 import app.usecase.ProfileUseCase
 import app.usecase.RefreshTokenUseCase
@@ -98,13 +98,13 @@ class ConfirmPinViewModel @Inject constructor(
         }
     }
 
-    fun setPin(requestData: ChangePinRequest2) {
+    fun setPin(requestData: ChangePinRequest) {
         viewModelScope.launch {
             SubmitRequestCoroutine(this@ConfirmPinViewModel, requestData).invoke()
         }
     }
 
-    fun convertUser(customerId: Int, userConvertRequest: UserConvertRequest2) {
+    fun convertUser(customerId: Int, userConvertRequest: UserConvertRequest) {
         viewModelScope.launch {
             ConvertUserCoroutine(this@ConfirmPinViewModel, customerId, userConvertRequest).invoke()
         }

@@ -1,11 +1,11 @@
 package com.talsaria.money.customer.authsdk.presentation.registration.confirmpin
 
-import user.request.UserConvertRequest2
+import request.UserConvertRequest
 
 internal class ConvertUserCoroutine(
     private val model: ConfirmPinViewModel,
     val profileId: Int,
-    val userConvertRequest: UserConvertRequest2
+    val userConvertRequest: UserConvertRequest
 ) {
 
     suspend fun invoke() {

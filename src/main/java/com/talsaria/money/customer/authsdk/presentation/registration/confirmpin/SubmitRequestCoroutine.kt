@@ -1,10 +1,10 @@
 package com.talsaria.money.customer.authsdk.presentation.registration.confirmpin
 
-import user.request.ChangePinRequest2
+import request.ChangePinRequest
 
 internal class SubmitRequestCoroutine(
     private val model: ConfirmPinViewModel,
-    private val requestData: ChangePinRequest2
+    private val requestData: ChangePinRequest
 ) {
   suspend fun invoke() {
       val state = model.requestUseCase.authRepository.changePin(requestData)

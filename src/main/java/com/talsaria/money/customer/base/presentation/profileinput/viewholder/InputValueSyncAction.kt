@@ -9,10 +9,7 @@ import com.talsaria.money.customer.constant.model.response.InputConfigResponse
  */
 internal class InputValueSyncAction(
     private val inputConfig: InputConfigResponse,
-) : (
-    textWatcher: TextWatcher,
-    editable: Editable?,
-) -> Unit {
+) : (TextWatcher, Editable?) -> Unit {
     override fun invoke(textWatcher: TextWatcher, editable: Editable?) {
         // A null Editable becomes the string "null" through Kotlin's nullable toString.
         inputConfig.value = editable.toString()

@@ -57,7 +57,7 @@ internal suspend fun PaymentDetailStep1ViewModel.requestBillPayment() {
     if (result.status.isSuccessful()) {
         isResponseObtained = true
         val billerTrackingEvent = PaymentEvent.BillPayment.MerchantPayment(
-            merchant = getProviderData().name ?: ""
+            merchantName = getProviderData().name ?: ""
         )
         analyticsTracker.track(billerTrackingEvent)
 

@@ -33,7 +33,7 @@ class WalletViewHolder(
             tvWidgetName.setTextOrHide(getLabel(widget))
             // When the widget has no configuration map, none of the views below are touched.
             widget.configurations?.let {
-                val accountDetail = AppDataHolder.getInstance().getAccountDetail()
+                val accountDetail = AppDataHolder.getInstance().accountDetail
                 // Fills the name template from the stored account; a missing field becomes empty,
                 // and commas become spaces, so "{first_name},{last_name}" with "Ann" and "Lee"
                 // gives "Ann Lee".

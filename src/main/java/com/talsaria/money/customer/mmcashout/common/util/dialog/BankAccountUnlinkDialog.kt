@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.talsaria.money.customer.mmcashout.databinding.MmcashoutBankAccountUnlinkDialogBinding
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 
 @Suppress("PropertyName", "unused")
 class BankAccountUnlinkDialog : DialogFragment() {

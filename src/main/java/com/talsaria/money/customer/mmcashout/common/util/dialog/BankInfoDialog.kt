@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.talsaria.money.customer.mmcashout.databinding.MmcashoutBankInfoDialogBinding
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
-import tracking.AnalyticsHolder
+import analytics.AnalyticsHolder
 
 @Suppress("PropertyName")
 class BankInfoDialog :

@@ -50,8 +50,8 @@ internal class ActiveGiftsLoader(
                 // Fired for every emitted model after GiftSenderCanceled, so each result produces
                 // two events.
                 viewModel.analyticsProvider.trackEvent(ActiveGiftsResultEvent(
-                    status = if (model.status.isSuccessful) null else model.status.code,
-                    message = if (model.status.isSuccessful) null else model.status.message,
+                    errorCode = if (model.status.isSuccessful) null else model.status.code,
+                    errorMessage = if (model.status.isSuccessful) null else model.status.message,
                 ))
             }
     }

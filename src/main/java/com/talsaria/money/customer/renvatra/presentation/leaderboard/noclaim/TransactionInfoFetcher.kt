@@ -46,9 +46,9 @@ internal class TransactionInfoFetcher(
                 when (viewModel.transactionId.orEmpty()) {
                     LeaderboardTab.INTRODUCTION.value ->
                         viewModel.analyticsProvider.trackEvent(ActiveGiftsErrorEvent(
-                            context = "Active Gifts",
-                            status = if (model.status.isSuccessful) null else model.status.code,
-                            message = if (model.status.isSuccessful) null else model.status.message,
+                            clickButton = "Active Gifts",
+                            errorCode = if (model.status.isSuccessful) null else model.status.code,
+                            errorMessage = if (model.status.isSuccessful) null else model.status.message,
                         ))
                     LeaderboardTab.HISTORY.value -> {
                         // A status already held in AppDataHolder wins over the fetched one and is

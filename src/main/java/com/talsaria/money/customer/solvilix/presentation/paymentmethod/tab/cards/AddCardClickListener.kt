@@ -23,9 +23,9 @@ internal class AddCardClickListener(
         val saveCardStatus = if (isCardSaved) "yes" else "no"
         (viewModel as CreditCardViewModel).analyticsProvider.trackEvent(
             PaymentEvent.Metadata(
-                name = "Add a new card",
-                status = "new card",
-                keepcard = saveCardStatus
+                page = "Add a new card",
+                paymentMethod = "new card",
+                optSavedCard = saveCardStatus
             )
         )
         // True only when every field of the form is empty

@@ -25,8 +25,8 @@ internal class CreditCardClickFunction(
             receiver.graphViewModel.selectedOrderStatus = "saved card"
             (viewModel as CreditCardViewModel).analyticsProvider.trackEvent(
                 PaymentEvent.Metadata(
-                    name = "choose a method - Credit/Debit card",
-                    status = "saved card"
+                    page = "choose a method - Credit/Debit card",
+                    paymentMethod = "saved card"
                 )
             )
             // The saved card's assetKey selects the card for this payment.

@@ -1,0 +1,3 @@
+package app.fundin
+
+interface FunctionObserver

@@ -1,0 +1,3 @@
+package app.injection.usecase
+
+interface BeneficiaryRepository

@@ -1,0 +1,7 @@
+package f5
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class LocalDataSource @Inject constructor()

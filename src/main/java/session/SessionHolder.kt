@@ -1,0 +1,7 @@
+package session
+
+import com.talsaria.money.customer.auth.data.entity.response.CheckUserResponse
+
+object SessionHolder {
+    var checkUserResponse: CheckUserResponse? = null
+}

@@ -1,0 +1,71 @@
+package com.talsaria.money.customer.authsdk.data.repository
+
+import app.common.RsaUtil
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.constant.model.LoginRequestModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class CustomerAuthRepositoryTest {
+
+    private lateinit var server: GatewayServer
+    private lateinit var repository: CustomerAuthRepository
+    private val mobile = "0911000501"
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        SignedInCustomer(server, mobile, "135790")
+        val app = RuntimeEnvironment.getApplication()
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        val settings = javaClass.getResourceAsStream("/stubs/gateway/settings.json")!!.reader().use {
+            JsonParser.parseReader(it) as JsonObject
+        }
+        val publicKey = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/public-key").build())
+            .execute().body!!.string()
+        (AppSharePreferences.instance as AppSharePreferences).apply {
+            putString("key_client_host", server.baseUrl())
+            putString("key_client_id", settings["client_id"].asString)
+            putString("key_client_secret", settings["client_secret"].asString)
+            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", publicKey)
+        }
+        BaseUrlProvider.cachedBaseUrl = null
+        repository = CustomerAuthRepository(app)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun pinLogin(pin: String) = runBlocking {
+        repository.login(LoginRequestModel(username = mobile, password = RsaUtil.encryptWithStoredKey(pin), grantType = "password"))
+    }
+
+    @Test
+    fun correctPinOnANewDeviceAsksForDeviceBinding() {
+        assertEquals("Invalid OTP Reference", pinLogin("135790").status.message)
+    }
+
+    @Test
+    fun wrongPinCountsDownAndLocksAtTheLimit() {
+        assertEquals(4, pinLogin("000000").data!!.failedLoginRemaining)
+        repeat(3) { pinLogin("000000") }
+        assertEquals(0, pinLogin("000000").data!!.failedLoginRemaining)
+        val locked = pinLogin("135790")
+        assertEquals("access_denied", locked.status.code)
+        assertEquals("Account has been suspended", locked.status.message)
+    }
+}

@@ -1,0 +1,123 @@
+package com.talsaria.money.customer.orderconfirmation.data.repository
+
+import android.app.Application
+import app.common.RsaUtil
+import app.config.BaseUrlProvider
+import app.model.payment.ExecuteOrderRequest
+import app.pref.AppSharePreferences
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.PaymentPinValidationModel
+import com.talsaria.money.customer.constant.model.Security
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class OrderConfirmationRepositoryImplTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+    private lateinit var repository: OrderConfirmationRepositoryImpl
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        customer = SignedInCustomer(server, "0912345160")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        repository = OrderConfirmationRepositoryImpl(app)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun post(path: String, body: String): com.google.gson.JsonObject {
+        val request = Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val reply = customer.retrofit().callFactory().newCall(request).execute().body!!.string()
+        return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject
+    }
+
+    private fun createCashoutCode(amount: String) =
+        post("customers/payments/cashout-code", """{"cash_out_informations":[{"key":"amount","value":"$amount"}]}""")["code"].asString
+
+    private fun createBillOrder(amount: BigDecimal) = post("bill-managements/bills/orders",
+        """{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}""")["order_id"].asString
+
+    private fun encrypted(pin: String): String {
+        val key = customer.retrofit().callFactory().newCall(Request.Builder().url(server.baseUrl() + "stub/public-key").build())
+            .execute().body!!.string()
+        return RsaUtil.encryptWithPublicKey(pin, key)
+    }
+
+    @Test
+    fun paidBillDebitsTheBalance() = runBlocking {
+        val before = customer.balance()
+        val orderId = createBillOrder(BigDecimal("2500"))
+
+        val reply = repository.executeBillPaymentOrder(orderId, ExecuteOrderRequest(Security(encrypted("135790"))), null)
+
+        assertTrue(reply.status.isSuccessful)
+        assertEquals(0, before.subtract(BigDecimal("2500")).compareTo(customer.balance()))
+    }
+
+    @Test
+    fun orderOverTheBalanceIsRefused() = runBlocking {
+        val before = customer.balance()
+        val orderId = createBillOrder(before.add(BigDecimal.ONE))
+
+        val reply = repository.executeBillPaymentOrder(orderId, ExecuteOrderRequest(Security(encrypted("135790"))), null)
+
+        assertEquals("insufficient_fund", reply.status.code)
+        assertEquals(0, before.compareTo(customer.balance()))
+    }
+
+    @Test
+    fun wrongPinsAreCountedUntilTheAccountLocks() = runBlocking {
+        val orderId = createBillOrder(BigDecimal("100"))
+        val wrong = PaymentPinValidationModel(orderId, encrypted("000000"))
+
+        val first = repository.validatePinAsFlow(wrong).single()
+        assertEquals("invalid_pin", first.status.code)
+        val total = first.data!!.totalPinRetry!!
+        assertEquals(total - 1, first.data!!.remainPinRetry)
+        repeat(total - 2) { repository.validatePinAsFlow(wrong).single() }
+        assertEquals(0, repository.validatePinAsFlow(wrong).single().data!!.remainPinRetry)
+
+        val right = repository.validatePinAsFlow(PaymentPinValidationModel(orderId, encrypted("135790"))).single()
+        assertEquals("access_denied", right.status.code)
+    }
+
+    @Test
+    fun cancelledCashoutCodeIsRefundedAndCannotBeCancelledAgain() = runBlocking {
+        val before = customer.balance()
+        val code = createCashoutCode("1000")
+        assertEquals(0, before.subtract(BigDecimal("1000")).compareTo(customer.balance()))
+
+        assertTrue(repository.cancelCashoutCode(code).status.isSuccessful)
+        assertEquals(0, before.compareTo(customer.balance()))
+
+        val again = repository.cancelCashoutCode(code)
+        assertEquals("cashout_code_not_active", again.status.code)
+        assertEquals(0, before.compareTo(customer.balance()))
+    }
+}

@@ -1,0 +1,44 @@
+package com.talsaria.money.customer.topup.data.network
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class TopupSkuRepositoryImplTest {
+
+    private lateinit var server: GatewayServer
+    private lateinit var repository: TopupSkuRepositoryImpl
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        val service = SignedInCustomer(server, "0912345170").retrofit().create(RaldaZaService::class.java)
+        repository = TopupSkuRepositoryImpl(RuntimeEnvironment.getApplication(), service)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun providerSkusAreListed() = runBlocking {
+        val response = repository.fetchSkus(2101)
+        assertEquals(2101, response.data!!.providerId)
+        assertEquals(listOf("OPA-1000", "OPA-5000"), response.data!!.skus!!.map { it!!.skuCode })
+    }
+
+    @Test
+    fun unknownProviderIsRefused() = runBlocking {
+        val response = repository.fetchSkus(9999)
+        assertFalse(response.status.isSuccessful)
+        assertEquals("provider_not_found", response.status.code)
+    }
+}

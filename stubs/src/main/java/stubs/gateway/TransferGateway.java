@@ -1,0 +1,239 @@
+package stubs.gateway;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Transfer part of the gateway stand-in: P2P recipient lookup, P2P and domestic-remittance orders (executed through
+ * GatewayOrders, which debits the sender and credits a wallet payee), receive links, international remittance
+ * (countries, partners with search and paging, exchange rates, transactions) and unclaimed remittances. The IR data
+ * is remittance.json; unclaimed remittances are the domestic-remittance orders of the stand-in.
+ */
+final class TransferGateway {
+
+    private final GatewayState state;
+    private final GatewayOrders orders;
+    private final List<JsonObject> unclaimed = new ArrayList<>();
+    private final List<JsonObject> beneficiaries = new ArrayList<>();
+    private int nextTransaction = 7001;
+
+    TransferGateway(GatewayState state, GatewayOrders orders) {
+        this.state = state;
+        this.orders = orders;
+    }
+
+    private static String detail(JsonObject body, String key) {
+        JsonElement list = body.get("order_details");
+        if (list == null || !list.isJsonArray()) return null;
+        for (JsonElement e : list.getAsJsonArray()) {
+            if (e.isJsonObject() && key.equalsIgnoreCase(GatewayState.str(e.getAsJsonObject(), "key"))) {
+                return GatewayState.str(e.getAsJsonObject(), "value");
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject orderBody(JsonObject body) {
+        JsonObject b = new JsonObject();
+        b.addProperty("service_id", GatewayState.str(body, "service_id"));
+        String amount = detail(body, "amount");
+        if (amount != null) b.addProperty("amount", amount);
+        return b;
+    }
+
+    /** POST customers/profiles/searches {customer_information: [{key: "mobile_number", value}]}. */
+    synchronized GatewayState.Reply searchProfiles(JsonObject body) {
+        JsonArray found = new JsonArray();
+        JsonElement info = body.get("customer_information");
+        if (info != null && info.isJsonArray()) {
+            for (JsonElement e : info.getAsJsonArray()) {
+                GatewayState.Customer c = state.customerByMobile(GatewayState.str(e.getAsJsonObject(), "value"));
+                if (c != null) found.add(state.profileJson(c));
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("total_elements", found.size());
+        JsonObject data = new JsonObject();
+        data.add("customers", found);
+        data.add("page", page);
+        return GatewayState.Reply.ok(data);
+    }
+
+    /** POST customers/p2p {service_id, order_details: [amount, payee_user.user_id, ...]}: a self-send is refused. */
+    synchronized GatewayState.Reply createP2p(GatewayState.Session s, JsonObject body) {
+        String payeeId = detail(body, "payee_user.user_id");
+        GatewayState.Customer payee = payeeId == null ? null : state.customerById(payeeId);
+        if (payee == null) return GatewayState.Reply.fail(400, "payee_not_found", "Receiver not found", null);
+        if (payee == s.customer) {
+            return GatewayState.Reply.fail(400, "invalid_payee", "Sender and receiver must be different", null);
+        }
+        GatewayState.Reply reply = orders.create(s, "p2p", orderBody(body));
+        if (reply.http == 200) orders.payee(GatewayState.str(reply.body.getAsJsonObject("data"), "order_id"), payee);
+        return reply;
+    }
+
+    /** POST payments/domestic-remittances/cash-in: an order to a number without a wallet, kept as unclaimed. */
+    synchronized GatewayState.Reply createDomesticRemittance(GatewayState.Session s, JsonObject body) {
+        String receiver = detail(body, "voucher_reference.receiver_phone_number");
+        if (receiver == null || receiver.isEmpty()) {
+            return GatewayState.Reply.fail(400, "invalid_request", "Receiver phone number is required", null);
+        }
+        GatewayState.Reply reply = orders.create(s, "domestic_remittance", orderBody(body));
+        if (reply.http != 200) return reply;
+        JsonObject item = new JsonObject();
+        item.addProperty("order_id", GatewayState.str(reply.body.getAsJsonObject("data"), "order_id"));
+        item.addProperty("sender_phone_number", s.customer.mobile);
+        item.addProperty("receiver_phone_number", receiver);
+        item.addProperty("amount", detail(body, "amount"));
+        item.addProperty("created_date", GatewayState.time(state.now()));
+        item.addProperty("status", "unclaimed");
+        unclaimed.add(item);
+        return reply;
+    }
+
+    /** GET customers/p2p/links?amount=: the link a payer scans, carrying the receiver and the amount. */
+    synchronized GatewayState.Reply p2pLink(GatewayState.Session s, String amount) {
+        String a = amount == null ? "" : amount;
+        JsonObject data = new JsonObject();
+        data.addProperty("link", "walletapp://money-transfer?receiver=" + s.customer.mobile + (a.isEmpty() ? "" : "&amount=" + a));
+        data.addProperty("amount", a);
+        return GatewayState.Reply.ok(data);
+    }
+
+    /** POST report/v1.0/unclaimed-voucher/search {sender_phone_number | receiver_phone_number}. */
+    synchronized GatewayState.Reply searchUnclaimed(GatewayState.Session s, JsonObject body) {
+        String sender = GatewayState.str(body, "sender_phone_number");
+        String receiver = GatewayState.str(body, "receiver_phone_number");
+        JsonArray list = new JsonArray();
+        for (JsonObject u : unclaimed) {
+            boolean mine = (sender != null && sender.equals(GatewayState.str(u, "sender_phone_number")))
+                    || (receiver != null && receiver.equals(GatewayState.str(u, "receiver_phone_number")));
+            if (mine && (s.customer.mobile.equals(sender) || s.customer.mobile.equals(receiver))) list.add(u.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("vouchers", list);
+        return GatewayState.Reply.ok(data);
+    }
+
+    /** POST report/v1.0/search/orders/details {order_id}. */
+    synchronized GatewayState.Reply unclaimedDetail(GatewayState.Session s, JsonObject body) {
+        String id = GatewayState.str(body, "order_id");
+        for (JsonObject u : unclaimed) {
+            boolean party = s.customer.mobile.equals(GatewayState.str(u, "sender_phone_number"))
+                    || s.customer.mobile.equals(GatewayState.str(u, "receiver_phone_number"));
+            if (party && id != null && id.equals(GatewayState.str(u, "order_id"))) return GatewayState.Reply.ok(u.deepCopy());
+        }
+        return GatewayState.Reply.fail(400, "order_not_found", "Order not found", null);
+    }
+
+    private JsonArray data(String key) {
+        return state.readJson("remittance.json").getAsJsonObject().getAsJsonArray(key);
+    }
+
+    /** POST country-configurations/searches {methods}: the countries offering any of the methods (all when none). */
+    synchronized GatewayState.Reply countries(JsonObject body) {
+        JsonElement methods = body.get("methods");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data("countries")) {
+            JsonArray offered = e.getAsJsonObject().getAsJsonArray("methods");
+            boolean any = methods == null || !methods.isJsonArray() || methods.getAsJsonArray().size() == 0;
+            if (!any) for (JsonElement m : methods.getAsJsonArray()) any |= offered.contains(m);
+            if (any) list.add(e);
+        }
+        JsonObject d = new JsonObject();
+        d.add("configs", list);
+        return GatewayState.Reply.ok(d);
+    }
+
+    /**
+     * POST outbound-remittances/partners/searches {country_code, partner_id, keyword, page, size}: a keyword under 2
+     * characters is refused; pages count from 1.
+     */
+    synchronized GatewayState.Reply partners(JsonObject body) {
+        String country = GatewayState.str(body, "country_code");
+        String partnerId = GatewayState.str(body, "partner_id");
+        String keyword = GatewayState.str(body, "keyword");
+        if (keyword != null && !keyword.isEmpty() && keyword.length() < 2) {
+            return GatewayState.Reply.fail(400, "invalid_request", "Keyword must be at least 2 characters", null);
+        }
+        int page = body.has("page") ? Math.max(1, body.get("page").getAsInt()) : 1;
+        int size = body.has("size") ? Math.max(1, body.get("size").getAsInt()) : 20;
+        List<JsonElement> hits = new ArrayList<>();
+        for (JsonElement e : data("partners")) {
+            JsonObject p = e.getAsJsonObject();
+            if (country != null && !country.equalsIgnoreCase(GatewayState.str(p, "country_code"))) continue;
+            if (partnerId != null && !partnerId.equals(GatewayState.str(p, "id"))) continue;
+            if (keyword != null && !GatewayState.str(p, "name").toLowerCase(Locale.ROOT)
+                    .contains(keyword.toLowerCase(Locale.ROOT))) continue;
+            hits.add(p);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) list.add(hits.get(i));
+        int totalPages = (hits.size() + size - 1) / size;
+        JsonObject p = new JsonObject();
+        p.addProperty("current_page", page);
+        p.addProperty("total_pages", totalPages);
+        p.addProperty("total_elements", hits.size());
+        p.addProperty("has_next", page < totalPages);
+        JsonObject d = new JsonObject();
+        d.add("partners", list);
+        d.add("page", p);
+        return GatewayState.Reply.ok(d);
+    }
+
+    /** GET currency-exchanges/rates/{source}/{destination}. */
+    synchronized GatewayState.Reply rate(String source, String destination) {
+        for (JsonElement e : data("rates")) {
+            JsonObject r = e.getAsJsonObject();
+            if (source.equalsIgnoreCase(GatewayState.str(r, "currency_1"))
+                    && destination.equalsIgnoreCase(GatewayState.str(r, "currency_2"))) return GatewayState.Reply.ok(r);
+        }
+        return GatewayState.Reply.fail(400, "rate_not_found", "Exchange rate not found", null);
+    }
+
+    /**
+     * POST outbound-remittances/transactions?is_beneficiary_override= {partner_id, amount, beneficiary: {...}}: a
+     * beneficiary already saved with the same partner and account is refused with 611017 unless overridden; the
+     * order is then paid through payments/orders like any other.
+     */
+    synchronized GatewayState.Reply irTransaction(GatewayState.Session s, boolean override, JsonObject body) {
+        JsonObject beneficiary = body.has("beneficiary") && body.get("beneficiary").isJsonObject()
+                ? body.getAsJsonObject("beneficiary") : new JsonObject();
+        String partner = GatewayState.str(body, "partner_id");
+        String account = GatewayState.str(beneficiary, "account_number", "mobile_number");
+        JsonObject saved = null;
+        for (JsonObject b : beneficiaries) {
+            if (b.get("owner").getAsInt() == s.customer.id && String.valueOf(partner).equals(GatewayState.str(b, "partner_id"))
+                    && account != null && account.equals(GatewayState.str(b, "account_number"))) saved = b;
+        }
+        if (saved != null && !override && GatewayState.str(beneficiary, "id") == null) {
+            return GatewayState.Reply.fail(400, "611017", "This beneficiary already exists", null);
+        }
+        JsonObject ob = new JsonObject();
+        ob.addProperty("service_id", GatewayState.str(body, "service_id"));
+        ob.addProperty("amount", GatewayState.str(body, "amount"));
+        GatewayState.Reply reply = orders.create(s, "international_remittance", ob);
+        if (reply.http != 200) return reply;
+        if (saved == null && account != null) {
+            saved = new JsonObject();
+            saved.addProperty("owner", s.customer.id);
+            saved.addProperty("id", String.valueOf(nextTransaction));
+            saved.addProperty("partner_id", partner);
+            saved.addProperty("account_number", account);
+            beneficiaries.add(saved);
+        }
+        JsonObject d = reply.body.getAsJsonObject("data");
+        d.addProperty("transaction_id", String.valueOf(nextTransaction++));
+        return reply;
+    }
+
+    static BigDecimal credit(JsonObject balance, BigDecimal amount) {
+        return new BigDecimal(GatewayState.str(balance, "balance")).add(amount);
+    }
+}
