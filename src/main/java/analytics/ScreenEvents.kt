@@ -13,42 +13,42 @@ sealed class ScreenEvents : PaymentEvent() {
          * class tells these events apart.
          */
         class TransactionTyped(
-            val userId: String?,
             val errorCode: String?,
+            val errorMessage: String?,
             val transactionType: String
         ) : TransactionBase()
 
         class TransactionPair(
-            val userId: String? = null,
-            val errorCode: String? = null
+            val errorCode: String? = null,
+            val errorMessage: String? = null
         ) : TransactionBase()
 
         class TransactionWithType(
-            val userId: String?,
             val errorCode: String?,
+            val errorMessage: String?,
             val transactionType: String
         ) : TransactionBase()
 
         class TransactionReversed(
-            val userId: String?,
             val errorCode: String?,
-            val transactionType: String
+            val errorMessage: String?,
+            val clickLabel: String
         ) : TransactionBase()
     }
 
     sealed class Identity : PaymentEvent() {
         class IdentityBasic(
-            val userId: String? = null,
-            val name: String? = null
+            val errorCode: String? = null,
+            val errorMessage: String? = null
         ) : Identity()
 
         /**
-         * userId is non-null, unlike in IdentityBasic, where it defaults to null.
+         * clickLabel is non-null, unlike the fields of IdentityBasic, which default to null.
          */
         class IdentityFull(
-            val userId: String,
-            val name: String?,
-            val phoneNumber: String?
+            val clickLabel: String,
+            val errorCode: String?,
+            val errorMessage: String?
         ) : Identity()
     }
 
@@ -63,7 +63,7 @@ sealed class ScreenEvents : PaymentEvent() {
 
     class LoginMethod(
         val loginMethod: String,
-        val userId: String? = null,
+        val selection: String? = null,
         val errorCode: String? = null,
         val errorMessage: String? = null
     ) : PaymentEvent()
@@ -71,17 +71,13 @@ sealed class ScreenEvents : PaymentEvent() {
     class ClickText(val clickText: String) : PaymentEvent()
 
     class DetailCapture(
-        val userId: String? = null,
-        val name: String? = null,
-        val phoneNumber: String? = null,
-        val nrc: String? = null
+        val subTypeId: String? = null,
+        val providerId: String? = null,
+        val errorCode: String? = null,
+        val errorMessage: String? = null
     ) : PaymentEvent()
 
     sealed class PageStartBase : PaymentEvent() {
-        /**
-         * This shares its simple name with ReceiveBase.PageStart, so refer to it through the outer
-         * class to avoid a clash.
-         */
         data class PageStart(val userId: String?) : PageStartBase()
         data class TransactionEvent(
             val userId: String?,
@@ -91,15 +87,15 @@ sealed class ScreenEvents : PaymentEvent() {
     }
 
     class ClickCapture(
-        val clickLabel: String? = null,
-        val screenName: String? = null,
+        val subTypeId: String? = null,
+        val providerId: String? = null,
         val errorCode: String? = null,
         val errorMessage: String? = null
     ) : PaymentEvent()
 
     class QuadDefault(
-        val userId: String? = null,
-        val name: String? = null
+        val subTypeId: String? = null,
+        val providerId: String? = null
     ) : PaymentEvent() {
         /**
          * These are not set by the constructor and stay null until assigned after construction.
@@ -109,8 +105,8 @@ sealed class ScreenEvents : PaymentEvent() {
     }
 
     class QuadDefaultB(
-        val userId: String? = null,
-        val name: String? = null,
+        val subTypeId: String? = null,
+        val providerId: String? = null,
         val errorCode: String? = null,
         val errorMessage: String? = null
     ) : PaymentEvent()
@@ -119,70 +115,70 @@ sealed class ScreenEvents : PaymentEvent() {
      * Every parameter defaults to null, so QuintOptional() with no arguments is valid.
      */
     class QuintOptional(
-        val userId: String? = null,
-        val name: String? = null,
-        val phoneNumber: String? = null,
+        val subTypeId: String? = null,
+        val providerId: String? = null,
+        val skuId: String? = null,
         val errorCode: String? = null,
         val errorMessage: String? = null
     ) : PaymentEvent()
 
     class TripleCapture(
-        val userId: String?,
+        val flowType: String?,
         val errorCode: String?,
         val errorMessage: String?
     ) : PaymentEvent()
 
     class PairCapture(
-        val userId: String? = null,
-        val errorCode: String? = null
+        val errorCode: String? = null,
+        val errorMessage: String? = null
     ) : PaymentEvent()
 
     class PairPlain(
-        val userId: String? = null,
-        val errorCode: String? = null
+        val errorCode: String? = null,
+        val errorMessage: String? = null
     ) : PaymentEvent()
 
     class PairSwap(
-        val userId: String? = null,
-        val name: String? = null
+        val subTypeId: String? = null,
+        val providerId: String? = null
     ) : PaymentEvent()
 
     class TypedTriple(
-        val transactionType: String,
+        val provider: String,
         val errorCode: String?,
         val errorMessage: String?
     ) : PaymentEvent()
 
     class QuadTyped(
-        val userId: String?,
-        val transactionType: String,
+        val flowType: String?,
+        val selection: String,
         val errorCode: String?,
         val errorMessage: String?
     ) : PaymentEvent()
 
     class QuadOptional(
-        val userId: String? = null,
-        val name: String? = null,
+        val subTypeId: String? = null,
+        val providerId: String? = null,
         val errorCode: String? = null,
         val errorMessage: String? = null
     ) : PaymentEvent()
 
     class SingleValue(
-        val userId: String?
+        val flowType: String?
     ) : PaymentEvent()
 
     /**
-     * userId is required and non-null here, while name and phoneNumber may be null.
+     * flowType is required and non-null here, while errorCode and errorMessage may be null.
      */
     class TripleOptional(
-        val userId: String,
-        val name: String?,
-        val phoneNumber: String?
+        val flowType: String,
+        val errorCode: String?,
+        val errorMessage: String?
     ) : PaymentEvent()
 
     class PairOptional(
-        val userId: String? = null,
-        val errorCode: String? = null
+        val errorCode: String? = null,
+        val errorMessage: String? = null
     ) : PaymentEvent()
 
     /**
@@ -195,7 +191,7 @@ sealed class ScreenEvents : PaymentEvent() {
     ) : PaymentEvent()
 
     class SingleTyped(
-        val value: String
+        val screenClass: String
     ) : PaymentEvent()
 
     sealed class ClickBase : PaymentEvent() {
@@ -243,6 +239,9 @@ sealed class ScreenEvents : PaymentEvent() {
 
             override fun toString(): String =
                 "ClickContinue(userId=null, name=null, phoneNumber=null, nrc=null, province=null, township=null, address=null)"
+
+            val errorMessage: String? = null
+            val errorCode: String? = null
         }
 
         // errorCode is private, yet it still counts in equals, hashCode and toString. Outside code
@@ -261,13 +260,13 @@ sealed class ScreenEvents : PaymentEvent() {
 
         data class ProvinceSelect(
             val userId: String?,
-            val name: String?
+            val township: String?
         ) : ClickBase()
 
         data class TownshipSelect(
             val userId: String?,
-            val provinceName: String?,
-            val name: String?
+            val province: String?,
+            val township: String?
         ) : ClickBase()
     }
 
@@ -318,21 +317,21 @@ sealed class ScreenEvents : PaymentEvent() {
      * Both fields are mutable, so a holder of the instance can change them after it is created.
      */
     class UserIds(
-        var userId: String? = null,
-        var accountId: String? = null
+        var errorCode: String? = null,
+        var errorMessage: String? = null
     ) : PaymentEvent()
 
-    class UserIdAccountId(
-        var userId: String? = null,
-        var accountId: String? = null
+    class UserAccount(
+        var errorCode: String? = null,
+        var errorMessage: String? = null
     ) : PaymentEvent()
 
     /**
-     * This has the same shape as UserIds and UserIdAccountId, but its fields are read-only.
+     * This has the same shape as UserIds and UserAccount, but its fields are read-only.
      */
-    class UserPair(
-        val userId: String? = null,
-        val accountId: String? = null
+    class OnlinePayment(
+        val errorCode: String? = null,
+        val errorMessage: String? = null
     ) : PaymentEvent()
 
     sealed class EmptyBase : ScreenEvents() {
@@ -340,51 +339,51 @@ sealed class ScreenEvents : PaymentEvent() {
          * The five pair classes share one shape, and the class alone tells the events apart.
          */
         class FirstPair(
-            val userId: String? = null,
-            val name: String? = null
+            val errorCode: String? = null,
+            val errorMessage: String? = null
         ) : EmptyBase()
 
         class SecondPair(
-            val userId: String? = null,
-            val name: String? = null
+            val errorCode: String? = null,
+            val errorMessage: String? = null
         ) : EmptyBase()
 
         class ThirdPair(
-            val userId: String? = null,
-            val name: String? = null
+            val errorCode: String? = null,
+            val errorMessage: String? = null
         ) : EmptyBase()
 
         class FourthPair(
-            val userId: String? = null,
-            val name: String? = null
+            val errorCode: String? = null,
+            val errorMessage: String? = null
         ) : EmptyBase()
 
         class FifthPair(
-            val userId: String? = null,
-            val name: String? = null
+            val errorCode: String? = null,
+            val errorMessage: String? = null
         ) : EmptyBase()
 
         /**
-         * userId is required and non-null, unlike in the other EmptyBase events.
+         * clickSelection is required and non-null, unlike in the other EmptyBase events.
          */
         class TypedTriple2(
-            val userId: String,
-            val name: String?,
-            val phoneNumber: String?
+            val clickSelection: String,
+            val errorCode: String?,
+            val errorMessage: String?
         ) : EmptyBase()
     }
 
     /**
-     * userId and description have no defaults and must always be passed, even when the value is
+     * userId and orderId have no defaults and must always be passed, even when the value is
      * null.
      */
     class EightCapture(
         val userId: String?,
-        val merchantName: String? = null,
-        val displayName: String? = null,
-        val description: String?,
-        val point: String? = null,
-        val expireDate: String? = null,
+        val star: String? = null,
+        val serviceName: String? = null,
+        val orderId: String?,
+        val agentId: String? = null,
+        val transactionDate: String? = null,
         val errorMessage: String? = null,
         val errorCode: String? = null
     ) : PaymentEvent()
@@ -458,11 +457,7 @@ sealed class ScreenEvents : PaymentEvent() {
     }
 
     sealed class VoucherBase : PaymentEvent() {
-        /**
-         * This shares its simple name with ActiveOrPast.Active, and Past below does the same with
-         * ActiveOrPast.Past. Qualify both names with the outer class.
-         */
-        data class Active(
+        data class VoucherActive(
             val userId: String?
         ) : VoucherBase()
 
@@ -473,12 +468,12 @@ sealed class ScreenEvents : PaymentEvent() {
         data class ConfirmOrder(
             val userId: String?,
             val merchantName: String? = null,
-            val displayName: String? = null,
-            val description: String? = null,
-            val point: String? = null,
-            val expireDate: String? = null,
-            val preBalance: String? = null,
-            val postBalance: String? = null,
+            val voucherName: String? = null,
+            val voucherDescription: String? = null,
+            val amount: String? = null,
+            val validUntil: String? = null,
+            val preWalletBalance: String? = null,
+            val postWalletBalance: String? = null,
             val orderId: String? = null,
             private val updateTimestamp: String? = null,
             val errorMessage: String? = null,
@@ -489,43 +484,43 @@ sealed class ScreenEvents : PaymentEvent() {
             val userId: String?
         ) : VoucherBase()
 
-        data class Past(
+        data class VoucherPast(
             val userId: String?
         ) : VoucherBase()
 
         data class Redeem(
             val userId: String?,
             val merchantName: String? = null,
-            val displayName: String? = null,
-            val description: String? = null,
-            val point: String? = null,
-            val expireDate: String? = null,
+            val voucherName: String? = null,
+            val voucherDescription: String? = null,
+            val amount: String? = null,
+            val validUntil: String? = null,
             val errorMessage: String? = null,
             val errorCode: String? = null
         ) : VoucherBase()
 
-        data class Select(
+        data class VoucherSelect(
             val userId: String?,
             val merchantName: String? = null,
-            val displayName: String? = null,
-            val description: String? = null,
-            val point: String? = null,
-            val expireDate: String? = null,
+            val voucherName: String? = null,
+            val voucherDescription: String? = null,
+            val amount: String? = null,
+            val validUntil: String? = null,
             val errorMessage: String? = null,
             val errorCode: String? = null
         ) : VoucherBase()
 
-        data class Start(
+        data class VoucherStart(
             val userId: String?
         ) : VoucherBase()
 
-        data class Success(
+        data class VoucherSuccess(
             val userId: String?,
             val merchantName: String? = null,
-            val displayName: String? = null,
-            val description: String? = null,
-            val point: String? = null,
-            val expireDate: String? = null,
+            val voucherName: String? = null,
+            val voucherDescription: String? = null,
+            val amount: String? = null,
+            val validUntil: String? = null,
             val orderId: String? = null,
             val errorMessage: String? = null,
             val errorCode: String? = null
@@ -533,39 +528,39 @@ sealed class ScreenEvents : PaymentEvent() {
     }
 
     sealed class ReceiveBase : PaymentEvent() {
-        data class Detail(
-            val unClaimedUserId: String?,
-            val unClaimedAmount: String? = null,
-            val unClaimedOrderId: String? = null,
-            val unClaimedTransDate: String? = null,
+        data class ReceiveDetail(
+            val userId: String?,
+            val unclaimedAmount: String? = null,
+            val orderId: String? = null,
+            val transactionDate: String? = null,
             val errorMessage: String? = null,
             val errorCode: String? = null
         ) : ReceiveBase()
 
-        data class PageStart(
+        data class UnclaimedPageStart(
             val userId: String?
         ) : ReceiveBase()
 
         data class ReceiveMoney(
-            val unClaimedUserId: String?,
-            val unClaimedAmount: String? = null,
+            val userId: String?,
+            val unclaimedAmount: String? = null,
             val errorMessage: String? = null,
             val errorCode: String? = null
         ) : ReceiveBase()
 
         data class ReceiveMoneyFindAgent(
-            val unClaimedUserId: String?
+            val userId: String?
         ) : ReceiveBase()
 
         data class SendMoney(
-            val unClaimedUserId: String?,
-            val unClaimedAmount: String? = null,
+            val userId: String?,
+            val unclaimedAmount: String? = null,
             val errorMessage: String? = null,
             val errorCode: String? = null
         ) : ReceiveBase()
 
         data class SendMoneyFindAgent(
-            val unClaimedUserId: String?
+            val userId: String?
         ) : ReceiveBase()
     }
 
@@ -628,7 +623,7 @@ sealed class ScreenEvents : PaymentEvent() {
 
     sealed class MenuBase : PaymentEvent() {
         data class CashOutMenuList(
-            val menuName: String? = null,
+            val selectedMenu: String? = null,
             val userId: String? = null,
             val errorCode: String? = null,
             val errorMessage: String? = null
@@ -636,7 +631,7 @@ sealed class ScreenEvents : PaymentEvent() {
 
         data class GenerateCode(
             val userId: String?,
-            val isClick: String?
+            val clickedGenerateCode: String?
         ) : MenuBase()
 
         /**
@@ -644,44 +639,44 @@ sealed class ScreenEvents : PaymentEvent() {
          * caller passes it explicitly.
          */
         data class LinkAccount(
-            val clickLinkAccount: String? = "",
+            val clickedLinkAccount: String? = "",
             val errorCode: String? = null,
             val errorMessage: String? = null
         ) : MenuBase()
 
         data class MenuList(
-            val menuName: String? = null,
+            val selectedMenu: String? = null,
             val userId: String? = null,
             val errorCode: String? = null,
             val errorMessage: String? = null
         ) : MenuBase()
 
         /**
-         * menuName, userId and isClick must be passed, and only the error fields default to null.
+         * selectedMenu, userId and clickedObvaTor must be passed, and only the error fields default to null.
          */
         data class NearbyAgentClick(
-            val menuName: String?,
+            val selectedMenu: String?,
             val userId: String?,
-            val isClick: String?,
+            val clickedObvaTor: String?,
             val errorCode: String? = null,
             val errorMessage: String? = null
         ) : MenuBase()
 
         data class NearbyBranchesClick(
-            val menuName: String?,
+            val selectedMenu: String?,
             val userId: String?,
-            val isClick: String?
+            val clickedObvaTor: String?
         ) : MenuBase()
 
         data class OtcBankCashOutMenuList(
-            val menuName: String? = null,
+            val selectedMenu: String? = null,
             val userId: String? = null,
             val errorCode: String? = null,
             val errorMessage: String? = null
         ) : MenuBase()
 
         data class OtcBankMenuList(
-            val menuName: String? = null,
+            val selectedMenu: String? = null,
             val userId: String? = null,
             val errorCode: String? = null,
             val errorMessage: String? = null
@@ -691,24 +686,24 @@ sealed class ScreenEvents : PaymentEvent() {
     sealed class CalculateFeeBase : PaymentEvent() {
         data class CalculateFee(
             val userId: String? = null,
-            val serviceGroupName: String? = null,
+            val serviceGroup: String? = null,
             val serviceName: String? = null,
-            val amount: String? = null,
-            val fee: String? = null,
+            val serviceAmount: String? = null,
+            val serviceFee: String? = null,
             val errorMessage: String? = null,
             val errorCode: String? = null
         ) : CalculateFeeBase()
 
         data class ServiceGroupList(
             val userId: String? = null,
-            val serviceGroupName: String? = null,
+            val serviceGroup: String? = null,
             val errorMessage: String? = null,
             val errorCode: String? = null
         ) : CalculateFeeBase()
 
         data class ServiceList(
             val userId: String? = null,
-            val serviceGroupName: String? = null,
+            val serviceGroup: String? = null,
             val serviceName: String? = null,
             val errorMessage: String? = null,
             val errorCode: String? = null

@@ -1,8 +1,9 @@
 package challenge
 
 import android.app.Activity
+import ui.ChallengeFragmentHost
 
 /**
  * The activity parameter is not kept as a property.
  */
-internal class ChallengeActivityHelper(activity: Activity)
+internal class ChallengeActivityHelper(activity: Activity) : ChallengeFragmentHost

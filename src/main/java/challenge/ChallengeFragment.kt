@@ -28,7 +28,6 @@ import co.solvilix.android.threeds.data.models.ChallengeInfoTextIndicator
 import co.solvilix.android.threeds.data.models.WhitelistingDataEntry
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import oob.OOBChallengeFragment
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class ChallengeFragment : Fragment() {
@@ -40,7 +39,7 @@ abstract class ChallengeFragment : Fragment() {
     /**
      * When there is no UI customization, all styling steps are skipped.
      */
-    val uiCustomization by lazy { ThreeDSConfig.default.uiCustomization }
+    val uiCustomization by lazy { ThreeDSConfig.getDefault().uiCustomization }
     /**
      * These views are looked up on first access and cached for the fragment's lifetime.
      * requireView throws if one is first accessed while no view exists.
@@ -48,8 +47,8 @@ abstract class ChallengeFragment : Fragment() {
     val issuerImage by lazy { requireView().findViewById<ImageView>(R.id.issuer_image) }
     val paymentSystemImage by lazy { requireView().findViewById<ImageView>(R.id.payment_system_image) }
     private val challengeInfoHeaderText by lazy { requireView().findViewById<TextView>(R.id.challenge_info_header_text) }
-    private val challengeInfoDescriptionText by lazy { requireView().findViewById<TextView>(R.id.challenge_info_description_text) }
-    private val challengeInfoIndicatorImage by lazy { requireView().findViewById<ImageView>(R.id.challenge_info_indicator_image) }
+    val challengeInfoDescriptionText by lazy { requireView().findViewById<TextView>(R.id.challenge_info_description_text) }
+    val challengeInfoIndicatorImage by lazy { requireView().findViewById<ImageView>(R.id.challenge_info_indicator_image) }
     val challengeAdditionalInfoText by lazy { requireView().findViewById<TextView>(R.id.challenge_additional_info_text) }
     private val challengeInfoLabelText by lazy { requireView().findViewById<TextView>(R.id.challenge_info_label_text) }
     private val submitAuthenticationButton by lazy { requireView().findViewById<RoundedButton>(R.id.submit_authentication_button) }
@@ -70,11 +69,13 @@ abstract class ChallengeFragment : Fragment() {
 
     private var refreshUi = false
 
-    open val dataEntryView: View?
-        get() = null
+    open fun getDataEntryView(): View? = null
 
-    protected open val dataEntryValue: String?
-        get() = null
+    protected open fun getDataEntryValue(): String? = null
+
+    open fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    open fun clearViewCache() {}
 
     /**
      * This view is looked up in the host activity. If the fragment is detached at first access, it
@@ -202,14 +203,12 @@ abstract class ChallengeFragment : Fragment() {
             .load(issuerImageURL)
             .listener(IssuerImageListener(this))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .B()
             .into(issuerImage)
 
         Glide.with(paymentSystemImage).asDrawable()
             .load(paymentImageURL)
             .listener(PaymentImageListener(this))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .B()
             .into(paymentSystemImage)
     }
 
@@ -263,7 +262,7 @@ abstract class ChallengeFragment : Fragment() {
 
     private fun configureSubmitAuthenticationViews() {
         submitAuthenticationButton.apply {
-            if (this@ChallengeFragment is OOBChallengeFragment) {
+            if (this@ChallengeFragment is ChallengeInfoFragment) {
                 buttonType = ButtonType.Continue
                 text = challengeResponse?.oobContinueLabel
             } else {
@@ -357,7 +356,7 @@ abstract class ChallengeFragment : Fragment() {
 
     private fun configureDataEntryView() {
         // With no data entry view, the empty container is hidden so it takes no space.
-        dataEntryView?.let(challengeDataEntryContainer::addView) ?: run {
+        getDataEntryView()?.let(challengeDataEntryContainer::addView) ?: run {
             challengeDataEntryContainer.visibility = View.GONE
         }
     }
@@ -382,10 +381,10 @@ abstract class ChallengeFragment : Fragment() {
 
         // OOB challenges report only the whitelisting entry. Every other type also passes
         // dataEntryValue, which is null unless a subclass overrides it.
-        if (this@ChallengeFragment as? OOBChallengeFragment != null) {
+        if (this@ChallengeFragment as? ChallengeInfoFragment != null) {
             callback?.onOOBChallengeContinue(whyInfoEntry)
         } else {
-            callback?.onDataEntrySubmitted(dataEntryValue, whyInfoEntry)
+            callback?.onDataEntrySubmitted(getDataEntryValue(), whyInfoEntry)
         }
         submitted = true
     }
@@ -393,7 +392,7 @@ abstract class ChallengeFragment : Fragment() {
     private fun renderHtml() {
         requireView().findViewById<ScrollView>(R.id.container)?.removeAllViews()
         // Only reads dataEntryView; the result is not added to the container
-        dataEntryView
+        getDataEntryView()
     }
 
     companion object {

@@ -29,9 +29,10 @@ import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.RequestBody.Companion.toRequestBody
 import threeds.transport.ApiClient
-import threeds.transport.ApiExecutor
+import threeds.transport.AcsRequest
+import co.solvilix.android.threeds.data.ChallengeResponse
 import threeds.transport.ApiRequest
-import threeds.transport.ContentTypes
+import threeds.transport.ApiRequest.ContentTypes
 
 /**
  * Sends challenge requests and reports each outcome both to statusReceiver, when one is set, and
@@ -52,7 +53,7 @@ class ChallengeViewModel(
     /**
      * Read once, when the view model is built, from the default config.
      */
-    val timeoutMillis: Long = ThreeDSConfig.default.sdkMaximumTimeoutMillis
+    val timeoutMillis: Long = ThreeDSConfig.getDefault().sdkMaximumTimeoutMillis
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -67,11 +68,11 @@ class ChallengeViewModel(
                 val url = acsUrl.toHttpUrl()
 
                 val jweBody = messenger.encryptMessage(challengeParameters)
-                val body = jweBody.toRequestBody(ContentTypes.headerType)
-                val challengeApiRequest = ApiRequest(url, ContentTypes.headerType, body, messenger)
+                val body = jweBody.toRequestBody(ContentTypes.joseType)
+                val challengeApiRequest = AcsRequest<ChallengeResponse>(url, ContentTypes.joseType, body, messenger)
 
                 val apiClient: ApiClient = services.injectApiClient
-                val response = ApiExecutor(apiClient.httpClient, apiClient.responseHandler)
+                val response = apiClient
                     .execute(challengeApiRequest)
 
                 // The response must belong to the transaction this challenge was started for
@@ -122,7 +123,7 @@ class ChallengeViewModel(
             val parameter = ErrorMessageParameters(challengeInformation, sdkException)
             // Runs as its own coroutine, so this catch block returns at once.
             viewModelScope.launch {
-                submitChallenge(parameter)
+                submitChallengeCoroutine2(parameter)
             }
 
         } catch (errorMessage: ErrorMessage) {
@@ -134,7 +135,7 @@ class ChallengeViewModel(
         }
     }
 
-    private fun notifyRuntimeError(th: Exception) {
+    internal fun notifyRuntimeError(th: Exception) {
         // Falls back to a fixed text when the exception has no message.
         statusReceiver?.runtimeError(RuntimeErrorEvent(errorMessage = th.message ?: "Unknown error."))
     }

@@ -16,7 +16,7 @@ internal class CheckboxChallengeFragment : ChallengeFragment() {
      */
     private val checkboxes by lazy {
         challengeResponse?.challengeSelectInfoList?.map { item ->
-            AppCompatCheckBox(context).apply {
+            AppCompatCheckBox(requireContext()).apply {
                 val defaultLinearLayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val defaultMarginOffset = resources.getDimensionPixelSize(R.dimen.small_margin)
                 val leftMarginOffset = resources.getDimensionPixelOffset(R.dimen.checkbox_start_margin)
@@ -25,7 +25,7 @@ internal class CheckboxChallengeFragment : ChallengeFragment() {
                 layoutParams = defaultLinearLayoutParams
 
                 text = item.label
-                getUiCustomization()?.getLabelCustomization()?.applyStyleToTexts(this)
+                uiCustomization?.labelCustomization?.applyStyleToTexts(this)
             } to item.value
         } ?: emptyList()
     }

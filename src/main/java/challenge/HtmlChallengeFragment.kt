@@ -16,7 +16,7 @@ internal class HtmlChallengeFragment : ChallengeFragment() {
     private val webView by lazy {
         SecureWebView(requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setWebViewClientInternal(webViewClient)
+            setWebViewClientInternal(this@HtmlChallengeFragment.webViewClient)
         }
     }
 

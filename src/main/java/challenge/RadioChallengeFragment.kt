@@ -26,7 +26,7 @@ internal class RadioChallengeFragment : ChallengeFragment() {
                 layoutParams = defaultLinearLayoutParams
 
                 text = item.label
-                getUiCustomization()?.getLabelCustomization()?.applyStyleToTexts(this)
+                uiCustomization?.labelCustomization?.applyStyleToTexts(this)
             } to item.value
         } ?: emptyList()
     }

@@ -36,9 +36,9 @@ private suspend fun ChallengeViewModel.sendAcsRequest(parameter: ErrorMessagePar
     val serviceHost = this.services
     val transport = serviceHost.acsRequest
     // Throws IllegalArgumentException for a malformed URL, which the caller catches.
-    val acsUrl = transport.acsURL.toHttpUrl()
-    val mediaType = ApiRequest.mediaType
-    val acsRequest = AcsRequest(
+    val acsUrl = transport.acsUrl.toHttpUrl()
+    val mediaType = ApiRequest.joseType
+    val acsRequest = AcsRequest<ErrorMessage>(
         acsUrl,
         mediaType,
         transport.encryptMessage(parameter).toRequestBody(mediaType),

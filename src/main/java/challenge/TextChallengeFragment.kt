@@ -20,7 +20,7 @@ internal class TextChallengeFragment : ChallengeFragment() {
 
             isSingleLine = true
 
-            getUiCustomization()?.getTextBoxCustomization()?.applyStyleToTextBox(this)
+            uiCustomization?.textBoxCustomization?.applyStyleToTextBox(this)
 
             requestFocus()
         }

@@ -19,10 +19,10 @@ internal suspend fun ChallengeViewModel.runTimeout() {
 
         val timeoutError = SDKProtocolException.transactionTimedOut().copy(
             errorDescription = "The SDK Maximum time-out is exceeded.",
-            errorComponent = "Transaction timed-out."
+            errorDetail = "Transaction timed-out."
         )
         val parameter = ErrorMessageParameters(challengeInformation, timeoutError)
-        viewModelScope.launch { submitChallenge(parameter) }
+        viewModelScope.launch { submitChallengeCoroutine2(parameter) }
             .invokeOnCompletion { timeoutFinished.postValue(Unit) }
     }
 }

@@ -14,7 +14,7 @@ class ChallengeResultObserver(
             0 -> {
                 // Mode 0 needs a ChallengeActivity target and a Unit or null value, otherwise the
                 // cast throws.
-                ChallengeActivity.g(target as ChallengeActivity, t as Unit?)
+                (target as ChallengeActivity).finish()
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

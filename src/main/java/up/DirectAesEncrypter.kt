@@ -61,7 +61,7 @@ class DirectAesEncrypter(secretKey: SecretKey) : DirectEncrypter(secretKey) {
         val aad: ByteArray? = AAD.compute(header)
 
         // One IV generation serves both modes, and the output's IV part is this value.
-        val iv = EncryptionUtils.b().toByteArray()
+        val iv = EncryptionUtils.generateRandomString().toByteArray()
 
         // Encrypt
         var authTag: ByteArray? = null

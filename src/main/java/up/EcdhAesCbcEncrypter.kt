@@ -32,7 +32,7 @@ class EcdhAesCbcEncrypter (ecPublicKey: ECPublicKey, val contentKey: SecretKey) 
         // Compression happens before encryption, and only when the header asks for it.
         val plainText = DeflateHelper.applyCompression(header, clearText)
         // Generate IV
-        val iv = EncryptionUtils.b().toByteArray()
+        val iv = EncryptionUtils.generateRandomString().toByteArray()
         // Compute any Additional Authenticated Data (AAD)
         val aad = AAD.compute(header)
         // Encrypt

@@ -36,7 +36,7 @@ import org.json.JSONObject
  * advances only after a message succeeds.
  */
 class ThreeDsMessenger(challengeInformation: ChallengeInformation) {
-    val jsonMapper: JsonCodec = JsonCodec()
+    internal val jsonMapper: JsonCodec = JsonCodec()
     val transactionId: String = challengeInformation.acsTransactionID
     val acsUrl: String
     val sharedKey: SecretKey
@@ -48,15 +48,15 @@ class ThreeDsMessenger(challengeInformation: ChallengeInformation) {
     var counterAtoS: Byte = 0x00
 
     init {
-        // Construction fails with SDKRuntimeException when SDKEphemeralKeyProvider.a is null.
-        val sdkEphemeralKey = SDKEphemeralKeyProvider.a
+        // Construction fails with SDKRuntimeException when SDKEphemeralKeyProvider.ephemeralKeyPair is null.
+        val sdkEphemeralKey = SDKEphemeralKeyProvider.ephemeralKeyPair
           ?: throw SDKRuntimeException("SDK ephemeral key not created yet.")
 
         val sdkReferenceNumber = challengeInformation.sdkReferenceNumber
         val acsSignedContent = challengeInformation.acsSignedContent
 
-        EncryptionUtils.b(acsSignedContent)
-        val acsContent = EncryptionUtils.a(acsSignedContent)
+        EncryptionUtils.verifyJws(acsSignedContent)
+        val acsContent = EncryptionUtils.parseJwsPayload(acsSignedContent)
 
         val acsContentData: ACSContent = try {
             jsonMapper.mapper
@@ -74,7 +74,7 @@ class ThreeDsMessenger(challengeInformation: ChallengeInformation) {
               .configure(DeserializationFeature.FAIL_ON_NUMBERS_FOR_ENUMS, true)
               .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_AS_NULL, true)
                 .setSerializationInclusion(JsonInclude.Include.NON_NULL)
-              .registerModule(KotlinModule())
+              .registerModule(KotlinModule.Builder().build())
             val temp = objectMapper.writeValueAsString(acsEphemPublicKey)
             val ecKey = ECKey.parse(temp)
 
@@ -89,7 +89,7 @@ class ThreeDsMessenger(challengeInformation: ChallengeInformation) {
         this.acsUrl = acsContentData.acsURL
 
         // Both directions use this one key, and encryptMessage needs it to be 256 bits.
-        this.sharedKey = EncryptionUtils.a(
+        this.sharedKey = EncryptionUtils.deriveSecretKey(
             ephemPublicKey,
             sdkEphemeralKey.private as ECPrivateKey,
             sdkReferenceNumber
@@ -138,7 +138,7 @@ class ThreeDsMessenger(challengeInformation: ChallengeInformation) {
             throw SDKProtocolException.dataDecryptionFailure(e)
                 .copy(
                     message = "Data could not be encrypted by the receiving system due to technical or other reason.",
-                    userMessage = "Data could not be encrypted."
+                    errorDetail = "Data could not be encrypted."
                 )
         }
     }

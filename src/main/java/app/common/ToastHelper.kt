@@ -27,8 +27,8 @@ object ToastHelper {
             false
         )
 
-        val linearLayout: LinearLayout = inflatedBinding.rlToastContainer
-        val textView: TextView = inflatedBinding.tvMessage
+        val linearLayout: LinearLayout = inflatedBinding.toastContainer
+        val textView: TextView = inflatedBinding.messageView
         textView.text = message
 
         container.addView(inflatedBinding.root)

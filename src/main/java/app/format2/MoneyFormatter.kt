@@ -9,7 +9,7 @@ import java.text.NumberFormat
 fun formatMoney(value: String): String {
     return try {
         val money = value.toDouble()
-        String.format("", NumberFormat.getInstance().format(money))
+        String.format("%s", NumberFormat.getInstance().format(money))
     } catch (e1: NumberFormatException) {
         FirebaseCrashlytics.getInstance().recordException(e1)
         e1.message

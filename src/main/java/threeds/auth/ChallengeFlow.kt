@@ -73,7 +73,7 @@ internal class ChallengeFlow(
             ares.messageVersion,
             areq.sdkReferenceNumber
         )
-        ThreeDSConfig.a().sdkMaximumTimeoutMins
+        ThreeDSConfig.getDefault().sdkMaximumTimeoutMins
         // The transaction must be set before a challenge can start.
         transaction
         // This is set before the activity starts so that its callbacks reach this instance. A

@@ -15,7 +15,7 @@ import com.fasterxml.jackson.module.kotlin.KotlinModule
 import java.io.IOException
 import java.security.GeneralSecurityException
 import java.util.UUID
-import threeds.crypto.toEphemPubKey
+import up.toEphemPubKey
 
 internal class AuthParamsFactory @Throws(IOException::class, GeneralSecurityException::class) constructor(context: Context) {
   private val sdkAppId = SdkAppIdManager(context).sdkAppId
@@ -29,10 +29,10 @@ internal class AuthParamsFactory @Throws(IOException::class, GeneralSecurityExce
     val transID = transactionId.value
     // Without an ephemeral key no AReq can be built, so this fails instead of sending a partial
     // request.
-    val sdkEphemPubKey = SDKEphemeralKeyProvider.getSdkEphemPubKey()
+    val sdkEphemPubKey = SDKEphemeralKeyProvider.sdkEphemPubKey
       ?: throw SDKRuntimeException("SdkEphemPubKey can not retrieve.")
     val ephemPubKey = sdkEphemPubKey.toEphemPubKey()
-    val sdkMaximumTimeoutMins = ThreeDSConfig.a().sdkMaximumTimeoutMins
+    val sdkMaximumTimeoutMins = ThreeDSConfig.getDefault().sdkMaximumTimeoutMins
     val aReq = AuthenticationParameters.AReq(sdkAppId, ephemPubKey, transID, sdkMaximumTimeoutMins)
     val deviceInfoObj = deviceInfo.collectDeviceInformation()
     //deserialize deviceInfo
@@ -41,7 +41,7 @@ internal class AuthParamsFactory @Throws(IOException::class, GeneralSecurityExce
       .configure(DeserializationFeature.FAIL_ON_NUMBERS_FOR_ENUMS, true)
       .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_AS_NULL, true)
       .setSerializationInclusion(JsonInclude.Include.NON_NULL)
-      .registerModule(KotlinModule())
+      .registerModule(KotlinModule.Builder().build())
     // The collected device data is parsed into a map of fields. Malformed data is reported as an
     // invalid message, matching response parse errors.
     val deviceInfoValueMaps = try {

@@ -23,7 +23,7 @@ internal class JsonCodec() {
     .configure(DeserializationFeature.FAIL_ON_NUMBERS_FOR_ENUMS, true)
     .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_AS_NULL, true)
     .setSerializationInclusion(JsonInclude.Include.NON_NULL)
-    .registerModule(KotlinModule())
+    .registerModule(KotlinModule.Builder().build())
 
   @Throws(SDKProtocolException::class)
   fun <T> deserialize(bytes: ByteArray, klass: Class<T>): T {

@@ -36,7 +36,7 @@ class SignedInCustomer(private val server: GatewayServer, val mobile: String, pi
         accessToken = call("customers/devices/login", """{"grant_type":"password","username":"$mobile","password":"$password"}""")["access_token"].asString
     }
 
-    private fun encrypt(pin: String): String {
+    fun encrypt(pin: String): String {
         val key = plain.newCall(Request.Builder().url(server.baseUrl() + "stub/public-key").build()).execute().body!!.string()
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(key))))

@@ -45,7 +45,7 @@ public final class RestringInterceptor implements Interceptor {
                     }
                 }
                 if (transformer != null) {
-                    LinkedHashMap attributes = transformer.extractAttributes(view, attrs);
+                    LinkedHashMap attributes = transformer.parseAttributes(view, attrs);
                     // Entries are keyed by view id, so views sharing an id, including NO_ID,
                     // overwrite each other's entry.
                     viewTransformer.viewAttributes.put(view.getId(), attributes);

@@ -44,4 +44,21 @@ final class AgentGateway {
         data.add("page", page);
         return GatewayState.Reply.ok(data);
     }
+
+    /** POST profile/v1.0/shops/search/simpleprofiles {township | city}: the shops of agents.json in that township (district) or city. */
+    GatewayState.Reply shopsOf(JsonObject body) {
+        String township = GatewayState.str(body, "township");
+        String city = GatewayState.str(body, "city");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.readJson("agents.json").getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject().getAsJsonObject("address");
+            if ((township == null || township.equalsIgnoreCase(GatewayState.str(a, "district")))
+                    && (city == null || city.equalsIgnoreCase(GatewayState.str(a, "city")))) {
+                list.add(e);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("shops", list);
+        return GatewayState.Reply.ok(data);
+    }
 }

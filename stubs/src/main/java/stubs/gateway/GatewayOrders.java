@@ -172,6 +172,24 @@ public final class GatewayOrders {
         o.status = "success";
         JsonObject tx = json(o);
         tx.addProperty("type", o.type);
+        tx.addProperty("customer_id", o.owner.id);
+        tx.addProperty("executed_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        transactions.add(tx);
+        return GatewayState.Reply.ok(json(o));
+    }
+
+    /** Settles a pending order paid into the wallet from outside it (a bank top-up): the owner's balance is credited. */
+    synchronized GatewayState.Reply settleIncoming(GatewayState.Session s, String id) {
+        Order o = owned(s, id);
+        if (o == null) return GatewayState.Reply.fail(400, "order_not_found", "Order not found", null);
+        if (!"pending".equals(o.status)) return GatewayState.Reply.fail(400, "order_not_allow", "Order is not pending", null);
+        JsonObject balance = balanceOf(s.customer, o.currency);
+        if (balance != null) balance.add("balance", new JsonPrimitive(TransferGateway.credit(balance, o.amount)));
+        o.status = "success";
+        JsonObject tx = json(o);
+        tx.addProperty("type", o.type);
+        tx.addProperty("customer_id", o.owner.id);
+        tx.addProperty("executed_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         transactions.add(tx);
         return GatewayState.Reply.ok(json(o));
     }

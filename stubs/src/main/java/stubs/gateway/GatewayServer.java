@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend gateway the app reaches through Retrofit (paths ami-channel-gateway/channel-adapter/...):
  * not the real service. A JDK HTTP server on a loopback port that answers from GatewayState. Stand-in-only paths:
- * GET /stub/otp?mobile= (the last OTP sent to that number, as its SMS), GET /stub/public-key, GET /stub/files/{name}.
+ * GET /stub/otp?mobile= (the last OTP sent to that number, as its SMS), GET /stub/public-key, GET /stub/files/{name},
+ * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault).
  * Start: java -cp <classes>:<gson jar> stubs.gateway.GatewayServer [port]
  */
 package stubs.gateway;
@@ -41,8 +42,17 @@ public final class GatewayServer {
     private final AgentGateway agents = new AgentGateway(state);
     private final ProfileGeoGateway geo = new ProfileGeoGateway(state);
     private final HomeGateway home = new HomeGateway(state);
+    private final InboxGateway inbox = new InboxGateway(state);
+    private final FavoritesGateway favorites = new FavoritesGateway(orders);
+    private final HistoryGateway history = new HistoryGateway(state, orders);
+    private final LendingGateway lending = new LendingGateway(state);
+    private final DataPackGateway dataPacks = new DataPackGateway(state, orders);
     private final TransferGateway transfers = new TransferGateway(state, orders);
-    private final FundInGateway fundIn = new FundInGateway(state);
+    private final FundInGateway fundIn = new FundInGateway(state, orders);
+    private final RatingGateway ratings = new RatingGateway();
+    private final CardVault vault = new CardVault();
+    private final FeesGateway fees = new FeesGateway(state);
+    private final InterbankGateway interbank = new InterbankGateway(state, orders);
     private HttpServer server;
     private ExecutorService executor;
 
@@ -96,6 +106,10 @@ public final class GatewayServer {
                 JsonElement file = state.readJson(path.substring("/stub/files/".length()).replace("/", ""));
                 raw = file == null ? null : file.toString().getBytes(StandardCharsets.UTF_8);
                 reply = raw == null ? GatewayState.Reply.fail(404, "fail", "Not found", null) : null;
+            } else if (path.equals("/stub/napas/pay")) {
+                raw = fundIn.payPage(query(ex).get("order_id")).getBytes(StandardCharsets.UTF_8);
+                contentType = "text/html; charset=utf-8";
+                reply = null;
             } else if (path.equals("/stub/fund-in/banks")) {
                 raw = fundIn.banksPage().getBytes(StandardCharsets.UTF_8);
                 contentType = "text/html; charset=utf-8";
@@ -118,6 +132,8 @@ public final class GatewayServer {
                 } else {
                     reply = GatewayState.Reply.ok(null);
                 }
+            } else if (path.startsWith("/stub/vault/")) {
+                reply = vault.handle(path.substring("/stub/vault/".length()), body(ex));
             } else if (path.equals("/stub/otp")) {
                 JsonObject otp = state.lastOtp(query(ex).get("mobile"));
                 reply = otp == null ? GatewayState.Reply.fail(404, "fail", "No OTP sent", null)
@@ -169,7 +185,14 @@ public final class GatewayServer {
         if (get && p.equals("layouts/menu-bars/items")) return state.layout("menu-bars.json", userType);
         if (get && p.equals("layouts/widgets")) return state.layout("widgets.json", userType);
         if (get && p.equals("mini-apps")) return home.miniApps();
-        if (post && p.equals("announcements")) return home.announcements(body(ex));
+        if (post && p.equals("announcements")) {
+            JsonObject req = body(ex);
+            if (!req.has("display_in_inbox")) return home.announcements(req);
+            Object session = state.session(header(ex, "Authorization"));
+            return session instanceof GatewayState.Session ? inbox.search((GatewayState.Session) session, req) : (GatewayState.Reply) session;
+        }
+        if (get && p.equals("announcement/categories")) return inbox.categories();
+        if (get && p.equals("campaigns")) return inbox.campaign(q);
         if (get && (m = match("centralize-configurations/countries/([^/]+)", p)) != null) return home.country(m.group(1));
         if (get && p.equals("faqs/categories")) return help.categories();
         if (post && p.equals("faqs/searches")) return help.search(body(ex));
@@ -179,12 +202,33 @@ public final class GatewayServer {
         if (session instanceof GatewayState.Reply) return (GatewayState.Reply) session;
         GatewayState.Session s = (GatewayState.Session) session;
         if (post && p.equals("customers/logout")) return state.logout(s);
+        if (post && p.equals("announcements/activities")) return inbox.activity(s, body(ex));
+        if (get && p.equals("b2b-lending/account-mappings")) return lending.accountMapping(s);
+        if (post && p.equals("/profile/v1.0/servicemenu")) return dataPacks.serviceMenu(body(ex));
+        if (post && p.equals("/topup/v1.0/customer/orders")) return dataPacks.createOrder(s, body(ex));
+        if (get && (m = match("/payment/orders/([^/]+)", p)) != null) return orders.detail(s, m.group(1));
+        if (post && p.equals("orders/searches")) return history.search(s, body(ex));
+        if (post && p.equals("/report/v1.0/search/orders")) return history.reportSearch(s, body(ex));
+        if (get && p.equals("orders/transaction-types")) return history.types();
+        if (post && p.equals("favorites")) return favorites.add(s, body(ex));
+        if (post && p.equals("favorites/searches")) return favorites.search(s, body(ex));
+        if (method.equals("PATCH") && p.equals("favorites")) return favorites.delete(s, body(ex));
+        if (get && (m = match("favorites/(\\d+)", p)) != null) return favorites.get(s, Integer.parseInt(m.group(1)));
+        if (method.equals("PUT") && (m = match("favorites/(\\d+)", p)) != null) {
+            return favorites.update(s, Integer.parseInt(m.group(1)), body(ex));
+        }
         if (get && p.equals("customers/profiles")) return state.profile(s);
         if (post && p.equals("customers/partners/searches")) return account.searchPartners(s, body(ex));
         if (method.equals("DELETE") && (m = match("customers/partners/([^/]+)", p)) != null) return account.deletePartner(s, m.group(1));
         if (post && p.equals("customer/file")) return account.uploadFile(s, body(ex));
         if (get && (m = match("customers/files/([^/]+)", p)) != null) return account.file(m.group(1));
         if (get && p.equals("customers/balances")) return state.balances(s);
+        if (post && p.equals("fpx-banks/napas/searches")) return fundIn.banks(s, body(ex));
+        if (post && p.equals("napas/pages")) {
+            String host = header(ex, "Host");
+            return fundIn.page(s, host.isEmpty() ? "127.0.0.1:" + port() : host, body(ex));
+        }
+        if (post && p.equals("napas/orders")) return fundIn.order(s, body(ex));
         if (get && p.equals("fund-in/instructions")) {
             String host = header(ex, "Host");
             return fundIn.instructions(host.isEmpty() ? "127.0.0.1:" + port() : host);
@@ -203,6 +247,20 @@ public final class GatewayServer {
         if (post && p.equals("/report/vouchers/distributed")) return vouchers.distributed(s, body(ex));
         if (get && p.equals("/profile/v1.0/provinces/search")) return geo.provinces();
         if (post && p.equals("/profile/v1.0/townships/search")) return geo.townshipsOfProvince(body(ex));
+        if (post && p.equals("/profile/v1.0/shops/search/simpleprofiles")) return agents.shopsOf(body(ex));
+        if (post && p.equals("/profile/v1.0/customer/rating-agent")) return ratings.rate(s, body(ex));
+        if (get && p.equals("/profile/v1.0/customer/rating-agent")) return ratings.rating(q.get("order_id"));
+        if (post && p.equals("/profile/v1.0/servicegroups/search")) return fees.groups();
+        if (post && p.equals("/profile/v1.0/services/search")) return fees.services(body(ex));
+        if (post && p.equals("/profile/v1.0/customer/tmnfeecalculation")) return fees.fee(body(ex));
+        if (post && p.equals("/profile/v1.0/customer/servicemenu")) return interbank.serviceMenu();
+        if (get && p.equals("/mm-interbank-service/v1.0/customer/search")) return interbank.search(s);
+        if (post && p.equals("/mm-interbank-service/v1.0/customer/check-bank-account")) return interbank.check(s, body(ex));
+        if (post && p.equals("/mm-interbank-service/v1.0/customer/link-bank-account")) return interbank.link(s, body(ex));
+        if (post && p.equals("/mm-interbank-service/v1.0/customer/regenerate/otp")) return interbank.regenerate(body(ex));
+        if (post && p.equals("/mm-interbank-service/v1.0/customer/verify-bank-account")) return interbank.verify(s, body(ex));
+        if (post && p.equals("/mm-interbank-service/v1.0/customer/unlink-bank-account")) return interbank.unlink(s, body(ex));
+        if (post && p.equals("/mm-interbank-service/v1.0/orders")) return interbank.createOrder(s, body(ex));
         if (get && p.equals("/profile/v1.0/nrcbynrccode")) return geo.townshipsOfNrcCode(q.get("nrcCode"));
         if (post && ((m = match("payments/orders/([^/]+)", p)) != null
                 || (m = match("bill-managements/bills/orders/([^/]+)", p)) != null)) {

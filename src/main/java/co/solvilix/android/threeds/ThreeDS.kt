@@ -12,7 +12,8 @@ import co.solvilix.android.threeds.errors.SDKNotInitializedException
 
 import threeds.transport.DefaultThreeDsService
 import threeds.transport.ThreeDsService
-import transport.Transaction
+import threeds.auth.AuthenticationCoroutine
+import threeds.transport.AuthParamsFactory
 
 import java.util.Locale
 
@@ -78,7 +79,7 @@ class ThreeDS {
         // ClassCastException before any state is set.
         val service = threeDsService as DefaultThreeDsService
         // The UI customization and locale are read but not used further
-        ThreeDSConfig.default.uiCustomization
+        ThreeDSConfig.getDefault().uiCustomization
         Locale.getDefault()
         if (service.isInitialized) {
             throw SDKAlreadyInitializedException()
@@ -88,7 +89,6 @@ class ThreeDS {
         service.context = applicationContext
         DefaultWarningDataController()
         service.isInitialized = true
-        transactionManager.initialize()
     }
 
     // endregion
@@ -104,16 +104,16 @@ class ThreeDS {
     fun authorizeTransaction(authorizeUrl: String) {
         // The check uses the service held by transactionManager, not the threeDsService field;
         // with the internal constructor these can be different objects.
-        val service = transactionManager.threeDsService
+        val service = transactionManager.config
         if (!service.isInitialized) {
             throw SDKNotInitializedException()
         }
         // Each call replaces any previous transaction on transactionManager.
-        transactionManager.transaction = Transaction(service.context)
+        transactionManager.transaction = AuthParamsFactory(service.context)
         // The request runs on transactionManager's scope, so this returns before the request
         // completes.
-        transactionManager.scope.launch {
-            transactionManager.startAuthRequest(authorizeUrl)
+        transactionManager.coroutine.launch {
+            with(AuthenticationCoroutine(transactionManager, authorizeUrl)) { run() }
         }
     }
 
@@ -135,7 +135,7 @@ class ThreeDS {
         } catch (e: IllegalStateException) {
             // ignored
         }
-        transactionManager.cleanup()
+        transactionManager.coroutine.cancel()
     }
 
     /**
@@ -146,7 +146,7 @@ class ThreeDS {
      */
     fun setThreeDSListener(listener: ThreeDSListener) {
         // Replaces any listener set earlier.
-        transactionManager.threeDSListener = listener
+        transactionManager.listener = listener
     }
 
     // endregion

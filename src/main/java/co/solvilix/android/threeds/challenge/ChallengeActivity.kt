@@ -49,7 +49,7 @@ internal class ChallengeActivity : AppCompatActivity(), ChallengeCallback {
   }
 
   private val uiCustomization: UiCustomization? by lazy {
-    ThreeDSConfig.default.uiCustomization
+    ThreeDSConfig.getDefault().uiCustomization
   }
 
   private val progressDialog by lazy {
@@ -90,10 +90,10 @@ internal class ChallengeActivity : AppCompatActivity(), ChallengeCallback {
       observeData()
       challengeViewModel?.also {
         it.startChallenge(
-          eventType = ChallengeEventType.CHALLENGE,
-          parameters = ChallengeParameters(it.challengeInformation)
+          event = ChallengeEventType.CHALLENGE,
+          challengeParameters = ChallengeParameters(it.challengeInformation)
         )
-          .onComplete(ChallengeStartListener(it))
+          .invokeOnCompletion(ChallengeStartListener(it))
       }
     } catch (e: Exception) {
       // Any failure while building the ViewModel or starting the challenge goes to the receiver as
@@ -154,10 +154,10 @@ internal class ChallengeActivity : AppCompatActivity(), ChallengeCallback {
           challengeNoEntry = null
         )
       it.startChallenge(
-        eventType = ChallengeEventType.CANCEL,
-        parameters = cancelParams
+        event = ChallengeEventType.CANCEL,
+        challengeParameters = cancelParams
       )
-        .onComplete(ChallengeCancelListener(it))
+        .invokeOnCompletion(ChallengeCancelListener(it))
     }
   }
 
@@ -239,7 +239,7 @@ internal class ChallengeActivity : AppCompatActivity(), ChallengeCallback {
 
   private fun showProcessingDialog() {
     // Each call restarts the minimum-time window, measured from now.
-    progressDialog.show(ThreeDSConfig.default.challengeProcessingScreenMinimumTime)
+    progressDialog.show(ThreeDSConfig.getDefault().challengeProcessingScreenMinimumTime)
   }
 
   private fun dismissProcessingDialog(onDismissed: (() -> Unit)? = null) {
@@ -254,10 +254,10 @@ internal class ChallengeActivity : AppCompatActivity(), ChallengeCallback {
     val parameters = ChallengeParameters(challengeViewModel.challengeInformation)
       .copy(
         resendChallenge = ResendChallenge.RESEND,
-        challengeDataEntryWhiteListInfo = whitelistingDataEntry
+        whitelistingDataEntry = whitelistingDataEntry
       )
     // Unlike start and cancel, no onComplete listener is attached here.
-    challengeViewModel.startChallenge(eventType = ChallengeEventType.CHALLENGE, parameters = parameters)
+    challengeViewModel.startChallenge(event = ChallengeEventType.CHALLENGE, challengeParameters = parameters)
   }
 
   override fun onDataEntrySubmitted(data: String?, whitelistingDataEntry: WhitelistingDataEntry?) {
@@ -270,9 +270,9 @@ internal class ChallengeActivity : AppCompatActivity(), ChallengeCallback {
           if (it.isNotBlank()) it else null
         },
         challengeNoEntry = if (data?.isNotBlank() != true) ChallengeNoDataEntry.NO_DATA_ENTRY else null,
-        challengeDataEntryWhiteListInfo = whitelistingDataEntry,
+        whitelistingDataEntry = whitelistingDataEntry,
       )
-    challengeViewModel.startChallenge(eventType = ChallengeEventType.CHALLENGE, parameters = parameters)
+    challengeViewModel.startChallenge(event = ChallengeEventType.CHALLENGE, challengeParameters = parameters)
   }
 
   override fun onHtmlDataEntrySubmitted(data: String?) {
@@ -282,7 +282,7 @@ internal class ChallengeActivity : AppCompatActivity(), ChallengeCallback {
         challengeHTMLDataEntry = data,
         challengeNoEntry = null
       )
-    challengeViewModel.startChallenge(eventType = ChallengeEventType.CHALLENGE, parameters = parameters)
+    challengeViewModel.startChallenge(event = ChallengeEventType.CHALLENGE, challengeParameters = parameters)
   }
 
   override fun onOOBChallengeContinue(whitelistingDataEntry: WhitelistingDataEntry?) {
@@ -291,10 +291,10 @@ internal class ChallengeActivity : AppCompatActivity(), ChallengeCallback {
     val parameters = ChallengeParameters(challengeViewModel.challengeInformation)
       .copy(
         challengeNoEntry = null,
-        challengeDataEntryWhiteListInfo = whitelistingDataEntry,
+        whitelistingDataEntry = whitelistingDataEntry,
         oobContinue = true
       )
-    challengeViewModel.startChallenge(eventType = ChallengeEventType.CHALLENGE, parameters = parameters)
+    challengeViewModel.startChallenge(event = ChallengeEventType.CHALLENGE, challengeParameters = parameters)
   }
 
   override fun onProcessingScreenDismiss() {
@@ -313,7 +313,7 @@ internal class ChallengeActivity : AppCompatActivity(), ChallengeCallback {
     // The receiver may be null, in which case nothing is reported. A null message becomes "Unknown
     // error.".
     challengeStatusReceiver?.runtimeError(
-      RuntimeErrorEvent(message = e.message ?: "Unknown error.")
+      RuntimeErrorEvent(errorMessage = e.message ?: "Unknown error.")
     )
 
     finish()

@@ -20,7 +20,7 @@ internal class ProgressView private constructor(
   private var currentMinimumShowTime: Long = 0L
   private var startedShowTime: Long = 0L
   private val logoImageView by lazy {
-    findViewById<ImageView>(R.id.ds_logo_image)
+    findViewById<ImageView>(R.id.ds_logo_image)!!
   }
 
   companion object {

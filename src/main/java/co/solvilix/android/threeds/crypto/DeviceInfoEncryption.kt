@@ -1,8 +1,6 @@
 package co.solvilix.android.threeds.crypto
 
 import co.solvilix.android.threeds.errors.SDKRuntimeException
-import jwt.JweEnvelope
-import jwt.PayloadFactory
 import com.nimbusds.jose.EncryptionMethod
 import com.nimbusds.jose.JWEAlgorithm
 import com.nimbusds.jose.JWEHeader
@@ -27,9 +25,9 @@ internal class DeviceInfoEncryption(
             is RSAPublicKey -> {
 
                 try {
-                    val payload = PayloadFactory.parse(data)
+                    val payload = com.nimbusds.jose.Payload(data)
                     val header = JWEHeader(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A128CBC_HS256)
-                    val jwe = JweEnvelope(header, payload)
+                    val jwe = JWEObject(header, payload)
                     jwe.encrypt(RSAEncrypter(dsPublicKey))
                     jwe.serialize()
                 } catch (ex: Exception) {

@@ -16,7 +16,7 @@ import com.nimbusds.jose.jwk.JWK
 import com.nimbusds.jose.util.Base64URL
 import com.nimbusds.jose.util.X509CertUtils
 import provider.EcKeyProvider
-import jose.toEphemPubKey
+import up.toEphemPubKey
 import org.json.JSONException
 import org.json.JSONObject
 import java.security.KeyPair

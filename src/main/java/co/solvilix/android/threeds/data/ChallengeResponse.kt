@@ -22,7 +22,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 @Conditional(using = ChallengeResponseConditional::class)
-internal data class ChallengeResponse(
+data class ChallengeResponse(
     @Equal("CRes")
     override val messageType: MessageType,
     @NotEmpty

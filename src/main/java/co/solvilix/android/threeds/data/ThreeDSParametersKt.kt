@@ -17,7 +17,7 @@ internal fun ThreeDSParameters.toJSONObject(): JSONObject {
         .configure(DeserializationFeature.FAIL_ON_NUMBERS_FOR_ENUMS, true)
         .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_AS_NULL, true)
         .setSerializationInclusion(JsonInclude.Include.NON_NULL)
-        .registerModule(KotlinModule())
+        .registerModule(KotlinModule.Builder().build())
 
     return try {
         JSONObject(mapper.writeValueAsString(this@toJSONObject))

@@ -76,7 +76,7 @@ class GlobalConsumerApp : Hilt_GlobalConsumerApp() {
                             .build()
                     )
                 )
-                .addInterceptor(RestringInterceptor)
+                .addInterceptor(RestringInterceptor.instance)
                 .build()
         )
         Branch.getAutoInstance(this)
@@ -84,10 +84,10 @@ class GlobalConsumerApp : Hilt_GlobalConsumerApp() {
 
         // The Braze lifecycle listener is registered only when the analytics provider holds a
         // Braze tracker; otherwise no activity callbacks are added.
-        if (getAnalyticsProvider().trackers.filterIsInstance<BrazeAnalyticsTracker>().firstOrNull() != null) {
+        if (analyticsProvider.trackers.filterIsInstance<BrazeAnalyticsTracker>().firstOrNull() != null) {
             registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener(true, true))
         }
-        getAnalyticsProvider().track(PaymentEvent.Empty)
+        analyticsProvider.track(PaymentEvent.Empty)
         // Reading the property fails early if the plugin was not injected
         plugin
     }

@@ -108,6 +108,6 @@ class Validator {
         }
 
         // Pass instance into conditional rules for invoking conditional validations.
-        ConditionalInvocation<T>().invoke(instance)
+        ConditionalInvocation<Any>().invoke(instance as Any)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import com.talsaria.money.android.core.R
 import com.talsaria.money.android.core.databinding.CoreCommonInformationBottomsheetBinding
-import com.talsaria.money.android.core.dialog.BaseBindingBottomSheetDialog
+import com.talsaria.money.android.core.dialog.BaseBottomSheetDialog as BaseBindingBottomSheetDialog
 
 /**
  * Shell dialog with the shared layout and theme. It has no view model, bindings or listeners, so

@@ -24,16 +24,16 @@ public abstract class CoreCommonInformationBottomsheetBinding extends ViewDataBi
     public final CommonButtonLoading btnAction;
 
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView ivCloseButton;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView illustratorImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivBtmSheetIllustrator;
 
     @NonNull
     public final TextView message;
 
     @NonNull
-    public final TextView negativeButton;
+    public final TextView tvNegative;
 
     @NonNull
     public final FrameLayout rootLayout;
@@ -53,10 +53,10 @@ public abstract class CoreCommonInformationBottomsheetBinding extends ViewDataBi
         super(_bindingComponent, _root, 0);
         this.btnAction = btnAction;
         this.rootLayout = rootLayout;
-        this.illustratorImage = illustratorImage;
-        this.closeButton = closeButton;
+        this.ivBtmSheetIllustrator = illustratorImage;
+        this.ivCloseButton = closeButton;
         this.message = message;
-        this.negativeButton = negativeButton;
+        this.tvNegative = negativeButton;
         this.title = title;
     }
 

@@ -44,7 +44,7 @@ public class CoreFragmentCommonDialogBindingImpl extends CoreFragmentCommonDialo
     }
 
     private CoreFragmentCommonDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CommonButtonLoading)bindings[4], (ImageView)bindings[1], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[2]);
+        super(bindingComponent, root, (CommonButtonLoading)bindings[4], (ImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[5]);
         // Unbound view; the cast only checks its type
         RelativeLayout loadingMask = (RelativeLayout)bindings[6];
         ((RelativeLayout)bindings[0]).setTag(null);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.talsaria.money.android.core.R$id;
+import com.talsaria.money.android.core.R;
 
 /**
  * Holds no bindable variables: it only records which views of the layout are tagged, and its dirty
@@ -24,12 +24,12 @@ public class CoreInputViewWithRecentInputBindingImpl extends CoreInputViewWithRe
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rltParent, 1);
-        sViewsWithIds.put(R$id.etValue, 2);
-        sViewsWithIds.put(R$id.ivRightImage, 3);
-        sViewsWithIds.put(R$id.viewClick, 4);
-        sViewsWithIds.put(R$id.tvErrorInput, 5);
-        sViewsWithIds.put(R$id.rcvRecentPhoneNumbers, 6);
+        sViewsWithIds.put(R.id.rltParent, 1);
+        sViewsWithIds.put(R.id.etValue, 2);
+        sViewsWithIds.put(R.id.ivRightImage, 3);
+        sViewsWithIds.put(R.id.viewClick, 4);
+        sViewsWithIds.put(R.id.tvErrorInput, 5);
+        sViewsWithIds.put(R.id.rcvRecentPhoneNumbers, 6);
     }
 
     public CoreInputViewWithRecentInputBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

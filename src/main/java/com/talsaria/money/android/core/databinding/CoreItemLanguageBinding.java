@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsaria.money.android.core.R$id;
-import com.talsaria.money.android.core.R$layout;
+import com.talsaria.money.android.core.R;
 
 /**
  * Plain view binding for core_item_language. bind requires the root to be a ConstraintLayout.
@@ -42,7 +41,7 @@ public final class CoreItemLanguageBinding implements ViewBinding {
   @NonNull
   public static CoreItemLanguageBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent and not attached, so the caller adds getRoot() to its container.
-    return bind(inflater.inflate(R$layout.core_item_language, null, false));
+    return bind(inflater.inflate(R.layout.core_item_language, null, false));
   }
 
   @NonNull
@@ -50,13 +49,13 @@ public final class CoreItemLanguageBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the first view that was not found.
     missingId: {
-      id = R$id.rbEngCheck;
+      id = R.id.rbEngCheck;
       AppCompatRadioButton rbEngCheck = ViewBindings.findChildViewById(rootView, id);
       if (rbEngCheck == null) {
         break missingId;
       }
 
-      id = R$id.tvEngLangName;
+      id = R.id.tvEngLangName;
       TextView tvEngLangName = ViewBindings.findChildViewById(rootView, id);
       if (tvEngLangName == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsaria.money.android.core.R$id;
-import com.talsaria.money.android.core.R$layout;
+import com.talsaria.money.android.core.R;
 
 /**
  * View binding for core_item_menu. It keeps three children; ivNavigate must exist but is dropped
@@ -49,7 +48,7 @@ public final class CoreItemMenuBinding implements ViewBinding {
   public static CoreItemMenuBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the returned root is detached and its layout params come from the
     // caller.
-    return bind(inflater.inflate(R$layout.core_item_menu, null, false));
+    return bind(inflater.inflate(R.layout.core_item_menu, null, false));
   }
 
   @NonNull
@@ -58,26 +57,26 @@ public final class CoreItemMenuBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view. id then holds that view's
     // id for the message.
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // Required in the layout, but not kept as a field
-      id = R$id.ivNavigate;
+      id = R.id.ivNavigate;
       AppCompatImageView ivNavigate = ViewBindings.findChildViewById(rootView, id);
       if (ivNavigate == null) {
         break missingId;
       }
 
-      id = R$id.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R$id.viewDecor;
+      id = R.id.viewDecor;
       View viewDecor = ViewBindings.findChildViewById(rootView, id);
       if (viewDecor == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.android.core.R$layout;
+import com.talsaria.money.android.core.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -40,11 +40,11 @@ public abstract class CoreItemRecentInputBinding extends ViewDataBinding {
   public static CoreItemRecentInputBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (CoreItemRecentInputBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.core_item_recent_input, null, false, component);
+        R.layout.core_item_recent_input, null, false, component);
   }
 
   public static CoreItemRecentInputBinding bind(@NonNull View view) {
     return (CoreItemRecentInputBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.core_item_recent_input);
+        R.layout.core_item_recent_input);
   }
 }

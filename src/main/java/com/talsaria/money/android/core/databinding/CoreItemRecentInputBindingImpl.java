@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.talsaria.money.android.core.R$id;
+import com.talsaria.money.android.core.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public class CoreItemRecentInputBindingImpl extends CoreItemRecentInputBinding {
@@ -21,8 +21,8 @@ public class CoreItemRecentInputBindingImpl extends CoreItemRecentInputBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_icon, 1);
-        sViewsWithIds.put(R$id.tv_text, 2);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_text, 2);
     }
 
     public CoreItemRecentInputBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

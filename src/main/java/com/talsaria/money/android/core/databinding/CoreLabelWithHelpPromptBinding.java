@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.android.core.LabelTextView;
-import com.talsaria.money.android.core.R$layout;
+import com.talsaria.money.android.core.R;
 
 /**
  * Holds the help icon and a LabelTextView label. The concrete type is looked up by the
@@ -35,7 +35,7 @@ public abstract class CoreLabelWithHelpPromptBinding extends ViewDataBinding {
   public static CoreLabelWithHelpPromptBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (CoreLabelWithHelpPromptBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.core_label_with_help_prompt, null, false, component);
+        R.layout.core_label_with_help_prompt, null, false, component);
   }
 
   /**
@@ -43,6 +43,6 @@ public abstract class CoreLabelWithHelpPromptBinding extends ViewDataBinding {
    */
   public static CoreLabelWithHelpPromptBinding bind(@NonNull View view) {
     return (CoreLabelWithHelpPromptBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.core_label_with_help_prompt);
+        R.layout.core_label_with_help_prompt);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.talsaria.money.android.core.R$id;
+import com.talsaria.money.android.core.R;
 
 public class CoreLabelWithHelpPromptBindingImpl extends CoreLabelWithHelpPromptBinding {
 
@@ -20,8 +20,8 @@ public class CoreLabelWithHelpPromptBindingImpl extends CoreLabelWithHelpPromptB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_label, 1);
-        sViewsWithIds.put(R$id.iv_help_prompt, 2);
+        sViewsWithIds.put(R.id.tv_label, 1);
+        sViewsWithIds.put(R.id.iv_help_prompt, 2);
     }
 
     public CoreLabelWithHelpPromptBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsaria.money.android.core.R$layout;
+import com.talsaria.money.android.core.R;
 
 /**
  * Bottom sheet binding exposing the container, the close icon and the RecyclerView. tvTitle is
@@ -42,7 +42,7 @@ public abstract class CoreLanguageSwitcherBottomsheetBinding extends ViewDataBin
     // Uses whatever default component was set through DataBindingUtil.
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (CoreLanguageSwitcherBottomsheetBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.core_language_switcher_bottomsheet, null, false, component);
+        R.layout.core_language_switcher_bottomsheet, null, false, component);
   }
 
   /**
@@ -50,6 +50,6 @@ public abstract class CoreLanguageSwitcherBottomsheetBinding extends ViewDataBin
    */
   public static CoreLanguageSwitcherBottomsheetBinding bind(@NonNull View view) {
     return (CoreLanguageSwitcherBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
-        view, R$layout.core_language_switcher_bottomsheet);
+        view, R.layout.core_language_switcher_bottomsheet);
   }
 }

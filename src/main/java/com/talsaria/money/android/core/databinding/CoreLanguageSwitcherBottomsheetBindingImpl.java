@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.talsaria.money.android.core.R$id;
+import com.talsaria.money.android.core.R;
 
 public class CoreLanguageSwitcherBottomsheetBindingImpl extends CoreLanguageSwitcherBottomsheetBinding {
 
@@ -20,10 +20,10 @@ public class CoreLanguageSwitcherBottomsheetBindingImpl extends CoreLanguageSwit
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.btm_container, 1);
-        sViewsWithIds.put(R$id.ivCloseButton, 2);
-        sViewsWithIds.put(R$id.tvTitle, 3);
-        sViewsWithIds.put(R$id.rcv, 4);
+        sViewsWithIds.put(R.id.btm_container, 1);
+        sViewsWithIds.put(R.id.ivCloseButton, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.rcv, 4);
     }
 
     public CoreLanguageSwitcherBottomsheetBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.android.core.R$layout;
+import com.talsaria.money.android.core.R;
 
 /**
  * Loading button: an icon, a progress bar and a label, all inside rootLayout.
@@ -46,7 +46,7 @@ public abstract class CoreLayoutCommonLoadingButtonBinding extends ViewDataBindi
     // Inflated detached. The caller attaches getRoot() itself.
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (CoreLayoutCommonLoadingButtonBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.core_layout_common_loading_button, null, false, component);
+        R.layout.core_layout_common_loading_button, null, false, component);
   }
 
   /**
@@ -54,6 +54,6 @@ public abstract class CoreLayoutCommonLoadingButtonBinding extends ViewDataBindi
    */
   public static CoreLayoutCommonLoadingButtonBinding bind(@NonNull View view) {
     return (CoreLayoutCommonLoadingButtonBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.core_layout_common_loading_button);
+        R.layout.core_layout_common_loading_button);
   }
 }

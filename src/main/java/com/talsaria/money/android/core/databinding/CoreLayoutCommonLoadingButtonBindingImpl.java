@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.android.core.R$id;
+import com.talsaria.money.android.core.R;
 
 public class CoreLayoutCommonLoadingButtonBindingImpl extends CoreLayoutCommonLoadingButtonBinding {
 
@@ -17,9 +17,9 @@ public class CoreLayoutCommonLoadingButtonBindingImpl extends CoreLayoutCommonLo
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.piLoading, 1);
-        sViewsWithIds.put(R$id.ivIcon, 2);
-        sViewsWithIds.put(R$id.tvContent, 3);
+        sViewsWithIds.put(R.id.piLoading, 1);
+        sViewsWithIds.put(R.id.ivIcon, 2);
+        sViewsWithIds.put(R.id.tvContent, 3);
     }
 
     /**

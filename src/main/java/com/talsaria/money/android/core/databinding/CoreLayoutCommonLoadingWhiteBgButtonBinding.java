@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.android.core.R$layout;
+import com.talsaria.money.android.core.R;
 
 /**
  * The constructor takes loadingProgress first, unlike the field order, and callers must pass
@@ -42,7 +42,7 @@ public abstract class CoreLayoutCommonLoadingWhiteBgButtonBinding extends ViewDa
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated without a parent and not attached.
     return (CoreLayoutCommonLoadingWhiteBgButtonBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.core_layout_common_loading_white_bg_button, null, false, component);
+        R.layout.core_layout_common_loading_white_bg_button, null, false, component);
   }
 
   /**
@@ -51,6 +51,6 @@ public abstract class CoreLayoutCommonLoadingWhiteBgButtonBinding extends ViewDa
    */
   public static CoreLayoutCommonLoadingWhiteBgButtonBinding bind(@NonNull View view) {
     return (CoreLayoutCommonLoadingWhiteBgButtonBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
-        view, R$layout.core_layout_common_loading_white_bg_button);
+        view, R.layout.core_layout_common_loading_white_bg_button);
   }
 }

@@ -33,7 +33,8 @@ abstract class BaseBottomSheetDialog<VM : ViewModel, T : ViewDataBinding> : Bott
     lateinit var bsDialog: Dialog
 
     var viewModel: VM? = null
-    protected var binding: T? = null
+    protected var viewBinding: T? = null
+    val binding: T get() = viewBinding!!
 
     var windowInsets: WindowInsetsCompat? = null
 
@@ -71,7 +72,7 @@ abstract class BaseBottomSheetDialog<VM : ViewModel, T : ViewDataBinding> : Bott
 
         // bindViews runs right after inflation, before onViewCreated calls setupListeners and
         // loadData.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), getLayoutResId(), container, false)
+        viewBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), getLayoutResId(), container, false)
 
         bindViews()
 
@@ -98,7 +99,7 @@ abstract class BaseBottomSheetDialog<VM : ViewModel, T : ViewDataBinding> : Bott
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     override fun onResume() {
@@ -133,7 +134,7 @@ abstract class BaseBottomSheetDialog<VM : ViewModel, T : ViewDataBinding> : Bott
         loadData()
     }
 
-    fun getScreenHeight(): Int {
+    open fun getScreenHeight(): Int {
         val displayMetrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
         // Before any insets arrive this is the bare heightPixels. With insets, e.g. 2000 + top 80

@@ -13,11 +13,11 @@ open class CommonDialog<T> : BaseBindingDialog<CoreFragmentCommonDialogBinding>(
     override fun getLayoutId() = R.layout.core_fragment_common_dialog
 
     override fun setupViews() {
-        binding.apply {
+        binding!!.apply {
             titleView = title
             messageView = message
             loadingButton = btnContinue
-            confirmButton = llClose
+            confirmButton = tvClose
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.talsaria.money.android.core.databinding.CoreDialogConfirmBinding
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import com.talsaria.money.customer.utility.ext.visible
+import com.talsaria.money.customer.utility.ext.show as visible
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.talsaria.money.android.core.databinding.CoreDialogConfirmVericalButtonBinding
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import com.talsaria.money.customer.utility.ext.visible
+import com.talsaria.money.customer.utility.ext.show as visible
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -90,18 +90,18 @@ class ConfirmDialogWithVerticalButtons : DialogFragment() {
                 // Each button appears only when its text is passed, so a dialog may show one
                 // button, both, or neither.
                 if (negativeButtonText != null) {
-                    tvNegative.visible()
-                    tvNegative.text = negativeButtonText
+                    negativeButton.visible()
+                    negativeButton.text = negativeButtonText
                 }
 
                 val positiveButtonText = it.positiveButtonText
                 if (positiveButtonText != null) {
-                    btPositive.visible()
-                    btPositive.text = positiveButtonText
+                    positiveButton.visible()
+                    positiveButton.text = positiveButtonText
                 }
             }
 
-            tvNegative.setSafeOnClickListener {
+            negativeButton.setSafeOnClickListener {
                 // Pops first, then sets the result; the result is keyed by the button and always
                 // carries an empty bundle.
                 findNavController().popBackStack()
@@ -111,7 +111,7 @@ class ConfirmDialogWithVerticalButtons : DialogFragment() {
                 )
             }
 
-            btPositive.setSafeOnClickListener {
+            positiveButton.setSafeOnClickListener {
                 findNavController().popBackStack()
                 setFragmentResult(
                     "positive_button_clicked",

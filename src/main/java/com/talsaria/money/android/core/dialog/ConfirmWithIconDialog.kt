@@ -22,17 +22,17 @@ class ConfirmWithIconDialog : CommonDialog<CoreFragmentCommonDialogBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.apply {
+        binding!!.apply {
             args.titleText?.also { title.text = it }
             args.bodyText?.also { message.text = it }
             // Missing negative text hides the close button. Missing positive text only makes the
             // continue button invisible.
-            args.negativeButtonText?.also { llClose.text = args.negativeButtonText } ?: llClose.hide()
+            args.negativeButtonText?.also { tvClose.text = args.negativeButtonText } ?: tvClose.hide()
             args.positiveButtonText?.also { btnContinue.setTextText(args.positiveButtonText) } ?: btnContinue.makeInvisible()
-            avatar.setImageResource(args.iconResId)
+            ivAvatar.setImageResource(args.iconResId)
 
             // Pops this dialog first, then posts the negative result with an empty bundle.
-            llClose.setSafeOnClickListener {
+            tvClose.setSafeOnClickListener {
                 findNavController().popBackStack()
                 setFragmentResult(NEGATIVE_BUTTON_CLICKED, bundleOf())
             }

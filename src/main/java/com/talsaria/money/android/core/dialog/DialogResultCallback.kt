@@ -7,7 +7,7 @@ class DialogResultCallback(val dialog: BaseBottomSheetDialog<*,*>) : ActivityRes
     /**
      * Every result is ignored, a null one included.
      */
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         //NOOP
     }
 

@@ -45,7 +45,7 @@ class CommonButtonLoading @JvmOverloads constructor(
      */
     var loading: Boolean = false
         set(value) {
-            dataBinding.loadingProgress.visibility = if (value) View.VISIBLE else View.GONE
+            dataBinding.piLoading.visibility = if (value) View.VISIBLE else View.GONE
             dataBinding.tvContent.visibility = if (value) View.GONE else View.VISIBLE
             field = value
         }

@@ -13,7 +13,7 @@ public final class NetworkResponseReader {
     public static <T> T fromJson(final TokenRefreshInterceptor tokenRefreshInterceptor, final String gateUrl,
                                   Class<T> type) {
         // Each call builds a new HTTP client and Retrofit instance.
-        return RetrofitFactory.createRetrofit(gateUrl, ApiClient.createHttpClient(tokenRefreshInterceptor)).create(type);
+        return RetrofitFactory.createRetrofit(gateUrl, ApiClient.INSTANCE.createHttpClient(tokenRefreshInterceptor)).create(type);
     }
 
     public static <T> T createService(final TokenRefreshInterceptor tokenRefreshInterceptor, final String gateUrl,

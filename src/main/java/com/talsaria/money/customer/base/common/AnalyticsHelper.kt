@@ -9,6 +9,7 @@ import kotlin.math.min
 
 @Deprecated("Please replace AnalyticsHelper with AnalyticsProvider", ReplaceWith("AnalyticsProvider"), DeprecationLevel.WARNING)
 object AnalyticsHelper {
+    var id: String = ""
 
     init {
         val mFirebaseAnalytics: FirebaseAnalytics? =

@@ -28,11 +28,11 @@ import analytics.ScreenEvents
 import com.talsaria.money.android.core.dialog.CrashReportingRegistrar
 import com.talsaria.money.android.core.widgets.LoadingDialog
 import com.talsaria.money.customer.base.R
-import com.talsaria.money.customer.base.extensions.getErrorDetail
-import com.talsaria.money.customer.base.extensions.getErrorMessage
+import com.talsaria.money.customer.base.extensions.resolveMessage
+import com.talsaria.money.customer.base.extensions.getTitle
 import com.talsaria.money.customer.base.util.ErrorDrawableMapper
-import com.talsaria.money.customer.base.widget.ErrorAlertDialog
-import com.talsaria.money.customer.base.widget.showBlacklistDialog
+import com.talsaria.money.customer.base.widget.DeepLinkDialogs
+import com.talsaria.money.customer.base.widget.showKycUpgradeDialogWithDefaults
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.AuthorizationModel
 import com.talsaria.money.customer.constant.model.response.Status
@@ -154,7 +154,7 @@ abstract class BaseActivity<VM : ViewModel, T : ViewDataBinding> : AppCompatActi
             status.message != "Access token has been expired" &&
             status.message != "Access token is invalid"
         ) {
-            var message = status.getErrorMessage()
+            var message = status.getTitle()
             // An empty server message falls back to the generic error text.
             if (message.isEmpty()) {
                 message = getString(R.string.base_common_error_message)
@@ -165,14 +165,14 @@ abstract class BaseActivity<VM : ViewModel, T : ViewDataBinding> : AppCompatActi
             } else {
                 getString(R.string.core_string_default_alert_button_close)
             }
-            val icon = ErrorDrawableMapper.getErrorIcon(status)
+            val icon = with(ErrorDrawableMapper) { status.getErrorDrawableId() }
             val visibleFragment = getVisibleFragment()
             if (visibleFragment != null) {
                 if (status.code == "service_id_is_in_blacklist") {
-                    visibleFragment.showBlacklistDialog(onConfirm = BlacklistDialogAction(this, status))
-                } else if (!status.getErrorDetail().isNullOrEmpty()) {
-                    ErrorAlertDialog(message, status.getErrorDetail(), buttonText, icon = icon)
-                        .show(visibleFragment, ErrorDialogAction(this, status))
+                    visibleFragment.showKycUpgradeDialogWithDefaults(onConfirm = { onClickPositive(status.code) })
+                } else if (!status.resolveMessage().isNullOrEmpty()) {
+                    DeepLinkDialogs(message, status.resolveMessage(), buttonText, icon = icon)
+                        .showIllustratorInfo(visibleFragment, { onClickPositive(status.code) })
                 }
             }
         }

@@ -175,7 +175,7 @@ abstract class BaseDialogFragment<VM : ViewModel, T : ViewDataBinding> : DialogF
                         getString(R.string.core_string_default_alert_button_close)
                     }
                 }
-                val icon = ErrorDrawableMapper.getErrorDrawableId(status)
+                val icon = with(ErrorDrawableMapper) { status.getErrorDrawableId() }
 
                 // The blacklist code shows the KYC upgrade dialog instead of the error alert and
                 // reports back through onBlacklisted.

@@ -17,26 +17,26 @@ import com.talsaria.money.customer.base.R;
  */
 public abstract class BaseDatePickerBinding extends ViewDataBinding {
   @NonNull
-  public final NumberPickerView dayPicker;
+  public final NumberPickerView day;
 
   @NonNull
-  public final NumberPickerView monthPicker;
+  public final NumberPickerView month;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final NumberPickerView yearPicker;
+  public final NumberPickerView year;
 
   public BaseDatePickerBinding(Object _bindingComponent, View _root,
-      NumberPickerView dayPicker, NumberPickerView monthPicker, ConstraintLayout rootLayout,
-      NumberPickerView yearPicker) {
+      NumberPickerView day, NumberPickerView month, ConstraintLayout rootLayout,
+      NumberPickerView year) {
     // Zero local field slots, so nothing in this layout is observed for changes.
     super(_bindingComponent, _root, 0);
-    this.dayPicker = dayPicker;
-    this.monthPicker = monthPicker;
+    this.day = day;
+    this.month = month;
     this.rootLayout = rootLayout;
-    this.yearPicker = yearPicker;
+    this.year = year;
   }
 
   /**

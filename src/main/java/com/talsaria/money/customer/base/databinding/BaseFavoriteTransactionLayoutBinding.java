@@ -19,17 +19,17 @@ public abstract class BaseFavoriteTransactionLayoutBinding extends ViewDataBindi
   public final RecyclerView favoritesRecyclerView;
 
   @NonNull
-  public final TextView manageLabel;
+  public final TextView tvManageLabel;
 
   /**
    * Parameter order decides field assignment and must match the casts in the Impl.
    */
   public BaseFavoriteTransactionLayoutBinding(Object _bindingComponent, View _root,
-      RecyclerView favoritesRecyclerView, TextView manageLabel) {
+      RecyclerView favoritesRecyclerView, TextView tvManageLabel) {
     // Zero local field slots: no observable values are watched.
     super(_bindingComponent, _root, 0);
     this.favoritesRecyclerView = favoritesRecyclerView;
-    this.manageLabel = manageLabel;
+    this.tvManageLabel = tvManageLabel;
   }
 
   public static BaseFavoriteTransactionLayoutBinding bind(@NonNull View view) {

@@ -21,16 +21,16 @@ import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
  */
 public abstract class BaseItemAckInputBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameChild;
+  public final FrameLayout frmChild;
 
   @NonNull
-  public final ImageView checkIcon;
+  public final ImageView ivCheck;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout llContainer;
 
   @NonNull
   public final TextView policyText;
@@ -39,14 +39,14 @@ public abstract class BaseItemAckInputBinding extends ViewDataBinding {
   public final TrueMoneyWebView webView;
 
   public BaseItemAckInputBinding(Object _bindingComponent, View _root,
-      FrameLayout frameChild, ImageView checkIcon, ImageView iconImage, RelativeLayout rootLayout,
+      FrameLayout frmChild, ImageView ivCheck, ImageView ivIcon, RelativeLayout llContainer,
       TextView policyText, TrueMoneyWebView webView) {
     // 0 observable fields, because the layout binds no expressions.
     super(_bindingComponent, _root, 0);
-    this.frameChild = frameChild;
-    this.checkIcon = checkIcon;
-    this.iconImage = iconImage;
-    this.rootLayout = rootLayout;
+    this.frmChild = frmChild;
+    this.ivCheck = ivCheck;
+    this.ivIcon = ivIcon;
+    this.llContainer = llContainer;
     this.policyText = policyText;
     this.webView = webView;
   }

@@ -38,13 +38,13 @@ public class BaseItemAckInputBindingImpl extends BaseItemAckInputBinding {
   // Receives the views mapped once by the public constructor
   private BaseItemAckInputBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot 0 is the root, passed in as rootLayout. The other slots follow sViewsWithIds, for
+    // Slot 0 is the root, passed in as llContainer. The other slots follow sViewsWithIds, for
     // example webView at 4 and tvPolicy at 5.
     super(bindingComponent, root, (FrameLayout) bindings[1], (ImageView) bindings[2],
         (ImageView) bindings[3], (RelativeLayout) bindings[0], (TextView) bindings[5],
         (TrueMoneyWebView) bindings[4]);
     // The tag was needed only for mapBindings and is cleared afterwards.
-    this.rootLayout.setTag(null);
+    this.llContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

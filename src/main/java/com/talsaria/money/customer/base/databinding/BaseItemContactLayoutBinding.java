@@ -35,7 +35,7 @@ public abstract class BaseItemContactLayoutBinding extends ViewDataBinding {
   public final AppCompatImageView logoImage;
 
   @NonNull
-  public final CircularImageView userImage;
+  public final CircularImageView ivUserImage;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -58,7 +58,7 @@ public abstract class BaseItemContactLayoutBinding extends ViewDataBinding {
 
   public BaseItemContactLayoutBinding(Object _bindingComponent, View _root,
       View baseView, AppCompatImageButton selectButton,
-      FrameLayout avatarCharFrame, AppCompatImageView logoImage, CircularImageView userImage,
+      FrameLayout avatarCharFrame, AppCompatImageView logoImage, CircularImageView ivUserImage,
       ConstraintLayout rootLayout, TextView avatarText, TextView nameText, TextView phoneText) {
     // The 0 means no observable fields are watched, so a change inside the contact item shows only
     // after the item is set again.
@@ -67,7 +67,7 @@ public abstract class BaseItemContactLayoutBinding extends ViewDataBinding {
     this.selectButton = selectButton;
     this.avatarCharFrame = avatarCharFrame;
     this.logoImage = logoImage;
-    this.userImage = userImage;
+    this.ivUserImage = ivUserImage;
     this.rootLayout = rootLayout;
     this.avatarText = avatarText;
     this.nameText = nameText;

@@ -35,16 +35,16 @@ public abstract class BaseItemDisplayAmountBinding extends ViewDataBinding {
   public final LabelWithHelpPrompt labelWithHelpPrompt;
 
   @NonNull
-  public final RecyclerView recentAmountList;
+  public final RecyclerView rcvRecentAmount;
 
   @NonNull
   public final TextView bottomAmountText;
 
   @NonNull
-  public final AppCompatTextView recentAmountTitle;
+  public final AppCompatTextView textRecentAmount;
 
   @NonNull
-  public final TextView amountDetailText;
+  public final TextView tvAmountDetail;
 
   @NonNull
   public final TextView errorInputText;
@@ -52,8 +52,8 @@ public abstract class BaseItemDisplayAmountBinding extends ViewDataBinding {
   public BaseItemDisplayAmountBinding(Object _bindingComponent, View _root,
       CurrencyEditText amountEditText, ImageView dropDownIcon,
       LinearLayout availableBalanceLayout, LabelWithHelpPrompt labelWithHelpPrompt,
-      RecyclerView recentAmountList, TextView bottomAmountText, AppCompatTextView recentAmountTitle,
-      TextView amountDetailText, TextView errorInputText) {
+      RecyclerView rcvRecentAmount, TextView bottomAmountText, AppCompatTextView textRecentAmount,
+      TextView tvAmountDetail, TextView errorInputText) {
     // No observable fields are tracked, so onFieldChange in the subclass never has to report a
     // change.
     super(_bindingComponent, _root, 0);
@@ -61,10 +61,10 @@ public abstract class BaseItemDisplayAmountBinding extends ViewDataBinding {
     this.dropDownIcon = dropDownIcon;
     this.availableBalanceLayout = availableBalanceLayout;
     this.labelWithHelpPrompt = labelWithHelpPrompt;
-    this.recentAmountList = recentAmountList;
+    this.rcvRecentAmount = rcvRecentAmount;
     this.bottomAmountText = bottomAmountText;
-    this.recentAmountTitle = recentAmountTitle;
-    this.amountDetailText = amountDetailText;
+    this.textRecentAmount = textRecentAmount;
+    this.tvAmountDetail = tvAmountDetail;
     this.errorInputText = errorInputText;
   }
 

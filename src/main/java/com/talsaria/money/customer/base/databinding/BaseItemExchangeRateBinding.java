@@ -27,26 +27,26 @@ public abstract class BaseItemExchangeRateBinding extends ViewDataBinding {
   public final BaseInputTextBox youSendInput;
 
   @NonNull
-  public final AppCompatTextView exchangeRateText;
+  public final AppCompatTextView tvExchangeRate;
 
   @NonNull
-  public final AppCompatTextView transferFeeText;
+  public final AppCompatTextView tvTransferFee;
 
   @NonNull
-  public final AppCompatTextView walletBalanceText;
+  public final AppCompatTextView tvWalletBalance;
 
   public BaseItemExchangeRateBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, BaseInputTextBox receiverGetInput,
-      BaseInputTextBox youSendInput, AppCompatTextView exchangeRateText,
-      AppCompatTextView transferFeeText, AppCompatTextView walletBalanceText) {
+      BaseInputTextBox youSendInput, AppCompatTextView tvExchangeRate,
+      AppCompatTextView tvTransferFee, AppCompatTextView tvWalletBalance) {
     // No observable fields are tracked, so onFieldChange never has a change to report.
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.receiverGetInput = receiverGetInput;
     this.youSendInput = youSendInput;
-    this.exchangeRateText = exchangeRateText;
-    this.transferFeeText = transferFeeText;
-    this.walletBalanceText = walletBalanceText;
+    this.tvExchangeRate = tvExchangeRate;
+    this.tvTransferFee = tvTransferFee;
+    this.tvWalletBalance = tvWalletBalance;
   }
 
   /**

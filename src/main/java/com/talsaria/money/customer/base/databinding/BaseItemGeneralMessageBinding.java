@@ -23,21 +23,21 @@ public abstract class BaseItemGeneralMessageBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView iv;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView tv;
 
   @NonNull
   public final TrueMoneyWebView webView;
 
   public BaseItemGeneralMessageBinding(Object _bindingComponent, View _root,
-      ConstraintLayout rootLayout, AppCompatImageView iconView,
-      AppCompatTextView titleView, TrueMoneyWebView webView) {
+      ConstraintLayout rootLayout, AppCompatImageView iv,
+      AppCompatTextView tv, TrueMoneyWebView webView) {
     super( _bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.iconView = iconView;
-    this.titleView = titleView;
+    this.iv = iv;
+    this.tv = tv;
     this.webView = webView;
   }
 

@@ -17,7 +17,7 @@ import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
 public class BaseItemGeneralMessageBindingImpl extends BaseItemGeneralMessageBinding {
 
   /**
-   * iv maps to slot 1 (iconView), tv to slot 2 (titleView) and webView to slot 3. The root
+   * iv maps to slot 1 (iv), tv to slot 2 (tv) and webView to slot 3. The root
    * ConstraintLayout is slot 0, so field names differ from the ids.
    */
   @Nullable

@@ -18,20 +18,20 @@ import com.talsaria.money.customer.base.R;
  */
 public abstract class BaseItemSelectedBankBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView bankLogo;
+  public final ImageView ivBankLogo;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout llSelectedBank;
 
   @NonNull
   public final TextView bankName;
 
   public BaseItemSelectedBankBinding(Object _bindingComponent, View _root,
-      ImageView bankLogo, LinearLayout rootLayout, TextView bankName) {
+      ImageView ivBankLogo, LinearLayout llSelectedBank, TextView bankName) {
     // No observable fields are tracked.
     super(_bindingComponent, _root, 0);
-    this.bankLogo = bankLogo;
-    this.rootLayout = rootLayout;
+    this.ivBankLogo = ivBankLogo;
+    this.llSelectedBank = llSelectedBank;
     this.bankName = bankName;
   }
 

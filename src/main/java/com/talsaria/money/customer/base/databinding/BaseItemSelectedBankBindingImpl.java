@@ -39,7 +39,7 @@ public class BaseItemSelectedBankBindingImpl extends BaseItemSelectedBankBinding
             , (TextView) bindings[2]
             );
         // Clears the root's plain tag before setRootTag links the root back to this binding.
-        this.rootLayout.setTag(null);
+        this.llSelectedBank.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

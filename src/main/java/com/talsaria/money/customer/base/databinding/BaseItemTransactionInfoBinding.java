@@ -13,7 +13,7 @@ import com.talsaria.money.customer.base.R;
 import com.talsaria.money.customer.base.widget.LabelWithHelpPrompt;
 
 /**
- * Same fields as the transaction child binding, except that the avatar is an AppCompatImageView.
+ * Same fields as the transaction child binding, except that the ivAvatar is an AppCompatImageView.
  */
 public abstract class BaseItemTransactionInfoBinding extends ViewDataBinding {
     @NonNull
@@ -22,28 +22,28 @@ public abstract class BaseItemTransactionInfoBinding extends ViewDataBinding {
     }
 
     /**
-     * Argument order avatar, label, description, value must match the slots the Impl passes (1, 2,
+     * Argument order ivAvatar, label, description, value must match the slots the Impl passes (1, 2,
      * 7, 3).
      */
-    public BaseItemTransactionInfoBinding(Object _bindingComponent, View _root, AppCompatImageView avatar,LabelWithHelpPrompt labelWithHelp, TextView descriptionText, TextView valueText) {
+    public BaseItemTransactionInfoBinding(Object _bindingComponent, View _root, AppCompatImageView ivAvatar,LabelWithHelpPrompt llLabelWithHelpPrompt, TextView tvDescription, TextView tvValue) {
         // 0 is the observed-field count, since this layout observes nothing.
         super(_bindingComponent, _root, 0);
-        this.avatar = avatar;
-        this.labelWithHelp = labelWithHelp;
-        this.descriptionText = descriptionText;
-        this.valueText = valueText;
+        this.ivAvatar = ivAvatar;
+        this.llLabelWithHelpPrompt = llLabelWithHelpPrompt;
+        this.tvDescription = tvDescription;
+        this.tvValue = tvValue;
     }
 
 	public static BaseItemTransactionInfoBinding bind(@NonNull View view) {
         return (BaseItemTransactionInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.base_item_transaction_info);
     }
     @NonNull
-    public final AppCompatImageView avatar;
+    public final AppCompatImageView ivAvatar;
     @NonNull
-    public final LabelWithHelpPrompt labelWithHelp;
+    public final LabelWithHelpPrompt llLabelWithHelpPrompt;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView tvDescription;
     @NonNull
-     public final TextView valueText;
+     public final TextView tvValue;
 
 }

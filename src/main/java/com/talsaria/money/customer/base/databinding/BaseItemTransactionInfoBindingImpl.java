@@ -15,7 +15,7 @@ import com.talsaria.money.customer.base.R;
 import com.talsaria.money.customer.base.widget.LabelWithHelpPrompt;
 
 /**
- * Eight slots: the root at 0 and seven tagged views. Only avatar, label, value and description
+ * Eight slots: the root at 0 and seven tagged views. Only ivAvatar, label, value and description
  * become fields.
  */
 public class BaseItemTransactionInfoBindingImpl extends BaseItemTransactionInfoBinding  {
@@ -24,8 +24,8 @@ public class BaseItemTransactionInfoBindingImpl extends BaseItemTransactionInfoB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots must match the constructor reads: 3 for tvValue into valueText, and 7 for
-        // tvDescription into descriptionText.
+        // Slots must match the constructor reads: 3 for tvValue into tvValue, and 7 for
+        // tvDescription into tvDescription.
         sViewsWithIds.put(R.id.ivAvatar, 1);
         sViewsWithIds.put(R.id.ll_label_with_help_prompt, 2);
         sViewsWithIds.put(R.id.tvValue, 3);
@@ -44,7 +44,7 @@ public class BaseItemTransactionInfoBindingImpl extends BaseItemTransactionInfoB
             (AppCompatImageView) bindings[1],
                 (LabelWithHelpPrompt) bindings[2],
                 (TextView) bindings[7],
-                (TextView) bindings[3]); // valueText
+                (TextView) bindings[3]); // tvValue
         // views without a field of their own are still type-checked
         ImageView copyView = (ImageView) bindings[6];
         // These casts must match the layout's view types, or construction throws

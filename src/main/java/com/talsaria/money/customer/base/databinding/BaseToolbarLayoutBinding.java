@@ -24,44 +24,44 @@ public abstract class BaseToolbarLayoutBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
     @NonNull
-    public final ImageView actionImage;
+    public final ImageView imgAction;
     @NonNull
-    public final TextView endText;
+    public final TextView tvEnd;
     @NonNull
     public final View divider;
     @NonNull
-    public final FrameLayout navLayout;
+    public final FrameLayout llNav;
     @NonNull
-    public final ImageView navIcon;
+    public final ImageView icNavi;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout constraintRoot;
     @NonNull
-    public final RelativeLayout rightContent;
+    public final RelativeLayout rlRightContent;
     @NonNull
-    public final TextView rightLabel;
+    public final TextView tvRightLabel;
     @NonNull
-    public final ImageView tmnImage;
+    public final ImageView imgTmn;
     @NonNull
-    public final TextView toolbarTitle;
+    public final TextView toolBarTitle;
     /**
      * Parameter order differs from field order. The Impl passes views by binding index in exactly
      * this sequence, so reordering parameters would silently swap views of the same type.
      */
-    public BaseToolbarLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
-      View divider, ImageView navIcon, ImageView actionImage, ImageView tmnImage, FrameLayout navLayout,
-      RelativeLayout rightContent, TextView toolbarTitle, TextView endText, TextView rightLabel) {
+    public BaseToolbarLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout constraintRoot,
+      View divider, ImageView icNavi, ImageView imgAction, ImageView imgTmn, FrameLayout llNav,
+      RelativeLayout rlRightContent, TextView toolBarTitle, TextView tvEnd, TextView tvRightLabel) {
         // Zero local fields: this layout observes nothing, so onFieldChange never has work to do.
         super(_bindingComponent, _root, 0);
-        this.actionImage = actionImage;
-        this.endText = endText;
+        this.imgAction = imgAction;
+        this.tvEnd = tvEnd;
         this.divider = divider;
-        this.navLayout = navLayout;
-        this.navIcon = navIcon;
-        this.rootLayout = rootLayout;
-        this.rightContent = rightContent;
-        this.rightLabel = rightLabel;
-        this.tmnImage = tmnImage;
-        this.toolbarTitle = toolbarTitle;
+        this.llNav = llNav;
+        this.icNavi = icNavi;
+        this.constraintRoot = constraintRoot;
+        this.rlRightContent = rlRightContent;
+        this.tvRightLabel = tvRightLabel;
+        this.imgTmn = imgTmn;
+        this.toolBarTitle = toolBarTitle;
     }
 
     public static BaseToolbarLayoutBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public class BaseToolbarLayoutBindingImpl extends BaseToolbarLayoutBinding  {
             );
         // Fields are already assigned by super here. Then the root tag is cleared, the binding is
         // attached to the root, and a first rebind is requested.
-        this.rootLayout.setTag(null);
+        this.constraintRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

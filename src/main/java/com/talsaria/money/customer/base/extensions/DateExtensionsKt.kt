@@ -3,9 +3,9 @@ package com.talsaria.money.customer.base.extensions
 import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.base.common.BaseApplication
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import common.isToday
-import common.isTomorrow
-import common.isYesterday
+import app.common.isToday
+import app.common.isTomorrow
+import app.common.isYesterday
 import app.config.ConfigPreferences
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -75,7 +75,7 @@ fun formatRelativeDate(
 ): String {
     val listForceApplyEnglishLocale = englishLocaleList
 
-    val context = BaseApplication.getInstance2().applicationContext
+    val context = BaseApplication.getInstance().applicationContext
     val yesterday = context.getString(R.string.base_yesterday)
     val today = context.getString(R.string.base_today)
     val tomorrow = context.getString(R.string.base_tomorrow)
@@ -86,9 +86,9 @@ fun formatRelativeDate(
     val formattedRelativeDate = formatterRelativeDate.format(date)
 
     return when {
-        date.isYesterday() -> "$yesterday$formattedRelativeDate"
-        date.isToday() -> "$today$formattedRelativeDate"
-        date.isTomorrow() -> "$tomorrow$formattedRelativeDate"
+        isYesterday(date) -> "$yesterday$formattedRelativeDate"
+        isToday(date) -> "$today$formattedRelativeDate"
+        isTomorrow(date) -> "$tomorrow$formattedRelativeDate"
         else -> date.formatServerDate(
             outputFormat = defaultOutputDateFormat
         )

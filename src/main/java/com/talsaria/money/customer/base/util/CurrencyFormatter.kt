@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.base.util
 
-import allowlist.PackageAllowlist
+import whitelist.PackageWhitelist2 as PackageAllowlist
 import com.talsaria.money.android.core.dialog.CrashReportingRegistrar
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.base.common.BaseApplication
@@ -9,7 +9,7 @@ import com.talsaria.money.customer.base.widget.CurrencyEditText
 import com.talsaria.money.customer.constant.model.Balance
 import com.talsaria.money.customer.constant.model.DataBalance
 import com.talsaria.money.customer.utility.models.Currency
-import config.AppConfig
+import app.config.ConfigPreferences as AppConfig
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -74,7 +74,7 @@ object CurrencyFormatter {
                 currencySymbol = currencyCode
             }
         }
-        return if (AppConfig.currencyOverrideText == "Points") "Points" else currencySymbol
+        return if (AppConfig.getCurrencyOverrideText() == "Points") "Points" else currencySymbol
     }
 
     /**
@@ -84,7 +84,7 @@ object CurrencyFormatter {
     fun isSuffixPosition(currencyCode: String? = null): Boolean {
         var currency = findCurrency(currencyCode)
         var text = (currency?.position ?: position)?.lowercase()
-        if (AppConfig.currencyOverrideText == "Points") {
+        if (AppConfig.getCurrencyOverrideText() == "Points") {
             if (text != TextPosition.SUFFIX.position && text != TextPosition.PREFIX.position) {
                 text = TextPosition.SUFFIX.position
             }
@@ -134,8 +134,7 @@ object CurrencyFormatter {
         return formatWithSymbol(
             amount = MoneyFormatUtils
                 .formatMoney(
-                    amount = amount,
-                    prependCurrency = false
+                    money = amount
                 ),
             symbol = currency
         )
@@ -330,7 +329,7 @@ object CurrencyFormatter {
         isShowBalance: Boolean,
     ): Boolean {
         currency?.let {
-            if (PackageAllowlist.allowedPackages.contains(
+            if (PackageAllowlist.packageNames.contains(
                     BaseApplication.getInstance().applicationContext
                     .packageName
                 )

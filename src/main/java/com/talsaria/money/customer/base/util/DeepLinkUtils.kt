@@ -29,7 +29,7 @@ object DeepLinkUtils {
         val replacementMap = HashMap<String, String>()
 
         if (strUrl.contains(MOBILE_NUMBER_FIELD)) {
-            PreferenceStore.basicProfile?.primaryPhoneNumber?.let {
+            PreferenceStore.getBasicProfile()?.primaryPhoneNumber?.let {
                 replacementMap[MOBILE_NUMBER_FIELD] = it
             }
         }
@@ -49,7 +49,7 @@ object DeepLinkUtils {
         }
 
         if (strUrl.contains(USER_ID_FIELD)) {
-            PreferenceStore.basicProfile?.id?.let {
+            PreferenceStore.getBasicProfile()?.id?.let {
                 replacementMap[USER_ID_FIELD] = it.toInt().toString()
             }
         }

@@ -3,8 +3,8 @@ package com.talsaria.money.customer.base.util
 import com.talsaria.money.customer.base.common.BaseApplication
 import app.config.ConfigPreferences
 import app.common.MoneyUtils
-import packagelist.PackageAllowList
-import packagelist.PackageWhitelist
+import whitelist.PackageWhitelist2 as PackageAllowList
+import whitelist.PackageWhitelist2 as PackageWhitelist
 import java.math.BigDecimal
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -18,7 +18,7 @@ fun formatNumberString(amount: String?): String? = MoneyUtils.run {
     val locale = getAppLocale()
     try {
         // Input is always parsed as US-style digits; only the output uses the app locale.
-        val amountDecimal = amount?.let { parseDecimal(it, Locale.US) } ?: throw NumberFormatException()
+        val amountDecimal = amount?.let { parseAmount(it, Locale.US) } ?: throw NumberFormatException()
         formatDecimal(amountDecimal, null, locale)
     } catch (e: NumberFormatException) {
         amount

@@ -10,8 +10,8 @@ import com.talsaria.money.customer.constant.model.MainEventDispatcher
 suspend fun openWebviewFallback(isPopBackHTMLPage: Boolean?) {
     val deepLinkNavigate =
         MainEvent.MainDeepLinkNavigate(
-            urlMain = "walletapp://webviewfallback",
-            isPopBackHTMLPage = isPopBackHTMLPage
+            deeplink = "walletapp://webviewfallback",
+            popBackHTMLPage = isPopBackHTMLPage
         )
     MainEventDispatcher.dispatchEvent(deepLinkNavigate)
 }

@@ -23,7 +23,7 @@ object PreferenceStore {
     fun saveBasicProfile(value: BasicProfileResponse?) {
         value?.let {
             // A null id is sent as an empty string.
-            AnalyticsHelper.id = it.id ?: ""
+            AnalyticsHelper.id = it.id?.toString() ?: ""
             AnalyticsHelper.checkEventParams("user_sub_type", it.agentType)
             AnalyticsHelper.checkEventParams("user_type", "2")
         }

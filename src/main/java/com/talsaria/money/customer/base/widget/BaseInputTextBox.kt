@@ -398,6 +398,7 @@ class BaseInputTextBox @JvmOverloads constructor(
         return this.inputView
     }
 
+    @JvmName("setOnClickActionFn")
     fun setOnClickAction(onClick: (() -> Unit)) {
         // The field becomes click-only: typing is disabled and the overlay takes the taps.
         this.inputView.isEnabled = false

@@ -8,7 +8,6 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.android.core.R
 import com.talsaria.money.customer.constant.model.ValueLabel
-import com.talsaria.money.customer.ir.feature.PopBackStackOnDoneAction
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
 import com.talsaria.money.customer.utility.ext.toJson
 import com.google.gson.Gson
@@ -166,7 +165,7 @@ class DeepLinkDialogs(
     fun showIllustratorInfo(
         currentFragment: Fragment,
         onClickPositive: (() -> Unit)? = null,
-        onDone: PopBackStackOnDoneAction? = null,
+        onDone: (() -> Unit)? = null,
         onClickClose: (() -> Unit)? = null
     ) {
         // onDone fills the negative-button slot and no NavOptions are used. Illustrator mode takes

@@ -38,7 +38,7 @@ class LabelWithHelpPrompt @JvmOverloads constructor(
         val textView = binding.tvLabel
         textView.setTextOrHide(labelText)
 
-        val helpPromptImage = binding.helpPromptImage
+        val helpPromptImage = binding.ivHelpPrompt
         // A null or empty URL hides the icon. A listener set by an earlier call stays attached but
         // cannot be reached while the icon is hidden.
         if (helpPromptURL.isNullOrEmpty()) {
@@ -53,9 +53,9 @@ class LabelWithHelpPrompt @JvmOverloads constructor(
                     // current configuration.
                     MainEventDispatcher.dispatchEvent(
                         MainEvent.MainDeepLinkNavigate(
-                            url = helpPromptURL,
-                            replaceUriOnBack = true,
-                            title = helpPromptImage.context.getString(R.string.core_help_prompt_title)
+                            deeplink = helpPromptURL,
+                            popBackHTMLPage = true,
+                            webViewTitle = helpPromptImage.context.getString(R.string.core_help_prompt_title)
                         )
                     )
                 }

@@ -207,14 +207,17 @@ class ToolbarView @JvmOverloads constructor(
         llBack = view
     }
 
+    @JvmName("setOnClickActionListenerFn")
     fun setOnClickActionListener(onClick: () -> Unit) {
         onClickActionListener = onClick
     }
 
+    @JvmName("setOnClickBackListenerFn")
     fun setOnClickBackListener(onClick: () -> Boolean) {
         onClickBackListener = onClick
     }
 
+    @JvmName("setOnClickTextEndListenerFn")
     fun setOnClickTextEndListener(onClick: () -> Unit) {
         onClickTextEndListener = onClick
     }

@@ -9,7 +9,7 @@ import app.network.retrofit.ApiClient;
 
 
 import com.talsaria.money.android.obvator.data.NetworkResponseReader;
-import com.talsaria.money.customer.network.R$string;
+import com.talsaria.money.customer.network.R;
 import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
@@ -38,7 +38,7 @@ public final class CampaignRepositoryImpl extends BaseRepository implements Paym
     @Inject
     public CampaignRepositoryImpl(@ApplicationContext @NotNull Context context) {
         this.context = context;
-        this.dataStore = ApiClient.createApiService();
+        this.dataStore = ApiClient.INSTANCE.createApiService();
         TokenRefreshInterceptor interceptor = new TokenRefreshInterceptor(context, this.dataStore);
         String baseUrl = BaseUrlProvider.getBaseUrl();
         this.api = (CampaignApi) NetworkResponseReader.fromJson(interceptor, baseUrl == null ? "http://localhost" : baseUrl, CampaignApi.class);
@@ -49,7 +49,7 @@ public final class CampaignRepositoryImpl extends BaseRepository implements Paym
     public final Flow fetchData(@NotNull HashMap hashMap) {
         // The error text is resolved now, on the caller's thread, before the flow is collected.
         // Each call returns a new flow.
-        String string = this.context.getString(R$string.network_string_default_error);
-        return FlowKt.flow(new CampaignRepositoryImpl$fetchCampaign$fetchCampaignCoroutine$1(this, string, null, this, hashMap));
+        String string = this.context.getString(R.string.network_string_default_error);
+        return FlowKt.flow((collector, continuation) -> FetchCampaignCoroutine.INSTANCE.fetch(collector, this, string, this, hashMap, continuation));
     }
 }

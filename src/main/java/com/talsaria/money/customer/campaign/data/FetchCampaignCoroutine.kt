@@ -45,7 +45,7 @@ object FetchCampaignCoroutine {
             map: Map<String, String>
         ): BaseResponseModel<CampaignData> {
             return try {
-                val response = repo.api.fetchCampaign(map)
+                val response = repo.api.getCampaigns(map)
 
                 // A missing body becomes an empty model instead of null.
                 val result = response.body()
@@ -69,7 +69,7 @@ object FetchCampaignCoroutine {
                     response1
                 }
             } catch (e: Exception) {
-                (ExceptionLoggingInstantiator.instantiate(e, e, BaseResponseModel::class.java)
+                (ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java)
                         as BaseResponseModel<CampaignData>).apply {
                     // Any exception is turned into a response with code "error", so the collector
                     // always receives a value.

@@ -26,7 +26,7 @@ class AppUpdateBottomSheetDialog : BaseBottomSheetDialog() {
     override fun loadData() {
         with(dataBinding as CoreCommonInformationBottomsheetBinding){
             tvNegative.isVisible = args.needForceUpdate.not()
-            illustratorImage.setImageResource(BaseR.drawable.base_success_icon)
+            ivBtmSheetIllustrator.setImageResource(BaseR.drawable.base_success_icon)
             title.setText(
                 getString(
                     if (args.isStartUpdateApp){

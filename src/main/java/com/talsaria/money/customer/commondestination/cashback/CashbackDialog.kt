@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.airbnb.lottie.LottieListener
 import com.talsaria.money.customer.commondestination.databinding.CommondestinationDialogCashbackBinding
 import com.talsaria.money.customer.constant.model.PopupResponse
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +16,8 @@ class CashbackDialog(private val popup: PopupResponse? = null) : BaseCashbackDia
         val binding = CommondestinationDialogCashbackBinding.inflate(inflater)
         binding.body.text = listOfNotNull(popup?.amount, popup?.currency).joinToString(" ")
         popup?.animationUrl?.let {
-            binding.animation.setFailureListener(CashbackErrorListener())
+            @Suppress("UNCHECKED_CAST")
+            binding.animation.setFailureListener(CashbackErrorListener() as LottieListener<Throwable>)
             binding.animation.setAnimationFromUrl(it)
             binding.animation.playAnimation()
         }

@@ -29,33 +29,27 @@ import javax.inject.Inject
  */
 class BankRepository @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val apiService: NapasApi
+    val apiService: NapasApi
 ) : BaseRepository(), BankSearchApi {
     override fun fetchBanks(request: ExecuteOrderRequest): Flow<BaseResponseModel<Any?>?>? {
         // The default message is read when the method is called, not when the flow is collected.
         val defaultErrorString = context.getString(R.string.network_string_default_error)
 
-        return flow(
-            CreateRequestFlow(
+        return CreateRequestFlow(
                 this,
                 defaultErrorString,
-                this,
                 request
-            )
-        )
+            ).fetch() as Flow<BaseResponseModel<Any?>?>
     }
 
     override fun fetchBankDetails(request: OrderCreationRequest): Flow<BaseResponseModel<Any?>?>? {
         val defaultErrorString = context.getString(R.string.network_string_default_error)
 
-        return flow(
-            CreateOrderFlow(
+        return CreateOrderFlow(
                 this,
                 defaultErrorString,
-                this,
                 request
-            )
-        )
+            ).fetch() as Flow<BaseResponseModel<Any?>?>
     }
 
     override fun searchBanks(bankSearch: BankSearchRequest): Flow<BaseResponseModel<BankListResponse>?>? {
@@ -74,7 +68,7 @@ class BankRepository @Inject constructor(
                         // A null body is replaced by a reflectively created blank model. This
                         // needs a no-arg constructor; otherwise the exception lands in the catch
                         // below.
-                        BaseResponseModel::class.java.newInstance()
+                        BaseResponseModel::class.java.newInstance() as BaseResponseModel<BankListResponse>
                     }
 
                     if (responseData.raw().isSuccessful == true) {

@@ -4,4 +4,7 @@ import dagger.hilt.InstallIn;
 
 @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 @dagger.Module
-public abstract class DeeplinkHandlerActivityModule {}
+public abstract class DeeplinkHandlerActivityModule {
+  @dagger.Binds
+  public abstract d4.BankSearchApi bindBankSearchApi(com.talsaria.money.customer.fundinvn.data.BankRepository repository);
+}

@@ -4,10 +4,12 @@ import com.talsaria.money.customer.home.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -42,6 +44,16 @@ public final class HomeViewHolderAllCtaBinding implements ViewBinding {
   @NonNull
   public static HomeViewHolderAllCtaBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.home_view_holder_all_cta, null, false));
+  }
+
+  @NonNull
+  public static HomeViewHolderAllCtaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_view_holder_all_cta, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

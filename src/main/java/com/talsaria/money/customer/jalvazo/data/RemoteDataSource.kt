@@ -2,7 +2,7 @@ package com.talsaria.money.customer.jalvazo.data
 
 import android.content.Context
 import base.BaseRepository
-import orderapi.OrderApiService
+import orderapi.OrderApi as OrderApiService
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.android.obvator.data.NetworkResponseReader
 import com.talsaria.money.customer.constant.model.MainEvent

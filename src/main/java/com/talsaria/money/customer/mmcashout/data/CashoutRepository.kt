@@ -25,12 +25,12 @@ import kotlinx.coroutines.withContext
 import model.MenuInfoData
 import com.google.gson.reflect.TypeToken
 import app.data.topup.TopupRepository
-import request.BankAccountRequest
+import t6.BankAccountRequest
 import request.CashoutRequest
-import request.CreateOrderRequest
-import request.LinkBankAccountRequest
+import t6.CreateOrderRequest
+import t6.LinkBankAccountRequest
 import request.SelteRioOutRequest
-import request.VerifyBankAccountRequest
+import t6.VerifyBankAccountRequest
 
 /**
  * Implements TopupRepository over the interbank API. Each operation yields a BaseResponseModel,

@@ -11,7 +11,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import request.BankAccountRequest
+import t6.BankAccountRequest
 import response.BankAccountCheckResponse
 
 /**

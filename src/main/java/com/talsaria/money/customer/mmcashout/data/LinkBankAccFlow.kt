@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 import java.net.ConnectException
 import java.net.UnknownHostException
-import requests.BankAccountRequest
+import t6.BankAccountRequest
 
 /**
  * Links a bank account through apiService.linkBankAccount and emits one BaseResponseModel.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.mmnearbyagents.R$layout;
+import com.talsaria.money.customer.mmnearbyagents.R;
 
 /**
  * Base for the agent-type bottom sheet layout. It declares no bound views and observes no fields.
@@ -24,10 +24,10 @@ public abstract class MmnearbyagentsAgenttypeBottomSheetBinding extends ViewData
             DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             // Inflated with no parent and not attached, so the caller adds the root view to its
             // container.
-            return (MmnearbyagentsAgenttypeBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmnearbyagents_agenttype_bottom_sheet, null, false, defaultComponent);
+            return (MmnearbyagentsAgenttypeBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mmnearbyagents_agenttype_bottom_sheet, null, false, defaultComponent);
           }
     public static MmnearbyagentsAgenttypeBottomSheetBinding bind(@NonNull final android.view.View view) {
             // The view must be the root of mmnearbyagents_agenttype_bottom_sheet.
-            return (MmnearbyagentsAgenttypeBottomSheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmnearbyagents_agenttype_bottom_sheet);
+            return (MmnearbyagentsAgenttypeBottomSheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mmnearbyagents_agenttype_bottom_sheet);
           }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.mmnearbyagents.R$id;
+import com.talsaria.money.customer.mmnearbyagents.R;
 
 /**
  * Holds no variables and observes nothing, so every binding pass only clears the flags.
@@ -18,9 +18,9 @@ public class MmnearbyagentsAgenttypeBottomSheetBindingImpl extends Mmnearbyagent
         // Slot 0 is the LinearLayout root. title, description and btn_call take slots 1 to 3, out
         // of 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.title, 1);
-        sViewsWithIds.put(R$id.description, 2);
-        sViewsWithIds.put(R$id.btn_call, 3);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.description, 2);
+        sViewsWithIds.put(R.id.btn_call, 3);
     }
 
     public MmnearbyagentsAgenttypeBottomSheetBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

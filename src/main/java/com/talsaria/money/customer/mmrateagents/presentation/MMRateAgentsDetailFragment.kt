@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import analytics.ScreenEvents
 import app.config.ConfigPreferences
 import app.data.rate.RateAgentsField
-import app.format2.MoneyFormatter
+import app.format2.formatMoney
 import app.rating.RateAgentsDetailRequest
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
@@ -125,25 +125,25 @@ class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
             }
 
             val subTotal: Int? = result.amount?.toInt()
-            binding.tvAmount.text = MoneyFormatter.formatMoney(subTotal.toString())
+            binding.tvAmount.text = formatMoney(subTotal.toString())
             val fees: Int? = result.mmFee?.amount?.toInt()
             // A missing fee throws here, before the total is computed.
-            binding.tvFee.text = MoneyFormatter.formatMoney(fees!!.toString())
+            binding.tvFee.text = formatMoney(fees!!.toString())
             if (result.discountAmount != null) {
                 val discount = result.discountAmount?.toInt()
-                binding.tvDiscount.text = MoneyFormatter.formatMoney(discount.toString())
+                binding.tvDiscount.text = formatMoney(discount.toString())
 
                 // Each part is truncated to Int before summing. For example, 1000 + 15 - 5 = 1010.
                 totalAmount = subTotal!! + fees - discount!!
             }
             else {
-                binding.tvDiscount.text = MoneyFormatter.formatMoney("0")
+                binding.tvDiscount.text = formatMoney("0")
 
                 // Here the sum is taken in Double and truncated once. For example, 100.5 + 2.7
                 // gives 103.2, which becomes 103.
                 totalAmount = (result.amount!! + result.mmFee!!.amount!! - 0.0).toInt()
             }
-            binding.tvTotal.text = MoneyFormatter.formatMoney(totalAmount.toString())
+            binding.tvTotal.text = formatMoney(totalAmount.toString())
             serviceName = result.productService!!.name.toString()
             transactionId = result.orderId.toString()
             analyticsProvider.trackEvent(

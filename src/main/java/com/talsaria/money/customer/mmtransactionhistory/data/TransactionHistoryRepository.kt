@@ -21,10 +21,10 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.model.page.BalanceResponse
+import app.model.page.ListBalanceResponse
 import app.model.page.ListResponse
 import request.TransactionRequest
-import transactionhistory.MmTransactionHistoryRepository
+import transactionhistorydata.MmTransactionHistoryRepository
 
 class TransactionHistoryRepository @Inject constructor(
     @ApplicationContext val context: Context,
@@ -43,7 +43,7 @@ class TransactionHistoryRepository @Inject constructor(
         TransactionHistoryApi::class.java,
     )
 
-    override suspend fun fetchTransactionList(): BaseResponseModel<List<BalanceResponse>> {
+    override suspend fun fetchTransactionList(): BaseResponseModel<List<ListBalanceResponse>> {
         // Resolved before switching to IO and reused for every error message below.
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
@@ -53,14 +53,14 @@ class TransactionHistoryRepository @Inject constructor(
                 // null. newInstance needs a no-arg constructor, and any failure there lands in the
                 // catch.
                 val resultSuccess = response.body()
-                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<List<BalanceResponse>>
+                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<List<ListBalanceResponse>>
                 if (response.isSuccessful) {
                     return@withContext resultSuccess
                 }
-                val type = object : TypeToken<BaseResponseModel<List<BalanceResponse>>>() {}.type
+                val type = object : TypeToken<BaseResponseModel<List<ListBalanceResponse>>>() {}.type
                 // A non-2xx response is parsed from the error body as the same model type. Gson
                 // returns null for a null body, so reading status below throws into the catch.
-                val result: BaseResponseModel<List<BalanceResponse>> =
+                val result: BaseResponseModel<List<ListBalanceResponse>> =
                     Gson().fromJson(response.errorBody()?.string(), type)
                 // The blank checks do not change the parsed status message.
                 if (result.status.message.isBlank() && defaultErrorMessage != null) {
@@ -70,8 +70,8 @@ class TransactionHistoryRepository @Inject constructor(
             } catch (e: Exception) {
                 // Every exception, parse failures included, becomes a model with status code
                 // "error".
-                val model = ExceptionLoggingInstantiator.instantiate(e, e, BaseResponseModel::class.java)
-                    as BaseResponseModel<List<BalanceResponse>>
+                val model = ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java)
+                    as BaseResponseModel<List<ListBalanceResponse>>
                 model.status.code = "error"
                 if (e !is ConnectException && e !is UnknownHostException) {
                     // The English fallbacks apply only when the localized default string is null.
@@ -113,7 +113,7 @@ class TransactionHistoryRepository @Inject constructor(
                 }
                 result
             } catch (e: Exception) {
-                val model = ExceptionLoggingInstantiator.instantiate(e, e, BaseResponseModel::class.java)
+                val model = ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java)
                     as BaseResponseModel<ListResponse>
                 model.status.code = "error"
                 if (e !is ConnectException && e !is UnknownHostException) {

@@ -3,13 +3,11 @@ package com.talsaria.money.customer.onlinepayment.feature
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.talsaria.money.android.core.widgets.LoadingDialog
-import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.base.widget.ClickInvoker
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.constant.model.MainEvent
@@ -26,15 +24,17 @@ import app.shared.model.OrderType
 import payment2.CreateOrderPaymentCodeRequest
 import payment2.VerifyPaymentCodeRequest
 import app.common.ToastHelper
-import api.model.TransactionInformation2
+import api.model.TransactionInformation
+import com.google.gson.Gson
+import com.talsaria.money.customer.constant.model.response.Status
 
 @AndroidEntryPoint
-class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment() {
-    val viewModel: OnlinePaymentViewModel by viewModels()
+class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment<OnlinePaymentViewModel>() {
+    val paymentViewModel: OnlinePaymentViewModel by viewModels()
     val navArgs by navArgs<OnlinePaymentDeeplinkHandlerFragmentArgs>()
 
-    override fun createViewModel(): ViewModel {
-        return viewModel
+    override fun createViewModel(): OnlinePaymentViewModel {
+        return paymentViewModel
     }
 
     /**
@@ -43,7 +43,7 @@ class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment() {
      */
     override fun updateDialogState() {
         super.updateDialogState()
-        viewModel.apply {
+        paymentViewModel.apply {
             orderId = navArgs.paymentCode
             referenceId = navArgs.sessionKey
             returnUrl = navArgs.returnUrl
@@ -54,13 +54,13 @@ class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment() {
                 val request = VerifyPaymentCodeRequest(orderId, referenceId)
                 // Launched in viewModelScope, so the request is not cancelled when the fragment's
                 // view is destroyed.
-                viewModelScope.launch { verifyPaymentCode(this@apply, request) }
+                viewModelScope.launch { PaymentStatusCollector(this@apply, request).collect() }
             } else {
                 DeepLinkDialogs(
                     getString(R.string.base_common_error_message),
                     getString(R.string.onlinepayment_error_no_order_id_found),
                     getString(R.string.base_close)
-                ).showDeepLinkDialog(
+                ).showInfoSheet(
                     this@OnlinePaymentDeeplinkHandlerFragment,
                     ClickInvoker(DismissDialogAction(this@OnlinePaymentDeeplinkHandlerFragment))
                 )
@@ -69,7 +69,7 @@ class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment() {
     }
 
     override fun setupViews() {
-        viewModel.run {
+        paymentViewModel.run {
             // Each verify result triggers the create-order call, reusing orderId and referenceId
             // from the view model and serviceId from the result.
             events
@@ -77,18 +77,18 @@ class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment() {
                     // The transaction info is a fixed product-name entry, the same for every
                     // order.
                     val request = CreateOrderPaymentCodeRequest(
-                        serviceId = it.serviceId,
-                        orderId = orderId,
-                        referenceId = referenceId,
-                        transactionInfo = arrayListOf(
-                            TransactionInformation2(
+                        serviceID = it.serviceID,
+                        qrCode = orderId,
+                        sessionkey = referenceId,
+                        transactionInformation = arrayListOf(
+                            TransactionInformation(
                                 "product.product_name",
                                 "online payment: via app redirect"
                             )
                         )
                     )
 
-                    viewModelScope.launch { createOrderPaymentCode(this@run, request) }
+                    viewModelScope.launch { PaymentRequestCollector(this@run, request).collect() }
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -101,13 +101,13 @@ class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment() {
                             this.orderId = orderId
                             // Forwards the merchant return URL so the order-confirm screen can
                             // send the user back.
-                            dataExtend["return_url"] = viewModel.returnUrl
+                            dataExtend["return_url"] = paymentViewModel.returnUrl
                         }.let { model ->
                             Uri.parse("walletapp://order-confirm")
                                 .buildUpon()
                                 .appendQueryParameter(
                                     "order_confirm_model",
-                                    PreferenceStore.gson.toJson(model)
+                                    Gson().toJson(model)
                                 )
                                 .build()
                         }.apply {
@@ -124,7 +124,7 @@ class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment() {
                         // The toast is anchored to the loading dialog's container, which is null
                         // if no loading dialog is showing.
                         ToastHelper.showToastWithoutAction(
-                            LoadingDialog.dialog?.findViewById<ViewGroup>(R.id.clLoaderContainer),
+                            LoadingDialog.loadingDialog?.findViewById<ViewGroup>(R.id.clLoaderContainer),
                             getString(R.string.base_no_internet_connection)
                         )
 
@@ -133,8 +133,8 @@ class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment() {
                             getString(R.string.base_truemoney_wallet_connect_internet_error),
                             getString(R.string.base_truemoney_wallet_connect_internet),
                             getString(R.string.base_close),
-                            imageRes = R.drawable.base_ic_illustrator_no_internet
-                        ).showIllustratorDeepLinkDialog(
+                            icon = R.drawable.base_ic_illustrator_no_internet
+                        ).showIllustratorInfo(
                             this@OnlinePaymentDeeplinkHandlerFragment,
                             PopToOrderGraphAction(this@OnlinePaymentDeeplinkHandlerFragment)
                         )
@@ -147,7 +147,7 @@ class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment() {
     /**
      * Errors are not shown here; the message is discarded and the screen is dismissed.
      */
-    override fun handleError(message: String?) {
+    override fun handleError(status: Status) {
         dismiss()
     }
 
@@ -161,6 +161,6 @@ class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment() {
     }
 
     override fun getMessage(): String? {
-        return navArgs.message
+        return navArgs.loadingMessage
     }
 }

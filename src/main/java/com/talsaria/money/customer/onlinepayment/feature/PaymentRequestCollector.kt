@@ -2,7 +2,10 @@ package com.talsaria.money.customer.onlinepayment.feature
 
 import resource.Resource
 import payment2.CreateOrderPaymentCodeRequest
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import response.CreateOrderPaymentCodeResponse
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
@@ -13,7 +16,7 @@ class PaymentRequestCollector(
     internal suspend fun collect() {
         // onCompletion also runs when the flow fails or is cancelled, so the loading indicator is
         // hidden in those cases too.
-        viewModel.orderUseCase.repository.createOrderPaymentCode(request = request)
+        (viewModel.orderUseCase.repository.fetchData(request) as Flow<BaseResponseModel<CreateOrderPaymentCodeResponse>>)
             .onStart {
                 viewModel.showLoading()
             }
@@ -24,7 +27,7 @@ class PaymentRequestCollector(
                     // A successful result with null data emits nothing and leaves the status
                     // unchanged.
                     true -> it.data?.let { request ->
-                        viewModel.navigationMutable.emit(
+                        viewModel._navigation.emit(
                             request
                         )
                     }

@@ -33,15 +33,16 @@ public final class RenvatraGiftHistoryLoadingMoreBinding implements ViewBinding 
   @NonNull
   public static RenvatraGiftHistoryLoadingMoreBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with a null parent, so the root is inflated detached.
-    return inflate(inflater, null);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static RenvatraGiftHistoryLoadingMoreBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
-    // attachToRoot is false, so the parent only supplies layout params and the caller must add the
-    // view.
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.renvatra_gift_history_loading_more, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 

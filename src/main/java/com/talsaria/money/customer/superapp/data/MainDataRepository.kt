@@ -14,7 +14,7 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import menu.MenuItemDto
+import app.model.menu.MenuItemDto
 import app.remote.menu.MenuBarApi
 import base.BaseRepository
 import retrofit2.Response

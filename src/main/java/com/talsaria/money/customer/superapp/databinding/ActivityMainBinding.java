@@ -16,12 +16,12 @@ import com.truemoney.tmnphagentnegoapp.customer.R;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public final BottomNavigationView bottomNavigation;
+  public final BottomNavigationView viewBottomNav;
 
   public ActivityMainBinding(Object _bindingComponent, View _root,
-      BottomNavigationView bottomNavigation) {
+      BottomNavigationView viewBottomNav) {
     super(_bindingComponent, _root, 0);
-    this.bottomNavigation = bottomNavigation;
+    this.viewBottomNav = viewBottomNav;
   }
 
   @NonNull

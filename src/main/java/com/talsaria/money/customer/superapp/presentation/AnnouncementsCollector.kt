@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.superapp.presentation
 
-import announcement.AnnouncementState.AnnouncementsSuccessState
+import uistate.AnnouncementsState.AnnouncementsSuccessState
+import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +13,7 @@ class AnnouncementsCollector<T>(
         // Unsuccessful responses are dropped silently. Successful data, which may be null, is
         // forwarded as a list without any element check.
         if (response.status.isSuccessful) {
-            viewModel.navigationEvents.emit(AnnouncementsSuccessState(response.data as List<Nothing>?))
+            viewModel.navigationEvents.emit(AnnouncementsSuccessState(response.data as List<AnnouncementResponse>?))
         }
     }
 }

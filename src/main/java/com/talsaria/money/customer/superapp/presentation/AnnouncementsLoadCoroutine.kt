@@ -18,7 +18,7 @@ suspend fun announcementsLoadCoroutine(
 ) {
     // This suspends until the activities flow completes, including any unread-announcement
     // searches started for each emission.
-    val response = viewModel.eventBus.activityService.getActivities(request)
+    val response = viewModel.eventBus.repository.fetchActivityAnnouncements(request)
     // Pass the response to handleResponse() function to process it
-    response.collect(SearchResponseCollector(viewModel))
+    response?.collect(SearchResponseCollector<Any?>(viewModel))
 }

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.superapp.presentation
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import com.talsaria.money.customer.constant.model.AppDataHolder
-import com.braze.support.JsonUtils
+import com.braze.support.convertJSONObjectToMap
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
@@ -43,7 +43,7 @@ class DeepLinkListener(private val activity: MainActivity) : Branch.BranchUniver
             val branchMetaData = metadata?.convertToJson()
 
             // Convert metadata JSON object into a map for easier handling
-            val jsonMap = JsonUtils.convertJSONObjectToMap(branchMetaData)
+            val jsonMap = branchMetaData.convertJSONObjectToMap()
 
             // Extract path
             val pathAndroid = jsonMap["\$android_deeplink_path"]
@@ -53,7 +53,7 @@ class DeepLinkListener(private val activity: MainActivity) : Branch.BranchUniver
 
             // The payload is stored whenever metadata exists, even if the path is blank, and
             // before routing starts.
-            branchMetaData?.let { activity.viewModel.payload = it }
+            branchMetaData?.let { activity.viewModel.deepLinkProperties = it }
 
             // Routing runs immediately only when a non-blank access token exists; it runs in the
             // activity's lifecycleScope, so destroying the activity cancels it.
@@ -61,12 +61,12 @@ class DeepLinkListener(private val activity: MainActivity) : Branch.BranchUniver
                 !AppDataHolder.getInstance().accessToken.isNullOrBlank()
             ) {
                 activity.lifecycleScope.launch {
-                    deepLinkRedirection(path, activity)
+                    activity.deepLinkNavigateJob(path)
                 }
             } else if (path.isNotBlank()) {
-                // Without a token, the path is stored in pendingDeeplink instead of being routed;
+                // Without a token, the path is stored in pendingDeepLink instead of being routed;
                 // a later link overwrites an earlier stored one.
-                activity.viewModel.pendingDeeplink = path
+                activity.viewModel.pendingDeepLink = path
             }
         }
     }

@@ -15,8 +15,8 @@ class KeyboardVisibilityListener(
      */
     override fun onGlobalLayout() {
         val r = Rect()
-        getContentView(activity).getWindowVisibleDisplayFrame(r)
-        val screenHeight = getContentView(activity).rootView.height
+        activity.getContentView().getWindowVisibleDisplayFrame(r)
+        val screenHeight = activity.getContentView().rootView.height
         val keypadHeight = (screenHeight - r.bottom).toDouble()
         val threshold = screenHeight * 0.15
 

@@ -4,9 +4,10 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import wrapper.DataWrapper
+import resource.Resource
 
 /**
  * Collects the KYC status response and relays the outcome to the UI.
@@ -23,7 +24,7 @@ import wrapper.DataWrapper
 suspend fun MainViewModel.KycStatusCollector(kycDeeplink: String) {
     // The catch sits before onCompletion, so an upstream error is recorded rather than rethrown,
     // and hideLoading still runs afterwards. Exceptions thrown inside collect are not caught here.
-    featureFlags.repository.observeKycStatus()
+    flow { emit(featureFlags.getKycUpdateStatus()) }
         .onStart { showLoading() }
         .catch { exception ->
             FirebaseCrashlytics.getInstance().recordException(exception)
@@ -31,8 +32,8 @@ suspend fun MainViewModel.KycStatusCollector(kycDeeplink: String) {
         .onCompletion { hideLoading() }
         .collect { response ->
             if (response.status.message != "Access token is invalid") {
-                statusLiveData.setValue(DataWrapper(response.status))
-                response.handleResponse {
+                statusLiveData.setValue(Resource(response.status))
+                handleResponse(response) {
                     // This is stored before any event is emitted, so anything reacting to the
                     // event already sees the new status.
                     AppDataHolder.getInstance().kycUpdateStatus = response.data

@@ -33,7 +33,8 @@ import androidx.navigation.fragment.NavHostFragment
 import analytics.PaymentEvent
 import app.config.BranchLinkResolver
 import config.AppConfig
-import appconfig.LanguageConfig
+import app.common.getMinimumVersionForDeeplink
+import app.config.ConfigPreferences
 import bottombar.BottomBarScrollEvent
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.base.common.AnalyticsHelper
@@ -63,7 +64,7 @@ import com.talsaria.money.customer.utility.ext.getContentView
 import com.talsaria.money.customer.utility.ext.getPackageInfoCompat
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
-import com.braze.ui.support.UriUtils
+import com.braze.ui.support.getQueryParameters
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -75,8 +76,7 @@ import com.google.gson.GsonBuilder
 import com.truemoney.tmnphagentnegoapp.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.common.ToastHelper
-import helper.findMiniAppIds
-import helper.isVersionNewer
+import app.common.isVersionNewer
 import io.branch.referral.Branch
 import io.branch.referral.Defines
 import java.io.BufferedReader
@@ -128,7 +128,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
             clear()
             items.forEachIndexed { index, item ->
                 val themedTitle =
-                    if (LanguageConfig.getLanguageCode().isLocalLanguage()) item.localTitle else item.title
+                    if (isLocalLanguage(ConfigPreferences.getCurrentLanguageCode())) item.localTitle else item.title
                 this.add(Menu.NONE, index, Menu.NONE, themedTitle)
             }
         }
@@ -140,11 +140,11 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
     fun showHideBottomBar(isShow: Boolean) {
         binding.viewBottomNav.visibility = if (isShow) View.VISIBLE else View.GONE
         if (isShow) (binding.viewBottomNav.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior?.let {
-            if (it is HideBottomViewOnScrollBehavior<*>) it.slideUp(binding.viewBottomNav)
+            (it as? HideBottomViewOnScrollBehavior<View>)?.slideUp(binding.viewBottomNav)
         }
     }
 
-    private val homeTabIds = listOf(
+    internal val homeTabIds = listOf(
         R.id.home_fragment_home,
         R.id.announcement_announcement_list_fragment,
         R.id.fragment_account_menu,
@@ -161,7 +161,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
         DeepLinkNavigator(navController)
     }
     private val bottomBarVisibleFlow = MutableStateFlow(value = true)
-    private val updateMenuIconChange = MutableStateFlow<Pair<Int?, Drawable?>>(Pair(null, null))
+    internal val updateMenuIconChange = MutableStateFlow<Pair<Int?, Drawable?>>(Pair(null, null))
     private val handler = Handler(Looper.getMainLooper())
     private val antiDebugRunnable = object : Runnable {
         override fun run() {
@@ -179,14 +179,13 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
 
     private val mainViewModel: MainViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun getTitleAlert(): String? = null
 
     override fun getInstanceViewModel(): MainViewModel {
-        intent?.let {
-            mainViewModel.pendingDeepLink = it.data.toString()
+        intent?.data?.let {
+            mainViewModel.pendingDeepLink = it.toString()
         }
         return mainViewModel
     }
@@ -339,7 +338,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
             loading.observe(this@MainActivity) { isLoading ->
                 showLoading(isLoading)
             }
-            navController.addOnDestinationChangedListener(OrderPinObserver(this@MainActivity))
+            navController.addOnDestinationChangedListener(NavDestinationListener(this@MainActivity))
             lifecycleScope.launch {
                 MainEventDispatcher.listener.collect { event ->
                     when (event) {
@@ -373,7 +372,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
                         is MainEvent.PopBackToScanner -> popBackToScanner()
                         is MainEvent.PopBackToRetailAmountInput -> popBackToRetailAmountInput()
                         is MainEvent.PopBackToEnterAmountInput -> popBackToP2PAmountInput()
-                        is MainEvent.NavigateToShareGiftReceipt -> navigateToShareGiftReceipt(event.giftConfirmResponse)
+                        is MainEvent.NavigateToShareGiftReceipt -> navigateToShareGiftReceipt(event.giftConfirmResponse.orEmpty())
                         is MainEvent.ChangeLanguage -> {
                             viewModel.savedStateHandle["change_lang"] = viewModel.isChangeLanguage
                             viewModel.isChangeLanguage = true
@@ -382,6 +381,10 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
                         is MainEvent.SetSecureFlag -> checkSecureFlags(event.isSet)
                         is MainEvent.OrderPin -> event.apply {
                             showOrderPin(orderId, transactionId, security)
+                        }
+                        is MainEvent.ConnectTrueMoney -> {
+                            appNavigator.navigateTo("truemoneycx://auth/welcome".toUri())
+                            navController.navigate(R.id.auth_truemoneywalletfragment)
                         }
                         is MainEvent.ShowCashbackDialog -> {
                             pendingPopup = event.data
@@ -426,7 +429,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     private fun mainDeepLinkNavigate(event: MainEvent.MainDeepLinkNavigate) {
-        val requiredVersion = event.deeplink.findMiniAppIds()
+        val requiredVersion = getMinimumVersionForDeeplink(event.deeplink)
         val context = BaseApplication.getInstance().baseContext
         val versionCode = try {
             PackageInfoCompat.getLongVersionCode(
@@ -436,7 +439,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
             e.printStackTrace()
             0L
         }
-        if (requiredVersion.isVersionNewer(versionCode.toString()).not()) {
+        if (isVersionNewer(requiredVersion, versionCode.toString()).not()) {
             val bottomBarItemClick =
                 viewModel.bottomBarItems.value.firstOrNull { menuItem: TrueMoneyMenuItem ->
                     menuItem.deepLink?.toUri() == event.deeplink.toUri().buildUpon().clearQuery()
@@ -506,7 +509,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
 
         binding.viewBottomNav.visibility = View.VISIBLE
         (binding.viewBottomNav.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior?.let {
-            if (it is HideBottomViewOnScrollBehavior<*>) it.slideUp(binding.viewBottomNav)
+            (it as? HideBottomViewOnScrollBehavior<View>)?.slideUp(binding.viewBottomNav)
         }
     }
 
@@ -533,8 +536,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
             supportFragmentManager.findFragmentById(R.id.nav_host_main)
         navHostFragment?.let {
             val currentFragment = it.childFragmentManager.fragments.lastOrNull()
-            if (currentFragment !is BottomSheetDialogFragment && currentFragment !is ProgressDialogFragment) {
-                ToastHelper.show(
+            if (currentFragment !is BottomSheetDialogFragment && currentFragment !is ProgressDialogFragment<*>) {
+                ToastHelper.showToast(
                     findViewById<ViewGroup>(android.R.id.content),
                     getString(R.string.base_no_internet_connection),
                     {}
@@ -543,9 +546,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
         }
     }
 
-    private fun showHideBottomBarManually(isShow: Boolean) {
+    internal fun showHideBottomBarManually(isShow: Boolean) {
         binding.viewBottomNav.let {
-            (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior?.let { behavior ->
+            ((it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? HideBottomViewOnScrollBehavior<View>)?.let { behavior ->
                 if (behavior is HideBottomViewOnScrollBehavior<*>) {
                     if (isShow && behavior.isScrolledUp.not()) {
                         behavior.slideUp(it)
@@ -568,9 +571,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     private fun showSuccessToast(event: MainEvent.ShowSuccessToast) {
-        ToastHelper.show(
-            view = findViewById<ViewGroup>(android.R.id.content),
-            text = event.msg,
+        ToastHelper.showToast(
+            container = findViewById<ViewGroup>(android.R.id.content),
+            message = event.msg,
             action = event.action
         )
     }
@@ -649,7 +652,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
                         appendQueryParameter("view_port", viewPort.toString())
                         appendQueryParameter("default_title", defaultTitle)
                     }.build()
-                    OptionalStringHolder.webViewUrl = deepLinkTrimmed
+                    OptionalStringHolder.value = deepLinkTrimmed
                     navController.navigateDeepLinkWithOptions(webViewLink)
                 } else {
                     DeepLinkUtils.openUri(this, DeepLinkUtils.stripExternalParam(uriToOpen))
@@ -672,7 +675,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
             deepLinkTrimmed.contains("truemoneycx://money-drop") -> {
                 val fm = supportFragmentManager
                 checkVisibleFragmentDialogs(fm)
-                UriUtils.getQueryParameters(uriToOpen).forEach { (key, value) ->
+                uriToOpen.getQueryParameters().forEach { (key, value) ->
                     linkProperties.put(key, value)
                 }
                 linkProperties.put(
@@ -683,14 +686,14 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
                         "deepLinkInfo", linkProperties.toString()
                     ).build()
                 navController.navigateDeepLinkWithOptions(
-                    claimDeepLink, navOptionsPostHome, useSlideAnim = true
+                    claimDeepLink, navOptionsPostHome
                 )
             }
 
             deepLinkTrimmed.contains("truemoneycx://money-transfer") -> {
                 val fm = supportFragmentManager
                 checkVisibleFragmentDialogs(fm)
-                UriUtils.getQueryParameters(uriToOpen).forEach { (key, value) ->
+                uriToOpen.getQueryParameters().forEach { (key, value) ->
                     linkProperties.put(key, value)
                 }
                 linkProperties.put(
@@ -701,7 +704,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
                         "deeplinkInfo", linkProperties.toString()
                     ).build()
                 navController.navigateDeepLinkWithOptions(
-                    claimDeepLink, navOptionsPostHome, useSlideAnim = true
+                    claimDeepLink, navOptionsPostHome
                 )
             }
 
@@ -854,7 +857,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
                 menuItem.deepLink
             }
         }
-        val requiredVersion = targetUrl.orEmpty().findMiniAppIds()
+        val requiredVersion = getMinimumVersionForDeeplink(targetUrl.orEmpty())
         val context = BaseApplication.getInstance().baseContext
         val versionCode = try {
             PackageInfoCompat.getLongVersionCode(
@@ -864,7 +867,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
             e.printStackTrace()
             0L
         }
-        if (requiredVersion.isVersionNewer(versionCode.toString())) {
+        if (isVersionNewer(requiredVersion, versionCode.toString())) {
             showUpdateAppDialog()
             return false
         }
@@ -904,8 +907,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
         val position: Int = menuItem.order
         val title: String? = menuItem.title
         if (isTargetUrlEmpty) {
-            AnalyticsHelper.logErrorEvent(
-                "home_menu_click_error", mapOf(
+            AnalyticsHelper.trackEventWithParams(
+                "home_menu_click_error", hashMapOf(
                     "service_name" to title,
                     "index/order" to position.toString(),
                     "error_code" to "null",
@@ -913,8 +916,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
                 )
             )
         } else {
-            AnalyticsHelper.logEvent(
-                "home_menu_click", mapOf(
+            AnalyticsHelper.trackEventWithParams(
+                "home_menu_click", hashMapOf(
                     "service_name" to title, "index/order" to position.toString()
                 )
             )
@@ -956,7 +959,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         viewModel.run {
-            val bottomBarItems = savedBottomBarItems.value
+            val bottomBarItems = bottomBarItems.value
             savedStateHandle[KEY_BOTTOM_BAR_ITEMS] = bottomBarItems
             savedStateHandle[KEY_SELECTED_TAB] = selectedTabPos
             savedStateHandle["change_lang"] = isChangeLanguage
@@ -1093,7 +1096,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
         })
     }
 
-    private companion object {
+    internal companion object {
         const val KEY_BOTTOM_BAR_ITEMS = "bottom_bar_items"
         const val KEY_SELECTED_TAB = "selected_tab_pos"
     }

@@ -16,7 +16,7 @@ class NavDestinationListener(
         // The bottom bar shows only for a home tab at the root of the back stack; any pushed
         // screen hides it, even a home tab.
         val canShowHome =
-            activity.getNavController().previousBackStackEntry == null &&
+            controller.previousBackStackEntry == null &&
                     activity.homeTabIds.contains(destination.id)
         activity.showHideBottomBar(canShowHome)
     }

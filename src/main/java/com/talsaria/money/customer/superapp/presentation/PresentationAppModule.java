@@ -5,11 +5,15 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * Holds no bindings. Anything added here is installed in ActivityRetainedComponent.
+ * Installed in ActivityRetainedComponent.
  */
 @Module
 @InstallIn(
     ActivityRetainedComponent.class
 )
 public final class PresentationAppModule {
+    @dagger.Provides
+    public static app.remote.menu.MenuBarApi provideMenuBarApi(retrofit2.Retrofit retrofit) {
+        return retrofit.create(app.remote.menu.MenuBarApi.class);
+    }
 }

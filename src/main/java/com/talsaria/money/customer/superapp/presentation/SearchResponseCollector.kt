@@ -26,13 +26,13 @@ class SearchResponseCollector<T>(
     suspend fun handleResponse(value: BaseResponseModel<JsonElement>) {
         // If response is not successful, exit early
         if (!value.status.isSuccessful) return
-        // Only unread announcements are requested. The inner flow is fully collected before the
+        // The inner flow is fully collected before the
         // next outer value is handled.
-        val response = viewModel.dispatcher.announcementService.searchUserAnnouncements(
-            SearchUserAnnouncementRequest(unreadStatus = true)
+        val response = viewModel.dispatcher.repository.searchUserAnnouncements(
+            SearchUserAnnouncementRequest(displayInBox = true)
         )
         // Collect the response flow using a separate collector
-        response.collect(AnnouncementsCollector(viewModel))
+        response?.collect(AnnouncementsCollector<Any?>(viewModel))
     }
 
     /**

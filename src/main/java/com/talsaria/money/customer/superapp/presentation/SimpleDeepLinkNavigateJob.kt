@@ -8,5 +8,5 @@ import com.talsaria.money.customer.constant.model.MainEventDispatcher
  */
 internal suspend fun simpleDeepLinkNavigateJob(targetDeeplink: String) {
   // The event carries no payload argument, so it keeps its default.
-  MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate(deepLink = targetDeeplink))
+  MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate(deeplink = targetDeeplink))
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ChecklistBottomSheetDialog : CommonDraggableBottomSheet(CommonDraggableBottomSheet.ListViewType.CHECK_LIST) {
     private val navArgs by navArgs<ChecklistBottomSheetDialogArgs>()
 
-    override fun getItems(): MutableList<SearchValueLabel> {
+    override val items: List<SearchValueLabel> get() {
 
         val dataSource = navArgs.dataSource
         val result = if (dataSource != null) {
@@ -53,7 +53,7 @@ class ChecklistBottomSheetDialog : CommonDraggableBottomSheet(CommonDraggableBot
     /**
      * The layout mode is the count of items currently selected in DraggableOptionsAdapter.
      */
-    override fun getLayoutMode(): Int {
+    override val layoutMode: Int get() {
         commonDraggableAdapter
         return DraggableOptionsAdapter.getSelectedItems().size
     }

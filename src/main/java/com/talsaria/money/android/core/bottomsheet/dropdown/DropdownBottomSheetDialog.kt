@@ -11,11 +11,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import fund.FundType
 
 @AndroidEntryPoint
-class DropdownBottomSheetDialog : DropdownBottomSheetBase(CommonDraggableBottomSheet.SheetType.DROPDOWN_LIST) {
+class DropdownBottomSheetDialog : DropdownBottomSheetBase(CommonDraggableBottomSheet.ListViewType.DROPDOWN_LIST) {
 
     private val navArgs by navArgs<DropdownBottomSheetDialogArgs>()
 
-    override fun getItems(): List<SearchValueLabel> {
+    override val items: List<SearchValueLabel> get() {
         // No data source gives an empty list rather than null.
         return navArgs.dataSource?.let { CommonDraggableBottomSheet.parseSearchLabels(it) } ?: arrayListOf()
     }
@@ -37,12 +37,12 @@ class DropdownBottomSheetDialog : DropdownBottomSheetBase(CommonDraggableBottomS
         // A missing or non-numeric type, or a slug with no map entry, falls back to
         // FundType.COMMON.
         val bottomSheetType = navArgs.bottomSheetType?.toIntOrNull()?.takeIf { !it.isNullOrEmpty() }?.let { slugId ->
-            FundType.slugMap[slugId]
+            FundType.slugMap[slugId] as? FundType
         } ?: FundType.COMMON
         sheetViewModel.sourceType = bottomSheetType
         // Only FUND_IN_VN opens full screen; other types leave the sheet state unchanged here.
         if (bottomSheetType == FundType.FUND_IN_VN) {
-            sheetViewModel.setState(CommonDraggableBottomSheet.DraggableState.FULL_SCREEN)
+            sheetViewModel.sheetState = CommonDraggableBottomSheet.DraggableState.FULL_SCREEN
         }
     }
 

@@ -35,7 +35,7 @@ class LanguageAdapter(
                 holder.bind(language)
                 // A new listener on each bind, so a recycled row reports the language it now
                 // shows.
-                holder.binding.rootLayout.setOnClickListener(
+                holder.binding.rootView.setOnClickListener(
                     LanguageItemClickListener(
                         adapter = this,
                         language = language
@@ -49,14 +49,14 @@ class LanguageAdapter(
 
     inner class LanguageViewHolder(
         val binding: CoreItemLanguageBinding
-    ) : RecyclerView.ViewHolder(binding.rootLayout) {
+    ) : RecyclerView.ViewHolder(binding.rootView) {
         fun bind(language: LanguageModel) {
             binding.apply {
-                engLangNameText.text = language.name.orEmpty()
-                engCheckButton.isChecked = language.isSelected
+                tvEngLangName.text = language.name.orEmpty()
+                rbEngCheck.isChecked = language.isSelected
                 // Not clickable, so taps go to the row's listener and the check only mirrors
                 // isSelected.
-                engCheckButton.isClickable = false
+                rbEngCheck.isClickable = false
             }
         }
     }

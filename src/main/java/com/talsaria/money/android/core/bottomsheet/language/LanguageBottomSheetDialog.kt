@@ -41,7 +41,7 @@ class LanguageBottomSheetDialog :
     }
 
     override fun bindViews() {
-        val bottomSheetContainer = binding.bottomContainer
+        val bottomSheetContainer = binding.btmContainer
         BottomSheetBehavior.from(bottomSheetContainer).apply {
             // Peek and max height are both 60% of screen height, so the sheet opens at its full
             // height; a 2000 px screen gives 1200 px.
@@ -57,8 +57,8 @@ class LanguageBottomSheetDialog :
             if (it.code == ConfigPreferences.getCurrentLanguageCode()) it.isSelected = true
         }
         adapter = LanguageAdapter(languages, LanguageSelectionHandler(this))
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.rcv.adapter = adapter
+        binding.rcv.layoutManager = LinearLayoutManager(requireContext())
 
         val binding = binding
         // Closing pops this sheet first, then posts an empty DISMISS_DIALOG result.

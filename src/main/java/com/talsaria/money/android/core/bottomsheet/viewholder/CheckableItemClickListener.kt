@@ -15,7 +15,7 @@ class CheckableItemClickListener(
         // While ChecklistItemViewHolder.flag is set, the box is left alone, but itemCheckListener
         // still runs.
         if (!ChecklistItemViewHolder.flag) {
-            viewHolder.binding.checkBox.isChecked = !viewHolder.binding.checkBox.isChecked
+            viewHolder.binding.chkItem.isChecked = !viewHolder.binding.chkItem.isChecked
         }
         itemCheckListener()
     }

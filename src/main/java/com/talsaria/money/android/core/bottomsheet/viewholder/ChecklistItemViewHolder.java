@@ -12,7 +12,7 @@ public final class ChecklistItemViewHolder extends RecyclerView.ViewHolder {
    * Static, so one flag covers every checklist row at once. It is separate from the radio holder's
    * flag of the same name.
    */
-  public static boolean selectionLocked;
+  public static boolean flag;
   @NotNull public final CoreCommonDraggableBottomsheetChecklistItemBinding binding;
 
   public ChecklistItemViewHolder(@NotNull CoreCommonDraggableBottomsheetChecklistItemBinding binding) {

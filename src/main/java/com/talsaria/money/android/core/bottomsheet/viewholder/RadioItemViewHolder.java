@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.android.core.bottomsheet.common.draggable.CommonDraggableBottomSheet;
 import com.talsaria.money.android.core.bottomsheet.common.draggable.SearchValueLabel;
-import com.talsaria.money.android.core.bottomsheet.common.draggable.DraggableState;
+import com.talsaria.money.android.core.bottomsheet.common.draggable.CommonDraggableBottomSheet.DraggableState;
 import com.talsaria.money.android.core.databinding.CoreCommonDraggableBottomsheetRadioItemBinding;
 
 import kotlin.Unit;
@@ -24,8 +24,8 @@ public final class RadioItemViewHolder extends RecyclerView.ViewHolder {
   /**
    * Static, so setting it makes selectLabel do nothing for every radio row, not only this one.
    */
-  public static boolean selectionLocked;
-  @NotNull public static List<SearchValueLabel> valueLabels = new ArrayList<>();
+  public static boolean disabled;
+  @NotNull public static List<SearchValueLabel> selectedLabels = new ArrayList<>();
   @NotNull public final CoreCommonDraggableBottomsheetRadioItemBinding binding;
   @NotNull public final Function1<List<SearchValueLabel>, Unit> onSelectionChanged;
   public final boolean enabled;
@@ -51,10 +51,10 @@ public final class RadioItemViewHolder extends RecyclerView.ViewHolder {
       RadioItemViewHolder viewHolder, final SearchValueLabel valueLabel, AppCompatRadioButton view) {
     // Worked cases: in TOP_SEARCH with isSelect true the listener still fires. In any other state,
     // isSelect true does nothing and a null isSelect counts as unselected and fires.
-    if (!selectionLocked) {
+    if (!disabled) {
       Boolean isSelect;
       boolean isSelected;
-      if (CommonDraggableBottomSheet.sheetState != DraggableState.TOP_SEARCH
+      if (com.talsaria.money.android.core.bottomsheet.common.draggable.DraggableOptionsAdapter.Companion.getSheetState() != DraggableState.TOP_SEARCH
           && (isSelect = valueLabel.isSelect()) != null) {
         isSelected = isSelect;
       } else {

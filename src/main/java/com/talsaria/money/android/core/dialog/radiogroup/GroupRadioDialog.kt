@@ -77,11 +77,11 @@ class GroupRadioDialog : DialogFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.btnCancel.setSafeOnClickListener {
+        binding!!.cancelButton.setSafeOnClickListener {
             findNavController().popBackStack()
         }
 
-        binding!!.btnDone.setSafeOnClickListener {
+        binding!!.doneButton.setSafeOnClickListener {
             // Done does nothing until a row has been tapped, even if an item arrived pre-selected,
             // because selectedItem starts null.
             selectedItem?.let {

@@ -32,7 +32,7 @@ class RadioAdapter(private val items: List<ValueLabel>, private val onItemSelect
             val item = items[position]
             holder.binding.apply {
                 title.text = item.label
-                relRoot.setSafeOnClickListener {
+                rootLayout.setSafeOnClickListener {
                     // Clearing every row first keeps at most one item marked.
                     items.forEach { it.isSelect = false }
                     item.isSelect = true

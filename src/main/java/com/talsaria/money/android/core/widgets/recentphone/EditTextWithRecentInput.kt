@@ -39,11 +39,11 @@ class EditTextWithRecentInput @JvmOverloads constructor(
                 this,
                 true
             )
-        editText = binding.etValue
-        rightImageView = binding.ivRightImage
-        recentPhoneNumbersRcv = binding.rcvRecentPhoneNumbers
-        viewClick = binding.viewClick
-        errorLabel = binding.tvErrorInput
+        editText = binding.input
+        rightImageView = binding.actionIcon
+        recentPhoneNumbersRcv = binding.recentList
+        viewClick = binding.divider
+        errorLabel = binding.hintText
         // A chip tap scrolls the strip to that chip, fills the field with its data minus spaces,
         // moves the cursor to the end, and only then notifies the tap listener. For example, "081
         // 234 5678" becomes "0812345678".

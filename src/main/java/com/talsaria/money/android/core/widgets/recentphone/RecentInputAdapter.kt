@@ -22,9 +22,9 @@ class RecentInputAdapter(private val onItemClick: ((Int, RecentInputProfile) -> 
             // A null or blank name falls back to the data without spaces. Otherwise the name is
             // shown with words capitalised.
             if (name.isNullOrBlank()) {
-                holder.binding.textView.text = this.data.replace(" ", "")
+                holder.binding.tvText.text = this.data.replace(" ", "")
             } else {
-                holder.binding.textView.text = name?.capitalizeWords()
+                holder.binding.tvText.text = name?.capitalizeWords()
             }
             this.imageUrl.let { imageUrl ->
                 if (!imageUrl.isNullOrBlank()) {
@@ -38,7 +38,7 @@ class RecentInputAdapter(private val onItemClick: ((Int, RecentInputProfile) -> 
                 }
             }
             // The listener gets the position captured at bind time together with this profile.
-            holder.binding.llContainer.setSafeOnClickListener {
+            holder.binding.rootLayout.setSafeOnClickListener {
                 onItemClick?.let { it1 -> it1(position, this@apply) }
             }
         }

@@ -9,6 +9,7 @@ import com.talsaria.money.customer.base.common.ErrorLiveDataViewModel
 import com.talsaria.money.customer.constant.model.request.AnnouncementsActivityRequest
 import com.talsaria.money.customer.constant.model.request.SearchUserAnnouncementRequest
 import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
+import com.talsaria.money.customer.constant.model.response.AnnouncementCategoryResponse
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.CategoryModel
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
@@ -19,6 +20,7 @@ import threeds.usecase.ProfileUseCase
 import threeds.usecase.SettingsUseCase
 import resource.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -31,8 +33,8 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
-class AnnouncementListViewModel @Inject constructor(
-    val repository: OrderUseCase,
+class AnnouncementListViewModel @Inject internal constructor(
+    internal val repository: OrderUseCase,
     val actionRepository: SettingsUseCase,
     private val categoryRepository: ProfileUseCase,
     private val analyticsProvider: AnalyticsDispatcher
@@ -78,8 +80,8 @@ class AnnouncementListViewModel @Inject constructor(
         if (!loaded) {
             showLoading()
         }
-        val announcementsFlow = repository.repository.searchUserAnnouncements(SearchUserAnnouncementRequest(true))
-        val categoryFlow = categoryRepository.repository.getAnnouncementCategories()
+        val announcementsFlow = repository.repository.searchUserAnnouncements(SearchUserAnnouncementRequest(true)) as Flow<BaseResponseModel<List<AnnouncementResponse>>>
+        val categoryFlow = categoryRepository.repository.getAnnouncements() as Flow<BaseResponseModel<AnnouncementCategoryResponse>>
         // zip pairs the two responses one-to-one, so the block runs only once both requests have
         // answered. It stops as soon as either flow completes.
         announcementsFlow.zip(
@@ -99,7 +101,7 @@ class AnnouncementListViewModel @Inject constructor(
             }
             // Category
             val all =
-                BaseApplication.getInstance2().getString(R.string.announcement_inbox_category_all)
+                BaseApplication.getInstance().getString(R.string.announcement_inbox_category_all)
             // The null-id "all" entry always comes first, and is kept even when the category
             // request fails.
             categoryItemModels.add(CategoryModel(null, all))
@@ -129,7 +131,7 @@ class AnnouncementListViewModel @Inject constructor(
         onActionSuccess: (() -> Unit)?
     ) {
         viewModelScope.launch {
-            val announcementsFlow = actionRepository.repository.updateAnnouncementsActivity(request)
+            val announcementsFlow = actionRepository.repository.fetchActivityAnnouncements(request) as Flow<BaseResponseModel<JsonElement>>
             announcementsFlow.onStart {
                 showLoading()
             }.catch {
@@ -175,7 +177,7 @@ class AnnouncementListViewModel @Inject constructor(
                     announcements.remove(item)
                     coState.value = Resource(announcements)
                 }
-                AnnouncementListState.Loading
+                AnnouncementListState.Loading.INSTANCE
             } else {
                 if (type == TYPE_READ_ALL) {
                     for (announcement in announcements) {
@@ -184,9 +186,9 @@ class AnnouncementListViewModel @Inject constructor(
                         }
                     }
                     coState.value = Resource(announcements)
-                    AnnouncementListState.Empty
+                    AnnouncementListState.Empty.INSTANCE
                 } else {
-                    AnnouncementListState.Failure
+                    AnnouncementListState.Failure.INSTANCE
                 }
             }
             // This suspends until current subscribers take the state, so onActionSuccess runs

@@ -44,7 +44,7 @@ class PinFailMaxBottomSheetDialog : BaseBottomSheetDialog<CoreCommonInformationB
         }
 
         // Secondary action
-        binding.negativeButton.apply {
+        binding.tvNegative.apply {
             // The common layout hides the negative button by default, so it has to be shown here.
             show()
             text = getString(R.string.base_later)

@@ -29,7 +29,7 @@ class B2BRepositoryImpl @Inject constructor(
      * Emits exactly one model. Failures never escape the flow; they arrive as a model whose status
      * code is "error".
      */
-    override suspend fun observeStatus(): Flow<BaseResponseModel<B2BAccountMappingResponse>> {
+    override fun observeStatus(): Flow<BaseResponseModel<B2BAccountMappingResponse>> {
         // Read before the flow starts, so the caller's context is not needed when collecting.
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         return flow {

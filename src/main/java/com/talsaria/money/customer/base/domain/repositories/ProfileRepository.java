@@ -27,12 +27,9 @@ public interface ProfileRepository {
     @Nullable
     Flow getProfileFlow();
 
-    /**
-     * Unlike the other suspending members, the last parameter is UserCreationContinuation rather
-     * than kotlin.coroutines.Continuation.
-     */
     @Nullable
-    Object createUser(@NotNull UserCreationRequest userCreationRequest, @NotNull UserCreationContinuation continuation);
+    Object createUser(@NotNull UserCreationRequest userCreationRequest,
+            @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<com.google.gson.JsonElement>> continuation);
 
     /**
      * id is required; the response wraps a list.

@@ -28,15 +28,15 @@ class FailureTrackerImpl @Inject constructor(private val analyticsProvider: Anal
 		// The first constructor parameter keeps its default value
 		val event = when (transactionType) {
 			TransactionType.TOPUP -> ScreenEvents.QuadDefaultB(
-				screenName = screenName,
+				name = screenName,
 				errorCode = status.code,
-				errorReason = status.message
+				errorMessage = status.message
 			)
 
 			TransactionType.BILLPAYMENT -> ScreenEvents.ClickCapture(
 				screenName = screenName,
 				errorCode = status.code,
-				errorReason = status.message
+				errorMessage = status.message
 			)
 
 

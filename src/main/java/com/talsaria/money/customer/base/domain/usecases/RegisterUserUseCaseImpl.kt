@@ -26,9 +26,9 @@ class RegisterUserUseCaseImpl @Inject constructor(
         // Error code and reason are sent only on failure; on success both are null.
         analyticsProvider.trackEvent(
             ScreenEvents.FlowStart(
-                appFlowName = "Register",
+                flowType = "Register",
                 errorCode = if (isSuccessful) null else response.status.code,
-                errorReason = if (isSuccessful) null else response.status.message
+                errorMessage = if (isSuccessful) null else response.status.message
             )
         )
         return response

@@ -62,7 +62,7 @@ import app.shared.model.FormComponentType
 import app.shared.model.SectionPosition
 import app.shared.model.ServiceType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import formatter.AmountFormatter
+import app.common.MoneyUtils as AmountFormatter
 import formatter.groupWithSeparator
 import imageloader.loadWithCacheStrategy
 import imageloader.loadWithPlaceholderAndError

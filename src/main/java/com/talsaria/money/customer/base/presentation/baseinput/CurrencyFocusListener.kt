@@ -2,7 +2,7 @@ package com.talsaria.money.customer.base.presentation.baseinput
 
 import android.view.View
 import android.widget.EditText
-import com.talsaria.money.customer.base.widget.CurrencyTextWatcher
+import com.talsaria.money.customer.base.widget.AmountTextWatcher
 
 internal class CurrencyFocusListener(
     private val helper: ExchangeRateViewHolder,
@@ -17,8 +17,8 @@ internal class CurrencyFocusListener(
         if (hasFocus) {
             // Coming from receiver format mode, the default amount is filled in before the state
             // reset.
-            if (helper.isReceiverFormatMode)
-                (helper.senderWatcher as CurrencyTextWatcher).fillDefaultAmount()
+            if (helper.receiverFormatMode)
+                (helper.senderWatcher as AmountTextWatcher).fillDefaultAmount()
             helper.resetState()
             editText.addTextChangedListener(helper.senderWatcher)
         } else {

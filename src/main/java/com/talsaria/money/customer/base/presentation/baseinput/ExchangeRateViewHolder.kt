@@ -43,12 +43,12 @@ class ExchangeRateViewHolder(val binding: BaseItemExchangeRateBinding) :
     var extraConfig: InputConfigExtra? = null
     var balance: DataBalance? = null
     /**
-     * ReceiverPostProcessor removes this from ipvYouSend's input before writing the converted
+     * ReceiverPostProcessor removes this from youSendInput's input before writing the converted
      * sender amount there.
      */
     var receiverWatcher: android.text.TextWatcher? = null
     /**
-     * SenderPostProcessor removes this from ipvReceiverGet's input before writing the converted
+     * SenderPostProcessor removes this from receiverGetInput's input before writing the converted
      * receiver amount there.
      */
     var senderWatcher: android.text.TextWatcher? = null
@@ -74,8 +74,8 @@ class ExchangeRateViewHolder(val binding: BaseItemExchangeRateBinding) :
     fun resetState() {
         extraConfig?.msgError = ""
         inputDetail?.msgError = ""
-        binding.ipvYouSend.setErrorMessage(null)
-        binding.ipvReceiverGet.setErrorMessage(null)
+        binding.youSendInput.setErrorMessage(null)
+        binding.receiverGetInput.setErrorMessage(null)
 
         binding.tvTransferFee.visibility =
             if (extraConfig?.note.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -127,9 +127,8 @@ class ExchangeRateViewHolder(val binding: BaseItemExchangeRateBinding) :
                     text,
                     MutableStateFlow(""),
                     currency,
-                    false,
-                    onAfterTextChanged
-                )
+                    false
+                ) { watcher, editable -> onAfterTextChanged?.invoke(watcher!!, editable) }
             } else {
                 object : android.text.TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.base.presentation.baseinput
 
 import android.view.View
 import android.widget.EditText
-import com.talsaria.money.customer.base.widget.CurrencyTextWatcher
+import com.talsaria.money.customer.base.widget.AmountTextWatcher
 
 internal class NumericFocusListener(
     private val helper: ExchangeRateViewHolder,
@@ -17,8 +17,8 @@ internal class NumericFocusListener(
         if (hasFocus) {
             // Coming from sender format mode, the default amount is filled in before the state
             // reset.
-            if (helper.isSenderFormatMode)
-                (helper.receiverWatcher as CurrencyTextWatcher).fillDefaultAmount()
+            if (helper.senderFormatMode)
+                (helper.receiverWatcher as AmountTextWatcher).fillDefaultAmount()
             helper.resetState()
             editText.addTextChangedListener(helper.receiverWatcher)
         } else {

@@ -16,7 +16,7 @@ import java.text.ParseException
 
 /**
  * Runs after the receiver field changes. It converts the received amount back into the sender
- * amount and writes it to ipvYouSend.
+ * amount and writes it to youSendInput.
  */
 internal class ReceiverPostProcessor(
     private val receiver: ExchangeRateViewHolder,
@@ -80,7 +80,7 @@ internal class ReceiverPostProcessor(
 
         // Update the counterpart's value
         receiver.receiverWatcher?.let {
-            receiver.binding.ipvYouSend.inputView.removeTextChangedListener(it)
+            receiver.binding.youSendInput.inputView.removeTextChangedListener(it)
         }
 
         val updatedValue: String? = convertedValue?.let { money ->
@@ -113,10 +113,10 @@ internal class ReceiverPostProcessor(
         }
 
         if (updatedValue != null) {
-            receiver.binding.ipvYouSend.setText(updatedValue)
+            receiver.binding.youSendInput.setText(updatedValue)
         } else {
             // With no converted amount, the sender field is emptied instead of being left stale.
-            receiver.binding.ipvYouSend.inputView.text.clear()
+            receiver.binding.youSendInput.inputView.text.clear()
         }
 
         // Reformat the own text keeping the cursor
@@ -124,10 +124,10 @@ internal class ReceiverPostProcessor(
             // The cursor position comes from the formatted sanitized input, while the text set
             // comes from the full editable. tw is passed along to setTextKeepingCursor.
             val unFormattedEditable = CurrencyFormatter.formatDecimal(sanitizedInput.orEmpty(), receiver.receiverCurrencyCode)
-            receiver.binding.ipvReceiverGet.inputView.setTextKeepingCursor(
+            receiver.binding.receiverGetInput.inputView.setTextKeepingCursor(
                 watcher = tw,
                 editableRaw = CurrencyFormatter.formatDecimal(editable.toString(), receiver.receiverCurrencyCode),
-                newCursorPosition = receiver.binding.ipvReceiverGet.inputView.getCursorPositionAfterFormat(unFormattedEditable),
+                newCursorPosition = receiver.binding.receiverGetInput.inputView.getCursorPositionAfterFormat(unFormattedEditable),
             )
         }
     }

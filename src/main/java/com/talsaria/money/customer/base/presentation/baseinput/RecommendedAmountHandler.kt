@@ -17,10 +17,10 @@ class RecommendedAmountHandler(
     override fun invoke(amount: String, amountDisplay: String, index: Int) {
         // When the input is disabled, the selection index is reset to -1 and the field is left
         // untouched.
-        if (!holder.binding.etInput.isEnabled) {
+        if (!holder.binding.amountEditText.isEnabled) {
             RecommendedAmountViewHolder.lastSelectedIndex = -1
         } else {
-            holder.binding.etInput.apply {
+            holder.binding.amountEditText.apply {
                 // Parsing uses the US format, so "1,234.50" becomes BigDecimal 1234.50 exactly.
                 // Unparseable text gives null, and setText(null) clears the field.
                 val parser = NumberFormat.getInstance(Locale.US) as DecimalFormat
@@ -33,7 +33,7 @@ class RecommendedAmountHandler(
                 setText(value?.let { formatDecimal(null, it) })
             }
             // Highlighting reads the text after setText, so it matches the reformatted value.
-            holder.highlightMatchingAmount(holder.binding.etInput.text?.toString(), (item as? ItemAmountModel)?.isFromReload)
+            holder.highlightMatchingAmount(holder.binding.amountEditText.text?.toString(), (item as? ItemAmountModel)?.isFromReload)
             onRecommendedAmountClick?.invoke(amountDisplay)
         }
     }

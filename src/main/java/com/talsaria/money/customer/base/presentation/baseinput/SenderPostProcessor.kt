@@ -16,7 +16,7 @@ import java.text.ParseException
 
 /**
  * Runs after the sender field changes. It converts the sent amount into the receiver amount and
- * writes it to ipvReceiverGet.
+ * writes it to receiverGetInput.
  */
 internal class SenderPostProcessor(
     private val receiver: ExchangeRateViewHolder,
@@ -81,7 +81,7 @@ internal class SenderPostProcessor(
 
         // Update the counterpart's value
         receiver.senderWatcher?.let {
-            receiver.binding.ipvReceiverGet.inputView.removeTextChangedListener(it)
+            receiver.binding.receiverGetInput.inputView.removeTextChangedListener(it)
         }
 
         val updatedValue: String? = convertedValue?.let { money ->
@@ -114,10 +114,10 @@ internal class SenderPostProcessor(
         }
 
         if (updatedValue != null) {
-            receiver.binding.ipvReceiverGet.setText(updatedValue)
+            receiver.binding.receiverGetInput.setText(updatedValue)
         } else {
             // With no converted amount, the receiver field is emptied instead of being left stale.
-            receiver.binding.ipvReceiverGet.inputView.text.clear()
+            receiver.binding.receiverGetInput.inputView.text.clear()
         }
 
         // Reformat the own text keeping the cursor
@@ -125,10 +125,10 @@ internal class SenderPostProcessor(
             // Both the new text and the cursor position come from the sanitized input formatted
             // for the sender currency.
             val unFormattedEditable = CurrencyFormatter.formatDecimal(sanitizedInput.orEmpty(), receiver.senderCurrencyCode)
-            receiver.binding.ipvYouSend.inputView.setTextKeepingCursor(
+            receiver.binding.youSendInput.inputView.setTextKeepingCursor(
                 watcher = tw,
                 editableRaw = unFormattedEditable,
-                newCursorPosition = receiver.binding.ipvYouSend.inputView.getCursorPositionAfterFormat(unFormattedEditable),
+                newCursorPosition = receiver.binding.youSendInput.inputView.getCursorPositionAfterFormat(unFormattedEditable),
             )
         }
     }

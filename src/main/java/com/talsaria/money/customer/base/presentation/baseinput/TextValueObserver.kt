@@ -8,8 +8,8 @@ class TextValueObserver(private val holder: AmountInputViewHolder, private val i
     suspend fun observe() {
         // collectLatest drops unfinished handling when new text arrives. Highlighting runs only
         // while the field is focused, and non-amount items pass null.
-        holder.binding.etInput.textValue.collectLatest { text ->
-            if (holder.binding.etInput.isFocused) {
+        holder.binding.amountEditText.textValue.collectLatest { text ->
+            if (holder.binding.amountEditText.isFocused) {
                 holder.highlightMatchingAmount(text, (item as? ItemAmountModel)?.isFromReload)
             }
         }

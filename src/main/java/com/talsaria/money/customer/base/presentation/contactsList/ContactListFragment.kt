@@ -172,7 +172,7 @@ class ContactListFragment : BaseFragment<ContactListViewModel, BaseFragmentConta
                         binding.rvItemList.visibility = View.GONE
                         binding.viewNoTransactions.visibility = View.GONE // Hide the "No more transactions" layout
                     }
-                    is ContactListState.SuccessState -> {
+                    is ContactListState.Success -> {
                         binding.rvItemList.visibility = View.VISIBLE
                         binding.baseRvListShimmer.root.visibility = View.GONE
                         binding.viewNoTransactions.visibility = View.GONE
@@ -193,7 +193,7 @@ class ContactListFragment : BaseFragment<ContactListViewModel, BaseFragmentConta
                             binding.thirdLayout.showToast(getString(R.string.base_p2p_contact_sync_success))
                         }
                     }
-                    is ContactListState.EmptyState -> {
+                    is ContactListState.EmptyList -> {
                         binding.rvItemList.visibility = View.VISIBLE
                         binding.baseRvListShimmer.root.visibility = View.GONE
                         binding.viewNoTransactions.visibility = View.VISIBLE // Show the "No more transactions" layout
@@ -206,7 +206,7 @@ class ContactListFragment : BaseFragment<ContactListViewModel, BaseFragmentConta
                         }
                         contactsAdapter?.notifyDataSetChanged()
                     }
-                    is ContactListState.FailState -> {
+                    is ContactListState.Fail -> {
                         // With no contacts loaded, a failure leaves the shimmer visible and the
                         // list hidden.
                         if (!viewModel.contacts.value.isNullOrEmpty()) {

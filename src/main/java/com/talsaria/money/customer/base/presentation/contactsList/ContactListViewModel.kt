@@ -134,10 +134,10 @@ class ContactListViewModel @Inject constructor(val contactsUseCase: GetCountries
         // An empty mapped list posts EmptyState instead of SuccessState.
         viewState.value = when {
             mappedData.isEmpty() -> {
-                Resource(ContactListState.EmptyState())
+                Resource(ContactListState.EmptyList())
             }
             else -> {
-                Resource(ContactListState.SuccessState(mappedData, showAll))
+                Resource(ContactListState.Success(mappedData, showAll))
             }
         }
     }

@@ -25,7 +25,7 @@ fun ContactListViewModel.searchContacts(contactSearchRequest: SearchContactReque
         }.catch {
             hideLoading()
             showErrorState = false
-            viewState.value = (Resource(ContactListState.FailState(Status())))
+            viewState.value = (Resource(ContactListState.Fail(Status())))
         }.onCompletion {
             hideLoading()
         }.collectLatest {
@@ -44,7 +44,7 @@ fun ContactListViewModel.searchContacts(contactSearchRequest: SearchContactReque
                 saveContacts(mergeContacts(fallbackContacts), isUnregistered)
             } else {
                 // Any other failure is sent to both the view state and statusLiveData.
-                viewState.value = (Resource(ContactListState.FailState(it.status)))
+                viewState.value = (Resource(ContactListState.Fail(it.status)))
                 statusLiveData.value = Resource(it.status)
             }
         }

@@ -2,6 +2,7 @@ package com.talsaria.money.customer.base.presentation.profileinput
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.EditText
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.regex.Pattern
@@ -43,5 +44,9 @@ internal class ProfileRegexTextWatcher : TextWatcher {
             // Failures, including pattern not yet set, are recorded instead of crashing typing.
             FirebaseCrashlytics.getInstance().recordException(e)
         }
+    }
+
+    fun onFocusChange(view: View) {
+        (view as? EditText)?.text?.let { afterTextChanged(it) }
     }
 }

@@ -6,7 +6,6 @@ import app.common.parseDate
 import app.shared.model.FieldType
 import app.shared.model.FormComponentType
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
-import com.talsaria.money.customer.base.domain.usecases.RegisterUserUseCase
 import com.talsaria.money.customer.base.domain.usecases.RegisterUserUseCaseImpl
 import com.talsaria.money.customer.base.extensions.addLocalKeyValue
 import com.talsaria.money.customer.base.extensions.buildNrcString
@@ -24,7 +23,7 @@ import resource.Resource
 class RegistrationViewModel @Inject constructor(createUserUseCase: RegisterUserUseCaseImpl) :
     ProfileInputViewModel() {
 
-    val createUserUseCase: RegisterUserUseCase = createUserUseCase
+    val createUserUseCase: RegisterUserUseCaseImpl = createUserUseCase
 
     val profileData = MutableLiveData<Resource<List<KeyValue>>>()
     val errorMessage = MutableLiveData<Resource<String>>()
@@ -61,7 +60,7 @@ class RegistrationViewModel @Inject constructor(createUserUseCase: RegisterUserU
             val validationVerification =
                 this.validateInputs(
                     fieldName, fieldValue,
-                    InputFormUtils.instance.filterQualifiedVisible(items).filterIsInstance(
+                    InputFormUtils.filterQualifiedVisible(items).filterIsInstance(
                         InputConfigResponse::class.java
                     ).filter(
                         { inputConfig -> !inputConfig.isNrcPhoto && inputConfig.dataType != FormComponentType.REFERENCE_POLICY.name }
@@ -125,7 +124,7 @@ class RegistrationViewModel @Inject constructor(createUserUseCase: RegisterUserU
             val list =
                 mutableListOf<InputConfigResponse>()
             basicInfoLiveData.value?.let {
-                list.addAll(InputFormUtils.instance.filterQualifiedVisible(it).filterIsInstance(
+                list.addAll(InputFormUtils.filterQualifiedVisible(it).filterIsInstance(
                     InputConfigResponse::class.java
                 ).filter { it.dataType != FormComponentType.REFERENCE_POLICY.name }
                 )

@@ -8,6 +8,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.di.RepositoryHolder
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -31,7 +32,7 @@ internal class CampaignViewModel @Inject constructor(private val repositoryHolde
         // it, whether the flow fails or emits.
         showLoading()
         viewModelScope.launch {
-            repositoryHolder.repository.fetchCampaignData(body).onStart {
+            (repositoryHolder.repository.fetchData(body) as Flow<BaseResponseModel<CampaignData>>).onStart {
                 showLoading()
             }.catch {
                 // A failure only hides the loader. Nothing is emitted, so a collector of result

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import repository.FavoriteRepository
+import com.talsaria.money.customer.favorite.data.FavoriteRepository
 import app.model.result.ResultState
 
 @HiltViewModel

@@ -12,7 +12,7 @@ suspend fun EditFavoriteViewModel.updateFavoriteSuspend(
     amount: String,
     favoriteId: Int
 ) =
-    repository.service.updateFavorite(favoriteId, UpdateFavoritesRequest(preferenceName, amount))
+    repository.updateFavoriteFlow(favoriteId, UpdateFavoritesRequest(preferenceName, amount))!!
         .onStart { showLoading() }
         .catch {
             hideLoading()
@@ -22,9 +22,9 @@ suspend fun EditFavoriteViewModel.updateFavoriteSuspend(
         }
         .collect {
             hideLoading()
-            if (it.status.isSuccessful()) {
+            if (it.status.isSuccessful) {
                 // Idle on events signals a successful update to whoever is collecting.
-                events.emit(ResultState.Idle)
+                events.emit(ResultState.Idle.INSTANCE)
             } else {
                 statusLiveData.value = Resource(it.status)
             }

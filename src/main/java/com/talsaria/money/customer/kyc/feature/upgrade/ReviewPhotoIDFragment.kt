@@ -24,7 +24,7 @@ import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
-import image.loadBitmap
+import com.talsaria.money.customer.utility.ext.loadBitmap
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
 import kotlinx.coroutines.launch

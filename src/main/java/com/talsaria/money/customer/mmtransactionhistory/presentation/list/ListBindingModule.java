@@ -1,12 +1,12 @@
 package com.talsaria.money.customer.mmtransactionhistory.presentation.list;
 
+import com.talsaria.money.customer.mmtransactionhistory.data.TransactionHistoryRepository;
 import dagger.hilt.InstallIn;
+import transactionhistorydata.MmTransactionHistoryRepository;
 
-/**
- * Declares no bindings, so installing it adds nothing.
- */
 @dagger.Module
 @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class ListBindingModule {
-
+    @dagger.Binds
+    public abstract MmTransactionHistoryRepository bindMmTransactionHistoryRepository(TransactionHistoryRepository impl);
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.ScreenEvents
 import app.analytics.AnalyticsDispatcher
-import app.model.page.BalanceResponse
+import app.model.page.ListBalanceResponse
 import app.model.page.ListResponse
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.common.MixpanelTracker
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import transactionhistory2.MmTransactionHistoryInteractor
 import transactionhistory2.MmTransactionHistoryUseCase
-import request.TransactionListRequest
+import request.TransactionRequest
 import resource.Resource
 
 /**
@@ -27,7 +27,7 @@ import resource.Resource
 class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepository: MmTransactionHistoryInteractor, val orderRepository: MmTransactionHistoryUseCase, private val mixPanel: MixpanelTracker, private val analyticsProvider: AnalyticsDispatcher) : BaseViewModel() {
 	val pagedResponse: MutableLiveData<ListResponse> = MutableLiveData<ListResponse>()
 	val ordersLiveData: MutableLiveData<List<ListOrderResponse>> = MutableLiveData<List<ListOrderResponse>>()
-	val pointsLiveData: MutableLiveData<List<BalanceResponse>> = MutableLiveData<List<BalanceResponse>>()
+	val pointsLiveData: MutableLiveData<List<ListBalanceResponse>> = MutableLiveData<List<ListBalanceResponse>>()
 	private val userId: Int?
 	var errorMessage = ""
 
@@ -46,8 +46,8 @@ class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepos
 			val enabled = true
 			val pageSize = 10
 			val page = pageIndex
-			val request = TransactionListRequest(enabled, enabled, pageSize, page)
-			val model = transactionRepository.repository.fetchTransactions(request)
+			val request = TransactionRequest(enabled, enabled, pageSize, page)
+			val model = transactionRepository.mmTransactionHistoryRepository.fetchTransactionDetail(request)
 			// Cleared before the status check so both outcomes end the loading state.
 			hideLoading()
 			if (model.status.isSuccessful) {

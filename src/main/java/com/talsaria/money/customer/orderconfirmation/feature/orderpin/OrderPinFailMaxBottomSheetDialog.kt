@@ -38,10 +38,10 @@ class OrderPinFailMaxBottomSheetDialog : BaseBottomSheetDialog() {
                 )
             }
 
-            negativeButton.show()
-            negativeButton.text = getString(R.string.base_title_sign_out)
+            tvNegative.show()
+            tvNegative.text = getString(R.string.base_title_sign_out)
 
-            negativeButton.setSafeOnClickListener {
+            tvNegative.setSafeOnClickListener {
                 findNavController().popBackStack()
                 setFragmentResult(
                     "pin_max_reached",

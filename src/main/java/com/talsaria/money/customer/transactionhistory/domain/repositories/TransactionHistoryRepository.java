@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.transactionhistory.domain.repositories;
 
-import model.TransactionRequest;
+import request.TransactionListRequest;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface TransactionHistoryRepository {
     @Nullable
-    Flow getTransactionHistory(@NotNull TransactionRequest request);
+    Flow getTransactionHistory(@NotNull TransactionListRequest request);
 
     @Nullable
     Flow getSearchLabels();

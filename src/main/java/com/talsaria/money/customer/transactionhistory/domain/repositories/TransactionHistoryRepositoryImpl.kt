@@ -20,14 +20,14 @@ import kotlinx.coroutines.withContext
 import app.model.order.TransactionHistoryPageResponse
 import app.model.order.TransactionTypesResponse
 import com.google.gson.reflect.TypeToken
-import request.TransactionRequest
+import request.TransactionListRequest
 
 class TransactionHistoryRepositoryImpl @Inject constructor(
     @ApplicationContext val context: Context,
     val service: AllServicesHost
 ) : BaseRepository(), TransactionHistoryRepository {
     override fun getTransactionHistory(
-        request: TransactionRequest
+        request: TransactionListRequest
     ): Flow<BaseResponseModel<TransactionHistoryPageResponse>> {
         // Resolved once per call, before the flow is built, so the string is read when the method
         // is invoked, not when the flow is collected.
@@ -62,7 +62,7 @@ class TransactionHistoryRepositoryImpl @Inject constructor(
                     } catch (exception: Exception) {
                         // Every exception becomes a model with code "error", so collectors receive
                         // a value instead of an exception.
-                        val errorModel = ExceptionLoggingInstantiator.instantiate(
+                        val errorModel = ExceptionLoggingInstantiator.instantiateOrRecord(
                             exception,
                             exception,
                             BaseResponseModel::class.java
@@ -112,7 +112,7 @@ class TransactionHistoryRepositoryImpl @Inject constructor(
                             errorModel
                         }
                     } catch (exception: Exception) {
-                        val errorModel = ExceptionLoggingInstantiator.instantiate(
+                        val errorModel = ExceptionLoggingInstantiator.instantiateOrRecord(
                             exception,
                             exception,
                             BaseResponseModel::class.java

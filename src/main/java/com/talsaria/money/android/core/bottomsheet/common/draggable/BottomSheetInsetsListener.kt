@@ -12,7 +12,7 @@ class BottomSheetInsetsListener(
      * Keeps the latest insets on the fragment and returns them unconsumed, so child views still
      * receive them.
      */
-    override fun onApplyWindowInsets(v: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         fragment.windowInsets2 = insets
         return insets
     }

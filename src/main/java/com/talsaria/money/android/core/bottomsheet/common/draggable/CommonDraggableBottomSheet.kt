@@ -32,7 +32,7 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
 import com.talsaria.money.customer.utility.ext.toJson
 import fund.FundType
-import highlight.wrapOccurrences
+import app.common.MoneyUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -43,7 +43,7 @@ abstract class CommonDraggableBottomSheet(
 ) :
     BaseBottomSheetDialog<ViewModel, CoreCommonDraggableBottomsheetBinding>() {
 
-    val viewModel by viewModels<CommonDraggableBottomSheetViewModel>()
+    val sheetViewModel by viewModels<CommonDraggableBottomSheetViewModel>()
 
     lateinit var commonDraggableAdapter: DraggableOptionsAdapter
     lateinit var fullScreenSelectedItem: List<SearchValueLabel>
@@ -66,12 +66,12 @@ abstract class CommonDraggableBottomSheet(
         IDLE, FULL_SCREEN, TOP_SEARCH
     }
 
-    var windowInsets: WindowInsetsCompat? = null
+    var windowInsets2: WindowInsetsCompat? = null
 
     fun applyFullScreenHeight() {
         // Until window insets are known, this only re-lays out the sheet and clears its touch
         // listener.
-        windowInsets?.let { insets ->
+        windowInsets2?.let { insets ->
             binding.clMainBottomSheet.apply {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
@@ -114,15 +114,15 @@ abstract class CommonDraggableBottomSheet(
                 // Multi-selection passes no position and sends the whole selected list as JSON.
                 onItemSelected(null, list.toJson())
             } else {
-                // Falls back to -1 when the item is not in viewModel.items or when that list is
+                // Falls back to -1 when the item is not in sheetViewModel.items or when that list is
                 // null.
-                onItemSelected(viewModel.items?.indexOf(list[0]) ?: -1, list[0].toJson())
+                onItemSelected(sheetViewModel.items?.indexOf(list[0]) ?: -1, list[0].toJson())
             }
         }
     }
 
     fun updateFullScreenVisibility() {
-        binding.clDragPanel.hide()
+        binding.dragPanel.hide()
         binding.ivCloseButton.hide()
         binding.tvTitle.hide()
         binding.ivBackEx.hide()
@@ -139,7 +139,7 @@ abstract class CommonDraggableBottomSheet(
 
         // Done is shown only when at least one item is selected and there is no filter panel.
         binding.ctaDoneEx.visibility =
-            if (viewModel.items?.any { it.isSelect == true } != true || viewType.isShowFilterPanel) View.GONE else View.VISIBLE
+            if (sheetViewModel.items?.any { it.isSelect == true } != true || viewType.isShowFilterPanel) View.GONE else View.VISIBLE
     }
 
     fun applyBottomSheetHeight(bottomSheetLayout: FrameLayout?, marginHeight: Int) {
@@ -160,7 +160,7 @@ abstract class CommonDraggableBottomSheet(
 
             // Short content peeks at its own height, so the sheet sits exactly around it.
             val peekHeight = if (contentIsLarge) peekCappedHeight else contentHeight!!
-            val isRegionVN = viewModel.sourceType == FundType.FUND_IN_VN
+            val isRegionVN = sheetViewModel.sourceType == FundType.FUND_IN_VN
 
             // The FUND_IN_VN source always uses the whole screen and treats the content as large,
             // whatever its measured height.
@@ -173,14 +173,14 @@ abstract class CommonDraggableBottomSheet(
                 applyFullScreenHeight()
             } else {
                 binding.clMainBottomSheet.layoutParams.height = peekHeightFinal
-                binding.clDragPanel.visibility = if (contentIsLargeFinal) View.VISIBLE else View.GONE
+                binding.dragPanel.visibility = if (contentIsLargeFinal) View.VISIBLE else View.GONE
                 binding.etSearch.visibility =
                     if (contentIsLargeFinal && viewType.isSearchable) View.VISIBLE else View.GONE
             }
 
             bottomSheetBehavior = BottomSheetBehavior.from(it).apply {
                 addBottomSheetCallback(SheetStateCallback(this@CommonDraggableBottomSheet))
-                peekHeight = peekHeightFinal
+                this.peekHeight = peekHeightFinal
                 val params: ViewGroup.LayoutParams = it.layoutParams
                 // The sheet view itself is always made screen-tall. peekHeight decides how much of
                 // it shows.
@@ -211,6 +211,8 @@ abstract class CommonDraggableBottomSheet(
     var contentHeight: Int? = null
     var errorMarginHeight: Int? = null
     var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
+    val bsBehavior get() = bottomSheetBehavior!!
+    val bottomSheetDialog get() = requireDialog()
     var bottomSheetRatio: Float = 0f
 
     private val globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -238,7 +240,7 @@ abstract class CommonDraggableBottomSheet(
 
     @SuppressLint("UseCompatLoadingForDrawables", "ResourceType")
     fun applyViewState() {
-        val currentState = viewModel.state
+        val currentState = sheetViewModel.sheetState
 
         when (viewType) {
             ListViewType.DROPDOWN_LIST -> {
@@ -270,7 +272,7 @@ abstract class CommonDraggableBottomSheet(
         rvItemListParams.removeRule(RelativeLayout.ALIGN_PARENT_START)
         // The list lines up with the search field only in TOP_SEARCH outside FUND_IN_VN. Otherwise
         // it starts at the parent edge.
-        if (currentState == DraggableState.TOP_SEARCH && viewModel.sourceType != FundType.FUND_IN_VN) {
+        if (currentState == DraggableState.TOP_SEARCH && sheetViewModel.sourceType != FundType.FUND_IN_VN) {
             rvItemListParams.addRule(RelativeLayout.ALIGN_START, binding.etSearch.id)
         } else {
             rvItemListParams.addRule(RelativeLayout.ALIGN_PARENT_START)
@@ -278,7 +280,7 @@ abstract class CommonDraggableBottomSheet(
 
         applyFullScreenHeight()
 
-        requireBottomSheetDialog().findViewById<FrameLayout>(R.id.design_bottom_sheet).background =
+        bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet).background =
             requireContext().getDrawable(R.drawable.core_background_white)
 
         // Once a view state is applied, the sheet is locked. It can no longer be dragged, hidden
@@ -313,16 +315,16 @@ abstract class CommonDraggableBottomSheet(
             // Filtering starts at three characters. Shorter or blank text restores the list from
             // copyItems(true).
             val filteredList = if (text.isBlank() || text.length < 3) {
-                viewModel.copyItems(true)
+                sheetViewModel.copyItems(true)
             } else {
-                viewModel.copyItems(false).filter {
+                sheetViewModel.copyItems(false).filter {
                     // The match ignores case, and items without a label never match.
                     it.label?.contains(text, true) == true
                 }.map {
                     // displayLabel is set on the returned items themselves so the matches show
                     // highlighted.
                     it.apply {
-                        displayLabel = label?.wrapOccurrences(text)
+                        displayLabel = label?.let { MoneyUtils.wrapOccurrences(it, text) }
                     }
                 }
             }
@@ -338,7 +340,7 @@ abstract class CommonDraggableBottomSheet(
         ViewCompat.setNestedScrollingEnabled(binding.rvItemList, false)
 
         ViewCompat.setOnApplyWindowInsetsListener(
-            requireBottomSheetDialog().findViewById<View>(R.id.design_bottom_sheet),
+            bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet),
             BottomSheetInsetsListener(this)
         )
         view.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
@@ -350,7 +352,7 @@ abstract class CommonDraggableBottomSheet(
         var height = displayMetrics.heightPixels
 
         // Before insets arrive, only the metrics height is returned.
-        windowInsets?.let {
+        windowInsets2?.let {
             height += it.getInsets(WindowInsetsCompat.Type.systemBars()).top
             height += it.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         }
@@ -363,7 +365,7 @@ abstract class CommonDraggableBottomSheet(
             tvFullScreenTitle.text = argsTitle
 
             val itemList = items
-            viewModel.apply {
+            sheetViewModel.apply {
                 this@apply.items?.clear()
                 this@apply.items = itemList.toMutableList()
             }
@@ -377,11 +379,11 @@ abstract class CommonDraggableBottomSheet(
             commonDraggableAdapter = DraggableOptionsAdapter(viewType, SelectionChangeHandler(this@CommonDraggableBottomSheet))
             commonDraggableAdapter.setHasStableIds(true)
             rvItemList.adapter = commonDraggableAdapter
-            commonDraggableAdapter.submitList(viewModel.copyItems(false).toMutableList())
-            commonDraggableAdapter.layoutType = viewModel.sourceType
+            commonDraggableAdapter.submitList(sheetViewModel.copyItems(false).toMutableList())
+            commonDraggableAdapter.layoutType = sheetViewModel.sourceType
 
             // FUND_IN_VN rows start in FULL_SCREEN state. All other sources start in IDLE.
-            if (viewModel.sourceType == FundType.FUND_IN_VN) {
+            if (sheetViewModel.sourceType == FundType.FUND_IN_VN) {
                 DraggableOptionsAdapter.sheetState = DraggableState.FULL_SCREEN
                 commonDraggableAdapter.notifyDataSetChanged()
             } else {
@@ -413,7 +415,7 @@ abstract class CommonDraggableBottomSheet(
                     searchField.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(searchField.windowToken, 0)
 
-                viewModel.setState(DraggableState.FULL_SCREEN)
+                sheetViewModel.sheetState = DraggableState.FULL_SCREEN
                 applyViewState()
             }
 
@@ -424,7 +426,7 @@ abstract class CommonDraggableBottomSheet(
                 binding.etSearch.setText("")
                 binding.etSearch.requestFocus()
 
-                commonDraggableAdapter.submitList(viewModel.copyItems(true).toMutableList())
+                commonDraggableAdapter.submitList(sheetViewModel.copyItems(true).toMutableList())
                 commonDraggableAdapter.notifyDataSetChanged()
             }
 
@@ -442,7 +444,7 @@ abstract class CommonDraggableBottomSheet(
 
                             // The sheet grows for the error only in IDLE state. Other states are
                             // already full height.
-                            if (viewModel.state == DraggableState.IDLE) {
+                            if (sheetViewModel.sheetState == DraggableState.IDLE) {
                                 // Grow the sheet by the error message's height the first time it appears
                                 var margin = 0
                                 if (!lastOne) {
@@ -474,7 +476,7 @@ abstract class CommonDraggableBottomSheet(
 
     }
 
-    private fun closeDialog(view: View) {
+    fun closeDialog(view: View? = null) {
         // The back stack is popped before the close result is posted under this key.
         findNavController().popBackStack()
         setFragmentResult("common_draggable_dialog_closed", bundleOf())
@@ -487,7 +489,7 @@ abstract class CommonDraggableBottomSheet(
     final override fun getTheme(): Int = R.style.CoreBottomSheetDialogTheme
 
     final override fun createViewModel(): ViewModel {
-        return viewModel
+        return sheetViewModel
     }
 
     final override fun getLayoutResId(): Int = R.layout.core_common_draggable_bottomsheet

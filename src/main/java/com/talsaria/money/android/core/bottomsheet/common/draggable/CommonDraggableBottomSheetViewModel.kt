@@ -10,8 +10,8 @@ import javax.inject.Inject
 class CommonDraggableBottomSheetViewModel @Inject constructor(
 
 ) : ViewModel() {
-    var items: ArrayList<SearchValueLabel>? = null
-    var state: DraggableState = DraggableState.IDLE
+    var items: MutableList<SearchValueLabel>? = null
+    var sheetState: DraggableState = DraggableState.IDLE
     var sourceType: FundType = FundType.COMMON
 
     /**

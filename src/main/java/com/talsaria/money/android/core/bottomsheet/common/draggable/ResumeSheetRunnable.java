@@ -23,10 +23,10 @@ public final class ResumeSheetRunnable implements Runnable {
     @Override
     public void run() {
         // The adapter goes off at once, even if the sheet is not yet resumed.
-        sheet.getCommonDraggableAdapter().setEnabled(false);
+        sheet.getCommonDraggableAdapter().setItemsEnabled(false);
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(sheet);
         // The coroutine waits while the sheet is below RESUMED and is cancelled on destroy.
-        scope.launchWhenResumed(new ApplyFullScreenItemsCoroutine(sheet, null));
+        scope.launchWhenResumed((coroutineScope, continuation) -> { ApplyFullScreenItemsCoroutineKt.applyFullScreenItems(sheet); return kotlin.Unit.INSTANCE; });
     }
 }

@@ -29,11 +29,11 @@ public final class ResumeViewRunnable implements Runnable {
     @Override
     public void run() {
         // This runs immediately, before the sheet has necessarily reached RESUMED.
-        sheet.getCommonDraggableAdapter().setEnabled(false);
+        sheet.getCommonDraggableAdapter().setItemsEnabled(false);
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(sheet);
         // launchWhenResumed pauses the coroutine below RESUMED and cancels it once the sheet's
         // lifecycle is destroyed.
-        scope.launchWhenResumed(new ShowViewCoroutine(sheet, view, null));
+        scope.launchWhenResumed((coroutineScope, continuation) -> { ShowViewCoroutineKt.showView(sheet, view); return kotlin.Unit.INSTANCE; });
     }
 }

@@ -21,7 +21,7 @@ class SelectionChangeHandler(
                     fragment.fullScreenSelectedItem = listOf(selectedItem)
                     // Re-marks every label so that only entries matching both label and value stay
                     // selected.
-                    fragment.sheetViewModel.getLabels(false).forEach {
+                    fragment.sheetViewModel.copyItems(false).forEach {
                         it.isSelect = it.label == selectedItem.label && it.value == selectedItem.value
                     }
                     fragment.commonDraggableAdapter.notifyDataSetChanged()

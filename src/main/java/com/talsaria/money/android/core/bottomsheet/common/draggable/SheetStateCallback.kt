@@ -20,8 +20,8 @@ internal class SheetStateCallback(
         fragment.bottomSheetRatio = slideOffset
         if (fragment.sheetViewModel.sheetState == DraggableState.IDLE) {
             val height = (
-                fragment.screenHeight * 0.4 * slideOffset +
-                    (fragment.screenHeight * 0.6F).toDouble()
+                fragment.getScreenHeight() * 0.4 * slideOffset +
+                    (fragment.getScreenHeight() * 0.6F).toDouble()
                 ).toInt()
             (fragment.binding as CoreCommonDraggableBottomsheetBinding).clMainBottomSheet.layoutParams.height =
                 height

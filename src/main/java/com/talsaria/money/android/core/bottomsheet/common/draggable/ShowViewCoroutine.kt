@@ -6,7 +6,7 @@ import android.view.View
  * Runs in order: the selected items are reported before the negative-click handler gets the view.
  */
 internal fun CommonDraggableBottomSheet.showView(view: View) {
-    getCommonDraggableAdapter()
-    onDoneButtonClick(getSelectedItems())
+    commonDraggableAdapter
+    onDoneButtonClick(fullScreenSelectedItem)
     onNegativeClick(view)
 }

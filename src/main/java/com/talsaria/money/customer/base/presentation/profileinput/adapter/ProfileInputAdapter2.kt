@@ -39,7 +39,7 @@ import com.talsaria.money.customer.base.presentation.profileinput.viewholder.Tow
 import com.talsaria.money.customer.base.presentation.profileinput.viewholder.TypeClickAction
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.ReferencesPolicyViewHolder
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.SpaceViewHolder
-import com.talsaria.money.customer.base.util.InputBorderStyler
+import com.talsaria.money.customer.base.util.InputViewHelper
 import com.talsaria.money.customer.base.util.InputFormUtils
 import com.talsaria.money.customer.constant.model.ReferencesPolicyModel
 import com.talsaria.money.customer.constant.model.TransInputCommon
@@ -401,15 +401,15 @@ class ProfileInputAdapter2(
                 // Only readonly == true gets the read-only border. Both null and false are styled
                 // as editable.
                 if (input.readonly == true) {
-                    InputBorderStyler.applyStyle(
-                        InputBorderStyler.resolveTarget(recentInput, true),
+                    InputViewHelper.applyInputStyle(
+                        InputViewHelper.findEditText(recentInput, true),
                         context,
                         input.isShowError,
                         true
                     )
                 } else {
-                    InputBorderStyler.applyStyle(
-                        InputBorderStyler.resolveTarget(recentInput, false),
+                    InputViewHelper.applyInputStyle(
+                        InputViewHelper.findEditText(recentInput, false),
                         context,
                         input.isShowError,
                         false

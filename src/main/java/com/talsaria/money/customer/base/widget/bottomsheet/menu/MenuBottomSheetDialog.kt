@@ -2,7 +2,6 @@ package com.talsaria.money.customer.base.widget.bottomsheet.menu
 
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.talsaria.money.android.core.dialog.configureBottomSheet
 import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.base.databinding.BaseBottomsheetMenuBinding
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
@@ -24,11 +23,11 @@ class MenuBottomSheetDialog constructor(
     private var menuAdapter: MenuAdapter? = null
 
     override fun bindViews() {
-        configureBottomSheet(binding.btmContainer)
+        configureBottomSheet(binding!!.btmContainer)
     }
 
     override fun loadData() {
-        with(binding) {
+        with(binding!!) {
             tvTitle.text = title
             // The sheet is dismissed before the selection callback runs. An empty menu list shows
             // only the title and the close button.

@@ -14,5 +14,8 @@ data class LinkBankAccResponse (
 	@SerializedName("account_no") val accountNo : String? = null,
 	@SerializedName("mobile_no") val mobileNo : String? = null,
 	@SerializedName("sequence_no") val sequenceNo : String? = null,
-	@SerializedName("otp") val otp : OTP? = null
+	@SerializedName("otp") val otp : OTP? = null,
+	@SerializedName("account_status") val accountStatus : String? = null,
+	@SerializedName("linkage_status") val linkageStatus : String? = null,
+	@SerializedName("account_id") val accountId : String? = null
 ) : Parcelable

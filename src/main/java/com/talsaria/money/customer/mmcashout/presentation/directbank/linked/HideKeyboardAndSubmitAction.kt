@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import model.BankAccountRequest
+import t6.BankAccountRequest
 
 /**
  * The function used on the Button Continue click that hides the Keyboard and performs the submit action.

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmcashout.presentation.directbank.linked
 import analytics.AnalyticsKey
 import analytics.AnalyticsValue
 import resource.Resource
-import request.LinkBankAccountRequest
+import t6.LinkBankAccountRequest
 import app.transfer.target.LinkedBankAccountEvent
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

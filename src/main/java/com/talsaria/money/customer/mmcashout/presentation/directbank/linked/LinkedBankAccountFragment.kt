@@ -29,7 +29,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import masking.mask
-import order.CreateOrderRequest
+import t6.CreateOrderRequest
 import order.LinkedAccountDetail
 import app.shared.model.OrderType
 

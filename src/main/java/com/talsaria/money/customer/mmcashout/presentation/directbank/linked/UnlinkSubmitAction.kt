@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmcashout.presentation.directbank.linked
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.util.PreferenceStore
 import kotlinx.coroutines.launch
-import model.LinkBankAccountRequest
+import t6.LinkBankAccountRequest
 
 /**
  * Calls on Unlink Bank account Negative Button Click, proceed for Unlink action.

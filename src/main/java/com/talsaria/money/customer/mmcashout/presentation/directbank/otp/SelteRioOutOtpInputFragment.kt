@@ -23,7 +23,7 @@ import datetime.DateFormatType
 import datetime.TimeZoneId
 import deeplink.toCashRelatedServiceDeeplink
 import app.transfer.target.OtpEvent
-import request.VerifyBankAccountRequest
+import t6.VerifyBankAccountRequest
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import request.VerifyBankAccountRequest
+import t6.VerifyBankAccountRequest
 import resource.Resource
 
 class VerifyBankAccountFlow(

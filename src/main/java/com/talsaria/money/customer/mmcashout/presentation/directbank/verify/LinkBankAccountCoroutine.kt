@@ -4,7 +4,7 @@ import analytics.ScreenEvents
 import analytics.AnalyticsKey
 import com.talsaria.money.customer.app.transfer.target.LinkBankAccountState
 import resource.Resource
-import com.talsaria.money.customer.mmcashout.data.network.request.BankAccountRequest
+import t6.BankAccountRequest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion

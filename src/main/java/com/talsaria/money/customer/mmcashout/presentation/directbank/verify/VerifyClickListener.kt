@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import analytics.AnalyticsKey
 import com.talsaria.money.customer.mmcashout.databinding.MmcashoutVerifyBankAccFragmentBinding
-import request.BankAccountRequest
+import t6.BankAccountRequest
 
 class VerifyClickListener(private val fragment: MABVerifyBankAccountFragment) : (View) -> Unit {
     override fun invoke(view: View) {

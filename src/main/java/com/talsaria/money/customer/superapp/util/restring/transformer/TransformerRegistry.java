@@ -9,13 +9,13 @@ public final class TransformerRegistry {
   @NotNull
   public final ArrayList transformers = new ArrayList<>();
   @NotNull
-  public final LinkedHashMap transformersByName = new LinkedHashMap<>();
+  public final LinkedHashMap viewAttributes = new LinkedHashMap<>();
 
   /**
-   * Only appends to transformers; transformersByName is not touched, and adding the same instance
+   * Only appends to transformers; viewAttributes is not touched, and adding the same instance
    * twice lists it twice.
    */
-  public final void addTransformer(@NotNull Transformer transformer) {
+  public final void addTransformer(@NotNull ViewTransformer transformer) {
     this.transformers.add(transformer);
   }
 

@@ -14,7 +14,7 @@ class UserImageDisplayAction(
      */
     override fun invoke() {
         holder.binding.avatarCharFrame.background = null
-        binding.tvAvatarText.visibility = View.GONE
+        binding.avatarText.visibility = View.GONE
         binding.ivUserImage.visibility = View.VISIBLE
     }
 }

@@ -1,0 +1,5 @@
+package app.state
+
+enum class AlertType {
+    SHOW_ALERT
+}

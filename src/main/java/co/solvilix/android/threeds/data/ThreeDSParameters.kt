@@ -1,0 +1,3 @@
+package co.solvilix.android.threeds.data
+
+interface ThreeDSParameters

@@ -1,0 +1,6 @@
+package co.solvilix.android.threeds.data.conditional
+
+interface Conditionable<T> {
+    val data: T
+    operator fun invoke()
+}

@@ -1,0 +1,6 @@
+package co.solvilix.android.threeds.data.models
+
+enum class ChallengeEventType {
+    CHALLENGE,
+    CANCEL
+}

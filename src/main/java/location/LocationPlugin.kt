@@ -1,0 +1,7 @@
+package location
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class LocationPlugin @Inject constructor()

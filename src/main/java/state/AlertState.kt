@@ -1,0 +1,5 @@
+package state
+
+import app.state.AlertType
+
+class AlertState<T>(val type: AlertType, val data: T)

@@ -1,0 +1,7 @@
+package uistate
+
+import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
+
+sealed class AnnouncementsState {
+    class AnnouncementsSuccessState(val event: List<AnnouncementResponse>?) : AnnouncementsState()
+}

@@ -1,0 +1,54 @@
+package com.talsaria.money.customer.announcement.data.network
+
+import com.talsaria.money.customer.constant.model.request.AnnouncementsActivityRequest
+import com.talsaria.money.customer.constant.model.request.SearchUserAnnouncementRequest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class AnnouncementRepositoryImplTest {
+
+    private lateinit var server: GatewayServer
+    private lateinit var repository: AnnouncementRepositoryImpl
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        val api = SignedInCustomer(server, "0912345140").retrofit().create(AnnouncementApi::class.java)
+        repository = AnnouncementRepositoryImpl(RuntimeEnvironment.getApplication(), api)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun inbox() = runBlocking { repository.searchUserAnnouncements(SearchUserAnnouncementRequest(true)).first().data!! }
+
+    @Test
+    fun inboxListsCategoriesAndUnreadInboxAnnouncements() = runBlocking {
+        assertEquals(listOf("News", "Promotions"), repository.getAnnouncements().first().data!!.list!!.map { it.displayName })
+        assertEquals(listOf("ann-1" to false, "ann-2" to false), inbox().map { it.refId to it.isRead })
+    }
+
+    @Test
+    fun markAllReadLeavesNothingUnread() = runBlocking {
+        val reply = repository.fetchActivityAnnouncements(AnnouncementsActivityRequest(inbox().map { it.refId!! }, "READ")).first()
+        assertTrue(reply.status.isSuccessful)
+        assertEquals(0, inbox().count { !it.isRead })
+    }
+
+    @Test
+    fun deletedAnnouncementLeavesTheInbox() = runBlocking {
+        repository.fetchActivityAnnouncements(AnnouncementsActivityRequest(listOf("ann-1"), "DELETE")).first()
+        assertEquals(listOf("ann-2"), inbox().map { it.refId })
+    }
+}

@@ -1,0 +1,54 @@
+package com.talsaria.money.customer.favorite.data
+
+import app.network.retrofit.FavoriteApi
+import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest
+import com.google.gson.JsonParser
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class FavoriteRepositoryTest {
+
+    private lateinit var server: GatewayServer
+    private lateinit var favorites: FavoriteApi
+    private lateinit var repository: FavoriteRepository
+    private var favoriteId = 0
+
+    @Before
+    fun setUp() = runBlocking {
+        server = GatewayServer().start(0)
+        val retrofit = SignedInCustomer(server, "0912345150").retrofit()
+        val order = retrofit.callFactory().newCall(Request.Builder()
+            .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
+            .post("""{"service_id":"12","amount":"5000"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+        val orderId = JsonParser.parseString(order.body!!.string()).asJsonObject["data"].asJsonObject["order_id"].asString
+        favorites = retrofit.create(FavoriteApi::class.java)
+        favoriteId = favorites.addFavorite(AddFavoriteRequest(orderId, "Power bill", "")).body()!!.data!!.id!!
+        repository = FavoriteRepository(RuntimeEnvironment.getApplication(), retrofit.create(FavoriteApiService::class.java))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun editedNameAndAmountAreSaved() = runBlocking {
+        val reply = repository.updateFavoriteFlow(favoriteId, UpdateFavoritesRequest("Home power", "7500"))!!.first()
+        assertTrue(reply.status.isSuccessful)
+        val saved = favorites.getFavorite(favoriteId).body()!!.data!!
+        assertEquals("Home power", saved.preferenceName)
+        assertEquals("7500", saved.amount)
+    }
+}

@@ -1,0 +1,66 @@
+package com.talsaria.money.customer.mmtransactionhistory.data
+
+import android.app.Application
+import android.provider.Settings
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import request.TransactionRequest
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class TransactionHistoryRepositoryTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+    private val paid = mutableListOf<String>()
+
+    private fun post(path: String, json: String) = JsonParser.parseString(customer.retrofit().callFactory().newCall(
+        Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).asJsonObject
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        customer = SignedInCustomer(server, "0912345180")
+        repeat(3) {
+            val id = post("bill-managements/bills/orders", """{"service_id":"12","amount":"1000"}""")["data"].asJsonObject["order_id"].asString
+            post("bill-managements/bills/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
+            paid.add(id)
+        }
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mm-history")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun ordersPageUntilTheLastAndPointsFollowThePayments() = runBlocking {
+        val repository = TransactionHistoryRepository(app)
+        val first = repository.fetchTransactionDetail(TransactionRequest(true, true, 2, 1)).data!!
+        val last = repository.fetchTransactionDetail(TransactionRequest(true, true, 2, 2)).data!!
+        assertEquals(2, first.getPage()!!.getTotalPages())
+        assertEquals(paid.reversed(), (first.getOrders()!! + last.getOrders()!!).map { it.orderId })
+        assertEquals(customer.balance().toDouble(), repository.fetchTransactionList().data!!.first().getBalance(), 0.0)
+    }
+}
