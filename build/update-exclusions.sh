@@ -1,0 +1,23 @@
+#!/bin/bash
+# Developer tool (not run by the build): grows the "Not yet compiling" part of build/excluded-sources.txt with every
+# staged file that fails to compile (Kotlin, javac, Dagger "unable to process"), until the build compiles.
+# Empty that part first to let newly fixed files back in.  usage: build/update-exclusions.sh [REPO_DIR]; KAPT_PHASE=generate-sources to include kapt
+d=$(cd "${1:-$(dirname "$0")/..}" && pwd); cd "$d"
+LOG=/tmp/iter-$(echo "$d" | md5sum | cut -c1-6).log; BAD=$LOG.bad
+for i in $(seq 1 40); do
+  rm -rf "$d/app/target/classes" "$d/app/target/test-classes" "$d/app/target/generated-sources" "$d/app/target/kaptStubs" "$d/app/target/maven-status"
+  mvn -B -o test-compile -pl app -am -Dkapt.phase=${KAPT_PHASE:-none} > $LOG 2>&1 && { echo "GREEN after $i"; exit 0; }
+  grep -oE "(file://)?$d/app/target/staged-(src|test)/[^:]+\.(kt|java)" $LOG | sed -E "s#^(file://)?$d/app/target/staged-(src|test)/##" | sort -u > $BAD
+
+  for c in $(grep -oE "unable to process '[a-zA-Z0-9_.]+" $LOG | sed -E "s/.*'//" | sort -u); do
+    case "$c" in
+      *.*) f=$(echo "$c" | sed -E 's#\.([A-Z][A-Za-z0-9_]*).*#/\1#; s#\.#/#g')
+           for e in kt java; do [ -f "$d/app/target/staged-src/$f.$e" ] && echo "$f.$e" >> $BAD; done ;;
+      [A-Z]*) (cd "$d/app/target/staged-src" && find . \( -name "$c.kt" -o -name "$c.java" \) | sed 's#^\./##') >> $BAD ;;
+    esac
+  done
+  n=$(wc -l < $BAD)
+  echo "iter $i: $n failing files"
+  if [ "$n" = 0 ]; then echo "no file errors; see $LOG"; exit 1; fi
+  cat $BAD >> build/excluded-sources.txt
+done
