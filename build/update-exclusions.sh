@@ -1,7 +1,8 @@
 #!/bin/bash
 # Developer tool (not run by the build): grows the "Not yet compiling" part of build/excluded-sources.txt with every
 # staged file that fails to compile (Kotlin, javac, Dagger "unable to process"), until the build compiles.
-# Empty that part first to let newly fixed files back in.  usage: build/update-exclusions.sh [REPO_DIR]; KAPT_PHASE=generate-sources to include kapt
+# Empty that part first to let newly fixed files back in.  usage: build/update-exclusions.sh [REPO_DIR]; KAPT_PHASE=generate-sources to include kapt;
+# KEEP=FILE lists files known to compile, excluded only when nothing else fails
 d=$(cd "${1:-$(dirname "$0")/..}" && pwd); cd "$d"
 LOG=/tmp/iter-$(echo "$d" | md5sum | cut -c1-6).log; BAD=$LOG.bad
 for i in $(seq 1 40); do
@@ -16,6 +17,7 @@ for i in $(seq 1 40); do
       [A-Z]*) (cd "$d/app/target/staged-src" && find . \( -name "$c.kt" -o -name "$c.java" \) | sed 's#^\./##') >> $BAD ;;
     esac
   done
+  if [ -n "${KEEP:-}" ] && grep -qvxFf "$KEEP" $BAD; then grep -vxFf "$KEEP" $BAD > $BAD.k; mv $BAD.k $BAD; fi
   n=$(wc -l < $BAD)
   echo "iter $i: $n failing files"
   if [ "$n" = 0 ]; then echo "no file errors; see $LOG"; exit 1; fi
