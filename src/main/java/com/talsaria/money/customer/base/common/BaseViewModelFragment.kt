@@ -195,6 +195,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, T : ViewDataBinding> : Frag
         }
     }
 
+    @JvmName("analyticsProviderOf")
     fun getAnalyticsProvider(): AnalyticsDispatcher = analyticsProvider
 
     fun isOwnPackage(): Boolean =

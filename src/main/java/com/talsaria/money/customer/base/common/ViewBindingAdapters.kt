@@ -22,8 +22,8 @@ object ViewBindingAdapters {
         // A null url becomes an empty string. The stored client id and secret, empty by default,
         // go with every load.
         val safeUrl = url ?: ""
-        val clientId = AppSharePreferences.instance.getStringWithDefault("key_client_id", "") ?: ""
-        val clientSecret = AppSharePreferences.instance.getStringWithDefault("key_client_secret", "") ?: ""
+        val clientId = AppSharePreferences.instance!!.getStringWithDefault("key_client_id", "") ?: ""
+        val clientSecret = AppSharePreferences.instance!!.getStringWithDefault("key_client_secret", "") ?: ""
         view.loadWithPlaceholderOrDefault(safeUrl, defaultResource, clientId, clientSecret)
     }
 
@@ -31,8 +31,8 @@ object ViewBindingAdapters {
     @BindingAdapter("android:imageUrl")
     fun loadCircularImage(view: CircularImageView, url: String?) {
         val safeUrl = url ?: ""
-        val clientId = AppSharePreferences.instance.getStringWithDefault("key_client_id", "") ?: ""
-        val clientSecret = AppSharePreferences.instance.getStringWithDefault("key_client_secret", "") ?: ""
+        val clientId = AppSharePreferences.instance!!.getStringWithDefault("key_client_id", "") ?: ""
+        val clientSecret = AppSharePreferences.instance!!.getStringWithDefault("key_client_secret", "") ?: ""
         view.loadWithPlaceholderOrDefault(safeUrl, null, clientId, clientSecret)
     }
 
