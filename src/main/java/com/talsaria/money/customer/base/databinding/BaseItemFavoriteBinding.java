@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.base.R$layout;
+import com.talsaria.money.customer.base.R;
 import com.talsaria.money.customer.constant.model.response.Favorite;
 
 /**
@@ -37,17 +37,17 @@ public abstract class BaseItemFavoriteBinding extends ViewDataBinding {
   public static BaseItemFavoriteBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller must add the root view itself.
-    return ViewDataBinding.<BaseItemFavoriteBinding>inflateInternal(inflater, R$layout.base_item_favorite, null, false, component);
+    return ViewDataBinding.<BaseItemFavoriteBinding>inflateInternal(inflater, R.layout.base_item_favorite, null, false, component);
   }
 
   @NonNull
   public static BaseItemFavoriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<BaseItemFavoriteBinding>inflateInternal(inflater, R$layout.base_item_favorite, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<BaseItemFavoriteBinding>inflateInternal(inflater, R.layout.base_item_favorite, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BaseItemFavoriteBinding bind(@NonNull View root) {
     // Wraps a view that is already inflated. The cast holds only when root came from
     // base_item_favorite.
-    return (BaseItemFavoriteBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R$layout.base_item_favorite);
+    return (BaseItemFavoriteBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.base_item_favorite);
   }
 }

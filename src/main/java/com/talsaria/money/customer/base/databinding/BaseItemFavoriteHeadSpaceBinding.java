@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.base.R$layout;
+import com.talsaria.money.customer.base.R;
 
 /**
  * Binding for base_item_favorite_head_space. It has no variables and no named views, only the
@@ -27,16 +27,16 @@ public abstract class BaseItemFavoriteHeadSpaceBinding extends ViewDataBinding {
   public static BaseItemFavoriteHeadSpaceBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller adds the root.
-    return ViewDataBinding.<BaseItemFavoriteHeadSpaceBinding>inflateInternal(inflater, R$layout.base_item_favorite_head_space, null, false, component);
+    return ViewDataBinding.<BaseItemFavoriteHeadSpaceBinding>inflateInternal(inflater, R.layout.base_item_favorite_head_space, null, false, component);
   }
 
   @NonNull
   public static BaseItemFavoriteHeadSpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<BaseItemFavoriteHeadSpaceBinding>inflateInternal(inflater, R$layout.base_item_favorite_head_space, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<BaseItemFavoriteHeadSpaceBinding>inflateInternal(inflater, R.layout.base_item_favorite_head_space, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BaseItemFavoriteHeadSpaceBinding bind(@NonNull View root) {
     // Wraps an existing view. The cast holds only for this layout.
-    return (BaseItemFavoriteHeadSpaceBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R$layout.base_item_favorite_head_space);
+    return (BaseItemFavoriteHeadSpaceBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.base_item_favorite_head_space);
   }
 }

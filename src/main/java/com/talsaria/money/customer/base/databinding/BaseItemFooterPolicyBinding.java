@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.base.R$layout;
+import com.talsaria.money.customer.base.R;
 
 /**
  * Binding for base_item_footer_policy. It exposes the provider image and the value text, and
@@ -36,11 +36,11 @@ public abstract class BaseItemFooterPolicyBinding extends ViewDataBinding {
   public static BaseItemFooterPolicyBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller adds the root.
-    return ViewDataBinding.<BaseItemFooterPolicyBinding>inflateInternal(inflater, R$layout.base_item_footer_policy, null, false, component);
+    return ViewDataBinding.<BaseItemFooterPolicyBinding>inflateInternal(inflater, R.layout.base_item_footer_policy, null, false, component);
   }
 
   public static BaseItemFooterPolicyBinding bind(@NonNull View root) {
     // Wraps an existing view. The cast holds only for this layout.
-    return (BaseItemFooterPolicyBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R$layout.base_item_footer_policy);
+    return (BaseItemFooterPolicyBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.base_item_footer_policy);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.base.R$id;
+import com.talsaria.money.customer.base.R;
 
 public class BaseItemFooterPolicyBindingImpl extends BaseItemFooterPolicyBinding {
 
@@ -22,8 +22,8 @@ public class BaseItemFooterPolicyBindingImpl extends BaseItemFooterPolicyBinding
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.imgProvider, 1);
-    sViewsWithIds.put(R$id.tvValue, 2);
+    sViewsWithIds.put(R.id.imgProvider, 1);
+    sViewsWithIds.put(R.id.tvValue, 2);
   }
   public long mDirtyFlags = -1L;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.base.R$layout;
+import com.talsaria.money.customer.base.R;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
 
 /**
@@ -45,11 +45,11 @@ public abstract class BaseItemGeneralMessageBinding extends ViewDataBinding {
   public static BaseItemGeneralMessageBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller adds the root.
-    return ViewDataBinding.<BaseItemGeneralMessageBinding>inflateInternal(inflater, R$layout.base_item_general_message, null, false, component);
+    return ViewDataBinding.<BaseItemGeneralMessageBinding>inflateInternal(inflater, R.layout.base_item_general_message, null, false, component);
   }
 
   public static BaseItemGeneralMessageBinding bind(@NonNull View root) {
     // Wraps an existing view. The cast holds only for this layout.
-    return (BaseItemGeneralMessageBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R$layout.base_item_general_message);
+    return (BaseItemGeneralMessageBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.base_item_general_message);
   }
 }

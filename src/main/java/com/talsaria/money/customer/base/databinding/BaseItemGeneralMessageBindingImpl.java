@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.base.R$id;
+import com.talsaria.money.customer.base.R;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
 
 public class BaseItemGeneralMessageBindingImpl extends BaseItemGeneralMessageBinding {
@@ -24,9 +24,9 @@ public class BaseItemGeneralMessageBindingImpl extends BaseItemGeneralMessageBin
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.iv, 1);
-    sViewsWithIds.put(R$id.tv, 2);
-    sViewsWithIds.put(R$id.webView, 3);
+    sViewsWithIds.put(R.id.iv, 1);
+    sViewsWithIds.put(R.id.tv, 2);
+    sViewsWithIds.put(R.id.webView, 3);
   }
   public long mDirtyFlags = -1L;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.base.R$layout;
+import com.talsaria.money.customer.base.R;
 
 /**
  * Binding for base_item_header_title, with the title text and a divider view.
@@ -36,16 +36,16 @@ public abstract class BaseItemHeaderTitleBinding extends ViewDataBinding {
   public static BaseItemHeaderTitleBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller adds the root.
-    return ViewDataBinding.<BaseItemHeaderTitleBinding>inflateInternal(inflater, R$layout.base_item_header_title, null, false, component);
+    return ViewDataBinding.<BaseItemHeaderTitleBinding>inflateInternal(inflater, R.layout.base_item_header_title, null, false, component);
   }
 
   @NonNull
   public static BaseItemHeaderTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<BaseItemHeaderTitleBinding>inflateInternal(inflater, R$layout.base_item_header_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<BaseItemHeaderTitleBinding>inflateInternal(inflater, R.layout.base_item_header_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BaseItemHeaderTitleBinding bind(@NonNull View root) {
     // Wraps an existing view. The cast holds only for this layout.
-    return (BaseItemHeaderTitleBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R$layout.base_item_header_title);
+    return (BaseItemHeaderTitleBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.base_item_header_title);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.base.R$id;
+import com.talsaria.money.customer.base.R;
 
 public class BaseItemHeaderTitleBindingImpl extends BaseItemHeaderTitleBinding {
 
@@ -19,8 +19,8 @@ public class BaseItemHeaderTitleBindingImpl extends BaseItemHeaderTitleBinding {
   static {
     // viewDivider is slot 1 and tvTitleHeader is slot 2. The root LinearLayout is slot 0.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.viewDivider, 1);
-    sViewsWithIds.put(R$id.tvTitleHeader, 2);
+    sViewsWithIds.put(R.id.viewDivider, 1);
+    sViewsWithIds.put(R.id.tvTitleHeader, 2);
   }
   public long mDirtyFlags = -1L;
 

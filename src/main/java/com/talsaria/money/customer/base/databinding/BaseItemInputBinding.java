@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.base.R$layout;
+import com.talsaria.money.customer.base.R;
 import com.talsaria.money.customer.base.widget.BaseInputTextBox;
 
 /**
@@ -32,16 +32,16 @@ public abstract class BaseItemInputBinding extends ViewDataBinding {
   public static BaseItemInputBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller adds the root.
-    return ViewDataBinding.<BaseItemInputBinding>inflateInternal(inflater, R$layout.base_item_input, null, false, component);
+    return ViewDataBinding.<BaseItemInputBinding>inflateInternal(inflater, R.layout.base_item_input, null, false, component);
   }
 
   @NonNull
   public static BaseItemInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<BaseItemInputBinding>inflateInternal(inflater, R$layout.base_item_input, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<BaseItemInputBinding>inflateInternal(inflater, R.layout.base_item_input, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BaseItemInputBinding bind(@NonNull View root) {
     // Wraps an existing view. The cast holds only for this layout.
-    return (BaseItemInputBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R$layout.base_item_input);
+    return (BaseItemInputBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.base_item_input);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.base.R$id;
+import com.talsaria.money.customer.base.R;
 import com.talsaria.money.customer.base.widget.BaseInputTextBox;
 
 public class BaseItemInputBindingImpl extends BaseItemInputBinding {
@@ -19,7 +19,7 @@ public class BaseItemInputBindingImpl extends BaseItemInputBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // edtInput is slot 1. Slot 0 is the root FrameLayout, kept as mboundView0.
-    sViewsWithIds.put(R$id.edtInput, 1);
+    sViewsWithIds.put(R.id.edtInput, 1);
   }
   public long mDirtyFlags = -1L;
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.android.core.widgets.recentphone.EditTextWithRecentInput;
-import com.talsaria.money.customer.base.R$layout;
+import com.talsaria.money.customer.base.R;
 import com.talsaria.money.customer.base.widget.LabelWithHelpPrompt;
 
 /**
@@ -46,16 +46,16 @@ public abstract class BaseItemInputLayoutBinding extends ViewDataBinding {
   public static BaseItemInputLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller adds the root.
-    return ViewDataBinding.<BaseItemInputLayoutBinding>inflateInternal(inflater, R$layout.base_item_input_layout, null, false, component);
+    return ViewDataBinding.<BaseItemInputLayoutBinding>inflateInternal(inflater, R.layout.base_item_input_layout, null, false, component);
   }
 
   @NonNull
   public static BaseItemInputLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<BaseItemInputLayoutBinding>inflateInternal(inflater, R$layout.base_item_input_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<BaseItemInputLayoutBinding>inflateInternal(inflater, R.layout.base_item_input_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BaseItemInputLayoutBinding bind(@NonNull View root) {
     // Wraps an existing view. The cast holds only for this layout.
-    return (BaseItemInputLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R$layout.base_item_input_layout);
+    return (BaseItemInputLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.base_item_input_layout);
   }
 }

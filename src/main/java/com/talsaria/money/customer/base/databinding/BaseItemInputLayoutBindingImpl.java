@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.android.core.widgets.recentphone.EditTextWithRecentInput;
-import com.talsaria.money.customer.base.R$id;
+import com.talsaria.money.customer.base.R;
 import com.talsaria.money.customer.base.widget.LabelWithHelpPrompt;
 
 public class BaseItemInputLayoutBindingImpl extends BaseItemInputLayoutBinding {
@@ -21,8 +21,8 @@ public class BaseItemInputLayoutBindingImpl extends BaseItemInputLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     // ll_label_with_help_prompt maps to slot 1, which becomes labelView. etInput is slot 2, and
     // slot 0 is the root, held as labelLayout.
-    sViewsWithIds.put(R$id.ll_label_with_help_prompt, 1);
-    sViewsWithIds.put(R$id.etInput, 2);
+    sViewsWithIds.put(R.id.ll_label_with_help_prompt, 1);
+    sViewsWithIds.put(R.id.etInput, 2);
   }
   public long mDirtyFlags = -1L;
 

@@ -1,3 +1,5 @@
+@file:JvmName("StringExtKt")
+
 package com.talsaria.money.customer.utility.ext
 
 import java.util.Locale
