@@ -150,10 +150,23 @@ public final class PatternTextWatcher implements TextWatcher {
         }
     }
 
+    public PatternTextWatcher(EditText editText, Integer maxLength, Function4 beforeTextChangedCallback) {
+        this(editText, maxLength, beforeTextChangedCallback, null, null, 0x60);
+    }
+
+    public PatternTextWatcher(EditText editText, Integer maxLength, Function4 beforeTextChangedCallback,
+            Function1 afterValidate) {
+        this(editText, maxLength, beforeTextChangedCallback, afterValidate, null, 0x40);
+    }
+
+    public PatternTextWatcher(EditText editText, Integer maxLength, Function4 beforeTextChangedCallback,
+            Function1 afterValidate, String regex) {
+        this(editText, maxLength, beforeTextChangedCallback, afterValidate, regex, 0);
+    }
+
     // Set bits of defaultsMask mark the arguments that take their default value
     public PatternTextWatcher(EditText editText, Integer maxLength, Function4 beforeTextChangedCallback,
-            com.talsaria.money.customer.home.presentation.home.viewholder.AfterValidateCallback afterValidate,
-            String regex, int defaultsMask) {
+            Function1 afterValidate, String regex, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             editText = null;
         }

@@ -23,7 +23,7 @@ class PhoneInputViewHolder protected constructor() :
         // The watcher filters with the config's blacklist regex.
         phoneTextWatcher =
             PatternTextWatcher(
-                blackListRegex = inputConfig.blackListRegex()
+                null, null, null, null, inputConfig.blackListRegex()
             )
 
         input.inputType = InputType.TYPE_CLASS_NUMBER
