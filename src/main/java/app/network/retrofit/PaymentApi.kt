@@ -28,7 +28,7 @@ interface PaymentApi {
     @GET("ami-channel-gateway/channel-adapter/payments/services/{service_id}")
     suspend fun getServiceDetail(
         @Path("service_id") serviceId: Int?
-    ): Response<BaseResponseModel<ServiceDetailResponse?>>
+    ): Response<BaseResponseModel<ServiceDetailResponse>>
 
     /**
      * Both the user type and the resource id are path segments; the result is untyped.
@@ -40,12 +40,12 @@ interface PaymentApi {
     ): Response<BaseResponseModel<Any?>>
 
     @GET("ami-channel-gateway/channel-adapter/customers/payments/cashout-code")
-    suspend fun getCashoutCodes(): Response<BaseResponseModel<List<CashoutCodeDetailResponse>?>>
+    suspend fun getCashoutCodes(): Response<BaseResponseModel<List<CashoutCodeDetailResponse>>>
 
     @GET("ami-channel-gateway/channel-adapter/bill-managements/providers/{provider_id}")
     suspend fun getBillProvider(
         @Path("provider_id") providerId: Int
-    ): Response<BaseResponseModel<BaseSubCategoryResponse?>>
+    ): Response<BaseResponseModel<BaseSubCategoryResponse>>
 
     /**
      * Fail the order status
@@ -62,7 +62,7 @@ interface PaymentApi {
     suspend fun executeMerchantOrder(
         @Path("order_id") orderID: String,
         @Body request: ExecuteOrderRequest?
-    ): Response<BaseResponseModel<ExecuteOrderResponse?>>
+    ): Response<BaseResponseModel<ExecuteOrderResponse>>
 
     /**
      * The user type is sent as a request header, not as a query parameter.
@@ -70,7 +70,7 @@ interface PaymentApi {
     @GET("ami-channel-gateway/channel-adapter/customers/balances")
     suspend fun getBalances(
         @Header("user_type") userType: String
-    ): Response<BaseResponseModel<List<DataBalance>?>>
+    ): Response<BaseResponseModel<List<DataBalance>>>
 
     /**
      * include_provider is always sent as true or false. Elements of the returned list may
@@ -79,7 +79,7 @@ interface PaymentApi {
     @GET("ami-channel-gateway/channel-adapter/bill-managements/transaction-types/{type_id}/subtypes")
     suspend fun getTransactionSubtypes(
         @Path("type_id") typeId: Int, @Query("include_provider") includeProvider: Boolean
-    ): Response<BaseResponseModel<List<BaseCategoryResponse?>>>
+    ): Response<BaseResponseModel<List<BaseCategoryResponse>>>
 
     /**
      * A null rsa_public_key is left off the query string entirely.
@@ -87,7 +87,7 @@ interface PaymentApi {
     @GET("ami-channel-gateway/channel-adapter/payments/orders/{order_id}")
     suspend fun getOrderDetail(
         @Path("order_id") orderID: String, @Query("rsa_public_key") rsaPublicKey: String?
-    ): Response<BaseResponseModel<OrderDetailResponse?>>
+    ): Response<BaseResponseModel<OrderDetailResponse>>
 
     /**
      * Creates a bill payment order from the details in the body.
@@ -95,6 +95,6 @@ interface PaymentApi {
     @POST("ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
     suspend fun createBillPayOrder(
         @Body body: BillPayInfoRequest
-    ): Response<BaseResponseModel<BillPaymentOrderResponse?>>
+    ): Response<BaseResponseModel<BillPaymentOrderResponse>>
 
 }

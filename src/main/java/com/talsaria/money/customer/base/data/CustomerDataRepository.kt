@@ -45,7 +45,7 @@ class CustomerDataRepository @Inject constructor(
      * The same client is handed to TokenRefreshInterceptor, so token refresh and API calls share
      * it.
      */
-    val httpClient: HttpClient = ApiClient.createHttpClient()
+    val httpClient: HttpClient = ApiClient.createApiService()
 
     // Falls back to a local placeholder when no base URL is configured
     val api: PaymentApi = ServiceFactory.create(
@@ -58,8 +58,8 @@ class CustomerDataRepository @Inject constructor(
      * Cold flow: each collection sends a new request and emits exactly one response. No RSA public
      * key is sent from this path.
      */
-    override fun getOrderDetailFlow(orderId: String): Flow<*>? = flow {
-        emit(getOrderDetail(orderId, null))
+    override fun getOrderFlow(orderId: Int): Flow<*>? = flow {
+        emit(getOrderDetail(orderId.toString(), null))
     }
 
     override suspend fun getServiceDetail(serviceId: Int?): BaseResponseModel<ServiceDetailResponse> {
@@ -120,26 +120,30 @@ class CustomerDataRepository @Inject constructor(
         }
     }
 
-    override fun getBalancesFlow(): Flow<*>? = flow {
+    override fun getBalanceFlow(paymentMethodId: Int): Flow<*>? = flow {
         emit(getBalances())
     }
 
-    override fun getServiceFlow(serviceId: String, request: ExecuteOrderRequest?): Flow<*>? = flow {
+    override fun getServiceFlow(serviceId: String): Flow<*>? = getServiceFlowWith(serviceId, null)
+
+    override fun getServiceFlowWith(serviceId: String, request: ExecuteOrderRequest?): Flow<*>? = flow {
         // A non-numeric id becomes null rather than failing. For example, "42" requests service
         // 42, while "abc" requests getServiceDetail(null).
         emit(getServiceDetail(serviceId.toIntOrNull()))
     }
 
-    override fun getServiceDetailFlow(serviceId: Int?): Flow<*>? = flow {
+    override fun getServiceFlowById(serviceId: Int?): Flow<*>? = flow {
         emit(getServiceDetail(serviceId))
     }
 
-    override fun getSubCategoriesFlow(typeId: Int): Flow<*>? = flow {
+    override fun getCategoriesFlow(): Flow<*>? = getSubCategoriesFlow(0)
+
+    fun getSubCategoriesFlow(typeId: Int): Flow<*>? = flow {
         // Same endpoint as getProvidersFlow; includeProvider = false selects sub-categories.
         emit(getCategories(typeId, false))
     }
 
-    override fun getProvidersFlow(typeId: Int): Flow<*>? = flow {
+    fun getProvidersFlow(typeId: Int): Flow<*>? = flow {
         // includeProvider = true asks the same subtype endpoint to include providers.
         emit(getCategories(typeId, true))
     }
