@@ -22,6 +22,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 object ApiClient {
 
+    @JvmStatic
     fun createApiService(): HttpClient {
         val baseUrl = BaseUrlProvider.getBaseUrl() ?: "http://localhost"
         val okHttpClient = createHttpClient(null)
@@ -29,6 +30,7 @@ object ApiClient {
     }
 
 
+    @JvmStatic
     fun createHttpClient(
         authenticator: Authenticator?
     ): OkHttpClient {
