@@ -30,17 +30,17 @@ interface CustomerApi {
     @GET("ami-channel-gateway/channel-adapter/contact-us/{language}")
     suspend fun getContactUs(
         @Path("language") language: String,
-    ): Response<BaseResponseModel<List<ContactUsResponse>?>>
+    ): Response<BaseResponseModel<List<ContactUsResponse>>>
 
     /**
      * Needs no parameters; the data inside the wrapper is nullable, so callers must handle a body
      * without a payload.
      */
     @GET("ami-channel-gateway/channel-adapter/customers/kyc/status")
-    suspend fun getKycStatus(): Response<BaseResponseModel<KycUpdateStatus?>>
+    suspend fun getKycStatus(): Response<BaseResponseModel<KycUpdateStatus>>
 
     @GET("ami-channel-gateway/channel-adapter/customers/profiles")
-    suspend fun getCustomerProfile(): Response<BaseResponseModel<CustomerProfileResponse?>>
+    suspend fun getCustomerProfile(): Response<BaseResponseModel<CustomerProfileResponse>>
 
     /**
      * PATCH, not PUT, so the request is expected to carry only the fields being changed.
@@ -48,7 +48,7 @@ interface CustomerApi {
     @PATCH("ami-channel-gateway/channel-adapter/customers")
     suspend fun updateCustomerProfile(
         @Body request: UpdateCustomerProfileRequest
-    ): Response<BaseResponseModel<Any?>>
+    ): Response<BaseResponseModel<Any>>
 
     /**
      * Multipart upload: each entry in images becomes its own part, and property_name is sent as
@@ -60,12 +60,12 @@ interface CustomerApi {
         @Path("temporary_profile_id") temporaryProfileId: Int,
         @Part images: List<MultipartBody.Part>,
         @Part("property_name") kycFileType: RequestBody,
-    ): Response<BaseResponseModel<MutableList<FileUploadResponse>?>>
+    ): Response<BaseResponseModel<MutableList<FileUploadResponse>>>
 
     @POST("ami-channel-gateway/channel-adapter/customers/profiles/searches")
     suspend fun searchProfiles(
         @Body request: SearchProfileRequest
-    ): Response<BaseResponseModel<SearchProfileResponse?>>
+    ): Response<BaseResponseModel<SearchProfileResponse>>
 
     /**
      * Untyped result; callers check success from the wrapper and HTTP status only.
@@ -81,5 +81,5 @@ interface CustomerApi {
     @POST("ami-channel-gateway/channel-adapter/customers/registers/validations")
     suspend fun validateUserCreation(
         @Body request: UserCreationRequest
-    ): Response<BaseResponseModel<JsonElement?>>
+    ): Response<BaseResponseModel<JsonElement>>
 }

@@ -33,7 +33,7 @@ import javax.inject.Inject
 class CustomerProfileRepositoryImpl @Inject constructor(
     @ApplicationContext
     private val context: Context,
-    private val customerProfileService: CustomerApi
+    val profileService: CustomerApi
 ) : BaseRepository(), ProfileRepository {
 
     /**
@@ -43,6 +43,7 @@ class CustomerProfileRepositoryImpl @Inject constructor(
     override fun getProfileFlow() =
         flow(
             KycStatusResponseFlow(
+                this,
                 context.getString(R.string.network_string_default_error),
                 repository = this
             )
@@ -53,14 +54,13 @@ class CustomerProfileRepositoryImpl @Inject constructor(
      * dispatcher and its result is returned directly.
      */
     override suspend fun createUser(request: UserCreationRequest) =
-        withContext(
-            Dispatchers.IO,
+        withContext(Dispatchers.IO) {
             CreateUserFlow(
                 context.getString(R.string.network_string_default_error),
-                repository = this,
+                repository = this@CustomerProfileRepositoryImpl,
                 request = request
-            )
-        )
+            )()
+        }
 
     /**
      * Runs on the IO dispatcher because both the call and the error-body read block the thread.
@@ -69,7 +69,7 @@ class CustomerProfileRepositoryImpl @Inject constructor(
         val defaultError = context.getString(R.string.network_string_default_error)
 
         return@withContext try {
-            val response = customerProfileService.getContactUs(language = language)
+            val response = profileService.getContactUs(language = language)
             // Retrofit leaves body() null on a non-2xx reply or an empty success body. The
             // reflective no-arg instance keeps data non-null, and a model without such a
             // constructor throws into the catch.
@@ -123,7 +123,7 @@ class CustomerProfileRepositoryImpl @Inject constructor(
         val defaultError = context.getString(R.string.network_string_default_error)
 
         return@withContext try {
-            val response = customerProfileService.searchProfiles(request = request)
+            val response = profileService.searchProfiles(request = request)
             val data = (response.body()
                 ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<SearchProfileResponse>)
             if (response.raw().isSuccessful) {
@@ -159,23 +159,18 @@ class CustomerProfileRepositoryImpl @Inject constructor(
     }
 
     override fun getProfileStatusFlow() =
-        flow(
-            CustomerProfileResponseFlow(
-                context.getString(R.string.network_string_default_error),
-                repository = this
-            )
+        getCustomerProfileResponseFlow(
+            context.getString(R.string.network_string_default_error)
         )
 
     /**
      * This is a cold flow, so no update is sent until a collector subscribes.
      */
     override fun updateProfile(request: UpdateCustomerProfileRequest) =
-        flow(
-            UpdateCustomerProfileFlow(
-                context.getString(R.string.network_string_default_error),
-                repository = this,
-                request = request
-            )
+        updateCustomerProfileFlow(
+            context.getString(R.string.network_string_default_error),
+            repository = this,
+            request = request
         )
 
     /**
@@ -185,7 +180,7 @@ class CustomerProfileRepositoryImpl @Inject constructor(
         val defaultError = context.getString(R.string.network_string_default_error)
 
         return@withContext try {
-            val response = customerProfileService.getKycStatus()
+            val response = profileService.getKycStatus()
             val data = (response.body()
                 ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<KycUpdateStatus>)
             if (response.raw().isSuccessful) {
@@ -223,6 +218,7 @@ class CustomerProfileRepositoryImpl @Inject constructor(
     override fun searchProfileFlow(request: SearchProfileRequest) =
         flow(
             SearchProfileFlow(
+                this,
                 context.getString(R.string.network_string_default_error),
                 repository = this,
                 request = request
@@ -236,7 +232,7 @@ class CustomerProfileRepositoryImpl @Inject constructor(
         val defaultError = context.getString(R.string.network_string_default_error)
 
         return@withContext try {
-            val profile = customerProfileService.getCustomerProfile()
+            val profile = profileService.getCustomerProfile()
             val data = (profile.body()
                 ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<CustomerProfileResponse>)
             if (profile.raw().isSuccessful) {

@@ -18,12 +18,12 @@ class KycStatusResponseFlow(
     private val baseRepository: BaseRepository,
     private val defaultErrorMessage: String?,
     private val repository: CustomerProfileRepositoryImpl
-) {
+) : suspend (FlowCollector<BaseResponseModel<KycUpdateStatus>>) -> Unit {
     /**
      * withContext wraps only the network call. The emit happens after it returns, in the
      * collector's context, which Flow requires for emissions.
      */
-    operator suspend fun invoke(flowCollector: FlowCollector<BaseResponseModel<KycUpdateStatus>>) =
+    override suspend fun invoke(flowCollector: FlowCollector<BaseResponseModel<KycUpdateStatus>>) =
         flowCollector.emit(
             withContext(Dispatchers.IO) {
                 KycStatusFetchCall(
@@ -40,7 +40,7 @@ class KycStatusResponseFlow(
 
         suspend fun fetch(): BaseResponseModel<KycUpdateStatus> {
             return try {
-                val result = repository.apiService.getKycStatus()
+                val result = repository.profileService.getKycStatus()
                 // If a successful response has no body, an empty model made by reflection is
                 // returned in place of null.
                 val defaultResponse =

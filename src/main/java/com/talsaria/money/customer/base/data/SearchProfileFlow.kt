@@ -21,13 +21,13 @@ class SearchProfileFlow(
     private val defaultErrorMessage: String?,
     private val repository: CustomerProfileRepositoryImpl,
     private val request: SearchProfileRequest
-) {
+) : suspend (FlowCollector<BaseResponseModel<SearchProfileResponse>>) -> Unit {
 
     /**
      * The fetch runs on Dispatchers.IO, but emit is called only after withContext returns, so the
      * collector gets exactly one model per call, in the caller's context.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponseModel<SearchProfileResponse>>) {
+    override suspend fun invoke(collector: FlowCollector<BaseResponseModel<SearchProfileResponse>>) {
         val model = withContext(Dispatchers.IO) {
             SearchProfileFetch(
                 defaultErrorMessage,

@@ -82,7 +82,7 @@ fun BaseRepository.updateCustomerProfileFlow(
  * Sends the profile update through the repository's api. It emits one response, and exceptions
  * become a model with status code "error".
  */
-fun BaseRepository.updateCustomerProfileFlow(
+fun CustomerProfileRepositoryImpl.updateCustomerProfileFlow(
     defaultErrorMessage: String?,
     request: UpdateCustomerProfileRequest
 ): Flow<BaseResponseModel<Any>?> {
@@ -92,7 +92,7 @@ fun BaseRepository.updateCustomerProfileFlow(
     val baseResponse = withContext(Dispatchers.IO) {
       var response: BaseResponseModel<Any>
       try {
-          val result = api.updateCustomerProfile(request)
+          val result = profileService.updateCustomerProfile(request)
         // Class.newInstance needs a no-arg constructor, and a failure there is caught below.
         response = result.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<Any>
         if (result.isSuccessful) {
