@@ -14,5 +14,5 @@ interface AnnouncementApi {
     @POST("ami-channel-gateway/channel-adapter/announcements")
     suspend fun searchAnnouncements(
         @Body request: SearchUserAnnouncementRequest
-    ): Response<BaseResponseModel<MutableList<AnnouncementResponse>?>>
+    ): Response<BaseResponseModel<List<AnnouncementResponse>>>
 }

@@ -21,16 +21,16 @@ interface ConfigApi {
         @Path("parent_address_id") parentAddressId: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): Response<BaseResponseModel<AddressResponse?>>
+    ): Response<BaseResponseModel<AddressResponse>>
 
     @GET("ami-channel-gateway/channel-adapter/mobile/township/configurations")
-    suspend fun getTownshipConfiguration(): Response<BaseResponseModel<MMNrcConfig?>>
+    suspend fun getTownshipConfiguration(): Response<BaseResponseModel<MMNrcConfig>>
 
     /**
      * The key must be non-null, since Retrofit rejects null path values.
      */
     @GET("ami-channel-gateway/channel-adapter/mobile/configurations/{key}")
-    suspend fun getMobileConfiguration(@Path("key") key: String?): Response<BaseResponseModel<Any?>>
+    suspend fun getMobileConfiguration(@Path("key") key: String?): Response<BaseResponseModel<Any>>
 
     /**
      * Only the query values that are non-null reach the URL. For example, passing just amount
@@ -55,7 +55,7 @@ interface ConfigApi {
         @Query("beneficiary_id") beneficiaryId: String?,
         @Query("payment_code") paymentCode: String?,
         @Query("amount") amount: String?
-    ): Response<BaseResponseModel<InputInfoResponse?>>
+    ): Response<BaseResponseModel<InputInfoResponse>>
 
     /**
      * Both path values are nullable here, yet Retrofit throws if either is null.
@@ -64,7 +64,7 @@ interface ConfigApi {
     suspend fun getKycTemplate(
         @Path("template_id") templateId: Int?,
         @Path("language") language: String?
-    ): Response<BaseResponseModel<ProfileInputConfigResponse?>>
+    ): Response<BaseResponseModel<ProfileInputConfigResponse>>
 
     /**
      * The trailing slash is part of the request path and is sent as written.
@@ -75,6 +75,19 @@ interface ConfigApi {
             "template_id"
         ) serviceId: Int?,
         @Path("language") language: String?
-    ): Response<BaseResponseModel<ProfileInputConfigResponse?>>
+    ): Response<BaseResponseModel<ProfileInputConfigResponse>>
 
+    @GET("ami-channel-gateway/channel-adapter/centralize-configurations/nrcs")
+    suspend fun getNRCList(): Response<BaseResponseModel<Any>>
+
+    @GET("ami-channel-gateway/channel-adapter/centralize-configurations/categories")
+    suspend fun getCategoryConfigList(
+        @Query("category_key") categoryKey: String,
+        @Query("category_value") categoryValue: Int
+    ): Response<BaseResponseModel<Any>>
+
+    @GET("ami-channel-gateway/channel-adapter/centralize-configurations/categories/details/{category_detail_id}")
+    suspend fun getCategoryByDetailId(
+        @Path("category_detail_id") categoryDetailId: String
+    ): Response<BaseResponseModel<Any>>
 }

@@ -21,12 +21,12 @@ interface FavoriteApi {
     @POST("ami-channel-gateway/channel-adapter/favorites/searches")
     suspend fun searchFavorites(
         @Body request: SearchFavoriteRequest
-    ): Response<BaseResponseModel<SearchFavoriteResponse?>>
+    ): Response<BaseResponseModel<SearchFavoriteResponse>>
 
     @POST("ami-channel-gateway/channel-adapter/favorites")
     suspend fun addFavorite(
         @Body request: AddFavoriteRequest
-    ): Response<BaseResponseModel<AddFavoriteResponse?>>
+    ): Response<BaseResponseModel<AddFavoriteResponse>>
 
     /**
      * Deletion goes through PATCH with a body listing the favorites to remove, not through DELETE.
@@ -42,5 +42,5 @@ interface FavoriteApi {
     @GET("ami-channel-gateway/channel-adapter/favorites/{favorite_id}")
     suspend fun getFavorite(
         @Path("favorite_id") favoriteId: Int
-    ): Response<BaseResponseModel<Favorite?>>
+    ): Response<BaseResponseModel<Favorite>>
 }

@@ -14,7 +14,7 @@ interface RetailOrderApi {
     @POST("ami-channel-gateway/channel-adapter/retails/orders")
     suspend fun createRetailOrder (
         @Body body: CreateOrderPaymentCodeRequest?
-    ): Response<BaseResponseModel<CreateOrderPaymentCodeResponse?>>
+    ): Response<BaseResponseModel<CreateOrderPaymentCodeResponse>>
 
     /**
      * Verifies a retail payment code posted in the body.
@@ -22,5 +22,5 @@ interface RetailOrderApi {
     @POST("ami-channel-gateway/channel-adapter/retails/verification")
     suspend fun verifyRetailOrder(
         @Body request: VerifyPaymentCodeRequest
-    ): Response<BaseResponseModel<VerifyPaymentCodeResponse?>>
+    ): Response<BaseResponseModel<VerifyPaymentCodeResponse>>
 }

@@ -39,7 +39,7 @@ object ApiServiceProvider: BaseRepository(), InputInfoRepository {
         ApiClient.createApiService()
 
     // Falls back to localhost when no base URL is configured
-    private val api =
+    val api =
         NetworkResponseReader.fromJson(
             TokenRefreshInterceptor(getAppContext(), requestConfig),
             BaseUrlProvider.getBaseUrl() ?: "http://localhost",

@@ -77,7 +77,7 @@ class KeyedResponseFlow(
         }
 
         private suspend fun handleError(e: Exception): BaseResponseModel<Any> {
-            val bodyData = ExceptionLoggingInstantiator.instantiateOrRecord<Any>(
+            val bodyData = ExceptionLoggingInstantiator.instantiateOrRecord<BaseResponseModel<Any>>(
                 e,
                 e,
                 BaseResponseModel::class.java

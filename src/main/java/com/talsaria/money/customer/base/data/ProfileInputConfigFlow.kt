@@ -41,7 +41,7 @@ class ProfileInputConfigFlow internal constructor(
                         // A missing body yields an empty model created by reflection, so
                         // BaseResponseModel needs a no-arg constructor.
                         val responseMessage =
-                            response.body() ?: BaseResponseModel::class.java.newInstance()
+                            response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<ProfileInputConfigResponse>
 
                         // Success depends only on the HTTP status, not on the body.
                         if (response.raw().isSuccessful) {
@@ -64,7 +64,7 @@ class ProfileInputConfigFlow internal constructor(
                         }
                     } catch (e: Exception) {
                         val errorModel =
-                            ExceptionLoggingInstantiator.instantiateOrRecord(
+                            ExceptionLoggingInstantiator.instantiateOrRecord<BaseResponseModel<ProfileInputConfigResponse>>(
                                 e,
                                 e,
                                 BaseResponseModel::class.java
