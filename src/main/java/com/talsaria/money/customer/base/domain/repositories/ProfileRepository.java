@@ -27,7 +27,6 @@ public interface ProfileRepository {
     @Nullable
     Flow getProfileFlow();
 
-    @Nullable
     Object createUser(@NotNull UserCreationRequest userCreationRequest,
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<com.google.gson.JsonElement>> continuation);
 

@@ -11,5 +11,5 @@ class GetTemplateFlowUseCase @Inject constructor(private val templateRepository:
 	 * Returns the repository's flow for this template id without transforming or collecting it.
 	 */
 	suspend fun fetchTemplate(templateId: String): Flow<BaseResponseModel<Any>> =
-		templateRepository.getDetailFlow(templateId)
+		templateRepository.getDetailFlow(templateId) as Flow<BaseResponseModel<Any>>
 }
