@@ -12,4 +12,5 @@ data class PrisaLorUIModel(
     val longitude: Double,
     val anchorLatitude: Double,
     val anchorLongitude: Double,
+    val phone: String? = null,
 )

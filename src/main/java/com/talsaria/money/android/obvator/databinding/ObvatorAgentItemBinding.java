@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.prisalor.model.PrisaLorUiModel;
+import prisalor.PrisaLorUIModel;
 
 public abstract class ObvatorAgentItemBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
@@ -44,7 +44,7 @@ public abstract class ObvatorAgentItemBinding extends ViewDataBinding {
    * Assign through setAgent, because only that marks the binding dirty and schedules a rebind.
    */
   @Bindable
-  public PrisaLorUiModel mAgent;
+  public PrisaLorUIModel mAgent;
 
   public ObvatorAgentItemBinding(Object _bindingComponent, View _root,
       AppCompatButton btnGetDirections, TextView tvAgentName, TextView tvAgentAddress,
@@ -59,7 +59,7 @@ public abstract class ObvatorAgentItemBinding extends ViewDataBinding {
     this.tvAgentDistance = tvAgentDistance;
   }
 
-  public abstract void setAgent(@Nullable PrisaLorUiModel agent);
+  public abstract void setAgent(@Nullable PrisaLorUIModel agent);
 
   @NonNull
   public static ObvatorAgentItemBinding inflate(@NonNull LayoutInflater inflater) {

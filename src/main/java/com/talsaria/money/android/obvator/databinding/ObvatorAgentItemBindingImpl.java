@@ -9,8 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.text.DecimalFormat;
 
-import app.prisalor.model.PrisaLorUiModel;
-import util.MathUtils;
+import prisalor.PrisaLorUIModel;
 
 public class ObvatorAgentItemBindingImpl extends ObvatorAgentItemBinding  {
 
@@ -70,7 +69,7 @@ public class ObvatorAgentItemBindingImpl extends ObvatorAgentItemBinding  {
         boolean variableSet = true;
         // Only the agent variable is accepted; any other id reports false and is ignored.
         if (5 == variableId) {
-            setAgent((PrisaLorUiModel) variable);
+            setAgent((PrisaLorUIModel) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +78,7 @@ public class ObvatorAgentItemBindingImpl extends ObvatorAgentItemBinding  {
     }
 
     @Override
-    public final void setAgent(@Nullable PrisaLorUiModel Agent) {
+    public final void setAgent(@Nullable PrisaLorUIModel Agent) {
         this.mAgent = Agent;
         synchronized(this) {
             // Flags are changed under the same lock that executeBindings uses to read and clear
@@ -108,7 +107,7 @@ public class ObvatorAgentItemBindingImpl extends ObvatorAgentItemBinding  {
         java.lang.String agentPhone = null;
         java.lang.String agentDistanceKm = null;
         java.lang.String agentName = null;
-        PrisaLorUiModel agent = mAgent;
+        PrisaLorUIModel agent = mAgent;
         int agentSelectedShopAgentGoneViewVISIBLEViewGONE = 0;
 
         // 0x3 covers an agent change (0x1) and full invalidation (0x2).
@@ -118,16 +117,16 @@ public class ObvatorAgentItemBindingImpl extends ObvatorAgentItemBinding  {
                 // hidden.
                 if (agent != null) {
                     // read agent.phone
-                    agentPhone = agent.phone;
+                    agentPhone = agent.getPhone();
                     // read agent.name
-                    agentName = agent.name;
+                    agentName = agent.getName();
                     // read agent.address
-                    agentAddress = agent.address;
+                    agentAddress = agent.getAddress();
                     // haversine distance in km between the two coordinates of the agent model
-                    double dLat = Math.toRadians(agent.latitude - agent.userLatitude);
-                    double dLon = Math.toRadians(agent.longitude - agent.userLongitude);
+                    double dLat = Math.toRadians(agent.getLatitude() - agent.getAnchorLatitude());
+                    double dLon = Math.toRadians(agent.getLongitude() - agent.getAnchorLongitude());
                     double sinHalfDLat = Math.sin(dLat / 2);
-                    double cosLatSquared = Math.cos(Math.toRadians(agent.latitude)) * Math.cos(Math.toRadians(agent.latitude));
+                    double cosLatSquared = Math.cos(Math.toRadians(agent.getLatitude())) * Math.cos(Math.toRadians(agent.getLatitude()));
                     double sinHalfDLon = Math.sin(dLon / 2);
                     // 6371 is the Earth's radius in km and scales the central angle, which is in
                     // radians.
@@ -135,7 +134,7 @@ public class ObvatorAgentItemBindingImpl extends ObvatorAgentItemBinding  {
                     // Under 1 km the value is passed in metres to MathUtils.round; otherwise at
                     // most one decimal is kept, e.g. 12.34 km gives "12.3".
                     agentDistanceKm = distanceKm < 1.0
-                            ? MathUtils.round(distanceKm * 1000) + " M"
+                            ? Math.round(distanceKm * 1000) + " M"
                             : new DecimalFormat("#,###.#").format(distanceKm) + " KM";
                 }
 

@@ -52,7 +52,7 @@ public class ObvatorFragmentMainBindingImpl extends ObvatorFragmentMainBinding i
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSearchText = viewModel.searchTextDelegate.getValue();
+                viewModelSearchText = viewModel.getSearchText();
 
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
@@ -141,6 +141,15 @@ public class ObvatorFragmentMainBindingImpl extends ObvatorFragmentMainBinding i
     }
 
     @Override
+    public final void _internalCallbackOnClick(View view) {
+        ObvaTorMainViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            Boolean listViewMode = viewModel.getListViewMode().getValue();
+            viewModel.getListViewMode().setValue(listViewMode != null && !listViewMode);
+        }
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids match the registration slots: 0 for searchText, 1 for the toolbar.
         switch (localFieldId) {
@@ -193,7 +202,7 @@ public class ObvatorFragmentMainBindingImpl extends ObvatorFragmentMainBinding i
 
                     if (viewModel != null) {
                         // read viewModel.searchText
-                        viewModelSearchText = viewModel.searchTextDelegate.getValue();
+                        viewModelSearchText = viewModel.getSearchText();
                     }
                     // Observation follows the current view model; with no view model the slot is
                     // given null.

@@ -1,6 +1,6 @@
 package com.talsaria.money.android.obvator.presentation
 
-import app.prisalor.model.PrisaLorUiModel
+import prisalor.PrisaLorUIModel
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,19 +8,19 @@ import java.util.Locale
 
 class AgentKeywordFilter(
     private val viewModel: ObvaTorMainViewModel
-) : Function<String, LiveData<List<PrisaLorUiModel>>> {
-    override fun apply(keyword: String): LiveData<List<PrisaLorUiModel>> {
+) : Function<String, LiveData<List<PrisaLorUIModel>>> {
+    override fun apply(keyword: String): LiveData<List<PrisaLorUIModel>> {
         val isEmpty = keyword.isEmpty()
         if (isEmpty) {
             // An empty keyword returns the source LiveData itself, so later fetches reach
             // observers directly.
-            return viewModel.pendingRequest.value as MutableLiveData<List<PrisaLorUiModel>>
+            return viewModel.agents
         } else {
             // A non-empty keyword filters a snapshot; later source updates show only after the
             // keyword changes.
-            val availableAgents = viewModel.pendingRequest.value.value.orEmpty()
+            val availableAgents = viewModel.agents.value.orEmpty()
             val lowercaseKeyword = keyword.lowercase(Locale.getDefault())
-            val filteredAgents = ArrayList<PrisaLorUiModel>()
+            val filteredAgents = ArrayList<PrisaLorUIModel>()
             for (agent in availableAgents) {
                 // Case-insensitive substring match on name or address, e.g. "ma" matches an agent
                 // at "Main St".
@@ -30,7 +30,7 @@ class AgentKeywordFilter(
                     filteredAgents.add(agent)
                 }
             }
-            return MutableLiveData<List<PrisaLorUiModel>>(filteredAgents)
+            return MutableLiveData<List<PrisaLorUIModel>>(filteredAgents)
         }
     }
 }

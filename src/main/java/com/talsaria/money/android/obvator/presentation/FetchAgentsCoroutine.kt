@@ -1,7 +1,7 @@
 package com.talsaria.money.android.obvator.presentation
 
 import app.nearby.model.ObvaTorRequest
-import app.prisalor.model.PrisaLorUiModel
+import prisalor.PrisaLorUIModel
 
 suspend fun ObvaTorMainViewModel.fetchAgents(latitude: Double, longitude: Double) {
     showLoading()
@@ -25,11 +25,11 @@ suspend fun ObvaTorMainViewModel.fetchAgents(latitude: Double, longitude: Double
 
             // The caller's own position is stored with each agent alongside the agent's
             // coordinates.
-            PrisaLorUiModel(id, name, address, businessHours, agentLatitude, agentLongitude, latitude, longitude)
+            PrisaLorUIModel(id, name, address, businessHours, agentLatitude, agentLongitude, latitude, longitude, it.shopMobileNumber)
         }
 
     // With an empty search keyword, this update also reaches the filtered list.
-    pendingRequest.value.value = agents
+    this.agents.value = agents
 
     hideLoading()
 }

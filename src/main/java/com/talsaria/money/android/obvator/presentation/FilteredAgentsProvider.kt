@@ -1,19 +1,16 @@
 package com.talsaria.money.android.obvator.presentation
 
-import app.prisalor.model.PrisaLorUiModel
+import prisalor.PrisaLorUIModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 class FilteredAgentsProvider(
     private val viewModel: ObvaTorMainViewModel
-) : Function0<LiveData<List<PrisaLorUiModel>>> {
+) : Function0<LiveData<List<PrisaLorUIModel>>> {
 
-    override fun invoke(): LiveData<List<PrisaLorUiModel>> {
+    override fun invoke(): LiveData<List<PrisaLorUIModel>> {
         // Runs AgentKeywordFilter on every searchText change and follows whichever LiveData it
         // last returned.
-        return Transformations.switchMap(
-            viewModel.searchText.value,
-            AgentKeywordFilter(viewModel),
-        )
+        return viewModel.searchText.switchMap(AgentKeywordFilter(viewModel)::apply)
     }
 }

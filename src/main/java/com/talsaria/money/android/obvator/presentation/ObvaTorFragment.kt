@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.MoneyUtils
 import com.talsaria.money.android.obvator.R
 import com.talsaria.money.android.obvator.databinding.ObvatorFragmentAgentListBinding
-import com.talsaria.money.android.obvator.presentation.adapter.AccountDetailAdapter
+import com.talsaria.money.android.obvator.presentation.adapter.AgentListAdapter
 import com.talsaria.money.android.obvator.presentation.HiltBaseFragmentD
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class ObvaTorFragment :
-    HiltBaseFragmentD<ObvatorFragmentAgentListBinding, ObvaTorMainViewModel>() {
+    HiltBaseFragmentD<ObvaTorMainViewModel, ObvatorFragmentAgentListBinding>() {
 
     /**
      * Scoped to the parent fragment so the selected agent and permission state are shared with it.
@@ -36,7 +36,7 @@ internal class ObvaTorFragment :
      * Built when the fragment is constructed, before it has a context. The lambda only calls
      * requireContext when an item is clicked.
      */
-    private val adapter = AccountDetailAdapter { agent ->
+    private val adapter = AgentListAdapter { agent ->
         val isGranted = MoneyUtils.locationPermissions.all {
             ContextCompat.checkSelfPermission(
                 requireContext(),
@@ -49,8 +49,8 @@ internal class ObvaTorFragment :
             val alertDialogData = DeepLinkDialogs(
                 title = getString(R.string.base_permission_required),
                 body = getString(R.string.base_enable_location_permission_to_continue),
-                positiveButtonLabel = getString(R.string.base_string_default_alert_button_ok),
-                negativeButtonLabel = getString(R.string.base_cancel)
+                positiveButtonText = getString(R.string.base_string_default_alert_button_ok),
+                negativeButtonText = getString(R.string.base_cancel)
             )
             // The positive action opens this app's settings page. Permissions are checked again on
             // return because the user may leave them off.
@@ -95,11 +95,11 @@ internal class ObvaTorFragment :
         with(parentViewModel) {
             // Both sources replace the whole adapter list, so whichever emits last is what is
             // shown.
-            pendingRequest.observe(viewLifecycleOwner) { items ->
-                adapter.setItems(items)
+            agents.observe(viewLifecycleOwner) { items ->
+                adapter.updateAgents(items)
             }
             agentsSource.observe(viewLifecycleOwner) { items ->
-                adapter.setItems(items)
+                adapter.updateAgents(items)
             }
             loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
                 toggleLoadingDialog(isLoading)

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import app.common.MoneyUtils
 
 @AndroidEntryPoint
-class ObvaTorMainFragment : ObvaTorBaseFragment() {
-    private val viewModel: ObvaTorMainViewModel by viewModels()
+class ObvaTorMainFragment : ObvaTorBaseFragment<ObvaTorMainViewModel, ObvatorFragmentMainBinding>() {
+    override val viewModel: ObvaTorMainViewModel by viewModels()
 
 
     override fun getLayoutId(): Int = R.layout.obvator_fragment_main
@@ -30,11 +30,10 @@ class ObvaTorMainFragment : ObvaTorBaseFragment() {
     override fun createViewModel(): ObvaTorMainViewModel = viewModel
 
     override fun setupViews() {
-        super.setupViews()
         (binding as ObvatorFragmentMainBinding).also {
-            it.viewModel = viewModel
-            it.toolBar.apply {
-                toolbarTitle.text = getString(R.string.obvator_main_title)
+            it.setViewModel(viewModel)
+            it.toolbarLayout.apply {
+                toolBarTitle.text = getString(R.string.obvator_main_title)
                 llNav.setSafeOnClickListener {
                     findNavController().popBackStack()
                 }
@@ -130,7 +129,7 @@ class ObvaTorMainFragment : ObvaTorBaseFragment() {
         viewModel.apply {
             // busy stays set once the check has run, so a recreated view does not ask for
             // permission again while the same ViewModel lives.
-            if (!busy) {
+            if (!isBusy) {
                 val hasLocationPermission = requireContext().run {
                     MoneyUtils.locationPermissions.all {
                         ContextCompat.checkSelfPermission(
@@ -149,7 +148,7 @@ class ObvaTorMainFragment : ObvaTorBaseFragment() {
                         )
                     )
                 }
-                busy = true
+                isBusy = true
             }
         }
     }
@@ -166,11 +165,15 @@ class ObvaTorMainFragment : ObvaTorBaseFragment() {
         super.onStop()
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     fun locationUpdated() {
         LocationTracker.getInstance().also { tracker ->
             viewModel.run {
                 // A missing tracker coordinate becomes 0.0.
-                viewModelScope.launch(block = FetchAgentsCoroutine(this, tracker.latitude ?: 0.0, tracker.longitude ?: 0.0))
+                viewModelScope.launch { fetchAgents(tracker.latitude ?: 0.0, tracker.longitude ?: 0.0) }
             }
             tracker.listeners.remove(this::locationUpdated)
         }

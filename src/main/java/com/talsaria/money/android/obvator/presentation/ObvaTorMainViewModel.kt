@@ -7,7 +7,7 @@ import app.config.ConfigPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.NearbyAgentsRepository
 import kotlinx.coroutines.launch
-import app.prisalor.model.PrisaLorUiModel
+import prisalor.PrisaLorUIModel
 import javax.inject.Inject
 
 /**
@@ -22,9 +22,9 @@ class ObvaTorMainViewModel @Inject constructor(
      * Starts unset; the fragment treats an unset value as list mode.
      */
     val listViewMode by lazy { MutableLiveData<Boolean>() }
-    val selectedAgent by lazy { MutableLiveData<PrisaLorUiModel>() }
+    val selectedAgent by lazy { MutableLiveData<PrisaLorUIModel>() }
 
-    val agents by lazy { MutableLiveData<List<PrisaLorUiModel>>() }
+    val agents by lazy { MutableLiveData<List<PrisaLorUIModel>>() }
 
     /**
      * The lazy delegate comes from FilteredAgentsProvider, which gets this ViewModel.
@@ -33,19 +33,17 @@ class ObvaTorMainViewModel @Inject constructor(
 
     val locationPermissionGranted by lazy { MutableLiveData<Boolean>() }
 
+    fun onPermissionDenied() {
+        loadAgents()
+    }
+
     fun loadAgents() {
         // A missing or non-numeric default yields null, and then nothing is fetched, so agents
         // stays unset.
-        val latitude = ConfigPreferences.getConfig().defaultTmnLatitude?.toDoubleOrNull()
-        val longitude = ConfigPreferences.getConfig().defaultTmnLongitude?.toDoubleOrNull()
+        val latitude = ConfigPreferences.getCustomerConfiguration().defaultTmnLatitude?.toDoubleOrNull()
+        val longitude = ConfigPreferences.getCustomerConfiguration().defaultTmnLongitude?.toDoubleOrNull()
         if (latitude != null && longitude != null) {
-            viewModelScope.launch(
-                block = FetchAgentsCoroutine(
-                    this@ObvaTorMainViewModel,
-                    latitude,
-                    longitude
-                )
-            )
+            viewModelScope.launch { fetchAgents(latitude, longitude) }
         }
     }
 }

@@ -9,7 +9,7 @@ import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ObvaTorMapFragment : HiltBaseFragmentH() {
+class ObvaTorMapFragment : HiltBaseFragmentH<ObvaTorMainViewModel, ObvatorFragmentAgentMapBinding>() {
 
     companion object {
         const val INDEX = 0
@@ -19,7 +19,7 @@ class ObvaTorMapFragment : HiltBaseFragmentH() {
      * Scoped to the parent fragment, so this map shares one view model instance with the parent
      * and its other child fragments.
      */
-    private val viewModel: ObvaTorMainViewModel by viewModels({ requireParentFragment() })
+    override val viewModel: ObvaTorMainViewModel by viewModels({ requireParentFragment() })
 
     override fun getLayoutId() = R.layout.obvator_fragment_agent_map
 
@@ -46,7 +46,7 @@ class ObvaTorMapFragment : HiltBaseFragmentH() {
     override fun createViewModel() = viewModel
 
     override fun setupViews() {
-        viewModel.locationPermissionGranted.value.observe(viewLifecycleOwner) {
+        viewModel.locationPermissionGranted.observe(viewLifecycleOwner) {
             val binding = (binding as ObvatorFragmentAgentMapBinding)
             // Reloads so the page asks for location again once permission state changes.
             binding.wvMap.reload()

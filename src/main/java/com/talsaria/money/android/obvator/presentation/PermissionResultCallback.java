@@ -36,7 +36,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
             }
         }
 
-        if (isPermissionDenied) this.fragment.viewModel().onPermissionDenied();
-        else fragment.viewModel().permissionGranted.getValue().setValue(true);
+        if (isPermissionDenied) this.fragment.getViewModel().onPermissionDenied();
+        else fragment.getViewModel().getLocationPermissionGranted().setValue(true);
     }
 }

@@ -1,11 +1,11 @@
 package com.talsaria.money.android.obvator.presentation.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.prisalor.model.PrisaLorUiModel
+import prisalor.PrisaLorUIModel
 
 class AgentDiffCallback(
-    private val oldList: List<PrisaLorUiModel>,
-    private val newList: List<PrisaLorUiModel>
+    private val oldList: List<PrisaLorUIModel>,
+    private val newList: List<PrisaLorUIModel>
 ) : DiffUtil.Callback() {
     /**
      * A matching id marks the same agent, so a changed agent is rebound in place rather than

@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.prisalor.model.PrisaLorUiModel
+import prisalor.PrisaLorUIModel
 import com.talsaria.money.android.obvator.databinding.ObvatorAgentItemBinding
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 
 class AgentListAdapter(
-    private val onDirectionClick: ((PrisaLorUiModel) -> Unit)?
+    private val onDirectionClick: ((PrisaLorUIModel) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val agents = arrayListOf<PrisaLorUiModel>()
+    private val agents = arrayListOf<PrisaLorUIModel>()
 
-    fun updateAgents(newAgentList: List<PrisaLorUiModel>) {
+    fun updateAgents(newAgentList: List<PrisaLorUIModel>) {
         // The callback reads the live agents list, so the diff must be computed before clear()
         // empties it. Otherwise every old row would compare as missing.
         val result = DiffUtil.calculateDiff(AgentDiffCallback(agents, newAgentList))
@@ -26,7 +26,7 @@ class AgentListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AgentViewHolder(
-            binding = ObvatorAgentItemBinding.inflate(
+            ObvatorAgentItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -38,7 +38,7 @@ class AgentListAdapter(
         val item = agents[position]
 
         (holder as AgentViewHolder).binding.apply {
-            agent = item
+            setAgent(item)
             executePendingBindings()
             // The listener is set on every bind, so a recycled holder reports the agent it now
             // shows.

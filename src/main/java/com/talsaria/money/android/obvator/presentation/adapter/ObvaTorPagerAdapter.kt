@@ -7,7 +7,7 @@ import com.talsaria.money.android.obvator.presentation.ObvaTorFragment
 import com.talsaria.money.android.obvator.presentation.ObvaTorMainFragment
 import com.talsaria.money.android.obvator.presentation.ObvaTorMainViewModel
 import com.talsaria.money.android.obvator.presentation.ObvaTorMapFragment
-import com.talsaria.money.customer.base.common.BaseFragment
+import com.talsaria.money.customer.base.common.BaseViewModelFragment
 
 class ObvaTorPagerAdapter(parent: ObvaTorMainFragment) :
     FragmentStateAdapter(parent) {
@@ -15,7 +15,7 @@ class ObvaTorPagerAdapter(parent: ObvaTorMainFragment) :
      * Position 0 is the map page and position 1 is the list page. createFragment returns these
      * same instances on every call instead of building new ones.
      */
-    private val fragments = listOf<BaseFragment<ObvaTorMainViewModel, out ViewDataBinding>>(
+    private val fragments = listOf<BaseViewModelFragment<ObvaTorMainViewModel, out ViewDataBinding>>(
         ObvaTorMapFragment(),
         ObvaTorFragment()
     )

@@ -7,7 +7,6 @@ import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
 import kotlinx.parcelize.Parcelize
-import util.MathUtils
 
 @Parcelize
 data class PrisaLorUIModel(
@@ -43,7 +42,7 @@ data class PrisaLorUIModel(
         val distance = 6371 * c
         // Distances under 1 km switch to metres, so 0.4567 km becomes 456.7 m before rounding.
         if (distance < 1) {
-            return "${MathUtils.round(distance * 1000)} M"
+            return "${Math.round(distance * 1000)} M"
         }
         // Groups thousands and keeps at most one decimal, so 1234.56 km becomes "1,234.6 KM" in an
         // English locale.
