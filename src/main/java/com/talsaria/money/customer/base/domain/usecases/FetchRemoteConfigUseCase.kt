@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the config repository.
  */
-class FetchRemoteConfigUseCase @Inject constructor(private val remoteConfigProvider: ConfigRepository)
+class FetchRemoteConfigUseCase @Inject constructor(val remoteConfigProvider: ConfigRepository)

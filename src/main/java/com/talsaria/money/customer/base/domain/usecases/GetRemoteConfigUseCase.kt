@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the config repository.
  */
-class GetRemoteConfigUseCase @Inject constructor(private val remoteConfigProvider: ConfigRepository)
+class GetRemoteConfigUseCase @Inject constructor(val remoteConfigProvider: ConfigRepository)

@@ -49,7 +49,7 @@ class CheckUserFlow(
     ) : suspend (CoroutineScope) -> BaseResponseModel<CheckUserResponse> {
         override suspend fun invoke(scope: CoroutineScope): BaseResponseModel<CheckUserResponse> {
             return try {
-                val response = splashRepository.splashService.checkUser(username, generateOtpForNotBound)
+                val response = splashRepository.splashService.checkOtp(username, generateOtpForNotBound)
                 // A successful response with an empty body yields a default BaseResponseModel
                 // instead of null.
                 val responseBody = response.body() ?: BaseResponseModel()

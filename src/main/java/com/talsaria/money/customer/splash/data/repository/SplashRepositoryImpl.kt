@@ -8,6 +8,7 @@ import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.constant.model.response.CheckUserResponse
 import com.talsaria.money.customer.network.R
 import com.talsaria.money.customer.splash.domain.entities.LocalizeFileConfigModel
 import com.talsaria.money.customer.utility.models.GeneralConfigurationResponse
@@ -26,7 +27,7 @@ import retrofit2.Response
 
 class SplashRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val splashService: ChannelGatewayApi
+    internal val splashService: ChannelGatewayApi
 ) : BaseRepository(), ObservableStore {
 
     override fun observeAll(): Flow<BaseResponseModel<LocalizeFileConfigModel>>? {
@@ -47,22 +48,20 @@ class SplashRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun fetch(key: String): Flow<BaseResponseModel<GeneralConfigurationResponse>> {
+    override suspend fun fetch(key: String): Flow<BaseResponseModel<CheckUserResponse>> {
         val defaultErrorMessage = context.getString(R.string.network_string_default_error)
-        return flow {
-            emit(withContext(Dispatchers.IO) { fetchGeneralConfig(key, defaultErrorMessage) })
-        }
+        return flow(CheckUserFlow(this, defaultErrorMessage, this, key, false))
     }
 
     @Throws(Exception::class)
     private suspend fun fetchLocalizeFileConfig(defaultErrorMessage: String?): BaseResponseModel<LocalizeFileConfigModel> {
         return fetchModel(defaultErrorMessage,
-            LocalizeFileConfigTypeToken().type) { splashService.fetchLocalizeFile("customer") }
+            LocalizeFileConfigTypeToken().type) { splashService.getLocalizeFiles("customer") }
     }
 
     @Throws(Exception::class)
     private suspend fun fetchGeneralConfig(key: String?, defaultErrorMessage: String?): BaseResponseModel<GeneralConfigurationResponse> {
-        return fetchModel(defaultErrorMessage, GeneralConfigTypeToken().type) { splashService.fetchGeneralConfig(key) }
+        return fetchModel(defaultErrorMessage, GeneralConfigTypeToken().type) { splashService.getMobileConfigurations(key) }
     }
 
     private suspend fun <T> fetchModel(

@@ -1,12 +1,12 @@
 package com.talsaria.money.customer.splash.domain.usecases
 
-import app.store.ObservableStore
+import com.talsaria.money.customer.splash.data.repository.SplashRepositoryImpl
 
 import javax.inject.Inject
 
 /**
- * Only holds the injected ObservableStore; it declares no members of its own.
+ * Only holds the injected splash repository; it declares no members of its own.
  */
 class SplashDataUseCase @Inject constructor(
-    private val splashRepository: ObservableStore
+    val splashRepository: SplashRepositoryImpl
 )

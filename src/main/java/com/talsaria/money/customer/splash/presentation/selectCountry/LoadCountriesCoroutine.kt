@@ -2,6 +2,7 @@ package com.talsaria.money.customer.splash.presentation.selectCountry
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 
 class LoadCountriesCoroutine(
     private val viewModel: SelectCountryViewModel
@@ -9,10 +10,10 @@ class LoadCountriesCoroutine(
     suspend operator fun invoke() {
         // Errors are recorded to Crashlytics and end collection without rethrowing. Each emitted
         // list replaces the current countries value.
-        viewModel.countryUseCase.getRemoteConfig().catch {
+        flow { emit(viewModel.countryUseCase.remoteConfigProvider.getConfigurations()) }.catch {
             FirebaseCrashlytics.getInstance().recordException(it)
         }.collect { models ->
-            viewModel.countryFlowSource.value.value = models
+            viewModel.countryState.value = models
         }
     }
 }

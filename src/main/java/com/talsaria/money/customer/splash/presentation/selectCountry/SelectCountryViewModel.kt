@@ -8,7 +8,7 @@ import app.config.ConfigPreferences
 import app.config.UnitConfig
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.common.BaseViewModel
-import com.talsaria.money.customer.base.common.RefreshTokenStore
+import com.talsaria.money.customer.base.common.CryptoUtil
 import com.talsaria.money.customer.base.domain.usecases.FetchRemoteConfigUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.ConfigurationsModel
@@ -28,8 +28,8 @@ import kotlin.collections.getOrNull
 
 @HiltViewModel
 class SelectCountryViewModel @Inject constructor(
-    private val countryUseCase: FetchRemoteConfigUseCase,
-    private val cryptoHelper: RefreshTokenStore
+    internal val countryUseCase: FetchRemoteConfigUseCase,
+    private val cryptoHelper: CryptoUtil
 ) : BaseViewModel() {
 
 
@@ -40,7 +40,7 @@ class SelectCountryViewModel @Inject constructor(
     var countrySelected: Boolean = false
     private val countrySelectedFlow = MutableSharedFlow<Boolean>()
     val countrySelectedState = countrySelectedFlow.asSharedFlow()
-    private val countryState by lazy { MutableStateFlow<List<ConfigurationsModel>>(emptyList()) }
+    internal val countryState by lazy { MutableStateFlow<List<ConfigurationsModel>>(emptyList()) }
     val countryFlow = countryState.asStateFlow()
     val eventFlow by lazy { MutableLiveData<ConfigurationsModel>() }
 
@@ -104,27 +104,27 @@ class SelectCountryViewModel @Inject constructor(
             .putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", configuration.customerOauthKey)
         (AppSharePreferences.instance as AppSharePreferences)
             .putString(
-                "eghl_payment_gateway", cryptoHelper.cryptoUtil.encrypt(
+                "eghl_payment_gateway", cryptoHelper.encrypt(
                     configuration.ghlPaymentGateway) ?: "")
         (AppSharePreferences.instance as AppSharePreferences)
             .putString(
-                "eghl_merchant_name", cryptoHelper.cryptoUtil.encrypt(
+                "eghl_merchant_name", cryptoHelper.encrypt(
                     configuration.ghlMerchantName) ?: "")
         (AppSharePreferences.instance as AppSharePreferences)
             .putString(
-                "eghl_callback_host", cryptoHelper.cryptoUtil.encrypt(
+                "eghl_callback_host", cryptoHelper.encrypt(
                     configuration.ghlCallbackHost) ?: "")
         (AppSharePreferences.instance as AppSharePreferences)
             .putString(
-                "eghl_callback_context_path", cryptoHelper.cryptoUtil.encrypt(
+                "eghl_callback_context_path", cryptoHelper.encrypt(
                     configuration.ghlCallbackContextPath) ?: "")
         (AppSharePreferences.instance as AppSharePreferences)
             .putString(
-                "eghl_service_id", cryptoHelper.cryptoUtil.encrypt(
+                "eghl_service_id", cryptoHelper.encrypt(
                     configuration.ghlServiceId) ?: "")
         (AppSharePreferences.instance as AppSharePreferences)
             .putString(
-                "eghl_password", cryptoHelper.cryptoUtil.encrypt(
+                "eghl_password", cryptoHelper.encrypt(
                     configuration.ghlPassword) ?: "")
         // As with the host, a null sseHost stays null here but is stored as "".
         BaseUrlProvider.cachedHostOverride = configuration.sseHost
@@ -133,7 +133,7 @@ class SelectCountryViewModel @Inject constructor(
         (AppSharePreferences.instance as AppSharePreferences)
             .putString("key_sse_context_path", configuration.sseContextPath ?: "")
         (AppSharePreferences.instance as AppSharePreferences)
-            .putString("key_solvilix_api_key", cryptoHelper.cryptoUtil.encrypt(
+            .putString("key_solvilix_api_key", cryptoHelper.encrypt(
                 configuration.solvilixApiKey
             ) ?: "")
     }

@@ -13,11 +13,11 @@ internal suspend fun SplashViewModel.checkUser() {
     val phone = response?.primaryPhoneNumber
     // With no stored phone number, no request is made and Empty is emitted instead.
     if (phone.isNullOrBlank()) {
-        uiState.emit(LoadState.Empty)
+        uiState.emit(LoadState.Empty.INSTANCE)
         return
     }
     // Errors are only recorded, and the flow then ends without emitting a state.
-    checkUserUseCase.repository.checkUser(phone)
+    checkUserUseCase.splashRepository.fetch(phone)
         .catch { e ->
             FirebaseCrashlytics.getInstance().recordException(e)
         }

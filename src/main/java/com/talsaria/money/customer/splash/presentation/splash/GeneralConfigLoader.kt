@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 class GeneralConfigLoader(private val viewModel: SplashViewModel) {
 
     suspend fun load() {
-        viewModel.splashConfigUseCase.splashRepository.fetchGeneralConfig(
+        viewModel.splashConfigUseCase.splashRepository.observeByKey(
             AppDataHolder.getInstance().thirdPartyCode
-        ).catch { GeneralConfigErrorRecorder.record(it) }.collect(GeneralConfigCollector(viewModel))
+        )?.catch { GeneralConfigErrorRecorder.record(it) }?.collect(GeneralConfigCollector(viewModel))
     }
 
     object GeneralConfigErrorRecorder {
@@ -46,7 +46,7 @@ class GeneralConfigLoader(private val viewModel: SplashViewModel) {
                     value
                 )
             ) {
-                viewModel.analyticsTracker.track(ScreenEvents.PairOptional(null, null))
+                viewModel.analyticsProvider.track(ScreenEvents.PairOptional(null, null))
                 val data = value.data ?: return
                 // The template id is overridden only for a third-party launch, and becomes 0 when
                 // the third-party configuration has none.
@@ -99,8 +99,8 @@ class GeneralConfigLoader(private val viewModel: SplashViewModel) {
                     if (updateType != AppUpdateType.NONE) {
                         // hasNavigated is true only for a forced update and false for a
                         // recommended one.
-                        viewModel.hasNavigated = updateType == AppUpdateType.FORCE
-                        viewModel.resultLiveData.value = Resource(Unit)
+                        viewModel.hasNavigatedFromSplash = updateType == AppUpdateType.FORCE
+                        viewModel.getData.value = Resource(Unit)
                     } else {
                         // Localization is loaded only when no update prompt is shown. The
                         // completion handler logs any failure that is not a cancellation.
@@ -110,7 +110,7 @@ class GeneralConfigLoader(private val viewModel: SplashViewModel) {
                     }
                 }
             } else {
-                viewModel.analyticsTracker.track(
+                viewModel.analyticsProvider.track(
                     ScreenEvents.PairOptional(
                         value.status.code,
                         value.status.message

@@ -18,9 +18,9 @@ import resource.Resource
 class LocalizeConfigLoader(private val viewModel: SplashViewModel) {
 
     suspend fun load() {
-        viewModel.splashSessionUseCase.splashRepository.getLocalizations()
-            .catch { LocalizeErrorRecorder.record(it) }
-            .collect(LocalizeConfigCollector(viewModel))
+        viewModel.splashSessionUseCase.splashRepository.observeAll()
+            ?.catch { LocalizeErrorRecorder.record(it) }
+            ?.collect(LocalizeConfigCollector(viewModel))
     }
 
     object LocalizeErrorRecorder {
@@ -55,7 +55,7 @@ class LocalizeConfigLoader(private val viewModel: SplashViewModel) {
                 jsonObject?.has("data") == true
             ) {
                 try {
-                    viewModel.cacheLocalizedStrings(jsonObject["data"].asJsonObject)
+                    SplashViewModel.cacheLocalizedStrings(viewModel, jsonObject["data"].asJsonObject)
                     // The revision is stored only after caching succeeds, so a failed cache is
                     // retried on the next launch.
                     AppSharePreferences.getInstance().putInt(
@@ -68,7 +68,7 @@ class LocalizeConfigLoader(private val viewModel: SplashViewModel) {
             }
             // This is set after every response, successful or not, so the splash flow always moves
             // on.
-            viewModel.loadingStateFlow.value = true
+            viewModel._loading.value = true
         }
 
         private fun packageVersionName(context: Context?): String? {

@@ -43,11 +43,11 @@ class SplashFragment : HiltSplashFragment<SplashViewModel, SplashFragmentSplashB
         // Empty branch.
         val autoLoginCode = AppDataHolder.instance.thirdPartyCode
         with(viewModel) {
-            resultLiveData.observe(viewLifecycleOwner, EventObserver<Unit> {
+            getData.observe(viewLifecycleOwner, EventObserver<Unit> {
                 // Both query values are strings, so need_force_update carries "true" or "false"
                 // from hasNavigated.
                 val uri = Uri.parse("truemoneycx://app-update-dialog").buildUpon().appendQueryParameter(
-                    "need_force_update", viewModel.hasNavigated.toString()
+                    "need_force_update", viewModel.hasNavigatedFromSplash.toString()
                 ).appendQueryParameter(
                     "is_start_update_app", "true"
                 ).build()
@@ -55,9 +55,9 @@ class SplashFragment : HiltSplashFragment<SplashViewModel, SplashFragmentSplashB
             })
             // Each device-pairs emission starts a user check in viewModelScope, so a check already
             // started keeps running after the view is destroyed.
-            devicePairsFlow.onEach {
+            devicePairReadyFlow.onEach {
                 viewModelScope.launch {
-                    checkUserCoroutine()
+                    checkUser()
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
             uiStateFlow.onEach {
@@ -81,8 +81,8 @@ class SplashFragment : HiltSplashFragment<SplashViewModel, SplashFragmentSplashB
             }.launchIn(viewLifecycleOwner.lifecycleScope)
             // This is collected in the fragment's lifecycleScope, not the view's, and pauses below
             // STARTED; each true loading value starts a device-pairs fetch.
-            loadingStateReadOnly.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
-                if (it) viewModelScope.launch { fetchDevicePairsCoroutine() }
+            isLoading.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
+                if (it) viewModelScope.launch { fetchDevicePairs() }
             }.launchIn(lifecycleScope)
         }
     }
@@ -100,8 +100,8 @@ class SplashFragment : HiltSplashFragment<SplashViewModel, SplashFragmentSplashB
         setFragmentResultListener("select_country_result") { _, _ ->
             val model = viewModel
             model.viewModelScope.launch {
-                model.localizeConfigLoader()
-            }.invokeOnCompletion(HistoryDetailDirections)
+                LocalizeConfigLoader(model).load()
+            }.invokeOnCompletion(ConfigJobErrorLogger)
         }
         // Cancelling the download closes the whole activity, not just this screen.
         setFragmentResultListener("cancel_download_result") { _, _ ->
@@ -109,7 +109,7 @@ class SplashFragment : HiltSplashFragment<SplashViewModel, SplashFragmentSplashB
         }
         val model = viewModel
         model.viewModelScope.launch {
-            model.generalConfigLoader()
+            GeneralConfigLoader(model).load()
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import com.talsaria.money.android.core.dialog.CrashReportingRegistrar
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.domain.usecases.GetRemoteConfigUseCase
 import com.talsaria.money.customer.splash.domain.usecases.HostConfigFetchUseCase
-import com.talsaria.money.customer.splash.domain.usecases.HostConfigUseCase
+import com.talsaria.money.customer.splash.domain.usecases.SplashUseCase
 import com.talsaria.money.customer.splash.domain.usecases.SplashAccessUseCase
 import com.talsaria.money.customer.splash.domain.usecases.SplashDataUseCase
 import com.talsaria.money.customer.splash.domain.usecases.SplashStatusUseCase
@@ -44,9 +44,9 @@ class SplashViewModel @Inject constructor(
     val analyticsProvider: AnalyticsDispatcher,
 ) : BaseViewModel() {
 
-    val devicePairsUseCase: HostConfigUseCase = devicePairsUseCase
+    val devicePairsUseCase: SplashUseCase = devicePairsUseCase
 
-    private val _loading = MutableStateFlow(false)
+    internal val _loading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _loading.asStateFlow()
 
     var hasNavigatedFromSplash: Boolean = false
@@ -88,7 +88,7 @@ class SplashViewModel @Inject constructor(
                                 null
                             }
                         } catch (e: Exception) {
-                            CrashReportingRegistrar.logException(e, e)
+                            CrashReportingRegistrar.reportException(e, e)
                             null
                         }
                         when (myValue) {

@@ -1,0 +1,7 @@
+package update
+
+enum class AppUpdateType {
+    NONE,
+    FORCE,
+    RECOMMENCED
+}
