@@ -44,7 +44,7 @@ class CountryAdapter(val onItemSelected: (Int, Int, ConfigurationsModel) -> Unit
         currentHolder.binding.run {
             countries?.get(position)?.let { country ->
                 // Bind click
-                itemRoot.setSafeOnClickListener(
+                rootLayout.setSafeOnClickListener(
                     CountryClickHandler(
                         this@CountryAdapter,
                         position,
