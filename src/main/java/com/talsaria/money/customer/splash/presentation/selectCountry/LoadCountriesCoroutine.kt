@@ -13,7 +13,7 @@ class LoadCountriesCoroutine(
         flow { emit(viewModel.countryUseCase.remoteConfigProvider.getConfigurations()) }.catch {
             FirebaseCrashlytics.getInstance().recordException(it)
         }.collect { models ->
-            viewModel.countryState.value = models
+            viewModel.countryFlowSource.value.value = models
         }
     }
 }

@@ -26,13 +26,13 @@ import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.visible
 import app.pref.AppSharePreferences
-import com.google.android.gms.measurement.internal.o1_2
-import com.google.firebase.perf.util.a_2
+import com.scottyab.rootbeer.RootBeer
+import com.scottyab.rootbeer.RootBeerConst
 import com.scottyab.rootbeer.RootBeerNative
+import com.scottyab.rootbeer.util.QLog
 import dagger.hilt.android.AndroidEntryPoint
 import common.SignatureKeys
 import app.common.ToastHelper
-import security.RootChecker
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -219,19 +219,17 @@ class SelectCountryFragment :
         }
 
         if (!rootDetected) {
-            val rootChecker = RootChecker(requireContext())
+            val rootChecker = RootBeer(requireContext())
 
-            rootDetected = rootChecker.hasAnyPath(ArrayList(listOf(*o1_2.b)))
+            rootDetected = rootChecker.detectRootManagementApps()
             if (!rootDetected) {
-                val busyboxBasePaths = ArrayList<String>()
-                busyboxBasePaths.addAll(listOf(*o1_2.c))
-                rootDetected = rootChecker.hasAnyPath(busyboxBasePaths)
+                rootDetected = rootChecker.detectPotentiallyDangerousApps()
             }
 
             if (!rootDetected) {
-                rootDetected = RootChecker.hasBinary("su")
+                rootDetected = rootChecker.checkForBinary("su")
                 if (!rootDetected) {
-                    rootDetected = RootChecker.hasBinary("busybox")
+                    rootDetected = rootChecker.checkForBinary("busybox")
                 }
             }
 
@@ -265,7 +263,7 @@ class SelectCountryFragment :
                             if (line.contains(key)) {
                                 val keyValuePair = "[${getPropKeys[key]}]"
                                 if (line.contains(keyValuePair)) {
-                                    a_2.b()
+                                    QLog.v(line)
                                     rootDetected = true
                                 }
                             }
@@ -296,13 +294,13 @@ class SelectCountryFragment :
                         // tokens[2] = "/system" and tokens[5] = "(ro,seclabel)".
                         val tokens = line.split(" ")
                         if (tokens.size < 6) {
-                            a_2.a("Error formatting mount line: $line")
+                            QLog.e("Error formatting mount line: $line")
                             continue
                         }
 
                         val mountPoint = tokens[2]
                         var mountOptions = tokens[5]
-                        for (checkPoint in o1_2.e) {
+                        for (checkPoint in RootBeerConst.pathsThatShouldNotBeWritable) {
                             if (mountPoint.equals(checkPoint, ignoreCase = true)) {
                                 // The parentheses are stripped so "(rw,seclabel)" splits into "rw"
                                 // and "seclabel".
@@ -311,7 +309,7 @@ class SelectCountryFragment :
                                     mountOptions.split(",".toRegex())
                                 for (option in splitOptions) {
                                     if (option.equals("rw", ignoreCase = true)) {
-                                        a_2.b()
+                                        QLog.v(line)
                                         rootDetected = true
                                         // This break only leaves the option loop; the remaining
                                         // lines are still scanned.
@@ -351,10 +349,10 @@ class SelectCountryFragment :
             if (!rootDetected) {
                 var rootBeerNativeDetected = false
 
-                if (!RootBeerNative.a) {
-                    a_2.a("We could not load the native library to test for root")
+                if (!RootBeerNative().wasNativeLibraryLoaded()) {
+                    QLog.e("We could not load the native library to test for root")
                 } else {
-                    val nativeSuPaths = o1_2.a()
+                    val nativeSuPaths = RootBeerConst.getPaths()
                     // Each path gets "su" appended, as in the file check above.
                     val suPathsArray = Array(nativeSuPaths.size) { i ->
                         StringBuilder().append(nativeSuPaths[i]).append("su").toString()
@@ -375,7 +373,7 @@ class SelectCountryFragment :
                 rootDetected = rootBeerNativeDetected
 
                 if (!rootDetected) {
-                    rootDetected = RootChecker.hasBinary("magisk")
+                    rootDetected = rootChecker.checkForBinary("magisk")
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.splash.presentation.selectCountry
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.config.BaseUrlProvider
@@ -19,7 +18,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -40,9 +38,14 @@ class SelectCountryViewModel @Inject constructor(
     var countrySelected: Boolean = false
     private val countrySelectedFlow = MutableSharedFlow<Boolean>()
     val countrySelectedState = countrySelectedFlow.asSharedFlow()
-    internal val countryState by lazy { MutableStateFlow<List<ConfigurationsModel>>(emptyList()) }
-    val countryFlow = countryState.asStateFlow()
-    val eventFlow by lazy { MutableLiveData<ConfigurationsModel>() }
+    internal val countryFlowSource = lazy(CountriesStateFlowFactory)
+    val countryFlow = countryFlowSource.value.asStateFlow()
+    val eventFlowSource = lazy(CountriesLiveDataFactory)
+    val continueEnabled = loadingLiveData
+
+    fun loadCountries() {
+        viewModelScope.launch { LoadCountriesCoroutine(this@SelectCountryViewModel)() }
+    }
 
 
     /**
