@@ -110,7 +110,7 @@ open class AccountItemMerchantBindingImpl : AccountItemMerchantBinding {
                 if (date != null) {
                     // Month names follow the app's configured language rather than the device
                     // locale.
-                    val currentLocale = Locale(ConfigPreferences.getLanguage())
+                    val currentLocale = Locale(ConfigPreferences.getCurrentLanguageCode())
                     val connectedSince = SimpleDateFormat("dd MMM yyyy HH:mm:ss", currentLocale).format(date)
                     detail.text = detail.context.getString(R.string.account_connected_since, connectedSince)
                 }
