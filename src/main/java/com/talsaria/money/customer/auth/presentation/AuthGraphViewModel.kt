@@ -10,7 +10,7 @@ import com.talsaria.money.customer.constant.model.OtpDetailModel
 import com.talsaria.money.customer.constant.model.SecurityQuestionKey
 import com.talsaria.money.customer.utility.models.SecurityQuestion
 import app.config.ConfigPreferences
-import crypto.encryptWithPublicKey
+import app.common.RsaUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import resource.Resource
 import javax.inject.Inject
@@ -143,7 +143,7 @@ class AuthGraphViewModel @Inject constructor() : ViewModel() {
                 add(
                     KeyValue(
                         securityQuestionKey.keyAnswer,
-                        securityQuestion.answer.content?.encryptWithPublicKey(publicKey)
+                        securityQuestion.answer.content?.let { RsaUtil.encryptWithPublicKey(it, publicKey) }
                     )
                 )
             }

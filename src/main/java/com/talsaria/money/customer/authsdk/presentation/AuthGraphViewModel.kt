@@ -57,7 +57,7 @@ class AuthGraphViewModel @Inject constructor(): ViewModel() {
     fun addSecurityQuestions() {
         // Every known question key is cleared first, so a question whose answer is now blank
         // leaves no stale entry.
-        SecurityQuestionKey.allKey.forEach { key ->
+        SecurityQuestionKey.getAllKey().forEach { key ->
             keyValues?.removeAll { it.key == key }
         }
 

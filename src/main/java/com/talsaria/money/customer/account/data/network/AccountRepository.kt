@@ -34,7 +34,7 @@ import com.google.gson.reflect.TypeToken
  */
 class AccountRepository @Inject constructor(
     @ApplicationContext val context: Context,
-    private val accountService: AccountService
+    val accountService: AccountService
 ) : BaseRepository(), FlowDataSource {
 
     /**

@@ -18,8 +18,8 @@ class FetchResponseSuspendLambda(
     suspend fun invoke(scope: CoroutineScope): BaseResponseModel<kotlin.Any> {
         var body: BaseResponseModel<kotlin.Any>
         try {
-            val response = repository.accountService.deletePartnerUsers(id)
-            body = response.body()
+            val response = repository.accountService.deletePartner(id)
+            body = response.body() as BaseResponseModel<kotlin.Any>?
                 ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<kotlin.Any>
             if (response.isSuccessful) {
                 return body

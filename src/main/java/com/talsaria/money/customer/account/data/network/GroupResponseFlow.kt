@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.account.data.network
 
-import accountmenu.AccountMenuData
+import menu.AccountMenuData
 import base.BaseRepository
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.Dispatchers

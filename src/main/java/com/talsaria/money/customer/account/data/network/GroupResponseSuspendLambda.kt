@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.account.data.network
 
-import accountmenu.AccountMenuData
+import menu.AccountMenuData
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -22,7 +22,7 @@ class GroupResponseSuspendLambda(
         try {
             // Language and the group-organization flag are passed through unchanged to the service
             // call.
-            val response = repository.accountService.getOrganizationProfile(
+            val response = repository.accountService.getCategories(
                 language,
                 groupOrganizationEnabled
             )

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.account.data.network
 
-import accountmenu.AccountMenuData
+import menu.AccountMenuData
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.google.gson.reflect.TypeToken
 

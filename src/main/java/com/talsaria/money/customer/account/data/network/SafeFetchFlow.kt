@@ -40,10 +40,10 @@ class SafeFetchFlow(
     ) {
         suspend fun fetch(): BaseResponseModel<Any> {
             try {
-                val response = repository.apiService.logout()
+                val response = repository.accountService.logout()
                 // Retrofit leaves body() null for non-2xx replies, so a blank instance is built by
                 // reflection. This needs a no-arg constructor.
-                val responses = response.body()
+                val responses = response.body() as BaseResponseModel<Any>?
                     ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<Any>
                 // isSuccessful means a 200–299 status code.
                 return if (response.isSuccessful) {

@@ -11,7 +11,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import merchantrequest.MerchantPageRequest
+import request.MerchantPageRequest
 import app.merchant.SearchMerchantsResponse
 
 class SafeRequestFlow(
@@ -44,7 +44,7 @@ class SafeRequestFlow(
     ) {
         suspend fun fetch(): BaseResponseModel<SearchMerchantsResponse> {
             try {
-                val response = repository.apiService.searchMyMerchant(request)
+                val response = repository.accountService.searchPartners(request)
                 // The reflectively built blank model is returned only when a 2xx reply has no
                 // body. Non-2xx replies use the parsed error body instead.
                 val responses =

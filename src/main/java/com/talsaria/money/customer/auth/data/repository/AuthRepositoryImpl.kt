@@ -8,6 +8,8 @@ import com.talsaria.money.customer.auth.data.entity.request.PaymentCodeRequest
 import com.talsaria.money.customer.auth.data.entity.request.UserConvertRequest
 import com.talsaria.money.customer.auth.data.entity.request.UserCreationRequest
 import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest
+import com.talsaria.money.customer.auth.data.entity.response.CreateUserResponse
+import com.talsaria.money.customer.auth.data.entity.response.PaymentCodeResponse
 import com.talsaria.money.customer.constant.model.LoginRequestModel
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -169,42 +171,42 @@ class AuthRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun createUser(request: UserCreationRequest): Flow<List<AuthUserCreationResponse?>?>? {
+    override fun createUser(request: UserCreationRequest): Flow<CreateUserResponse?>? {
         val serverError = appContext.getString(R.string.network_string_default_error)
         return makeServerApiCallChecked(
             errorMessage = serverError
         ) { apiService.createUser(request = request) }
     }
 
-    override fun createPaymentCode(request: PaymentCodeRequest): Flow<List<PaymentCodeResponse?>?>? {
+    override fun createPaymentCode(request: PaymentCodeRequest): Flow<PaymentCodeResponse?>? {
         val serverError = appContext.getString(R.string.network_string_default_error)
         return makeServerApiCallChecked(
             errorMessage = serverError
         ) { apiService.createPaymentCode(request = request) }
     }
 
-    override fun convertUser(type: Int, request: UserConvertRequest): Flow<CustomerConvertResponse?>? {
+    override fun convertUser(type: Int, request: UserConvertRequest): Flow<CreateUserResponse?>? {
         val serverError = appContext.getString(R.string.network_string_default_error)
         return makeServerApiCallChecked(
             errorMessage = serverError
         ) { apiService.convertUser(type = type, request = request) }
     }
 
-    override fun changePin(request: ChangePinRequest): Flow<List<ChangePinResponse?>?>? {
+    override fun changePin(request: ChangePinRequest): Flow<Any?>? {
         val serverError = appContext.getString(R.string.network_string_default_error)
         return makeServerApiCallChecked(
             errorMessage = serverError
         ) { apiService.changePin(request = request) }
     }
 
-    override fun resetPin(request: UserResetPinRequest): Flow<UserResetPinResponse?>? {
+    override fun resetPin(request: UserResetPinRequest): Flow<CreateUserResponse?>? {
         val serverError = appContext.getString(R.string.network_string_default_error)
         return makeServerApiCallChecked(
             errorMessage = serverError
         ) { apiService.resetPin(request = request) }
     }
 
-    override fun fetchHistory(page: Int?, from: String?, to: String?): Flow<UserTransactionResponse?>? {
+    override fun fetchHistory(page: Int?, from: String?, to: String?): Flow<Any?>? {
         val serverError = appContext.getString(R.string.network_string_default_error)
         return makeServerApiCallChecked(
             errorMessage = serverError
