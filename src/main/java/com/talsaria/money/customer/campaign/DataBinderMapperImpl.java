@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(1);
 
     static {
-        layoutIdMap.put(R$layout.fragment_campaign, 1);
+        layoutIdMap.put(R.layout.fragment_campaign, 1);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
         static {
-            sKeys.put("layout/fragment_campaign_0", R$layout.fragment_campaign);
+            sKeys.put("layout/fragment_campaign_0", R.layout.fragment_campaign);
         }
     }
 }

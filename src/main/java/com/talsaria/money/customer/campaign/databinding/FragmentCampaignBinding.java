@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
-import com.talsaria.money.customer.campaign.R$layout;
+import com.talsaria.money.customer.campaign.R;
 
 public abstract class FragmentCampaignBinding extends ViewDataBinding {
     @NonNull
@@ -28,13 +28,13 @@ public abstract class FragmentCampaignBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCampaignBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return (FragmentCampaignBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_campaign, null, false, component);
+        return (FragmentCampaignBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_campaign, null, false, component);
     }
 
     /**
      * The view must be the root of fragment_campaign with its layout tag, or the mapper throws.
      */
     public static FragmentCampaignBinding bind(@NonNull View view) {
-        return (FragmentCampaignBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.fragment_campaign);
+        return (FragmentCampaignBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_campaign);
     }
 }

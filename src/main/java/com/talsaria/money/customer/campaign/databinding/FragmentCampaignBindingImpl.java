@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
-import com.talsaria.money.customer.campaign.R$id;
+import com.talsaria.money.customer.campaign.R;
 
 public class FragmentCampaignBindingImpl extends FragmentCampaignBinding {
     @Nullable
@@ -19,8 +19,8 @@ public class FragmentCampaignBindingImpl extends FragmentCampaignBinding {
     public long mDirtyFlags;
 
     static {
-        viewIdMap.put(R$id.toolbar, 1);
-        viewIdMap.put(R$id.webView, 2);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.webView, 2);
     }
 
     public FragmentCampaignBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

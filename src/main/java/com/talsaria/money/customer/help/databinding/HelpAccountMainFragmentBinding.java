@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.talsaria.money.customer.help.R;
 
-import com.talsaria.money.customer.help.R$layout;
 
 /**
  * Holds the views of help_account_main_fragment that code reaches by field. The layout observes no
@@ -33,7 +33,7 @@ public abstract class HelpAccountMainFragmentBinding extends ViewDataBinding {
   public static HelpAccountMainFragmentBinding bind(@NonNull View view) {
     // The cast holds only if view is the root of help_account_main_fragment.
     return (HelpAccountMainFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.help_account_main_fragment);
+        R.layout.help_account_main_fragment);
   }
 
   @NonNull
@@ -42,6 +42,6 @@ public abstract class HelpAccountMainFragmentBinding extends ViewDataBinding {
     // The root is inflated with no parent and not attached, so the caller must add it to a
     // container.
     return (HelpAccountMainFragmentBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.help_account_main_fragment, null, false, defaultComponent);
+        R.layout.help_account_main_fragment, null, false, defaultComponent);
   }
 }

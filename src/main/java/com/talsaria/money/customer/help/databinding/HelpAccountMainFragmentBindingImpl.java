@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.talsaria.money.customer.help.R;
 
-import com.talsaria.money.customer.help.R$id;
 
 public class HelpAccountMainFragmentBindingImpl extends HelpAccountMainFragmentBinding {
 
@@ -24,11 +24,11 @@ public class HelpAccountMainFragmentBindingImpl extends HelpAccountMainFragmentB
     // Maps layout ids to slots in the array from mapBindings. Slot 0 is the root, so these numbers
     // must stay 1 to 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.csToolbar, 1);
-    sViewsWithIds.put(R$id.llNav, 2);
-    sViewsWithIds.put(R$id.ic_navi, 3);
-    sViewsWithIds.put(R$id.toolBarTitle, 4);
-    sViewsWithIds.put(R$id.rcvAccountHelp, 5);
+    sViewsWithIds.put(R.id.csToolbar, 1);
+    sViewsWithIds.put(R.id.llNav, 2);
+    sViewsWithIds.put(R.id.ic_navi, 3);
+    sViewsWithIds.put(R.id.toolBarTitle, 4);
+    sViewsWithIds.put(R.id.rcvAccountHelp, 5);
   }
 
   public HelpAccountMainFragmentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

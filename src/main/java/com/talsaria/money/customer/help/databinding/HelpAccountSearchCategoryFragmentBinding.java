@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.help.R$layout;
 import com.talsaria.money.customer.help.feature.category.HelpCategoryViewModel;
+import com.talsaria.money.customer.help.R;
 
 /**
  * Holds the views of help_account_search_category_fragment plus the bindable
@@ -59,7 +59,7 @@ public abstract class HelpAccountSearchCategoryFragmentBinding extends ViewDataB
 
   public static HelpAccountSearchCategoryFragmentBinding bind(@NonNull View view) {
     return (HelpAccountSearchCategoryFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
-        view, R$layout.help_account_search_category_fragment);
+        view, R.layout.help_account_search_category_fragment);
   }
 
   @NonNull
@@ -67,6 +67,6 @@ public abstract class HelpAccountSearchCategoryFragmentBinding extends ViewDataB
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The root is inflated with no parent and left unattached.
     return (HelpAccountSearchCategoryFragmentBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.help_account_search_category_fragment, null, false, defaultComponent);
+        R.layout.help_account_search_category_fragment, null, false, defaultComponent);
   }
 }

@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.common.ViewBindingAdapters;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.help.R$dimen;
-import com.talsaria.money.customer.help.R$id;
 import com.talsaria.money.customer.help.feature.category.HelpCategoryViewModel;
+import com.talsaria.money.customer.help.R;
 
 public class HelpAccountSearchCategoryFragmentBindingImpl extends HelpAccountSearchCategoryFragmentBinding {
 
@@ -31,9 +30,9 @@ public class HelpAccountSearchCategoryFragmentBindingImpl extends HelpAccountSea
     // Only slots 3 to 5 are mapped by id. Slots 1 and 2, the toolbar and recyclerView, carry bound
     // values, are found by mapBindings without an entry here, and have their tags cleared in the
     // constructor.
-    sViewsWithIds.put(R$id.layout_search, 3);
-    sViewsWithIds.put(R$id.et_search, 4);
-    sViewsWithIds.put(R$id.tvNoData, 5);
+    sViewsWithIds.put(R.id.layout_search, 3);
+    sViewsWithIds.put(R.id.et_search, 4);
+    sViewsWithIds.put(R.id.tvNoData, 5);
   }
 
   public HelpAccountSearchCategoryFragmentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -203,7 +202,7 @@ public class HelpAccountSearchCategoryFragmentBindingImpl extends HelpAccountSea
         viewModelIsLoadingLiveDataViewGONEViewVISIBLE0 = ((viewModelIsLoadingLiveDataGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
         // read (viewModel.isLoadingLiveData.getValue()) ? (recyclerView.getResources().getDimension(R.dimen.base_common_margin_start_end)) : (recyclerView.getResources().getDimension(R.dimen.base_common_margin_medium))
-        recyclerViewAndroidDimenBaseCommonMarginStartEndRecyclerViewAndroidDimenBaseCommonMarginMedium1 = ((viewModelIsLoadingLiveDataGetValue) ? (recyclerView.getResources().getDimension(R$dimen.base_common_margin_start_end)) : (recyclerView.getResources().getDimension(R$dimen.base_common_margin_medium)));
+        recyclerViewAndroidDimenBaseCommonMarginStartEndRecyclerViewAndroidDimenBaseCommonMarginMedium1 = ((viewModelIsLoadingLiveDataGetValue) ? (recyclerView.getResources().getDimension(R.dimen.base_common_margin_start_end)) : (recyclerView.getResources().getDimension(R.dimen.base_common_margin_medium)));
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.help.R$layout;
+import com.talsaria.money.customer.help.R;
 
 /**
  * Holds the views of help_fragment_faq_detail. Nothing is observed, so the observable count is 0.
@@ -32,7 +32,7 @@ public abstract class HelpFragmentFaqDetailBinding extends ViewDataBinding {
   public static HelpFragmentFaqDetailBinding bind(@NonNull View view) {
     // The cast assumes view is the root of help_fragment_faq_detail.
     return (HelpFragmentFaqDetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.help_fragment_faq_detail);
+        R.layout.help_fragment_faq_detail);
   }
 
   @NonNull
@@ -40,6 +40,6 @@ public abstract class HelpFragmentFaqDetailBinding extends ViewDataBinding {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The root is inflated with no parent and not attached, so the caller places it.
     return (HelpFragmentFaqDetailBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.help_fragment_faq_detail, null, false, defaultComponent);
+        R.layout.help_fragment_faq_detail, null, false, defaultComponent);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.help.R$id;
+import com.talsaria.money.customer.help.R;
 
 public class HelpFragmentFaqDetailBindingImpl extends HelpFragmentFaqDetailBinding {
 
@@ -22,8 +22,8 @@ public class HelpFragmentFaqDetailBindingImpl extends HelpFragmentFaqDetailBindi
     // tool_bar goes to slot 1 and rv_faq_detail to slot 2, the indexes the private constructor
     // reads.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tool_bar, 1);
-    sViewsWithIds.put(R$id.rv_faq_detail, 2);
+    sViewsWithIds.put(R.id.tool_bar, 1);
+    sViewsWithIds.put(R.id.rv_faq_detail, 2);
   }
 
   public HelpFragmentFaqDetailBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.talsaria.money.customer.help.R;
 
-import com.talsaria.money.customer.help.R$layout;
 
 /**
  * Holds the views of help_fragment_faq_search. rootLayout is the layout root itself, not a child
@@ -49,7 +49,7 @@ public abstract class HelpFragmentFaqSearchBinding extends ViewDataBinding {
   public static HelpFragmentFaqSearchBinding bind(@NonNull View view) {
     // The cast assumes view is the root of help_fragment_faq_search.
     return (HelpFragmentFaqSearchBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.help_fragment_faq_search);
+        R.layout.help_fragment_faq_search);
   }
 
   @NonNull
@@ -57,6 +57,6 @@ public abstract class HelpFragmentFaqSearchBinding extends ViewDataBinding {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The root is inflated with no parent and left unattached.
     return (HelpFragmentFaqSearchBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.help_fragment_faq_search, null, false, defaultComponent);
+        R.layout.help_fragment_faq_search, null, false, defaultComponent);
   }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.talsaria.money.customer.help.R;
 
-import com.talsaria.money.customer.help.R$id;
 
 public class HelpFragmentFaqSearchBindingImpl extends HelpFragmentFaqSearchBinding {
 
@@ -22,10 +22,10 @@ public class HelpFragmentFaqSearchBindingImpl extends HelpFragmentFaqSearchBindi
   static {
     // Slots 1 to 4 follow the order the private constructor reads. Slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.edt_search, 1);
-    sViewsWithIds.put(R$id.tv_cancel, 2);
-    sViewsWithIds.put(R$id.tv_popular, 3);
-    sViewsWithIds.put(R$id.rv_search_result, 4);
+    sViewsWithIds.put(R.id.edt_search, 1);
+    sViewsWithIds.put(R.id.tv_cancel, 2);
+    sViewsWithIds.put(R.id.tv_popular, 3);
+    sViewsWithIds.put(R.id.rv_search_result, 4);
   }
 
   public HelpFragmentFaqSearchBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

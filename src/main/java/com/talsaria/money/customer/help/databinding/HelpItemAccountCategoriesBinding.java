@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.talsaria.money.customer.help.R;
 
-import com.talsaria.money.customer.help.R$layout;
 
 /**
  * Holds the views of help_item_account_categories. Only rcvCategories is kept, and no data is
@@ -34,7 +34,7 @@ public abstract class HelpItemAccountCategoriesBinding extends ViewDataBinding {
   public static HelpItemAccountCategoriesBinding bind(@NonNull View view) {
     // The cast assumes view is the root of help_item_account_categories.
     return (HelpItemAccountCategoriesBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.help_item_account_categories);
+        R.layout.help_item_account_categories);
   }
 
   @NonNull
@@ -42,6 +42,6 @@ public abstract class HelpItemAccountCategoriesBinding extends ViewDataBinding {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The root is inflated with no parent and not attached.
     return (HelpItemAccountCategoriesBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.help_item_account_categories, null, false, defaultComponent);
+        R.layout.help_item_account_categories, null, false, defaultComponent);
   }
 }

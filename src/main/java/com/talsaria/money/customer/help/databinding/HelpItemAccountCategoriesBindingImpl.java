@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.talsaria.money.customer.help.R;
 
-import com.talsaria.money.customer.help.R$id;
 
 public class HelpItemAccountCategoriesBindingImpl extends HelpItemAccountCategoriesBinding {
 
@@ -20,7 +20,7 @@ public class HelpItemAccountCategoriesBindingImpl extends HelpItemAccountCategor
   static {
     sViewsWithIds = new SparseIntArray();
     // rcvCategories takes slot 1. Slot 0 is the ConstraintLayout root.
-    sViewsWithIds.put(R$id.rcvCategories, 1);
+    sViewsWithIds.put(R.id.rcvCategories, 1);
   }
 
   public HelpItemAccountCategoriesBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.talsaria.money.customer.help.R;
 
-import com.talsaria.money.customer.help.R$layout;
 
 /**
  * Holds the views of help_item_account_category_child, none of them observed.
@@ -46,7 +46,7 @@ public abstract class HelpItemAccountCategoryChildBinding extends ViewDataBindin
   public static HelpItemAccountCategoryChildBinding bind(@NonNull View view) {
     // The cast assumes view is the root of help_item_account_category_child.
     return (HelpItemAccountCategoryChildBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.help_item_account_category_child);
+        R.layout.help_item_account_category_child);
   }
 
   @NonNull
@@ -54,6 +54,6 @@ public abstract class HelpItemAccountCategoryChildBinding extends ViewDataBindin
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The root is inflated with no parent and left unattached.
     return (HelpItemAccountCategoryChildBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.help_item_account_category_child, null, false, defaultComponent);
+        R.layout.help_item_account_category_child, null, false, defaultComponent);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.transactionhistory.R;
-import com.talsaria.money.customer.transactionhistory.common.CircleImageView;
+import com.talsaria.money.android.core.widgets.CircularImageView;
 
 /**
  * Transaction row binding exposing avatar, type, title, time, price, status and divider. It
@@ -18,7 +18,7 @@ import com.talsaria.money.customer.transactionhistory.common.CircleImageView;
 public abstract class TransactionhistoryItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final CircleImageView ivAvatar;
+    public final CircularImageView ivAvatar;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvPrice;
@@ -43,7 +43,7 @@ public abstract class TransactionhistoryItemBinding extends ViewDataBinding {
      * together.
      */
     public TransactionhistoryItemBinding(Object _bindingComponent, View _root
-        , CircleImageView ivAvatar, androidx.appcompat.widget.AppCompatTextView tvPrice
+        , CircularImageView ivAvatar, androidx.appcompat.widget.AppCompatTextView tvPrice
         , androidx.appcompat.widget.AppCompatTextView tvStatus
         , androidx.appcompat.widget.AppCompatTextView tvTime
         , androidx.appcompat.widget.AppCompatTextView tvTitle

@@ -35,7 +35,7 @@ public class TransactionhistoryItemBindingImpl extends TransactionhistoryItemBin
         // Arguments follow field order, not slot order: tvPrice is slot 5, tvStatus 6, tvTime 4,
         // tvTitle 3, tvTransactionType 2.
         super(bindingComponent, root
-            , (com.talsaria.money.customer.transactionhistory.common.CircleImageView) bindings[1]
+            , (com.talsaria.money.android.core.widgets.CircularImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.transactionhistory.R$layout;
+import com.talsaria.money.customer.transactionhistory.R;
 
 /**
  * Binding for transactionhistory_list_fragment; each field is a view from that layout and is set
@@ -46,7 +46,7 @@ public abstract class TransactionhistoryListFragmentBinding extends ViewDataBind
     public static TransactionhistoryListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (TransactionhistoryListFragmentBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.transactionhistory_list_fragment, null, false, defaultComponent);
+                R.layout.transactionhistory_list_fragment, null, false, defaultComponent);
     }
 
     /**
@@ -55,6 +55,6 @@ public abstract class TransactionhistoryListFragmentBinding extends ViewDataBind
      */
     public static TransactionhistoryListFragmentBinding bind(@NonNull View view) {
         return (TransactionhistoryListFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-                R$layout.transactionhistory_list_fragment);
+                R.layout.transactionhistory_list_fragment);
     }
 }

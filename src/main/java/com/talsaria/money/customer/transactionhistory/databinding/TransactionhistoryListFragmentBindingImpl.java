@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.transactionhistory.R$id;
+import com.talsaria.money.customer.transactionhistory.R;
 
 /**
  * View slots: 0 is the root, 1 to 6 come from viewIdToIndex. mapBindings fills an array of 7.
@@ -31,12 +31,12 @@ public class TransactionhistoryListFragmentBindingImpl extends Transactionhistor
     static {
         // These indices must match the casts in the private constructor; moving one breaks the
         // cast.
-        viewIdToIndex.put(R$id.toolbar, 1);
-        viewIdToIndex.put(R$id.srl_transaction, 2);
-        viewIdToIndex.put(R$id.rcv_orders, 3);
-        viewIdToIndex.put(R$id.view_no_transactions, 4);
-        viewIdToIndex.put(R$id.iv_no_transaction, 5);
-        viewIdToIndex.put(R$id.tv_no_trans, 6);
+        viewIdToIndex.put(R.id.toolbar, 1);
+        viewIdToIndex.put(R.id.srl_transaction, 2);
+        viewIdToIndex.put(R.id.rcv_orders, 3);
+        viewIdToIndex.put(R.id.view_no_transactions, 4);
+        viewIdToIndex.put(R.id.iv_no_transaction, 5);
+        viewIdToIndex.put(R.id.tv_no_trans, 6);
     }
 
     public TransactionhistoryListFragmentBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {

@@ -8,9 +8,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.talsaria.money.customer.transactionhistory.R;
 
-import com.talsaria.money.customer.transactionhistory.R$id;
-import com.talsaria.money.customer.transactionhistory.R$layout;
 
 public final class TransactionhistoryLoadingMoreBinding implements ViewBinding {
     @NonNull
@@ -30,7 +29,7 @@ public final class TransactionhistoryLoadingMoreBinding implements ViewBinding {
     public static TransactionhistoryLoadingMoreBinding inflate(@NonNull LayoutInflater inflater) {
         // A null parent means the layout params of the root element are not resolved; the caller
         // attaches the view.
-        View view = inflater.inflate(R$layout.transactionhistory_loading_more, null, false);
+        View view = inflater.inflate(R.layout.transactionhistory_loading_more, null, false);
         return bind(view);
     }
 
@@ -38,7 +37,7 @@ public final class TransactionhistoryLoadingMoreBinding implements ViewBinding {
     public static TransactionhistoryLoadingMoreBinding bind(@NonNull View rootView) {
         // The progress bar is not stored, but bind still requires it and fails when the layout
         // lacks it.
-        int id = R$id.loadmore_progress;
+        int id = R.id.loadmore_progress;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             // Uses the resource name instead of the raw int id, so the exception names the missing

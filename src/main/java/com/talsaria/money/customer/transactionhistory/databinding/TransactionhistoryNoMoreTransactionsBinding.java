@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.talsaria.money.customer.transactionhistory.R;
 
-import com.talsaria.money.customer.transactionhistory.R$layout;
 
 public final class TransactionhistoryNoMoreTransactionsBinding implements ViewBinding {
     @NonNull
@@ -25,7 +25,7 @@ public final class TransactionhistoryNoMoreTransactionsBinding implements ViewBi
 
     @NonNull
     public static TransactionhistoryNoMoreTransactionsBinding inflate(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(R$layout.transactionhistory_no_more_transactions, null, false);
+        View view = inflater.inflate(R.layout.transactionhistory_no_more_transactions, null, false);
         return bind(view);
     }
 
