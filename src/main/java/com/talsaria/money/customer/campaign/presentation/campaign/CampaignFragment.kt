@@ -20,10 +20,9 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class CampaignFragment :
-    HiltCampaignFragment<FragmentCampaignBinding, CampaignViewModel>() {
+    HiltCampaignFragment<CampaignViewModel, FragmentCampaignBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_campaign
+    override fun getLayoutId(): Int = R.layout.fragment_campaign
     override val viewModel: CampaignViewModel by viewModels()
 
     var savedState: Bundle? = null
@@ -32,20 +31,16 @@ class CampaignFragment :
         super.registerBackPressHandler()
         binding.toolbar.run {
             setShowImageTrueMoney(false)
-            showHideAction = true
+            setShowHideAction(true)
             setRightLabel("")
             setOnClickBackListener {
                 binding.webView.onBackPress()
             }
         }
         binding.webView.run {
-            onUrlLoading = { url ->
-                false
-            }
-            onPageLoaded = { url ->
-            }
-            onErrorReceived = { _, _, _ ->
-            }
+            setOnUrlLoading(CampaignUriHandler(this@CampaignFragment))
+            setOnPageLoaded(WebViewTitleHandler(this@CampaignFragment))
+            setOnErrorReceived(FunctionObserver(this@CampaignFragment))
         }
     }
 
@@ -55,7 +50,7 @@ class CampaignFragment :
         var shouldFetchUrl = true
         savedState?.run {
             getCharSequence(BUNDLE_KEY_TOOLBAR_TITLE)?.apply {
-                binding.toolbar.tvTitle.text = this
+                binding.toolbar.getTvTitle().text = this
             }
             // A null result means the bundle held no web history, so the campaign is fetched as on
             // first entry.
@@ -88,9 +83,9 @@ class CampaignFragment :
     }
 
     override fun setupViews() {
-        viewModel.campaignFlow.onEach { response ->
+        viewModel.result.onEach { response ->
             val campaignResponse = response.data
-            val htmlUrl = campaignResponse?.htmlUrl
+            val htmlUrl = campaignResponse?.getHtmlUrl()
             val uri = htmlUrl?.trim()?.toUri()
             val isExternalWebView: Boolean =
                 uri?.queryParameterNames?.contains("external") == true
@@ -139,7 +134,7 @@ class CampaignFragment :
         }
         savedState?.putCharSequence(
             BUNDLE_KEY_TOOLBAR_TITLE,
-            binding.toolbar.tvTitle.text
+            binding.toolbar.getTvTitle().text
         )
         savedState?.apply {
             // This must run before super.onDestroyView, while the binding and web view still

@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import config.AppConfig
 import kotlinx.coroutines.launch
 
-private class CampaignUriHandler(private val fragment: CampaignFragment) :
+internal class CampaignUriHandler(private val fragment: CampaignFragment) :
     Function1<Uri?, Boolean> {
     override fun invoke(uri: Uri?): Boolean {
         uri?.let { u ->

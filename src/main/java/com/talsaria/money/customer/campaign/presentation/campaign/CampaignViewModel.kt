@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import resource.Resource
 
 @HiltViewModel
-internal class CampaignViewModel @Inject constructor(private val repositoryHolder: RepositoryHolder) :
+class CampaignViewModel @Inject constructor(private val repositoryHolder: RepositoryHolder) :
     BaseViewModel() {
 
     /**

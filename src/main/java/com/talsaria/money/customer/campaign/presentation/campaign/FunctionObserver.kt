@@ -5,7 +5,7 @@ import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class FunctionObserver(private val receiver: CampaignFragment) :
+internal class FunctionObserver(private val receiver: CampaignFragment) :
     Function2<String, Boolean, Unit> {
     override fun invoke(p1: String, p2: Boolean) {
         receiver.toggleLoadingDialog(false)

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import com.talsaria.money.customer.campaign.databinding.FragmentCampaignBinding
 import com.talsaria.money.customer.utility.ext.startsWithHttp
 
-private class WebViewTitleHandler(private val fragment: CampaignFragment) :
+internal class WebViewTitleHandler(private val fragment: CampaignFragment) :
     Function1<WebView?, Unit> {
     override fun invoke(url: WebView?) {
         // Runs for every finished page, so the loader is hidden even when the title is kept.
@@ -12,7 +12,7 @@ private class WebViewTitleHandler(private val fragment: CampaignFragment) :
         // Do not set title if already have
         try {
             // A NullPointerException from the binding leaves the title unchanged.
-            if ((fragment.binding as FragmentCampaignBinding).let { it.toolbar.tvTitle }.text
+            if ((fragment.binding as FragmentCampaignBinding).let { it.toolbar.getTvTitle() }.text
                 .isNullOrBlank()
             ) {
                 // Skip page titles that start with http
