@@ -1,8 +1,7 @@
 package com.talsaria.money.customer.campaign.presentation.campaign
 
 import androidx.lifecycle.lifecycleScope
-import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
-import kotlinx.coroutines.CoroutineScope
+import com.talsaria.money.customer.base.util.openWebviewFallback
 import kotlinx.coroutines.launch
 
 internal class FunctionObserver(private val receiver: CampaignFragment) :
@@ -11,11 +10,7 @@ internal class FunctionObserver(private val receiver: CampaignFragment) :
         receiver.toggleLoadingDialog(false)
         // Only with a live view, because viewLifecycleOwner throws when there is none.
         receiver.view?.let {
-            // The coroutine body is the prebuilt lambda class
-            @Suppress("UNCHECKED_CAST")
-            receiver.viewLifecycleOwner.lifecycleScope.launch(
-                block = OpenWebviewFallbackCoroutine(p2, null) as suspend CoroutineScope.() -> Unit
-            )
+            receiver.viewLifecycleOwner.lifecycleScope.launch { openWebviewFallback(p2) }
         }
     }
 }
