@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.billpayment.R$layout;
+import com.talsaria.money.customer.billpayment.R;
 
 /**
  * Binding for the payment details layout, which exposes only the toolbar and the list.
@@ -33,7 +33,7 @@ public abstract class BillpaymentFragmentPaymentDetailsBinding extends ViewDataB
   }
 
   public static BillpaymentFragmentPaymentDetailsBinding bind(@NonNull View view) {
-    return (BillpaymentFragmentPaymentDetailsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.billpayment_fragment_payment_details);
+    return (BillpaymentFragmentPaymentDetailsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.billpayment_fragment_payment_details);
   }
 
   @NonNull
@@ -41,6 +41,6 @@ public abstract class BillpaymentFragmentPaymentDetailsBinding extends ViewDataB
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The parent is null and attach is false, so the caller must add the root view to a container
     // itself.
-    return ViewDataBinding.<BillpaymentFragmentPaymentDetailsBinding>inflateInternal(inflater, R$layout.billpayment_fragment_payment_details, null, false, component);
+    return ViewDataBinding.<BillpaymentFragmentPaymentDetailsBinding>inflateInternal(inflater, R.layout.billpayment_fragment_payment_details, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.billpayment.R$id;
+import com.talsaria.money.customer.billpayment.R;
 
 public class BillpaymentFragmentPaymentDetailsBindingImpl extends BillpaymentFragmentPaymentDetailsBinding  {
 
@@ -20,8 +20,8 @@ public class BillpaymentFragmentPaymentDetailsBindingImpl extends BillpaymentFra
         // The values are slots in the array that mapBindings fills. Slot 0 is the root, 1 is the
         // toolbar and 2 is the list.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tool_bar, 1);
-        sViewsWithIds.put(R$id.rv_payment_details, 2);
+        sViewsWithIds.put(R.id.tool_bar, 1);
+        sViewsWithIds.put(R.id.rv_payment_details, 2);
     }
 
     public BillpaymentFragmentPaymentDetailsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.base.widget.RecyclerSwipeRefreshView;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.billpayment.R$layout;
+import com.talsaria.money.customer.billpayment.R;
 import com.talsaria.money.customer.billpayment.presentation.provider.ProviderListViewModel;
 
 /**
@@ -65,7 +65,7 @@ public abstract class BillpaymentFragmentProviderListBinding extends ViewDataBin
   }
 
   public static BillpaymentFragmentProviderListBinding bind(@NonNull View view) {
-    return (BillpaymentFragmentProviderListBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.billpayment_fragment_provider_list);
+    return (BillpaymentFragmentProviderListBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.billpayment_fragment_provider_list);
   }
 
   @NonNull
@@ -73,6 +73,6 @@ public abstract class BillpaymentFragmentProviderListBinding extends ViewDataBin
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The parent is null and attach is false, so the caller must add the root view to a container
     // itself.
-    return ViewDataBinding.<BillpaymentFragmentProviderListBinding>inflateInternal(inflater, R$layout.billpayment_fragment_provider_list, null, false, component);
+    return ViewDataBinding.<BillpaymentFragmentProviderListBinding>inflateInternal(inflater, R.layout.billpayment_fragment_provider_list, null, false, component);
   }
 }

@@ -18,8 +18,7 @@ import androidx.lifecycle.LiveData;
 import com.talsaria.money.customer.base.common.ViewBindingAdapters;
 import com.talsaria.money.customer.base.widget.RecyclerSwipeRefreshView;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.billpayment.R$dimen;
-import com.talsaria.money.customer.billpayment.R$id;
+import com.talsaria.money.customer.billpayment.R;
 import com.talsaria.money.customer.billpayment.presentation.provider.ProviderListViewModel;
 
 import java.util.List;
@@ -32,7 +31,7 @@ public class BillpaymentFragmentProviderListBindingImpl extends BillpaymentFragm
         sViewsWithIds = new SparseIntArray();
         // ic_navi gets slot 9 only so that mapBindings can find it. No expression binds it. With
         // slot 0 as the root and 1 to 8 as the bound views, 10 slots are needed.
-        sViewsWithIds.put(R$id.ic_navi, 9);
+        sViewsWithIds.put(R.id.ic_navi, 9);
     }
     @NonNull
     public final ImageView headerImage;
@@ -223,10 +222,10 @@ public class BillpaymentFragmentProviderListBindingImpl extends BillpaymentFragm
                         // margin is 0. When it is false, the opposite applies.
                         toolbarVisibility = loading ? View.GONE : View.VISIBLE;
                         frameVisibility = loading ? View.VISIBLE : View.GONE;
-                        swipeRefreshMargin = loading ? swipeRefreshList.getResources().getDimension(R$dimen.base_common_margin_start_end)
-                                : swipeRefreshList.getResources().getDimension(R$dimen.base_common_dimen_0);
+                        swipeRefreshMargin = loading ? swipeRefreshList.getResources().getDimension(R.dimen.base_common_margin_start_end)
+                                : swipeRefreshList.getResources().getDimension(R.dimen.base_common_dimen_0);
                         contentContainerMargin = contentContainer.getResources()
-                                .getDimension(loading ? R$dimen.base_common_dimen_0 : R$dimen.base_common_margin_start_end);
+                                .getDimension(loading ? R.dimen.base_common_dimen_0 : R.dimen.base_common_margin_start_end);
                     }
                     else {
                         // These placeholders are never applied, because the setters guarded by

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsaria.money.customer.base.widget.RecyclerSwipeRefreshView;
 import com.talsaria.money.customer.base.widget.ToolbarView;
 import com.talsaria.money.customer.base.widget.favorite.FavoriteView;
-import com.talsaria.money.customer.billpayment.R$layout;
+import com.talsaria.money.customer.billpayment.R;
 import com.talsaria.money.customer.billpayment.presentation.subcategory.SubcategoryListViewModel;
 
 /**
@@ -82,7 +82,7 @@ public abstract class BillpaymentFragmentSubcategoryListBinding extends ViewData
   }
 
   public static BillpaymentFragmentSubcategoryListBinding bind(@NonNull View view) {
-    return (BillpaymentFragmentSubcategoryListBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.billpayment_fragment_subcategory_list);
+    return (BillpaymentFragmentSubcategoryListBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.billpayment_fragment_subcategory_list);
   }
 
   @NonNull
@@ -91,6 +91,6 @@ public abstract class BillpaymentFragmentSubcategoryListBinding extends ViewData
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The parent is null and attach is false, so the caller must add the root view to a container
     // itself.
-    return ViewDataBinding.<BillpaymentFragmentSubcategoryListBinding>inflateInternal(inflater, R$layout.billpayment_fragment_subcategory_list, null, false, component);
+    return ViewDataBinding.<BillpaymentFragmentSubcategoryListBinding>inflateInternal(inflater, R.layout.billpayment_fragment_subcategory_list, null, false, component);
   }
 }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsaria.money.customer.ccp.R$id;
-import com.talsaria.money.customer.ccp.R$layout;
+import com.talsaria.money.customer.ccp.R;
 
 /**
  * Holds typed handles to the views of the ccp_item_provider layout. The root view must be a
@@ -52,7 +51,7 @@ public final class CcpItemProviderBinding implements ViewBinding {
     public static CcpItemProviderBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching. The caller adds the root to its
         // container.
-        return bind(inflater.inflate(R$layout.ccp_item_provider, null, false));
+        return bind(inflater.inflate(R.layout.ccp_item_provider, null, false));
     }
 
     @NonNull
@@ -60,22 +59,22 @@ public final class CcpItemProviderBinding implements ViewBinding {
         // Checks each required child in order. i keeps the ID of the view just looked up, so the
         // exception names the first one missing. cardView, clContentSection and clImgSection are
         // checked for presence but not kept.
-        int i = R$id.cardView;
+        int i = R.id.cardView;
         if (((CardView) ViewBindings.findChildViewById(rootView, i)) != null) {
-            i = R$id.clContentSection;
+            i = R.id.clContentSection;
             if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, i)) != null) {
-                i = R$id.clImgSection;
+                i = R.id.clImgSection;
                 if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, i)) != null) {
-                    i = R$id.image_view_banner;
+                    i = R.id.image_view_banner;
                     AppCompatImageView imageBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                     if (imageBanner != null) {
-                        i = R$id.imgDefault;
+                        i = R.id.imgDefault;
                         AppCompatImageView imageDefault = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                         if (imageDefault != null) {
-                            i = R$id.tvDescription;
+                            i = R.id.tvDescription;
                             AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
                             if (tvDescription != null) {
-                                i = R$id.tvTile;
+                                i = R.id.tvTile;
                                 AppCompatTextView tvTile = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
                                 if (tvTile != null) {
                                     // This cast assumes the bound root is a ConstraintLayout. Any

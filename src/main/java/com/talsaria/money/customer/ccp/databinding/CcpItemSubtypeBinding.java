@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.android.core.widgets.CircularImageView;
-import com.talsaria.money.customer.ccp.R$layout;
+import com.talsaria.money.customer.ccp.R;
 
 /**
  * Data-binding base for ccp_item_subtype. It observes no fields, so LOCAL_FIELD_COUNT is 0 and the
@@ -44,20 +44,20 @@ public abstract class CcpItemSubtypeBinding extends ViewDataBinding {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         // Inflated detached, with a null parent and attachToRoot false. The caller must add the
         // root itself.
-        return ((CcpItemSubtypeBinding) ViewDataBinding.inflateInternal(inflater, R$layout.ccp_item_subtype, null, false, bindingComponent));
+        return ((CcpItemSubtypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ccp_item_subtype, null, false, bindingComponent));
     }
 
     @NonNull
     public static CcpItemSubtypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
           boolean attachToRoot) {
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        return ((CcpItemSubtypeBinding) ViewDataBinding.inflateInternal(inflater, R$layout.ccp_item_subtype, root, attachToRoot, bindingComponent));
+        return ((CcpItemSubtypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ccp_item_subtype, root, attachToRoot, bindingComponent));
     }
 
     /**
      * The view passed in must come from the ccp_item_subtype layout.
      */
     public static CcpItemSubtypeBinding bind(@NonNull View view) {
-        return (CcpItemSubtypeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.ccp_item_subtype);
+        return (CcpItemSubtypeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.ccp_item_subtype);
     }
 }

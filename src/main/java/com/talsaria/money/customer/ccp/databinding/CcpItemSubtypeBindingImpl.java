@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.talsaria.money.android.core.widgets.CircularImageView;
-import com.talsaria.money.customer.ccp.R$id;
+import com.talsaria.money.customer.ccp.R;
 
 public class CcpItemSubtypeBindingImpl extends CcpItemSubtypeBinding {
     @Nullable
@@ -23,10 +23,10 @@ public class CcpItemSubtypeBindingImpl extends CcpItemSubtypeBinding {
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R$id.ivLogo, 1);
-        sViewsWithIds.put(R$id.tvName, 2);
-        sViewsWithIds.put(R$id.ivNext, 3);
-        sViewsWithIds.put(R$id.viewSpacing, 4);
+        sViewsWithIds.put(R.id.ivLogo, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.ivNext, 3);
+        sViewsWithIds.put(R.id.viewSpacing, 4);
     }
 
     public CcpItemSubtypeBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.orderconfirmation.R$layout;
+import com.talsaria.money.customer.orderconfirmation.R;
 
 /**
  * Holds the views of the order-confirm key/value row. LOCAL_FIELD_COUNT is 0, so no observable
@@ -43,7 +43,7 @@ public abstract class OrderconfirmationItemOrderConfirmBinding extends ViewDataB
   public static OrderconfirmationItemOrderConfirmBinding bind(@NonNull View view) {
     // The layout id tells the default component which implementation to build for an already
     // inflated view.
-    return (OrderconfirmationItemOrderConfirmBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.orderconfirmation_item_order_confirm);
+    return (OrderconfirmationItemOrderConfirmBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.orderconfirmation_item_order_confirm);
   }
 
   @NonNull
@@ -52,13 +52,13 @@ public abstract class OrderconfirmationItemOrderConfirmBinding extends ViewDataB
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null parent with attach false returns the root unattached, so the caller must add it to a
     // container.
-    return (OrderconfirmationItemOrderConfirmBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm, null, false, component);
+    return (OrderconfirmationItemOrderConfirmBinding)ViewDataBinding.inflateInternal(inflater, R.layout.orderconfirmation_item_order_confirm, null, false, component);
   }
 
   @NonNull
   public static OrderconfirmationItemOrderConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (OrderconfirmationItemOrderConfirmBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm, root, attachToRoot, component);
+    return (OrderconfirmationItemOrderConfirmBinding)ViewDataBinding.inflateInternal(inflater, R.layout.orderconfirmation_item_order_confirm, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.orderconfirmation.R$id;
+import com.talsaria.money.customer.orderconfirmation.R;
 
 public class OrderconfirmationItemOrderConfirmBindingImpl extends OrderconfirmationItemOrderConfirmBinding  {
 
@@ -17,8 +17,8 @@ public class OrderconfirmationItemOrderConfirmBindingImpl extends Orderconfirmat
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvKey, 1);
-        sViewsWithIds.put(R$id.tvValue, 2);
+        sViewsWithIds.put(R.id.tvKey, 1);
+        sViewsWithIds.put(R.id.tvValue, 2);
     }
 
     public OrderconfirmationItemOrderConfirmBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.orderconfirmation.R$layout;
+import com.talsaria.money.customer.orderconfirmation.R;
 
 /**
  * Holds the single tvKey view of the header row. No observable fields are tracked.
@@ -31,7 +31,7 @@ public abstract class OrderconfirmationItemOrderConfirmHeaderBinding extends Vie
 
   public static OrderconfirmationItemOrderConfirmHeaderBinding bind(@NonNull View view) {
     // The layout id selects this header implementation from the default component.
-    return (OrderconfirmationItemOrderConfirmHeaderBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.orderconfirmation_item_order_confirm_header);
+    return (OrderconfirmationItemOrderConfirmHeaderBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.orderconfirmation_item_order_confirm_header);
   }
 
   @NonNull
@@ -39,13 +39,13 @@ public abstract class OrderconfirmationItemOrderConfirmHeaderBinding extends Vie
       @NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The root comes back unattached, because the parent is null and attach is false.
-    return (OrderconfirmationItemOrderConfirmHeaderBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_header, null, false, component);
+    return (OrderconfirmationItemOrderConfirmHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.orderconfirmation_item_order_confirm_header, null, false, component);
   }
 
   @NonNull
   public static OrderconfirmationItemOrderConfirmHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (OrderconfirmationItemOrderConfirmHeaderBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_header, root, attachToRoot, component);
+    return (OrderconfirmationItemOrderConfirmHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.orderconfirmation_item_order_confirm_header, root, attachToRoot, component);
   }
 }

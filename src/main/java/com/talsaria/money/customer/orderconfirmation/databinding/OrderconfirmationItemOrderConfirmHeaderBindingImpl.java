@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.orderconfirmation.R$id;
+import com.talsaria.money.customer.orderconfirmation.R;
 
 public class OrderconfirmationItemOrderConfirmHeaderBindingImpl extends OrderconfirmationItemOrderConfirmHeaderBinding  {
 
@@ -16,7 +16,7 @@ public class OrderconfirmationItemOrderConfirmHeaderBindingImpl extends Ordercon
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvKey, 1);
+        sViewsWithIds.put(R.id.tvKey, 1);
     }
     @NonNull
     public final android.widget.FrameLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsaria.money.customer.orderconfirmation.R$id;
+import com.talsaria.money.customer.orderconfirmation.R;
 
 public class OrderconfirmationItemOrderConfirmTypeAmountBindingImpl extends OrderconfirmationItemOrderConfirmTypeAmountBinding  {
 
@@ -21,18 +21,18 @@ public class OrderconfirmationItemOrderConfirmTypeAmountBindingImpl extends Orde
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.clInfo, 1);
-        sViewsWithIds.put(R$id.imgInfo, 2);
-        sViewsWithIds.put(R$id.tvInfo, 3);
-        sViewsWithIds.put(R$id.llRoot, 4);
-        sViewsWithIds.put(R$id.tvCurrency, 5);
-        sViewsWithIds.put(R$id.tvAmount, 6);
-        sViewsWithIds.put(R$id.tvCurrency2, 7);
-        sViewsWithIds.put(R$id.textAmount, 8);
-        sViewsWithIds.put(R$id.divider1, 9);
-        sViewsWithIds.put(R$id.imgTmn, 10);
-        sViewsWithIds.put(R$id.tvService, 11);
-        sViewsWithIds.put(R$id.divider2, 12);
+        sViewsWithIds.put(R.id.clInfo, 1);
+        sViewsWithIds.put(R.id.imgInfo, 2);
+        sViewsWithIds.put(R.id.tvInfo, 3);
+        sViewsWithIds.put(R.id.llRoot, 4);
+        sViewsWithIds.put(R.id.tvCurrency, 5);
+        sViewsWithIds.put(R.id.tvAmount, 6);
+        sViewsWithIds.put(R.id.tvCurrency2, 7);
+        sViewsWithIds.put(R.id.textAmount, 8);
+        sViewsWithIds.put(R.id.divider1, 9);
+        sViewsWithIds.put(R.id.imgTmn, 10);
+        sViewsWithIds.put(R.id.tvService, 11);
+        sViewsWithIds.put(R.id.divider2, 12);
     }
 
     public OrderconfirmationItemOrderConfirmTypeAmountBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.orderconfirmation.R$layout;
+import com.talsaria.money.customer.orderconfirmation.R;
 
 /**
  * Holds tvCode and tvYesOrChange for the row where a discount code can be changed.
@@ -36,7 +36,7 @@ public abstract class OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBin
   public static OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBinding bind(
       @NonNull View view) {
     // The layout id picks the change-discount-code implementation for an existing view.
-    return (OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.orderconfirmation_item_order_confirm_type_change_discount_code);
+    return (OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.orderconfirmation_item_order_confirm_type_change_discount_code);
   }
 
   @NonNull
@@ -44,13 +44,13 @@ public abstract class OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBin
       @NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The result is inflated without attaching, because the parent is null and attach is false.
-    return (OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_type_change_discount_code, null, false, component);
+    return (OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.orderconfirmation_item_order_confirm_type_change_discount_code, null, false, component);
   }
 
   @NonNull
   public static OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_type_change_discount_code, root, attachToRoot, component);
+    return (OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.orderconfirmation_item_order_confirm_type_change_discount_code, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.orderconfirmation.R$id;
+import com.talsaria.money.customer.orderconfirmation.R;
 
 public class OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBindingImpl extends OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBinding  {
 
@@ -17,9 +17,9 @@ public class OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBindingImpl 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.textCode, 1);
-        sViewsWithIds.put(R$id.tvCode, 2);
-        sViewsWithIds.put(R$id.tvYesOrChange, 3);
+        sViewsWithIds.put(R.id.textCode, 1);
+        sViewsWithIds.put(R.id.tvCode, 2);
+        sViewsWithIds.put(R.id.tvYesOrChange, 3);
     }
 
     public OrderconfirmationItemOrderConfirmTypeChangeDiscountCodeBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

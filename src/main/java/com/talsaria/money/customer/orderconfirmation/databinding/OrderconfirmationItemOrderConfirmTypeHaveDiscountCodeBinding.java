@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.orderconfirmation.R$layout;
+import com.talsaria.money.customer.orderconfirmation.R;
 
 /**
  * Holds only tvYesOrChange for the row offering to enter a discount code.
@@ -32,7 +32,7 @@ public abstract class OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBindi
   public static OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBinding bind(
       @NonNull View view) {
     // The layout id selects the have-discount-code implementation.
-    return (OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.orderconfirmation_item_order_confirm_type_have_discount_code);
+    return (OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.orderconfirmation_item_order_confirm_type_have_discount_code);
   }
 
   @NonNull
@@ -40,13 +40,13 @@ public abstract class OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBindi
       @NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The returned root is not attached to any parent.
-    return (OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_type_have_discount_code, null, false, component);
+    return (OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.orderconfirmation_item_order_confirm_type_have_discount_code, null, false, component);
   }
 
   @NonNull
   public static OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_type_have_discount_code, root, attachToRoot, component);
+    return (OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.orderconfirmation_item_order_confirm_type_have_discount_code, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.orderconfirmation.R$id;
+import com.talsaria.money.customer.orderconfirmation.R;
 
 public class OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBindingImpl extends OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBinding  {
 
@@ -16,7 +16,7 @@ public class OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBindingImpl ex
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvYesOrChange, 1);
+        sViewsWithIds.put(R.id.tvYesOrChange, 1);
     }
 
     public OrderconfirmationItemOrderConfirmTypeHaveDiscountCodeBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.orderconfirmation.R$layout;
+import com.talsaria.money.customer.orderconfirmation.R;
 
 /**
  * Holds the tvContent view of the see-more row. No fields are observed.
@@ -31,7 +31,7 @@ public abstract class OrderconfirmationItemOrderConfirmTypeSeeMoreBinding extend
 
   public static OrderconfirmationItemOrderConfirmTypeSeeMoreBinding bind(@NonNull View view) {
     // The layout id selects the see-more implementation for an already inflated view.
-    return (OrderconfirmationItemOrderConfirmTypeSeeMoreBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.orderconfirmation_item_order_confirm_type_see_more);
+    return (OrderconfirmationItemOrderConfirmTypeSeeMoreBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.orderconfirmation_item_order_confirm_type_see_more);
   }
 
   @NonNull
@@ -39,13 +39,13 @@ public abstract class OrderconfirmationItemOrderConfirmTypeSeeMoreBinding extend
       @NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The root comes back unattached, because the parent is null and attach is false.
-    return (OrderconfirmationItemOrderConfirmTypeSeeMoreBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_type_see_more, null, false, component);
+    return (OrderconfirmationItemOrderConfirmTypeSeeMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.orderconfirmation_item_order_confirm_type_see_more, null, false, component);
   }
 
   @NonNull
   public static OrderconfirmationItemOrderConfirmTypeSeeMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (OrderconfirmationItemOrderConfirmTypeSeeMoreBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_order_confirm_type_see_more, root, attachToRoot, component);
+    return (OrderconfirmationItemOrderConfirmTypeSeeMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.orderconfirmation_item_order_confirm_type_see_more, root, attachToRoot, component);
   }
 }

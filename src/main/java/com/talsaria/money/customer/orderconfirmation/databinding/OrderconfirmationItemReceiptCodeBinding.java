@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.orderconfirmation.R$layout;
+import com.talsaria.money.customer.orderconfirmation.R;
 
 /**
  * Holds the icon, label and value views of the receipt code row. No fields are observed.
@@ -48,13 +48,13 @@ public abstract class OrderconfirmationItemReceiptCodeBinding extends ViewDataBi
 
   public static OrderconfirmationItemReceiptCodeBinding bind(@NonNull View view) {
     // The layout id selects the receipt-code implementation for an existing view.
-    return (OrderconfirmationItemReceiptCodeBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.orderconfirmation_item_receipt_code);
+    return (OrderconfirmationItemReceiptCodeBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.orderconfirmation_item_receipt_code);
   }
 
   @NonNull
   public static OrderconfirmationItemReceiptCodeBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The parent is null and attach is false, so the caller attaches the returned root.
-    return (OrderconfirmationItemReceiptCodeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.orderconfirmation_item_receipt_code, null, false, component);
+    return (OrderconfirmationItemReceiptCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.orderconfirmation_item_receipt_code, null, false, component);
   }
 }
