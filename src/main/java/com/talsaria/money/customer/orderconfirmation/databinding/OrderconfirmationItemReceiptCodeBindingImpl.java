@@ -41,7 +41,7 @@ public class OrderconfirmationItemReceiptCodeBindingImpl extends Orderconfirmati
         super(bindingComponent, root, (LinearLayout) bindings[0], (AppCompatImageView) bindings[2],
             (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -45,7 +45,7 @@ internal class OrderConfirmAmountAdapter(
             holder.binding.tvAmount.text = formattedAmount
 
             // Falls back to the plain name when no localized name is available.
-            holder.binding.tvProductName.text = when {
+            holder.binding.tvService.text = when {
                 !data.productService?.localizedName().isNullOrBlank() -> data.productService?.localizedName()
                 else -> data.productService?.name
             }
