@@ -24,7 +24,7 @@ import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.navigateDeepLink
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
-import com.talsaria.money.customer.utility.ext.toJson2
+import com.talsaria.money.customer.utility.ext.toJson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -104,7 +104,7 @@ class RetailPaymentAmountInputFragment : AmountInputHiltFragment<BscancFragmentR
                     // The order model is sent as JSON in one query parameter, and
                     // appendQueryParameter encodes it for the URI.
                     val orderConfirmDeeplink = Uri.parse("walletapp://order-confirm").buildUpon()
-                        .appendQueryParameter("order_confirm_model", model.toJson2())
+                        .appendQueryParameter("order_confirm_model", model.toJson())
                         .build()
                     navigateDeepLink(findNavController(), orderConfirmDeeplink)
                 }

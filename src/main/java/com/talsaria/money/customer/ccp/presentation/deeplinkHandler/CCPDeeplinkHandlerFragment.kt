@@ -19,7 +19,7 @@ import com.talsaria.money.customer.constant.model.response.BaseSubCategoryRespon
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.navigateIfActionIdExists
-import com.talsaria.money.customer.utility.ext.toJson2
+import com.talsaria.money.customer.utility.ext.toJson
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeeplinkTarget
@@ -149,7 +149,7 @@ class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment() {
                     }
                     is DeeplinkTarget.Category -> {
                         navigateIfActionExists(
-                            findNavController(), CcpActionCcpEntryToCcpProviderDirections(it.category.toJson2())
+                            findNavController(), CcpActionCcpEntryToCcpProviderDirections(it.category.toJson())
                         )
                     }
                     DeeplinkTarget.Error -> {

@@ -2,10 +2,10 @@ package com.talsaria.money.customer.orderconfirmation.feature.orderconfirm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.GiftDetails
+import analytics.GiftEvent
 import analytics.PaymentEvent
 import analytics.ScreenEvents
-import analytics.WalletBalance
+import analytics.BalanceEvent
 import api.model.ConfirmGiftRequest
 import orderservice.CashierOrderService
 import orderservice.IrOrderService
@@ -22,8 +22,7 @@ import app.shared.model.TransactionStatus3
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.base.common.BaseViewModel
-import com.talsaria.money.customer.base.common.RsaKeyHelper
-import com.talsaria.money.customer.base.data.CustomerDataRepository2
+import com.talsaria.money.customer.base.common.CryptoUtil
 import com.talsaria.money.customer.base.domain.usecases.ConfirmGiftUseCase
 import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
 import com.talsaria.money.customer.constant.model.OrderDetailExtraField
@@ -32,9 +31,9 @@ import com.talsaria.money.customer.constant.model.Security
 import com.talsaria.money.customer.network.R
 import com.talsaria.money.customer.network.domain.ConfigRepository
 import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfirmationRepositoryImpl
-import com.talsaria.money.customer.utility.ext.toJson2
+import com.talsaria.money.customer.utility.ext.toJson
 import dagger.hilt.android.lifecycle.HiltViewModel
-import language.LanguageManager
+import app.config.ConfigPreferences
 import resource.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +50,7 @@ import android.webkit.URLUtil
 
 @HiltViewModel
 class OrderConfirmViewModel @Inject constructor(
-    val cryptoUtil: RsaKeyHelper,
+    val cryptoUtil: CryptoUtil,
     val orderConfirmationAnalyticsProvider: OrderAnalytics,
     val orderRepository: OrderConfirmationRepositoryImpl,
     val orderApi: OrderService,
@@ -246,14 +245,14 @@ class OrderConfirmViewModel @Inject constructor(
                             if (resultStatus?.isSuccessful == true) {
                                 val dataExtend: Map<String, Any?> = orderConfirm?.dataExtend ?: emptyMap()
                                 tracker.trackEvent(
-                                    GiftDetails(
+                                    GiftEvent(
                                         dataExtend["gift_amount"]?.toString(),
                                         dataExtend["gift_recipient_count"]?.toString(),
                                         dataExtend["gift_message"]?.toString(),
                                         dataExtend["gift_expiry_date"]?.toString()
                                     )
                                 )
-                                tracker.trackEvent(WalletBalance(dataExtend["post_wallet_balance"]?.toString()))
+                                tracker.trackEvent(BalanceEvent(dataExtend["post_wallet_balance"]?.toString()))
                             }
                         }
                     }
@@ -376,7 +375,7 @@ class OrderConfirmViewModel @Inject constructor(
                     // Reload uses orderId.value even for IR orders, whose payment was submitted
                     // under the dataExtend transaction id. loadOrderDetail must have set orderId
                     // before a successful execute, or the non-null assertion throws.
-                    val orderDetailResult = CustomerDataRepository2.getOrderDetail(orderId.value!!, cryptoUtil.getPublicKey())
+                    val orderDetailResult = orderRepository.getOrderDetail(orderId.value!!, cryptoUtil.getPublicKeyEncoded())
                     // statusLiveData receives the reload status, not the payment result. When the
                     // reload fails, neither a success nor a failure event is emitted.
                     statusLiveData.value = Resource(orderDetailResult.status)
@@ -392,7 +391,7 @@ class OrderConfirmViewModel @Inject constructor(
                             val giftData = result.data
                             // Gift success carries the confirmGift payload as JSON, not the
                             // reloaded order detail; an absent payload becomes an empty string.
-                            val giftJson = if (giftData != null) giftData.toJson2() else ""
+                            val giftJson = if (giftData != null) giftData.toJson() else ""
                             uiEventsFlowMutable.emit(OrderConfirmEvent.ShareGiftReceipt(giftJson))
                         } else {
                             uiEventsFlowMutable.emit(OrderConfirmEvent.OrderDetailLoaded(orderDetailResult.data))
@@ -421,7 +420,7 @@ class OrderConfirmViewModel @Inject constructor(
         this.orderId.value = orderId
         showLoading()
         viewModelScope.launch {
-            val result = CustomerDataRepository2.getOrderDetail(orderId, null)
+            val result = orderRepository.getOrderDetail(orderId, null)
             // Confirmation analytics need orderConfirmInfo set before this call; otherwise only
             // the UI state is filled.
             if (AccountDetailResponseHelper.handleResponse(statusLiveData, Resource(result.status), result)) {
@@ -545,8 +544,8 @@ class OrderConfirmViewModel @Inject constructor(
                         // passes, and an "en" policy passes only when the current language is not
                         // a local one.
                         it.section == ProfileSection.ORDER_CONFIRMATION.key &&
-                                (it.language == LanguageManager.getCurrentLanguage() ||
-                                        it.language == "en" && !isLocalLanguage(LanguageManager.getCurrentLanguage()))
+                                (it.language == ConfigPreferences.getCurrentLanguageCode() ||
+                                        it.language == "en" && !isLocalLanguage(ConfigPreferences.getCurrentLanguageCode()))
                     }
                     // Replaced on every load. It becomes null when the response has no policies,
                     // and the header and footer getters then return null.

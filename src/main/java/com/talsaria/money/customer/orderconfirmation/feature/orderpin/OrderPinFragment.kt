@@ -30,12 +30,12 @@ import com.talsaria.money.customer.orderconfirmation.R
 import com.talsaria.money.customer.orderconfirmation.databinding.OrderconfirmationFragmentPinBinding
 import com.talsaria.money.customer.orderconfirmation.feature.OrderConfirmNavViewModel
 import com.talsaria.money.customer.orderconfirmation.feature.orderconfirm.OrderConfirmViewModel
-import com.talsaria.money.customer.orderconfirmation.feature.orderconfirm.ValidatePinCoroutine
+import com.talsaria.money.customer.orderconfirmation.feature.orderconfirm.validatePin
 import com.talsaria.money.customer.utility.ext.makeInvisible
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
-import com.talsaria.money.customer.utility.ext.toJson2
+import com.talsaria.money.customer.utility.ext.toJson
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -76,14 +76,14 @@ class OrderPinFragment:
             llNav.setSafeOnClickListener {
                 requireActivity().onBackPressed()
             }
-            toolbarTitle.text =
+            toolBarTitle.text =
                 getString(R.string.orderconfirmation_verify_pin_title)
         }
 
         binding.tvResetPin.setSafeOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
                 // The reset link passes false here. The max-attempt reset in onCreate passes true.
-                DispatchForgetPinEvent(false, this@OrderPinFragment)
+                DispatchForgetPinEvent(false)
             }
         }
 
@@ -225,7 +225,7 @@ class OrderPinFragment:
                         }
                         findNavController().navigateIfActionExists(
                             ActionOrderDetailFragment(
-                                order = event.order?.toJson2()
+                                orderResponse = event.order?.toJson()
                             )
                         )
                     }
@@ -323,13 +323,13 @@ class OrderPinFragment:
                 val action = bundle.getInt("pin_max_reached")
                 if (action == OrderPinResult.RESET_PIN.value) {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        DispatchForgetPinEvent(true, this@OrderPinFragment)
+                        DispatchForgetPinEvent(true)
                     }
                 } else if (action == OrderPinResult.SIGN_OUT.value) {
                     // The stored profile is cleared before moving to the welcome flow.
                     PreferenceStore.saveBasicProfile(null)
                     viewLifecycleOwner.lifecycleScope.launch {
-                        DispatchWelcomeEvent(this@OrderPinFragment)
+                        DispatchWelcomeEvent()
                     }
                 }
             }
@@ -392,11 +392,10 @@ class OrderPinFragment:
                     // Runs in the view model's scope, so validation keeps going after the keyboard
                     // closes or the view is torn down.
                     viewModel.viewModelScope.launch {
-                        ValidatePinCoroutine(
+                        viewModel.validatePin(
                             enteredPin,
-                            viewModel,
                             args.orderId ?: ""
-                        )
+                            )
                     }
                 }
             } else {

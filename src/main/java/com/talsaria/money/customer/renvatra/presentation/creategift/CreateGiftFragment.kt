@@ -30,7 +30,7 @@ import com.talsaria.money.customer.renvatra.databinding.RenvatraFragmentCreateGi
 import com.talsaria.money.customer.renvatra.presentation.RenvaTraGraphViewModel
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import com.talsaria.money.customer.utility.ext.toJson2
+import com.talsaria.money.customer.utility.ext.toJson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.shared.model.FieldType
 import app.shared.model.OrderType
