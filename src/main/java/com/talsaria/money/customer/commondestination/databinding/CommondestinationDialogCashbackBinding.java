@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.talsaria.money.customer.commondestination.R$layout;
+import com.talsaria.money.customer.commondestination.R;
 
 /**
  * Binding for commondestination_dialog_cashback. It exposes the CTA button, close icon, Lottie
@@ -47,7 +47,7 @@ public abstract class CommondestinationDialogCashbackBinding extends ViewDataBin
    */
   public static CommondestinationDialogCashbackBinding bind(@NonNull View view) {
     return (CommondestinationDialogCashbackBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
-        view, R$layout.commondestination_dialog_cashback);
+        view, R.layout.commondestination_dialog_cashback);
   }
 
   @NonNull
@@ -55,6 +55,6 @@ public abstract class CommondestinationDialogCashbackBinding extends ViewDataBin
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and does not attach, so the caller must add the root.
     return (CommondestinationDialogCashbackBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.commondestination_dialog_cashback, null, false, defaultComponent);
+        R.layout.commondestination_dialog_cashback, null, false, defaultComponent);
   }
 }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.talsaria.money.customer.commondestination.R;
 
-import com.talsaria.money.customer.commondestination.R$id;
 
 public class CommondestinationDialogCashbackBindingImpl extends CommondestinationDialogCashbackBinding {
 
@@ -18,15 +18,15 @@ public class CommondestinationDialogCashbackBindingImpl extends Commondestinatio
     // Values 1 to 9 are slots in the bindings array, and slot 0 is the root. That is why
     // mapBindings is given a size of 10.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.clFormDialog, 1);
-    sViewsWithIds.put(R$id.tvTitle1, 2);
-    sViewsWithIds.put(R$id.tvTitle2, 3);
-    sViewsWithIds.put(R$id.tvBody, 4);
-    sViewsWithIds.put(R$id.tvDescription, 5);
-    sViewsWithIds.put(R$id.btnCTA, 6);
-    sViewsWithIds.put(R$id.spaceTopCashback, 7);
-    sViewsWithIds.put(R$id.ltAnimation, 8);
-    sViewsWithIds.put(R$id.ivClose, 9);
+    sViewsWithIds.put(R.id.clFormDialog, 1);
+    sViewsWithIds.put(R.id.tvTitle1, 2);
+    sViewsWithIds.put(R.id.tvTitle2, 3);
+    sViewsWithIds.put(R.id.tvBody, 4);
+    sViewsWithIds.put(R.id.tvDescription, 5);
+    sViewsWithIds.put(R.id.btnCTA, 6);
+    sViewsWithIds.put(R.id.spaceTopCashback, 7);
+    sViewsWithIds.put(R.id.ltAnimation, 8);
+    sViewsWithIds.put(R.id.ivClose, 9);
   }
 
   public CommondestinationDialogCashbackBindingImpl(@NonNull View root,

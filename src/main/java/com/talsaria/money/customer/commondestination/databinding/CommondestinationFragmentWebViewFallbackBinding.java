@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.talsaria.money.customer.commondestination.R;
 
-import com.talsaria.money.customer.commondestination.R$layout;
 
 /**
  * Binding for commondestination_fragment_web_view_fallback. Only the go-back button is exposed,
@@ -30,7 +30,7 @@ public abstract class CommondestinationFragmentWebViewFallbackBinding extends Vi
    */
   public static CommondestinationFragmentWebViewFallbackBinding bind(@NonNull View view) {
     return (CommondestinationFragmentWebViewFallbackBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
-        view, R$layout.commondestination_fragment_web_view_fallback);
+        view, R.layout.commondestination_fragment_web_view_fallback);
   }
 
   @NonNull
@@ -39,6 +39,6 @@ public abstract class CommondestinationFragmentWebViewFallbackBinding extends Vi
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and does not attach, so the caller must add the root.
     return (CommondestinationFragmentWebViewFallbackBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.commondestination_fragment_web_view_fallback, null, false, defaultComponent);
+        R.layout.commondestination_fragment_web_view_fallback, null, false, defaultComponent);
   }
 }

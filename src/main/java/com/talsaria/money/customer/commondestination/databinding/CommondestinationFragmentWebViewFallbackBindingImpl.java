@@ -7,8 +7,8 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.talsaria.money.customer.commondestination.R;
 
-import com.talsaria.money.customer.commondestination.R$id;
 
 public class CommondestinationFragmentWebViewFallbackBindingImpl extends CommondestinationFragmentWebViewFallbackBinding {
 
@@ -18,12 +18,12 @@ public class CommondestinationFragmentWebViewFallbackBindingImpl extends Commond
     // Values 1 to 6 are slots in the bindings array, and slot 0 is the ScrollView root. That is
     // why mapBindings is given a size of 7.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.gl_left, 1);
-    sViewsWithIds.put(R$id.gl_right, 2);
-    sViewsWithIds.put(R$id.iv_icon, 3);
-    sViewsWithIds.put(R$id.tv_error_title, 4);
-    sViewsWithIds.put(R$id.tv_error_message, 5);
-    sViewsWithIds.put(R$id.btnGoBack, 6);
+    sViewsWithIds.put(R.id.gl_left, 1);
+    sViewsWithIds.put(R.id.gl_right, 2);
+    sViewsWithIds.put(R.id.iv_icon, 3);
+    sViewsWithIds.put(R.id.tv_error_title, 4);
+    sViewsWithIds.put(R.id.tv_error_message, 5);
+    sViewsWithIds.put(R.id.btnGoBack, 6);
   }
 
   public CommondestinationFragmentWebViewFallbackBindingImpl(@NonNull View root,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.base.databinding.BaseToolbarLayoutBinding;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
-import com.talsaria.money.customer.commondestination.R$layout;
+import com.talsaria.money.customer.commondestination.R;
 
 /**
  * Binding for commondestination_fragment_webview. It exposes an included toolbar binding, the web
@@ -43,7 +43,7 @@ public abstract class CommondestinationFragmentWebviewBinding extends ViewDataBi
    */
   public static CommondestinationFragmentWebviewBinding bind(@NonNull View view) {
     return (CommondestinationFragmentWebviewBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
-        view, R$layout.commondestination_fragment_webview);
+        view, R.layout.commondestination_fragment_webview);
   }
 
   @NonNull
@@ -51,6 +51,6 @@ public abstract class CommondestinationFragmentWebviewBinding extends ViewDataBi
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and does not attach, so the caller must add the root.
     return (CommondestinationFragmentWebviewBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.commondestination_fragment_webview, null, false, defaultComponent);
+        R.layout.commondestination_fragment_webview, null, false, defaultComponent);
   }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.talsaria.money.customer.base.databinding.BaseToolbarLayoutBinding;
-import com.talsaria.money.customer.commondestination.R$id;
 import com.talsaria.money.customer.commondestination.webview.WebViewViewModel;
+import com.talsaria.money.customer.commondestination.R;
 
 public class CommondestinationFragmentWebviewBindingImpl extends CommondestinationFragmentWebviewBinding {
 
@@ -31,8 +31,8 @@ public class CommondestinationFragmentWebviewBindingImpl extends Commondestinati
         new int[] {1},
         new int[] {com.talsaria.money.customer.base.R.layout.base_toolbar_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.webView, 2);
-    sViewsWithIds.put(R$id.bt_start_verifying, 3);
+    sViewsWithIds.put(R.id.webView, 2);
+    sViewsWithIds.put(R.id.bt_start_verifying, 3);
   }
 
   public CommondestinationFragmentWebviewBindingImpl(@NonNull View root,

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.talsaria.money.customer.internationalremittance.R;
 
-import com.talsaria.money.customer.internationalremittance.R$layout;
 
 /**
  * Binding for the add-new-beneficiary item layout. It exposes only the root LinearLayout, and the
@@ -41,20 +41,20 @@ public abstract class InternationalremittanceAddNewBeneficiaryItemBinding extend
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // to its container.
-    return ViewDataBinding.<InternationalremittanceAddNewBeneficiaryItemBinding>inflateInternal(inflater, R$layout.internationalremittance_add_new_beneficiary_item, null, false, defaultComponent);
+    return ViewDataBinding.<InternationalremittanceAddNewBeneficiaryItemBinding>inflateInternal(inflater, R.layout.internationalremittance_add_new_beneficiary_item, null, false, defaultComponent);
   }
 
   @NonNull
   public static InternationalremittanceAddNewBeneficiaryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<InternationalremittanceAddNewBeneficiaryItemBinding>inflateInternal(inflater, R$layout.internationalremittance_add_new_beneficiary_item, root, attachToRoot, defaultComponent);
+    return ViewDataBinding.<InternationalremittanceAddNewBeneficiaryItemBinding>inflateInternal(inflater, R.layout.internationalremittance_add_new_beneficiary_item, root, attachToRoot, defaultComponent);
   }
 
   /**
    * The view must be the root of the add-new-beneficiary item layout.
    */
   public static InternationalremittanceAddNewBeneficiaryItemBinding bind(@NonNull View view) {
-    return (InternationalremittanceAddNewBeneficiaryItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.internationalremittance_add_new_beneficiary_item);
+    return (InternationalremittanceAddNewBeneficiaryItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.internationalremittance_add_new_beneficiary_item);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
-import com.talsaria.money.customer.internationalremittance.R$layout;
+import com.talsaria.money.customer.internationalremittance.R;
 
 /**
  * Binding for the consent fragment layout. Its only view is the TrueMoneyWebView, and it declares
@@ -32,13 +32,13 @@ public abstract class InternationalremittanceConsentFragmentBinding extends View
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so the fragment must return or attach the
     // root itself.
-    return ViewDataBinding.<InternationalremittanceConsentFragmentBinding>inflateInternal(inflater, R$layout.internationalremittance_consent_fragment, null, false, defaultComponent);
+    return ViewDataBinding.<InternationalremittanceConsentFragmentBinding>inflateInternal(inflater, R.layout.internationalremittance_consent_fragment, null, false, defaultComponent);
   }
 
   /**
    * The view must be the root of the consent fragment layout.
    */
   public static InternationalremittanceConsentFragmentBinding bind(@NonNull View view) {
-    return (InternationalremittanceConsentFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.internationalremittance_consent_fragment);
+    return (InternationalremittanceConsentFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.internationalremittance_consent_fragment);
   }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.talsaria.money.customer.internationalremittance.R;
 
-import com.talsaria.money.customer.internationalremittance.R$layout;
 
 /**
  * Binding for the deeplink handler fragment layout. The base type exposes no views, and the root
@@ -26,13 +26,13 @@ public abstract class InternationalremittanceDeeplinkHandlerFragmentBinding exte
       @NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so the caller must place the root view.
-    return ViewDataBinding.<InternationalremittanceDeeplinkHandlerFragmentBinding>inflateInternal(inflater, R$layout.internationalremittance_deeplink_handler_fragment, null, false, defaultComponent);
+    return ViewDataBinding.<InternationalremittanceDeeplinkHandlerFragmentBinding>inflateInternal(inflater, R.layout.internationalremittance_deeplink_handler_fragment, null, false, defaultComponent);
   }
 
   /**
    * The view must be the root of the deeplink handler fragment layout.
    */
   public static InternationalremittanceDeeplinkHandlerFragmentBinding bind(@NonNull View view) {
-    return (InternationalremittanceDeeplinkHandlerFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.internationalremittance_deeplink_handler_fragment);
+    return (InternationalremittanceDeeplinkHandlerFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.internationalremittance_deeplink_handler_fragment);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.internationalremittance.R$layout;
+import com.talsaria.money.customer.internationalremittance.R;
 
 /**
  * Binding for the edit-beneficiary fragment. It exposes the continue button, the receiver list and
@@ -45,13 +45,13 @@ public abstract class InternationalremittanceEditBeneficiaryFragmentBinding exte
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so the fragment must return or attach the
     // root.
-    return ViewDataBinding.<InternationalremittanceEditBeneficiaryFragmentBinding>inflateInternal(inflater, R$layout.internationalremittance_edit_beneficiary_fragment, null, false, defaultComponent);
+    return ViewDataBinding.<InternationalremittanceEditBeneficiaryFragmentBinding>inflateInternal(inflater, R.layout.internationalremittance_edit_beneficiary_fragment, null, false, defaultComponent);
   }
 
   /**
    * The view must be the root of the edit-beneficiary fragment layout.
    */
   public static InternationalremittanceEditBeneficiaryFragmentBinding bind(@NonNull View view) {
-    return (InternationalremittanceEditBeneficiaryFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.internationalremittance_edit_beneficiary_fragment);
+    return (InternationalremittanceEditBeneficiaryFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.internationalremittance_edit_beneficiary_fragment);
   }
 }

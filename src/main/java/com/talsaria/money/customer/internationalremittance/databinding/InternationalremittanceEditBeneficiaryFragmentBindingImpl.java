@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.internationalremittance.R$id;
+import com.talsaria.money.customer.internationalremittance.R;
 
 public class InternationalremittanceEditBeneficiaryFragmentBindingImpl extends InternationalremittanceEditBeneficiaryFragmentBinding {
 
@@ -25,9 +25,9 @@ public class InternationalremittanceEditBeneficiaryFragmentBindingImpl extends I
     static {
         // A slot number changed here must also change in the matching bindings[] cast below, or
         // the wrong view gets the wrong type.
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.rcv_receiver, 2);
-        sViewsWithIds.put(R$id.btn_continue, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.rcv_receiver, 2);
+        sViewsWithIds.put(R.id.btn_continue, 3);
     }
 
     public InternationalremittanceEditBeneficiaryFragmentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.internationalremittance.R$layout;
+import com.talsaria.money.customer.internationalremittance.R;
 
 /**
  * Binding for the select-beneficiary fragment. It exposes the beneficiary list and the toolbar.
@@ -38,13 +38,13 @@ public abstract class InternationalremittanceSelectBeneficiaryFragmentBinding ex
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so the fragment must return or attach the
     // root.
-    return ViewDataBinding.<InternationalremittanceSelectBeneficiaryFragmentBinding>inflateInternal(inflater, R$layout.internationalremittance_select_beneficiary_fragment, null, false, defaultComponent);
+    return ViewDataBinding.<InternationalremittanceSelectBeneficiaryFragmentBinding>inflateInternal(inflater, R.layout.internationalremittance_select_beneficiary_fragment, null, false, defaultComponent);
   }
 
   /**
    * The view must be the root of the select-beneficiary fragment layout.
    */
   public static InternationalremittanceSelectBeneficiaryFragmentBinding bind(@NonNull View view) {
-    return (InternationalremittanceSelectBeneficiaryFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.internationalremittance_select_beneficiary_fragment);
+    return (InternationalremittanceSelectBeneficiaryFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.internationalremittance_select_beneficiary_fragment);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.internationalremittance.R$id;
+import com.talsaria.money.customer.internationalremittance.R;
 
 public class InternationalremittanceSelectBeneficiaryFragmentBindingImpl extends InternationalremittanceSelectBeneficiaryFragmentBinding {
 
@@ -23,8 +23,8 @@ public class InternationalremittanceSelectBeneficiaryFragmentBindingImpl extends
     public long mDirtyFlags = -1L;
     static {
         // A slot number changed here must also change in the bindings[] casts below.
-        sViewsWithIds.put(R$id.toolBarView, 1);
-        sViewsWithIds.put(R$id.rcvBeneficiary, 2);
+        sViewsWithIds.put(R.id.toolBarView, 1);
+        sViewsWithIds.put(R.id.rcvBeneficiary, 2);
     }
 
     public InternationalremittanceSelectBeneficiaryFragmentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.internationalremittance.R$layout;
 import com.daimajia.swipe.SwipeLayout;
+import com.talsaria.money.customer.internationalremittance.R;
 
 /**
  * Binding for one swipeable beneficiary row. It exposes the edit button container, the avatar, the
@@ -88,20 +88,20 @@ public abstract class InternationalremittanceSelectBeneficiaryItemBinding extend
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so an adapter must add the row to its parent
     // itself.
-    return ViewDataBinding.<InternationalremittanceSelectBeneficiaryItemBinding>inflateInternal(inflater, R$layout.internationalremittance_select_beneficiary_item, null, false, defaultComponent);
+    return ViewDataBinding.<InternationalremittanceSelectBeneficiaryItemBinding>inflateInternal(inflater, R.layout.internationalremittance_select_beneficiary_item, null, false, defaultComponent);
   }
 
   @NonNull
   public static InternationalremittanceSelectBeneficiaryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<InternationalremittanceSelectBeneficiaryItemBinding>inflateInternal(inflater, R$layout.internationalremittance_select_beneficiary_item, root, attachToRoot, defaultComponent);
+    return ViewDataBinding.<InternationalremittanceSelectBeneficiaryItemBinding>inflateInternal(inflater, R.layout.internationalremittance_select_beneficiary_item, root, attachToRoot, defaultComponent);
   }
 
   /**
    * The view must be the root of the select-beneficiary item layout.
    */
   public static InternationalremittanceSelectBeneficiaryItemBinding bind(@NonNull View view) {
-    return (InternationalremittanceSelectBeneficiaryItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.internationalremittance_select_beneficiary_item);
+    return (InternationalremittanceSelectBeneficiaryItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.internationalremittance_select_beneficiary_item);
   }
 }

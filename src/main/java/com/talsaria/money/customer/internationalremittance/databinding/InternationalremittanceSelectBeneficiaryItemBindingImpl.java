@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.internationalremittance.R$id;
 import com.daimajia.swipe.SwipeLayout;
+import com.talsaria.money.customer.internationalremittance.R;
 
 public class InternationalremittanceSelectBeneficiaryItemBindingImpl extends InternationalremittanceSelectBeneficiaryItemBinding {
 
@@ -28,16 +28,16 @@ public class InternationalremittanceSelectBeneficiaryItemBindingImpl extends Int
     static {
         // Each slot here must match its bindings[] cast and parameter position below; a wrong pair
         // fails with a ClassCastException or wires the wrong view.
-        sViewsWithIds.put(R$id.layout_child, 1);
-        sViewsWithIds.put(R$id.btn_edit, 2);
-        sViewsWithIds.put(R$id.container, 3);
-        sViewsWithIds.put(R$id.frm_avatar_char, 4);
-        sViewsWithIds.put(R$id.tvAvatarText, 5);
-        sViewsWithIds.put(R$id.tv_beneficiary_name, 6);
-        sViewsWithIds.put(R$id.gl_side_icon, 7);
-        sViewsWithIds.put(R$id.tv_beneficiary_desc, 8);
-        sViewsWithIds.put(R$id.iv_trailing_arrow, 9);
-        sViewsWithIds.put(R$id.iv_more, 10);
+        sViewsWithIds.put(R.id.layout_child, 1);
+        sViewsWithIds.put(R.id.btn_edit, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.frm_avatar_char, 4);
+        sViewsWithIds.put(R.id.tvAvatarText, 5);
+        sViewsWithIds.put(R.id.tv_beneficiary_name, 6);
+        sViewsWithIds.put(R.id.gl_side_icon, 7);
+        sViewsWithIds.put(R.id.tv_beneficiary_desc, 8);
+        sViewsWithIds.put(R.id.iv_trailing_arrow, 9);
+        sViewsWithIds.put(R.id.iv_more, 10);
     }
 
     public InternationalremittanceSelectBeneficiaryItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.internationalremittance.R$layout;
+import com.talsaria.money.customer.internationalremittance.R;
 
 /**
  * Binding for the select-country fragment. It exposes the country list and the toolbar, and
@@ -38,13 +38,13 @@ public abstract class InternationalremittanceSelectCountryFragmentBinding extend
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so the fragment must return or attach the
     // root.
-    return ViewDataBinding.<InternationalremittanceSelectCountryFragmentBinding>inflateInternal(inflater, R$layout.internationalremittance_select_country_fragment, null, false, defaultComponent);
+    return ViewDataBinding.<InternationalremittanceSelectCountryFragmentBinding>inflateInternal(inflater, R.layout.internationalremittance_select_country_fragment, null, false, defaultComponent);
   }
 
   /**
    * The view must be the root of the select-country fragment layout.
    */
   public static InternationalremittanceSelectCountryFragmentBinding bind(@NonNull View view) {
-    return (InternationalremittanceSelectCountryFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.internationalremittance_select_country_fragment);
+    return (InternationalremittanceSelectCountryFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.internationalremittance_select_country_fragment);
   }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import base.BaseRepository;
 import com.talsaria.money.android.obvator.data.NetworkResponseReader;
-import com.talsaria.money.customer.network.R$string;
 import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor;
 import app.config.BaseUrlProvider;
 import dagger.hilt.android.qualifiers.ApplicationContext;
@@ -18,6 +17,7 @@ import org.jetbrains.annotations.Nullable;
 import app.remote.customer.CustomerApi;
 import app.wallet.repository.WalletRepository;
 import app.servicemenu.ServiceMenuRequest;
+import com.talsaria.money.customer.network.R;
 
 /**
  * Wallet repository backed by CustomerApi. Each observe call returns a new flow wrapping a new
@@ -50,7 +50,7 @@ public final class MmcashinPagedRepository extends BaseRepository implements Wal
     public Flow observeStatus() {
         // The default error text is resolved when the flow is built, so it follows the locale at
         // that moment.
-        String errorUnknown = context.getString(R$string.network_string_default_error);
+        String errorUnknown = context.getString(R.string.network_string_default_error);
         ApiCallFlow sharedCallMutex = new ApiCallFlow(this, errorUnknown, null, this);
         return FlowKt.flow(sharedCallMutex);
     }
@@ -58,7 +58,7 @@ public final class MmcashinPagedRepository extends BaseRepository implements Wal
     @Nullable
     @Override
     public Flow observeStatusFor(@NotNull ServiceMenuRequest request) {
-        String errorUnknown = context.getString(R$string.network_string_default_error);
+        String errorUnknown = context.getString(R.string.network_string_default_error);
         // Same as observeStatus, but the request is carried into the call.
         RequestApiCallFlow sharedCallMutex = new RequestApiCallFlow(this, errorUnknown, null, this, request);
         return FlowKt.flow(sharedCallMutex);

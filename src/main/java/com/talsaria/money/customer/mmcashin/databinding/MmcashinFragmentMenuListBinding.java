@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsaria.money.customer.base.databinding.BaseViewScreenLoadingBinding;
 import com.talsaria.money.customer.base.widget.RecyclerSwipeRefreshView;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmcashin.R$layout;
+import com.talsaria.money.customer.mmcashin.R;
 
 /**
  * Binding for mmcashin_fragment_menu_list. It exposes the included loading view, the container,
@@ -46,13 +46,13 @@ public abstract class MmcashinFragmentMenuListBinding extends ViewDataBinding {
      * The view must come from mmcashin_fragment_menu_list.
      */
     public static MmcashinFragmentMenuListBinding bind(@NonNull View view) {
-        return (MmcashinFragmentMenuListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmcashin_fragment_menu_list);
+        return (MmcashinFragmentMenuListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mmcashin_fragment_menu_list);
     }
 
     @NonNull
     public static MmcashinFragmentMenuListBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching, so the caller places the root view.
-        return (MmcashinFragmentMenuListBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmcashin_fragment_menu_list, null, false, component);
+        return (MmcashinFragmentMenuListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mmcashin_fragment_menu_list, null, false, component);
     }
 }

@@ -12,12 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.talsaria.money.customer.base.R$layout;
 import com.talsaria.money.customer.base.databinding.BaseViewScreenLoadingBinding;
 import com.talsaria.money.customer.base.widget.RecyclerSwipeRefreshView;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmcashin.R$id;
 import com.talsaria.money.customer.mmcashin.presentation.menulist.SelteRioInMenuListViewModel;
+import com.talsaria.money.customer.mmcashin.R;
 
 public class MmcashinFragmentMenuListBindingImpl extends MmcashinFragmentMenuListBinding  {
 
@@ -35,11 +34,11 @@ public class MmcashinFragmentMenuListBindingImpl extends MmcashinFragmentMenuLis
         sIncludes.setIncludes(1, 
             new String[] {"base_view_screen_loading"},
             new int[] {2},
-            new int[] {R$layout.base_view_screen_loading});
+            new int[] {com.talsaria.money.customer.base.R.layout.base_view_screen_loading});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolBarView, 3);
-        sViewsWithIds.put(R$id.rv_item_list, 4);
-        sViewsWithIds.put(R$id.text_no_data, 5);
+        sViewsWithIds.put(R.id.toolBarView, 3);
+        sViewsWithIds.put(R.id.rv_item_list, 4);
+        sViewsWithIds.put(R.id.text_no_data, 5);
     }
 
     public MmcashinFragmentMenuListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
-import com.talsaria.money.customer.mmcashin.R$layout;
+import com.talsaria.money.customer.mmcashin.R;
 
 /**
  * Binding for mmcashin_instruction_webview_fragment. It exposes the near-agent button, the toolbar
@@ -40,13 +40,13 @@ public abstract class MmcashinInstructionWebviewFragmentBinding extends ViewData
      * The view must come from mmcashin_instruction_webview_fragment.
      */
     public static MmcashinInstructionWebviewFragmentBinding bind(@NonNull View view) {
-        return (MmcashinInstructionWebviewFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmcashin_instruction_webview_fragment);
+        return (MmcashinInstructionWebviewFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mmcashin_instruction_webview_fragment);
     }
 
     @NonNull
     public static MmcashinInstructionWebviewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Not attached to a parent, so the caller places the root.
-        return (MmcashinInstructionWebviewFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmcashin_instruction_webview_fragment, null, false, component);
+        return (MmcashinInstructionWebviewFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mmcashin_instruction_webview_fragment, null, false, component);
     }
 }

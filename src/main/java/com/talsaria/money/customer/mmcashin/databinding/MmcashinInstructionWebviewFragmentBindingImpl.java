@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
-import com.talsaria.money.customer.mmcashin.R$id;
+import com.talsaria.money.customer.mmcashin.R;
 
 public class MmcashinInstructionWebviewFragmentBindingImpl extends MmcashinInstructionWebviewFragmentBinding  {
 
@@ -21,9 +21,9 @@ public class MmcashinInstructionWebviewFragmentBindingImpl extends MmcashinInstr
         // Slot 0 is the root ConstraintLayout. Slots 1 to 3 must match the casts in the private
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolBarView, 1);
-        sViewsWithIds.put(R$id.webView, 2);
-        sViewsWithIds.put(R$id.btnNearAgent, 3);
+        sViewsWithIds.put(R.id.toolBarView, 1);
+        sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.btnNearAgent, 3);
     }
 
     public MmcashinInstructionWebviewFragmentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

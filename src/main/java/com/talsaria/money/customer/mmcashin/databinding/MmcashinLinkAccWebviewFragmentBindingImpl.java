@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
-import com.talsaria.money.customer.mmcashin.R$id;
+import com.talsaria.money.customer.mmcashin.R;
 
 public class MmcashinLinkAccWebviewFragmentBindingImpl extends MmcashinLinkAccWebviewFragmentBinding  {
 
@@ -19,8 +19,8 @@ public class MmcashinLinkAccWebviewFragmentBindingImpl extends MmcashinLinkAccWe
     static {
         // Slot 0 is the root. Slots 1 and 2 hold the toolbar and the web view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolBarView, 1);
-        sViewsWithIds.put(R$id.webView, 2);
+        sViewsWithIds.put(R.id.toolBarView, 1);
+        sViewsWithIds.put(R.id.webView, 2);
     }
 
     public MmcashinLinkAccWebviewFragmentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.android.core.widgets.CircularImageView;
-import com.talsaria.money.customer.mmcashin.R$layout;
+import com.talsaria.money.customer.mmcashin.R;
 
 /**
  * Binding for one mmcashin_menu_item row. It holds the root, the logo and the name.
@@ -43,20 +43,20 @@ public abstract class MmcashinMenuItemBinding extends ViewDataBinding {
      * The view must come from mmcashin_menu_item.
      */
     public static MmcashinMenuItemBinding bind(@NonNull View view) {
-        return (MmcashinMenuItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmcashin_menu_item);
+        return (MmcashinMenuItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mmcashin_menu_item);
     }
 
     @NonNull
     public static MmcashinMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The row is inflated unattached, so whoever holds it adds it to a parent.
-        return (MmcashinMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmcashin_menu_item, null, false, component);
+        return (MmcashinMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mmcashin_menu_item, null, false, component);
     }
 
     @NonNull
     public static MmcashinMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
           boolean attachToRoot) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return (MmcashinMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmcashin_menu_item, root, attachToRoot, component);
+        return (MmcashinMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mmcashin_menu_item, root, attachToRoot, component);
     }
 }

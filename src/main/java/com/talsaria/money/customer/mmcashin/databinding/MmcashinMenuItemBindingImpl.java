@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.talsaria.money.android.core.widgets.CircularImageView;
-import com.talsaria.money.customer.mmcashin.R$id;
+import com.talsaria.money.customer.mmcashin.R;
 
 public class MmcashinMenuItemBindingImpl extends MmcashinMenuItemBinding  {
 
@@ -21,9 +21,9 @@ public class MmcashinMenuItemBindingImpl extends MmcashinMenuItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout, also exposed as the root field. iv_logo, tv_name
         // and iv_next fill slots 1 to 3.
-        sViewsWithIds.put(R$id.iv_logo, 1);
-        sViewsWithIds.put(R$id.tv_name, 2);
-        sViewsWithIds.put(R$id.iv_next, 3);
+        sViewsWithIds.put(R.id.iv_logo, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_next, 3);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmcashout.R$layout;
+import com.talsaria.money.customer.mmcashout.R;
 
 /**
  * Typed view handles for the screen that guides the user to link a bank account. The slot-to-view
@@ -42,10 +42,10 @@ public abstract class MmcashoutFragmentGuideLinkBankAccBinding extends ViewDataB
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Passes a null parent and attach false, so the caller must add the returned root to a parent
     // itself.
-    return (MmcashoutFragmentGuideLinkBankAccBinding)ViewDataBinding.inflateInternal(inflater, R$layout.mmcashout_fragment_guide_link_bank_acc, null, false, defaultComponent);
+    return (MmcashoutFragmentGuideLinkBankAccBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mmcashout_fragment_guide_link_bank_acc, null, false, defaultComponent);
   }
 
   public static MmcashoutFragmentGuideLinkBankAccBinding bind(@NonNull View view) {
-    return (MmcashoutFragmentGuideLinkBankAccBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmcashout_fragment_guide_link_bank_acc);
+    return (MmcashoutFragmentGuideLinkBankAccBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mmcashout_fragment_guide_link_bank_acc);
   }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmcashout.R$id;
+import com.talsaria.money.customer.mmcashout.R;
 
 public class MmcashoutFragmentGuideLinkBankAccBindingImpl extends MmcashoutFragmentGuideLinkBankAccBinding {
 
@@ -21,12 +21,12 @@ public class MmcashoutFragmentGuideLinkBankAccBindingImpl extends MmcashoutFragm
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so these slots
         // run from 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.vEmptyView, 2);
-        sViewsWithIds.put(R$id.iv_logo, 3);
-        sViewsWithIds.put(R$id.tv_description, 4);
-        sViewsWithIds.put(R$id.tv_guide_to_link_bank_acc, 5);
-        sViewsWithIds.put(R$id.btnContinue, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.vEmptyView, 2);
+        sViewsWithIds.put(R.id.iv_logo, 3);
+        sViewsWithIds.put(R.id.tv_description, 4);
+        sViewsWithIds.put(R.id.tv_guide_to_link_bank_acc, 5);
+        sViewsWithIds.put(R.id.btnContinue, 6);
     }
 
     public MmcashoutFragmentGuideLinkBankAccBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

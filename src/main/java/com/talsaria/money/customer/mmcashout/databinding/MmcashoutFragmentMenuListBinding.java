@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsaria.money.customer.base.databinding.BaseViewScreenLoadingBinding;
 import com.talsaria.money.customer.base.widget.RecyclerSwipeRefreshView;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmcashout.R$layout;
+import com.talsaria.money.customer.mmcashout.R;
 
 /**
  * View handles for the menu list screen. loadingBinding is the nested binding of an included
@@ -47,10 +47,10 @@ public abstract class MmcashoutFragmentMenuListBinding extends ViewDataBinding {
   public static MmcashoutFragmentMenuListBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Passes a null parent with attach false, so the caller adds the returned root to a parent.
-    return (MmcashoutFragmentMenuListBinding)ViewDataBinding.inflateInternal(inflater, R$layout.mmcashout_fragment_menu_list, null, false, defaultComponent);
+    return (MmcashoutFragmentMenuListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mmcashout_fragment_menu_list, null, false, defaultComponent);
   }
 
   public static MmcashoutFragmentMenuListBinding bind(@NonNull View view) {
-    return (MmcashoutFragmentMenuListBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmcashout_fragment_menu_list);
+    return (MmcashoutFragmentMenuListBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mmcashout_fragment_menu_list);
   }
 }

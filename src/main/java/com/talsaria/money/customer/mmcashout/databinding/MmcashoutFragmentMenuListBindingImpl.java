@@ -11,11 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.talsaria.money.customer.base.R$layout;
 import com.talsaria.money.customer.base.databinding.BaseViewScreenLoadingBinding;
 import com.talsaria.money.customer.base.widget.RecyclerSwipeRefreshView;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmcashout.R$id;
+import com.talsaria.money.customer.mmcashout.R;
 
 public class MmcashoutFragmentMenuListBindingImpl extends MmcashoutFragmentMenuListBinding {
 
@@ -32,11 +31,11 @@ public class MmcashoutFragmentMenuListBindingImpl extends MmcashoutFragmentMenuL
         sIncludes.setIncludes(1, 
             new String[] {"base_view_screen_loading"},
             new int[] {2},
-            new int[] {R$layout.base_view_screen_loading});
+            new int[] {com.talsaria.money.customer.base.R.layout.base_view_screen_loading});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolBarView, 3);
-        sViewsWithIds.put(R$id.rv_item_list, 4);
-        sViewsWithIds.put(R$id.text_no_data, 5);
+        sViewsWithIds.put(R.id.toolBarView, 3);
+        sViewsWithIds.put(R.id.rv_item_list, 4);
+        sViewsWithIds.put(R.id.text_no_data, 5);
     }
 
     public MmcashoutFragmentMenuListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.talsaria.money.android.core.widgets.otpview.OtpTextView;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmcashout.R$id;
+import com.talsaria.money.customer.mmcashout.R;
 
 /**
  * Binds the OTP verification layout. Thirteen mapped views plus the root fill fourteen slots.
@@ -24,19 +24,19 @@ public class MmcashoutFragmentOtpVerificationBindingImpl extends MmcashoutFragme
     static {
         // Slots 1 to 13 must match the indices read in the private constructor below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolBar, 1);
-        sViewsWithIds.put(R$id.text_view_sub_title, 2);
-        sViewsWithIds.put(R$id.otp_view, 3);
-        sViewsWithIds.put(R$id.text_view_error, 4);
-        sViewsWithIds.put(R$id.text_view_ref, 5);
-        sViewsWithIds.put(R$id.text_view_phone, 6);
-        sViewsWithIds.put(R$id.rl_resend, 7);
-        sViewsWithIds.put(R$id.ll_Timer, 8);
-        sViewsWithIds.put(R$id.progress_bar_resend, 9);
-        sViewsWithIds.put(R$id.text_timer, 10);
-        sViewsWithIds.put(R$id.text_view_resend, 11);
-        sViewsWithIds.put(R$id.text_view_max_otp, 12);
-        sViewsWithIds.put(R$id.text_view_back, 13);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.text_view_sub_title, 2);
+        sViewsWithIds.put(R.id.otp_view, 3);
+        sViewsWithIds.put(R.id.text_view_error, 4);
+        sViewsWithIds.put(R.id.text_view_ref, 5);
+        sViewsWithIds.put(R.id.text_view_phone, 6);
+        sViewsWithIds.put(R.id.rl_resend, 7);
+        sViewsWithIds.put(R.id.ll_Timer, 8);
+        sViewsWithIds.put(R.id.progress_bar_resend, 9);
+        sViewsWithIds.put(R.id.text_timer, 10);
+        sViewsWithIds.put(R.id.text_view_resend, 11);
+        sViewsWithIds.put(R.id.text_view_max_otp, 12);
+        sViewsWithIds.put(R.id.text_view_back, 13);
     }
 
     public MmcashoutFragmentOtpVerificationBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmcashout.R$layout;
+import com.talsaria.money.customer.mmcashout.R;
 
 /**
  * View handles for the verify-account help screen: the button and the toolbar only.
@@ -34,10 +34,10 @@ public abstract class MmcashoutFragmentVerifyAccHelpBinding extends ViewDataBind
   public static MmcashoutFragmentVerifyAccHelpBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Passes a null parent with attach false, so the caller adds the returned root to a parent.
-    return (MmcashoutFragmentVerifyAccHelpBinding)ViewDataBinding.inflateInternal(inflater, R$layout.mmcashout_fragment_verify_acc_help, null, false, defaultComponent);
+    return (MmcashoutFragmentVerifyAccHelpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mmcashout_fragment_verify_acc_help, null, false, defaultComponent);
   }
 
   public static MmcashoutFragmentVerifyAccHelpBinding bind(@NonNull View view) {
-    return (MmcashoutFragmentVerifyAccHelpBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmcashout_fragment_verify_acc_help);
+    return (MmcashoutFragmentVerifyAccHelpBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mmcashout_fragment_verify_acc_help);
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmcashout.R$id;
+import com.talsaria.money.customer.mmcashout.R;
 
 public class MmcashoutFragmentVerifyAccHelpBindingImpl extends MmcashoutFragmentVerifyAccHelpBinding {
 
@@ -19,10 +19,10 @@ public class MmcashoutFragmentVerifyAccHelpBindingImpl extends MmcashoutFragment
     static {
         // Slots 1 to 4. Slots 2 and 3 (tv_AccNoTitle, iv_help) are mapped but get no field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolBarView, 1);
-        sViewsWithIds.put(R$id.tv_AccNoTitle, 2);
-        sViewsWithIds.put(R$id.iv_help, 3);
-        sViewsWithIds.put(R$id.btnOk, 4);
+        sViewsWithIds.put(R.id.toolBarView, 1);
+        sViewsWithIds.put(R.id.tv_AccNoTitle, 2);
+        sViewsWithIds.put(R.id.iv_help, 3);
+        sViewsWithIds.put(R.id.btnOk, 4);
     }
 
     public MmcashoutFragmentVerifyAccHelpBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
-import com.talsaria.money.customer.mmcashout.R$layout;
+import com.talsaria.money.customer.mmcashout.R;
 
 /**
  * View handles for the instruction web page screen: its button, toolbar and web view.
@@ -41,10 +41,10 @@ public abstract class MmcashoutInstructionWebviewFragmentBinding extends ViewDat
       @NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Passes a null parent with attach false, so the caller adds the returned root to a parent.
-    return (MmcashoutInstructionWebviewFragmentBinding)ViewDataBinding.inflateInternal(inflater, R$layout.mmcashout_instruction_webview_fragment, null, false, defaultComponent);
+    return (MmcashoutInstructionWebviewFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mmcashout_instruction_webview_fragment, null, false, defaultComponent);
   }
 
   public static MmcashoutInstructionWebviewFragmentBinding bind(@NonNull View view) {
-    return (MmcashoutInstructionWebviewFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmcashout_instruction_webview_fragment);
+    return (MmcashoutInstructionWebviewFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mmcashout_instruction_webview_fragment);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
-import com.talsaria.money.customer.mmcashout.R$id;
+import com.talsaria.money.customer.mmcashout.R;
 
 public class MmcashoutInstructionWebviewFragmentBindingImpl extends MmcashoutInstructionWebviewFragmentBinding {
 
@@ -20,9 +20,9 @@ public class MmcashoutInstructionWebviewFragmentBindingImpl extends MmcashoutIns
     static {
         // Slots 1 to 3, one per field. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolBarView, 1);
-        sViewsWithIds.put(R$id.webView, 2);
-        sViewsWithIds.put(R$id.btnGenerateCode, 3);
+        sViewsWithIds.put(R.id.toolBarView, 1);
+        sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.btnGenerateCode, 3);
     }
 
     public MmcashoutInstructionWebviewFragmentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsaria.money.customer.base.widget.ToolbarView;
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView;
-import com.talsaria.money.customer.mmcashout.R$layout;
+import com.talsaria.money.customer.mmcashout.R;
 
 /**
  * View handles for the account-linking web page screen: the toolbar and the web view only.
@@ -34,10 +34,10 @@ public abstract class MmcashoutLinkAccWebviewFragmentBinding extends ViewDataBin
   public static MmcashoutLinkAccWebviewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Passes a null parent with attach false, so the caller adds the returned root to a parent.
-    return (MmcashoutLinkAccWebviewFragmentBinding)ViewDataBinding.inflateInternal(inflater, R$layout.mmcashout_link_acc_webview_fragment, null, false, defaultComponent);
+    return (MmcashoutLinkAccWebviewFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mmcashout_link_acc_webview_fragment, null, false, defaultComponent);
   }
 
   public static MmcashoutLinkAccWebviewFragmentBinding bind(@NonNull View view) {
-    return (MmcashoutLinkAccWebviewFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmcashout_link_acc_webview_fragment);
+    return (MmcashoutLinkAccWebviewFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mmcashout_link_acc_webview_fragment);
   }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.talsaria.money.customer.mmunclaimedremittance.R;
 
-import com.talsaria.money.customer.mmunclaimedremittance.R$layout;
 
 /**
  * Binding for the mmunclaimedremittance_tab_item layout. Each view field is set once in the
@@ -47,7 +47,7 @@ public abstract class MmunclaimedremittanceTabItemBinding extends ViewDataBindin
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so the caller must add the root to a
     // container.
-    return (MmunclaimedremittanceTabItemBinding)ViewDataBinding.inflateInternal(inflater, R$layout.mmunclaimedremittance_tab_item, null, false, defaultComponent);
+    return (MmunclaimedremittanceTabItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mmunclaimedremittance_tab_item, null, false, defaultComponent);
   }
 
   /**
@@ -55,6 +55,6 @@ public abstract class MmunclaimedremittanceTabItemBinding extends ViewDataBindin
    * that layout id.
    */
   public static MmunclaimedremittanceTabItemBinding bind(@NonNull View view) {
-    return (MmunclaimedremittanceTabItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmunclaimedremittance_tab_item);
+    return (MmunclaimedremittanceTabItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mmunclaimedremittance_tab_item);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.talsaria.money.customer.mmunclaimedremittance.R;
 
-import com.talsaria.money.customer.mmunclaimedremittance.R$id;
 
 public class MmunclaimedremittanceTabItemBindingImpl extends MmunclaimedremittanceTabItemBinding {
 
@@ -19,11 +19,11 @@ public class MmunclaimedremittanceTabItemBindingImpl extends Mmunclaimedremittan
         // Maps view ids to slots in the bindings array. Slot 0 is the root, which makes 6 slots in
         // all. top_ll and unclaimedTV get slots but no field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.top_ll, 1);
-        sViewsWithIds.put(R$id.amountTV, 2);
-        sViewsWithIds.put(R$id.unclaimedTV, 3);
-        sViewsWithIds.put(R$id.tnxIdTV, 4);
-        sViewsWithIds.put(R$id.dateTV, 5);
+        sViewsWithIds.put(R.id.top_ll, 1);
+        sViewsWithIds.put(R.id.amountTV, 2);
+        sViewsWithIds.put(R.id.unclaimedTV, 3);
+        sViewsWithIds.put(R.id.tnxIdTV, 4);
+        sViewsWithIds.put(R.id.dateTV, 5);
     }
 
     public MmunclaimedremittanceTabItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
