@@ -24,7 +24,7 @@ class AppUpdateBottomSheetDialog : BaseBottomSheetDialog() {
 
     private val args: AppUpdateBottomSheetDialogArgs by navArgs()
     override fun loadData() {
-        with(dataBinding as CoreCommonInformationBottomsheetBinding){
+        with(binding as CoreCommonInformationBottomsheetBinding){
             tvNegative.isVisible = args.needForceUpdate.not()
             ivBtmSheetIllustrator.setImageResource(BaseR.drawable.base_success_icon)
             title.setText(

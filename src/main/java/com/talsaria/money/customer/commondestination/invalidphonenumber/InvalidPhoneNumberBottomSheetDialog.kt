@@ -13,7 +13,7 @@ open class InvalidPhoneNumberBottomSheetDialog : BaseBottomSheetDialog() {
     /**
      * Final, so subclasses cannot replace this setup.
      */
-    final override fun onViewDidLoad() {
+    final override fun loadData() {
         // Assumes the base class inflated the common information layout; any other binding throws
         // ClassCastException here.
         val binding = (binding as CoreCommonInformationBottomsheetBinding)
@@ -23,8 +23,8 @@ open class InvalidPhoneNumberBottomSheetDialog : BaseBottomSheetDialog() {
         val message = getString(R.string.base_invalid_phone_number_message)
         // A blank message leaves tvMessage as the layout inflated it.
         if (message.isNotBlank()) {
-            binding.tvMessage.visibility = if (message.isNotBlank()) View.VISIBLE else View.GONE
-            binding.tvMessage.text = message
+            binding.message.visibility = if (message.isNotBlank()) View.VISIBLE else View.GONE
+            binding.message.text = message
         }
         binding.tvNegative.visibility = View.GONE
 

@@ -11,7 +11,7 @@ import com.talsaria.money.customer.utility.ext.show
 
 class UpgradeKycBottomSheetDialog : BaseBottomSheetDialog() {
 
-    override fun onViewDidLoad() {
+    override fun loadData() {
         // The base class must have inflated the common information layout, or this cast throws.
         with(binding as CoreCommonInformationBottomsheetBinding) {
             // Width and height use the same dimension, so the illustration is square.
@@ -19,7 +19,7 @@ class UpgradeKycBottomSheetDialog : BaseBottomSheetDialog() {
             ivBtmSheetIllustrator.layoutParams.height = resources.getDimension(R.dimen._62sdp).toInt()
             ivBtmSheetIllustrator.setImageResource(R.drawable.core_ir_ic_upgrade_account)
             title.text = getString(R.string.commondestination_kyc_upgrade_to_use)
-            tvMessage.text =
+            message.text =
                 getString(R.string.commondestination_kyc_upgrade_dialog_description)
 
             btnAction.setTextText(getString(R.string.commondestination_kyc_upgrade_account))

@@ -37,7 +37,7 @@ import webview2.WebViewViewModelFactory
 import resource.Resource
 
 @AndroidEntryPoint
-class WebViewFragment @Inject constructor() : HiltWebViewFragment<CommondestinationFragmentWebviewBinding, WebViewViewModel>() {
+class WebViewFragment @Inject constructor() : HiltWebViewFragment<WebViewViewModel, CommondestinationFragmentWebviewBinding>() {
 
   companion object {
     fun createFileChooserIntent(acceptedTypes: Array<Intent>): Intent {
@@ -59,7 +59,7 @@ class WebViewFragment @Inject constructor() : HiltWebViewFragment<Commondestinat
 
   override fun setupViews() {
     viewModel.messageLiveData.observe(this, EventObserver { resource ->
-      binding.toolbar.toolbarTitle.text = if (resource == "null") "" else resource
+      binding.toolbar.toolBarTitle.text = if (resource == "null") "" else resource
     })
   }
 
@@ -115,20 +115,21 @@ class WebViewFragment @Inject constructor() : HiltWebViewFragment<Commondestinat
           val urlTitle = webView?.title?.let {
             it.takeIf { it.startsWithHttp().not() } ?: ""
           } ?: ""
-          val toolbarTitle = toolbar.toolbarTitle.text.isNullOrEmpty() || (toolbar.toolbarTitle.text as String) == "null"
+          val toolbarTitle = toolbar.toolBarTitle.text.isNullOrEmpty() || (toolbar.toolBarTitle.text as String) == "null"
           val navArgsTitle = navArgs.defaultTitle.takeIf { !it.isNullOrEmpty() && it != "null" } ?: ""
           when {
-            urlTitle.isNullOrEmpty() && toolbarTitle -> toolbar.toolbarTitle.text = navArgsTitle
-            toolbarTitle -> toolbar.toolbarTitle.text = urlTitle
+            urlTitle.isNullOrEmpty() && toolbarTitle -> toolbar.toolBarTitle.text = navArgsTitle
+            toolbarTitle -> toolbar.toolBarTitle.text = urlTitle
             else -> Unit
           }
         }
 
-        webView.setOnShowFileChooser { filePathCallback ->
+        webView.setOnShowFileChooser { filePathCallback, _ ->
           this@WebViewFragment.filePathCallback = filePathCallback
           permissionLauncher.launch(
             arrayOf(CAMERA, WRITE_EXTERNAL_STORAGE)
           )
+          true
         }
 
         webView.setOnErrorReceived { description, hasValidLink ->

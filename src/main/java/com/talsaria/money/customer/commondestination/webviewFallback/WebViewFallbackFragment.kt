@@ -10,14 +10,14 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class WebViewFallbackFragment @Inject constructor() :
-    HiltWebViewFallbackFragment<CommondestinationFragmentWebViewFallbackBinding, WebViewFallbackViewModel>() {
+    HiltWebViewFallbackFragment<WebViewFallbackViewModel, CommondestinationFragmentWebViewFallbackBinding>() {
 
     override val viewModel: WebViewFallbackViewModel by viewModels()
 
     override fun setupViews() {
         with(binding!!) {
             // The button reuses the back-press path and drops its Boolean result.
-            btnGoBack.setSafeOnClickListener { onBackPressed() }
+            goBackButton.setSafeOnClickListener { onBackPressed() }
         }
     }
 
