@@ -52,7 +52,7 @@ class CashoutFlow(
                 val errorResponse: BaseResponseModel<OtpResendResponse> =
                     Gson().fromJson(apiResponse.errorBody()?.string(), listType)
                 if (errorResponse.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
-                    // the server's message is returned unchanged
+                    errorResponse.status.message = defaultErrorMessage
                 }
                 // Non-2xx responses return the server's parsed error model directly.
                 return errorResponse

@@ -51,7 +51,7 @@ class LinkBankAccFlow(
                 val errorResponse: BaseResponseModel<LinkBankAccResponse> =
                     Gson().fromJson(apiResponse.errorBody()?.string(), listType)
                 if (errorResponse.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
-                    // the server's message is returned unchanged
+                    errorResponse.status.message = defaultErrorMessage
                 }
                 // Returns the parsed error body as is, bypassing responseJson.
                 return errorResponse

@@ -71,7 +71,7 @@ class DravaRenRepositoryImpl @Inject constructor(
 
                     val errorMessage = errorBaseResponseModel.status.message
                     if (errorMessage.isNullOrBlank() && !defaultErrorMessage.isNullOrBlank()) {
-                        //error message is null or blank, we have default error message, won't change anything.
+                        errorBaseResponseModel.status.message = defaultErrorMessage
                     }
 
                     errorBaseResponseModel
@@ -131,7 +131,7 @@ class DravaRenRepositoryImpl @Inject constructor(
 
                     val errorMessage = errorBaseResponseModel.status.message
                     if (errorMessage.isNullOrBlank() && !defaultErrorMessage.isNullOrBlank()) {
-                        //error message is null or blank, we have default error message, won't change anything.
+                        errorBaseResponseModel.status.message = defaultErrorMessage
                     }
 
                     errorBaseResponseModel

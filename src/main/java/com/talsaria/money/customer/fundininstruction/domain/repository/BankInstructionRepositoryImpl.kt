@@ -50,6 +50,7 @@ class BankInstructionRepositoryImpl @Inject constructor(
                             Gson().fromJson(authVerifyBody.errorBody()?.string(), type)
                         if (baseResponseModel.status.message.isBlank()) {
                             if (!errorMsgDefault.isNullOrBlank()) {
+                                baseResponseModel.status.message = errorMsgDefault
                             }
                         }
                         return@withContext baseResponseModel

@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.fundinvn.presentation.input
 
 import android.annotation.SuppressLint
+import androidx.lifecycle.ViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class FundInInputFragment : FundInInputFragmentBase() {
+class FundInInputFragment : FundInInputFragmentBase<ViewModel, FundinvnFragmentAmountInputBinding>() {
 
     override val viewModel: FundInInputViewModel by viewModels()
 

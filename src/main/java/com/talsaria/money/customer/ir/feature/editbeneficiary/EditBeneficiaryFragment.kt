@@ -1,6 +1,8 @@
 package com.talsaria.money.customer.ir.feature.editbeneficiary
 
 import android.annotation.SuppressLint
+import androidx.lifecycle.ViewModel
+import com.talsaria.money.customer.internationalremittance.databinding.InternationalremittanceEditBeneficiaryFragmentBinding
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -37,7 +39,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment() {
+class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment<ViewModel, InternationalremittanceEditBeneficiaryFragmentBinding>() {
 
     private val editBeneficiaryArgs: EditBeneficiaryFragmentArgs by navArgs()
     private var inputAdapter: BaseInputAdapter? = null

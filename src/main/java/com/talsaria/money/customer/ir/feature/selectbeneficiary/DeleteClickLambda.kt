@@ -10,7 +10,7 @@ class DeleteClickLambda(
 
     override fun invoke(view: View) {
         holder.binding.swipeLayout.close()
-        holder.onEditItemClick.invoke(item)
+        holder.onMoreClick.invoke(item)
     }
 
 }

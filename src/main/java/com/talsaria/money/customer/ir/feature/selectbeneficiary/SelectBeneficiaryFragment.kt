@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.ir.feature.selectbeneficiary
 
 import analytics.PaymentEvent
+import androidx.lifecycle.ViewModel
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
 import swipe.SelectionMode
 
 @AndroidEntryPoint
-internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment() {
+internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewModel, InternationalremittanceSelectBeneficiaryFragmentBinding>() {
 
     @Inject
     lateinit var gson: Gson
@@ -47,7 +48,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment() {
     private val viewModelDelegate by viewModels<SelectBeneficiaryViewModel>()
     private val adapterDelegate: SelectBeneficiaryAdapter by lazy {
         SelectBeneficiaryAdapter(
-            onItemSelected = { item ->
+            onItemClick = { item ->
 
                 getIrNavGraphViewModel().run {
 
@@ -62,7 +63,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment() {
                 }
 
             },
-            onEditClicked = { item ->
+            onEditItemClick = { item ->
 
                 run {
                     // The selection is cleared before leaving for the edit screen.
@@ -76,13 +77,13 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment() {
                 }
 
             },
-            onDeleteClicked = { item ->
+            onMoreClick = { item ->
                 run {
                     // Delete records this item's id as the selected beneficiary.
                     viewModel.updateItems(selectedBeneficiary = item.id)
                 }
             },
-            onClosed = {
+            onAddNewCloseListener = {
                 if (ignoreNextClose) {
                     // This close came from the manage toggle, so it is swallowed once and the
                     // selection stays as it is. Any later close clears the selection.
@@ -91,7 +92,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment() {
                     viewModel.updateItems(selectedBeneficiary = null)
                 }
             },
-            onNewBeneficiaryClicked = {
+            onAddNewItemClick = {
                 run {
                     viewModel.updateItems(selectedBeneficiary = null)
                     findNavController().navigateIfActionExists(

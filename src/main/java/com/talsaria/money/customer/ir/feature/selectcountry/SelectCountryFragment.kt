@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.ir.feature.selectcountry
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModel
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectCountryFragment : SelectCountryBaseFragment() {
+class SelectCountryFragment : SelectCountryBaseFragment<ViewModel, InternationalremittanceSelectCountryFragmentBinding>() {
 
     /**
      * One adapter per fragment instance. Row clicks come back to onCountrySelected.

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
 
 @AndroidEntryPoint
-class IrSendMoneyFragment : SendMoneyBaseFragment() {
+class IrSendMoneyFragment : SendMoneyBaseFragment<ViewModel, IrFragmentSendMoneyBinding>() {
 
     private val sendMoneyViewModel: IrSendMoneyViewModel by viewModels()
     private val navArgs by navArgs<IrSendMoneyFragmentArgs>()

@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.mmcashin.presentation.overthecounter
 
 import android.graphics.Color
+import com.talsaria.money.customer.mmcashin.databinding.MmcashinInstructionWebviewFragmentBinding
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelteRioInOTCBranchesFragment : HiltOTCBranchesFragmentBase() {
+class SelteRioInOTCBranchesFragment : HiltOTCBranchesFragmentBase<ViewModel, MmcashinInstructionWebviewFragmentBinding>() {
     private val viewModel: SelteRioInMenuListViewModel by viewModels()
     private var branchesUrl: String? = null
     private val navArgs by navArgs<BranchesFragmentArgs>()

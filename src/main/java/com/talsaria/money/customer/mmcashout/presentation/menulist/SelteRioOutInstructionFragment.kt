@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.mmcashout.presentation.menulist
 
 import android.graphics.Color
+import androidx.lifecycle.ViewModel
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -25,7 +26,7 @@ import analytics.AnalyticsKey
 import params.AnalyticsValue
 
 @AndroidEntryPoint
-class SelteRioOutInstructionFragment : HiltInstructionFragment() {
+class SelteRioOutInstructionFragment : HiltInstructionFragment<ViewModel, MmcashoutInstructionWebviewFragmentBinding>() {
 
     @Inject
     lateinit var mixPanel: MixpanelTracker

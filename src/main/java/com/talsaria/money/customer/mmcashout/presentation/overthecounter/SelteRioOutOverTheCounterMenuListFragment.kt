@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.mmcashout.presentation.overthecounter
 
 import android.view.View
+import com.talsaria.money.customer.mmcashout.databinding.MmcashoutFragmentMenuListBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelteRioOutOverTheCounterMenuListFragment : BaseHiltFragment() {
+class SelteRioOutOverTheCounterMenuListFragment : BaseHiltFragment<ViewModel, MmcashoutFragmentMenuListBinding>() {
 
     @Inject
     lateinit var tracker: MixpanelTracker

@@ -42,7 +42,7 @@ import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 
 @AndroidEntryPoint
-class MMIRCashOutFragment : BaseCashOutFragment() {
+class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, MminternationalremittanceCashOutFragmentBinding>() {
     private val viewModelLazy by viewModels<MMIRCashoutViewModel>()
     private val gson = Gson()
 

@@ -28,7 +28,7 @@ import tracking.MenuListFieldName
  * status resolves to NORMAL.
  */
 @AndroidEntryPoint
-class MMIRMenuListFragment : BaseMenuListFragment<MminternationalremittanceMenuListFragmentBinding>() {
+class MMIRMenuListFragment : BaseMenuListFragment<ViewModel, MminternationalremittanceMenuListFragmentBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }

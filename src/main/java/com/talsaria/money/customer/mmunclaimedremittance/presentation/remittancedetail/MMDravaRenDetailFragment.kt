@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.mmunclaimedremittance.presentation.remittancedetail
 
 import android.annotation.SuppressLint
+import androidx.lifecycle.ViewModel
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -22,7 +23,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MMDravaRenDetailFragment : HiltBaseDataBindingFragment() {
+class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, MmunclaimedremittanceDetailFragmentBinding>() {
 
     @Inject
     lateinit var mixPanel: MixpanelTracker

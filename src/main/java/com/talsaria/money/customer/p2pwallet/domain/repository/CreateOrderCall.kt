@@ -37,8 +37,8 @@ class CreateOrderCall(
                     result.errorBody()?.string(),
                     type
                 ).apply {
-                    // Checked only; the message is left unchanged
                     if (this.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
+                        this.status.message = defaultErrorMessage
                     }
                 }
             }

@@ -38,8 +38,8 @@ class DrCreateOrderCall(
                     result.errorBody()?.string(),
                     type
                 ).apply {
-                    // Checked only; the message is left unchanged
                     if (this.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
+                        this.status.message = defaultErrorMessage
                     }
                 }
             }

@@ -65,7 +65,7 @@ internal class P2PTransferFlowBuilder(
                     val response = Gson().fromJson<BaseResponseModel<OrderData>>(dr, t)
 
                     if (response.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
-                        // The parsed error response is returned with its own message.
+                        response.status.message = defaultErrorMessage
                     }
                     response
                 }

@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.p2pwallet.feature.inputphone
 
 import android.content.Context
+import com.talsaria.money.customer.p2pwallet.databinding.P2pwalletFragmentEnterPhoneBinding
 import android.net.Uri
 import android.os.Bundle
 import android.text.InputType
@@ -57,7 +58,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment() {
+class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P2pwalletFragmentEnterPhoneBinding>() {
     private val phoneViewModel: P2PWalletEnterPhoneViewModel by viewModels()
     private val navGraphViewModel: P2PNavGraphViewModel by hiltNavGraphViewModels(R.id.p2pwallet_nav_graph)
     private val navArgs by navArgs<EnterPhoneFragmentArgs>()

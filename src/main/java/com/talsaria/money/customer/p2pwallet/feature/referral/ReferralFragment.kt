@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import java.lang.reflect.Field
 import kotlinx.coroutines.launch
 
-class ReferralFragment: BaseViewModelFragment() {
+class ReferralFragment: BaseViewModelFragment<ViewModel, P2pwalletReferralFragmentBinding>() {
 
 
     @LayoutRes

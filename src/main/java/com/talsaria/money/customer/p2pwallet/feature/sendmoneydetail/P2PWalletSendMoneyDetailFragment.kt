@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.p2pwallet.feature.sendmoneydetail
 
 import android.content.Context
+import com.talsaria.money.customer.p2pwallet.databinding.P2pwalletFragmentSendmoneyDetailsBinding
 import android.net.Uri
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment() {
+class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewModel, P2pwalletFragmentSendmoneyDetailsBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0

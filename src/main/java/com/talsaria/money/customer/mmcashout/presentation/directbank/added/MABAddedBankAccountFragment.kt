@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 open class MABAddedBankAccountFragment :
-    HiltAddedBankFragment() {
+    HiltAddedBankFragment<ViewModel, MmcashoutFragmentAddedBankAccBinding>() {
 
     /**
      * Scoped to this fragment, so the verify-account view model is a new instance here, not one

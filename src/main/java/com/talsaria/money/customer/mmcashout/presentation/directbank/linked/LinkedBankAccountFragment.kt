@@ -35,7 +35,7 @@ import app.shared.model.OrderType
 
 @AndroidEntryPoint
 class LinkedBankAccountFragment :
-    HiltLinkedBankFragment<MmcashoutLinkedBankAccFragmentBinding>() {
+    HiltLinkedBankFragment<ViewModel, MmcashoutLinkedBankAccFragmentBinding>() {
 
     @Inject
     lateinit var mixPanel: MixpanelTracker

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.common.ToastHelper
 
 @AndroidEntryPoint
-class MABGuideToLinkFragment : HiltGuideToLinkFragment() {
+class MABGuideToLinkFragment : HiltGuideToLinkFragment<ViewModel, MmcashoutFragmentGuideLinkBankAccBinding>() {
 
     @Inject
     lateinit var mixPanel: MixpanelTracker

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelteRioOutOtpInputFragment : HiltOtpInputFragment() {
+class SelteRioOutOtpInputFragment : HiltOtpInputFragment<ViewModel, MmcashoutFragmentOtpVerificationBinding>() {
 
     override val layoutId: Int
         get() = R.layout.mmcashout_fragment_otp_verification

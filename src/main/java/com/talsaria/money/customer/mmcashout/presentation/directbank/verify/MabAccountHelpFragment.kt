@@ -8,7 +8,7 @@ import com.talsaria.money.customer.mmcashout.databinding.MmcashoutFragmentVerify
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MabAccountHelpFragment : HiltMabAccountHelpFragment() {
+class MabAccountHelpFragment : HiltMabAccountHelpFragment<ViewModel, MmcashoutFragmentVerifyAccHelpBinding>() {
     private val viewModel: MABVerifyBankAccountViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.mmcashout_fragment_verify_acc_help

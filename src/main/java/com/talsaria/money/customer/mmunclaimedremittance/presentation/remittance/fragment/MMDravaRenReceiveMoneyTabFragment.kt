@@ -26,7 +26,7 @@ import analytics.AnalyticsKey
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MMDravaRenReceiveMoneyTabFragment : HiltReceiveMoneyTabFragmentBase() {
+class MMDravaRenReceiveMoneyTabFragment : HiltReceiveMoneyTabFragmentBase<ViewModel, MmunclaimedremittanceTabFragmentBinding>() {
 
     @Inject
     lateinit var mixPanel: MixpanelTracker

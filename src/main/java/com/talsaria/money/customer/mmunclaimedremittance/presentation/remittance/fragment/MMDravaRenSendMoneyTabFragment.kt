@@ -23,7 +23,7 @@ import analytics.AnalyticsKey
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MMDravaRenSendMoneyTabFragment : HiltSendMoneyTabFragmentBase() {
+class MMDravaRenSendMoneyTabFragment : HiltSendMoneyTabFragmentBase<ViewModel, MmunclaimedremittanceTabFragmentBinding>() {
 
     companion object {
         const val DEFAULT_ZERO = 0

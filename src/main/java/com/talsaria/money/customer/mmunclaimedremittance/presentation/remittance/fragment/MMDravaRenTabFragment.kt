@@ -15,7 +15,7 @@ import javax.inject.Inject
 import analytics.AnalyticsKey
 
 @AndroidEntryPoint
-class MMDravaRenTabFragment : HiltTabFragmentBase() {
+class MMDravaRenTabFragment : HiltTabFragmentBase<ViewModel, MmunclaimedremittanceRemittanceTabFragmentBinding>() {
 
     private val viewModel by viewModels<RemittanceViewModel>()
     private var pagerAdapter: DravaRenPagerAdapter? = null
