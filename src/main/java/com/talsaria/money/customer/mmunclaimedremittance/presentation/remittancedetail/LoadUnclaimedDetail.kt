@@ -2,7 +2,7 @@ package com.talsaria.money.customer.mmunclaimedremittance.presentation.remittanc
 
 import analytics.ScreenEvents
 import analytics.AnalyticsKey
-import request.UnclaimedDetailRequest
+import w9.UnclaimedDetailRequest
 import resource.Resource
 
 /**
@@ -12,12 +12,12 @@ internal class LoadUnclaimedDetail(private val viewModel: MMDravaRenDetailViewMo
 
     suspend operator fun invoke() {
         viewModel.showLoading().also {
-            val response = viewModel.repository.remoteDataSource.fetchUnclaimedDetail(request)
+            val response = viewModel.repository.getUnclaimedDetail(request)
             // Loading is hidden before either branch runs, so the indicator clears on both success
             // and error.
             viewModel.hideLoading().also {
                 when {
-                    response.status.isSuccessful() -> {
+                    response.status.isSuccessful -> {
                         // A successful response is expected to carry data and a non-null orders
                         // list.
                         viewModel.detailResponse.value = response.data!!
@@ -33,8 +33,8 @@ internal class LoadUnclaimedDetail(private val viewModel: MMDravaRenDetailViewMo
                         // A missing user id is reported as 0
                         val receiveDetailError = ScreenEvents.ReceiveBase.ReceiveDetail(
                             userId =  (viewModel.userId ?: 0).toString(),
-                            errorMsg = viewModel.errorMessage,
-                            statusCode = response.status.code)
+                            errorMessage = viewModel.errorMessage,
+                            errorCode = response.status.code)
                         viewModel.analyticsProvider.trackEvent(receiveDetailError)
 
                         // Mixpanel receives the user id as is, possibly null. The event above
@@ -44,7 +44,7 @@ internal class LoadUnclaimedDetail(private val viewModel: MMDravaRenDetailViewMo
                             AnalyticsKey.MM_UNCLAIMED_ORDER_ID.key to request.orderId,
                             AnalyticsKey.MM_UNCLAIMED_ERROR_MESSAGE.key to viewModel.errorMessage
                         )
-                        viewModel.mixPanel.trackEvent("Unclaimed Remittance - detail - error", params)
+                        viewModel.mixPanel.trackEvent("Unclaimed Remittance - detail - error", params as HashMap<String, Any>)
                     }
                 }
             }

@@ -12,10 +12,10 @@ import com.talsaria.money.customer.mmunclaimedremittance.data.network.response.M
 import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceDetailFragmentBinding
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
-import formatter.AmountFormatter
+import com.talsaria.money.customer.base.util.formatMoney
 import kotlinx.coroutines.launch
-import request.UnclaimedDetailRequest
-import screen.Screen
+import w9.UnclaimedDetailRequest
+import analytics.ScreenEvents
 import analytics.AnalyticsKey
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -40,13 +40,12 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
     private val endTimeSuffix = "T23:59:59Z"
     private var transactionDate: String = ""
 
-    private val gson = PreferenceStore.gson
     /**
      * Read once when the fragment is created, so a later profile change is not seen here.
      */
-    private val userId = PreferenceStore.basicProfile?.id
+    private val userId = PreferenceStore.getBasicProfile()?.id
 
-    private var remittanceType: MMDravaRenDetailENUM = MMDravaRenDetailENUM.NONE
+    private var remittanceType: RemittanceDirection = RemittanceDirection.NONE
 
     private var netAmount: Int? = null
 
@@ -64,7 +63,7 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
         itemLiveData.value =
             arguments?.get("mm_unclaimed_remittance_item") as MMUnclaimedItem
         remittanceType =
-            arguments?.get("mm_unclaimed_remittance_type") as MMDravaRenDetailENUM
+            arguments?.get("mm_unclaimed_remittance_type") as RemittanceDirection
 
         itemLiveData.value!!.let {
             // The part before the first "T" is the calendar date; a stamp with no "T" leaves the
@@ -137,7 +136,7 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
                     // The label and the phone-number key depend on direction; for NONE, both views
                     // keep their layout defaults.
                     when (remittanceType) {
-                        MMDravaRenDetailENUM.SEND_MONEY -> {
+                        RemittanceDirection.SEND_MONEY -> {
                             (binding!! as MmunclaimedremittanceDetailFragmentBinding).g.text =
                                 resources.getString(R.string.mmunclaimedremittance_detail_to)
                             // If several references share the key, the last one wins.
@@ -147,7 +146,7 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
                                 }
                             }
                         }
-                        MMDravaRenDetailENUM.RECEIVE_MONEY -> {
+                        RemittanceDirection.RECEIVE_MONEY -> {
                             (binding!! as MmunclaimedremittanceDetailFragmentBinding).g.text =
                                 resources.getString(R.string.mmunclaimedremittance_detail_from)
                             item.additionalReferences?.forEach { reference ->
@@ -164,23 +163,23 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
                     // toInt drops the fraction, so 99.9 is shown as 99.
                     val tranAmount = item.amount?.toInt()
                     (binding!! as MmunclaimedremittanceDetailFragmentBinding).d.text =
-                        AmountFormatter.format(tranAmount.toString())
+                        formatMoney(tranAmount.toString())
 
                     // set fee
                     val mmFee = item.mmFee?.amount?.toInt()
                     (binding!! as MmunclaimedremittanceDetailFragmentBinding).k.text =
-                        AmountFormatter.format(mmFee!!.toString())
+                        formatMoney(mmFee!!.toString())
 
                     if (item.discountAmount != null) {
                         val discountAmount = item.discountAmount?.toInt()
                         (binding!! as MmunclaimedremittanceDetailFragmentBinding).j.text =
-                            AmountFormatter.format(discountAmount.toString())
+                            formatMoney(discountAmount.toString())
                         // Each part is truncated to Int before summing, so 1000.9 + 50.5 - 20.2
                         // gives 1000 + 50 - 20 = 1030.
                         netAmount = tranAmount!! + mmFee - discountAmount!!
                     } else {
                         (binding!! as MmunclaimedremittanceDetailFragmentBinding).j.text =
-                            AmountFormatter.format("0")
+                            formatMoney("0")
                         // With no discount, amount and fee are added as decimals and truncated
                         // once, so 1000.9 + 50.5 gives 1051.
                         netAmount =
@@ -188,16 +187,16 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
                     }
 
                     (binding!! as MmunclaimedremittanceDetailFragmentBinding).l.text =
-                        AmountFormatter.format(netAmount.toString())
+                        formatMoney(netAmount.toString())
 
                     item.mmDetailProductService!!
 
                     // A missing user id or amount is reported as "0".
-                    analyticsDispatcher.track(
-                        Screen.ReceiveBase.ReceiveDetail(
+                    analyticsProvider.trackEvent(
+                        ScreenEvents.ReceiveBase.ReceiveDetail(
                             userId = userId?.toString() ?: DEFAULT_VALUE.toString(),
-                            amount = tranAmount?.toString() ?: DEFAULT_VALUE.toString(),
-                            orderID = orderId,
+                            unclaimedAmount = tranAmount?.toString() ?: DEFAULT_VALUE.toString(),
+                            orderId = orderId,
                             transactionDate = transactionDate
                         )
                     )
@@ -209,7 +208,7 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
                             AnalyticsKey.MM_UNCLAIMED_ORDER_ID.key to orderId,
                             AnalyticsKey.MM_UNCLAIMED_DETAIL_AMOUNT.key to tranAmount,
                             AnalyticsKey.MM_UNCLAIMED_DETAIL_TRAN_DATE.key to transactionDate,
-                        )
+                        ) as HashMap<String, Any>
                     )
                 }
             }

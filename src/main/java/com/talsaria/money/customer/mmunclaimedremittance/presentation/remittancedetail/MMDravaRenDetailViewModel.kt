@@ -9,14 +9,14 @@ import com.talsaria.money.customer.mmunclaimedremittance.data.network.response.M
 import com.talsaria.money.customer.mmunclaimedremittance.data.network.response.MMUnclaimedDetailResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.UnclaimedRemittanceRepository
-import request.UnclaimedDetailRequest
+import z9.DravaRenRepository
+import w9.UnclaimedDetailRequest
 
 @HiltViewModel
 class MMDravaRenDetailViewModel
 @Inject
 constructor(
-    val repository: UnclaimedRemittanceRepository,
+    val repository: DravaRenRepository,
     val mixPanel: MixpanelTracker,
     val analyticsProvider: AnalyticsDispatcher
 ) : BaseViewModel() {

@@ -17,11 +17,11 @@ import com.talsaria.money.customer.mmunclaimedremittance.R
 import com.talsaria.money.customer.mmunclaimedremittance.data.network.response.MMUnclaimedItem
 import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceTabFragmentBinding
 import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.viewmodels.MMDravaRenReceiveMoneyViewModel
-import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.viewmodels.ReceiveMoneyRequestCoroutine
+import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.viewmodels.requestReceiveMoney
+import kotlinx.coroutines.launch
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 import analytics.AnalyticsKey
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ class MMDravaRenReceiveMoneyTabFragment : HiltReceiveMoneyTabFragmentBase<ViewMo
     @Inject
     lateinit var mixPanel: MixpanelTracker
 
-    private val viewModel: MMDravaRenReceiveMoneyViewModel by viewModels()
+    override val viewModel: MMDravaRenReceiveMoneyViewModel by viewModels()
     var unclaimedItems : ArrayList<MMUnclaimedItem> = arrayListOf()
 
     /**
@@ -43,34 +43,32 @@ class MMDravaRenReceiveMoneyTabFragment : HiltReceiveMoneyTabFragmentBase<ViewMo
     private var adapter: MMUnclaimedItemAdapter? = null
 
     override fun setupViews() {
-        super.setupViews()
-
         // The cast holds only while getLayoutId points at the tab fragment layout.
         val binding = binding as MmunclaimedremittanceTabFragmentBinding
 
         val layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.setHasFixedSize(true)
+        binding.mmunclaimedremittanceRV.layoutManager = layoutManager
+        binding.mmunclaimedremittanceRV.setHasFixedSize(true)
 
         adapter = MMUnclaimedItemAdapter(unclaimedItems, requireContext(), ReceiveMoneyItemClickHandler(this))
-        binding.recyclerView.adapter = adapter
+        binding.mmunclaimedremittanceRV.adapter = adapter
 
         // Request the unclaimed remittances
-        viewModel.viewModelScope.launch(block = ReceiveMoneyRequestCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.requestReceiveMoney() }
 
-        binding.btnFindAgent.setSafeOnClickListener {
+        binding.sendRemittanceBtn.setSafeOnClickListener {
 
             // Analytics
             analyticsProvider.trackEvent(ScreenEvents.ReceiveBase.ReceiveMoneyFindAgent((userId?:0).toString()))
 
             mixPanel.trackEvent("Unclaimed Remittance - find an agents", hashMapOf(
                 AnalyticsKey.MM_UNCLAIMED_USER_ID.key to userId,
-            ))
+            ) as HashMap<String, Any>)
 
             findNavController().navigateDeepLinkWithOptions(Uri.parse("truemoneycx://mmnearbyagents"))
         }
 
-        binding.ivHelpIcon.setSafeOnClickListener {
+        binding.helpIcon.setSafeOnClickListener {
             // The toast is anchored to the activity content view rather than this tab's own views.
             val rootView = requireActivity().findViewById<ViewGroup>(android.R.id.content)
             ToastHelper.showToastWithoutAction(rootView, getString(R.string.mmunclaimedremittance_cashout_help))
@@ -90,12 +88,12 @@ class MMDravaRenReceiveMoneyTabFragment : HiltReceiveMoneyTabFragmentBase<ViewMo
             }
         })
 
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ReceiveMoneyUpdateObserver {
+        viewModel.resultLiveData.observe(viewLifecycleOwner, {
             val binding = binding as MmunclaimedremittanceTabFragmentBinding
             //bind total amount
             val amount = requireContext().getString(R.string.mmunclaimedremittance_mmk)
                 .format(it.unclaimedTotalAmount.toString())
-            binding.unclaimedAmountText.text = amount
+            binding.unclaimedAmtTV.text = amount
 
             // Analytics
             analyticsProvider.trackEvent(ScreenEvents.ReceiveBase.ReceiveMoney((userId?:0).toString(),it.unclaimedTotalAmount))
@@ -103,11 +101,11 @@ class MMDravaRenReceiveMoneyTabFragment : HiltReceiveMoneyTabFragmentBase<ViewMo
             mixPanel.trackEvent("Unclaimed Remittance - receive money tab", hashMapOf(
                 AnalyticsKey.MM_UNCLAIMED_USER_ID.key to PreferenceStore.getBasicProfile()!!.id,
                 AnalyticsKey.MM_UNCLAIMED_AMOUNT.key to it.unclaimedTotalAmount.toString()
-            ))
+            ) as HashMap<String, Any>)
 
             // A null voucher list changes neither the list nor the empty-state text, leaving
             // whatever the previous result showed.
-            it.voucherList?.let { vouchers ->
+            it.unclaimedItemList?.let { vouchers ->
                 unclaimedItems = vouchers
                 when {
                     // An empty list only sets the empty-state text; the adapter keeps the rows it
@@ -119,7 +117,7 @@ class MMDravaRenReceiveMoneyTabFragment : HiltReceiveMoneyTabFragmentBase<ViewMo
                         }
                     }
                     else -> {
-                        binding.emptyText.text = getString(R.string.mmunclaimedremittance_no_receive_money)
+                        binding.emptyTV.text = getString(R.string.mmunclaimedremittance_no_receive_money)
                     }
                 }
             }

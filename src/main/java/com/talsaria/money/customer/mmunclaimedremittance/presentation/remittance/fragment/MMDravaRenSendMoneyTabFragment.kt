@@ -15,6 +15,9 @@ import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.mmunclaimedremittance.R
 import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceTabFragmentBinding
 import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.viewmodels.MMDravaRenSendMoneyViewModel
+import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.viewmodels.requestSendMoney
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.talsaria.money.customer.mmunclaimedremittance.data.network.response.MMUnclaimedItem
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
@@ -38,7 +41,7 @@ class MMDravaRenSendMoneyTabFragment : HiltSendMoneyTabFragmentBase<ViewModel, M
      * analytics calls send as "0".
      */
     private val userId = PreferenceStore.getBasicProfile()?.id
-    private val viewModel: MMDravaRenSendMoneyViewModel by viewModels()
+    override val viewModel: MMDravaRenSendMoneyViewModel by viewModels()
     private var unclaimedItems: ArrayList<MMUnclaimedItem> = ArrayList()
 
     override fun getLayoutId() = R.layout.mmunclaimedremittance_tab_fragment
@@ -60,7 +63,7 @@ class MMDravaRenSendMoneyTabFragment : HiltSendMoneyTabFragmentBase<ViewModel, M
             resultLiveData.observe(viewLifecycleOwner) { response ->
                 val binding = binding!! as MmunclaimedremittanceTabFragmentBinding
                 // The amount is passed to the format string as a String.
-                binding.unclaimedAmountText.text =
+                binding.unclaimedAmtTV.text =
                     requireContext().getString(R.string.mmunclaimedremittance_mmk)
                         .format(response.unclaimedTotalAmount.toString())
 
@@ -78,13 +81,13 @@ class MMDravaRenSendMoneyTabFragment : HiltSendMoneyTabFragmentBase<ViewModel, M
                 val map = hashMapOf(
                     AnalyticsKey.MM_UNCLAIMED_USER_ID.key to userId,
                     AnalyticsKey.MM_UNCLAIMED_AMOUNT.key to unclaimedAmount.toString()
-                )
+                ) as HashMap<String, Any>
                 mixPanel.trackEvent(
                     "Unclaimed Remittance - send money tab",
                     map
                 )
 
-                response.voucherList?.let {
+                response.unclaimedItemList?.let {
                     unclaimedItems = it
                     // An empty voucher list leaves the adapter's items as they were and only sets
                     // the empty-state text. A null voucherList changes nothing here.
@@ -94,7 +97,7 @@ class MMDravaRenSendMoneyTabFragment : HiltSendMoneyTabFragmentBase<ViewModel, M
                         }
                         unclaimedAdapter?.notifyDataSetChanged()
                     } else {
-                        binding.emptyText.text =
+                        binding.emptyTV.text =
                             getString(R.string.mmunclaimedremittance_no_send_money)
                     }
                 }
@@ -106,7 +109,7 @@ class MMDravaRenSendMoneyTabFragment : HiltSendMoneyTabFragmentBase<ViewModel, M
         super.registerBackPressHandler()
         val binding = binding!! as MmunclaimedremittanceTabFragmentBinding
         val linearLayout = LinearLayoutManager(requireContext())
-        binding.recyclerView.apply {
+        binding.mmunclaimedremittanceRV.apply {
             layoutManager = linearLayout
             setHasFixedSize(true)
             // The adapter starts with the current unclaimedItems list, which is empty until a
@@ -122,16 +125,16 @@ class MMDravaRenSendMoneyTabFragment : HiltSendMoneyTabFragmentBase<ViewModel, M
         }
         // The adapter is assigned above before the request goes out, so the response observer has
         // an adapter to put items into.
-        viewModel.sendMoneyRequest()
+        viewModel.viewModelScope.launch { viewModel.requestSendMoney() }
 
-        binding.btnFindAgent.setSafeOnClickListener {
+        binding.sendRemittanceBtn.setSafeOnClickListener {
             analyticsProvider.trackEvent(
                 ScreenEvents.ReceiveBase.SendMoneyFindAgent(
                     (userId ?: 0).toString()
                 )
             )
             // Unlike the observer, this map uses the property userId, so it can hold null.
-            val map = hashMapOf(AnalyticsKey.MM_UNCLAIMED_USER_ID.key to userId)
+            val map = hashMapOf(AnalyticsKey.MM_UNCLAIMED_USER_ID.key to userId) as HashMap<String, Any>
             mixPanel.trackEvent(
                 "Unclaimed Remittance - find an agents",
                 map
@@ -141,7 +144,7 @@ class MMDravaRenSendMoneyTabFragment : HiltSendMoneyTabFragmentBase<ViewModel, M
             )
         }
 
-        binding.ivHelpIcon.setSafeOnClickListener {
+        binding.helpIcon.setSafeOnClickListener {
             ToastHelper.showToastWithoutAction(
                 requireActivity().findViewById<ViewGroup>(android.R.id.content),
                 getString(R.string.mmunclaimedremittance_transfer_help),

@@ -17,13 +17,13 @@ import analytics.AnalyticsKey
 @AndroidEntryPoint
 class MMDravaRenTabFragment : HiltTabFragmentBase<ViewModel, MmunclaimedremittanceRemittanceTabFragmentBinding>() {
 
-    private val viewModel by viewModels<RemittanceViewModel>()
+    override val viewModel by viewModels<RemittanceViewModel>()
     private var pagerAdapter: DravaRenPagerAdapter? = null
 
     /**
      * Read once when the fragment is created; null when PreferenceStore has no basic profile.
      */
-    private val userId: Int? = PreferenceStore.basicProfile?.id
+    private val userId: Int? = PreferenceStore.getBasicProfile()?.id
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -54,7 +54,7 @@ class MMDravaRenTabFragment : HiltTabFragmentBase<ViewModel, Mmunclaimedremittan
             "Unclaimed Remittance - begin",
             hashMapOf(
                 AnalyticsKey.MM_UNCLAIMED_USER_ID.key to userId,
-            )
+            ) as HashMap<String, Any>
         )
 
         // The cast only holds while getLayoutId returns this layout; any other layout makes it
@@ -81,7 +81,5 @@ class MMDravaRenTabFragment : HiltTabFragmentBase<ViewModel, Mmunclaimedremittan
             binding.viewPager,
             TabTitleConfigurator(this)
         ).attach()
-
-        viewModel.onViewReady()
     }
 }

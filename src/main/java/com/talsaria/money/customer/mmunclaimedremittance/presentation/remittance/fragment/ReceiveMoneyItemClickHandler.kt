@@ -21,7 +21,5 @@ class ReceiveMoneyItemClickHandler(
             actionId = R.id.goto_mmunclaimedremittance_detail,
             bundle
         )
-        // Runs after the navigation call, not before it.
-        fragment.viewModel.onItemClicked()
     }
 }

@@ -6,13 +6,13 @@ import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
 import dagger.hilt.android.lifecycle.HiltViewModel
-import repository.UnclaimedRemittanceRepository
+import z9.DravaRenRepository
 import app.unclaimed2.MMUnclaimedResponse
 import javax.inject.Inject
 
 @HiltViewModel
 class MMDravaRenSendMoneyViewModel @Inject constructor(
-    val repository: UnclaimedRemittanceRepository,
+    val repository: DravaRenRepository,
     val mixPanel: MixpanelTracker,
     val analyticsProvider: AnalyticsDispatcher
 ) : BaseViewModel() {

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmunclaimedremittance.presentation.remittanc
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import analytics.ScreenEvents
 import resource.Resource
-import requests.UnclaimedListRequest
+import w9.UnclaimedListRequest
 import analytics.AnalyticsKey
 
 /**
@@ -16,7 +16,7 @@ suspend fun MMDravaRenReceiveMoneyViewModel.requestReceiveMoney() {
     // The phone number goes in the second argument. The send request puts it in the first.
     val requestModel = UnclaimedListRequest(null, primaryPhoneNumber)
 
-    val apiResult = repository.service.getUnclaimedList(requestModel)
+    val apiResult = repository.getUnclaimedList(requestModel)
     // Hidden before branching, so both outcomes clear the loader.
     hideLoading()
 
@@ -31,9 +31,9 @@ suspend fun MMDravaRenReceiveMoneyViewModel.requestReceiveMoney() {
 
         // A null user id is reported as "0". Mixpanel gets the raw id.
         val flowEvent =
-            ScreenEvents.FlowEvent.ReceiveMoney(
-                flowId = (userId ?: 0).toString(),
-                statusCode = apiResult.status.code,
+            ScreenEvents.ReceiveBase.ReceiveMoney(
+                userId = (userId ?: 0).toString(),
+                errorCode = apiResult.status.code,
                 errorMessage = errorMessage
             )
         analyticsProvider.trackEvent(event = flowEvent)
@@ -43,7 +43,7 @@ suspend fun MMDravaRenReceiveMoneyViewModel.requestReceiveMoney() {
             AnalyticsKey.MM_UNCLAIMED_ERROR_MESSAGE.key to errorMessage
         )
         // Shares its event name with the send flow.
-        mixPanel.trackEvent("Unclaimed Remittance - begin - error", params)
+        mixPanel.trackEvent("Unclaimed Remittance - begin - error", params as HashMap<String, Any>)
     }
 
 }

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmunclaimedremittance.presentation.remittanc
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import analytics.ScreenEvents
 import resource.Resource
-import requests.UnclaimedListRequest
+import w9.UnclaimedListRequest
 import analytics.AnalyticsKey
 
 /**
@@ -20,7 +20,7 @@ suspend fun MMDravaRenSendMoneyViewModel.requestSendMoney() {
     )
 
 
-    val apiResult = repository.service.getUnclaimedList(requestModel)
+    val apiResult = repository.getUnclaimedList(requestModel)
     hideLoading()
 
     if (updateLiveDataAndCheckStatus(statusLiveData, Resource(apiResult.status), apiResult)) {
@@ -35,9 +35,9 @@ suspend fun MMDravaRenSendMoneyViewModel.requestSendMoney() {
 
         // A null user id is reported as "0", and id 42 gives "42". Mixpanel below gets the raw id.
         val flowEvent =
-            ScreenEvents.FlowEvent.SendMoney(
-                flowId = (userId ?: 0).toString(),
-                statusCode = apiResult.status.code,
+            ScreenEvents.ReceiveBase.SendMoney(
+                userId = (userId ?: 0).toString(),
+                errorCode = apiResult.status.code,
                 errorMessage = errorMessage
             )
         analyticsProvider.trackEvent(event = flowEvent)
@@ -47,7 +47,7 @@ suspend fun MMDravaRenSendMoneyViewModel.requestSendMoney() {
             AnalyticsKey.MM_UNCLAIMED_ERROR_MESSAGE.key to errorMessage
         )
         // Uses the same Mixpanel event name as the receive flow.
-        mixPanel.trackEvent("Unclaimed Remittance - begin - error", params)
+        mixPanel.trackEvent("Unclaimed Remittance - begin - error", params as HashMap<String, Any>)
     }
 
 }
