@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase() {
+class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase<ViewModel>() {
 
     private val navGraphId: Int = R.id.fundinvn_nav_graph
     /**
@@ -86,7 +86,7 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase() {
         super.setupDismissListener()
         val model = getGraphViewModel()
         // Runs in the view model scope, so the fetch outlives this fragment's view.
-        model.viewModelScope.launch(block = FetchConfigurationsCoroutine(model, "napas"))
+        model.viewModelScope.launch { FetchConfigurationsCoroutine(model, "napas")() }
     }
 
     override fun setupViews() {
@@ -136,9 +136,9 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase() {
                         )
                         // The base class keeps the view model created by createViewModel()
                         val model = viewModel!! as FundInVNGraphViewModel
-                        model.viewModelScope.launch(block = SubmitOrderCoroutine(model, request))
+                        model.viewModelScope.launch { SubmitOrderCoroutine(model, request)() }
                     } else {
-                        model.viewModelScope.launch(block = FetchBankListCoroutine(model, null))
+                        model.viewModelScope.launch { FetchBankListCoroutine(model, null)() }
                     }
                 }
 
@@ -206,10 +206,9 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase() {
             if (orderInfo != null) {
                 // A non-null orderInfo means the order exists, so its detail is opened instead of
                 // the failure screen.
-                lifecycleScope.launch(
-                    Dispatchers.Main,
-                    block = OpenOrderDetailAction(orderInfo, this@FundInVNDeeplinkHandlerFragment)
-                )
+                lifecycleScope.launch(Dispatchers.Main) {
+                    OpenOrderDetailAction(orderInfo, this@FundInVNDeeplinkHandlerFragment)()
+                }
             } else {
                 val uri: Uri = Uri.parse("truemoneycx://order-failed")
                 val uri2 = uri.buildUpon().build()

@@ -30,7 +30,7 @@ import java.lang.reflect.Type
 
 @AndroidEntryPoint
 internal class FundInVNChooseBankFragment :
-    ChooseBankFragmentBase<FundinvnFragmentChooseBankScreenBinding, FundInVNChooseBankViewModel>() {
+    ChooseBankFragmentBase<FundInVNChooseBankViewModel, FundinvnFragmentChooseBankScreenBinding>() {
 
     private val args: FundInVNChooseBankFragmentArgs by navArgs()
 

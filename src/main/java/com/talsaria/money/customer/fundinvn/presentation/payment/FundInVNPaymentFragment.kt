@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FundInVNPaymentFragment : HiltFragmentBase<FundinvnFragmentPaymentBinding, FundInVNPaymentState>() {
+class FundInVNPaymentFragment : HiltFragmentBase<FundInVNPaymentState, FundinvnFragmentPaymentBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }

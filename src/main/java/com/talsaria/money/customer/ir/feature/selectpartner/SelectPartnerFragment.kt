@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SelectPartnerFragment :
-    SelectPartnerBaseFragment<InternationalremittanceSelectPartnerFragmentBinding, SelectPartnerViewModel>() {
+    SelectPartnerBaseFragment<SelectPartnerViewModel, InternationalremittanceSelectPartnerFragmentBinding>() {
     private val navArgs: SelectPartnerFragmentArgs by navArgs()
 
     private val selectPartnerViewModel: SelectPartnerViewModel by viewModels()

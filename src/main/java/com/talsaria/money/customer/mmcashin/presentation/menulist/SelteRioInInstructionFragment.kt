@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class SelteRioInInstructionFragment :
-    HiltInstructionFragmentBase<MmcashinInstructionWebviewFragmentBinding, SelteRioInMenuListViewModel>() {
+    HiltInstructionFragmentBase<SelteRioInMenuListViewModel, MmcashinInstructionWebviewFragmentBinding>() {
 
     companion object {
         private const val UNSET_VALUE = 0

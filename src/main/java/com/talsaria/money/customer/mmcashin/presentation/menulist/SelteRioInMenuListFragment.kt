@@ -35,7 +35,7 @@ import servicemenu.ServiceMenuType
 import app.common.ToastHelper
 
 @AndroidEntryPoint
-class SelteRioInMenuListFragment : HiltMenuListFragmentBase<MmcashinFragmentMenuListBinding, SelteRioInMenuListViewModel>() {
+class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListViewModel, MmcashinFragmentMenuListBinding>() {
 
     @Inject
     lateinit var mixPanel: MixpanelTracker

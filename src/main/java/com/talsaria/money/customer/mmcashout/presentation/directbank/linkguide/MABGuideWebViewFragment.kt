@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MABGuideWebViewFragment :
-    HiltGuideWebViewFragment<MmcashoutLinkAccWebviewFragmentBinding, SelteRioOutMenuListViewModel>() {
+    HiltGuideWebViewFragment<SelteRioOutMenuListViewModel, MmcashoutLinkAccWebviewFragmentBinding>() {
 
     private val viewModel by viewModels<SelteRioOutMenuListViewModel>()
 
