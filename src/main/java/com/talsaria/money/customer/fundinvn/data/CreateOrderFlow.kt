@@ -43,7 +43,7 @@ class CreateOrderFlow(
                     // type.
                     val model: BaseResponseModel<OrderResponse> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (model.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        model.status.message = defaultErrorMessage
                     }
                     model
                 }

@@ -39,7 +39,7 @@ class CreateRequestFlow(
                     // kept.
                     val model: BaseResponseModel<Any> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (model.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        model.status.message = defaultErrorMessage
                     }
                     model
                 }

@@ -115,7 +115,7 @@ class CashoutRepository @Inject constructor(
               )
               // This check leaves the parsed response unchanged.
               if (errResponse.status.message.isBlank() && errorMessage != null) {
-                errorMessage.isBlank()
+                errResponse.status.message = errorMessage
               }
               errResponse
             }
@@ -193,7 +193,7 @@ class CashoutRepository @Inject constructor(
             )
             // This check leaves the parsed response unchanged.
             if (errResponse.status.message.isBlank() && errorMessage != null) {
-              errorMessage.isBlank()
+              errResponse.status.message = errorMessage
             }
             errResponse
           }

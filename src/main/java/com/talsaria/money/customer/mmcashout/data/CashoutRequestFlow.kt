@@ -58,9 +58,8 @@ internal class CashoutRequestFlow(
                     )
 
                     val message = baseResponse.status.message
-                    // The result of this check is not used; the parsed error body is returned unchanged.
                     if (message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        baseResponse.status.message = defaultErrorMessage
                     }
                     return baseResponse
                 }

@@ -72,7 +72,6 @@ class RemittanceRemoteDataSource @Inject constructor (
                         responseType
                     ) as BaseResponseModel<ProfileResponse>
 
-                    // the parsed error message is returned unchanged
                     if (responseError.status.message.isBlank()) {
                         responseError.status.message = errorString ?: "Have something error. Please try again later!"
                     }
@@ -131,7 +130,6 @@ class RemittanceRemoteDataSource @Inject constructor (
                         responseType
                     ) as BaseResponseModel<List<AccountItem>>
 
-                    // the parsed error message is returned unchanged
                     if (responseError.status.message.isBlank()) {
                         responseError.status.message = errorString ?: "Have something error. Please try again later!"
                     }
@@ -186,7 +184,6 @@ class RemittanceRemoteDataSource @Inject constructor (
                         responseType
                     ) as BaseResponseModel<LimitResponse>
 
-                    // the parsed error message is returned unchanged
                     if (responseError.status.message.isBlank()) {
                         responseError.status.message = errorString ?: "Have something error. Please try again later!"
                     }

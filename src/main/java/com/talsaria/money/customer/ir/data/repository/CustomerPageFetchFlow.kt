@@ -56,7 +56,6 @@ internal class CustomerPageFetchFlow(
                                     errorBody()?.string(),
                                     object : TypeToken<BaseResponseModel<BeneficiaryResponse>?>() {}.type
                                 )
-                            // Evaluated for its checks only; the outcome is not used
                             if (result.status.message.isBlank() && defaultErrorMessage != null) {
                                 result.status.message = defaultErrorMessage
                             }

@@ -39,7 +39,6 @@ internal class PartnerSearchFetchFlow(
                                     errorBody()?.string(),
                                     object : TypeToken<BaseResponseModel<PartnerResponse>?>() {}.type
                                 )
-                            // Evaluated for its checks only; the outcome is not used
                             if (result.status.message.isBlank() && defaultErrorMessage != null) {
                                 result.status.message = defaultErrorMessage
                             }
