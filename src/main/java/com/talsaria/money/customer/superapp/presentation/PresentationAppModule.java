@@ -16,4 +16,9 @@ public final class PresentationAppModule {
     public static app.remote.menu.MenuBarApi provideMenuBarApi(retrofit2.Retrofit retrofit) {
         return retrofit.create(app.remote.menu.MenuBarApi.class);
     }
+
+    @dagger.Provides
+    public static api.ChannelGatewayApi provideChannelGatewayApi(retrofit2.Retrofit retrofit) {
+        return retrofit.create(api.ChannelGatewayApi.class);
+    }
 }
