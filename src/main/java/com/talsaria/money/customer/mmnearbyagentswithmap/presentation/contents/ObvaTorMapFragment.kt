@@ -14,7 +14,6 @@ import com.talsaria.money.customer.mmnearbyagentswithmap.presentation.MainToDeta
 import com.talsaria.money.customer.mmnearbyagentswithmap.presentation.adapter.PrisaLorAdapter
 import com.talsaria.money.customer.mmnearbyagentswithmap.presentation.model.PrisaLorUIModel
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
-import com.google.android.gms.internal.ads.ou_2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -74,7 +73,8 @@ class ObvaTorMapFragment : MapContentsBaseFragment(), OnMapReadyCallback {
 
                         // The snapped position indexes agentShops and markers alike, since the
                         // adapter list and the markers come from the same list in the same order.
-                        ou_2.a(googleMap, agentShops[pos])
+                        val shop = agentShops[pos]
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLng(LatLng(shop.latitude, shop.longitude)))
 
                         // Markers are added only once the map is ready, so a settled scroll before
                         // that leaves them empty.
