@@ -28,10 +28,10 @@ import javax.inject.Inject
  * each load triggered by scrolling.
  */
 @AndroidEntryPoint
-class MMTransactionHistoryListFragment: HiltInjectableFragment<MmtransactionhistoryListFragmentBinding, MMTransactionHistoryListViewModel>() {
+class MMTransactionHistoryListFragment: HiltInjectableFragment<MMTransactionHistoryListViewModel, MmtransactionhistoryListFragmentBinding>() {
 	@Inject
 	lateinit var mixPanel: MixpanelTracker
-	private val viewModel: MMTransactionHistoryListViewModel by viewModels()
+	override val viewModel: MMTransactionHistoryListViewModel by viewModels()
 	private val userId: Int?
 	private var adapter: TransactionHistoryListAdapter? = null
 	private var isLastPage = false
@@ -161,8 +161,7 @@ class MMTransactionHistoryListFragment: HiltInjectableFragment<Mmtransactionhist
 		super.onDestroyView()
 	}
 
-	override val layoutId: Int
-		get() = R.layout.mmtransactionhistory_list_fragment
+	override fun getLayoutId(): Int = R.layout.mmtransactionhistory_list_fragment
 
 	override fun createViewModel(): MMTransactionHistoryListViewModel {
 		return viewModel
