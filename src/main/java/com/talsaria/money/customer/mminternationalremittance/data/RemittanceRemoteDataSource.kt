@@ -24,9 +24,9 @@ import remittance.RemittanceApi
 import app.interbank.request.IRCreateOrderRequest
 import app.interbank.request.IRPreOrderRequest
 import app.interbank.request.ServiceMenuRequest
-import response.AccountItem
-import response.LimitResponse
-import response.ProfileResponse
+import responses.AccountItem
+import responses.LimitResponse
+import responses.ProfileResponse
 
 /**
  * Every call runs on Dispatchers.IO and returns a BaseResponseModel instead of throwing. Any

@@ -43,7 +43,7 @@ import java.util.regex.PatternSyntaxException
 
 @AndroidEntryPoint
 class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, MminternationalremittanceCashOutFragmentBinding>() {
-    private val viewModelLazy by viewModels<MMIRCashoutViewModel>()
+    override val viewModel by viewModels<MMIRCashoutViewModel>()
     private val gson = Gson()
 
     override fun registerBackPressHandler() {
@@ -64,15 +64,7 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
             val mobileNoWatcher = PatternTextWatcher(
                 etMobileNo.editText,
                 ConfigPreferences.customerConfiguration.numberPhoneLength,
-                object : PatternTextWatcher.Callback {
-                    override fun inCompleteNumber() {
-
-                    }
-
-                    override fun completeNumber() {
-
-                    }
-                })
+                null)
             etMobileNo.editText.addTextChangedListener(mobileNoWatcher)
 
             val rIcon  = ContextCompat.getDrawable(requireContext(), BaseR.drawable.base_ic_contacts)
@@ -85,15 +77,7 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
             val passcodeWatcher = PatternTextWatcher(
                 etPasscode.editText,
                 8,
-                object : PatternTextWatcher.Callback {
-                    override fun inCompleteNumber() {
-
-                    }
-
-                    override fun completeNumber() {
-
-                    }
-                })
+                null)
             etPasscode.editText.addTextChangedListener(passcodeWatcher)
 
             etMobileNo.recentPhoneNumbersRcv.scrollToPosition(2)
@@ -102,15 +86,7 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
             val nrcWatcher = PatternTextWatcher(
                 etNrc.editText,
                 6,
-                object : PatternTextWatcher.Callback {
-                    override fun inCompleteNumber() {
-
-                    }
-
-                    override fun completeNumber() {
-
-                    }
-                })
+                null)
             etNrc.editText.addTextChangedListener(nrcWatcher)
 
             val buttonInputManager = btnContinue.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -174,7 +150,7 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
 
                     // Launched in the view model's scope, so the submission is not tied to this
                     // view's lifecycle.
-                    cashOutViewModel.viewModelScope.launch { cashOutViewModel.submitCashOut(preOrderRequest) }
+                    cashOutViewModel.viewModelScope.launch { cashOutViewModel.submitCashout(preOrderRequest) }
                 }
 
                 // Focus is cleared whether or not validation passed.
@@ -226,12 +202,12 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
             showFieldError((binding as MminternationalremittanceCashOutFragmentBinding).etNrc, getString(R.string.mminternationalremittance_nrc_error))
         })
 
-        viewModelLazy.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             if (!isLoading) toggleLoadingDialog(false) else toggleLoadingDialog(true)
         }
 
         // The payload is used as the order id of the confirmation screen opened by deep link.
-        viewModelLazy.errorLiveData.observe(viewLifecycleOwner, EventObserver { tradeNo ->
+        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver { tradeNo ->
             val status = OrderConfirmInfoModel()
             status.orderId = tradeNo
             status.orderType = OrderType.ORDER_NORMAL.value
@@ -250,11 +226,11 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
         binding.apply {
             // A null or blank message clears the error and restores the grey border.
             if (str.isNullOrBlank()) {
-                input.getErrorLabel().hide()
+                input.errorLabel.hide()
                 input.editText.setBackgroundResource(BaseR.drawable.core_bg_selector_edittext_round_gray_border_8)
             } else {
-                input.getErrorLabel().show()
-                input.getErrorLabel().text = str
+                input.errorLabel.show()
+                input.errorLabel.text = str
                 input.editText.setBackgroundResource(BaseR.drawable.core_bg_round_red_border_8)
             }
         }
@@ -307,7 +283,7 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // The picker opens only when request 100 got a grant. A denial does nothing.
         if (requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             pickContact(
@@ -343,9 +319,9 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
     override fun getLayoutId(): Int = R.layout.mminternationalremittance_cash_out_fragment
 
     /**
-     * The same instance as viewModelLazy, so casting viewModel to MMIRCashoutViewModel works.
+     * The same instance as viewModel, so casting viewModel to MMIRCashoutViewModel works.
      */
-    override fun createViewModel(): ViewModel = viewModelLazy
+    override fun createViewModel(): ViewModel = viewModel
 
     companion object {
         const val NONE = 0

@@ -16,7 +16,7 @@ class MobileNoFormatter(private val fragment: MMIRCashOutFragment) : (String) ->
 
         // Runs even for blank input, which clears the error without rewriting the field.
         with(fragment) {
-            binding.etMobileNo.showFieldError(null)
+            showFieldError(binding.etMobileNo, null)
         }
     }
 }

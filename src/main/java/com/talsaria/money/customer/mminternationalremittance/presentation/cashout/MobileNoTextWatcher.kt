@@ -10,6 +10,6 @@ class MobileNoTextWatcher(private val fragment: MMIRCashOutFragment) : (CharSequ
     )= with(fragment) {
 
         // All arguments are ignored, so any text change clears the mobile number field error.
-        binding.etMobileNo.showFieldError(null)
+        showFieldError(binding.etMobileNo, null)
     }
 }

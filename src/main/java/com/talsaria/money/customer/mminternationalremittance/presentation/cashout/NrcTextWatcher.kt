@@ -10,6 +10,6 @@ class NrcTextWatcher(private val fragment: MMIRCashOutFragment) : (CharSequence?
     ) = with(fragment) {
 
         // All arguments are ignored, so any text change clears the NRC field error.
-        binding.etNrc.showFieldError(null)
+        showFieldError(binding.etNrc, null)
     }
 }

@@ -9,6 +9,6 @@ class PasscodeTextWatcher(private val fragment: MMIRCashOutFragment) : (CharSequ
         p4: Int,
     )= with(fragment) {
         // All arguments are ignored, so any text change clears the passcode field error.
-        binding.etPasscode.showFieldError(null)
+        showFieldError(binding.etPasscode, null)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import kotlinx.coroutines.launch
-import request.IROrderRequest
+import app.interbank.request.IRCreateOrderRequest
 import app.interbank.request.IRPreOrderRequest
 import resource.Resource
 import java.text.DateFormat
@@ -17,7 +17,7 @@ suspend fun MMIRCashoutViewModel.submitCashout(nrcConvertedNrcContent: IRPreOrde
     // The loader stays up on the success path; only the order call below hides it.
     showLoading()
 
-    val model = cashoutRepository.api.doPreOrder(nrcConvertedNrcContent)
+    val model = cashoutRepository.api.getAccounts(nrcConvertedNrcContent)
 
     if (model.status.isSuccessful) {
         model.data?.let { input ->
@@ -47,12 +47,12 @@ suspend fun MMIRCashoutViewModel.submitCashout(nrcConvertedNrcContent: IRPreOrde
             val dateFormat: DateFormat = SimpleDateFormat("yyMMddHHmmssSSS")
             // Order reference: profile id followed by the current timestamp
             val orderRefId = "${PreferenceStore.getBasicProfile()!!.id}${dateFormat.format(Date())}"
-            val orderRequest = IROrderRequest(accountId, amount, orderRefId, 14, true, requestDataMap)
+            val orderRequest = IRCreateOrderRequest(accountId, amount, orderRefId, 14, true, requestDataMap)
 
            // Runs in viewModelScope, so submitCashout returns before the order call finishes.
            viewModelScope.launch {
                showLoading()
-               val orderModel = orderRepository.api.doCreateOrder(orderRequest)
+               val orderModel = orderRepository.api.getProfile(orderRequest)
                hideLoading()
                if (orderModel.status.isSuccessful) {
                    orderModel.data?.let {
@@ -62,7 +62,7 @@ suspend fun MMIRCashoutViewModel.submitCashout(nrcConvertedNrcContent: IRPreOrde
                        // Only the last entry of the order data ends up in the tracked properties
                        var map: HashMap<String, Any?>? = null
                        orderRequest.data.map { entry -> map = hashMapOf(entry.key.toString() to entry.value) }
-                       map?.let { properties -> mixPanel.trackEvent("IRS Cashout - order", properties) }
+                       map?.let { properties -> mixPanel.trackEvent("IRS Cashout - order", properties as HashMap<String, Any>) }
                    }
                } else {
                    // A failed order sets the status and error text, then tracks the error code and

@@ -7,6 +7,6 @@ import com.talsaria.money.customer.base.widget.showMaxKycLevelDialog
  */
 class FragmentDialogLambda(private val fragment: MMIRMenuListFragment) : Function0<Unit> {
     override fun invoke() {
-        showMaxKycLevelDialog(fragment, null)
+        fragment.showMaxKycLevelDialog(fragment, null)
     }
 }

@@ -9,7 +9,7 @@ import com.talsaria.money.customer.mminternationalremittance.databinding.Mminter
 import com.talsaria.money.customer.mminternationalremittance.presentation.viewholder.MenuItemViewHolder
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import image.loadWithCrossFade
-import language.currentLanguageCode
+import app.config.ConfigPreferences
 
 /**
  * A null list leaves the adapter empty.
@@ -32,21 +32,21 @@ class MMIRMenuListAdapter(
         // holds.
         val viewHolder = holder as MenuItemViewHolder
         val item = items[position]
-        val name = if (currentLanguageCode() == "en") {
+        val name = if (ConfigPreferences.getCurrentLanguageCode() == "en") {
             item.nameEn
         } else {
             item.nameLocal
         }
         // Visibility is set in both branches because recycled rows may arrive hidden.
         if (name.isNullOrBlank()) {
-            viewHolder.binding.nameText.visibility = View.GONE
+            viewHolder.binding.tvName.visibility = View.GONE
         } else {
-            viewHolder.binding.nameText.visibility = View.VISIBLE
-            viewHolder.binding.nameText.text = name
+            viewHolder.binding.tvName.visibility = View.VISIBLE
+            viewHolder.binding.tvName.text = name
         }
         viewHolder.binding.ivLogo.loadWithCrossFade(item.logoUrl)
         // === Add click listener to the whole item view ===
-        viewHolder.binding.clMmIrCashout.setSafeOnClickListener {
+        viewHolder.binding.rootLayout.setSafeOnClickListener {
             onClickItem(item)
         }
         viewHolder.binding.executePendingBindings()

@@ -19,7 +19,7 @@ import analytics.ScreenEvents
 import javax.inject.Inject
 import app.shared.model.KycStatusResolver
 import app.shared.model.UpgradeStatus
-import language.currentLanguageCode
+import app.config.ConfigPreferences
 import app.interbank.request.ServiceMenuRequest
 import tracking.MenuListFieldName
 
@@ -98,7 +98,7 @@ class MMIRMenuListFragment : BaseMenuListFragment<ViewModel, Mminternationalremi
                         UpgradeStatus.NORMAL -> {
                             // Uses the same language rule as the adapter, so the passed name
                             // matches the row's label.
-                            val countryName = if (currentLanguageCode() == "en") {
+                            val countryName = if (ConfigPreferences.getCurrentLanguageCode() == "en") {
                                 it.nameEn
                             } else {
                                 it.nameLocal
@@ -124,14 +124,14 @@ class MMIRMenuListFragment : BaseMenuListFragment<ViewModel, Mminternationalremi
                                 MenuListFieldName.MM_IR_MENU_NAME.key to it.nameEn,
                                 MenuListFieldName.MM_IR_USER_ID.key to AppDataHolder.getInstance().accountDetail?.id
                             )
-                            mixPanel.trackEvent("IRS Cashout - select country", values)
+                            mixPanel.trackEvent("IRS Cashout - select country", values as HashMap<String, Any>)
                         }
                         else -> {
                         }
                     }
                     viewModel.hideLoading()
                 }
-                binding.swipeRefreshView.adapter = adapter
+                binding.swipeRefreshView.setAdapter(adapter)
             } else {
                 // A null list keeps the previous items but still redraws.
                 if (it != null) {
@@ -142,7 +142,7 @@ class MMIRMenuListFragment : BaseMenuListFragment<ViewModel, Mminternationalremi
             // The adapter field outlives the view. A recreated view starts without an adapter and
             // gets the same one back here.
             if (binding.swipeRefreshView.recyclerView.adapter == null) {
-                binding.swipeRefreshView.adapter = adapter
+                binding.swipeRefreshView.setAdapter(adapter)
             }
         }
         // Mirrors every emission into serviceListLiveData.
@@ -161,11 +161,11 @@ class MMIRMenuListFragment : BaseMenuListFragment<ViewModel, Mminternationalremi
     fun onRefresh() {
         // Null when there is no account detail; it is passed to the request as null.
         val kycLevel = AppDataHolder.getInstance().accountDetail?.kyc?.level
-        val request = ServiceMenuRequest(4, 7, kycLevel)
+        val request = ServiceMenuRequest(serviceGroupId = 4, kycLevel = kycLevel)
         viewModel.getMmServices(request)
     }
 
-    val viewModel: MMIRMenuListViewModel
+    override val viewModel: MMIRMenuListViewModel
         get() = viewModelDelegate
 
     override fun createViewModel(): ViewModel {

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.mminternationalremittance.presentation.menulist
 
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsDispatcher
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -18,7 +18,7 @@ import app.interbank.request.ServiceMenuRequest
 class MMIRMenuListViewModel @Inject constructor(
     val repository: MenuListRemoteSource,
     mixPanel: MixpanelTracker,
-    val analyticsProvider: AnalyticsProvider
+    val analyticsProvider: AnalyticsDispatcher
 ) : BaseViewModel() {
 
     val servicesLiveData = MutableLiveData<List<MmServiceResponse>>()

@@ -4,7 +4,7 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
 import analytics.ScreenEvents
 import app.interbank.request.ServiceMenuRequest
-import app.interbank.response.LimitResponse
+import responses.LimitResponse
 import resource.Resource
 import java.util.HashMap
 
@@ -21,9 +21,9 @@ class RequestSuspendLambda(
         // Loading is hidden as soon as the request returns, before either branch publishes
         // anything.
         viewModel.showLoading()
-        val result = viewModel.repository.dataSource.setMenuList(request)
+        val result = viewModel.repository.dataSource.getLimits(request)
         viewModel.hideLoading()
-        if (result.status.isSuccessful()) {
+        if (result.status.isSuccessful) {
             // A null body still publishes, setting the services to null instead of skipping the
             // update.
             val data = result.data as LimitResponse?
@@ -33,13 +33,13 @@ class RequestSuspendLambda(
             viewModel.statusLiveData.value = Resource(result.status)
             viewModel.selectedCountry = result.getResponseErrMessage()
             val accountDetail: CustomerProfileResponse? = AppDataHolder.getInstance().accountDetail
-            // The account id falls back to "0" when no profile is held; sourcePage carries the
+            // The account id falls back to "0" when no profile is held; errorCode carries the
             // status code.
             viewModel.analyticsProvider.trackEvent(
                 ScreenEvents.MenuListBase.MenuListUser(
                     (accountDetail?.id ?: 0).toString(),
                     selectedCountry = viewModel.selectedCountry,
-                    sourcePage = result.status.code
+                    errorCode = result.status.code
                 )
             )
             HashMap<String, Any>()

@@ -1,0 +1,6 @@
+package domain
+
+import com.talsaria.money.customer.mminternationalremittance.data.RemittanceRemoteDataSource
+import javax.inject.Inject
+
+class CashoutRepository @Inject constructor(val api: RemittanceRemoteDataSource)
