@@ -38,6 +38,7 @@ public final class GatewayServer {
     private final HelpState help = new HelpState(state);
     private final AccountGateway account = new AccountGateway(state);
     private final VoucherGateway vouchers = new VoucherGateway(state);
+    private final MmirGateway mmir = new MmirGateway(state, orders);
     private final KycGateway kyc = new KycGateway();
     private final AgentGateway agents = new AgentGateway(state);
     private final ProfileGeoGateway geo = new ProfileGeoGateway(state);
@@ -251,7 +252,12 @@ public final class GatewayServer {
         if (post && p.equals("/profile/v1.0/customer/rating-agent")) return ratings.rate(s, body(ex));
         if (get && p.equals("/profile/v1.0/customer/rating-agent")) return ratings.rating(q.get("order_id"));
         if (post && p.equals("/profile/v1.0/servicegroups/search")) return fees.groups();
-        if (post && p.equals("/profile/v1.0/services/search")) return fees.services(body(ex));
+        if (post && p.equals("/profile/v1.0/services/search")) {
+            JsonObject req = body(ex);
+            return req.has("serviceGroupId") ? mmir.services(req) : fees.services(req);
+        }
+        if (post && p.equals("/remittance/v1.0/customer/pre-order")) return mmir.preOrder(body(ex));
+        if (post && p.equals("/remittance/v1.0/orders")) return mmir.order(s, body(ex));
         if (post && p.equals("/profile/v1.0/customer/tmnfeecalculation")) return fees.fee(body(ex));
         if (post && p.equals("/profile/v1.0/customer/servicemenu")) return interbank.serviceMenu();
         if (get && p.equals("/mm-interbank-service/v1.0/customer/search")) return interbank.search(s);
