@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.fundinvn.presentation.payment
 
 import androidx.lifecycle.lifecycleScope
-import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
+import com.talsaria.money.customer.base.util.openWebviewFallback
 import kotlinx.coroutines.launch
 
 internal class FundInVNPaymentCallback(private val fragment: FundInVNPaymentFragment): Function2<String, Boolean, Unit> {
@@ -12,9 +12,7 @@ internal class FundInVNPaymentCallback(private val fragment: FundInVNPaymentFrag
 
         // viewLifecycleOwner throws when no view exists, so the fallback is skipped then.
         if (fragment.view != null) {
-            fragment.viewLifecycleOwner.lifecycleScope.launch(
-                block = OpenWebviewFallbackCoroutine(isFallbackEnabled, null)
-            )
+            fragment.viewLifecycleOwner.lifecycleScope.launch { openWebviewFallback(isFallbackEnabled) }
         }
     }
 }

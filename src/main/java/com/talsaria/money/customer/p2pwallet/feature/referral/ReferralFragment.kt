@@ -10,7 +10,7 @@ import config.AppConfig
 import app.config.ConfigPreferences
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.common.BaseViewModelFragment
-import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
+import com.talsaria.money.customer.base.util.openWebviewFallback
 import com.talsaria.money.customer.base.util.ShareBridge
 import com.talsaria.money.customer.constant.model.DataShareModel
 import com.talsaria.money.customer.p2pwallet.R
@@ -95,7 +95,7 @@ class ReferralFragment: BaseViewModelFragment<ViewModel, P2pwalletReferralFragme
                     toggleLoadingDialog(false)
                     // Set title
                     toolBarView.run {
-                        if (tvTitle.text.isNullOrBlank()) {
+                        if (getTvTitle().text.isNullOrBlank()) {
                             setTitleToolbar(it?.title?.takeIf { title -> !title.startsWithHttp() } ?: "")
                         }
                     }
@@ -107,7 +107,7 @@ class ReferralFragment: BaseViewModelFragment<ViewModel, P2pwalletReferralFragme
                 // those calls.
                 addJavascriptInterface(ShareBridge{
                     //Start intent from here
-                    val dataShareModel = Gson().b(DataShareModel::class.java, it)
+                    val dataShareModel = Gson().fromJson(it, DataShareModel::class.java)
                     // With no attached activity the share chooser is skipped. The shared text is a
                     // blank line, the text, a blank line, then the URL.
                     activity?.let {
@@ -141,7 +141,7 @@ class ReferralFragment: BaseViewModelFragment<ViewModel, P2pwalletReferralFragme
         if (view != null) {
             // viewLifecycleOwner throws when there is no view, so the fallback is launched only
             // while a view exists.
-            viewLifecycleOwner.lifecycleScope.launch(block = OpenWebviewFallbackCoroutine(openFallback, null))
+            viewLifecycleOwner.lifecycleScope.launch { openWebviewFallback(openFallback) }
         }
     }
 
