@@ -93,6 +93,13 @@ final class TransferGateway {
         item.addProperty("amount", detail(body, "amount"));
         item.addProperty("created_date", GatewayState.time(state.now()));
         item.addProperty("status", "unclaimed");
+        item.addProperty("id", unclaimed.size() + 1);
+        item.addProperty("cash_in_order_id", GatewayState.str(item, "order_id"));
+        item.addProperty("created_timestamp", GatewayState.time(state.now()));
+        JsonArray refs = new JsonArray();
+        refs.add(keyValue("senderMobileNo", s.customer.mobile));
+        refs.add(keyValue("receiverMobileNo", receiver));
+        item.add("additional_references", refs);
         unclaimed.add(item);
         return reply;
     }
@@ -106,18 +113,23 @@ final class TransferGateway {
         return GatewayState.Reply.ok(data);
     }
 
-    /** POST report/v1.0/unclaimed-voucher/search {sender_phone_number | receiver_phone_number}. */
+    /** POST report/v1.0/unclaimed-voucher/search {sender_mobile_number | receiver_mobile_number}: the list and its total. */
     synchronized GatewayState.Reply searchUnclaimed(GatewayState.Session s, JsonObject body) {
-        String sender = GatewayState.str(body, "sender_phone_number");
-        String receiver = GatewayState.str(body, "receiver_phone_number");
+        String sender = GatewayState.str(body, "sender_mobile_number", "sender_phone_number");
+        String receiver = GatewayState.str(body, "receiver_mobile_number", "receiver_phone_number");
         JsonArray list = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
         for (JsonObject u : unclaimed) {
             boolean mine = (sender != null && sender.equals(GatewayState.str(u, "sender_phone_number")))
                     || (receiver != null && receiver.equals(GatewayState.str(u, "receiver_phone_number")));
-            if (mine && (s.customer.mobile.equals(sender) || s.customer.mobile.equals(receiver))) list.add(u.deepCopy());
+            if (mine && (s.customer.mobile.equals(sender) || s.customer.mobile.equals(receiver))) {
+                list.add(u.deepCopy());
+                total = total.add(new BigDecimal(GatewayState.str(u, "amount")));
+            }
         }
         JsonObject data = new JsonObject();
-        data.add("vouchers", list);
+        data.add("voucherList", list);
+        data.addProperty("unclaimed_total_amount", total.toPlainString());
         return GatewayState.Reply.ok(data);
     }
 
@@ -127,9 +139,35 @@ final class TransferGateway {
         for (JsonObject u : unclaimed) {
             boolean party = s.customer.mobile.equals(GatewayState.str(u, "sender_phone_number"))
                     || s.customer.mobile.equals(GatewayState.str(u, "receiver_phone_number"));
-            if (party && id != null && id.equals(GatewayState.str(u, "order_id"))) return GatewayState.Reply.ok(u.deepCopy());
+            if (party && id != null && id.equals(GatewayState.str(u, "order_id"))) {
+                JsonObject order = new JsonObject();
+                order.addProperty("order_id", id);
+                order.addProperty("amount", new BigDecimal(GatewayState.str(u, "amount")));
+                order.addProperty("fee", 0);
+                JsonObject fee = new JsonObject();
+                fee.addProperty("amount", 0);
+                order.add("b", fee);
+                order.addProperty("last_updated_timestamp", GatewayState.str(u, "created_timestamp"));
+                JsonObject product = new JsonObject();
+                product.addProperty("name", "Domestic remittance");
+                product.addProperty("display_name", "Domestic remittance");
+                order.add("product_service", product);
+                order.add("additional_references", u.get("additional_references").deepCopy());
+                JsonArray list = new JsonArray();
+                list.add(order);
+                JsonObject data = new JsonObject();
+                data.add("orders", list);
+                return GatewayState.Reply.ok(data);
+            }
         }
         return GatewayState.Reply.fail(400, "order_not_found", "Order not found", null);
+    }
+
+    private static JsonObject keyValue(String key, String value) {
+        JsonObject j = new JsonObject();
+        j.addProperty("key", key);
+        j.addProperty("value", value);
+        return j;
     }
 
     private JsonArray data(String key) {
