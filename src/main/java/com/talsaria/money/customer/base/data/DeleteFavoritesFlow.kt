@@ -36,7 +36,7 @@ class DeleteFavoritesFlow constructor(
             )
             // An empty successful body falls back to a reflectively created empty model.
             val responseData = response.body()
-                ?: BaseResponseModel::class.java.newInstance()
+                ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<Any?>
             when {
                 response.isSuccessful -> return responseData
                 else -> {

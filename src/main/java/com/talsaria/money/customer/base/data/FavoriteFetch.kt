@@ -22,7 +22,7 @@ internal suspend fun FavoriteFetch(
 ): BaseResponseModel<Favorite> {
   return try {
     val response = favoriteService.getFavorite(
-            id = favoriteId
+            favoriteId = favoriteId
     )
     // An empty model stands in for a missing body
     val body = response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<Favorite>

@@ -7,6 +7,10 @@ import com.talsaria.money.customer.base.domain.repositories.FavoriteRepository
 import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest
 import com.talsaria.money.customer.constant.model.request.DeleteFavoritesRequest
 import com.talsaria.money.customer.constant.model.request.SearchFavoriteRequest
+import com.talsaria.money.customer.constant.model.response.AddFavoriteResponse
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.constant.model.response.Favorite
+import com.talsaria.money.customer.constant.model.response.SearchFavoriteResponse
 import com.talsaria.money.customer.network.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.Flow
@@ -23,19 +27,17 @@ class FavoriteRepositoryImpl @Inject constructor(
 ) : BaseRepository(), FavoriteRepository {
     override fun searchFavorites(
         searchFavoriteRequest: SearchFavoriteRequest,
-    ): Flow<Resource<PaginatedData<List<SavedRecipient>>>> {
+    ): Flow<BaseResponseModel<SearchFavoriteResponse>> {
         // The default error message is read from resources when the method is called, not when the
         // flow is collected.
         val defaultErrorMessage = context.getString(R.string.network_string_default_error)
         // No request is sent until the flow is collected, and each new collection sends it again.
-        return flow {
-            SearchFavoritesFlow(
-                this@FavoriteRepositoryImpl, defaultErrorMessage, this@FavoriteRepositoryImpl, searchFavoriteRequest
-            ).invoke(this)
-        }
+        return SearchFavoritesFlow(
+            this, defaultErrorMessage, this, searchFavoriteRequest
+        ).flow()
     }
 
-    override fun addFavorite(addFavoriteRequest: AddFavoriteRequest): Flow<Resource<FavoriteRes>> {
+    override fun addFavorite(addFavoriteRequest: AddFavoriteRequest): Flow<BaseResponseModel<AddFavoriteResponse>> {
         val defaultErrorMessage = context.getString(R.string.network_string_default_error)
         return flow {
             AddFavoriteFlow(
@@ -44,25 +46,21 @@ class FavoriteRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun deleteFavorites(deleteFavoritesRequest: DeleteFavoritesRequest): Flow<Resource<Unit>> {
+    override fun deleteFavorites(deleteFavoritesRequest: DeleteFavoritesRequest): Flow<BaseResponseModel<Any?>> {
         val defaultErrorMessage = context.getString(R.string.network_string_default_error)
         return flow {
             DeleteFavoritesFlow(
                 this@FavoriteRepositoryImpl,
                 defaultErrorMessage, this@FavoriteRepositoryImpl, deleteFavoritesRequest
-            ).invoke(this)
+            ).emitTo(this)
         }
     }
 
     /**
      * Same pattern as the other methods, keyed by the favorite id.
      */
-    override fun getFavorite(id: Int): Flow<Resource<FavoriteReceiver>> {
+    override fun getFavorite(id: Int): Flow<BaseResponseModel<Favorite>> {
         val defaultErrorMessage = context.getString(R.string.network_string_default_error)
-        return flow {
-            FavoriteResponseFlow(
-                this@FavoriteRepositoryImpl, defaultErrorMessage, this@FavoriteRepositoryImpl, id
-            ).invoke(this)
-        }
+        return FavoriteResponseFlow(favoriteService, defaultErrorMessage, id)
     }
 }
