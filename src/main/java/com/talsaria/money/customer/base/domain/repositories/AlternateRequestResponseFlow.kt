@@ -21,7 +21,7 @@ class AlternateRequestResponseFlow(
     private val defaultErrorMessage: String?,
     private val repository: RequestRepositoryImpl,
     private val request: VerifyPaymentCodeRequest
-) {
+) : suspend (FlowCollector<BaseResponseModel<VerifyPaymentCodeResponse>>) -> Unit {
 
     class AlternateSafeRequestCall(
         private val defaultErrorMessage: String?,
@@ -92,7 +92,7 @@ class AlternateRequestResponseFlow(
      */
     class AlternateRequestResponseTypeToken : TypeToken<BaseResponseModel<VerifyPaymentCodeResponse>>()
 
-    suspend fun invoke(flow: FlowCollector<BaseResponseModel<VerifyPaymentCodeResponse>>) {
+    override suspend fun invoke(flow: FlowCollector<BaseResponseModel<VerifyPaymentCodeResponse>>) {
         /**
          * The network call runs on IO, and the single result is emitted in the collector's
          * context.

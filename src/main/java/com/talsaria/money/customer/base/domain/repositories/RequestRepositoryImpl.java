@@ -56,7 +56,7 @@ public final class RequestRepositoryImpl extends BaseRepository implements Reque
         // Read on each call, so each block carries the string from the context's current
         // resources.
         String errorMessage = context.getString(R.string.network_string_default_error);
-        return FlowKt.flow(new CreateOrderPaymentCodeBlock(this, errorMessage, null, this, param));
+        return FlowKt.flow(new RequestResponseFlow(this, errorMessage, this, param));
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class RequestRepositoryImpl extends BaseRepository implements Reque
     public final Flow fetchDataWithParams(@NotNull VerifyPaymentCodeRequest param) {
         String errorMessage = context.getString(R.string.network_string_default_error);
         // Same error string as fetchData; only the block type and request differ.
-        return FlowKt.flow(new VerifyPaymentCodeBlock(this, errorMessage, null, this, param));
+        return FlowKt.flow(new AlternateRequestResponseFlow(this, errorMessage, this, param));
     }
 }

@@ -21,7 +21,7 @@ class RequestResponseFlow(
     private val defaultErrorMessage: String?,
     private val repository: RequestRepositoryImpl,
     private val request: CreateOrderPaymentCodeRequest
-) {
+) : suspend (FlowCollector<BaseResponseModel<CreateOrderPaymentCodeResponse>>) -> Unit {
 
     class SafeRequestCall(
         private val defaultErrorMessage: String?,
@@ -94,7 +94,7 @@ class RequestResponseFlow(
     /**
      * Emits exactly one value per call, either the server reply or the built error model.
      */
-    suspend fun invoke(flow: FlowCollector<BaseResponseModel<CreateOrderPaymentCodeResponse>>) {
+    override suspend fun invoke(flow: FlowCollector<BaseResponseModel<CreateOrderPaymentCodeResponse>>) {
         /**
          * The request and the error-body parsing run on the IO dispatcher. The emit happens back
          * in the collector's own context after withContext returns.
