@@ -35,7 +35,7 @@ public interface RequestBuilder {
             String actualParam13 = (flags & 4096) != 0 ? null : param13;
             // Only TemplateUseCaseImpl is accepted. param1 and param2 always pass through, and the
             // eleventh and twelfth request arguments are always null.
-            return ((TemplateUseCaseImpl) instance).templateRepository.request(
+            return ((TemplateUseCaseImpl) instance).getTemplateRepository().getInputInfo(
                 param1, param2, actualParam3, actualParam4, actualParam5, actualParam6,
                 actualParam7, actualParam8, actualParam9, actualParam10, null,
                 null, actualParam13, continuation

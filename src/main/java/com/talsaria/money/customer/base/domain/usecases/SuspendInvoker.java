@@ -7,7 +7,7 @@ public interface SuspendInvoker {
 
     final class Defaults {
         // Resolves the status with an empty argument collection.
-        public static Enum invokeWithEmptyArgs(SuspendInvoker instance, Continuation continuation) {
+        public static Object invokeWithEmptyArgs(SuspendInvoker instance, Continuation continuation) {
             // Casts to KycAccessUseCaseImpl, so any other SuspendInvoker implementation throws
             // ClassCastException.
             return ((KycAccessUseCaseImpl) instance).resolveServiceStatus(CollectionsKt.emptyList(), continuation);

@@ -4,5 +4,5 @@ import com.talsaria.money.customer.base.domain.repositories.InputInfoRepository
 import javax.inject.Inject
 
 class TemplateUseCaseImpl @Inject constructor(
-    private val templateRepository: InputInfoRepository
+    val templateRepository: InputInfoRepository
 ) : RequestBuilder
