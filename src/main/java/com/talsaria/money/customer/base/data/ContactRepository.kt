@@ -6,7 +6,6 @@ import com.talsaria.money.customer.base.domain.repositories.ContactSearchReposit
 import com.talsaria.money.customer.constant.model.request.SearchContactRequest
 import com.talsaria.money.customer.network.R
 import dagger.hilt.android.qualifiers.ApplicationContext
-import kotlinx.coroutines.flow.flow
 import app.network.retrofit.ContactSearchApi
 import javax.inject.Inject
 
@@ -19,10 +18,8 @@ class ContactRepository @Inject constructor(
      * The default error text is read when searchContacts is called, but no request runs until the
      * flow is collected, and each collection repeats it.
      */
-    override fun searchContacts(request: SearchContactRequest) = SearchContactFlow(
-        this,
+    override fun searchContacts(request: SearchContactRequest) = searchContactFlow(
         context.getString(R.string.network_string_default_error),
-        this,
         request
-    ).let { searchContactFlow -> flow { searchContactFlow.invoke(this) } }
+    )
 }
