@@ -37,7 +37,7 @@ interface PaymentApi {
     suspend fun getUserConfiguration(
         @Path("type") userType: String,
         @Path("resource_id") resourceId: Int
-    ): Response<BaseResponseModel<Any?>>
+    ): Response<BaseResponseModel<Any>>
 
     @GET("ami-channel-gateway/channel-adapter/customers/payments/cashout-code")
     suspend fun getCashoutCodes(): Response<BaseResponseModel<List<CashoutCodeDetailResponse>>>
