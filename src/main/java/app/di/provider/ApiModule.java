@@ -3,7 +3,23 @@ package app.di.provider;
 import android.content.Context;
 import app.config.BaseUrlProvider;
 import app.network.retrofit.ApiClient;
+import app.network.retrofit.ConfigApi;
+import app.network.retrofit.ContactSearchApi;
+import app.network.retrofit.CustomerApi;
+import app.network.retrofit.FavoriteApi;
 import app.network.retrofit.RetrofitFactory;
+import com.talsaria.money.customer.base.data.ApiServiceProvider;
+import com.talsaria.money.customer.base.data.ContactRepository;
+import com.talsaria.money.customer.base.data.CustomerDataRepository;
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl;
+import com.talsaria.money.customer.base.data.FavoriteRepositoryImpl;
+import com.talsaria.money.customer.base.data.OtpRepositoryImpl;
+import com.talsaria.money.customer.base.domain.repositories.BillPaymentRepository;
+import com.talsaria.money.customer.base.domain.repositories.ContactSearchRepository;
+import com.talsaria.money.customer.base.domain.repositories.FavoriteRepository;
+import com.talsaria.money.customer.base.domain.repositories.InputInfoRepository;
+import com.talsaria.money.customer.base.domain.repositories.OtpRepository;
+import com.talsaria.money.customer.base.domain.repositories.ProfileRepository;
 import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -32,5 +48,55 @@ public final class ApiModule {
         String baseUrl = BaseUrlProvider.getBaseUrl();
         return RetrofitFactory.createRetrofit(baseUrl == null ? "http://localhost" : baseUrl,
                 ApiClient.INSTANCE.createHttpClient(new TokenRefreshInterceptor(context, httpClient)));
+    }
+
+    @Provides
+    public static CustomerApi provideCustomerApi(Retrofit retrofit) {
+        return retrofit.create(CustomerApi.class);
+    }
+
+    @Provides
+    public static FavoriteApi provideFavoriteApi(Retrofit retrofit) {
+        return retrofit.create(FavoriteApi.class);
+    }
+
+    @Provides
+    public static ContactSearchApi provideContactSearchApi(Retrofit retrofit) {
+        return retrofit.create(ContactSearchApi.class);
+    }
+
+    @Provides
+    public static ConfigApi provideConfigApi(Retrofit retrofit) {
+        return retrofit.create(ConfigApi.class);
+    }
+
+    @Provides
+    public static BillPaymentRepository provideBillPaymentRepository(CustomerDataRepository repository) {
+        return repository;
+    }
+
+    @Provides
+    public static ProfileRepository provideProfileRepository(CustomerProfileRepositoryImpl repository) {
+        return repository;
+    }
+
+    @Provides
+    public static OtpRepository provideOtpRepository(OtpRepositoryImpl repository) {
+        return repository;
+    }
+
+    @Provides
+    public static FavoriteRepository provideFavoriteRepository(FavoriteRepositoryImpl repository) {
+        return repository;
+    }
+
+    @Provides
+    public static ContactSearchRepository provideContactSearchRepository(ContactRepository repository) {
+        return repository;
+    }
+
+    @Provides
+    public static InputInfoRepository provideInputInfoRepository() {
+        return ApiServiceProvider.INSTANCE;
     }
 }
