@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talsaria.money.android.core.widgets.CircularImageView;
 import com.talsaria.money.customer.base.common.ViewBindingAdapters;
-import com.talsaria.money.customer.base.extensions.LocalizableNameExtKt;
+import com.talsaria.money.customer.base.extensions.LocalizableNameExtKtKt;
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse;
 
 /**
@@ -107,7 +107,7 @@ public class BillpaymentItemProviderBindingImpl extends BillpaymentItemProviderB
                     // read subCategory.imageUrl
                     imageUrl = subCategory.getImageUrl();
                 }
-                localizedNameToString = LocalizableNameExtKt.localizedName(subCategory);
+                localizedNameToString = LocalizableNameExtKtKt.localizedName(subCategory);
                 boolean displayAsSearchResultUnboxed = ViewDataBinding.safeUnbox(displayAsSearchResult);
                 if((dirtyFlags & 0x3L) != 0) {
                     if((displayAsSearchResultUnboxed)) {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talsaria.money.android.core.widgets.CircularImageView;
 import com.talsaria.money.customer.base.common.ViewBindingAdapters;
-import com.talsaria.money.customer.base.extensions.LocalizableNameExtKt;
+import com.talsaria.money.customer.base.extensions.LocalizableNameExtKtKt;
 import com.talsaria.money.customer.constant.model.response.BaseCategoryResponse;
 
 /**
@@ -107,7 +107,7 @@ public class BillpaymentItemSubcategoryBindingImpl extends BillpaymentItemSubcat
                     // read category.imageUrl
                     imageUrl = category.getImageUrl();
                 }
-                localizedNameToString = LocalizableNameExtKt.localizedName(category);
+                localizedNameToString = LocalizableNameExtKtKt.localizedName(category);
                 boolean displayAsSearchResultUnboxed = ViewDataBinding.safeUnbox(displayAsSearchResult);
                 if((dirtyFlags & 0x3L) != 0) {
                     if((displayAsSearchResultUnboxed)) {

@@ -49,7 +49,7 @@ public class BscancFragmentOtpVerificationBindingImpl extends BscancFragmentOtpV
             , (com.talsaria.money.customer.base.widget.ToolbarView) bindings[1]
             );
         // The root's tag is cleared before setRootTag stores this binding on the root.
-        this.rootContainer.setTag(null);
+        this.layoutContainer.setTag(null);
         setRootTag(root);
         // Starts the binding dirty and schedules a pass, so a pending binding is reported until
         // executeBindings has run.
