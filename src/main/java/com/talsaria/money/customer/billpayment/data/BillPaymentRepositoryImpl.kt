@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.retrofit.ApiClient
-import app.billpayment.repository.BillPaymentRepository
+import com.talsaria.money.customer.base.domain.repositories.BillPaymentRepository
 import com.google.gson.reflect.TypeToken
 import base.BaseRepository
 

@@ -30,7 +30,7 @@ import com.talsaria.money.customer.orderconfirmation.feature.orderdetail.OrderDe
 import com.talsaria.money.customer.orderconfirmation.feature.orderdetail.adapter.OrderDetailAdapter
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import appconfig.AppFlavorConfig
-import appconfig.PackageWhitelist2
+import whitelist.PackageWhitelist2
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Locale

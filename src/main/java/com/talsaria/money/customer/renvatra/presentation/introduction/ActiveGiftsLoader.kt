@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.renvatra.presentation.introduction
 
-import request.GiftFilterRequest
+import app.data.claim.GiftFilterRequest
 
 class ActiveGiftsLoader(private val viewModel: TrueGiftIntroductionViewModel) {
     suspend fun load() {

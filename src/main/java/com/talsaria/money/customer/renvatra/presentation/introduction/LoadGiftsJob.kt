@@ -3,7 +3,7 @@ package com.talsaria.money.customer.renvatra.presentation.introduction
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import request.GiftFilterRequest
+import app.data.claim.GiftFilterRequest
 import gift.history.TransactionResponse
 import resource.Resource
 

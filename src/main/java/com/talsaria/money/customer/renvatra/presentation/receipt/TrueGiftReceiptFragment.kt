@@ -22,7 +22,7 @@ import com.talsaria.money.customer.renvatra.presentation.RenvaTraGraphViewModel
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import analytics.AnalyticsEvent
-import datetime.daysBetween
+import app.common.daysBetween
 import com.google.gson.GsonBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale

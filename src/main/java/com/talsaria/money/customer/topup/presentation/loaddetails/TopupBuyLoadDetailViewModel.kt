@@ -19,7 +19,7 @@ import com.talsaria.money.customer.constant.model.response.Favorite
 import com.talsaria.money.customer.topup.R
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import config.ConfigRepository
+import com.talsaria.money.customer.network.domain.ConfigRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import events.TopupErrorEvent

@@ -19,7 +19,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
 import com.talsaria.money.customer.constant.model.response.Status
 import com.talsaria.money.customer.topup.R
-import config.ConfigRepository
+import com.talsaria.money.customer.network.domain.ConfigRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import deeplink.findMiniAppIds

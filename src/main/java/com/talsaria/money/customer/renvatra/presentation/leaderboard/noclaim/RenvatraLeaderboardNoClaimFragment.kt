@@ -18,7 +18,7 @@ import com.talsaria.money.customer.renvatra.R
 import com.talsaria.money.customer.renvatra.data.response.RenvaTraTransactionInfoResponse
 import com.talsaria.money.customer.renvatra.databinding.RenvatraFragmentShareCodeLeaderboardBinding
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import common.daysBetween
+import app.common.daysBetween
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
