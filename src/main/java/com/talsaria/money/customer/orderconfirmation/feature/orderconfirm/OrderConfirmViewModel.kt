@@ -152,7 +152,7 @@ class OrderConfirmViewModel @Inject constructor(
                             detailsMap.value = hashMapOf()
                         }
                         // An absent security block is sent as a default Security rather than null.
-                        val giftSecurity = executeOrderRequest.security ?: Security()
+                        val giftSecurity = executeOrderRequest.getSecurity() ?: Security()
                         securityUseCase.repository.confirmGift(ConfirmGiftRequest(giftSecurity), orderKey)
                     }
                     else -> {
@@ -183,8 +183,8 @@ class OrderConfirmViewModel @Inject constructor(
                     OrderType.ORDER_BILL_PAYMENT.value -> {
                         val screenResultEvent = ScreenEvents.UserIds()
                         if (!result.status.isSuccessful) {
-                            screenResultEvent.code = result.status.code
-                            screenResultEvent.message = result.status.message
+                            screenResultEvent.errorCode = result.status.code
+                            screenResultEvent.errorMessage = result.status.message
                         }
                         orderConfirmationAnalyticsProvider.analytics.trackEvent(screenResultEvent)
                     }
@@ -423,7 +423,7 @@ class OrderConfirmViewModel @Inject constructor(
             val result = orderRepository.getOrderDetail(orderId, null)
             // Confirmation analytics need orderConfirmInfo set before this call; otherwise only
             // the UI state is filled.
-            if (AccountDetailResponseHelper.handleResponse(statusLiveData, Resource(result.status), result)) {
+            if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(statusLiveData, Resource(result.status), result)) {
                 orderConfirmInfo?.let { info ->
                     val data = result.data
                     val total = data?.orderConfigs?.find { it.key == "total" }?.value ?: ""

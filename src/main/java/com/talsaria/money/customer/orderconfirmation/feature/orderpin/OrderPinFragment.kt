@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.orderconfirmation.feature.orderpin
 
+import androidx.appcompat.app.AlertDialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -65,7 +66,7 @@ class OrderPinFragment:
      */
     private val navViewModel: OrderConfirmNavViewModel by navGraphViewModels(R.id.orderconfirmation_nav_graph)
     private val args: OrderPinFragmentArgs by navArgs()
-    private var profileResponse: BasicProfileResponse? = null
+    var profileResponse: BasicProfileResponse? = null
     private var navOrderType = 0
     private var security: Security? = null
     private val gson = Gson()
@@ -187,9 +188,9 @@ class OrderPinFragment:
                         val profileId = navViewModel.orderConfirmInfo?.profileId
                         navViewModel.orderConfirmInfo?.phone?.let { phone ->
                             val url = DeepLinkUtils.buildImageUrl(
-                                navViewModel.buildProfilePictureParams(
+                                OrderConfirmNavViewModel.buildProfilePictureParams(
                                     phone,
-                                    profileId = profileId.toString()
+                                    paymentId = profileId.toString()
                                 )
                             )
                             // Only P2P, true-to-non-true and top-up orders are saved as recent
@@ -437,5 +438,16 @@ class OrderPinFragment:
                 handleInsufficientStatus(status, onConfirm)
             }
         }
+    }
+
+    private fun showErrorDialog(status: Status, onConfirm: () -> Unit) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(status.message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
+            .show()
+    }
+
+    private fun handleInsufficientStatus(status: Status, onConfirm: () -> Unit) {
+        showErrorDialog(status, onConfirm)
     }
 }
