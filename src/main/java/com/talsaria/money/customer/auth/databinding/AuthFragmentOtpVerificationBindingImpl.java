@@ -71,7 +71,7 @@ public class AuthFragmentOtpVerificationBindingImpl extends AuthFragmentOtpVerif
         RelativeLayout rlResend = (RelativeLayout) bindings[7];
         TextView textViewSubTitle = (TextView) bindings[2];
         // The root is a field of the base class, so its tag is cleared through that field.
-        this.constraintLayoutRoot.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -119,14 +119,14 @@ public class AuthFragmentSetupPinBindingImpl extends AuthFragmentSetupPinBinding
 
                 if (viewModel != null) {
                     // read viewModel.pinLiveData
-                    viewModelPinLiveData = viewModel.pinLiveData.getValue();
+                    viewModelPinLiveData = viewModel.getPinLiveData();
                 }
                 // Observes the inner MutableLiveData as local field 0. Passing null, when there is
                 // no view model or inner value, drops the previous observer.
                 updateLiveDataRegistration(0, viewModelPinLiveData);
 
                 if (viewModelPinLiveData != null) {
-                    // read viewModel.pinLiveData.getValue()
+                    // read viewModel.getPinLiveData()
                     viewModelPinLiveDataGetValue = viewModelPinLiveData.getValue();
                 }
         }
@@ -156,13 +156,13 @@ public class AuthFragmentSetupPinBindingImpl extends AuthFragmentSetupPinBinding
          */
         @Override
         public void onChange() {
-            // Inverse of viewModel.pinLiveData.getValue()
+            // Inverse of viewModel.getPinLiveData()
             //         is viewModel.pinLiveData.setValue(pinText)
             java.lang.String pinText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinInput);
             // localize variables for thread safety
             SetupPinViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPinLiveData = viewModel.pinLiveData.getValue();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPinLiveData = viewModel.getPinLiveData();
                 if (viewModelPinLiveData != null) {
                     viewModelPinLiveData.setValue(pinText);
                 }

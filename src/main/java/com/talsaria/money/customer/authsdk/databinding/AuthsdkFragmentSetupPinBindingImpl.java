@@ -58,7 +58,7 @@ public class AuthsdkFragmentSetupPinBindingImpl extends AuthsdkFragmentSetupPinB
 
 
 
-                viewModelPinInput1 = (androidx.lifecycle.MutableLiveData<java.lang.String>) viewModel.pinInput.getValue();
+                viewModelPinInput1 = viewModel.getPinLiveData();
 
                 viewModelPinInputJavaLangObjectNull1 = (viewModelPinInput1) != (null);
                 if (viewModelPinInputJavaLangObjectNull1) {
@@ -178,7 +178,7 @@ public class AuthsdkFragmentSetupPinBindingImpl extends AuthsdkFragmentSetupPinB
 
                 if (viewModel != null) {
                     // read viewModel.pinInput
-                    viewModelPinInput = (androidx.lifecycle.MutableLiveData<java.lang.String>) viewModel.pinInput.getValue();
+                    viewModelPinInput = viewModel.getPinLiveData();
                 }
                 // Passing null drops the previous observer, so a replaced view model stops
                 // triggering rebinds. Live data is only observed once a lifecycle owner is set on
