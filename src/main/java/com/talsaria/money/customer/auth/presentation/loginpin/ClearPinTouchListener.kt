@@ -3,13 +3,13 @@ package com.talsaria.money.customer.auth.presentation.loginpin
 import android.view.MotionEvent
 import android.view.View
 
-class ClearPinTouchListener(private val fragment: LoginPinFragment) : View.OnTouchListener {
+internal class ClearPinTouchListener(private val fragment: LoginPinFragment) : View.OnTouchListener {
     /**
      * This clears the PIN on every touch event; returning false lets the view handle the touch as
      * usual.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        fragment.binding.pinInput.setText("")
+        fragment.binding.pinEditText.setText("")
         return false
     }
 }

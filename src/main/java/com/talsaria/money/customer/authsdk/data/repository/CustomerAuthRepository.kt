@@ -44,7 +44,7 @@ class CustomerAuthRepository @Inject constructor(
      * TokenRefreshInterceptor receives. When BaseUrlProvider has no base URL, requests go to
      * localhost instead of failing here.
      */
-    private val api: CustomerApi = NetworkResponseReader.fromJson(
+    internal val api: CustomerApi = NetworkResponseReader.fromJson(
         TokenRefreshInterceptor(context, scope),
         BaseUrlProvider.getBaseUrl() ?: "http://localhost",
         CustomerApi::class.java)

@@ -42,7 +42,7 @@ class BiometricAuthCallback(private val fragment: FaceTouchIDFragment) :
         // These codes mean no usable biometric or credential is set up, so the security settings
         // screen is opened. Every error, including user cancellation, is still logged below.
         if (errorCode == BiometricPrompt.ERROR_NO_SPACE ||
-            errorCode == BiometricPrompt.ERROR_NONE_ENROLLED ||
+            errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS ||
             errorCode == BiometricPrompt.ERROR_NO_DEVICE_CREDENTIAL) {
             val intent = Intent(Settings.ACTION_SECURITY_SETTINGS)
             fragment.startActivity(intent)
