@@ -37,12 +37,13 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.talsaria.money.customer.account.databinding.AccountFragmentDetailRevampBinding
 
 /**
  * Fragment that shows detailed information at account level in Account tab.
  */
 @AndroidEntryPoint
-class AccountDetailFragment : BaseAccountDetailFragment() {
+class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailViewModel, AccountFragmentDetailRevampBinding>() {
 
     private val viewModelLazy: AccountDetailViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhotoCaptureMethodSheet : BasePhotoCaptureFragment() {
+class PhotoCaptureMethodSheet : BasePhotoCaptureFragment<ViewModel, AccountBottomsheetBinding>() {
 
     /**
      * Launchers are registered as property initializers because registration must happen before

@@ -35,10 +35,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import accountinfo.AccountInfoListItem
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.account.databinding.AccountFragmentMenuChildBinding
 
 @AndroidEntryPoint
 class AccountMenuChildFragment :
-    AccountMenuChildFragmentBase(),
+    AccountMenuChildFragmentBase<AccountMenuViewModel, AccountFragmentMenuChildBinding>(),
     AccountMenuAdapter.MenuListener {
 
     private val viewModelDelegate by viewModels<AccountMenuViewModel>()

@@ -43,9 +43,10 @@ import kotlinx.coroutines.launch
 import listitem.AccountInfoListItem
 import app.common.ToastHelper
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.account.databinding.AccountFragmentMenuBinding
 
 @AndroidEntryPoint
-internal class AccountMenuFragment : AccountMenuFragmentBase(), AccountMenuAdapter.MenuListener {
+internal class AccountMenuFragment : AccountMenuFragmentBase<AccountMenuViewModel, AccountFragmentMenuBinding>(), AccountMenuAdapter.MenuListener {
 
     override val layoutId: Int
         get() = R.layout.account_fragment_menu

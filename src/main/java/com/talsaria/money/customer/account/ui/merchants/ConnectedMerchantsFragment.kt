@@ -13,9 +13,10 @@ import kotlinx.coroutines.launch
 import app.merchant.Partner
 import resource.Resource
 import app.common.ToastHelper
+import com.talsaria.money.customer.account.databinding.AccountFragmentConnectedMerchantsBinding
 
 @AndroidEntryPoint
-class ConnectedMerchantsFragment : ConnectedMerchantsFragmentBase() {
+class ConnectedMerchantsFragment : ConnectedMerchantsFragmentBase<ViewModel, AccountFragmentConnectedMerchantsBinding>() {
   private val viewModel: ConnectedMerchantsViewModel by viewModels()
 
   override fun getViewModel(): ViewModel = viewModel

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TrueMoneyWalletFragment @Inject constructor() : ConnectTrueMoneyBaseFragment() {
+class TrueMoneyWalletFragment @Inject constructor() : ConnectTrueMoneyBaseFragment<TrueMoneyWalletViewModel, PaymentsdkTrueConnectFragmentBinding>() {
 
     override fun getLayoutId(): Int = R.layout.paymentsdk_true_connect_fragment
 

@@ -23,9 +23,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.databinding.AuthFragmentFaceTouchIdBinding
 
 @AndroidEntryPoint
-internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<FaceTouchIdViewModel>() {
+internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<ViewModel, AuthFragmentFaceTouchIdBinding>() {
 
     private val viewModelDelegate by viewModels<FaceTouchIdViewModel>()
     private val navArgs: FaceTouchIDFragmentArgs by navArgs()

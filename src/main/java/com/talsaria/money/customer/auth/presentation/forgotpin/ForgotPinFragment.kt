@@ -32,7 +32,7 @@ import app.pref.AppSharePreferences
 import androidx.navigation.fragment.navArgs
 
 @AndroidEntryPoint
-internal class ForgotPinFragment : ForgotPinBaseFragment() {
+internal class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
     override val createViewModel by viewModels<RegistrationViewModel>()
 
     /**

@@ -32,9 +32,10 @@ import permission.LOCATION_PERMISSIONS
 import permission.registerPermissionLauncher
 import resource.Resource
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.databinding.AuthFragmentLocationBinding
 
 @AndroidEntryPoint
-class LocationFragment : LocationBaseFragment() {
+class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBinding>() {
 
     override val layoutId: Int
         get() = R.layout.auth_fragment_location

@@ -11,9 +11,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import app.common.getDifferenceIn
+import com.talsaria.money.customer.auth.databinding.PaymentScantopayFragmentBinding
 
 @AndroidEntryPoint
-class ScanToPayFragment : ScanToPayBaseFragment() {
+class ScanToPayFragment : ScanToPayBaseFragment<ViewModel, PaymentScantopayFragmentBinding>() {
 
     private val viewModel by viewModels<ScanToPayViewModel>()
 

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.observeLiveData
 import resource.Resource
+import com.talsaria.money.customer.auth.databinding.AuthFragmentSecurityImageBinding
 
 /**
  * SecurityImageFragment is a class that represents the Security Image screen in the app.
@@ -57,7 +58,7 @@ import resource.Resource
  * @property adapter: An instance of the `SecurityImageAdapter`class,which is responsible for displaying the list of `securityImages` in the RecyclerView.
  */
 @AndroidEntryPoint
-class SecurityImageFragment : SecurityImageBaseFragment() {
+class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentSecurityImageBinding>() {
 
     // shareViewModel is responsible for handling authentication-related operations
     private val shareViewModel: AuthShareViewModel by viewModels()

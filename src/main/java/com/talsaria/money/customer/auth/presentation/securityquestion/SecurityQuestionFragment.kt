@@ -40,9 +40,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import resource.Resource
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.databinding.AuthFragmentSecurityQuestionBinding
 
 @AndroidEntryPoint
-class SecurityQuestionFragment : SecurityQuestionBaseFragment() {
+class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFragmentSecurityQuestionBinding>() {
     /**
      * Scoped to this fragment, unlike graphViewModel, which is shared across the auth graph.
      */

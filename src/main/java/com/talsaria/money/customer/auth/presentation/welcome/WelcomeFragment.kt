@@ -62,7 +62,7 @@ import event.EventObserver
 import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
-class WelcomeFragment : WelcomeBaseFragment<AuthFragmentWelcomeBinding>() {
+class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcomeBinding>() {
 
     override val welcomeViewModel: WelcomeViewModel by viewModels()
 

@@ -20,9 +20,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.talsaria.money.customer.authsdk.databinding.AuthsdkPaymentsdkTrueConnectFragmentBinding
 
 @AndroidEntryPoint
-class TrueMoneyWalletFragment @Inject constructor() : TrueMoneyWalletHiltFragment() {
+class TrueMoneyWalletFragment @Inject constructor() : TrueMoneyWalletHiltFragment<TrueMoneyWalletViewModel, AuthsdkPaymentsdkTrueConnectFragmentBinding>() {
 
     private val viewModelLazy: TrueMoneyWalletViewModel by viewModels()
 

@@ -22,9 +22,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.authsdk.databinding.AuthsdkFragmentFaceTouchIdBinding
 
 @AndroidEntryPoint
-class FaceTouchIDFragment : FaceTouchIDHiltFragment() {
+class FaceTouchIDFragment : FaceTouchIDHiltFragment<ViewModel, AuthsdkFragmentFaceTouchIdBinding>() {
 
     private val navArgs: FaceTouchIDFragmentArgs by navArgs()
 

@@ -31,7 +31,7 @@ import event.EventObserver
 import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
-class ForgotPinFragment : ForgotPinBaseFragment() {
+class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
 
     private val registrationViewModel: RegistrationViewModel by viewModels()
     /**

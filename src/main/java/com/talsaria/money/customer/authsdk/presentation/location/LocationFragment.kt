@@ -30,9 +30,10 @@ import address.model.OtpPurpose
 import permission.LOCATION_PERMISSIONS
 import resource.Resource
 import app.pref.AppSharePreferences
+import androidx.lifecycle.ViewModel
 
 @AndroidEntryPoint
-class LocationFragment : LocationBaseFragment() {
+class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocationBinding>() {
 
     /**
      * Matched against requestCode in onRequestPermissionsResult.

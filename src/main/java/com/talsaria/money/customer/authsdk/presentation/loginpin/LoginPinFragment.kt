@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class LoginPinFragment : LoginPinBaseFragment() {
+internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivityLoginPinBinding>() {
 
     @Inject
     lateinit var cryptoHelper: RefreshTokenStore

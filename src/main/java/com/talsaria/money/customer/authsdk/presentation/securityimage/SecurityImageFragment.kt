@@ -26,9 +26,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.ObserverHelper
 import resource.Resource
+import com.talsaria.money.customer.authsdk.databinding.AuthsdkFragmentSecurityImageBinding
 
 @AndroidEntryPoint
-class SecurityImageFragment: SecurityImageFragmentBase() {
+class SecurityImageFragment: SecurityImageFragmentBase<ViewModel, AuthsdkFragmentSecurityImageBinding>() {
 
     private val authShareViewModel: AuthShareViewModel by viewModels()
     /**

@@ -42,9 +42,10 @@ import kotlinx.coroutines.launch
 import app.pref.AppSharePreferences
 import app.pref.setBiometricAsk
 import app.pref.isBiometricEnabled
+import com.talsaria.money.customer.auth.databinding.AuthFragmentConfirmPinBinding
 
 @AndroidEntryPoint
-class PinConfirmFragment : PinConfirmFragmentBase() {
+class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragmentConfirmPinBinding>() {
 
     private val confirmPinViewModel: ConfirmPinViewModel by viewModels()
 

@@ -15,9 +15,10 @@ import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.talsaria.money.customer.auth.databinding.AuthFragmentSetupPinBinding
 
 @AndroidEntryPoint
-internal class PinSetupFragment : PinSetupFragmentBase() {
+internal class PinSetupFragment : PinSetupFragmentBase<ViewModel, AuthFragmentSetupPinBinding>() {
     private val setupPinViewModel: SetupPinViewModel by viewModels()
     private val authGraphViewModel by navGraphViewModels<AuthGraphViewModel>(R.id.auth_navigation_graph)
 

@@ -16,9 +16,10 @@ import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.talsaria.money.customer.authsdk.databinding.AuthsdkFragmentSetupPinBinding
 
 @AndroidEntryPoint
-class PinSetupFragment : PinSetupBaseFragment() {
+class PinSetupFragment : PinSetupBaseFragment<ViewModel, AuthsdkFragmentSetupPinBinding>() {
 
   private val setupPinViewModelDelegate by viewModels<SetupPinViewModel>()
 
