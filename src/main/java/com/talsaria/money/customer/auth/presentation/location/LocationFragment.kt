@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talsaria.money.customer.auth.R
 import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
 import com.talsaria.money.customer.auth.presentation.AuthShareViewModel

@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import analytics.PaymentEvent
 import analytics.ScreenEvents
 import com.talsaria.money.customer.auth.R
@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-internal class LoginPinFragment : LoginPinBaseFragment<AuthActivityLoginPinBinding, LoginPinViewModel>() {
+internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthActivityLoginPinBinding>() {
     private val pinViewModel: LoginPinViewModel by viewModels()
     private val graphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
     private val navArgs: LoginPinFragmentArgs by navArgs()

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talsaria.money.customer.authsdk.R
 import com.talsaria.money.customer.authsdk.databinding.AuthsdkFragmentLocationBinding
 import com.talsaria.money.customer.authsdk.presentation.AuthGraphViewModel

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talsaria.money.android.core.widgets.otpview.OtpInputCallback
 import com.talsaria.money.customer.authsdk.R
 import com.talsaria.money.customer.authsdk.databinding.AuthsdkFragmentOtpVerificationBinding

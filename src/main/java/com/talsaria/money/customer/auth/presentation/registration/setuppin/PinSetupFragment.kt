@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talsaria.money.customer.auth.R
 import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
