@@ -25,10 +25,10 @@ public abstract class AuthFragmentSetupPinBinding extends ViewDataBinding {
   public final TextView description;
 
   @NonNull
-  public final BaseLayoutEducationTextInPinBinding educationLayout;
+  public final BaseLayoutEducationTextInPinBinding layoutEducationTextInPin;
 
   @NonNull
-  public final PinEditText pinInput;
+  public final PinEditText pinEntry;
 
   @NonNull
   public final ToolbarView toolbar;
@@ -44,14 +44,14 @@ public abstract class AuthFragmentSetupPinBinding extends ViewDataBinding {
   public final TextView errorText;
 
   public AuthFragmentSetupPinBinding(Object _bindingComponent, View _root,
-      TextView description, BaseLayoutEducationTextInPinBinding educationLayout,
-      PinEditText pinInput, ToolbarView toolbar, TextView errorText) {
+      TextView description, BaseLayoutEducationTextInPinBinding layoutEducationTextInPin,
+      PinEditText pinEntry, ToolbarView toolbar, TextView errorText) {
     // 1 is the number of observed local fields. The implementation tracks the PIN LiveData as
     // local field 0.
     super(_bindingComponent, _root, 1);
     this.description = description;
-    this.educationLayout = educationLayout;
-    this.pinInput = pinInput;
+    this.layoutEducationTextInPin = layoutEducationTextInPin;
+    this.pinEntry = pinEntry;
     this.toolbar = toolbar;
     this.errorText = errorText;
   }

@@ -15,7 +15,7 @@ public class AuthFragmentSetupPinBindingImpl extends AuthFragmentSetupPinBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 0 and 1 (the LinearLayouts) and slot 2 (pinInput) have no entry here. They are
+        // Slots 0 and 1 (the LinearLayouts) and slot 2 (pinEntry) have no entry here. They are
         // found through their binding tags, which the constructor then clears.
         sViewsWithIds.put(R.id.layout_education_text_in_pin, 3);
         sViewsWithIds.put(R.id.toolBar, 4);
@@ -39,7 +39,7 @@ public class AuthFragmentSetupPinBindingImpl extends AuthFragmentSetupPinBinding
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
-        this.pinInput.setTag(null);
+        this.pinEntry.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,11 +134,11 @@ public class AuthFragmentSetupPinBindingImpl extends AuthFragmentSetupPinBinding
             // Any of the three flags rewrites the text, and a null PIN clears the field. The
             // adapter leaves the view untouched when the text is unchanged, which stops the
             // write-back below from looping.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinInput, viewModelPinLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinEntry, viewModelPinLiveDataGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on full invalidation, because the listener instance never changes.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pinInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinEntry, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pinInputandroidTextAttrChanged);
         }
     }
     // dirty flag
@@ -158,7 +158,7 @@ public class AuthFragmentSetupPinBindingImpl extends AuthFragmentSetupPinBinding
         public void onChange() {
             // Inverse of viewModel.getPinLiveData()
             //         is viewModel.pinLiveData.setValue(pinText)
-            java.lang.String pinText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinInput);
+            java.lang.String pinText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinEntry);
             // localize variables for thread safety
             SetupPinViewModel viewModel = mViewModel;
             if (viewModel != null) {

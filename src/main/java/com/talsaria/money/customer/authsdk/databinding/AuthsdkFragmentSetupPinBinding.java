@@ -18,7 +18,7 @@ import com.talsaria.money.customer.base.widget.ToolbarView;
 
 /**
  * Views of authsdk_fragment_setup_pin plus the SetupPinViewModel whose pin text is two-way bound
- * to pinInput.
+ * to pinEntry.
  */
 public abstract class AuthsdkFragmentSetupPinBinding extends ViewDataBinding {
     @Bindable
@@ -26,20 +26,20 @@ public abstract class AuthsdkFragmentSetupPinBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvDescription;
     @NonNull
-    public final BaseLayoutEducationTextInPinBinding educationLayout;
+    public final BaseLayoutEducationTextInPinBinding layoutEducationTextInPin;
     @NonNull
-    public final PinEditText pinInput;
+    public final PinEditText pinEntry;
     @NonNull
     public final ToolbarView toolbar;
     @NonNull
     public final TextView tvError;
 
-    public AuthsdkFragmentSetupPinBinding(Object _bindingComponent, View _root, TextView tvDescription, BaseLayoutEducationTextInPinBinding educationLayout, PinEditText pinInput, ToolbarView toolbar, TextView tvError) {
+    public AuthsdkFragmentSetupPinBinding(Object _bindingComponent, View _root, TextView tvDescription, BaseLayoutEducationTextInPinBinding layoutEducationTextInPin, PinEditText pinEntry, ToolbarView toolbar, TextView tvError) {
         // The 1 reserves one observable slot, used for the view model's pin live data.
         super(_bindingComponent, _root, 1);
         this.tvDescription = tvDescription;
-        this.educationLayout = educationLayout;
-        this.pinInput = pinInput;
+        this.layoutEducationTextInPin = layoutEducationTextInPin;
+        this.pinEntry = pinEntry;
         this.toolbar = toolbar;
         this.tvError = tvError;
     }

@@ -25,7 +25,7 @@ public class AuthsdkFragmentSetupPinBindingImpl extends AuthsdkFragmentSetupPinB
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 and 2 are absent here. The inner LinearLayout and pinInput are found by their
+        // Slots 1 and 2 are absent here. The inner LinearLayout and pinEntry are found by their
         // binding tags instead.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_education_text_in_pin, 3);
@@ -39,15 +39,15 @@ public class AuthsdkFragmentSetupPinBindingImpl extends AuthsdkFragmentSetupPinB
         public void onChange() {
             // Reads the field's current text. This runs from the text watcher attached in
             // executeBindings.
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinEntry);
             // localize variables for thread safety
             // viewModel
             SetupPinViewModel viewModel = mViewModel;
-            // viewModel.pinInput.getValue() != null
+            // viewModel.pinEntry.getValue() != null
             boolean viewModelPinInputJavaLangObjectNull1 = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.pinInput.getValue()
+            // viewModel.pinEntry.getValue()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPinInput1 = null;
 
 
@@ -91,7 +91,7 @@ public class AuthsdkFragmentSetupPinBindingImpl extends AuthsdkFragmentSetupPinB
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Clears the tags used to find the bound views during mapping.
-        this.pinInput.setTag(null);
+        this.pinEntry.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -177,7 +177,7 @@ public class AuthsdkFragmentSetupPinBindingImpl extends AuthsdkFragmentSetupPinB
 
 
                 if (viewModel != null) {
-                    // read viewModel.pinInput
+                    // read viewModel.pinEntry
                     viewModelPinInput = viewModel.getPinLiveData();
                 }
                 // Passing null drops the previous observer, so a replaced view model stops
@@ -187,19 +187,19 @@ public class AuthsdkFragmentSetupPinBindingImpl extends AuthsdkFragmentSetupPinB
 
 
                 if (viewModelPinInput != null) {
-                    // read viewModel.pinInput.getValue()
+                    // read viewModel.pinEntry.getValue()
                     viewModelPinInputGetValue = viewModelPinInput.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinInput, viewModelPinInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinEntry, viewModelPinInputGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The watcher is attached only on a full invalidation: once after construction and
             // again after each invalidateAll.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pinInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinEntry, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pinInputandroidTextAttrChanged);
         }
     }
     // dirty flag

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import resource.Resource
 
 @AndroidEntryPoint
-class CurrentPinFragment : BaseViewModelFragment<AuthFragmentSetupPinBinding, ConfirmPinViewModel>() {
+class CurrentPinFragment : BaseHiltViewBindingFragment<ConfirmPinViewModel, AuthFragmentSetupPinBinding>() {
 
     private val confirmPinViewModel: ConfirmPinViewModel by viewModels()
     /**

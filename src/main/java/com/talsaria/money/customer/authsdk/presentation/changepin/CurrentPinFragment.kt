@@ -29,7 +29,7 @@ import resource.Resource
  * Current pin verification fragment
  */
 @AndroidEntryPoint
-class CurrentPinFragment : CurrentPinHiltFragment<AuthsdkFragmentSetupPinBinding, ConfirmPinViewModel>() {
+class CurrentPinFragment : CurrentPinHiltFragment<ConfirmPinViewModel, AuthsdkFragmentSetupPinBinding>() {
 
   private val confirmPinViewModel: ConfirmPinViewModel by viewModels()
 

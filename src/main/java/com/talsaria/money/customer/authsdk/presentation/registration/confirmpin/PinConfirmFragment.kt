@@ -41,7 +41,7 @@ import kotlin.Pair
 import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
-class PinConfirmFragment : BaseViewModelFragment<AuthsdkFragmentConfirmPinBinding, ConfirmPinViewModel>() {
+class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFragmentConfirmPinBinding>() {
 
     private val confirmPinViewModel: ConfirmPinViewModel by viewModels()
     /**
