@@ -29,7 +29,7 @@ class AuthGraphViewModel @Inject constructor(): ViewModel() {
     /**
      * The LiveData is created only on first access.
      */
-    private val otpDetailLiveData = lazy { MutableLiveData<OtpDetailModel>() }
+    val otpDetailLiveData by lazy { MutableLiveData<OtpDetailModel>() }
     val countLiveData = lazy { MutableLiveData<Int>() }
     val messageLiveData = lazy { MutableLiveData<String>() }
     val textLiveData = lazy { MutableLiveData<String>() }
@@ -93,9 +93,5 @@ class AuthGraphViewModel @Inject constructor(): ViewModel() {
                 )
             }
         }
-    }
-
-    fun getOtpDetailLiveData(): MutableLiveData<OtpDetailModel> {
-        return otpDetailLiveData.value
     }
 }

@@ -54,7 +54,7 @@ class SecurityQuestionFragment :
         authShareViewModel.signUpResponseFlow.onEach {
             if (it.status.isSuccessful) {
                 val pin = authGraphViewModel.otpExtra.pin
-                val otpReferenceId = authGraphViewModel.getOtpDetailLiveData().value?.otpReferenceId
+                val otpReferenceId = authGraphViewModel.otpDetailLiveData.value?.otpReferenceId
                 pin?.let { authShareViewModel.login(authGraphViewModel.otpExtra.phone.orEmpty(), otpReferenceId, pin) }
             } else {
                 viewModel.statusLiveData.postValue(Resource(it.status))
@@ -168,7 +168,7 @@ class SecurityQuestionFragment :
                     LocationTracker.Provider.getInstance().locationLiveData
                         .observe(viewLifecycleOwner, ForwardingObserver(this@SecurityQuestionFragment, 0))
                     val inviterCode = authGraphViewModel.keyValues?.find { it.key == "inviter_code" }?.value?.toString()
-                    val otpReferenceId = authGraphViewModel.getOtpDetailLiveData().value?.otpReferenceId
+                    val otpReferenceId = authGraphViewModel.otpDetailLiveData.value?.otpReferenceId
                     authGraphViewModel.addSecurityQuestions()
                     authGraphViewModel.addSecureImageUrl()
                     authGraphViewModel.otpExtra.pin?.let { pin ->

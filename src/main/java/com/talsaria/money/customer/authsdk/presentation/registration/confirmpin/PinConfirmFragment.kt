@@ -98,7 +98,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                     // Get key values
 
                     val keyValues = authGraphViewModel.otpExtra.keyValues
-                    val otpDetailModel = authGraphViewModel.getOtpDetailLiveData().value
+                    val otpDetailModel = authGraphViewModel.otpDetailLiveData.value
                     // pendingUsername selects the flow. Values other than the four listed do
                     // nothing after the PIN is stored.
                     when (authGraphViewModel.pendingUsername) {
@@ -219,7 +219,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
     fun submitRegistration() {
         //Do registration
         val keyValues = authGraphViewModel.otpExtra.keyValues
-        val otpDetailModel = authGraphViewModel.getOtpDetailLiveData().value
+        val otpDetailModel = authGraphViewModel.otpDetailLiveData.value
         // The inviter code is optional. It becomes null when no "inviter_code" entry exists.
         val invitationCode = authGraphViewModel.keyValues?.find { it.key == "inviter_code" }?.value?.toString()
         // A null pin or a blank keyValues skips sign-up silently, without showing loading.
@@ -261,7 +261,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                     viewModel!!.run {
                         showLoading()
                         fetchProfileAndTrackLogin(authGraphViewModel.otpExtra.keyValues
-                            ?: "", authGraphViewModel.getOtpDetailLiveData().value?.otpReferenceId, authGraphViewModel.pendingUsername)
+                            ?: "", authGraphViewModel.otpDetailLiveData.value?.otpReferenceId, authGraphViewModel.pendingUsername)
                     }
 
                 }
