@@ -30,7 +30,7 @@ import app.pref.AppSharePreferences
 
 @HiltViewModel
 class AuthShareViewModel @Inject constructor(
-    private val sessionRepository: ResetPasswordUseCase,
+    internal val sessionRepository: ResetPasswordUseCase,
     private val authRepository: CustomerLoginUseCase,
     private val authUtil: AuthUtil,
     private val loginUseCase: CustomerProfileUseCase,
@@ -41,7 +41,7 @@ class AuthShareViewModel @Inject constructor(
 
     @Inject lateinit var analyticsProvider: AnalyticsDispatcher
 
-    private val stateFlow: MutableSharedFlow<CreateUserState?> by lazy { MutableSharedFlow() }
+    internal val stateFlow: MutableSharedFlow<CreateUserState?> by lazy { MutableSharedFlow() }
     val createUserStateFlow: MutableSharedFlow<CreateUserState?> = stateFlow
 
     val eventFlow: MutableSharedFlow<Event?> = lazy { MutableSharedFlow<Event?>() }.value

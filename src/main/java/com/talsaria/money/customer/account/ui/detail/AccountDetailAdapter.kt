@@ -17,7 +17,7 @@ import image.loadWithPlaceholderAndErrorFallback
 import model.AccountDetailItem
 import app.share.ContactLauncher
 
-internal class AccountDetailAdapter(private val context: Context, private val viewModel: AccountDetailViewModel) :
+internal class AccountDetailAdapter(internal val context: Context, internal val viewModel: AccountDetailViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

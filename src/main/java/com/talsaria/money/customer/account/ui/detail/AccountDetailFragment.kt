@@ -43,7 +43,7 @@ import com.talsaria.money.customer.account.databinding.AccountFragmentDetailReva
  * Fragment that shows detailed information at account level in Account tab.
  */
 @AndroidEntryPoint
-class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailViewModel, AccountFragmentDetailRevampBinding>() {
+internal class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailViewModel, AccountFragmentDetailRevampBinding>() {
 
     private val viewModelLazy: AccountDetailViewModel by viewModels()
 
@@ -115,7 +115,7 @@ class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailViewModel, 
     /**
      * Handles the fragment results registered in [registerBackPressHandler].
      */
-    private fun handleFragmentResult(requestKey: String, bundle: Bundle) {
+    internal fun handleFragmentResult(requestKey: String, bundle: Bundle) {
         when (requestKey) {
             "REQUEST_FRAG_RESULT_RETAKE_PICTURE" -> {
                 openCamera()

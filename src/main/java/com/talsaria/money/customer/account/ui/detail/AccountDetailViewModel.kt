@@ -47,7 +47,7 @@ internal class AccountDetailViewModel @Inject constructor(
                 profile.value?.lastName.orEmpty()).trim().replace("\\s+".toRegex(), " ").capitalizeWords()
     }
 
-    private suspend fun loadContactUs() {
+    internal suspend fun loadContactUs() {
         val response = repository.dataSource.getContactList(ConfigPreferences.getCurrentLanguageCode())
         // Each emitted result is handed to a collector that holds this view model.
         response.collect(AccountDetailResponseCollector(this))

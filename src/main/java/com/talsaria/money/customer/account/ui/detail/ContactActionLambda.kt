@@ -3,7 +3,7 @@ package com.talsaria.money.customer.account.ui.detail
 import app.share.ContactLauncher
 import com.talsaria.money.customer.constant.model.response.ContactUsResponse
 
-class ContactActionLambda(
+internal class ContactActionLambda(
     private val adapter: AccountDetailAdapter,
     private val contact: ContactUsResponse
 ) : () -> Unit {

@@ -52,27 +52,27 @@ class AccountMenuViewModel @Inject constructor(
     @ApplicationContext context: Context,
     internal val profileRepository: AccountTransfer,
     private val contactRepository: AccountStatement,
-    private val settingsRepository: AccountProfile,
+    internal val settingsRepository: AccountProfile,
     private val fetchProfileUseCase: GetCustomerProfileUseCase2,
     private val kycUpdateUseCase: GetKycUpdateStatusUseCase,
     private val contactUsUseCase: GetCustomerProfileUseCase,
     private val balanceUseCase: GetDataBalanceUseCase,
-    private val remoteConfigProvider: ConfigRepository,
+    internal val remoteConfigProvider: ConfigRepository,
     private val analyticsProvider: AnalyticsDispatcher
 ) : StatusViewModel(context as Application) {
 
     val resultEvent = MutableLiveData<Resource<Unit>>()
-    private val lazyMenuLiveData = lazy { MutableLiveData<Any>() }
+    internal val lazyMenuLiveData = lazy { MutableLiveData<Any>() }
     /**
      * Reading value forces the lazy at once, so this LiveData exists from construction.
      */
     val menuLiveData: MutableLiveData<Any> = lazyMenuLiveData.value
 
     private var balances: List<DataBalance>? = null
-    private var customerProfile: CustomerProfileResponse? = null
-    private var kycUpdateStatus: KycUpdateStatus? = null
-    private var file: File? = null
-    private var contactUsList: ArrayList<ContactUsResponse>? = null
+    internal var customerProfile: CustomerProfileResponse? = null
+    internal var kycUpdateStatus: KycUpdateStatus? = null
+    internal var file: File? = null
+    internal var contactUsList: ArrayList<ContactUsResponse>? = null
     /**
      * Starts at DEFAULT_INDEX and clearSession resets it there.
      */

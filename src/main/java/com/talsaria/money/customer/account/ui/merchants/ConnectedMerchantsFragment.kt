@@ -17,22 +17,22 @@ import com.talsaria.money.customer.account.databinding.AccountFragmentConnectedM
 
 @AndroidEntryPoint
 class ConnectedMerchantsFragment : ConnectedMerchantsFragmentBase<ViewModel, AccountFragmentConnectedMerchantsBinding>() {
-  private val viewModel: ConnectedMerchantsViewModel by viewModels()
+  internal val viewModel: ConnectedMerchantsViewModel by viewModels()
 
   override fun getViewModel(): ViewModel = viewModel
 
   /**
    * Starts at 1. Each successful response overwrites it, and a missing value becomes 0.
    */
-  private var currentPage: Int = INITIAL_PAGE
-  private val merchants: MutableList<Partner> = mutableListOf()
+  internal var currentPage: Int = INITIAL_PAGE
+  internal val merchants: MutableList<Partner> = mutableListOf()
   private var isLoadingMore: Boolean = false
   /**
    * Stays false until a response reports a next page. A missing flag resets it to false.
    */
-  private var hasNextPage: Boolean = false
-  private var selectedMerchantId: Int? = null
-  private var adapter: MerchantsAdapter? = null
+  internal var hasNextPage: Boolean = false
+  internal var selectedMerchantId: Int? = null
+  internal var adapter: MerchantsAdapter? = null
 
   companion object {
     private const val INITIAL_PAGE = 1

@@ -9,7 +9,7 @@ import app.pref.AppSharePreferences
 import app.pref.setBiometricAsk
 import app.pref.setBiometricEnabled
 
-class FaceTouchAuthCallback(
+internal class FaceTouchAuthCallback(
     private val fragment: FaceTouchIDFragment
 ) : BiometricPrompt.AuthenticationCallback() {
 

@@ -118,7 +118,7 @@ internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<ViewModel, AuthFrag
      * CHANGE pops the whole auth stack before the success toast. FORGOT and every other type go to
      * the home screen instead, with showShimmer set before InitHomeScreen is dispatched.
      */
-    private fun navigateAfterSuccess() {
+    internal fun navigateAfterSuccess() {
         if (navArgs.navigateType == "CHANGE") {
             viewLifecycleOwner.lifecycleScope.launch {
                 navigateIfActionExists(

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.config.ConfigPreferences
 
-class OpenSecurityPromiseAction(val fragment: ForgotPinFragment) :
+internal class OpenSecurityPromiseAction(val fragment: ForgotPinFragment) :
     kotlin.jvm.functions.Function0<Unit> {
 
     override fun invoke() {

@@ -43,7 +43,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
     private val authGraphViewModel by navGraphViewModels<AuthGraphViewModel>(R.id.auth_navigation_graph)
     private val authShareViewModel by viewModels<AuthShareViewModel>()
 
-    private val graphViewModel get() = authGraphViewModel
+    internal val graphViewModel get() = authGraphViewModel
     private val shareViewModel get() = authShareViewModel
 
     override fun registerBackPressHandler() {
@@ -243,7 +243,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
         }
     }
 
-    private fun handleSkip() {
+    internal fun handleSkip() {
         // There is no else branch, so any other selectedImageUrl value leaves the user on this
         // screen. handleBack pops in that case instead.
         when (graphViewModel.selectedImageUrl) {

@@ -42,8 +42,8 @@ import app.pref.setBiometricEnabled
 @HiltViewModel
 class LoginPinViewModel @Inject constructor(
     private val loginRepository: CustomerLoginUseCase,
-    private val deviceRepository: LogoutUseCase,
-    private val biometricRepository: NearbyAgentService,
+    internal val deviceRepository: LogoutUseCase,
+    internal val biometricRepository: NearbyAgentService,
     private val profileUseCase: GetPaymentSummaryUseCase,
     private val authorizationUseCase: CustomerProfileUseCase,
     private val authUtil: AuthUtil,

@@ -16,7 +16,7 @@ import com.talsaria.money.customer.auth.databinding.PaymentScantopayFragmentBind
 @AndroidEntryPoint
 class ScanToPayFragment : ScanToPayBaseFragment<ViewModel, PaymentScantopayFragmentBinding>() {
 
-    private val viewModel by viewModels<ScanToPayViewModel>()
+    internal val viewModel by viewModels<ScanToPayViewModel>()
 
     companion object {
         const val INITIAL_STATE = 0

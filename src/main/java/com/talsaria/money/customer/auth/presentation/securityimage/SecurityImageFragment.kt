@@ -64,7 +64,7 @@ class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentS
     private val shareViewModel: AuthShareViewModel by viewModels()
 
     // graphViewModel is the shared view model instance for the Auth Graph.
-    private val graphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
+    internal val graphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
 
     // securityImages is the list of SecurityImage object.
     private var securityImages: MutableList<SecurityImage> = mutableListOf()

@@ -48,7 +48,7 @@ class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFra
      * Scoped to this fragment, unlike graphViewModel, which is shared across the auth graph.
      */
     private val shareViewModel: AuthShareViewModel by viewModels()
-    private val graphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
+    internal val graphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
     private var adapter: SecurityQuestionAdapter? = null
     private var securityQuestions: SecurityQuestions? = null
     private var minAnswerCount: Int = 0

@@ -68,7 +68,7 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
 
     private val authGraphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
     private val navArgs by navArgs<WelcomeFragmentArgs>()
-    private val thirdPartyCode = AppDataHolder.getInstance().thirdPartyCode
+    internal val thirdPartyCode = AppDataHolder.getInstance().thirdPartyCode
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -10,7 +10,7 @@ import auth.RefreshTokenUseCase
 
 @HiltViewModel
 class WelcomeViewModel @Inject constructor(
-    private val sessionStore: RefreshTokenUseCase,
+    internal val sessionStore: RefreshTokenUseCase,
     val analyticsProvider: AnalyticsDispatcher
 ) : BaseViewModel() {
 

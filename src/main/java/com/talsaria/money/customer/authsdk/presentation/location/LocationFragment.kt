@@ -39,7 +39,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
      * Matched against requestCode in onRequestPermissionsResult.
      */
     private val permissionRequestCode = 1
-    private val graphViewModel by navGraphViewModels<AuthGraphViewModel>(R.id.authsdk_navigation_graph)
+    internal val graphViewModel by navGraphViewModels<AuthGraphViewModel>(R.id.authsdk_navigation_graph)
     private val authShareViewModel by viewModels<AuthShareViewModel>()
 
     private val navArgs: LocationFragmentArgs by navArgs()

@@ -8,7 +8,7 @@ import payment.AuthMethod
 import com.talsaria.money.customer.base.common.AnalyticsHelper
 import kotlinx.coroutines.launch
 
-class BiometricAuthCallback(val fragment: LoginPinFragment) :
+internal class BiometricAuthCallback(val fragment: LoginPinFragment) :
     BiometricPrompt.AuthenticationCallback() {
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         super.onAuthenticationError(errorCode, errString)

@@ -7,7 +7,7 @@ import com.talsaria.money.customer.authsdk.databinding.AuthsdkActivityLoginPinBi
 /**
  * Clears the PIN field on any touch.
  */
-class LoginPinTouchListener(private val fragment: LoginPinFragment) : View.OnTouchListener {
+internal class LoginPinTouchListener(private val fragment: LoginPinFragment) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         (fragment.binding!! as AuthsdkActivityLoginPinBinding).pinEntry.setText("")
         // Returning false leaves the event unconsumed, so the view still handles it.

@@ -43,12 +43,12 @@ import app.pref.AppSharePreferences
  */
 @HiltViewModel
 class LoginPinViewModel @Inject constructor(
-    private val pinUseCase: RefreshTokenUseCase,
-    private val authUseCase: SignOutUseCase,
+    internal val pinUseCase: RefreshTokenUseCase,
+    internal val authUseCase: SignOutUseCase,
     private val loginUseCase:GetDataBalanceUseCase,
     private val profileUseCase: GetCustomerProfileUseCase2,
     remoteConfigProvider: ConfigRepository,
-    private val authUtil: LoginSessionHelper,
+    internal val authUtil: LoginSessionHelper,
     private val mixPanel: MixpanelTracker,
     private val brazeHelper: BrazeHelper
 ) : BaseViewModel() {
@@ -61,7 +61,7 @@ class LoginPinViewModel @Inject constructor(
     /**
      * Created with no replay, so an event emitted while nothing is collecting is dropped.
      */
-    private val mutableLoginEvents = MutableSharedFlow<LoginPinState>()
+    internal val mutableLoginEvents = MutableSharedFlow<LoginPinState>()
     val loginEvents = mutableLoginEvents
 
 
@@ -69,7 +69,7 @@ class LoginPinViewModel @Inject constructor(
      * Runs after a successful sign-in. If the profile request fails, only the status is published
      * and no login event follows.
      */
-    private suspend fun onLoginResponse(loginResponse: BaseResponseModel, loginMethod: String) {
+    internal suspend fun onLoginResponse(loginResponse: BaseResponseModel, loginMethod: String) {
         showLoading()
         val profileRes = profileUseCase.getCustomerProfile()
         statusLiveData.value = Resource(profileRes.status)
@@ -90,7 +90,7 @@ class LoginPinViewModel @Inject constructor(
      * ShowError("2"). With no count, only an errorDescription containing "suspended" is shown;
      * anything else emits nothing.
      */
-    private suspend fun emitAuthorizationError(loginResponse: BaseResponseModel) {
+    internal suspend fun emitAuthorizationError(loginResponse: BaseResponseModel) {
         if ((loginResponse.data as CustomerAuthorizationResponse?)?.failedLoginRemaining != null) {
             val state = if ((loginResponse.data as CustomerAuthorizationResponse?)?.failedLoginRemaining == 0) {
                 val maxReachedMsg = BaseApplication.getInstance().getString(R.string.base_pin_fail_max_reached)

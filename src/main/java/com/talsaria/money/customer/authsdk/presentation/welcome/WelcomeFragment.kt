@@ -70,7 +70,7 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
 
     override fun getLayoutId(): Int = R.layout.authsdk_fragment_welcome
 
-    private val thirdPartyCode = AppDataHolder.getInstance().thirdPartyCode
+    internal val thirdPartyCode = AppDataHolder.getInstance().thirdPartyCode
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -31,12 +31,12 @@ import resource.Resource
 
 @HiltViewModel
 class ConfirmPinViewModel @Inject constructor(
-    private val sessionRepository:      CustomerLoginUseCase,
-    private val pinRepository:          LoginUseCase,
-    private val registrationRepository: ValidateTokenUseCase,
-    private val preferencesStore:       CheckSessionUseCase,
+    internal val sessionRepository:      CustomerLoginUseCase,
+    internal val pinRepository:          LoginUseCase,
+    internal val registrationRepository: ValidateTokenUseCase,
+    internal val preferencesStore:       CheckSessionUseCase,
     private val getProfileUseCase:      CustomerProfileUseCase,
-    private val tokenStore:             ResetPasswordUseCase,
+    internal val tokenStore:             ResetPasswordUseCase,
     private val authUtil:               AuthUtil,
     private val analyticsProvider:      AnalyticsDispatcher,
     private val fetchCustomerUseCase:   GetPaymentSummaryUseCase,
@@ -49,7 +49,7 @@ class ConfirmPinViewModel @Inject constructor(
     private val eventsFlowLazy = lazy(PinEventsFlowFactory)
     val eventsFlow: MutableSharedFlow<ConfirmPinState> = events()
 
-    private val stateFlowLazy = lazy(PinStateFlowFactory)
+    internal val stateFlowLazy = lazy(PinStateFlowFactory)
     val stateFlow: MutableSharedFlow<ConfirmPinState> = stateFlowLazy.value
 
     /**

@@ -49,7 +49,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
 
     private val confirmPinViewModel: ConfirmPinViewModel by viewModels()
 
-    private val authGraphViewModel : AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
+    internal val authGraphViewModel : AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
 
     /**
      * Sets up PIN entry input: filters, the change watcher, tap-to-clear, then focus with the soft
