@@ -38,7 +38,7 @@ class LastLocationCompleteListener : OnCompleteListener<Location> {
             val loop = Looper.myLooper()
             // Without a looper on this thread nothing is requested.
             if (loop != null) {
-                val application = BaseApplication.getInstance2()
+                val application = BaseApplication.getInstance()
                 val client = LocationServices.getFusedLocationProviderClient(application)
                 // Reused so restartLocationUpdates removes the same callback instance.
                 if (tracker!!.fusedCallback == null) {

@@ -71,25 +71,25 @@ class LocationTracker {
      */
     fun restartLocationUpdates() {
         if (ContextCompat.checkSelfPermission(
-                BaseApplication.getInstance2(),
+                BaseApplication.getInstance(),
                 "android.permission.ACCESS_FINE_LOCATION"
             ) == 0
             || ContextCompat.checkSelfPermission(
-                BaseApplication.getInstance2(),
+                BaseApplication.getInstance(),
                 "android.permission.ACCESS_COARSE_LOCATION"
             ) == 0
         ) {
             // Teardown failures are printed and ignored so the new request still runs.
             try {
                 if (fusedCallback != null) {
-                    val application = BaseApplication.getInstance2()
+                    val application = BaseApplication.getInstance()
                     val application2 = application
                     val client = LocationServices.getFusedLocationProviderClient(application2)
                     val callback = fusedCallback!!
                     client.removeLocationUpdates(callback)
                 }
                 if (platformListener != null) {
-                    val service = BaseApplication.getInstance2().getSystemService(
+                    val service = BaseApplication.getInstance().getSystemService(
                         Context.LOCATION_SERVICE
                     )
                     val lm = service as LocationManager
@@ -112,7 +112,7 @@ class LocationTracker {
                 e.printStackTrace()
             }
             // The fused path needs Google Play services; without them LocationManager is used.
-            if (PlayServicesChecker.isGooglePlayAvailable(BaseApplication.getInstance2())) {
+            if (PlayServicesChecker.isGooglePlayAvailable(BaseApplication.getInstance())) {
                 requestFusedLocation()
             } else {
                 requestPlatformLocation()
@@ -125,7 +125,7 @@ class LocationTracker {
         // Counted before the lookup so the completion listener's retry check includes this
         // attempt.
         retryCount++
-        val application = BaseApplication.getInstance2()
+        val application = BaseApplication.getInstance()
         val application2 = application
         val client = LocationServices.getFusedLocationProviderClient(application2)
         val task = client.lastLocation
@@ -135,7 +135,7 @@ class LocationTracker {
     @SuppressLint("MissingPermission")
     fun requestPlatformLocation() {
         retryCount++
-        val service = BaseApplication.getInstance2().getSystemService(
+        val service = BaseApplication.getInstance().getSystemService(
             Context.LOCATION_SERVICE
         )
         val lm = service as LocationManager
