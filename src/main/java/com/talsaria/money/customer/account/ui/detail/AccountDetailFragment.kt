@@ -37,12 +37,13 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.talsaria.money.customer.account.databinding.AccountFragmentDetailRevampBinding
 
 /**
  * Fragment that shows detailed information at account level in Account tab.
  */
 @AndroidEntryPoint
-class AccountDetailFragment : BaseAccountDetailFragment() {
+internal class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailViewModel, AccountFragmentDetailRevampBinding>() {
 
     private val viewModelLazy: AccountDetailViewModel by viewModels()
 
@@ -114,7 +115,7 @@ class AccountDetailFragment : BaseAccountDetailFragment() {
     /**
      * Handles the fragment results registered in [registerBackPressHandler].
      */
-    private fun handleFragmentResult(requestKey: String, bundle: Bundle) {
+    internal fun handleFragmentResult(requestKey: String, bundle: Bundle) {
         when (requestKey) {
             "REQUEST_FRAG_RESULT_RETAKE_PICTURE" -> {
                 openCamera()

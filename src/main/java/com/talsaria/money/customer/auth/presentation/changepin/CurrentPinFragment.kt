@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.talsaria.money.customer.auth.R
 import com.talsaria.money.customer.auth.databinding.AuthFragmentSetupPinBinding
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import resource.Resource
 
 @AndroidEntryPoint
-class CurrentPinFragment : BaseViewModelFragment<AuthFragmentSetupPinBinding, ConfirmPinViewModel>() {
+class CurrentPinFragment : BaseHiltViewBindingFragment<ConfirmPinViewModel, AuthFragmentSetupPinBinding>() {
 
     private val confirmPinViewModel: ConfirmPinViewModel by viewModels()
     /**

@@ -23,9 +23,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.databinding.AuthFragmentFaceTouchIdBinding
 
 @AndroidEntryPoint
-internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<FaceTouchIdViewModel>() {
+internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<ViewModel, AuthFragmentFaceTouchIdBinding>() {
 
     private val viewModelDelegate by viewModels<FaceTouchIdViewModel>()
     private val navArgs: FaceTouchIDFragmentArgs by navArgs()
@@ -117,7 +118,7 @@ internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<FaceTouchIdViewMode
      * CHANGE pops the whole auth stack before the success toast. FORGOT and every other type go to
      * the home screen instead, with showShimmer set before InitHomeScreen is dispatched.
      */
-    private fun navigateAfterSuccess() {
+    internal fun navigateAfterSuccess() {
         if (navArgs.navigateType == "CHANGE") {
             viewLifecycleOwner.lifecycleScope.launch {
                 navigateIfActionExists(

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talsaria.money.customer.auth.R
 import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
 import com.talsaria.money.customer.auth.presentation.AuthShareViewModel
@@ -32,9 +32,10 @@ import permission.LOCATION_PERMISSIONS
 import permission.registerPermissionLauncher
 import resource.Resource
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.databinding.AuthFragmentLocationBinding
 
 @AndroidEntryPoint
-class LocationFragment : LocationBaseFragment() {
+class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBinding>() {
 
     override val layoutId: Int
         get() = R.layout.auth_fragment_location
@@ -42,7 +43,7 @@ class LocationFragment : LocationBaseFragment() {
     private val authGraphViewModel by navGraphViewModels<AuthGraphViewModel>(R.id.auth_navigation_graph)
     private val authShareViewModel by viewModels<AuthShareViewModel>()
 
-    private val graphViewModel get() = authGraphViewModel
+    internal val graphViewModel get() = authGraphViewModel
     private val shareViewModel get() = authShareViewModel
 
     override fun registerBackPressHandler() {
@@ -242,7 +243,7 @@ class LocationFragment : LocationBaseFragment() {
         }
     }
 
-    private fun handleSkip() {
+    internal fun handleSkip() {
         // There is no else branch, so any other selectedImageUrl value leaves the user on this
         // screen. handleBack pops in that case instead.
         when (graphViewModel.selectedImageUrl) {

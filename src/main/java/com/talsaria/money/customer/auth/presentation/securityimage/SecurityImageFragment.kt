@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.talsaria.money.customer.auth.R
 import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.observeLiveData
 import resource.Resource
+import com.talsaria.money.customer.auth.databinding.AuthFragmentSecurityImageBinding
 
 /**
  * SecurityImageFragment is a class that represents the Security Image screen in the app.
@@ -57,13 +58,13 @@ import resource.Resource
  * @property adapter: An instance of the `SecurityImageAdapter`class,which is responsible for displaying the list of `securityImages` in the RecyclerView.
  */
 @AndroidEntryPoint
-class SecurityImageFragment : SecurityImageBaseFragment() {
+class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentSecurityImageBinding>() {
 
     // shareViewModel is responsible for handling authentication-related operations
     private val shareViewModel: AuthShareViewModel by viewModels()
 
     // graphViewModel is the shared view model instance for the Auth Graph.
-    private val graphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
+    internal val graphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
 
     // securityImages is the list of SecurityImage object.
     private var securityImages: MutableList<SecurityImage> = mutableListOf()

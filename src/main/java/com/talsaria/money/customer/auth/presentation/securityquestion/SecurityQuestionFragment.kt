@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.auth.R
@@ -40,14 +40,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import resource.Resource
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.databinding.AuthFragmentSecurityQuestionBinding
 
 @AndroidEntryPoint
-class SecurityQuestionFragment : SecurityQuestionBaseFragment() {
+class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFragmentSecurityQuestionBinding>() {
     /**
      * Scoped to this fragment, unlike graphViewModel, which is shared across the auth graph.
      */
     private val shareViewModel: AuthShareViewModel by viewModels()
-    private val graphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
+    internal val graphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
     private var adapter: SecurityQuestionAdapter? = null
     private var securityQuestions: SecurityQuestions? = null
     private var minAnswerCount: Int = 0

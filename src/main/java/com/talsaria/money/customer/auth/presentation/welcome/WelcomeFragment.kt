@@ -62,13 +62,13 @@ import event.EventObserver
 import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
-class WelcomeFragment : WelcomeBaseFragment<AuthFragmentWelcomeBinding>() {
+class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcomeBinding>() {
 
     override val welcomeViewModel: WelcomeViewModel by viewModels()
 
     private val authGraphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
     private val navArgs by navArgs<WelcomeFragmentArgs>()
-    private val thirdPartyCode = AppDataHolder.getInstance().thirdPartyCode
+    internal val thirdPartyCode = AppDataHolder.getInstance().thirdPartyCode
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.config.ConfigPreferences
 import otp.NotificationChannel
 import address.model.OtpPurpose
@@ -31,7 +31,7 @@ import event.EventObserver
 import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
-class ForgotPinFragment : ForgotPinBaseFragment() {
+class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
 
     private val registrationViewModel: RegistrationViewModel by viewModels()
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talsaria.money.customer.authsdk.R
 import com.talsaria.money.customer.authsdk.databinding.AuthsdkFragmentLocationBinding
 import com.talsaria.money.customer.authsdk.presentation.AuthGraphViewModel
@@ -30,15 +30,16 @@ import address.model.OtpPurpose
 import permission.LOCATION_PERMISSIONS
 import resource.Resource
 import app.pref.AppSharePreferences
+import androidx.lifecycle.ViewModel
 
 @AndroidEntryPoint
-class LocationFragment : LocationBaseFragment() {
+class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocationBinding>() {
 
     /**
      * Matched against requestCode in onRequestPermissionsResult.
      */
     private val permissionRequestCode = 1
-    private val graphViewModel by navGraphViewModels<AuthGraphViewModel>(R.id.authsdk_navigation_graph)
+    internal val graphViewModel by navGraphViewModels<AuthGraphViewModel>(R.id.authsdk_navigation_graph)
     private val authShareViewModel by viewModels<AuthShareViewModel>()
 
     private val navArgs: LocationFragmentArgs by navArgs()

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import analytics.PaymentEvent
 import session.SessionHolder
 import app.common.MoneyUtils
@@ -42,13 +42,14 @@ import kotlinx.coroutines.launch
 import app.pref.AppSharePreferences
 import app.pref.setBiometricAsk
 import app.pref.isBiometricEnabled
+import com.talsaria.money.customer.auth.databinding.AuthFragmentConfirmPinBinding
 
 @AndroidEntryPoint
-class PinConfirmFragment : PinConfirmFragmentBase() {
+class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragmentConfirmPinBinding>() {
 
     private val confirmPinViewModel: ConfirmPinViewModel by viewModels()
 
-    private val authGraphViewModel : AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
+    internal val authGraphViewModel : AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
 
     /**
      * Sets up PIN entry input: filters, the change watcher, tap-to-clear, then focus with the soft

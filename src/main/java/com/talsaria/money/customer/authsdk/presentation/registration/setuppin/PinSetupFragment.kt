@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.talsaria.money.customer.authsdk.R
 import com.talsaria.money.customer.authsdk.presentation.AuthGraphViewModel
@@ -16,9 +16,10 @@ import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.talsaria.money.customer.authsdk.databinding.AuthsdkFragmentSetupPinBinding
 
 @AndroidEntryPoint
-class PinSetupFragment : PinSetupBaseFragment() {
+class PinSetupFragment : PinSetupBaseFragment<ViewModel, AuthsdkFragmentSetupPinBinding>() {
 
   private val setupPinViewModelDelegate by viewModels<SetupPinViewModel>()
 
