@@ -97,7 +97,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
                                 // passport guide opens.
                                 selectedDocType?.run {
                                     AppDataHolder.instance.selectedDocType = this
-                                    Uri.parse("examplepay://kyc-drabelio/static-page").buildUpon()
+                                    Uri.parse("truemoneycx://kyc-drabelio/static-page").buildUpon()
                                             .appendQueryParameter(
                                                     "static_page_type",
                                                     VerificationGuideType.HOW_TO_TAKE_PASSPORT.pageType.toString()
@@ -108,21 +108,21 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
                                 // is opened.
                                 return
                             } else {
-                                Uri.parse("examplepay://kyc-nationality").buildUpon().build().run { fragment.findNavController().navigateIfDeepLinkExists(this, null) }
+                                Uri.parse("truemoneycx://kyc-nationality").buildUpon().build().run { fragment.findNavController().navigateIfDeepLinkExists(this, null) }
                                 return
                             }
                         } else {
                             // The handler is popped first so that Back from the failure page does
                             // not return to it.
                             fragment.findNavController().popBackStack()
-                            fragment.findNavController().navigateIfDeepLinkExists(Uri.parse("examplepay://kyc-fail-configuration"), null)
+                            fragment.findNavController().navigateIfDeepLinkExists(Uri.parse("truemoneycx://kyc-fail-configuration"), null)
                             return
                         }
                     }
                 }
             }
             // any other case defaults to the identity verification
-            Uri.parse("examplepay://kyc-upgrade-identity").run { fragment.navigateToDeeplink(this) }
+            Uri.parse("truemoneycx://kyc-upgrade-identity").run { fragment.navigateToDeeplink(this) }
         }
     }
 
@@ -172,7 +172,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
                                 setKycProviderType(PaymentProvider.MY_IR_TRUEMONEY)
                                 val currentNationality = AppDataHolder.instance.accountDetail?.nationality.orEmpty()
                                 if (currentNationality.isEmpty()) {
-                                    Uri.parse("examplepay://kyc-upgrade-identity").buildUpon().build().also(::navigateToDeeplink)
+                                    Uri.parse("truemoneycx://kyc-upgrade-identity").buildUpon().build().also(::navigateToDeeplink)
                                     return@onEach
                                 }
                                 // At this point a ready submission shows the error sheet instead
@@ -188,7 +188,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
                                 this.currentNationality = currentNationality
 
                                 KycViewModel.resolveSubmitAction(currentNationality)?.run {
-                                    Uri.parse("examplepay://kyc-upgrade/static-page").buildUpon().appendQueryParameter(
+                                    Uri.parse("truemoneycx://kyc-upgrade/static-page").buildUpon().appendQueryParameter(
                                             "static_page_type",
                                             this.pageType.toString()
                                     ).build()
@@ -213,7 +213,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
                                         }
                                         return@onEach
                                     } else {
-                                        Uri.parse("examplepay://kyc-upgrade/static-page").buildUpon().appendQueryParameter(
+                                        Uri.parse("truemoneycx://kyc-upgrade/static-page").buildUpon().appendQueryParameter(
                                                 "static_page_type",
                                                 VerificationGuideType.HOW_TO_TAKE_WORK_PERMIT_PHOTO.pageType.toString()
                                         ).build()

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.talsaria.money.customer.base.databinding.BaseViewScreenLoadingBinding;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmmyvouchers.R$layout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -55,7 +54,7 @@ public abstract class MmmyvouchersMyvoucherTabFragmentBinding extends ViewDataBi
     // The parent is null and attachToParent is false, so the caller must add the returned root to
     // a container.
     return (MmmyvouchersMyvoucherTabFragmentBinding)ViewDataBinding.inflateInternal(inflater,
-        R$layout.mmmyvouchers_myvoucher_tab_fragment, null, false, defaultComponent);
+        com.talsaria.money.customer.mmmyvouchers.R.layout.mmmyvouchers_myvoucher_tab_fragment, null, false, defaultComponent);
   }
 
   /**
@@ -63,6 +62,6 @@ public abstract class MmmyvouchersMyvoucherTabFragmentBinding extends ViewDataBi
    */
   public static MmmyvouchersMyvoucherTabFragmentBinding bind(@NonNull View view) {
     return (MmmyvouchersMyvoucherTabFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
-        view, R$layout.mmmyvouchers_myvoucher_tab_fragment);
+        view, com.talsaria.money.customer.mmmyvouchers.R.layout.mmmyvouchers_myvoucher_tab_fragment);
   }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.base.R$layout;
-import com.talsaria.money.customer.mmmyvouchers.R$id;
 
 /**
  * Binds the tab fragment and forwards invalidation, pending checks, lifecycle and execution to the
@@ -27,11 +25,11 @@ public class MmmyvouchersMyvoucherTabFragmentBindingImpl extends MmmyvouchersMyv
         sIncludes.setIncludes(1, 
             new String[] {"base_view_screen_loading"},
             new int[] {2},
-            new int[] {R$layout.base_view_screen_loading});
+            new int[] {com.talsaria.money.customer.base.R.layout.base_view_screen_loading});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 3);
-        sViewsWithIds.put(R$id.tabLayout, 4);
-        sViewsWithIds.put(R$id.viewPager, 5);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.toolbar, 3);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.tabLayout, 4);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.viewPager, 5);
     }
 
     public MmmyvouchersMyvoucherTabFragmentBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.mmmyvouchers.R$id;
 
 /**
  * Binding for one voucher list item. With no variables or observed fields, executeBindings only
@@ -19,12 +18,12 @@ public class MmmyvouchersMyvoucherTabItemBindingImpl extends MmmyvouchersMyvouch
         // Slot 0 is the root and slots 1–6 are these ids. The base constructor takes slots 3, 5,
         // 0, 2 and 4 in that order.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.top_ll, 1);
-        sViewsWithIds.put(R$id.tmmLogo, 2);
-        sViewsWithIds.put(R$id.descriptionTV, 3);
-        sViewsWithIds.put(R$id.voucherCodeTV, 4);
-        sViewsWithIds.put(R$id.expiredDateTV, 5);
-        sViewsWithIds.put(R$id.clickImg, 6);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.top_ll, 1);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.tmmLogo, 2);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.descriptionTV, 3);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.voucherCodeTV, 4);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.expiredDateTV, 5);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.clickImg, 6);
     }
 
     public MmmyvouchersMyvoucherTabItemBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsaria.money.customer.mmmyvouchers.R$layout;
 
 /**
  * Holds the voucher list and the text shown in its place. Both fields are final and marked
@@ -37,11 +36,11 @@ public abstract class MmmyvouchersTabFragmentBinding extends ViewDataBinding {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The returned root is not attached to any parent.
     return (MmmyvouchersTabFragmentBinding)ViewDataBinding.inflateInternal(inflater,
-        R$layout.mmmyvouchers_tab_fragment, null, false, defaultComponent);
+        com.talsaria.money.customer.mmmyvouchers.R.layout.mmmyvouchers_tab_fragment, null, false, defaultComponent);
   }
 
   public static MmmyvouchersTabFragmentBinding bind(@NonNull View view) {
     return (MmmyvouchersTabFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        R$layout.mmmyvouchers_tab_fragment);
+        com.talsaria.money.customer.mmmyvouchers.R.layout.mmmyvouchers_tab_fragment);
   }
 }

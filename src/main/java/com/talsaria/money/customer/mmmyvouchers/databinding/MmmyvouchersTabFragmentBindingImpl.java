@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.mmmyvouchers.R$id;
 
 /**
  * Binding for the voucher list tab. It has no variables, so executeBindings only clears the flag.
@@ -18,8 +17,8 @@ public class MmmyvouchersTabFragmentBindingImpl extends MmmyvouchersTabFragmentB
         sViewsWithIds = new android.util.SparseIntArray();
         // myvoucherRV fills slot 1 (voucherList) and emptyTV fills slot 2 (emptyText). The ids
         // differ from the field names, so match them by slot.
-        sViewsWithIds.put(R$id.myvoucherRV, 1);
-        sViewsWithIds.put(R$id.emptyTV, 2);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.myvoucherRV, 1);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.emptyTV, 2);
     }
 
     public MmmyvouchersTabFragmentBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.base.R$layout;
-import com.talsaria.money.customer.mmmyvouchers.R$id;
 
 /**
  * Binds the voucher detail screen and forwards invalidation, pending checks, lifecycle and
@@ -25,17 +23,17 @@ public class MmmyvouchersVoucherDetailFragmentBindingImpl extends MmmyvouchersVo
         sIncludes.setIncludes(1, 
             new String[] {"base_view_screen_loading"},
             new int[] {2},
-            new int[] {R$layout.base_view_screen_loading});
+            new int[] {com.talsaria.money.customer.base.R.layout.base_view_screen_loading});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolBarView, 3);
-        sViewsWithIds.put(R$id.tmm_logo, 4);
-        sViewsWithIds.put(R$id.qr_ll, 5);
-        sViewsWithIds.put(R$id.voucherTitleTV, 6);
-        sViewsWithIds.put(R$id.voucher_detail_desc, 7);
-        sViewsWithIds.put(R$id.amountTV, 8);
-        sViewsWithIds.put(R$id.validTV, 9);
-        sViewsWithIds.put(R$id.tv_qr_code, 10);
-        sViewsWithIds.put(R$id.iv_qr_generator, 11);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.toolBarView, 3);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.tmm_logo, 4);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.qr_ll, 5);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.voucherTitleTV, 6);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.voucher_detail_desc, 7);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.amountTV, 8);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.validTV, 9);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.tv_qr_code, 10);
+        sViewsWithIds.put(com.talsaria.money.customer.mmmyvouchers.R.id.iv_qr_generator, 11);
     }
 
     public MmmyvouchersVoucherDetailFragmentBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.databinding.BaseViewScreenLoadingBinding;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmupdateyourprofile.R$layout;
 import com.talsaria.money.customer.mmupdateyourprofile.presentation.township.MMUpdateYourProfileTownshipViewModel;
 
 /**
@@ -62,7 +61,7 @@ public abstract class MmupdateyourprofileTownshipListFragmentBinding extends Vie
      * not hold.
      */
     public static MmupdateyourprofileTownshipListFragmentBinding bind(@NonNull View view) {
-        return (MmupdateyourprofileTownshipListFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmupdateyourprofile_township_list_fragment);
+        return (MmupdateyourprofileTownshipListFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, com.talsaria.money.customer.mmupdateyourprofile.R.layout.mmupdateyourprofile_township_list_fragment);
     }
 
     @NonNull
@@ -70,6 +69,6 @@ public abstract class MmupdateyourprofileTownshipListFragmentBinding extends Vie
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // The layout is inflated with no parent and is not attached, so the caller must add
         // getRoot() to a container.
-        return (MmupdateyourprofileTownshipListFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.mmupdateyourprofile_township_list_fragment, null, false, dataBindingComponent);
+        return (MmupdateyourprofileTownshipListFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, com.talsaria.money.customer.mmupdateyourprofile.R.layout.mmupdateyourprofile_township_list_fragment, null, false, dataBindingComponent);
     }
 }

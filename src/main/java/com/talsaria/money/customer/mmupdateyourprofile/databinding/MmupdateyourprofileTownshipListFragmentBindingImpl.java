@@ -17,10 +17,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsaria.money.customer.base.R$layout;
 import com.talsaria.money.customer.base.databinding.BaseViewScreenLoadingBinding;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmupdateyourprofile.R$id;
 import com.talsaria.money.customer.mmupdateyourprofile.presentation.township.MMUpdateYourProfileTownshipViewModel;
 
 /**
@@ -41,16 +39,16 @@ public class MmupdateyourprofileTownshipListFragmentBindingImpl extends Mmupdate
         // which lands at index 4.
         IncludedLayouts includedLayouts = new IncludedLayouts(10);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(3, new String[]{"base_view_screen_loading"}, new int[]{4}, new int[]{R$layout.base_view_screen_loading});
+        includedLayouts.setIncludes(3, new String[]{"base_view_screen_loading"}, new int[]{4}, new int[]{com.talsaria.money.customer.base.R.layout.base_view_screen_loading});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views that have ids but no expressions take indices 5 to 9, matching the casts in the
         // constructor.
-        sparseIntArray.put(R$id.toolbar, 5);
-        sparseIntArray.put(R$id.layout_search_back, 6);
-        sparseIntArray.put(R$id.etSearch, 7);
-        sparseIntArray.put(R$id.iv_clear, 8);
-        sparseIntArray.put(R$id.rv_item_list, 9);
+        sparseIntArray.put(com.talsaria.money.customer.mmupdateyourprofile.R.id.toolbar, 5);
+        sparseIntArray.put(com.talsaria.money.customer.mmupdateyourprofile.R.id.layout_search_back, 6);
+        sparseIntArray.put(com.talsaria.money.customer.mmupdateyourprofile.R.id.etSearch, 7);
+        sparseIntArray.put(com.talsaria.money.customer.mmupdateyourprofile.R.id.iv_clear, 8);
+        sparseIntArray.put(com.talsaria.money.customer.mmupdateyourprofile.R.id.rv_item_list, 9);
     }
 
     public MmupdateyourprofileTownshipListFragmentBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

@@ -15,10 +15,10 @@ class KycPopupStaticPageDirections(
     val kycProvider: String?,
     val htmlPageUrl: String?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.kyc_action_kyc_popup_to_kyc_kycstaticpagefragment
+    override val actionId: Int get() = R.id.kyc_action_kyc_popup_to_kyc_kycstaticpagefragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("staticPageType", this.staticPageType)
         // A null string is still stored under its key, with a null value.

@@ -13,10 +13,10 @@ import java.io.Serializable
 class SignatureDrawDirections(
     val inputConfigResponse: InputConfigResponse
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.kyc_action_popup_to_kyc_signaturedrawfragment
+    override val actionId: Int get() = R.id.kyc_action_popup_to_kyc_signaturedrawfragment
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on the declared class, not the instance. Parcelable wins when both
         // interfaces apply. If neither applies, the exception is thrown when the arguments are

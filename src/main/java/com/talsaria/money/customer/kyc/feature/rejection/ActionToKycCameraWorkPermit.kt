@@ -9,7 +9,7 @@ data class ActionToKycCameraWorkPermit(
     val keyPhoto: String,
     val helpText: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_to_kyc_camera_work_permit
+    override val actionId: Int = R.id.kyc_action_to_kyc_camera_work_permit
 
     @Suppress("DEPRECATION")
     override val arguments: Bundle

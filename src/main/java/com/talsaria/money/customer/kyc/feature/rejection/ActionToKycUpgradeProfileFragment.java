@@ -19,7 +19,7 @@ public final class ActionToKycUpgradeProfileFragment implements NavDirections {
 
     public ActionToKycUpgradeProfileFragment() {
         this.isPart2 = false;
-        this.actionId = R.id.action_to_kyc_upgrade_profile_fragment;
+        this.actionId = R.id.kyc_action_to_kyc_kycupgradeprofilefragment;
     }
 
     @Override

@@ -14,7 +14,7 @@ class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T> {
      *
      * @param t The new data.
      */
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         // The value may be null; it is passed on unchanged, so the wrapped function must handle
         // null.
         function(t)

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.talsaria.money.customer.kyc.R$id;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +18,7 @@ public final class KycActionToKycUpgradeProfileFragment implements NavDirections
 
     public KycActionToKycUpgradeProfileFragment() {
         this.isPart2 = true;
-        this.actionId = R$id.kyc_action_to_kyc_kycupgradeprofilefragment;
+        this.actionId = com.talsaria.money.customer.kyc.R.id.kyc_action_to_kyc_kycupgradeprofilefragment;
     }
 
     @Override

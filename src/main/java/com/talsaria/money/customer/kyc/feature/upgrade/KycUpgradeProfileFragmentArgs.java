@@ -25,7 +25,7 @@ public final class KycUpgradeProfileFragmentArgs implements NavArgs {
     public static final KycUpgradeProfileFragmentArgs fromBundle(@NotNull Bundle bundle) {
         // Needed because getBoolean returns false for a missing key, so a missing argument would
         // otherwise look the same as isPart2 = false.
-        if (!com.talsaria.money.android.core.bottomsheet.BundleArgsKt.required(bundle, "bundle", KycUpgradeProfileFragmentArgs.class, "isPart2")) {
+        if (!com.talsaria.money.android.core.bottomsheet.BundleArgsKt.hasKey(bundle, "bundle", KycUpgradeProfileFragmentArgs.class, "isPart2")) {
             throw new IllegalArgumentException("Required argument \"isPart2\" is missing and does not have an android:defaultValue");
         }
         boolean isPart2 = bundle.getBoolean("isPart2");

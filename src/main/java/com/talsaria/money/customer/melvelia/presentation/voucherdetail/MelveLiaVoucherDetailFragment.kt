@@ -98,7 +98,7 @@ class MelveLiaVoucherDetailFragment : VoucherDetailHiltFragment() {
                 qrImage.setImageBitmap(bitmap)
             }
             viewModel.start()
-            hiddenView.visibility = View.GONE
+            contentLayout.visibility = View.GONE
         }
     }
 

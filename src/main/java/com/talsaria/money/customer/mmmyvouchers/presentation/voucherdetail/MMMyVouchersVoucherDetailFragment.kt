@@ -91,7 +91,7 @@ class MMMyVouchersVoucherDetailFragment : BaseViewModelFragment<MmmyvouchersVouc
         )
         binding!!.imageViewCode.setImageBitmap(bitmap)
         viewModel.loadVoucherDetail()
-        binding!!.requestBarcode.setVisibility(View.GONE)
+        binding!!.content_layout.setVisibility(View.GONE)
     }
 
     override fun setupViews() {

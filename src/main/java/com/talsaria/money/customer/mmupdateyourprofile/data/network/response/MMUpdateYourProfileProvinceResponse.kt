@@ -17,7 +17,7 @@ data class MMUpdateYourProfileProvinceResponse(
      * English shows name. Every other language prefers nameLocal and falls back to name when it is
      * null.
      */
-    override fun getLabelByLanguage(): String? {
+    override val labelByLanguage: String? get() {
         return when (ConfigPreferences.getCurrentLanguageCode()) {
             "en" -> name
             else -> nameLocal ?: name

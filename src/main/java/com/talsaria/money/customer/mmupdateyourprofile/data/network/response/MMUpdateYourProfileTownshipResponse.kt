@@ -25,7 +25,7 @@ data class MMUpdateYourProfileTownshipResponse(
     /**
      * English shows name. Other languages use nameLocal, falling back to name when it is null.
      */
-    override fun getLabelByLanguage(): String? {
+    override val labelByLanguage: String? get() {
         return when (ConfigPreferences.getCurrentLanguageCode()) {
             "en" -> name
             else -> nameLocal ?: name
