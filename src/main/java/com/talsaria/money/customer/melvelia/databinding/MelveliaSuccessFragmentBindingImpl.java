@@ -66,7 +66,7 @@ public class MelveliaSuccessFragmentBindingImpl extends MelveliaSuccessFragmentB
         // binding executes.
         setContainedBinding(this.loadingScreen);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
