@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.zolozsdk.data
 
-import app.model.kyc.CheckResultRequest
+import app.model.kyc.CheckResultRequestModel
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -20,7 +20,7 @@ import java.net.UnknownHostException
 class CheckResultFetcher(
     private val defaultErrorMessage: String?,
     private val repository: DrabelioRepository,
-    private val request: CheckResultRequest,
+    private val request: CheckResultRequestModel,
 ) {
     /**
      * Attempts to fetch the check result data.

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.zolozsdk.data
 
 import base.BaseRepository
-import app.model.kyc.CheckResultRequest
+import app.model.kyc.CheckResultRequestModel
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.CheckResultResponseModel
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class CheckResultFlowBuilder(
     private val baseRepository: BaseRepository,
     private val defaultErrorMessage: String?,
     private val repository: DrabelioRepository,
-    private val request: CheckResultRequest,
+    private val request: CheckResultRequestModel,
 ) {
     /**
      * Executes the flow.

@@ -15,9 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import app.model.kyc.CheckResultRequest
-import app.model.kyc.InitRequest
-import app.model.kyc.InitResponse
+import app.model.kyc.CheckResultRequestModel
+import app.model.kyc.InitRequestModel
+import app.model.kyc.InitResponseModel
 import app.model.kyc.UpdateKycCustomerRequest
 import kyc.UpdateKycCustomerResponse
 import com.google.gson.reflect.TypeToken
@@ -32,10 +32,10 @@ import java.net.UnknownHostException
  */
 class DrabelioRepository @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val drabelioService: ZolozApiService
+    val drabelioService: ZolozApiService
 ) : BaseRepository(), ZolozRepositoryApi {
 
-    override fun initialize(requestModel: InitRequest): Flow<BaseResponseModel<InitResponse>> {
+    override fun initialize(requestModel: InitRequestModel): Flow<BaseResponseModel<InitResponseModel>> {
         // Read once when the method is called, not when the flow is collected. It is shared by the
         // blank-message fallback and the exception branch.
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
@@ -48,16 +48,16 @@ class DrabelioRepository @Inject constructor(
                     val response = drabelioService.initialize(requestModel)
                     // A successful response with no body becomes an empty model instead of null.
                     val resultSuccess = (response.body()
-                        ?: BaseResponseModel::class.java.newInstance()) as BaseResponseModel<InitResponse>
+                        ?: BaseResponseModel::class.java.newInstance()) as BaseResponseModel<InitResponseModel>
                     // On success, the error-body parsing below is skipped.
                     if (response.isSuccessful) {
                         return@withContext resultSuccess
                     }
                     // The anonymous subclass keeps the full generic type at runtime, so Gson can
-                    // build the nested InitResponse instead of a raw map.
+                    // build the nested InitResponseModel instead of a raw map.
                     val type = object :
-                        TypeToken<BaseResponseModel<InitResponse>>() {}.type
-                    val errorResponse: BaseResponseModel<InitResponse> =
+                        TypeToken<BaseResponseModel<InitResponseModel>>() {}.type
+                    val errorResponse: BaseResponseModel<InitResponseModel> =
                         Gson().fromJson(response.errorBody()?.string(), type)
                     // The server's own message takes priority. The resource default only fills a
                     // blank message, and only when that default is itself non-blank.
@@ -67,7 +67,7 @@ class DrabelioRepository @Inject constructor(
                     errorResponse
                 } catch (ex: Exception) {
                     (ExceptionLoggingInstantiator.createResponse(ex, ex, BaseResponseModel::class.java)
-                        as BaseResponseModel<InitResponse>).apply {
+                        as BaseResponseModel<InitResponseModel>).apply {
                         // Locally built failures always carry code "error", whatever the
                         // exception.
                         status.code = "error"
@@ -94,7 +94,7 @@ class DrabelioRepository @Inject constructor(
     /**
      * Same request, error and exception handling as initialize, for the check-result call.
      */
-    override fun checkResult(requestModel: CheckResultRequest): Flow<BaseResponseModel<CheckResultResponseModel>> {
+    override fun checkResult(requestModel: CheckResultRequestModel): Flow<BaseResponseModel<CheckResultResponseModel>> {
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         return flow {
             emit(withContext(Dispatchers.IO) {

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.zolozsdk.data
 
-import app.model.kyc.InitRequest
-import app.model.kyc.InitResponse
+import app.model.kyc.InitRequestModel
+import app.model.kyc.InitResponseModel
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -20,7 +20,7 @@ import java.net.UnknownHostException
 class ResultFetcher(
     private val defaultErrorMessage: String?,
     private val repository: DrabelioRepository,
-    private val request: InitRequest,
+    private val request: InitRequestModel,
 ) {
     /**
      * Attempts to fetch the initialization result.
@@ -30,7 +30,7 @@ class ResultFetcher(
      *
      * @return A [BaseResponseModel] containing the fetched data or an error.
      */
-    suspend fun fetch(): BaseResponseModel<InitResponse> {
+    suspend fun fetch(): BaseResponseModel<InitResponseModel> {
         // Network and parse failures both go to the catch, which returns a model with status code
         // "error" rather than rethrowing.
         return try {
@@ -42,7 +42,7 @@ class ResultFetcher(
                 error,
                 error,
                 BaseResponseModel::class.java,
-            ) as BaseResponseModel<InitResponse>
+            ) as BaseResponseModel<InitResponseModel>
             // Both branches below share this code; they differ only in which message fields they
             // set.
             errorBaseResponseModel.status.code = "error"
@@ -72,10 +72,10 @@ class ResultFetcher(
      * @return A [BaseResponseModel] candidate, potentially with data or an error message.
      */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun parse(response: Response<BaseResponseModel<InitResponse>>): BaseResponseModel<InitResponse> {
+    private suspend fun parse(response: Response<BaseResponseModel<InitResponseModel>>): BaseResponseModel<InitResponseModel> {
         // A missing body falls back to an empty model.
         val body = response.body()
-            ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<InitResponse>
+            ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<InitResponseModel>
 
         // isSuccessful means a 2xx code. The body, or the empty fallback, is then returned without
         // checking its status.
@@ -85,8 +85,8 @@ class ResultFetcher(
             // Handle API error messages
             val type = ResultTypeToken().type
             // Error responses read errorBody() rather than body(), using the type token so Gson
-            // keeps the InitResponse generic type.
-            val errorResult: BaseResponseModel<InitResponse> = Gson().fromJson(response.errorBody()?.string(), type)
+            // keeps the InitResponseModel generic type.
+            val errorResult: BaseResponseModel<InitResponseModel> = Gson().fromJson(response.errorBody()?.string(), type)
 
             // The error body is returned as parsed, even when its message is blank.
             if (errorResult.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {

@@ -1,9 +1,9 @@
 package com.talsaria.money.customer.zolozsdk.data
 
 import base.BaseRepository
-import app.model.kyc.InitRequest
+import app.model.kyc.InitRequestModel
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
-import app.model.kyc.InitResponse
+import app.model.kyc.InitResponseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ class ResultFlowBuilder(
     private val baseRepository: BaseRepository,
     private val defaultErrorMessage: String?,
     private val repository: DrabelioRepository,
-    private val request: InitRequest,
+    private val request: InitRequestModel,
 ) {
     /**
      * Executes the flow.
@@ -25,7 +25,7 @@ class ResultFlowBuilder(
      * @param collector The FlowCollector that will receive the response.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<BaseResponseModel<InitResponse>>,
+        collector: FlowCollector<BaseResponseModel<InitResponseModel>>,
     ) {
         // Delegate the actual data fetching to a separate, dedicated class.
         val resultFetcher = ResultFetcher(

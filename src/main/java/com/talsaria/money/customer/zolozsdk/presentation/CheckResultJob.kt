@@ -2,9 +2,9 @@ package com.talsaria.money.customer.zolozsdk.presentation
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
-import app.model.kyc.CheckResultRequest
+import app.model.kyc.CheckResultRequestModel
 
-internal suspend fun DrabelioViewModel.checkResultJob(request: CheckResultRequest) {
+internal suspend fun DrabelioViewModel.checkResultJob(request: CheckResultRequestModel) {
                 docUseCase.checkResult(request)
                     .onStart {
                         showLoading()

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.model.kyc.InitResponse
+import app.model.kyc.InitResponseModel
 import usecase.DocUseCase
 import usecase.ProfileUseCase
 
@@ -40,8 +40,8 @@ class DrabelioViewModel @Inject constructor(
     var visibleInputConfigs: List<InputConfigResponse> = emptyList()
 
     private var stateIdType: String? = ""
-    val docStateLazy = lazy { MutableStateFlow(InitResponse()) }
-    val drabelioStateLazy = lazy { MutableStateFlow(InitResponse()) }
+    val docStateLazy = lazy { MutableStateFlow(InitResponseModel()) }
+    val drabelioStateLazy = lazy { MutableStateFlow(InitResponseModel()) }
     /**
      * Reading .value forces the lazy while the object is built, so this property and
      * drabelioStateLazy always hold the same instance.

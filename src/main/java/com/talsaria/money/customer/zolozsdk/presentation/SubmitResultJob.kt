@@ -3,9 +3,9 @@ package com.talsaria.money.customer.zolozsdk.presentation
 import resource.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
-import app.model.kyc.InitRequest
+import app.model.kyc.InitRequestModel
 
-internal suspend fun DrabelioViewModel.submitResultJob(request: InitRequest) {
+internal suspend fun DrabelioViewModel.submitResultJob(request: InitRequestModel) {
                 profileUseCase.submitProfile(request)
                     .onStart {
                         showLoading()

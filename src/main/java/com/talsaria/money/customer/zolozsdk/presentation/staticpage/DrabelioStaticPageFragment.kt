@@ -28,7 +28,7 @@ import com.talsaria.money.customer.zolozsdk.presentation.DrabelioViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import config.AppConfig
 import app.config.ConfigPreferences
-import app.model.kyc.InitRequest
+import app.model.kyc.InitRequestModel
 import app.shared.model.VerificationGuideType
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -188,7 +188,7 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ZolozsdkFragmentStaticPag
 				val type = drabelioViewModel.selectedDocType.docType
 				// Nothing is submitted while no document type is selected.
 				if (type.isNotEmpty()) {
-					val initRequest = InitRequest(
+					val initRequest = InitRequestModel(
 						metaInfo = metaInfo,
 						licensePackageId = type
 					)

@@ -3,8 +3,8 @@ package com.talsaria.money.customer.zolozsdk.presentation.staticpage
 import androidx.lifecycle.viewModelScope
 import com.ap.drabelio.hummer.api.IZLZCallback
 import com.ap.drabelio.hummer.api.ZLZResponse
-import app.model.kyc.CheckResultRequest
-import app.model.kyc.InitResponse
+import app.model.kyc.CheckResultRequestModel
+import app.model.kyc.InitResponseModel
 import com.talsaria.money.customer.zolozsdk.presentation.CheckResultJob
 import com.talsaria.money.customer.zolozsdk.presentation.FetchOcrFieldsJob
 import com.talsaria.money.customer.zolozsdk.presentation.LoadIdentityJob
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class StaticPageDrabelioCallback(
     val fragment: DrabelioStaticPageFragment,
-    val transactionInfo: InitResponse
+    val transactionInfo: InitResponseModel
 ) : IZLZCallback {
 
     /**
@@ -36,7 +36,7 @@ class StaticPageDrabelioCallback(
                 model.viewModelScope.launch(
                     block = CheckResultJob(
                         model,
-                        CheckResultRequest(
+                        CheckResultRequestModel(
                             transactionInfo.businessId.orEmpty(),
                             transactionInfo.transactionId.orEmpty(),
                         ),

@@ -5,7 +5,7 @@ import analytics.ScreenEvents
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.parseDate
-import app.model.kyc.InitResponse
+import app.model.kyc.InitResponseModel
 import app.shared.model.FieldType
 import app.shared.model.FormComponentType
 import com.talsaria.money.customer.base.extensions.addLocalKeyValue
@@ -37,7 +37,7 @@ class DrabelioUpgradeProfileViewModel @Inject constructor(
 
     var selfieConfigs: List<InputConfigResponse>? = null
 
-    var transactionInfo: InitResponse? = null
+    var transactionInfo: InitResponseModel? = null
 
     val resultLiveData = MutableLiveData<Resource<ProfileSubmitResult>>()
 
