@@ -9,7 +9,6 @@ import com.talsaria.money.customer.kyc.databinding.KycFragmentPhotoCaptureSelfie
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Facing
 import dagger.hilt.android.AndroidEntryPoint
-import util.MathUtils
 
 @AndroidEntryPoint
 class CameraSelfieFragment : CameraSelfieHiltFragment<KycFragmentPhotoCaptureSelfieBinding>() {
@@ -47,10 +46,10 @@ class CameraSelfieFragment : CameraSelfieHiltFragment<KycFragmentPhotoCaptureSel
         // side, or createBitmap throws.
         val croppedBitmap = Bitmap.createBitmap(
             bitmap,
-            MathUtils.round(startWidth),
-            MathUtils.round((bitmap.height / 2).toFloat() - ((bitmap.width - startWidth * 2) / 2)),
-            MathUtils.round(bitmap.width - startWidth * 2),
-            MathUtils.round(bitmap.width - startWidth * 2),
+            Math.round(startWidth),
+            Math.round((bitmap.height / 2).toFloat() - ((bitmap.width - startWidth * 2) / 2)),
+            Math.round(bitmap.width - startWidth * 2),
+            Math.round(bitmap.width - startWidth * 2),
         )
 
         encodeBitmapToBase64(croppedBitmap)
