@@ -47,9 +47,9 @@ class MMMyVouchersMyVoucherTabFragment : HiltMyVoucherTabBaseFragment() {
         viewLifecycleOwner,
         BooleanObserver { isLoading ->
           if (!isLoading) {
-            binding.container.visibility = View.GONE
+            binding.myContainer.visibility = View.GONE
           } else {
-            binding.container.visibility = View.VISIBLE
+            binding.myContainer.visibility = View.VISIBLE
           }
         },
     )
@@ -90,7 +90,7 @@ class MMMyVouchersMyVoucherTabFragment : HiltMyVoucherTabBaseFragment() {
           TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(this)).attach()
 
           // The container is hidden once the tabs are built, whatever the loading flag says.
-          binding.container.visibility = View.GONE
+          binding.myContainer.visibility = View.GONE
         },
     )
   }
