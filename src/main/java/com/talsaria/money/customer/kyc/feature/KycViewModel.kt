@@ -59,7 +59,7 @@ class KycViewModel @Inject constructor(
     var activeIndex: Int = -1
     var kycProvider: PaymentProvider? = null
     var selectedIndex: Int? = null
-    private var nrcPhotoItems = emptyList<InputConfigResponse>()
+    internal var nrcPhotoItems = emptyList<InputConfigResponse>()
     var sessionId: String = ""
     var lastFieldIndex: Int = -1
 

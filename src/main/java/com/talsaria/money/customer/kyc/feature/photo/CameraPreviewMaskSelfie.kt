@@ -40,7 +40,7 @@ class CameraPreviewMaskSelfie : BaseCameraPreviewMask {
         )
         // Corners are drawn after the clear so they are not erased. The rect is only set here, so
         // reading it before the first draw throws.
-        canvas.drawRoundRect(rect, CORNER_RADIUS_IN_PX, CORNER_RADIUS_IN_PX, paint)
+        canvas.drawRoundRect(rect, CORNER_RADIUS_IN_PX.toFloat(), CORNER_RADIUS_IN_PX.toFloat(), paint)
         drawCorners(context, canvas, rect, viewportMargin)
     }
 }

@@ -51,9 +51,9 @@ class MMUpdateYourProfileProvinceAdapter(
         val provinceItem = items[position]
         holder.binding.apply {
             // A null label shows as empty text rather than the previous item's text.
-            tvProvinceItem.text = provinceItem.labelByLanguage ?: ""
+            titleView.text = provinceItem.labelByLanguage ?: ""
             // Set again on every bind so a recycled holder reports the item now at this position.
-            llProvinceItem.setSafeOnClickListener { onItemClick(provinceItem) }
+            layout.setSafeOnClickListener { onItemClick(provinceItem) }
         }.executePendingBindings()
     }
 }

@@ -44,7 +44,7 @@ class MMUpdateYourProfileTownshipAdapter(
             val item = items[position]
             titleView.text = item.labelByLanguage.orEmpty()
             // Set again on every bind so a recycled holder reports the current item.
-            llTownshipItem.setSafeOnClickListener { onItemClick(item) }
+            layout.setSafeOnClickListener { onItemClick(item) }
         }.executePendingBindings()
     }
 
