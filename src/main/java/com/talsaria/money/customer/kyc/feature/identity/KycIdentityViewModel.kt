@@ -19,7 +19,7 @@ class KycIdentityViewModel @Inject constructor() : BaseViewModel() {
 
     val oneLineClickEvent = MutableLiveData<Resource<KycType>>()
     val viewAllClickEvent = MutableLiveData<Resource<KycType>>()
-    val profileResultLiveData = MutableLiveData<Resource<ProfileInputConfigResponse>>()
+    val profileResultLiveData = MutableLiveData<Resource<ProfileInputConfigResponse?>>()
     val inputConfigsLiveData = MutableLiveData<List<InputConfigResponse>>()
 
     /**
