@@ -62,7 +62,7 @@ class DrabelioViewModel @Inject constructor(
     var pendingIndex: Int? = null
     var isSubmitted = false
     /** Doc Type */
-    private var selectedDocType: DocTypeMap = DocTypeMap()
+    var selectedDocType: DocTypeMap = DocTypeMap()
 
     /** Input content */
     fun buildImageMap(): HashMap<String, String> {
