@@ -18,7 +18,7 @@ public final class EditableTextWatcher implements TextWatcher {
      */
     public final Function1<Editable, Unit> callback;
 
-    public EditableTextWatcher(ClickEvent callback) {
+    public EditableTextWatcher(Function1<Editable, Unit> callback) {
         this.callback = callback;
     }
 
