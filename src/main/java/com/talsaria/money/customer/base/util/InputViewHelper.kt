@@ -20,7 +20,8 @@ object InputViewHelper {
      * Each pair holds the normal background first and the error background second, and isError
      * picks between them.
      */
-    private val readonlyBackgrounds = R.drawable.core_bg_gray_edittext_readonly_with_border to R.drawable.core_bg_gray_round_red_border_8
+    @JvmField
+    val readonlyBackgrounds = R.drawable.core_bg_gray_edittext_readonly_with_border to R.drawable.core_bg_gray_round_red_border_8
     private val readonlyTextColor = R.color.core_gray_opacity60
 
     private val normalBackgrounds = R.drawable.core_bg_selector_edittext_round_gray_border_8 to R.drawable.core_bg_round_red_border_8
