@@ -20,7 +20,7 @@ class RecentAmountAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         RecentAmountViewHolder(
             binding = BaseRecentAmountViewholderBinding.bind(parent.inflateLayout(R.layout.base_recent_amount_viewholder)),
-            onSelectAmount = onSelectAmount
+            onItemClick = onSelectAmount
         )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

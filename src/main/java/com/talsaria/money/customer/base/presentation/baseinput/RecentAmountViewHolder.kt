@@ -12,7 +12,7 @@ class RecentAmountViewHolder(
     var profile: RecentInputProfile? = null
 
     init {
-        binding.btnRecentAmount.setSafeOnClickListener {
+        binding.button.setSafeOnClickListener {
             // Stored in the companion, so it is shared by every holder. It is recorded even when
             // profile is null and no callback fires.
             lastClickedPosition = absoluteAdapterPosition
