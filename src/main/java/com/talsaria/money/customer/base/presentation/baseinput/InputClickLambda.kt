@@ -14,7 +14,7 @@ internal class InputClickLambda(
             viewHolder.absoluteAdapterPosition
         onCLick?.invoke(
             amount ?: "",
-            viewHolder.binding.etInput.text.toString(),
+            viewHolder.binding.amountButton.text.toString(),
             viewHolder.absoluteAdapterPosition
         )
     }

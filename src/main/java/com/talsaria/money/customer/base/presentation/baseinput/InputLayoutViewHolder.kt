@@ -23,6 +23,7 @@ class InputLayoutViewHolder(
     private val calendar = Calendar.getInstance(Locale(ConfigPreferences.currentLanguageCode))
 
     lateinit var items: List<TransInputCommon>
+    @get:JvmName("getBoundPosition")
     var position: Int = RecyclerView.NO_POSITION
     var textWatcher: InputTextWatcher? = null
 
@@ -48,12 +49,12 @@ class InputLayoutViewHolder(
         if (itemTemp is InputConfigResponse
             && itemTemp.dataType != FieldType.DROPDOWN.type
         ) {
-            binding.etInput.showRightImage =
+            binding.etInput.setShowRightImage(
                 if (!string.isNullOrBlank()) {
                     ContextCompat.getDrawable(itemView.context, R.drawable.core_ic_failed)
                 } else {
                     null
-                }
+                })
         }
     }
 

@@ -155,7 +155,7 @@ class InputTextWatcher(
             when {
                 (item.dataType == FieldType.DATE.type) && !isAdditionalOrBillReferences -> {
                     try {
-                        val date = data.parseDate()
+                        val date = parseDate(data)
                         date?.time
                     } catch (e: Exception) {
                         CrashReportingRegistrar.reportException(e, e)
@@ -180,7 +180,7 @@ class InputTextWatcher(
             when {
                 (item.dataType == FieldType.DATE.type) && !isAdditionalOrBillReferences -> {
                     try {
-                        val date = data.parseDate()
+                        val date = parseDate(data)
                         date?.time
                     } catch (e: Exception) {
                         CrashReportingRegistrar.reportException(e, e)
