@@ -23,7 +23,7 @@ class MenuAdapter(
     val onMenuSelected: (menu: MenuItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class MenuViewHolder(val binding: CoreItemMenuBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class MenuViewHolder(val binding: CoreItemMenuBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -41,7 +41,7 @@ class MenuAdapter(
             viewDecor.visibility = if (position == itemCount-1) View.GONE else View.VISIBLE
             // The label follows the current app language, read again on each bind.
             val lang = if(isLocalLanguage(ConfigPreferences.getCurrentLanguageCode())) listItem.labelLocal else listItem.labelEn
-            labelText.text = lang
+            tvLabel.text = lang
             ivIcon.loadWithPlaceholderAndError(
                 listItem.logoUrl,
                 BaseR.drawable.base_ic_tmn_placeholder,
@@ -49,7 +49,7 @@ class MenuAdapter(
             )
             // A new listener is made on each bind, so a recycled row reports the item it was last
             // bound to.
-            rootLayout.setOnClickListener(MenuItemClickListener(this@MenuAdapter, listItem))
+            root.setOnClickListener(MenuItemClickListener(this@MenuAdapter, listItem))
         }
     }
 
