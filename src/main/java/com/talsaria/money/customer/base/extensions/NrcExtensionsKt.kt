@@ -1,3 +1,5 @@
+@file:JvmName("NrcExtensionsKt")
+
 package com.talsaria.money.customer.base.extensions
 
 import app.config.ConfigPreferences

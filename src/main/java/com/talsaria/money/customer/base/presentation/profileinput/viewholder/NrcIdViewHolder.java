@@ -96,7 +96,7 @@ public final class NrcIdViewHolder extends BaseInputViewHolder<BaseItemNrcIdBind
       // The combined check runs only with code, township and type all selected and a number
       // present.
       if (!rawEmpty) {
-         String finalNrcValue = NrcExtensionsKt.buildNrcString(item, false, 2);
+         String finalNrcValue = NrcExtensionsKt.buildNrcString(item, false, false);
          // Returns the combined check's result directly as this method's answer.
          return item.checkInternalInputValidation(finalNrcValue);
       }
