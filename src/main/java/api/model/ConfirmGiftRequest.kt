@@ -1,6 +1,6 @@
 package api.model
 
-import api.model.Security
+import com.talsaria.money.customer.constant.model.Security
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -18,7 +18,7 @@ import app.analytics.AnalyticsDispatcher
  */
 @Singleton
 class OrderAnalytics @Inject constructor(
-    private val analytics: AnalyticsDispatcher
+    val analytics: AnalyticsDispatcher
 ) {
 
     private val bankNameKey = "bank_name"

@@ -15,8 +15,8 @@ class OrderConfirmNavViewModel @Inject constructor() : BaseViewModel() {
 
     companion object {
         @JvmStatic
-        fun buildProfilePictureParams(phoneNumber: String, paymentId: String): HashMap<String, String> {
-            val params = HashMap<String, String>().apply {
+        fun buildProfilePictureParams(phoneNumber: String, paymentId: String): HashMap<String, String?> {
+            val params = HashMap<String, String?>().apply {
                 put("type", "customer")
                 put("resource_id", paymentId)
                 put("primary_mobile_number", phoneNumber)

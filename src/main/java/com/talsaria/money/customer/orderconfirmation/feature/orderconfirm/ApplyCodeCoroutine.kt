@@ -32,6 +32,6 @@ internal suspend fun OrderConfirmViewModel.applyCode(
             errorMessage = englishMessage
         }
 
-        errorLiveData.value = errorMessage ?: response.status.message
+        errorLiveData.value = Resource(errorMessage ?: response.status.message)
     }
 }

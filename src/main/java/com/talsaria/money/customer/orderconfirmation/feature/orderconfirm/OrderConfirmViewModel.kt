@@ -152,8 +152,8 @@ class OrderConfirmViewModel @Inject constructor(
                             detailsMap.value = hashMapOf()
                         }
                         // An absent security block is sent as a default Security rather than null.
-                        val giftSecurity = executeOrderRequest.security ?: Security()
-                        securityUseCase.repository.confirmGift(ConfirmGiftRequest(giftSecurity), orderKey)
+                        val giftSecurity = executeOrderRequest.getSecurity() ?: Security()
+                        securityUseCase.confirmGiftRepository.sendRequest(ConfirmGiftRequest(giftSecurity), orderKey)!!
                     }
                     else -> {
                         val defaultError = orderRepository.context.getString(R.string.network_string_default_error)
@@ -172,7 +172,7 @@ class OrderConfirmViewModel @Inject constructor(
                         // details.
                         val code = if (result.status.isSuccessful) null else result.status.code
                         val msg = if (result.status.isSuccessful) null else result.status.message
-                        orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.UserPair(code, msg))
+                        orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.OnlinePayment(code, msg))
                     }
                     OrderType.ORDER_C_SCAN_B.value -> {
                         val code = if (result.status.isSuccessful) null else result.status.code
@@ -183,8 +183,8 @@ class OrderConfirmViewModel @Inject constructor(
                     OrderType.ORDER_BILL_PAYMENT.value -> {
                         val screenResultEvent = ScreenEvents.UserIds()
                         if (!result.status.isSuccessful) {
-                            screenResultEvent.code = result.status.code
-                            screenResultEvent.message = result.status.message
+                            screenResultEvent.errorCode = result.status.code
+                            screenResultEvent.errorMessage = result.status.message
                         }
                         orderConfirmationAnalyticsProvider.analytics.trackEvent(screenResultEvent)
                     }
@@ -423,7 +423,7 @@ class OrderConfirmViewModel @Inject constructor(
             val result = orderRepository.getOrderDetail(orderId, null)
             // Confirmation analytics need orderConfirmInfo set before this call; otherwise only
             // the UI state is filled.
-            if (AccountDetailResponseHelper.handleResponse(statusLiveData, Resource(result.status), result)) {
+            if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(statusLiveData, Resource(result.status), result)) {
                 orderConfirmInfo?.let { info ->
                     val data = result.data
                     val total = data?.orderConfigs?.find { it.key == "total" }?.value ?: ""

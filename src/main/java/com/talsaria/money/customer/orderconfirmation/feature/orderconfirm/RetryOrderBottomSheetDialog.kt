@@ -29,7 +29,7 @@ class RetryOrderBottomSheetDialog : BaseBottomSheetDialog() {
      * Scoped to the graph's back stack entry, so this dialog shares one view model with the other
      * screens in that graph.
      */
-    private val viewModel: OrderConfirmNavViewModel by createViewModelLazy(
+    private val navViewModel: OrderConfirmNavViewModel by createViewModelLazy(
         OrderConfirmNavViewModel::class,
         { backStackEntry.viewModelStore },
         { backStackEntry.defaultViewModelCreationExtras },
@@ -56,7 +56,7 @@ class RetryOrderBottomSheetDialog : BaseBottomSheetDialog() {
             false
         )?.takeIf { it.isNotBlank() } ?: navArgs.statusModel.message
 
-        ErrorDrawableMapper.getErrorDrawableId(navArgs.statusModel)?.let { drawableId ->
+        ErrorDrawableMapper.run { navArgs.statusModel.getErrorDrawableId() }?.let { drawableId ->
             ivBtmSheetIllustrator.show()
             ivBtmSheetIllustrator.setImageResource(drawableId)
         } ?: ivBtmSheetIllustrator.hide()
@@ -66,10 +66,10 @@ class RetryOrderBottomSheetDialog : BaseBottomSheetDialog() {
             navArgs.statusModel.titleLocal,
             navArgs.statusModel.titleEnglish,
             false
-        )?.takeIf { it.isNotBlank() } ?: if (orderTypes.contains(viewModel.orderType)) {
+        )?.takeIf { it.isNotBlank() } ?: if (orderTypes.contains(navViewModel.orderType)) {
             getString(
                 R.string.orderconfirmation_confirm_not_success,
-                when (viewModel.orderType) {
+                when (navViewModel.orderType) {
                     OrderType.ORDER_BILL_PAYMENT.value -> getString(R.string.orderconfirmation_payment)
                     OrderType.ORDER_TOP_UP.value -> getString(R.string.orderconfirmation_topup)
                     else -> getString(R.string.orderconfirmation_send_money)
@@ -78,10 +78,10 @@ class RetryOrderBottomSheetDialog : BaseBottomSheetDialog() {
             getString(R.string.base_common_error_message)
         }
         this.message.text = message
-        val step = viewModel.step
+        val step = navViewModel.step
         with(btnAction) {
             // The close button is disabled when step is zero or negative.
-            if (step <= 0) setEnable(false)
+            if (step <= 0) enable = false
             setTextText(getString(R.string.base_close))
             setSafeOnClickListener {
                 // Insufficient-fund errors report under their own result key, and every other code
@@ -94,7 +94,7 @@ class RetryOrderBottomSheetDialog : BaseBottomSheetDialog() {
 
                 // Gift orders only close this sheet, while other orders pop the whole order
                 // confirmation flow.
-                if (viewModel.orderType == OrderType.ORDER_GIFT.value) {
+                if (navViewModel.orderType == OrderType.ORDER_GIFT.value) {
                     dismiss()
                 } else {
                     findNavController().navigateIfActionExists(

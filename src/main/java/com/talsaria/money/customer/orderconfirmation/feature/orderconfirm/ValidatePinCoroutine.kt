@@ -19,7 +19,7 @@ internal suspend fun OrderConfirmViewModel.validatePin(
 ) {
     // If no country matches, or no country_code is stored, the key becomes an empty string.
     val pm =
-        remoteConfigProvider.configurations().firstOrNull {
+        remoteConfigProvider.getConfigurations().firstOrNull {
             it.code == (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(
                 "country_code",
                 null

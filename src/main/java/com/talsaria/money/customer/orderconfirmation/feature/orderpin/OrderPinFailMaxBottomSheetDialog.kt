@@ -34,7 +34,7 @@ class OrderPinFailMaxBottomSheetDialog : BaseBottomSheetDialog() {
                 findNavController().popBackStack()
                 setFragmentResult(
                     "pin_max_reached",
-                    bundleOf("pin_max_reached" to PinMaxReachedAction.RESET_PIN.value)
+                    bundleOf("pin_max_reached" to OrderPinResult.RESET_PIN.value)
                 )
             }
 
@@ -45,7 +45,7 @@ class OrderPinFailMaxBottomSheetDialog : BaseBottomSheetDialog() {
                 findNavController().popBackStack()
                 setFragmentResult(
                     "pin_max_reached",
-                    bundleOf("pin_max_reached" to PinMaxReachedAction.SIGN_OUT.value)
+                    bundleOf("pin_max_reached" to OrderPinResult.SIGN_OUT.value)
                 )
             }
         }

@@ -65,7 +65,7 @@ class OrderPinFragment:
      */
     private val navViewModel: OrderConfirmNavViewModel by navGraphViewModels(R.id.orderconfirmation_nav_graph)
     private val args: OrderPinFragmentArgs by navArgs()
-    private var profileResponse: BasicProfileResponse? = null
+    var profileResponse: BasicProfileResponse? = null
     private var navOrderType = 0
     private var security: Security? = null
     private val gson = Gson()
@@ -187,9 +187,9 @@ class OrderPinFragment:
                         val profileId = navViewModel.orderConfirmInfo?.profileId
                         navViewModel.orderConfirmInfo?.phone?.let { phone ->
                             val url = DeepLinkUtils.buildImageUrl(
-                                navViewModel.buildProfilePictureParams(
+                                OrderConfirmNavViewModel.buildProfilePictureParams(
                                     phone,
-                                    profileId = profileId.toString()
+                                    paymentId = profileId.toString()
                                 )
                             )
                             // Only P2P, true-to-non-true and top-up orders are saved as recent
@@ -437,5 +437,15 @@ class OrderPinFragment:
                 handleInsufficientStatus(status, onConfirm)
             }
         }
+    }
+
+    private fun showErrorDialog(status: Status, onConfirm: () -> Unit) {
+        setFragmentResultListener("order_confirm_retry_result") { _, _ -> onConfirm() }
+        findNavController().navigateIfActionExists(OrderPinToRetryOrderAction(status))
+    }
+
+    private fun handleInsufficientStatus(status: Status, onConfirm: () -> Unit) {
+        setFragmentResultListener("insufficient_fund_result") { _, _ -> onConfirm() }
+        findNavController().navigateIfActionExists(OrderPinToRetryOrderAction(status))
     }
 }

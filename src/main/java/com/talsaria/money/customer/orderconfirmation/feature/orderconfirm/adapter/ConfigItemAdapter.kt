@@ -17,7 +17,7 @@ internal class ConfigItemAdapter(
     callback: ReferencePolicyUpdateFunction?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = lstItemConfig
-    private val uriListener: (Uri) -> Boolean = uriListener
+    private val uriListener: (Uri?) -> Boolean = uriListener
     private val callback: ((String, ReferencesPolicyModel) -> Unit)? = callback
 
     override fun getItemCount(): Int = items.size
@@ -32,8 +32,8 @@ internal class ConfigItemAdapter(
             FormComponentType.RICH_TEXT.value -> {
                 ReferencesPolicyViewHolder.ReferencesViewHolderFactory.create(
                     parent = parent,
-                    linkListener = uriListener,
-                    policyUpdateFunction = callback,
+                    onWebViewNavigate = uriListener,
+                    onPolicySelected = callback,
                 )
             }
             else -> {

@@ -92,7 +92,7 @@ internal class DiscountCodeAdapter(
     internal inner class DiscountItemViewHolder(val binding: OrderconfirmationItemOrderConfirmBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.clContainer.setBackgroundColor(
+            binding.root.setBackgroundColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.base_color_item_discount_code,

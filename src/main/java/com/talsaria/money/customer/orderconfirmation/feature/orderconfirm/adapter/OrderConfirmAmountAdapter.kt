@@ -31,7 +31,7 @@ internal class OrderConfirmAmountAdapter(
         val data = items?.get(position)
         data?.let {
             holder as AmountViewHolder
-            val currencySymbol = CurrencyFormatter.resolveCurrencySymbol(data.dedicatedCurrency.orEmpty(), isImage = false)
+            val currencySymbol = CurrencyFormatter.resolveCurrencySymbol(data.dedicatedCurrency.orEmpty(), useDefaultSymbol = false)
             val formattedAmount = MoneyFormatUtils.formatNumberString(data.amount?.toString().orEmpty())
             if (CurrencyFormatter.isSuffixPosition(null)) {
                 holder.binding.tvCurrency2.text = currencySymbol

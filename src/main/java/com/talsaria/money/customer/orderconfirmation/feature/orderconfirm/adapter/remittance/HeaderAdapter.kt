@@ -37,13 +37,13 @@ internal class HeaderAdapter(
     inner class DrCancelHeaderViewHolder(binding: OrderconfirmationItemTransactionHeaderDrCancelBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.imgIconDRCancel.loadWithCacheStrategy(
+            binding.iconView.loadWithCacheStrategy(
                 info?.providerIcon,
-                AppSharePreferences.instance.getStringWithDefault(
+                AppSharePreferences.instance!!.getStringWithDefault(
                     "key_client_id",
                     ""
                 ).orEmpty(),
-                AppSharePreferences.instance.getStringWithDefault("key_client_secret", "")
+                AppSharePreferences.instance!!.getStringWithDefault("key_client_secret", "")
                     .orEmpty()
             )
             binding.titleView.text = info?.categoryName
@@ -55,13 +55,13 @@ internal class HeaderAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
                 binding.apply {
-                    ivAvatar.loadWithCacheStrategy(
+                    avatarView.loadWithCacheStrategy(
                         info?.providerIcon,
-                        AppSharePreferences.instance.getStringWithDefault(
+                        AppSharePreferences.instance!!.getStringWithDefault(
                             "key_client_id",
                             ""
                         ).orEmpty(),
-                        AppSharePreferences.instance.getStringWithDefault(
+                        AppSharePreferences.instance!!.getStringWithDefault(
                             "key_client_secret",
                             ""
                         ).orEmpty()

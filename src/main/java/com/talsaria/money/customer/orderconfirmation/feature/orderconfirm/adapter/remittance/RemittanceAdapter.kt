@@ -74,9 +74,9 @@ internal class RemittanceAdapter(
                             AmountDisplayFormatter.formatWithPrefix(it, currencyCode, true)
                         } else {
                             if (field.key?.contains("mobile_number") == true) {
-                                it.groupWithSeparator("")
+                                groupWithSeparator(it, "")
                             } else if (field.key?.contains("phone_number") == true) {
-                                it.groupWithSeparator("")
+                                groupWithSeparator(it, "")
                             } else {
                                 it
                             }
@@ -91,27 +91,27 @@ internal class RemittanceAdapter(
                         R.drawable.base_ic_true_money_circle_border
                     }
                 if (field.avatarUrl.isNullOrBlank()) {
-                    ivAvatar.visibility = View.INVISIBLE
+                    avatar.visibility = View.INVISIBLE
                 } else {
-                    ivAvatar.loadWithPlaceholderAndErrorFallback(
+                    avatar.loadWithPlaceholderAndErrorFallback(
                         field.avatarUrl,
                         defaultAvatarResId,
                         defaultAvatarResId
                     )
-                    ivAvatar.show()
+                    avatar.show()
                 }
 
                 val description = field.description
                 val link = field.link
                 val uri = field.uri
                 if (description == null && link == null) {
-                    tvDescription.hide()
+                    descriptionText.hide()
                 } else {
                     val linkText = link ?: ""
                     val textInput = "${description ?: ""}$linkText"
                     val sp =
                         android.text.SpannableStringBuilder(textInput).apply {
-                            setBoldSpan(this, textInput, linkText)
+                            setBoldSpan(textInput, linkText)
                             setSpan(
                                 SafeClickableSpan {
                                     val s = "examplewallet://web-view"
@@ -141,9 +141,9 @@ internal class RemittanceAdapter(
                                 android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
-                    tvDescription.show()
-                    tvDescription.movementMethod = LinkMovementMethod.getInstance()
-                    tvDescription.text = sp
+                    descriptionText.show()
+                    descriptionText.movementMethod = LinkMovementMethod.getInstance()
+                    descriptionText.text = sp
                 }
 
             }
