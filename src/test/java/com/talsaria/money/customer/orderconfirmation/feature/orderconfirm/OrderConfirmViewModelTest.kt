@@ -1,0 +1,108 @@
+package com.talsaria.money.customer.orderconfirmation.feature.orderconfirm
+
+import android.app.Application
+import android.os.Looper
+import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
+import app.model.payment.ExecuteOrderRequest
+import app.pref.AppSharePreferences
+import app.shared.model.OrderType
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.base.common.CryptoUtil
+import api.model.ConfirmGiftRequest
+import com.talsaria.money.customer.base.domain.repositories.ServiceRepository
+import com.talsaria.money.customer.base.domain.usecases.ConfirmGiftUseCase
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.Security
+import com.talsaria.money.customer.network.domain.ConfigRepository
+import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfirmationRepositoryImpl
+import event.OrderConfirmEvent
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import order.analytics.OrderAnalytics
+import orderservice.CashierOrderService
+import orderservice.IrOrderService
+import orderservice.OrderService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class OrderConfirmViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+    private lateinit var viewModel: OrderConfirmViewModel
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        customer = SignedInCustomer(server, "0912345171")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        val repository = OrderConfirmationRepositoryImpl(app)
+        viewModel = OrderConfirmViewModel(
+            CryptoUtil(app), OrderAnalytics(AnalyticsDispatcher(emptyList())), repository,
+            OrderService(repository), IrOrderService(repository), CashierOrderService(repository),
+            ConfigRepository(FirebaseRemoteConfig.getInstance(), FirebaseRemoteConfigSettings.Builder().build(), Gson()),
+            ConfirmGiftUseCase(object : ServiceRepository {
+                override suspend fun sendRequest(payload: ConfirmGiftRequest, key: String) = error("no gift order here")
+                override fun sendRequestFlow(request: ConfirmGiftRequest, key: String) = error("no gift order here")
+            })
+        )
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun createBillOrder(amount: BigDecimal): String {
+        val request = Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
+            .post("""{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}"""
+                .toRequestBody("application/json".toMediaType())).build()
+        val reply = customer.retrofit().callFactory().newCall(request).execute().body!!.string()
+        return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
+    }
+
+    @Test
+    fun billOverTheBalanceIsRefusedAndReportedAsFailure() {
+        val before = customer.balance()
+        viewModel.orderId.value = createBillOrder(before.add(BigDecimal.ONE))
+        val events = mutableListOf<OrderConfirmEvent>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        viewModel.uiEventsFlow.onEach { events.add(it) }.launchIn(scope)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        viewModel.executeOrder(OrderType.ORDER_BILL_PAYMENT.value, ExecuteOrderRequest(Security(customer.encrypt("135790"))))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (events.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        scope.cancel()
+
+        assertEquals("insufficient_fund", (events.single() as OrderConfirmEvent.StatusFailure).status.code)
+        assertEquals(0, before.compareTo(customer.balance()))
+    }
+}
