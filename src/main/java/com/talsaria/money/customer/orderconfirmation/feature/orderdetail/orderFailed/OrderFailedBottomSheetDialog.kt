@@ -33,7 +33,7 @@ internal class OrderFailedBottomSheetDialog : BaseBottomSheetDialog() {
             message.text = resources.getString(R.string.orderconfirmation_error_payment_failed_description)
             // Step zero or below disables the button; otherwise its enabled state is left as is.
             if (navViewModel.step <= 0) {
-                btnAction.setEnable(false)
+                btnAction.enable = false
             }
             btnAction.setTextText(getString(R.string.orderconfirmation_error_payment_failed_cta))
             btnAction.setSafeOnClickListener {
