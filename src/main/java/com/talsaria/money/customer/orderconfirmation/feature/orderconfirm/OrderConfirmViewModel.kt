@@ -153,7 +153,7 @@ class OrderConfirmViewModel @Inject constructor(
                         }
                         // An absent security block is sent as a default Security rather than null.
                         val giftSecurity = executeOrderRequest.getSecurity() ?: Security()
-                        securityUseCase.repository.confirmGift(ConfirmGiftRequest(giftSecurity), orderKey)
+                        securityUseCase.confirmGiftRepository.sendRequest(ConfirmGiftRequest(giftSecurity), orderKey)!!
                     }
                     else -> {
                         val defaultError = orderRepository.context.getString(R.string.network_string_default_error)
@@ -172,7 +172,7 @@ class OrderConfirmViewModel @Inject constructor(
                         // details.
                         val code = if (result.status.isSuccessful) null else result.status.code
                         val msg = if (result.status.isSuccessful) null else result.status.message
-                        orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.UserPair(code, msg))
+                        orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.OnlinePayment(code, msg))
                     }
                     OrderType.ORDER_C_SCAN_B.value -> {
                         val code = if (result.status.isSuccessful) null else result.status.code

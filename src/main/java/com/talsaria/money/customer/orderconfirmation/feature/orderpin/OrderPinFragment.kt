@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.orderconfirmation.feature.orderpin
 
-import androidx.appcompat.app.AlertDialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -441,13 +440,12 @@ class OrderPinFragment:
     }
 
     private fun showErrorDialog(status: Status, onConfirm: () -> Unit) {
-        AlertDialog.Builder(requireContext())
-            .setMessage(status.message)
-            .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
-            .show()
+        setFragmentResultListener("order_confirm_retry_result") { _, _ -> onConfirm() }
+        findNavController().navigateIfActionExists(OrderPinToRetryOrderAction(status))
     }
 
     private fun handleInsufficientStatus(status: Status, onConfirm: () -> Unit) {
-        showErrorDialog(status, onConfirm)
+        setFragmentResultListener("insufficient_fund_result") { _, _ -> onConfirm() }
+        findNavController().navigateIfActionExists(OrderPinToRetryOrderAction(status))
     }
 }

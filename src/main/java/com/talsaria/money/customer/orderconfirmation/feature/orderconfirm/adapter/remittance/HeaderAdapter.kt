@@ -39,11 +39,11 @@ internal class HeaderAdapter(
         init {
             binding.iconView.loadWithCacheStrategy(
                 info?.providerIcon,
-                (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(
+                AppSharePreferences.instance!!.getStringWithDefault(
                     "key_client_id",
                     ""
                 ).orEmpty(),
-                (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault("key_client_secret", "")
+                AppSharePreferences.instance!!.getStringWithDefault("key_client_secret", "")
                     .orEmpty()
             )
             binding.titleView.text = info?.categoryName
@@ -57,11 +57,11 @@ internal class HeaderAdapter(
                 binding.apply {
                     avatarView.loadWithCacheStrategy(
                         info?.providerIcon,
-                        (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(
+                        AppSharePreferences.instance!!.getStringWithDefault(
                             "key_client_id",
                             ""
                         ).orEmpty(),
-                        (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(
+                        AppSharePreferences.instance!!.getStringWithDefault(
                             "key_client_secret",
                             ""
                         ).orEmpty()
