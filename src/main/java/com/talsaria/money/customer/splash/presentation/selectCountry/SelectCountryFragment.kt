@@ -24,7 +24,7 @@ import com.talsaria.money.customer.utility.exception.IntegrityException
 import com.talsaria.money.customer.utility.ext.getPackageInfoCompat
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import com.talsaria.money.customer.utility.ext.visible
+import com.talsaria.money.customer.utility.ext.show as visible
 import app.pref.AppSharePreferences
 import com.scottyab.rootbeer.RootBeer
 import com.scottyab.rootbeer.RootBeerConst
