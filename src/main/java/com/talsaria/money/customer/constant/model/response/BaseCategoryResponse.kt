@@ -1,8 +1,11 @@
 package com.talsaria.money.customer.constant.model.response
 
 import com.google.gson.annotations.SerializedName
+import android.os.Parcelable
 import com.talsaria.money.customer.constant.model.LocalizableNameModel
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class BaseCategoryResponse(
     @SerializedName("id") var id: Int? = null,
     @SerializedName("key") var key: String? = null,
@@ -10,4 +13,4 @@ data class BaseCategoryResponse(
     @SerializedName("providers") var providers: List<BaseSubCategoryResponse>? = null,
     var displayAsSearchResult: Boolean = false,
     var type: Int = 0
-) : LocalizableNameModel()
+) : LocalizableNameModel(), Parcelable

@@ -1,8 +1,11 @@
 package com.talsaria.money.customer.constant.model.response
 
 import com.google.gson.annotations.SerializedName
+import android.os.Parcelable
 import com.talsaria.money.customer.constant.model.LocalizableNameModel
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class BaseSubCategoryResponse(
     @SerializedName("id") var id: Int? = null,
     @SerializedName("key") var key: String? = null,
@@ -13,4 +16,4 @@ data class BaseSubCategoryResponse(
     @SerializedName("currency") var currency: String? = null,
     var displayAsSearchResult: Boolean = false,
     var type: Int = 1
-) : LocalizableNameModel()
+) : LocalizableNameModel(), Parcelable
