@@ -10,7 +10,7 @@ public interface SuspendInvoker {
         public static Enum invokeWithEmptyArgs(SuspendInvoker instance, Continuation continuation) {
             // Casts to KycAccessUseCaseImpl, so any other SuspendInvoker implementation throws
             // ClassCastException.
-            return ((KycAccessUseCaseImpl) instance).resolveServiceStatus(CollectionsKt.emptyList(), continuation);
+            return (Enum) ((KycAccessUseCaseImpl) instance).resolveServiceStatus(CollectionsKt.emptyList(), continuation);
         }
     }
 }

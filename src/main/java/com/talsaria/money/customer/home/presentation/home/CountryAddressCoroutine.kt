@@ -8,7 +8,7 @@ import resource.Resource
 class CountryAddressCoroutine(private val viewModel: HomeViewModel) {
     suspend fun load() {
         // Uses the stored country code. If none is stored, null is passed.
-        val response = viewModel.sessionStore.repository.getCountryAddress((AppSharePreferences.instance as AppSharePreferences).getStringWithDefault("country_code", null))
+        val response = viewModel.sessionStore.repository.fetchByCountryCode((AppSharePreferences.instance as AppSharePreferences).getStringWithDefault("country_code", null))
         // The saved address id is only overwritten when the status check passes and an id is
         // returned. Otherwise the old value stays.
         if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(viewModel.statusLiveData, Resource(response.status), response)) {

@@ -3,6 +3,7 @@ package com.talsaria.money.customer.home.presentation.home
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import resource.Resource
+import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
 import app.dto.AnnouncementRequest
 
 class FetchAnnouncementsCoroutine(
@@ -22,7 +23,7 @@ class FetchAnnouncementsCoroutine(
           viewModel.statusLiveData, Resource(model.status), model
         )
     if (isSuccess) {
-        val data = model.data as List<Any?>?
+        val data = model.data as List<AnnouncementResponse>?
         if (data != null) {
             viewModel.announcements.setValue(Resource(data))
         }

@@ -6,7 +6,6 @@ import com.talsaria.money.customer.constant.model.DataBalance
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.WidgetResponse
 import app.pref.AppSharePreferences
-import json.gson
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -30,13 +29,12 @@ class FetchHomeDataAction(private val viewModel: HomeViewModel) {
         coroutineScope {
             awaitAll(
                 async {
-                    gson
                     responseWidgets = viewModel.settingsStore.repository.fetchWidgets()
 
-                    viewModel.statusLiveData.setValue(Resource(responseWidgets?.status))
+                    viewModel.statusLiveData.setValue(Resource(responseWidgets!!.status))
                 }, async {
                     responseBalances = viewModel.paymentRepository.getBalances()
-                    viewModel.statusLiveData.setValue(Resource(responseBalances?.status))
+                    viewModel.statusLiveData.setValue(Resource(responseBalances!!.status))
                 }
             )
         }
@@ -91,13 +89,13 @@ class FetchHomeDataAction(private val viewModel: HomeViewModel) {
                     else -> null
                 }
                 // Store the balance widget's button URL
-                AppSharePreferences.instance.putString(
+                AppSharePreferences.instance?.putString(
                     "home_mm_point_balance_url",
                     key?.let { itemWidget?.configurations?.get(it) } ?: ""
                 )
                 // Published after the balance fields are written, so observers see the updated
                 // widget.
-                viewModel.widgets.value = Resource(widgetList)
+                viewModel.widgets.value = Resource(widgetList.orEmpty())
             } else {
                 viewModel.hideLoading()
             }

@@ -15,7 +15,7 @@ class FetchUserDataAction(
     suspend fun execute() {
         // Fetch mini apps
         val miniAppsResponse =
-            viewModel.preferenceStore.homeRepository.fetchMiniApps()
+            viewModel.preferenceStore.homeRepository.fetchDashboard()
         val isValid =
             AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
                 viewModel.statusLiveData, Resource(miniAppsResponse.status), miniAppsResponse
@@ -27,7 +27,7 @@ class FetchUserDataAction(
         run {
             // Null data sets miniApps to null. Data of another type throws a ClassCastException.
             val miniAppsResponseData = miniAppsResponse.data as GetMiniAppsResponse?
-            miniApps = miniAppsResponseData?.miniApps
+            miniApps = miniAppsResponseData?.listMiniApp
         }
     }
 }

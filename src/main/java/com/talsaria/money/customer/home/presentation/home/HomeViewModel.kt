@@ -6,8 +6,8 @@ import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.domain.repositories.BillPaymentRepository
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
-import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCase
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
+import com.talsaria.money.customer.base.domain.usecases.SuspendInvoker
 import com.talsaria.money.customer.constant.model.DataBalance
 import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
 import com.talsaria.money.customer.constant.model.response.WidgetResponse
@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import resource.Resource
+import announcement.AnnouncementAction
+import app.shared.model.UpgradeStatus
 import app.home.AccountRepositoryHolder
 import app.home.BalanceRepositoryHolder
 import app.home.HistoryRepositoryHolder
@@ -36,9 +38,9 @@ class HomeViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Exposed as the KycAccessUseCase interface, so callers do not depend on KycAccessUseCaseImpl.
+     * Exposed as the SuspendInvoker interface, so callers do not depend on KycAccessUseCaseImpl.
      */
-    val kycAccessUseCase: KycAccessUseCase = kycAccessUseCase
+    val balanceUseCase: SuspendInvoker = kycAccessUseCase
 
     val balances = MutableLiveData<List<DataBalance>>()
     val widgets = MutableLiveData<Resource<List<WidgetResponse>>>()
@@ -47,7 +49,7 @@ class HomeViewModel @Inject constructor(
 
 
 
-    val eventFlow = MutableSharedFlow<HomeEvent>()
+    val eventFlow = MutableSharedFlow<AnnouncementAction>()
 
     /**
      * Same object as announcements, so writes through either name reach the same observers.
@@ -66,26 +68,43 @@ class HomeViewModel @Inject constructor(
 
 
     /**
-     * Starts at HomeViewModelState.Init. Collectors of state receive the current value as soon as
-     * they subscribe.
+     * Starts at null. Collectors of stateFlow receive the current value as soon as they subscribe.
      */
-    private val _state: MutableStateFlow<HomeViewModelState> by lazy {
-        MutableStateFlow<HomeViewModelState>(HomeViewModelState.Init)
+    val stateLazy: Lazy<MutableStateFlow<UpgradeStatus?>> = lazy {
+        MutableStateFlow<UpgradeStatus?>(null)
     }
-    val state = _state.asSharedFlow()
+    val stateFlow = stateLazy.value.asSharedFlow()
 
-    fun refresh(forceRefresh: Boolean) {
-        if (forceRefresh) {
-            viewModelScope.launch {
-
-            }
-        } else {
-            // The loading indicator is shown only for a non-forced refresh.
+    fun refresh(isCached: Boolean) {
+        if (!isCached) {
+            // The loading indicator is shown only for a non-cached refresh.
             showLoading()
-            viewModelScope.launch {
-
-            }
+        }
+        viewModelScope.launch {
+            GlobalConfigCoroutine(this@HomeViewModel).load()
+            FetchKycStatusAction(this@HomeViewModel).execute()
+            FetchUserDataAction(this@HomeViewModel).execute()
+            FetchHomeDataAction(this@HomeViewModel).execute()
+            LoadAnnouncementsCoroutine(this@HomeViewModel)()
+            CountryAddressCoroutine(this@HomeViewModel).load()
+            hideLoading()
         }
     }
+
+    fun loadUser() {
+        viewModelScope.launch { LoadServicesCoroutine(this@HomeViewModel)() }
+    }
+
+    fun emitFundIn() {
+        viewModelScope.launch { HomeViewModelEmitCoroutine(this@HomeViewModel)() }
+    }
+
+    fun sendAction(action: AnnouncementAction) {
+        viewModelScope.launch { EmitEventCoroutine(this@HomeViewModel, action)() }
+    }
+
+    suspend fun handleAction(action: UpdateAnnouncementBadgeAction) = action()
+
+    fun isLoadingNow() = isLoading()
 
 }

@@ -16,10 +16,10 @@ import resource.Resource
  */
 class LoadAnnouncementsCoroutine(private val viewModel: HomeViewModel) {
   public suspend operator fun invoke() {
-    val holder = ApiServiceHolder
+    val holder = ApiServiceHolder.INSTANCE
     val defaultError = holder.context.getString(R.string.network_string_default_error)
-    val announcementBlock = AnnouncementListFlow(holder, defaultError, null, null)
-    val announcementFlow = flow(announcementBlock)
+    val announcementBlock = AnnouncementListFlow(holder, defaultError, null)
+    val announcementFlow = flow { announcementBlock.collect(this) }
     announcementFlow.collect(
         object : FlowCollector<Any?> {
         		override suspend fun emit(value: Any?) {
@@ -34,14 +34,14 @@ class LoadAnnouncementsCoroutine(private val viewModel: HomeViewModel) {
         		        val data = model.data as List<*>?
         		        if (data != null) {
         		            // Keeps only unread announcements that are shown in the inbox
-        		            val list = ArrayList<Any?>()
+        		            val list = ArrayList<AnnouncementResponse>()
         		            for (item in data) {
         		                // Each item must be an AnnouncementResponse, or the cast throws.
         		                val response = item as AnnouncementResponse
         		                // displayInInbox is nullable, and null is treated the same as
         		                // false.
         		                if (!response.isRead && response.displayInInbox == true) {
-        		                    list.add(item)
+        		                    list.add(response)
         		                } 
         		            }
         		            // An empty list is still published when everything is read, which

@@ -1,0 +1,5 @@
+package common
+
+import com.talsaria.money.customer.utility.models.MiniAppItem
+
+var miniApps: List<MiniAppItem>? = null
