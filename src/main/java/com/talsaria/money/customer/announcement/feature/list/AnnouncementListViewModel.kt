@@ -40,14 +40,14 @@ class AnnouncementListViewModel @Inject internal constructor(
     private val analyticsProvider: AnalyticsDispatcher
 ) : ErrorLiveDataViewModel() {
 
-    private var loaded = false
+    internal var loaded = false
 
     private val allAnnouncements = arrayListOf<AnnouncementResponse>()
     val announcementsLiveData = MutableLiveData<List<AnnouncementResponse>>()
     val announcementsState = MutableLiveData<Resource<List<AnnouncementResponse>>?>()
     val selectedCategory = MutableLiveData<Int?>()
 
-    private val actionEvents = MutableSharedFlow<AnnouncementListState>()
+    internal val actionEvents = MutableSharedFlow<AnnouncementListState>()
     val actionEventsFlow = actionEvents.asSharedFlow()
 
     private val failureEvents = MutableSharedFlow<Unit>()

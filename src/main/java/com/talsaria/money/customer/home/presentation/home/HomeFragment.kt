@@ -435,7 +435,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             kycCheckViewModel.loadingLiveData.observe(viewLifecycleOwner) {
-                toggleLoadingDialog(if (it.not()) viewModel.isLoading() else true)
+                toggleLoadingDialog(if (it.not()) viewModel.isLoadingNow() else true)
             }
 
             kycCheckViewModel.customerProfileResult.observe(
