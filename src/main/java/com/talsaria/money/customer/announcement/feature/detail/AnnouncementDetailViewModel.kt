@@ -5,6 +5,7 @@ import com.talsaria.money.customer.constant.model.request.SearchUserAnnouncement
 import com.talsaria.money.customer.utility.ext.containsHtmlTag
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -13,20 +14,20 @@ import threeds.usecase.OrderUseCase
 import threeds.usecase.SettingsUseCase
 
 @HiltViewModel
-class AnnouncementDetailViewModel @Inject constructor(
-    private val detailUseCase: SettingsUseCase,
-    private val categoryUseCase: OrderUseCase,
-    private val repository: DefaultUseCase
+class AnnouncementDetailViewModel @Inject internal constructor(
+    internal val detailUseCase: SettingsUseCase,
+    internal val categoryUseCase: OrderUseCase,
+    internal val repository: DefaultUseCase
 ) : BaseViewModel() {
 
     /**
      * No replay and no buffer: emit suspends until current collectors take the value, and values
      * sent with no collector are lost.
      */
-    private val mutableState = MutableSharedFlow<Any>()
+    internal val mutableState = MutableSharedFlow<Any>()
     val state: SharedFlow<Any> = mutableState.asSharedFlow()
 
-    private val mutableEvents = MutableSharedFlow<Any>()
+    internal val mutableEvents = MutableSharedFlow<Any>()
     val events: SharedFlow<Any> = mutableEvents.asSharedFlow()
 
     var htmlContent: String = ""
@@ -36,11 +37,11 @@ class AnnouncementDetailViewModel @Inject constructor(
      * Suspends until the repository flow completes, forwarding each response to state.
      */
     suspend fun loadAnnouncementDetail(announcementId: String) {
-        repository.announcementRepository.searchUserAnnouncements(
+        (repository.repository.searchUserAnnouncements(
             SearchUserAnnouncementRequest(
                 null
             )
-        ).collect {
+        ) as Flow<Any>).collect {
             mutableState.emit(it)
         }
     }
@@ -51,7 +52,7 @@ class AnnouncementDetailViewModel @Inject constructor(
      * scrolling sideways.
      */
     fun formatHtmlContent(content: String) {
-        htmlContent = if (containsHtmlTag(content) || content.startsWith("http")) content else
+        htmlContent = if (content.containsHtmlTag() || content.startsWith("http")) content else
         "<html> <head><meta name=\"viewport\" content=\"width=device-width, " +
                 "user-scalable=0,initial-scale=1.0\"></head>" +
                 "<body style=\"overflow-wrap: break-word; word-wrap: break-word; " +

@@ -9,7 +9,7 @@ internal class AnnouncementsListCollector(
     private val viewModel: AnnouncementDetailViewModel
 ) : FlowCollector<BaseResponseModel<List<AnnouncementResponse>>> {
     override suspend fun emit(value: BaseResponseModel<List<AnnouncementResponse>>) =
-        when (value.status.isSuccessful()) {
+        when (value.status.isSuccessful) {
             // Data is passed as received, so it may be null. Failed responses emit nothing.
             true -> viewModel.mutableState.emit(AnnouncementsSuccessState(value.data))
             else -> Unit

@@ -15,7 +15,7 @@ internal class DetailCollector(
      * Unlike RefIdCollector, a missing refId or null data ends here, with no reload and no event.
      */
     override suspend fun emit(response: BaseResponseModel<List<AnnouncementResponse>>) {
-        when (response.status.isSuccessful()) {
+        when (response.status.isSuccessful) {
             true -> {
                 // The first match wins; later entries with the same refId are ignored.
                 val announcement = response.data?.find { it.refId == refId }
@@ -26,7 +26,7 @@ internal class DetailCollector(
             }
 
             // Only failures reach statusLiveData; success never clears it.
-            false -> viewModel.statusLiveData.value = Resource(status = response.status)
+            false -> viewModel.statusLiveData.value = Resource(response.status)
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.talsaria.money.customer.announcement.feature.detail
 
 import com.talsaria.money.customer.constant.model.request.AnnouncementsActivityRequest
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.google.gson.JsonElement
+import kotlinx.coroutines.flow.Flow
 
 internal class FetchAnnouncements(
     private val viewModel: AnnouncementDetailViewModel,
@@ -9,7 +12,7 @@ internal class FetchAnnouncements(
     suspend operator fun invoke() {
         // Suspends until this flow completes, including any nested search its successful statuses
         // start.
-        viewModel.detailUseCase.repository.getAnnouncements(request)
+        (viewModel.detailUseCase.repository.fetchActivityAnnouncements(request) as Flow<BaseResponseModel<JsonElement>>)
             .collect(AnnouncementsStatusCollector(viewModel))
     }
 }

@@ -1,7 +1,9 @@
 package com.talsaria.money.customer.announcement.feature.detail
 
 import com.talsaria.money.customer.constant.model.request.SearchUserAnnouncementRequest
-import threeds.usecase.DefaultUseCase
+import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.Flow
 
 internal class LoadAnnouncementDetail(
     private val viewModel: AnnouncementDetailViewModel,
@@ -10,7 +12,7 @@ internal class LoadAnnouncementDetail(
     suspend operator fun invoke() {
         viewModel.showLoading()
         val request = SearchUserAnnouncementRequest(true)
-        (viewModel.searchUseCase as DefaultUseCase).repository.searchAnnouncements(request)
+        (viewModel.repository.repository.searchUserAnnouncements(request) as Flow<BaseResponseModel<List<AnnouncementResponse>>>)
             .collect(RefIdCollector(viewModel, refId))
         // Runs only once collect returns, after the search flow completes; a flow that never
         // completes leaves loading shown.

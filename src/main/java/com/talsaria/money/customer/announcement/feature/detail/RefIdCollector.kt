@@ -14,7 +14,7 @@ internal class RefIdCollector(
         handleResponse(value)
 
     private suspend fun handleResponse(response: BaseResponseModel<List<AnnouncementResponse>>) {
-        when (response.status.isSuccessful()) {
+        when (response.status.isSuccessful) {
             true -> {
                 // The first announcement with a matching refId wins; any later duplicates are
                 // ignored.
@@ -30,7 +30,7 @@ internal class RefIdCollector(
             }
 
             // Failure statuses are passed on as they are, with no data.
-            false -> viewModel.statusLiveData.value = Resource(status = response.status)
+            false -> viewModel.statusLiveData.value = Resource(response.status)
         }
     }
 }

@@ -1,0 +1,5 @@
+package ui.state
+
+import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
+
+class AnnouncementsSuccessState(val announcements: List<AnnouncementResponse>?)
