@@ -9,6 +9,7 @@ class FavoriteViewModel @Inject constructor() : BaseViewModel() {
     /**
      * These are plain mutable flags, so changing them notifies no observer.
      */
+    @get:JvmName("isLoadingFlag")
     var isLoading = false
     var isError = false
 }

@@ -69,7 +69,7 @@ internal class FaqSearchViewModel @Inject constructor(
                 .onStart { showLoading() }
                 .catch { hideLoading() }
                 .collect { response ->
-                    if (AccountDetailResponseHelper.isSuccess(responseState, Resource(response.status), response)) {
+                    if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(statusLiveData, Resource(response.status), response)) {
                         val data = response.data
                         pageInfo.value = data?.page
 
