@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import state.AnnouncementState.AnnouncementsSuccessState
+import uistate.AnnouncementsState.AnnouncementsSuccessState
 
 @AndroidEntryPoint
 class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
@@ -115,7 +115,7 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
             if (it is AnnouncementsSuccessState) {
                 // The badge counts unread items shown in the inbox. For example, 3 unread in the
                 // inbox plus 2 unread hidden gives 3.
-                val currentUnreadCount = (it.announcements?.filter { item ->
+                val currentUnreadCount = (it.event?.filter { item ->
                     item.isRead.not() && item.displayInInbox == true
                 } as MutableList<AnnouncementResponse>).size
                 MainEventDispatcher.dispatchEvent(

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.announcement.feature.detail
 
 import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
-import ui.state.AnnouncementsSuccessState
+import uistate.AnnouncementsState.AnnouncementsSuccessState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AnnouncementsListCollector(

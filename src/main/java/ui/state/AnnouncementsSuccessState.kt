@@ -1,5 +1,0 @@
-package ui.state
-
-import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
-
-class AnnouncementsSuccessState(val announcements: List<AnnouncementResponse>?)
