@@ -3,7 +3,9 @@ package com.talsaria.money.customer.transactionhistory.feature.transactionhistor
 import com.talsaria.money.android.core.bottomsheet.common.draggable.SearchValueLabel
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import resource.Resource
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import app.model.order.TransactionTypesResponse
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
@@ -11,12 +13,12 @@ import kotlinx.coroutines.flow.onStart
  * Loads transaction-type filter chips into the view model and keeps any earlier chip selections
  * that still match.
  */
-class TransactionListLoader(private val viewModel: TransactionListViewModel) {
+internal class TransactionListLoader(private val viewModel: TransactionListViewModel) {
 
     suspend fun load() {
         // A failing request is swallowed by catch, so chipItemsState keeps its previous value and
         // only the loader is hidden.
-        viewModel.dateParamsProvider.repository.getTransactionTypes()
+        (viewModel.dateParamsProvider.repository.getSearchLabels() as Flow<BaseResponseModel<TransactionTypesResponse>>)
             .onStart { viewModel.showLoading() }
             .catch { viewModel.hideLoading() }
             .onCompletion { viewModel.hideLoading() }

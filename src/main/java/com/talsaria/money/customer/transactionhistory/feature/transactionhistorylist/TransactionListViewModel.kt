@@ -9,8 +9,8 @@ import com.talsaria.money.customer.constant.model.ChipButtonListItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import common.formatTimeString
-import config.AppConfig
+import app.common.formatTimeString
+import app.config.ConfigPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -19,7 +19,11 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onCompletion
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import app.model.order.TransactionHistoryPageResponse
+import app.model.order.TransactionTypesInformation
 import kotlinx.coroutines.launch
 import app.shared.model.TransactionStatus2.DELETED
 import app.shared.model.TransactionStatus2.EXECUTED
@@ -34,9 +38,8 @@ import app.shared.model.TransactionStatus2.TIMEOUT
 import app.shared.model.TransactionStatus2.WAITING
 import request.TransactionListRequest
 import resource.Resource
-import response.LabelItem
-import response.TransactionItem
-import state.TransactionListState
+import app.history.ListState
+import app.model.order.TransactionHistoryResponse
 import transactionhistory.TransactionDetailUseCase
 import transactionhistory.TransactionListUseCase
 
@@ -47,14 +50,14 @@ internal class TransactionListViewModel @Inject constructor(
 ) :
     BaseViewModel() {
 
-    val resultState = MutableLiveData<Resource<TransactionListState>>()
+    val resultState = MutableLiveData<Resource<ListState>>()
     val result = resultState
 
-    private val chipItemsState = MutableLiveData<Resource<List<LabelItem>>>()
+    internal val chipItemsState = MutableLiveData<Resource<List<TransactionTypesInformation>>>()
     val chipItems = chipItemsState
 
     // transaction
-    val transactionItems = ArrayList<TransactionItem>()
+    val transactionItems = ArrayList<TransactionHistoryResponse>()
     val searchLabels = ArrayList<SearchValueLabel>()
 
     var startDate = ""
@@ -68,7 +71,7 @@ internal class TransactionListViewModel @Inject constructor(
         if (!isFilter) showLoading()
         viewModelScope.launch {
 
-            val pageSize = AppConfig.customerConfiguration.recordsPerPage
+            val pageSize = ConfigPreferences.customerConfiguration.recordsPerPage
 
             val statuses = listOf(
                 FAIL.status.toInt(),
@@ -92,21 +95,21 @@ internal class TransactionListViewModel @Inject constructor(
             fromCal.set(Calendar.HOUR_OF_DAY, 0)
             fromCal.set(Calendar.MINUTE, 0)
             fromCal.set(Calendar.SECOND, 0)
-            if (AppConfig.customerConfiguration.searchOrderBackDateEnable == true) {
-                fromCal.add(Calendar.DATE, -(AppConfig.customerConfiguration.searchOrderBackDate ?: 0))
+            if (ConfigPreferences.customerConfiguration.searchOrderBackDateEnable == true) {
+                fromCal.add(Calendar.DATE, -(ConfigPreferences.customerConfiguration.searchOrderBackDate ?: 0))
             }
             val dateFrom = fromCal.time
 
             val utcFormat = SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                Locale(AppConfig.currentLanguageCode)
+                Locale(ConfigPreferences.currentLanguageCode)
             )
             utcFormat.timeZone = TimeZone.getTimeZone("UTC")
             var dateFromUtcFormat = utcFormat.format(dateFrom)
             try {
                 val dateFormat = SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                    Locale(AppConfig.currentLanguageCode)
+                    Locale(ConfigPreferences.currentLanguageCode)
                 )
                 val date = dateFormat.parse(startDate)
                 fromCal.time = date ?: Date()
@@ -130,11 +133,11 @@ internal class TransactionListViewModel @Inject constructor(
                 try {
                     val dateFormat = SimpleDateFormat(
                         "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                        Locale(AppConfig.currentLanguageCode)
+                        Locale(ConfigPreferences.currentLanguageCode)
                     )
                     val utfDateFormat = SimpleDateFormat(
                         "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                        Locale(AppConfig.currentLanguageCode)
+                        Locale(ConfigPreferences.currentLanguageCode)
                     )
                     utfDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                     val endDateVal = dateFormat.parse(endDate)!!
@@ -161,10 +164,10 @@ internal class TransactionListViewModel @Inject constructor(
                 mustRollback = rollBackStatuses
             )
 
-            repository.repository.getTransactionList(request)
+            (repository.repository.getTransactionHistory(request) as Flow<BaseResponseModel<TransactionHistoryPageResponse>>)
                 .onCompletion { hideLoading() }
                 .collect {
-                    if (it.status.isSuccessful().not()) {
+                    if (it.status.isSuccessful.not()) {
                         statusLiveData.value = Resource(it.status)
                         startDate = savedStartDate
                         endDate = savedEndDate
@@ -181,12 +184,12 @@ internal class TransactionListViewModel @Inject constructor(
                         } catch (e: JsonSyntaxException) {
                             // keep the current labels when the saved ones cannot be restored
                         }
-                        val state = TransactionListState.Fail(it.status)
+                        val state = ListState.Fail(it.status)
                         resultState.value = Resource(state)
                         return@collect
                     }
 
-                    val list = it.data?.transactions
+                    val list = it.data?.orders
                     list?.let { transactionList -> transactionItems.addAll(transactionList) }
 
                     val hasDateOrValue = if (this@TransactionListViewModel.startDate.isBlank() ||
@@ -196,9 +199,9 @@ internal class TransactionListViewModel @Inject constructor(
                     } else true
 
                     val state = if (pageIndex == 1 && (list == null || list.isEmpty())) {
-                        TransactionListState.EmptyList(hasDateOrValue)
+                        ListState.EmptyList(hasDateOrValue)
                     } else {
-                        TransactionListState.Success(it.data)
+                        ListState.Success(it.data)
                     }
                     resultState.value = Resource(state)
                 }
