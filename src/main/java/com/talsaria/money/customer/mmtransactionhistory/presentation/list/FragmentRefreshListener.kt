@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.ScreenEvents
 import resource.Resource
 import kotlinx.coroutines.launch
-import tracking.MmTransactionHistoryKey
+import events.TransactionHistoryProperty
 import com.talsaria.money.customer.mmtransactionhistory.databinding.MmtransactionhistoryListFragmentBinding
 
 /***
@@ -50,8 +50,8 @@ class FragmentRefreshListener(private val fragment: MMTransactionHistoryListFrag
                         )
                     )
                     val params = hashMapOf(
-                        Pair(MmTransactionHistoryKey.MM_TRANSACTION_HISTORY_USER_ID.key, viewModel.userId),
-                        Pair(MmTransactionHistoryKey.MM_TRANSACTION_HISTORY_ERROR_MESSAGE.key, viewModel.errorMessage)
+                        Pair(TransactionHistoryProperty.MM_TRANSACTION_HISTORY_USER_ID.key, viewModel.userId),
+                        Pair(TransactionHistoryProperty.MM_TRANSACTION_HISTORY_ERROR_MESSAGE.key, viewModel.errorMessage)
                     )
                     viewModel.eventLogger.logEvent("Transaction History - begin - error", params)
                 }

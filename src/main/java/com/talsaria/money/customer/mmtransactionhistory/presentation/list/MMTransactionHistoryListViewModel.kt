@@ -32,7 +32,6 @@ class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepos
 	var errorMessage = ""
 
 	init {
-		val gson = PreferenceStore.gson
 		val response = PreferenceStore.getBasicProfile()
 		userId = response?.id
 	}
@@ -57,7 +56,7 @@ class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepos
 				val listResponse = data as ListResponse
 				// pagedResponse is set before ordersLiveData, so its observers run first.
 				pagedResponse.value = listResponse
-				ordersLiveData.value = listResponse.orders!!
+				ordersLiveData.value = listResponse.getOrders()!!
 			} else {
 				val status = model.status
 				statusLiveData.value = Resource(status)
@@ -71,8 +70,8 @@ class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepos
 				val currentUserId = userId
 				val errorKey = TransactionHistoryProperty.MM_TRANSACTION_HISTORY_ERROR_MESSAGE.key
 				val errorText = errorMessage
-				val map = hashMapOf(Pair(userIdKey, currentUserId), Pair(errorKey, errorText))
-				mixPanel.trackEvent("Transaction History - begin - error", map)
+				val map = hashMapOf<String, Any?>(Pair(userIdKey, currentUserId), Pair(errorKey, errorText))
+				mixPanel.trackEvent("Transaction History - begin - error", map as HashMap<String, Any>)
 			}
 		}
 	}
