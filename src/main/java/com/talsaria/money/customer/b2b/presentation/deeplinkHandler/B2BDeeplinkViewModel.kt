@@ -3,7 +3,7 @@ package com.talsaria.money.customer.b2b.presentation.deeplinkHandler
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account2.B2BAccountMappingResponse
-import app.b2b.GetAccountMappingFlowUseCase
+import app.b2b.B2bDataFetcher
 import app.config.ConfigPreferences
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.common.BaseViewModel
@@ -23,7 +23,7 @@ import com.google.gson.GsonBuilder
 @HiltViewModel
 internal class B2BDeeplinkViewModel @Inject constructor(
     private val lendingConfigUseCase: GetTemplateFlowUseCase,
-    private val checkAccountMappingUseCase: GetAccountMappingFlowUseCase
+    private val checkAccountMappingUseCase: B2bDataFetcher
 ) : BaseViewModel() {
     internal val accountMappingResults = MutableSharedFlow<B2BAccountMappingResponse?>()
     internal val accountMappingFlow = accountMappingResults
@@ -54,7 +54,7 @@ internal class B2BDeeplinkViewModel @Inject constructor(
                         }.getOrNull()?.let { config ->
                             ConfigPreferences.gson.run {
                                 AppSharePreferences.instance
-                                    .putObject(config, "b2b_lending")
+                                    ?.putObject(config, "b2b_lending")
                             }
                             // No replay, so collectors that subscribe after this emit never
                             // receive the config.
