@@ -183,10 +183,10 @@ class WebViewFragment @Inject constructor() : HiltWebViewFragment<WebViewViewMod
 
 
   override fun initData() {
-    if (!viewModel.busy) {
+    if (!viewModel.isBusy) {
       viewModel.url = OptionalStringHolder.value
       if (!navArgs.initUrl.isNullOrBlank()) viewModel.url = navArgs.initUrl
-      viewModel.busy = true
+      viewModel.isBusy = true
     }
   }
 

@@ -10,7 +10,5 @@ import resource.Resource
 class WebViewViewModel @Inject constructor() : BaseViewModel() {
   var url: String? = null
 
-  var busy = false
-
   val loadingEvent = MutableLiveData(Resource(true))
 }
