@@ -59,7 +59,7 @@ public class MmunclaimedremittanceDetailFragmentBindingImpl extends Mmunclaimedr
             );
         // The layout tag has served its purpose once this binding is chosen. setRootTag then
         // records the binding on the root view.
-        this.rootLayout.setTag(null);
+        this.b.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

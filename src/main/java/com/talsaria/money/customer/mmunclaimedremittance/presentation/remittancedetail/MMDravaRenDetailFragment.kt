@@ -12,7 +12,7 @@ import com.talsaria.money.customer.mmunclaimedremittance.data.network.response.M
 import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceDetailFragmentBinding
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
-import com.talsaria.money.customer.base.util.formatMoney
+import com.talsaria.money.customer.base.util.MoneyFormatUtils.formatMoney
 import kotlinx.coroutines.launch
 import w9.UnclaimedDetailRequest
 import analytics.ScreenEvents
