@@ -54,7 +54,7 @@ public class MminternationalremittanceMenuListFragmentBindingImpl extends Mminte
         // here.
         setContainedBinding(this.loadingScreen);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.layoutContainer.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

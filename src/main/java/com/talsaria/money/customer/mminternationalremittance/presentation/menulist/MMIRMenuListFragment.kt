@@ -90,7 +90,7 @@ class MMIRMenuListFragment : BaseMenuListFragment<ViewModel, Mminternationalremi
                             showKycUpgradeDialogWithDefaults(onConfirm = { onRefresh() })
                         }
                         UpgradeStatus.UPGRADE_PENDING -> {
-                            showKycPendingDialog(null)
+                            showKycPendingDialog(this@MMIRMenuListFragment)
                         }
                         UpgradeStatus.NEED_UPGRADE -> {
                             showKycUpgradeDialogWithDefaults()
