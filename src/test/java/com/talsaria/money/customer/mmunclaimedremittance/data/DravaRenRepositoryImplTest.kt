@@ -1,0 +1,65 @@
+package com.talsaria.money.customer.mmunclaimedremittance.data
+
+import android.app.Application
+import android.provider.Settings
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+import w9.UnclaimedDetailRequest
+import w9.UnclaimedListRequest
+
+@RunWith(RobolectricTestRunner::class)
+class DravaRenRepositoryImplTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+    private lateinit var orderId: String
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        customer = SignedInCustomer(server, "0912345230")
+        val body = """{"service_id":"12","order_details":[{"key":"amount","value":"2500"},""" +
+            """{"key":"voucher_reference.receiver_phone_number","value":"0987654321"}]}"""
+        val reply = customer.retrofit().callFactory().newCall(
+            Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/payments/domestic-remittances/cash-in")
+                .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        orderId = JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mm-unclaimed")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun sentRemittanceIsListedWithItsTotalAndDetail() = runBlocking {
+        val repository = DravaRenRepositoryImpl(app)
+        val sent = repository.getUnclaimedList(UnclaimedListRequest(customer.mobile, null)).data!!
+        assertEquals(listOf(orderId), sent.unclaimedItemList!!.map { it.cashInOrderId })
+        assertEquals(2500.0, sent.unclaimedTotalAmount!!.toDouble(), 0.0)
+        assertEquals(0, repository.getUnclaimedList(UnclaimedListRequest(null, customer.mobile)).data!!.unclaimedItemList.orEmpty().size)
+        val detail = repository.getUnclaimedDetail(UnclaimedDetailRequest(orderId, "", "")).data!!
+        assertEquals(orderId, detail.orders!!.single().orderId)
+    }
+}
