@@ -1,0 +1,56 @@
+package com.talsaria.money.customer.mminternationalremittance.data
+
+import android.app.Application
+import android.provider.Settings
+import app.config.BaseUrlProvider
+import app.interbank.request.IRPreOrderRequest
+import app.interbank.request.ServiceMenuRequest
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class RemittanceRemoteDataSourceTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        val customer = SignedInCustomer(server, "0912345231")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mm-ir")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun preOrder(passcode: String) = IRPreOrderRequest(
+        mapOf("receiverMobileNo" to "09123456789", "receiverNRC" to "12/OUKAMA(N)123456", "passCode" to passcode))
+
+    @Test
+    fun cashOutMenuThenPreOrderFindsTheRemittanceOnlyWithItsPasscode() = runBlocking {
+        val source = RemittanceRemoteDataSource(app)
+        assertEquals(2, source.getLimits(ServiceMenuRequest(4)).data!!.services!!.size)
+        assertFalse(source.getAccounts(preOrder("000000")).status.isSuccessful)
+        val items = source.getAccounts(preOrder("482913")).data!!.associate { it.key to it.value }
+        assertEquals("150000", items["amount"])
+        assertEquals("IR-MM-0001", items["remittance_id"])
+    }
+}
