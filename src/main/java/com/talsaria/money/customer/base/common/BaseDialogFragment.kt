@@ -157,7 +157,7 @@ abstract class BaseDialogFragment<VM : ViewModel, T : ViewDataBinding> : DialogF
 
     }
 
-    fun handleError(status: Status) {
+    open fun handleError(status: Status) {
         // Matched exactly; these two messages produce no dialog.
         when (status.message) {
             "Connection timeout", "Access token has been expired" -> {

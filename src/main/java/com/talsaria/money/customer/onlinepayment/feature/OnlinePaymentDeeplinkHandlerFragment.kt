@@ -15,7 +15,7 @@ import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
 import com.talsaria.money.customer.onlinepayment.R
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
-import com.talsaria.money.customer.utility.ext.navigateDeepLink
+import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -111,7 +111,7 @@ class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment<OnlinePay
                                 )
                                 .build()
                         }.apply {
-                            findNavController().navigateDeepLink(this)
+                            findNavController().navigateDeepLinkWithOptions(this)
                         }
                     }
                 }

@@ -25,6 +25,7 @@ import payment2.VerifyPaymentCodeRequest;
 import app.network.retrofit.ApiClient;
 import app.network.retrofit.RetailOrderApi;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import base.BaseRepository;
 import db.HttpClient;
 
@@ -56,7 +57,7 @@ public final class RequestRepositoryImpl extends BaseRepository implements Reque
         // Read on each call, so each block carries the string from the context's current
         // resources.
         String errorMessage = context.getString(R.string.network_string_default_error);
-        return FlowKt.flow(new CreateOrderPaymentCodeBlock(this, errorMessage, null, this, param));
+        return FlowKt.flow((collector, continuation) -> new RequestResponseFlow(this, errorMessage, this, param).invoke((FlowCollector) collector, continuation));
     }
 
     @Override
@@ -64,6 +65,6 @@ public final class RequestRepositoryImpl extends BaseRepository implements Reque
     public final Flow fetchDataWithParams(@NotNull VerifyPaymentCodeRequest param) {
         String errorMessage = context.getString(R.string.network_string_default_error);
         // Same error string as fetchData; only the block type and request differ.
-        return FlowKt.flow(new VerifyPaymentCodeBlock(this, errorMessage, null, this, param));
+        return FlowKt.flow((collector, continuation) -> new AlternateRequestResponseFlow(this, errorMessage, this, param).invoke((FlowCollector) collector, continuation));
     }
 }

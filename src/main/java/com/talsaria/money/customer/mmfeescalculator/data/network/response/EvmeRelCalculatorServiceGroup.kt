@@ -31,7 +31,7 @@ data class EvmeRelCalculatorServiceGroup(
      * English shows serviceGroupName and every other language shows nameLocal. Both fall back to
      * name, so the label is null only when both candidates are null.
      */
-    override fun getLabelByLanguage(): String? {
+    override val labelByLanguage: String? get() {
         // This is an exact match on "en", so any other code takes the local-name branch.
         return if (ConfigPreferences.getCurrentLanguageCode() == "en") {
             serviceGroupName ?: name

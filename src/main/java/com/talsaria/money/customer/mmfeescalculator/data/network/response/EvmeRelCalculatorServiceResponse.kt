@@ -36,7 +36,7 @@ data class EvmeRelCalculatorServiceResponse(
      * In English the label is name with no fallback, so it can be null even when localName is set.
      * Other languages prefer localName and fall back to name.
      */
-    override fun getLabelByLanguage(): String? {
+    override val labelByLanguage: String? get() {
         // Only the exact code "en" counts as English. Any other code, including regional variants,
         // uses localName.
         return if (ConfigPreferences.getCurrentLanguageCode() == "en") {
