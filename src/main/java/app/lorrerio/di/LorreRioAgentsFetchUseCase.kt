@@ -1,10 +1,5 @@
 package app.lorrerio.di
 
-import app.nearby.api.ObvaTorApi
-
 import javax.inject.Inject
 
-/**
- * Only holds the injected ObvaTorApi and has no methods of its own.
- */
-class LorreRioAgentsFetchUseCase @Inject constructor(private val lorreRioAgentsRepository: ObvaTorApi)
+class LorreRioAgentsFetchUseCase @Inject constructor(val repository: LorreRioAgentsSearchUseCase)

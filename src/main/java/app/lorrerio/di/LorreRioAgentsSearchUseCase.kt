@@ -1,5 +1,6 @@
 package app.lorrerio.di
 
+import app.obvator.LorreRioAgentsShopRequest
 import app.obvator.LorreRioAgentsTownshipRequest
 import app.remote.obvator.LorreRioAgentsApi
 import base.BaseRepository
@@ -12,4 +13,7 @@ class LorreRioAgentsSearchUseCase @Inject constructor(private val lorreRioAgents
 
     suspend fun searchTownships(request: LorreRioAgentsTownshipRequest) =
         safeApiCall({ lorreRioAgentsRepository.searchTownships(request) })
+
+    suspend fun fetchShops(request: LorreRioAgentsShopRequest) =
+        safeApiCall({ lorreRioAgentsRepository.searchShops(request) })
 }

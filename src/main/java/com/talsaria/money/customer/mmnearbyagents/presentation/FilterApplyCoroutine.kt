@@ -9,7 +9,7 @@ suspend fun ObvaTorBaseViewModel.filterApplyCoroutine(
     // Suspends for 500 ms; cancelling this job during the wait skips the store and reload.
     delay(500L)
     errorMessage.value = s.toString()
-    searchFilterData.value = filterValueArray
+    results.value = filterValueArray
     if (s.isEmpty() || s.length >= 1) {
         loadItems(filterValueArray)
     }

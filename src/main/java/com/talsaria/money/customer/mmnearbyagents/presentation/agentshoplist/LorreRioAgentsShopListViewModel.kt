@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.ConfigPreferences
 import app.lorrerio.di.LorreRioAgentsFetchUseCase
-import util.equalsIgnoreDiacritics
+import app.common.MoneyUtils
 import com.talsaria.money.customer.mmnearbyagents.data.network.response.LorreRioAgentsShopResponse
 import com.talsaria.money.customer.mmnearbyagents.presentation.ObvaTorBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -42,7 +42,7 @@ class LorreRioAgentsShopListViewModel @Inject constructor(
             for (filter in filterList) {
                 if (filter.isNotEmpty()) {
                     val filteredResults = shopList.value?.filter { shopItem ->
-                        shopItem.additional?.typeDescriptionValue.equalsIgnoreDiacritics(filter)
+                        MoneyUtils.equalsIgnoreDiacritics(shopItem.additional?.typeDescriptionValue, filter)
                     }
                     // Marks matches so the list shows them as search results.
                     filteredResults?.forEach { it.displayAsSearchResult = true }
@@ -89,8 +89,8 @@ class LorreRioAgentsShopListViewModel @Inject constructor(
                 val joinedAddressLocal = TextUtils.join(", ", addressArray)
             }
             // A shop stays if either its label or the address list text matches the search text.
-            if ((shop.labelByLanguage.equalsIgnoreDiacritics(errorMessage.value!!)) || (addressArray.toString()
-                    .equalsIgnoreDiacritics(errorMessage.value!!))
+            if ((MoneyUtils.equalsIgnoreDiacritics(shop.labelByLanguage, errorMessage.value!!)) || (MoneyUtils.equalsIgnoreDiacritics(addressArray.toString(),
+                    errorMessage.value!!))
             ) {
                 labelFilterResult.add(shop)
             }
