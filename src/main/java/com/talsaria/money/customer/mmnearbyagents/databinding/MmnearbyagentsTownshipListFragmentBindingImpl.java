@@ -201,7 +201,7 @@ public class MmnearbyagentsTownshipListFragmentBindingImpl extends Mmnearbyagent
             // invalidated.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelLoadingLiveData = viewModel.loadingLiveData;
+                    viewModelLoadingLiveData = viewModel.getLoadingLiveData();
                 }
                 // Re-registered on every pass, so the observer follows whichever LiveData the
                 // current view model holds.
