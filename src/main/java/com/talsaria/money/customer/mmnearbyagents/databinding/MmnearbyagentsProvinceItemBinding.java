@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.mmnearbyagents.R$layout;
+import com.talsaria.money.customer.mmnearbyagents.R;
 
 /**
  * Row binding for a province item, exposing the root ConstraintLayout and the title text.
@@ -42,16 +42,16 @@ public abstract class MmnearbyagentsProvinceItemBinding extends ViewDataBinding 
     public static MmnearbyagentsProvinceItemBinding inflate(@NonNull final LayoutInflater inflater) {
             DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             // Inflated with no parent and not attached, so the caller attaches the row itself.
-            return (MmnearbyagentsProvinceItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmnearbyagents_province_item, null, false, defaultComponent);
+            return (MmnearbyagentsProvinceItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mmnearbyagents_province_item, null, false, defaultComponent);
           }
 
     @NonNull
     public static MmnearbyagentsProvinceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
           boolean attachToRoot) {
             DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-            return (MmnearbyagentsProvinceItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmnearbyagents_province_item, root, attachToRoot, defaultComponent);
+            return (MmnearbyagentsProvinceItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mmnearbyagents_province_item, root, attachToRoot, defaultComponent);
           }
     public static MmnearbyagentsProvinceItemBinding bind(@NonNull final android.view.View view) {
-            return (MmnearbyagentsProvinceItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmnearbyagents_province_item);
+            return (MmnearbyagentsProvinceItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mmnearbyagents_province_item);
           }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.mmnearbyagents.R$id;
+import com.talsaria.money.customer.mmnearbyagents.R;
 
 /**
  * Holds no variables, so binding passes only clear the dirty flag.
@@ -18,8 +18,8 @@ public class MmnearbyagentsProvinceItemBindingImpl extends MmnearbyagentsProvinc
         // There are three slots: the root ConstraintLayout at 0, tvTitle at 1 and ivIndicator at
         // 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 1);
-        sViewsWithIds.put(R$id.ivIndicator, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivIndicator, 2);
     }
 
     public MmnearbyagentsProvinceItemBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

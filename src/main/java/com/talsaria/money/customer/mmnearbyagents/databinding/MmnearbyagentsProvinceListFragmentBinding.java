@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsaria.money.customer.base.databinding.BaseViewScreenLoadingBinding;
 import com.talsaria.money.customer.base.widget.RecyclerSwipeRefreshView;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmnearbyagents.R$layout;
+import com.talsaria.money.customer.mmnearbyagents.R;
 
 /**
  * Base for the province list screen, with a toolbar, a swipe-refresh list, and a loading include
@@ -40,10 +40,10 @@ public abstract class MmnearbyagentsProvinceListFragmentBinding extends ViewData
     public static MmnearbyagentsProvinceListFragmentBinding inflate(@NonNull final LayoutInflater inflater) {
             DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             // Inflated with no parent and not attached, so the caller attaches the root itself.
-            return (MmnearbyagentsProvinceListFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmnearbyagents_province_list_fragment, null, false, defaultComponent);
+            return (MmnearbyagentsProvinceListFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mmnearbyagents_province_list_fragment, null, false, defaultComponent);
           }
     public static MmnearbyagentsProvinceListFragmentBinding bind(@NonNull final android.view.View view) {
             // The view must be the root of mmnearbyagents_province_list_fragment.
-            return (MmnearbyagentsProvinceListFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmnearbyagents_province_list_fragment);
+            return (MmnearbyagentsProvinceListFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mmnearbyagents_province_list_fragment);
           }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.talsaria.money.customer.base.R$layout;
-import com.talsaria.money.customer.mmnearbyagents.R$id;
+
+import com.talsaria.money.customer.mmnearbyagents.R;
 
 /**
  * Binds no variables of its own. Its only work is keeping the included loading layout rebound
@@ -26,10 +26,10 @@ public class MmnearbyagentsProvinceListFragmentBindingImpl extends Mmnearbyagent
         sIncludes.setIncludes(1, 
             new String[] {"base_view_screen_loading"},
             new int[] {2},
-            new int[] {R$layout.base_view_screen_loading});
+            new int[] {com.talsaria.money.customer.base.R.layout.base_view_screen_loading});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolBarView, 3);
-        sViewsWithIds.put(R$id.rvProvince, 4);
+        sViewsWithIds.put(R.id.toolBarView, 3);
+        sViewsWithIds.put(R.id.rvProvince, 4);
     }
 
     public MmnearbyagentsProvinceListFragmentBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.mmnearbyagents.R
+import com.talsaria.money.customer.mmnearbyagents.databinding.MmnearbyagentsProvinceListFragmentBinding
 import com.talsaria.money.customer.utility.ext.navigateIfActionIdExists
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsKey
@@ -17,7 +18,8 @@ import observer.ChallengeEventObserver
 import observer.ChallengeResultObserver
 
 @AndroidEntryPoint
-class LorreRioAgentsProvinceFragment : ProvinceHiltFragment() {
+class LorreRioAgentsProvinceFragment :
+    ProvinceHiltFragment<LorreRioAgentsProvinceViewModel, MmnearbyagentsProvinceListFragmentBinding>() {
 
     @Inject
     lateinit var mixPanel: MixpanelTracker
@@ -41,7 +43,7 @@ class LorreRioAgentsProvinceFragment : ProvinceHiltFragment() {
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
         mixPanel.trackEvent(
-            title = "Nearby Agent - begin",
+            "Nearby Agent - begin",
             hashMapOf(
             AnalyticsKey.MM_NEAR_BY_AGENTS_USER_ID.key to userId,
             )
@@ -91,7 +93,7 @@ class LorreRioAgentsProvinceFragment : ProvinceHiltFragment() {
                                 items = listResponse
                             ) { response ->
                                 mixPanel.trackEvent(
-                                    title = "Nearby agent - Select Province",
+                                    "Nearby agent - Select Province",
                                     hashMapOf(
                                         AnalyticsKey.MM_NEAR_BY_AGENTS_USER_ID.key to userId,
                                         AnalyticsKey.MM_NEAR_BY_AGENTS_PROVINCE.key to response.name
