@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.mmnearbyagents.R
+import com.talsaria.money.customer.mmnearbyagents.data.network.response.LorreRioAgentsProvinceResponse
 import com.talsaria.money.customer.mmnearbyagents.databinding.MmnearbyagentsProvinceListFragmentBinding
 import com.talsaria.money.customer.utility.ext.navigateIfActionIdExists
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +47,7 @@ class LorreRioAgentsProvinceFragment :
             "Nearby Agent - begin",
             hashMapOf(
             AnalyticsKey.MM_NEAR_BY_AGENTS_USER_ID.key to userId,
-            )
+            ) as HashMap<String, Any>
         )
         binding!!.toolbarView.apply {
             setShowHideActionBack(true)
@@ -79,12 +80,12 @@ class LorreRioAgentsProvinceFragment :
                     binding!!.containerLayout.visibility = View.GONE
                 } else binding!!.containerLayout.visibility = View.VISIBLE
             })
-            selectedIndex.observe(viewLifecycleOwner, ChallengeEventObserver({
+            selectedIndex.observe(viewLifecycleOwner, ChallengeEventObserver({ it: Int? ->
                 // A null position is ignored; otherwise only that row is redrawn.
                 it?.let { position -> adapter?.notifyItemChanged(position) }
             }, 1))
             provinces.observe(viewLifecycleOwner,
-                ChallengeResultObserver({
+                ChallengeResultObserver({ it: List<LorreRioAgentsProvinceResponse>? ->
                     // The adapter is built from the first non-null list. If that list is null, it
                     // stays null and the next list builds it.
                     if (adapter == null) {
@@ -97,21 +98,21 @@ class LorreRioAgentsProvinceFragment :
                                     hashMapOf(
                                         AnalyticsKey.MM_NEAR_BY_AGENTS_USER_ID.key to userId,
                                         AnalyticsKey.MM_NEAR_BY_AGENTS_PROVINCE.key to response.name
-                                    )
+                                    ) as HashMap<String, Any>
                                 )
                                 val bundle = bundleOf(
                                     "province_item" to response,
                                 )
                                 findNavController().navigateIfActionIdExists(
-                                    _actionId = R.id._goto_mmnearbyagents_township,
-                                    _arg = bundle,
+                                    R.id._goto_mmnearbyagents_township,
+                                    bundle,
                                 )
                                 // Runs after navigation is requested, so loading is cleared even
                                 // if the action id is missing.
                                 getViewModel().hideLoading()
                             }
                         }
-                        binding!!.refreshList.adapter = adapter
+                        binding!!.refreshList.setAdapter(adapter)
                     } else {
                         it?.let { list -> adapter?.items = list }
                         adapter?.notifyDataSetChanged()
@@ -119,7 +120,7 @@ class LorreRioAgentsProvinceFragment :
                     // If the view was recreated but the fragment kept its adapter, the new list
                     // has no adapter yet; this attaches the existing one.
                     if (binding!!.refreshList.recyclerView.adapter == null) {
-                        binding!!.refreshList.adapter = adapter
+                        binding!!.refreshList.setAdapter(adapter)
                     }
                 }, 1)
             )

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmnearbyagents.presentation.province
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaria.money.android.core.bottomsheet.common.draggable.InflaterUtils
+import com.talsaria.money.android.core.bottomsheet.common.draggable.getInflater
 import com.talsaria.money.customer.mmnearbyagents.data.network.response.LorreRioAgentsProvinceResponse
 import com.talsaria.money.customer.mmnearbyagents.databinding.MmnearbyagentsProvinceItemBinding
 import com.talsaria.money.customer.mmnearbyagents.presentation.viewholder.ObvaTorProvinceViewHolder
@@ -49,7 +49,7 @@ class ProvinceAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = InflaterUtils.getInflater(onItemClick, "onClickItem", parent)
+        val inflater = getInflater(onItemClick, "onClickItem", parent)
         val binding: MmnearbyagentsProvinceItemBinding =
             MmnearbyagentsProvinceItemBinding.inflate(
                 inflater,
@@ -65,10 +65,10 @@ class ProvinceAdapter(
         val provinceItem = items[position]
         val binding = viewHolder.binding
         // A missing label shows as blank text.
-        binding.tvProvinceName.text = provinceItem.labelByLanguage ?: ""
+        binding.titleView.text = provinceItem.labelByLanguage ?: ""
         // Set on every bind so the click reports the item now at this position, not the one first
         // bound.
-        binding.llProvinceItem.setSafeOnClickListener { viewHolder.onClickItem(provinceItem) }
+        binding.rootLayout.setSafeOnClickListener { viewHolder.onClickItem(provinceItem) }
         binding.executePendingBindings()
     }
 }
