@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
-class InitPaymentSessionUseCase @Inject constructor(private val repository: CcpRepository) {
+class InitPaymentSessionUseCase @Inject constructor(val repository: CcpRepository) {
     @Suppress("UNCHECKED_CAST")
     fun execute(): Flow<BaseResponseModel<CCPInitPaymentSessionResponse>> =
         repository.itemsFlow as Flow<BaseResponseModel<CCPInitPaymentSessionResponse>>? ?: emptyFlow()

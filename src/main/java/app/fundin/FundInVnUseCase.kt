@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Has no members; the injection graph must still supply a BankSearchApi binding.
  */
 class FundInVnUseCase @Inject constructor(
-    private val fundInVNRepository: BankSearchApi
+    val fundInVNRepository: BankSearchApi
 ) {
 
 }

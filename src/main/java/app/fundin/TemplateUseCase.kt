@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Has no members; building it needs an InputInfoRepository binding from injection.
  */
 class TemplateUseCase @Inject constructor(
-    private val templateRepository: InputInfoRepository
+    val templateRepository: InputInfoRepository
 ) : FunctionObserver {
 
 }

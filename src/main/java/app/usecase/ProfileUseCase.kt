@@ -3,4 +3,4 @@ package app.usecase
 import auth.AuthRepository
 import javax.inject.Inject
 
-class ProfileUseCase@Inject constructor  (private val authRepository: AuthRepository) {}
+class ProfileUseCase@Inject constructor  (val authRepository: AuthRepository) {}

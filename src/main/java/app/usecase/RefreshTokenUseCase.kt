@@ -3,4 +3,4 @@ package app.usecase
 import auth.AuthRepository
 import javax.inject.Inject
 
-class RefreshTokenUseCase @Inject constructor(private val authRepository: AuthRepository) {}
+class RefreshTokenUseCase @Inject constructor(val authRepository: AuthRepository) {}

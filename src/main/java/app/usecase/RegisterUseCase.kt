@@ -3,4 +3,4 @@ package app.usecase
 import auth.AuthRepository
 import javax.inject.Inject
 
-class RegisterUseCase @Inject constructor(private val authRepository: AuthRepository) {}
+class RegisterUseCase @Inject constructor(val authRepository: AuthRepository) {}

@@ -3,4 +3,4 @@ package app.usecase
 import auth.AuthRepository
 import javax.inject.Inject
 
-class ResetPasswordUseCase @Inject constructor(private val authRepository: AuthRepository) {}
+class ResetPasswordUseCase @Inject constructor(val authRepository: AuthRepository) {}

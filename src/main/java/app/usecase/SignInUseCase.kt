@@ -3,4 +3,4 @@ package app.usecase
 import auth.AuthRepository
 import javax.inject.Inject
 
-class SignInUseCase @Inject constructor(private val authRepository: AuthRepository) {}
+class SignInUseCase @Inject constructor(val authRepository: AuthRepository) {}

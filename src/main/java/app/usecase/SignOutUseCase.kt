@@ -3,4 +3,4 @@ package app.usecase
 import auth.AuthRepository
 import javax.inject.Inject
 
-class SignOutUseCase @Inject constructor(private val authRepository: AuthRepository) {}
+class SignOutUseCase @Inject constructor(val authRepository: AuthRepository) {}

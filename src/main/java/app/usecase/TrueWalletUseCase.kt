@@ -4,5 +4,5 @@ import app.auth.remote.TrueWalletRepository
 import javax.inject.Inject
 
 class TrueWalletUseCase @Inject constructor(
-    private val trueWalletRepository: TrueWalletRepository
+    val trueWalletRepository: TrueWalletRepository
 ) {}

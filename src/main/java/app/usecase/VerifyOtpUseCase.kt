@@ -3,4 +3,4 @@ package app.usecase
 import auth.AuthRepository
 import javax.inject.Inject
 
-class VerifyOtpUseCase @Inject constructor(private val authRepository: AuthRepository) {}
+class VerifyOtpUseCase @Inject constructor(val authRepository: AuthRepository) {}

@@ -7,4 +7,4 @@ import feescalculator.EvmeRelCalculatorRepository
 /**
  * Built by injection, with the fees calculator repository as its only dependency.
  */
-class FeesCalculationUseCase @Inject constructor(private val evmeRelCalculatorRepository: EvmeRelCalculatorRepository)
+class FeesCalculationUseCase @Inject constructor(val evmeRelCalculatorRepository: EvmeRelCalculatorRepository)

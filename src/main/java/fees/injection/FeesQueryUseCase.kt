@@ -8,5 +8,5 @@ import feescalculator.EvmeRelCalculatorRepository
  * Built by injection, with the fees calculator repository as its only dependency.
  */
 class FeesQueryUseCase @Inject constructor(
-    private val evmeRelCalculatorRepository: EvmeRelCalculatorRepository,
+    val evmeRelCalculatorRepository: EvmeRelCalculatorRepository,
 )

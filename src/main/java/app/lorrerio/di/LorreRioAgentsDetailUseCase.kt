@@ -7,4 +7,4 @@ import javax.inject.Inject
 /**
  * Only holds the injected ObvaTorApi and has no methods of its own.
  */
-class LorreRioAgentsDetailUseCase @Inject constructor(private val lorreRioAgentsRepository: ObvaTorApi)
+class LorreRioAgentsDetailUseCase @Inject constructor(val lorreRioAgentsRepository: ObvaTorApi)

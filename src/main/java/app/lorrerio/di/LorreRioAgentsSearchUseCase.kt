@@ -6,7 +6,7 @@ import base.BaseRepository
 
 import javax.inject.Inject
 
-class LorreRioAgentsSearchUseCase @Inject constructor(private val lorreRioAgentsRepository: LorreRioAgentsApi) : BaseRepository() {
+class LorreRioAgentsSearchUseCase @Inject constructor(val lorreRioAgentsRepository: LorreRioAgentsApi) : BaseRepository() {
 
     suspend fun getProvinces() = safeApiCall({ lorreRioAgentsRepository.getProvinces() }).data
 

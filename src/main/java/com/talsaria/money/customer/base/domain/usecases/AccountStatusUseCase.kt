@@ -4,5 +4,5 @@ import com.talsaria.money.customer.base.domain.repositories.OtpRepository
 import javax.inject.Inject
 
 class AccountStatusUseCase @Inject constructor(
-    private val repository: OtpRepository
+    val repository: OtpRepository
 )

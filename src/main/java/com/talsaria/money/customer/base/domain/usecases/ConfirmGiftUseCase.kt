@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the service repository.
  */
-class ConfirmGiftUseCase @Inject constructor(private val confirmGiftRepository: ServiceRepository)
+class ConfirmGiftUseCase @Inject constructor(val confirmGiftRepository: ServiceRepository)

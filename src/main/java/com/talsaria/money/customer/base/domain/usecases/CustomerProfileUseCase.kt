@@ -4,5 +4,5 @@ import com.talsaria.money.customer.base.domain.repositories.ProfileRepository
 import javax.inject.Inject
 
 class CustomerProfileUseCase @Inject constructor(
-    private val customerProfileRepository: ProfileRepository
+    val customerProfileRepository: ProfileRepository
 )

@@ -4,5 +4,5 @@ import com.talsaria.money.customer.base.domain.repositories.FavoriteRepository
 import javax.inject.Inject
 
 class FavoriteUseCase @Inject constructor(
-    private val repository: FavoriteRepository
+    val repository: FavoriteRepository
 )

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the favorite repository.
  */
-class GetAppSettingsUseCase @Inject constructor(private val repository: FavoriteRepository)
+class GetAppSettingsUseCase @Inject constructor(val repository: FavoriteRepository)

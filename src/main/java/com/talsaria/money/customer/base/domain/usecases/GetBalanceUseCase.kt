@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the OTP repository.
  */
-class GetBalanceUseCase @Inject constructor(private val repository: OtpRepository)
+class GetBalanceUseCase @Inject constructor(val repository: OtpRepository)

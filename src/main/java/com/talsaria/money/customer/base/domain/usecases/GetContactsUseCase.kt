@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the OTP repository.
  */
-class GetContactsUseCase @Inject constructor(private val repository: OtpRepository)
+class GetContactsUseCase @Inject constructor(val repository: OtpRepository)

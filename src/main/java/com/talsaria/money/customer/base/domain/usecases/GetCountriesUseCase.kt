@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the contact search repository.
  */
-class GetCountriesUseCase @Inject constructor(private val repository: ContactSearchRepository)
+class GetCountriesUseCase @Inject constructor(val repository: ContactSearchRepository)

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the profile repository.
  */
-class GetCustomerProfileUseCase @Inject constructor(private val customerProfileRepository: ProfileRepository)
+class GetCustomerProfileUseCase @Inject constructor(val customerProfileRepository: ProfileRepository)

@@ -6,7 +6,7 @@ import com.talsaria.money.customer.constant.model.response.CustomerProfileRespon
 import javax.inject.Inject
 
 class GetCustomerProfileUseCase2  @Inject constructor(
-    private val customerProfileRepository: ProfileRepository
+    val customerProfileRepository: ProfileRepository
 ) {
     suspend fun getCustomerProfile(): BaseResponseModel<CustomerProfileResponse> = customerProfileRepository.getCustomerProfile()
 }

@@ -5,6 +5,6 @@ import com.talsaria.money.customer.constant.model.DataBalance
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import javax.inject.Inject
 
-class GetDataBalanceUseCase @Inject constructor(private val paymentRepository: BillPaymentRepository) {
+class GetDataBalanceUseCase @Inject constructor(val paymentRepository: BillPaymentRepository) {
     suspend fun getDataBalances(): BaseResponseModel<List<DataBalance>> = paymentRepository.getBalances()
 }

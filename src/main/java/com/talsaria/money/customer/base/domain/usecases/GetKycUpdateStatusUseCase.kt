@@ -6,6 +6,6 @@ import com.talsaria.money.customer.constant.model.response.KycUpdateStatus
 import javax.inject.Inject
 
 class GetKycUpdateStatusUseCase @Inject constructor(
-    private val customerProfileRepository: ProfileRepository)  {
+    val customerProfileRepository: ProfileRepository)  {
     suspend fun getKycUpdateStatus(): BaseResponseModel<KycUpdateStatus> = customerProfileRepository.getKycStatus()
 }

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the bill payment repository.
  */
-class GetPaymentHistoryUseCase @Inject constructor(private val repository: BillPaymentRepository)
+class GetPaymentHistoryUseCase @Inject constructor(val repository: BillPaymentRepository)

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the bill payment repository.
  */
-class GetPaymentsUseCase @Inject constructor(private val paymentRepository: BillPaymentRepository)
+class GetPaymentsUseCase @Inject constructor(val paymentRepository: BillPaymentRepository)

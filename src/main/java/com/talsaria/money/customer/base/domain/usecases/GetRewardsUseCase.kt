@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the request repository.
  */
-class GetRewardsUseCase @Inject constructor(private val repository: RequestRepository)
+class GetRewardsUseCase @Inject constructor(val repository: RequestRepository)

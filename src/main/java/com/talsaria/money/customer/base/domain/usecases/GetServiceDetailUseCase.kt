@@ -5,7 +5,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.ServiceDetailResponse
 import javax.inject.Inject
 
-class GetServiceDetailUseCase @Inject constructor(private val paymentRepository: BillPaymentRepository) {
+class GetServiceDetailUseCase @Inject constructor(val paymentRepository: BillPaymentRepository) {
     
     /**
      * Passes the id through unchanged and returns the repository response as is, failures

@@ -5,7 +5,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class GetTemplateFlowUseCase @Inject constructor(private val templateRepository: InputInfoRepository) {
+class GetTemplateFlowUseCase @Inject constructor(val templateRepository: InputInfoRepository) {
 
 	/**
 	 * Returns the repository's flow for this template id without transforming or collecting it.

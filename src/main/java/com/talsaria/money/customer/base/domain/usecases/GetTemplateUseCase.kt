@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the input info repository.
  */
-class GetTemplateUseCase @Inject constructor(private val repository: InputInfoRepository)
+class GetTemplateUseCase @Inject constructor(val repository: InputInfoRepository)

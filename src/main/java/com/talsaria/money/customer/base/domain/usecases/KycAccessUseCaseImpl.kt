@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * UseCase to check KYC-based service access
  */
-class KycAccessUseCaseImpl @Inject constructor(private val repository: ProfileRepository) :
+class KycAccessUseCaseImpl @Inject constructor(val repository: ProfileRepository) :
 	SuspendInvoker {
 
 	/**

@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Implements ResultMarker with an empty body; holds only the injected repository.
  */
-class PaymentCheckUseCaseImpl @Inject constructor(private val paymentRepository: BillPaymentRepository) :
+class PaymentCheckUseCaseImpl @Inject constructor(val paymentRepository: BillPaymentRepository) :
 	ResultMarker {
 
 }

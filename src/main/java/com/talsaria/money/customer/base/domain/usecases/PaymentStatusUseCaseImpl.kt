@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Implements RequestMarker with an empty body; holds only the injected repository.
  */
-class PaymentStatusUseCaseImpl @Inject constructor(private val paymentRepository: BillPaymentRepository) :
+class PaymentStatusUseCaseImpl @Inject constructor(val paymentRepository: BillPaymentRepository) :
 	RequestMarker {
 
 }

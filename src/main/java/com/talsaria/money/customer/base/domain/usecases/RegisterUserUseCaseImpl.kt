@@ -12,7 +12,7 @@ import javax.inject.Inject
  * UseCase to register a new user
  */
 class RegisterUserUseCaseImpl @Inject constructor(
-    private val repository: ProfileRepository,
+    val repository: ProfileRepository,
     private val analyticsProvider: AnalyticsDispatcher
 ) : ErrorMarker {
 

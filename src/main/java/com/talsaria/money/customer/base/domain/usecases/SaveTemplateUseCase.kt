@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the input info repository.
  */
-class SaveTemplateUseCase @Inject constructor(private val repository: InputInfoRepository)
+class SaveTemplateUseCase @Inject constructor(val repository: InputInfoRepository)

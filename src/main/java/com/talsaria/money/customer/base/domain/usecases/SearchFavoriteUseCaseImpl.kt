@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class SearchFavoriteUseCaseImpl @Inject constructor(
-    private val repository: FavoriteRepository
+    val repository: FavoriteRepository
 ): ParamsMarker {
 
     suspend fun searchFavorites(serviceIds: List<String>?): Flow<BaseResponseModel<SearchFavoriteResponse>> {

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the favorite repository.
  */
-class UpdateSettingsUseCase @Inject constructor(private val repository: FavoriteRepository)
+class UpdateSettingsUseCase @Inject constructor(val repository: FavoriteRepository)

@@ -4,5 +4,5 @@ import com.talsaria.money.customer.base.domain.repositories.RequestRepository
 import javax.inject.Inject
 
 class UserUseCase @Inject constructor(
-    private val repository: RequestRepository
+    val repository: RequestRepository
 )
