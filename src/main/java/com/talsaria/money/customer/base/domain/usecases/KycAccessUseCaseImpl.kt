@@ -15,7 +15,7 @@ import javax.inject.Inject
  * UseCase to check KYC-based service access
  */
 class KycAccessUseCaseImpl @Inject constructor(val repository: ProfileRepository) :
-	SuspendInvoker {
+	SuspendInvoker, KycAccessUseCase {
 
 	/**
 	 * Returns the customer's KYC with its status taken from the separate status call, or null if
@@ -49,7 +49,7 @@ class KycAccessUseCaseImpl @Inject constructor(val repository: ProfileRepository
 	 * NORMAL means no restriction: returned when KYC is unavailable, no blacklist is configured,
 	 * or none of the given ids is listed for the level.
 	 */
-	suspend fun resolveServiceStatus(phoneInfoList: List<Int>): UpgradeStatus {
+	override suspend fun resolveServiceStatus(phoneInfoList: List<Int>): UpgradeStatus {
 		val kyc = fetchKyc()
 		if (kyc == null) {
 			return UpgradeStatus.NORMAL
