@@ -60,7 +60,7 @@ interface CustomerApi {
         @Path("temporary_profile_id") temporaryProfileId: Int,
         @Part images: List<MultipartBody.Part>,
         @Part("property_name") kycFileType: RequestBody,
-    ): Response<BaseResponseModel<MutableList<FileUploadResponse>>>
+    ): Response<BaseResponseModel<List<FileUploadResponse>>>
 
     @POST("ami-channel-gateway/channel-adapter/customers/profiles/searches")
     suspend fun searchProfiles(
@@ -73,13 +73,13 @@ interface CustomerApi {
     @POST("ami-channel-gateway/channel-adapter/customers/profiles/verify")
     suspend fun verifyProfileMatch(
         @Body request: CheckProfileMatchRequest
-    ): Response<BaseResponseModel<Any?>>
+    ): Response<BaseResponseModel<Any>>
 
     /**
      * Data comes back as a raw JsonElement, so callers parse the validation payload themselves.
      */
     @POST("ami-channel-gateway/channel-adapter/customers/registers/validations")
     suspend fun validateUserCreation(
-        @Body request: UserCreationRequest
+        @Body request: UserCreationRequest?
     ): Response<BaseResponseModel<JsonElement>>
 }

@@ -36,6 +36,11 @@ class CustomerProfileRepositoryImpl @Inject constructor(
     val profileService: CustomerApi
 ) : BaseRepository(), ProfileRepository {
 
+    init {
+        CustomerRepositoryImpl.context = context
+        CustomerRepositoryImpl.api = profileService
+    }
+
     /**
      * The flow builder runs the KycStatusResponseFlow block on each collection. The error text is
      * read from resources once, when the flow is created.

@@ -26,10 +26,10 @@ class FileUploadFlow constructor(
     suspend operator fun invoke(): BaseResponseModel<List<FileUploadResponse>> {
         var response: BaseResponseModel<List<FileUploadResponse>>?
         try {
-            val serviceResponse: Response<BaseResponseModel<List<FileUploadResponse>>> = KycRepository.api.uploadKycFiles(
+            val serviceResponse: Response<BaseResponseModel<List<FileUploadResponse>>> = CustomerRepositoryImpl.api.uploadKycFiles(
                 temporaryProfileId = temporaryProfileId,
-                files = files,
-                propertyName = propertyName,
+                images = files,
+                kycFileType = propertyName,
             )
 
             // A null body becomes an empty model built by reflection, so a 2xx response never

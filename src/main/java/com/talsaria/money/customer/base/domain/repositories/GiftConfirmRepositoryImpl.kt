@@ -30,7 +30,7 @@ class GiftConfirmRepositoryImpl @Inject constructor(
         security: ConfirmGiftRequest,
         transactionId: String
     ): BaseResponseModel<Any> {
-        val defaultErrorMessage = CustomerRepositoryImpl.getContext()
+        val defaultErrorMessage = CustomerRepositoryImpl.context
             .getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
             try {
@@ -101,7 +101,7 @@ class GiftConfirmRepositoryImpl @Inject constructor(
         transactionId: String
     ): Flow<BaseResponseModel<GiftConfirmResponse>> {
         // The message is read when the flow is built, not when it is collected.
-        val defaultErrorMessage = CustomerRepositoryImpl.getContext()
+        val defaultErrorMessage = CustomerRepositoryImpl.context
             .getString(R.string.network_string_default_error)
 
         return flow<BaseResponseModel<GiftConfirmResponse>> {
