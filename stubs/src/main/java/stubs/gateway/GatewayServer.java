@@ -236,6 +236,8 @@ public final class GatewayServer {
         }
         if (get && p.equals("customers/kyc/status")) return state.kycStatus(s);
         if (post && p.equals("customers/kyc")) return kyc.submit(s, body(ex));
+        if (post && p.equals("customers/kyc/ekyc/initializations")) return kyc.initEkyc(s, body(ex));
+        if (post && p.equals("customers/kyc/ekyc/results")) return kyc.ekycResult(body(ex));
         if (post && p.equals("agents/shops/nearby")) return agents.nearby(body(ex));
         if (post && p.equals("bill-managements/bills/orders")) return orders.create(s, "bill_payment", body(ex));
         if (post && p.equals("payments/orders/pin/validation")) return orders.validatePin(s, body(ex));

@@ -2,11 +2,15 @@ package stubs.gateway;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.HashMap;
+import java.util.Map;
 
 /** KYC part of the gateway stand-in: a submitted KYC form (customers/kyc) puts the customer's KYC in "pending". */
 final class KycGateway {
 
     private int nextSubmission = 1;
+    private int nextCheck = 1;
+    private final Map<String, JsonObject> checks = new HashMap<>();
 
     /** POST customers/kyc[?provider=]: every sent field needs a value; the submission then waits for review. */
     synchronized GatewayState.Reply submit(GatewayState.Session s, JsonObject body) {
@@ -24,6 +28,43 @@ final class KycGateway {
         s.customer.kycStatus = "pending";
         JsonObject j = new JsonObject();
         j.addProperty("id", String.valueOf(nextSubmission++));
+        return GatewayState.Reply.ok(j);
+    }
+
+    /** POST customers/kyc/ekyc/initializations: opens a document check for doc_type and answers its ids. */
+    synchronized GatewayState.Reply initEkyc(GatewayState.Session s, JsonObject body) {
+        String docType = GatewayState.str(body, "doc_type");
+        if (docType == null || docType.isBlank()) {
+            return GatewayState.Reply.fail(400, "invalid_request", "doc_type is required", null);
+        }
+        int n = nextCheck++;
+        JsonObject check = new JsonObject();
+        check.addProperty("business_id", "ekyc-" + s.customer.id + "-" + n);
+        check.addProperty("ext_transaction_id", "ekyc-txn-" + n);
+        JsonObject config = new JsonObject();
+        config.addProperty("doc_type", docType);
+        String meta = GatewayState.str(body, "meta_info");
+        if (meta != null) config.addProperty("meta_info", meta);
+        check.addProperty("client_config", config.toString());
+        checks.put(check.get("business_id").getAsString() + "/" + check.get("ext_transaction_id").getAsString(), check);
+        return GatewayState.Reply.ok(check);
+    }
+
+    /** POST customers/kyc/ekyc/results: the result of a check opened by initEkyc, with the document type read. */
+    synchronized GatewayState.Reply ekycResult(JsonObject body) {
+        JsonObject check = checks.get(GatewayState.str(body, "business_id") + "/" + GatewayState.str(body, "ext_transaction_id"));
+        if (check == null) {
+            return GatewayState.Reply.fail(404, "not_found", "No such document check", null);
+        }
+        JsonObject config = com.google.gson.JsonParser.parseString(check.get("client_config").getAsString()).getAsJsonObject();
+        JsonObject ocr = new JsonObject();
+        ocr.addProperty("doc_type", config.get("doc_type").getAsString());
+        JsonObject j = new JsonObject();
+        j.addProperty("ekyc_result", "Success");
+        j.addProperty("face_img", "");
+        j.addProperty("front_page_img", "");
+        j.addProperty("back_page_img", "");
+        j.add("ocr_result", ocr);
         return GatewayState.Reply.ok(j);
     }
 }
