@@ -43,7 +43,6 @@ public interface ProfileRepository {
     @Nullable
     Flow searchProfileFlow(@NotNull SearchProfileRequest request);
 
-    @Nullable
     Object searchProfile(@NotNull SearchProfileRequest request,
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<SearchProfileResponse>> continuation);
 

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the profile repository.
  */
-class SaveCustomerProfileUseCase @Inject constructor(val customerProfileRepository: ProfileRepository)
+class SaveCustomerProfileUseCase @Inject constructor(val repository: ProfileRepository)
