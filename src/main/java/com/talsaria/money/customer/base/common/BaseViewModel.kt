@@ -48,7 +48,7 @@ open class BaseViewModel : ViewModel() {
         loadingLiveData.value = false
     }
 
-    protected fun showErrorMessage(message: String?) {
+    fun showErrorMessage(message: String?) {
         errorLiveData.value = Resource(message.orEmpty())
     }
 

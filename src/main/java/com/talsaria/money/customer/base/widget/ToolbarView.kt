@@ -59,7 +59,8 @@ class ToolbarView @JvmOverloads constructor(
         return binding.rlRightContent
     }
 
-    private lateinit var tvTitle: TextView
+    @get:JvmName("tvTitleView") @set:JvmName("tvTitleView")
+    lateinit var tvTitle: TextView
     fun getTvTitle(): TextView {
         return tvTitle
     }

@@ -95,3 +95,12 @@ fun NavController.navigateIfActionExistsWithExtras(
 fun NavController.navigateIfActionIdExists(actionId: Int, bundle: Bundle? = null) {
   if (currentDestination?.getAction(actionId) != null) navigate(actionId, bundle, null)
 }
+
+fun NavController.navigateDeepLink(deepLink: Uri, options: NavOptions? = null) =
+  navigateIfDeepLinkExists(deepLink, options)
+
+fun NavController.safeNavigate(directions: NavDirections, options: NavOptions? = null) =
+  navigateIfActionExists(directions, options)
+
+fun NavController.safeNavigate(actionId: Int, bundle: Bundle? = null) =
+  navigateIfActionIdExists(actionId, bundle)
