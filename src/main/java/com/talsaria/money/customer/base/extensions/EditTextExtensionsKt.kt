@@ -5,11 +5,11 @@ import android.text.TextWatcher
 import android.widget.EditText
 import java.util.regex.Pattern
 
-fun Editable.trimNonNumericSuffix(startIndex: Int): String {
+fun Editable.trimNonNumericSuffix(prevLength: Int): String {
     val pattern = Pattern.compile("[0-9.]+$")
     if (length > 0 && (!pattern.matcher(toString()).find())) {
         try {
-            replace(startIndex, length, "")
+            replace(prevLength, length, "")
         } catch (_: IndexOutOfBoundsException) {
             // An out-of-range index leaves the text unchanged
         }
@@ -29,18 +29,18 @@ fun EditText.getCursorPositionAfterFormat(textAfterFormatted: String): Int {
 }
 
 fun EditText.setTextKeepingCursor(
-    textWatcher: TextWatcher,
-    text: String,
+    watcher: TextWatcher,
+    editableRaw: String,
     newCursorPosition: Int?
 ) {
     // Remove the listener from this EditText, change the text, then restore the listener
     // If you don't remove the listener you can get an event loop when you set the text
-    removeTextChangedListener(textWatcher)
-    setText(text)
+    removeTextChangedListener(watcher)
+    setText(editableRaw)
 
     // Restore the cursor position
     newCursorPosition?.run {
-        if (this > 0 && this <= text.length) {
+        if (this > 0 && this <= editableRaw.length) {
             try {
                 setSelection(newCursorPosition)
             } catch (_: Exception) {
@@ -49,5 +49,5 @@ fun EditText.setTextKeepingCursor(
         }
     }
 
-    addTextChangedListener(textWatcher)
+    addTextChangedListener(watcher)
 }
