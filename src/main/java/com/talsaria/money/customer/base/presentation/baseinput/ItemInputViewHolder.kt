@@ -37,16 +37,16 @@ class ItemInputViewHolder(
         }
 
         binding.edtInput.apply {
-            title = itemInputDetail.label
-            text = itemInputDetail.displayValue
+            setTitle(itemInputDetail.label)
+            setText(itemInputDetail.displayValue)
 
             setRightIconDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.base_ic_expand_more))
-            hint = itemInputDetail.helpText
+            setHint(itemInputDetail.helpText)
             setErrorMessage(itemInputDetail.msgError)
 
-            inputType = InputFormUtils.getKeyboardType(
+            setInputType(InputFormUtils.getKeyboardType(
                 dataType = itemInputDetail.dataType
-            )
+            ))
 
             inputView.apply {
                 // No caret, because the text only ever comes from a picked option.
@@ -63,7 +63,7 @@ class ItemInputViewHolder(
 
         val isReadonly = itemInputDetail.readonly.orFalse()
         InputViewHelper.applyInputStyle(
-            InputViewHelper.setReadonly(binding.edtInput, isReadonly),
+            InputViewHelper.findEditText(binding.edtInput, isReadonly),
             binding.root.context,
             itemInputDetail.isShowError,
             isReadonly
@@ -93,13 +93,13 @@ class ItemInputViewHolder(
 
         DeepLinkDialogs(item.helpText ?: "")
             .showDropdownSheet(
-                fragment = binding.root.findFragment<Fragment>(),
-                items = item.options ?: listOf(),
+                currentFragment = binding.root.findFragment<Fragment>(),
+                dataList = item.options ?: listOf(),
             ) { selectedItem, _ ->
                 item.displayValue = selectedItem.label
                 item.isShowError = false
                 item.msgError = ""
-                binding.edtInput.text = selectedItem.label
+                binding.edtInput.setText(selectedItem.label)
 
                 // Matching is by label, so every option sharing the picked label is selected and
                 // the last one's value wins.
