@@ -130,13 +130,13 @@ class NrcIdViewHolder(
                 val selector = DeepLinkDialogs(title)
                 // findFragment throws if this row is not hosted inside a fragment.
                 selector.showDropdownSheet(
-                    context = holder.binding.root.findFragment(),
-                    options = labels,
-                    callback = NrcSelectListener(
-                        nrcTypeList = labels,
-                        view = view,
-                        type = type,
-                        item = item,
+                    currentFragment = holder.binding.root.findFragment(),
+                    dataList = labels,
+                    onItemSelected = NrcSelectListener(
+                        listItem = labels,
+                        editText = view,
+                        key = type,
+                        inputConfig = item,
                         holder = holder
                     )
                 )
@@ -167,9 +167,9 @@ class NrcIdViewHolder(
                 false
             )
             binding.codeInput.apply {
-                text = nrcIdValue
+                setText(nrcIdValue)
                 showTitle(false)
-                hint = context.getString(R.string.base_mm_nrc_input_region_code_hint)
+                setHint(context.getString(R.string.base_mm_nrc_input_region_code_hint))
                 inputView.isCursorVisible = false
                 setRightIconDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.base_ic_expand_more))
                 setOnClickAction {
@@ -187,10 +187,10 @@ class NrcIdViewHolder(
                 false
             )
             binding.townshipInput.apply {
-                text = township
+                setText(township)
                 showTitle(false)
                 inputView.isCursorVisible = false
-                hint = context.getString(R.string.base_mm_nrc_input_township_hint)
+                setHint(context.getString(R.string.base_mm_nrc_input_township_hint))
                 setRightIconDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.base_ic_expand_more))
                 setOnClickAction {
                     showNrcSelector(this@NrcIdViewHolder, item, inputView, "township")
@@ -207,9 +207,9 @@ class NrcIdViewHolder(
                 false
             )
             binding.typeInput.apply {
-                text = nrcTypeValue
+                setText(nrcTypeValue)
                 showTitle(false)
-                hint = context.getString(R.string.base_mm_nrc_input_id_type_hint)
+                setHint(context.getString(R.string.base_mm_nrc_input_id_type_hint))
                 inputView.isCursorVisible = false
                 setOnClickAction {
                     showNrcSelector(this@NrcIdViewHolder, item, inputView, "type")
@@ -220,8 +220,8 @@ class NrcIdViewHolder(
                 applyInputStyle(this, isShowErrorType)
             }
 
-            binding.edtInputNumber.apply {
-                inputType = InputType.TYPE_CLASS_NUMBER
+            binding.numberInput.apply {
+                setInputType(InputType.TYPE_CLASS_NUMBER)
                 inputView.setOnEditorActionListener(ImeActionListener())
                 setBlackList(baseItem.blackListRegex())
 
@@ -233,24 +233,24 @@ class NrcIdViewHolder(
                         !item.value?.toString().isNullOrBlank() &&
                         item.checkInternalInputValidation(item.mergeMyanmarNationalID(false))))
                 showTitle(false)
-                hint = item.helpText
+                setHint(item.helpText)
 
                 // Detach the previous watcher before setting the text. A recycled holder would
                 // otherwise still write into the item it showed before, and setting the text would
                 // fire it.
-                inputView.removeTextChangedListener(textWatcher)
+                inputView.removeTextChangedListener(this@NrcIdViewHolder.textWatcher)
                 // The value typed in this session takes precedence over the stored value. It falls
                 // back to an empty string so no text is left over from a recycled row.
-                text = item.valueInput?.toString() ?: (item.value?.toString() ?: "")
+                setText(item.valueInput?.toString() ?: (item.value?.toString() ?: ""))
                 // Each keystroke copies the same text into value, valueInput and displayValue. It
                 // then clears the error state of all four fields, not only this one.
-                textWatcher = EditableTextWatcher { text ->
+                this@NrcIdViewHolder.textWatcher = EditableTextWatcher { text ->
                     item.value = text.toString()
                     item.valueInput = text.toString()
                     item.displayValue = text.toString()
                     clearErrors()
                 }
-                inputView.addTextChangedListener(textWatcher)
+                inputView.addTextChangedListener(this@NrcIdViewHolder.textWatcher)
 
                 setErrorMessage(item.msgError)
                 setDisplayBorder(isShowError)
@@ -276,10 +276,10 @@ class NrcIdViewHolder(
      * This resets only the visuals. item.isShowError and item.msgError are left unchanged, so the
      * next bind can show the error again.
      */
-    private fun clearErrors() {
+    fun clearErrors() {
         binding.codeInput.setDisplayBorder(false, expandIcon)
         binding.townshipInput.setDisplayBorder(false, expandIcon)
         binding.typeInput.setDisplayBorder(false, expandIcon)
-        binding.edtInputNumber.setErrorMessage(null)
+        binding.numberInput.setErrorMessage(null)
     }
 }

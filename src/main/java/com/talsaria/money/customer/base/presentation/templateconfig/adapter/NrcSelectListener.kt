@@ -29,7 +29,7 @@ class NrcSelectListener(
         when (key) {
             "type" -> {
                 inputConfig.nrcTypes = listItem.toMutableList()
-                holder.binding.edtInputType.setRightIconDrawable(
+                holder.binding.typeInput.setRightIconDrawable(
                     ContextCompat.getDrawable(
                         holder.itemView.context,
                         R.drawable.base_ic_expand_more
@@ -38,7 +38,7 @@ class NrcSelectListener(
             }
             "code" -> {
                 inputConfig.nrcCodes = listItem.toMutableList()
-                holder.binding.edtInputCode.setRightIconDrawable(
+                holder.binding.codeInput.setRightIconDrawable(
                     ContextCompat.getDrawable(
                         holder.itemView.context,
                         R.drawable.base_ic_expand_more
@@ -47,11 +47,11 @@ class NrcSelectListener(
                 // A new code invalidates the earlier township, so both its list and its text are
                 // cleared.
                 inputConfig.nrcTownships = null
-                holder.binding.edtInputTownship.setText("")
+                holder.binding.townshipInput.setText("")
             }
             "township" -> {
                 inputConfig.nrcTownships = listItem.toMutableList()
-                holder.binding.edtInputTownship.setRightIconDrawable(
+                holder.binding.townshipInput.setRightIconDrawable(
                     ContextCompat.getDrawable(
                         holder.itemView.context,
                         R.drawable.base_ic_expand_more
