@@ -66,6 +66,11 @@ public final class ApiModule {
     }
 
     @Provides
+    public static app.network.retrofit.RenvaTraApi provideRenvaTraApi(Retrofit retrofit) {
+        return retrofit.create(app.network.retrofit.RenvaTraApi.class);
+    }
+
+    @Provides
     public static ConfigApi provideConfigApi(Retrofit retrofit) {
         return retrofit.create(ConfigApi.class);
     }

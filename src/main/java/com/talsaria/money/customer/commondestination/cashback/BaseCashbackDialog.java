@@ -58,7 +58,7 @@ public abstract class BaseCashbackDialog extends DialogFragment implements Gener
             this.injected = true;
             CashbackDialogEntryPoint entryPoint = (CashbackDialogEntryPoint) generatedComponent();
             CashbackDialog dialog = (CashbackDialog) this;
-            entryPoint.inject();
+            entryPoint.inject((CashbackDialog) this);
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseCashbackDialog extends DialogFragment implements Gener
             this.injected = true;
             CashbackDialogEntryPoint entryPoint = (CashbackDialogEntryPoint) generatedComponent();
             CashbackDialog dialog = (CashbackDialog) this;
-            entryPoint.inject();
+            entryPoint.inject((CashbackDialog) this);
         }
     }
 }

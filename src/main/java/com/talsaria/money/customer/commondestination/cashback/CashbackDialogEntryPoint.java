@@ -11,5 +11,5 @@ import dagger.hilt.android.components.FragmentComponent;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface CashbackDialogEntryPoint {
-    void inject();
+    void inject(CashbackDialog instance);
 }

@@ -69,7 +69,7 @@ public abstract class ChecklistBottomSheetBase extends CommonDraggableBottomShee
     // Either onAttach overload may run, or both; the flag keeps inject() to a single call.
     if (!injected) {
       injected = true;
-      ((ChecklistBottomSheetInjector) generatedComponent()).inject();
+      ((ChecklistBottomSheetInjector) generatedComponent()).inject((ChecklistBottomSheetDialog) this);
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class ChecklistBottomSheetBase extends CommonDraggableBottomShee
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((ChecklistBottomSheetInjector) generatedComponent()).inject();
+      ((ChecklistBottomSheetInjector) generatedComponent()).inject((ChecklistBottomSheetDialog) this);
     }
   }
 

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = ChecklistBottomSheetDialog.class
 )
 public interface ChecklistBottomSheetInjector {
-  void inject();
+  void inject(ChecklistBottomSheetDialog fragment);
 }

@@ -69,7 +69,7 @@ public abstract class DropdownBottomSheetBase extends CommonDraggableBottomSheet
     // Both overloads can run for one attach; the flag stops a second inject() call.
     if (!injected) {
       injected = true;
-      ((DropdownBottomSheetInjector) generatedComponent()).inject();
+      ((DropdownBottomSheetInjector) generatedComponent()).inject((DropdownBottomSheetDialog) this);
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class DropdownBottomSheetBase extends CommonDraggableBottomSheet
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((DropdownBottomSheetInjector) generatedComponent()).inject();
+      ((DropdownBottomSheetInjector) generatedComponent()).inject((DropdownBottomSheetDialog) this);
     }
   }
 

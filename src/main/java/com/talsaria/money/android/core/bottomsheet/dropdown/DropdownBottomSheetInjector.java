@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = DropdownBottomSheetDialog.class
 )
 public interface DropdownBottomSheetInjector {
-  void inject();
+  void inject(DropdownBottomSheetDialog fragment);
 }

@@ -72,7 +72,7 @@ public abstract class LanguageBottomSheetBase<VM extends ViewModel, T extends Vi
     // Either onAttach overload may run, or both; the flag limits inject() to one call.
     if (!injected) {
       injected = true;
-      ((LanguageBottomSheetInjector) generatedComponent()).inject();
+      ((LanguageBottomSheetInjector) generatedComponent()).inject((LanguageBottomSheetDialog) this);
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class LanguageBottomSheetBase<VM extends ViewModel, T extends Vi
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((LanguageBottomSheetInjector) generatedComponent()).inject();
+      ((LanguageBottomSheetInjector) generatedComponent()).inject((LanguageBottomSheetDialog) this);
     }
   }
 

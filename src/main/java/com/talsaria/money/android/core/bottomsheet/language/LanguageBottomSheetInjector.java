@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = LanguageBottomSheetDialog.class
 )
 public interface LanguageBottomSheetInjector {
-  void inject();
+  void inject(LanguageBottomSheetDialog fragment);
 }

@@ -77,7 +77,7 @@ public abstract class BasePhotoCaptureFragment<VM extends ViewModel, T extends V
                     ((PhotoCaptureMethodSheetEntryPoint) generatedComponent());
             PhotoCaptureMethodSheet sheet = (PhotoCaptureMethodSheet) this;
 
-            entryPoint.injectSheet();
+            entryPoint.injectSheet((PhotoCaptureMethodSheet) this);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class BasePhotoCaptureFragment<VM extends ViewModel, T extends V
                     ((PhotoCaptureMethodSheetEntryPoint) generatedComponent());
             PhotoCaptureMethodSheet sheet = (PhotoCaptureMethodSheet) this;
 
-            fragmentEntryPoint.injectSheet();
+            fragmentEntryPoint.injectSheet((PhotoCaptureMethodSheet) this);
         }
     }
 

@@ -14,5 +14,5 @@ import dagger.hilt.android.components.FragmentComponent;
         topLevelClass = PhotoCaptureMethodSheet.class
 )
 public interface PhotoCaptureMethodSheetEntryPoint {
-    void injectSheet();
+    void injectSheet(PhotoCaptureMethodSheet instance);
 }

@@ -101,7 +101,7 @@ public abstract class AddFavoriteBaseFragment<VM  extends ViewModel, T extends V
     // call.
     if (!injected) {
       injected = true;
-      ((AddFavoriteEntryPoint) generatedComponent()).injectFragment();
+      ((AddFavoriteEntryPoint) generatedComponent()).injectFragment((AddFavoriteBSFragment) this);
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class AddFavoriteBaseFragment<VM  extends ViewModel, T extends V
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((AddFavoriteEntryPoint) generatedComponent()).injectFragment();
+      ((AddFavoriteEntryPoint) generatedComponent()).injectFragment((AddFavoriteBSFragment) this);
     }
   }
 }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = AddFavoriteBSFragment.class
 )
 public interface AddFavoriteEntryPoint {
-  void injectFragment();
+  void injectFragment(AddFavoriteBSFragment instance);
 }

@@ -110,7 +110,7 @@ public abstract class HiltBindingBottomSheet<VM extends ViewModel, T extends Vie
         KycRejectionBottomSheetEntryPoint entryPoint = (KycRejectionBottomSheetEntryPoint) generatedComponent();
         // the entry point takes no argument; the cast only checks the type
         KycRejectionBottomSheetDialog dialog = (KycRejectionBottomSheetDialog) this;
-        entryPoint.inject();
+        entryPoint.inject((KycRejectionBottomSheetDialog) this);
     }
 
     @Override
@@ -125,6 +125,6 @@ public abstract class HiltBindingBottomSheet<VM extends ViewModel, T extends Vie
         KycRejectionBottomSheetEntryPoint entryPoint = (KycRejectionBottomSheetEntryPoint) generatedComponent();
         // the entry point takes no argument; the cast only checks the type
         KycRejectionBottomSheetDialog dialog = (KycRejectionBottomSheetDialog) this;
-        entryPoint.inject();
+        entryPoint.inject((KycRejectionBottomSheetDialog) this);
     }
 }

@@ -15,5 +15,5 @@ public interface KycRejectionBottomSheetEntryPoint {
     /**
      * Called at most once per dialog, from the first onAttach in HiltBindingBottomSheet.
      */
-    void inject();
+    void inject(KycRejectionBottomSheetDialog instance);
 }

@@ -78,7 +78,7 @@ public abstract class HiltBottomSheetDialog<VM extends ViewModel, T extends View
             HiltMenuEntryPoint entryPoint = (HiltMenuEntryPoint) generatedComponent();
             // Only the menu dialog may be injected through this entry point
             MenuBottomSheetDialog dialog = (MenuBottomSheetDialog) this;
-            entryPoint.inject();
+            entryPoint.inject((MenuBottomSheetDialog) this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltBottomSheetDialog<VM extends ViewModel, T extends View
             this.injected = true;
             HiltMenuEntryPoint entryPoint = (HiltMenuEntryPoint) generatedComponent();
             MenuBottomSheetDialog dialog = (MenuBottomSheetDialog) this;
-            entryPoint.inject();
+            entryPoint.inject((MenuBottomSheetDialog) this);
         }
     }
 

@@ -12,5 +12,5 @@ import dagger.hilt.android.components.FragmentComponent;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = MenuBottomSheetDialog.class)
 public interface HiltMenuEntryPoint {
-    void inject();
+    void inject(MenuBottomSheetDialog instance);
 }

@@ -83,7 +83,7 @@ public abstract class SetAmountBaseFragment<VM extends ViewModel, T extends View
             SetAmountFragmentEntryPoint entryPoint = (SetAmountFragmentEntryPoint) generatedComponent();
             // The cast throws ClassCastException early when this is not a SetAmountBSFragment.
             SetAmountBSFragment fragment = (SetAmountBSFragment) this;
-            entryPoint.injectFragment();
+            entryPoint.injectFragment(fragment);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class SetAmountBaseFragment<VM extends ViewModel, T extends View
             injected = true;
             SetAmountFragmentEntryPoint entryPoint = (SetAmountFragmentEntryPoint) generatedComponent();
             SetAmountBSFragment fragment = (SetAmountBSFragment) this;
-            entryPoint.injectFragment();
+            entryPoint.injectFragment(fragment);
         }
     }
 

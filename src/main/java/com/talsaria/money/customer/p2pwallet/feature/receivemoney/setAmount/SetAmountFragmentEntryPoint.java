@@ -11,5 +11,5 @@ public interface SetAmountFragmentEntryPoint {
     /**
      * Invoked at most once per instance, from onAttach, behind the injected flag.
      */
-    void injectFragment();
+    void injectFragment(SetAmountBSFragment fragment);
 }

@@ -82,7 +82,7 @@ public abstract class BaseDateFilterBottomSheetDialog<VM extends ViewModel, T ex
             DateFilterBottomSheetDialogInjector injector = (DateFilterBottomSheetDialogInjector) generatedComponent();
             // fails fast if this is not the dialog the injector belongs to
             DateFilterBottomSheetDialog dialog = (DateFilterBottomSheetDialog) this;
-            injector.injectDateFilterBottomSheetDialog();
+            injector.injectDateFilterBottomSheetDialog((DateFilterBottomSheetDialog) this);
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseDateFilterBottomSheetDialog<VM extends ViewModel, T ex
             DateFilterBottomSheetDialogInjector injector = (DateFilterBottomSheetDialogInjector) generatedComponent();
             // fails fast if this is not the dialog the injector belongs to
             DateFilterBottomSheetDialog dialog = (DateFilterBottomSheetDialog) this;
-            injector.injectDateFilterBottomSheetDialog();
+            injector.injectDateFilterBottomSheetDialog((DateFilterBottomSheetDialog) this);
         }
     }
 

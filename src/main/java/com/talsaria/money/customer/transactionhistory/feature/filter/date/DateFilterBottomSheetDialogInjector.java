@@ -8,5 +8,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface DateFilterBottomSheetDialogInjector {
-  void injectDateFilterBottomSheetDialog();
+  void injectDateFilterBottomSheetDialog(DateFilterBottomSheetDialog instance);
 }
