@@ -2,7 +2,7 @@
 # Developer tool (not run by the build): grows the "Not yet compiling" part of build/excluded-sources.txt with every
 # staged file that fails to compile (Kotlin, javac, Dagger "unable to process"), until the build compiles.
 # Empty that part first to let newly fixed files back in.  usage: build/update-exclusions.sh [REPO_DIR]; KAPT_PHASE=generate-sources to include kapt;
-# KEEP=FILE lists files known to compile, excluded only when nothing else fails
+# KEEP=FILE lists files known to compile, excluded only when nothing else fails (without kapt: never; stops instead)
 d=$(cd "${1:-$(dirname "$0")/..}" && pwd); cd "$d"
 LOG=/tmp/iter-$(echo "$d" | md5sum | cut -c1-6).log; BAD=$LOG.bad
 for i in $(seq 1 40); do
@@ -17,7 +17,8 @@ for i in $(seq 1 40); do
       [A-Z]*) (cd "$d/app/target/staged-src" && find . \( -name "$c.kt" -o -name "$c.java" \) | sed 's#^\./##') >> $BAD ;;
     esac
   done
-  if [ -n "${KEEP:-}" ] && grep -qvxFf "$KEEP" $BAD; then grep -vxFf "$KEEP" $BAD > $BAD.k; mv $BAD.k $BAD; fi
+  if [ -n "${KEEP:-}" ] && grep -qvxFf "$KEEP" $BAD; then grep -vxFf "$KEEP" $BAD > $BAD.k; mv $BAD.k $BAD
+  elif [ -n "${KEEP:-}" ] && [ "${KAPT_PHASE:-none}" = none ]; then echo "only kept files fail (kapt's output missing?): run with KAPT_PHASE=generate-sources"; exit 3; fi
   n=$(wc -l < $BAD)
   echo "iter $i: $n failing files"
   if [ "$n" = 0 ]; then echo "no file errors; see $LOG"; exit 1; fi
