@@ -16,7 +16,7 @@ import com.talsaria.money.customer.base.util.MoneyFormatUtils
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.RecentInputProfile
 import com.talsaria.money.customer.constant.model.TransInputCommon
-import com.talsaria.money.customer.constant.model.amount
+import com.talsaria.money.customer.constant.model.getAmount
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
 import com.talsaria.money.customer.constant.model.toMutableList
 import com.talsaria.money.customer.utility.ext.addInputFilter
@@ -56,10 +56,10 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
             // Recent amounts are kept per user because the key includes the stored user name; any
             // read or parse failure is reported to Crashlytics and falls back to an empty array of
             // capacity 3, so binding still goes ahead.
-            val prefs = PreferenceStore.instance as AppSharePreferences
-            val key = "recent_amount_" + prefs.getString("KEY_USER_NAME", "")
+            val prefs = AppSharePreferences.getInstance()
+            val key = "recent_amount_" + prefs.getStringWithDefault("KEY_USER_NAME", "")
             Gson().fromJson<CircularArray<RecentInputProfile>>(
-                prefs.getString(key, "{}"),
+                prefs.getStringWithDefault(key, "{}"),
                 object : TypeToken<CircularArray<RecentInputProfile>>() {
                 }.type
             ) ?: CircularArray(3)
@@ -81,10 +81,10 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
     private val recentSelectHandler: (RecentInputProfile, Int) -> Unit = { it, pos ->
         if (binding.amountEditText.isEnabled) {
             binding.rcvRecentAmount.scrollToPosition(pos)
-            binding.amountEditText.setText(MoneyFormatUtils.formatNumberString(it.amount))
+            binding.amountEditText.setText(MoneyFormatUtils.formatNumberString(it.getAmount()))
             recentAmountAdapter.notifyDataSetChanged()
         } else {
-            DialogMode.currentLongPress = -1
+            RecentAmountViewHolder.lastClickedPosition = -1
         }
     }
 
@@ -119,8 +119,8 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
         item: TransInputCommon,
         position: Int,
         inputListenerMap: LinkedHashMap<Int, TextWatcher>,
-        currentInputList: List<String>,
-        callback: ((Int) -> Unit)? = null
+        currentInputList: List<TransInputCommon>,
+        onValueChanged: ((String) -> Unit)? = null
     ) {
         // Items that are not amount models are skipped.
         val model = item as? ItemAmountModel ?: return
@@ -164,14 +164,12 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
                 ?: InputTextWatcher(currentInputList, true).also { inputListenerMap[model.hashCode()] = it }
 
             textWatcher.items = currentInputList
-            textWatcher.onTextChangedCallback = {
-                showErrorState(null, model.notAllowShowErrorIcon)
-            }
+            textWatcher.onTextChangedCallback = ErrorResetLambda(this@AmountInputViewHolder, model)
 
             textWatcher.currentIndex = position
             amountEditText.onFocusChangeListener = FocusChangeListener(textWatcher)
             val itemCurrency = model.currency ?: ""
-            val currencySymbol = CurrencyFormatter.getSymbol(itemCurrency, false)
+            val currencySymbol = CurrencyFormatter.resolveCurrencySymbol(itemCurrency, false)
             val itemInputDetail = model.itemInputDetail ?: return
             val label = itemInputDetail.label
             val helpImageUrl = itemInputDetail.helpImageUrl
@@ -211,8 +209,8 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
             amountEditText.setOnEditorActionListener(ImeActionListener())
             // The last input gets Done and the others get Next.
             amountEditText.imeOptions = if (item == transInput) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NEXT
-            amountEditText.isEnabled = !itemInputDetail.dataType.contains(FieldType.DROPDOWN.type, ignoreCase = false)
-            val availableBalance = CurrencyFormatter.withCurrencySymbol(
+            amountEditText.isEnabled = !itemInputDetail.dataType.orEmpty().contains(FieldType.DROPDOWN.type, ignoreCase = false)
+            val availableBalance = CurrencyFormatter.formatWithSymbol(
                 MoneyFormatUtils.formatDecimal(null, model.amountUser ?: BigDecimal(0)),
                 currencySymbol
             )
@@ -229,16 +227,13 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
                 // runs after this bind returns, once the adapters below are attached.
                 amountJob?.cancel()
                 amountJob = CoroutineScope(Dispatchers.Main).launch {
-                    highlightMatchingAmount(amountEditText.text?.toString(), model.isFromReload)
+                    TextValueObserver(this@AmountInputViewHolder, item).observe()
                 }
 
                 // Recommended amounts take precedence over recent ones, and both share the same
                 // list view.
                 if (model.recommendedAmountsList.isNotEmpty()) {
-                    recommendedAmountAdapter = RecommendedAmountAdapter(model.recommendedAmountsList) { amount, index ->
-                        amountEditText.setText(MoneyFormatUtils.formatNumberString(amount))
-                        callback?.invoke(index)
-                    }
+                    recommendedAmountAdapter = RecommendedAmountAdapter(model.recommendedAmountsList, RecommendedAmountHandler(this@AmountInputViewHolder, item, onValueChanged))
                     model.currency?.let { currencyCode ->
                         recommendedAmountAdapter?.currencyCode = currencyCode
                     }
@@ -283,9 +278,9 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
             }
             val shouldHighlightEditText = isReadonly || !isAmountAdjustable
             val editText = if (shouldHighlightEditText) {
-                InputViewHelper.findEditText(amountEditText, isEnableNoMessage = true)
+                InputViewHelper.findEditText(amountEditText, readOnly = true)
             } else {
-                InputViewHelper.findEditText(amountEditText, isEnableNoMessage = false)
+                InputViewHelper.findEditText(amountEditText, readOnly = false)
             }
             InputViewHelper.applyInputStyle(editText, context, itemInputDetail.isShowError, shouldHighlightEditText)
         }
@@ -312,7 +307,7 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
         val inputBd = input?.parseBigDecimalOrNull(MoneyFormatUtils.getAppLocale()) ?: BigDecimal.ZERO
 
         recommendedAmountAdapter?.let { adapter ->
-            adapter.items.indexOfFirst {
+            adapter.itemList.indexOfFirst {
                 val itemBd = it?.parseBigDecimalOrNull(Locale.US)
                 itemBd?.compareTo(inputBd) == 0
             }.let { matchIndex ->
@@ -323,12 +318,12 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
 
         recentAmountAdapter.apply {
             // Skipped when there are no recent amounts.
-            takeIf { profiles.size > 0 }?.also { adapter ->
-                adapter.profiles.indexOfFirst {
-                    val recentBd = it.amount.parseBigDecimalOrNull(Locale.US)
+            takeIf { amounts.size > 0 }?.also { adapter ->
+                adapter.amounts.indexOfFirst {
+                    val recentBd = it.getAmount().parseBigDecimalOrNull(Locale.US)
                     recentBd?.compareTo(inputBd) == 0
                 }.let { matchIndex ->
-                    DialogMode.currentLongPress = matchIndex
+                    RecentAmountViewHolder.lastClickedPosition = matchIndex
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -3,6 +3,7 @@ package com.talsaria.money.customer.base.presentation.baseinput
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -36,7 +37,7 @@ import com.talsaria.money.customer.base.presentation.templateconfig.adapter.NrcI
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.ProviderInfoViewHolder
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.SpacerViewHolder
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.TitleTextViewHolder
-import com.talsaria.money.customer.base.presentation.templateconfig.adapter.UnboundViewHolder
+import com.talsaria.money.customer.base.presentation.templateconfig.adapter.EmptyViewHolder as UnboundViewHolder
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.ValueTransViewHolder
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.WebViewHolder
 import com.talsaria.money.customer.base.util.CurrencyFormatter
@@ -63,9 +64,9 @@ import app.shared.model.SectionPosition
 import app.shared.model.ServiceType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.common.MoneyUtils as AmountFormatter
-import formatter.groupWithSeparator
-import imageloader.loadWithCacheStrategy
-import imageloader.loadWithPlaceholderAndError
+import app.common.groupWithSeparator
+import image.loadWithCacheStrategy
+import image.loadWithPlaceholderAndError
 import java.math.BigDecimal
 import java.util.Locale
 import kotlinx.coroutines.Job
@@ -98,7 +99,7 @@ open class BaseInputAdapter(
      * Shared per-field state map handed to every input and amount holder on bind. It outlives
      * single holders because it belongs to the adapter.
      */
-    private val states = LinkedHashMap<String, Any>()
+    private val states = LinkedHashMap<Int, TextWatcher>()
 
     var transactionType: ServiceType? = null
     private var focusedItem: TransInputCommon? = null
@@ -161,9 +162,9 @@ open class BaseInputAdapter(
         items.run {
             if (itemInputDetail != null) {
                 InputFormUtils.updateDependentFields(
-                    dependencyTree = this,
-                    rootItem = itemInputDetail,
-                    deepCopy = itemsCopy,
+                    list = this,
+                    selected = itemInputDetail,
+                    passingList = itemsCopy,
                 )
             }
             this.clear()
@@ -240,20 +241,20 @@ open class BaseInputAdapter(
                             it.dataType.equals(FieldType.PHONE_NUMBER.type, ignoreCase = false)
                 }
                 holder.bind(mListItem[position], position, states)
-                holder.onItemSelected = onItemClick
+                holder.itemClickCallback = onItemClick
             }
 
             is AmountInputViewHolder -> {
                 holder.bindItem(
                     item = mListItem[position],
                     position = position,
-                    states = states,
-                    items = mListItem,
+                    inputListenerMap = states,
+                    currentInputList = mListItem,
                     onValueChanged = onValueChanged
                 )
                 // Only the job of the most recently bound amount holder is kept. That is the one
                 // cancelled when the adapter is detached.
-                job = holder.job
+                job = holder.amountJob
             }
 
             is ItemInputViewHolder -> {
@@ -280,7 +281,7 @@ open class BaseInputAdapter(
                     )
 
                     // A transparent WebView background lets the row's own background show through.
-                    holder.binding.tvValue.setBackgroundColor(Color.TRANSPARENT)
+                    holder.binding.webView.setBackgroundColor(Color.TRANSPARENT)
                     // Wrap plain text in an HTML page
                     val htmlData =
                         if (!urlTemplate.containsHtmlTag()) {
@@ -293,7 +294,7 @@ open class BaseInputAdapter(
 
                     // The empty base URL and history URL mean relative links in the content have
                     // no base to resolve against.
-                    holder.binding.tvValue.loadDataWithBaseURL(
+                    holder.binding.webView.loadDataWithBaseURL(
                         "",
                         htmlData,
                         "text/html",
@@ -376,12 +377,12 @@ open class BaseInputAdapter(
                             when {
                                 item.key?.contains(FieldType.PHONE_NUMBER_RECEIVE.type) == true -> {
                                     binding.tvValue.text =
-                                        (item.displayValue ?: "").groupWithSeparator("")
+                                        groupWithSeparator(item.displayValue ?: "", "")
                                 }
 
                                 item.key?.contains(FieldType.MOBILE_NUMBER_RECEIVE.type) == true -> {
                                     binding.tvValue.text =
-                                        (item.displayValue ?: "").groupWithSeparator("")
+                                        groupWithSeparator(item.displayValue ?: "", "")
                                 }
 
                                 else -> {
@@ -392,7 +393,7 @@ open class BaseInputAdapter(
 
                             // The placeholder follows the transaction type the holder was created
                             // with, not the adapter's current value.
-                            val placeholderDrawableRes = when (holder.transactionType) {
+                            val placeholderDrawableRes = when (holder.listener) {
                                 ServiceType.SEND_MONEY -> R.drawable.base_avatar_default_ic
                                 ServiceType.C_SCAN_B -> R.drawable.utility_ic_true_money_logo
                                 else -> R.drawable.base_ic_tmn_placeholder
@@ -481,14 +482,14 @@ open class BaseInputAdapter(
                     val item = (mListItem[position] as? TransItemWarningModel)
                     item?.let {
                         if (item.isExitSystem) {
-                            holder.binding.rootLayout.setBackgroundResource(R.color.base_gray_4)
+                            holder.binding.container.setBackgroundResource(R.color.base_gray_4)
                             holder.binding.exitIcon.setImageResource(R.drawable.base_info_exiting)
                             holder.binding.descriptionView.text =
                                 holder.itemView.context.resources.getString(R.string.base_title_confirm_receiver)
                             holder.binding.titleView.text =
                                 holder.itemView.context.resources.getString(R.string.base_title_update_receiver)
                         } else {
-                            holder.binding.rootLayout.setBackgroundResource(R.color.base_input_background_error)
+                            holder.binding.container.setBackgroundResource(R.color.base_input_background_error)
                             holder.binding.exitIcon.setImageResource(R.drawable.base_ic_information)
                             holder.binding.descriptionView.text =
                                 holder.itemView.context.resources.getString(R.string.base_title_update_profile_user)
@@ -530,20 +531,18 @@ open class BaseInputAdapter(
                 holder.senderCurrencyCode = holder.exchangeRate?.currency1 ?: ""
                 holder.senderCurrency = CurrencyFormatter.findCurrency(holder.senderCurrencyCode)
                 holder.senderFormatted =
-                    holder.senderCurrency?.let { CurrencyFormatter.getCurrencySymbol(
-                        it,
+                    holder.senderCurrency?.let { with(CurrencyFormatter) { it.getCurrencySymbol(
                         holder.senderCurrencyCode
-                    )
+                    ) }
                         ?: ""
                     } ?: ""
 
                 holder.receiverCurrencyCode = holder.exchangeRate?.currency2 ?: ""
                 holder.receiverCurrency = CurrencyFormatter.findCurrency(holder.receiverCurrencyCode)
                 holder.receiverFormatted =
-                    holder.receiverCurrency?.let { CurrencyFormatter.getCurrencySymbol(
-                        it,
+                    holder.receiverCurrency?.let { with(CurrencyFormatter) { it.getCurrencySymbol(
                         holder.receiverCurrencyCode
-                    ) } ?: ""
+                    ) } } ?: ""
 
                 // Get Rate
                 holder.extraConfig = holder.inputDetail?.extra
@@ -560,12 +559,12 @@ open class BaseInputAdapter(
                 // holder.rate each time they run, so a rebind with a new rate is picked up.
                 if (holder.senderWatcher == null) {
                     holder.senderWatcher = ExchangeRateViewHolder.createTextWatcher(
-                        editText = holder.binding.youSendInput.inputView,
+                        text = holder.binding.youSendInput.inputView,
                         currency = holder.senderCurrency,
-                        showDecimals = holder.senderFormatMode
-                    ) { amount -> // Callback after formatting
+                        formatEnabled = holder.senderFormatMode
+                    ) { _, amount -> // Callback after formatting
                         val youGetValue =
-                            (amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) * (holder.rate
+                            (amount?.toString()?.toBigDecimalOrNull() ?: BigDecimal.ZERO) * (holder.rate
                                 ?: BigDecimal.ONE)
                         // The receiver watcher is removed while its field is rewritten. Otherwise
                         // the write would fire the reverse conversion and rewrite the sender field
@@ -582,8 +581,8 @@ open class BaseInputAdapter(
                 // and field.
                 holder.binding.youSendInput.inputView.apply {
                     setOnFocusChangeListener(
-                        NumericFocusListener(
-                            holder = holder,
+                        CurrencyFocusListener(
+                            helper = holder,
                             editText = this
                         )
                     )
@@ -610,7 +609,7 @@ open class BaseInputAdapter(
                         } catch (e: NumberFormatException) {
                             // keep the raw value when it can't be parsed
                         }
-                        holder.binding.youSendInput.text = formattedValue
+                        holder.binding.youSendInput.setText(formattedValue)
                         holder.binding.youSendInput.inputView.removeTextChangedListener(holder.senderWatcher)
                     }
                 }
@@ -632,7 +631,7 @@ open class BaseInputAdapter(
                         } catch (e: NumberFormatException) {
                             // keep the raw value when it can't be parsed
                         }
-                        holder.binding.receiverGetInput.text = formattedValue
+                        holder.binding.receiverGetInput.setText(formattedValue)
                     }
                 }
                 else {
@@ -645,12 +644,12 @@ open class BaseInputAdapter(
                     // Kotlin's BigDecimal "/" keeps the dividend's scale with half-even rounding.
                     // For example, 25 / 0.25 gives 100, but 10 / 3 gives 3.
                     holder.receiverWatcher = ExchangeRateViewHolder.createTextWatcher(
-                        editText = holder.binding.receiverGetInput.inputView,
+                        text = holder.binding.receiverGetInput.inputView,
                         currency = holder.receiverCurrency,
-                        showDecimals = holder.receiverFormatMode
-                    ) { amount -> // Callback after formatting
+                        formatEnabled = holder.receiverFormatMode
+                    ) { _, amount -> // Callback after formatting
                         val youSendAmount =
-                            (amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) / (holder.rate
+                            (amount?.toString()?.toBigDecimalOrNull() ?: BigDecimal.ZERO) / (holder.rate
                                 ?: BigDecimal.ONE)
                         // Same guard as the sender side. The sender watcher is detached while its
                         // field is rewritten so the two fields do not update each other in a loop.
@@ -664,7 +663,7 @@ open class BaseInputAdapter(
                 }
                 holder.binding.receiverGetInput.inputView.apply {
                     setOnFocusChangeListener(
-                        FocusListener(
+                        NumericFocusListener(
                             holder,
                             editText = this
                         )
@@ -672,8 +671,8 @@ open class BaseInputAdapter(
                 }
 
                 holder.binding.youSendInput.let {
-                    it.title = holder.inputDetail?.label
-                    it.inputTextLeft = holder.senderFormatted
+                    it.setTitle(holder.inputDetail?.label)
+                    it.setInputTextLeft(holder.senderFormatted)
                     it.setErrorMessage(holder.inputDetail?.msgError)
                     it.inputView.isEnabled = holder.inputDetail?.readonly != true
                     // The digit filter is set only when the currency is not in decimal-display
@@ -700,8 +699,8 @@ open class BaseInputAdapter(
                     ),
                 )
                 holder.binding.receiverGetInput.let {
-                    it.title = holder.extraConfig?.label
-                    it.inputTextLeft = holder.receiverFormatted
+                    it.setTitle(holder.extraConfig?.label)
+                    it.setInputTextLeft(holder.receiverFormatted)
                     it.setErrorMessage(holder.extraConfig?.msgError)
                     // The receiver field follows the sender detail's read-only flag, not its own
                     // config.
@@ -877,7 +876,7 @@ open class BaseInputAdapter(
                     parent,
                     mListItem,
                     transactionType = transactionType,
-                    focusedItem = focusedItem
+                    lastItem = focusedItem
                 )
             }
 

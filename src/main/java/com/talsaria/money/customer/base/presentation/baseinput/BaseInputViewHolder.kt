@@ -22,7 +22,7 @@ import com.talsaria.money.customer.base.util.InputViewHelper
 import com.talsaria.money.customer.base.util.LeadingZeroWatcher
 import com.talsaria.money.customer.base.util.LocalizedDatePickerDialog
 import com.talsaria.money.customer.base.util.PreferenceStore
-import com.talsaria.money.customer.base.widget.SelectOptionDialog
+import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.TransInputCommon
 import com.talsaria.money.customer.constant.model.toMutableList
@@ -92,8 +92,8 @@ class BaseInputViewHolder(
             hasFocus = true
             callbackPending = false
             // index is compared with the position passed to this bind, not a later one.
-            onReadyCallback = { index ->
-                if (index == position) {
+            onReadyCallback = {
+                if (currentIndex == position) {
 
                     binding.etInput.setRecentInput(ArrayList())
                 }
@@ -101,13 +101,9 @@ class BaseInputViewHolder(
 
             binding.etInput.setRecentInput(ArrayList())
 
-            onTextChangedCallback =  { index, data ->
-                itemClickCallback?.invoke(index, data)
-            }
+            onTextChangedCallback = InputTextUpdateLambda(this@BaseInputViewHolder, item)
 
-            onEditableChangedCallback = { editText ->
-                editText.removeTextChangedListener(recentInputWatcher)
-            }
+            onEditableChangedCallback = RemoveTextWatcherLambda(this@BaseInputViewHolder)
 
             this.currentIndex = position
         }
@@ -136,19 +132,19 @@ class BaseInputViewHolder(
                 itemView.visibility = View.VISIBLE
 
                 editText.inputType = InputFormUtils.getKeyboardType(item.dataType)
-                binding.llItemInput.show()
-                binding.labelView.setLabelHelpPrompt(label = item.label, helpPromptImageUrl = item.helpImageUrl)
+                binding.labelLayout.show()
+                binding.labelView.setLabelHelpPrompt(labelText = item.label, helpPromptURL = item.helpImageUrl)
                 editText.hint = item.helpText
                 // Detached while the text is set, so filling the field does not fire the watcher's
                 // callbacks; reattached below.
                 editText.removeTextChangedListener(recentInputWatcher)
-                editText.text = (item.displayValue ?: "").run {
+                editText.setText((item.displayValue ?: "").run {
                     if (item.displayType == FieldType.PHONE_NUMBER.type) {
                         groupWithSeparator(this, "")
                     } else {
                         this
                     }
-                }
+                })
                 editText.addTextChangedListener(recentInputWatcher)
                 editText.setOnEditorActionListener(ImeActionListener())
 
@@ -157,18 +153,14 @@ class BaseInputViewHolder(
                     setShowRightImage(ContextCompat.getDrawable(itemView.context, R.drawable.base_item_expand_more))
                     editText.isCursorVisible = false
                     viewClick.visibility = View.VISIBLE
-                    viewClick.setSafeOnClickListener {
-                        showOptionPicker(item)
-                    }
+                    viewClick.setSafeOnClickListener(ItemClickLambda(this@BaseInputViewHolder, item))
 
                     editText.onFocusChangeListener = ItemFocusChangeListener(this@BaseInputViewHolder, item)
                 } else if (item.dataType.equals(FieldType.DATE.type, ignoreCase = false)) {
                     editText.isCursorVisible = false
                     isDateField = true
                     viewClick.visibility = View.VISIBLE
-                    viewClick.setSafeOnClickListener {
-                        showDatePicker(item)
-                    }
+                    viewClick.setSafeOnClickListener(SubmitClickLambda(this@BaseInputViewHolder, item))
 
                     editText.onFocusChangeListener = DateFocusListener(this@BaseInputViewHolder, item)
                 } else {
@@ -184,11 +176,11 @@ class BaseInputViewHolder(
                     if (item.dataType.equals(FieldType.PHONE_NUMBER.type, ignoreCase = false) && !item.isDisableEdit && item.readonly == false) {
                         showContactIcon = true
                         rightImageView.setSafeOnClickListener {
-                            itemClickCallback?.invoke(CONTACT_ICON_CLICK, it)
+                            itemClickCallback?.invoke(position, it)
                         }
 
                         if (transactionType == ServiceType.TOP_UP) {
-                            setRecentInput(PreferenceStore.getRecentProfiles(transactionType, 3).toMutableList().asReversed())
+                            setRecentInput(PreferenceStore.getRecentInputProfiles(transactionType, 3).toMutableList().asReversed())
                         }
                     }
 
@@ -203,9 +195,9 @@ class BaseInputViewHolder(
                 showError(if (item.isShowError) item.msgError else null)
 
                 if (item.readonly == true) {
-                    InputViewHelper.applyInputStyle(InputViewHelper.withReadonly(this, true), binding.root.context, item.isShowError, true)
+                    InputViewHelper.applyInputStyle(InputViewHelper.findEditText(this, true), binding.root.context, item.isShowError, true)
                 } else {
-                    InputViewHelper.applyInputStyle(InputViewHelper.withReadonly(this, false), binding.root.context, item.isShowError, false)
+                    InputViewHelper.applyInputStyle(InputViewHelper.findEditText(this, false), binding.root.context, item.isShowError, false)
                 }
 
                 // Focus is consumed once: the keyboard opens 100 ms later, and needFocus is
@@ -241,7 +233,7 @@ class BaseInputViewHolder(
         // Writes the picked date back as dd/MM/yyyy and moves the cursor to the end.
         val onDateSetListener = { year: Int, monthOfYear: Int, dayOfMonth: Int ->
             calendar.set(year, monthOfYear, dayOfMonth)
-            binding.etInput.editText.text = SimpleDateFormat(pattern, Locale(ConfigPreferences.currentLanguageCode)).format(calendar.time)
+            binding.etInput.editText.setText(SimpleDateFormat(pattern, Locale(ConfigPreferences.currentLanguageCode)).format(calendar.time))
             binding.etInput.editText.setSelection(binding.etInput.editText.getText().toString().length)
         }
 
@@ -259,15 +251,15 @@ class BaseInputViewHolder(
         // code sets no limit.
         validationCode?.let {
             when {
-                it.toLowerCase(Locale.getDefault()) == "GREATER_OR_EQUAL_18".toLowerCase(Locale.getDefault()) -> {
+                it.lowercase(Locale.getDefault()) == "GREATER_OR_EQUAL_18".lowercase(Locale.getDefault()) -> {
                     val eighteenYearsAgoFromNow = GregorianCalendar()
                     eighteenYearsAgoFromNow.add(Calendar.YEAR, -18)
                     mySpinnerDatePickerDialogBuilder.setMaxDate(eighteenYearsAgoFromNow.time)
                 }
-                it.toLowerCase(Locale.getDefault()) == "IS_NOT_FUTURE_DATE".toLowerCase(Locale.getDefault()) -> {
+                it.lowercase(Locale.getDefault()) == "IS_NOT_FUTURE_DATE".lowercase(Locale.getDefault()) -> {
                     mySpinnerDatePickerDialogBuilder.setMaxDate(Date())
                 }
-                it.toLowerCase(Locale.getDefault()) == "IS_NOT_PAST_DATE".toLowerCase(Locale.getDefault()) -> {
+                it.lowercase(Locale.getDefault()) == "IS_NOT_PAST_DATE".lowercase(Locale.getDefault()) -> {
                     mySpinnerDatePickerDialogBuilder.setMinDate(Date())
                 }
             }
@@ -285,12 +277,12 @@ class BaseInputViewHolder(
 
         val options = item.options
         if (options?.isNotEmpty() == true) {
-            SelectOptionDialog(item.helpText.orEmpty()).show(
+            DeepLinkDialogs(item.helpText.orEmpty()).showDropdownSheet(
                 binding.root.findFragment<androidx.fragment.app.Fragment>(),
                 options,
                 onItemSelected = { label, _ ->
                     item.displayValue = label.label
-                    binding.etInput.editText.text = label.label
+                    binding.etInput.editText.setText(label.label)
                     binding.etInput.editText.setSelection(binding.etInput.editText.getText().toString().length)
 
                     item.options?.let { labels ->

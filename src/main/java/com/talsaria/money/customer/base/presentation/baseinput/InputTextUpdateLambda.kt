@@ -11,16 +11,16 @@ class InputTextUpdateLambda(
         var currentInputtedText = inputtedText
         // Text is written back only when the watcher reports that it modified the input.
         if (viewHolder.recentInputWatcher!!.textModified) {
-            viewHolder.binding.inputLayout.editText.setText(currentInputtedText)
+            viewHolder.binding.etInput.editText.setText(currentInputtedText)
             // The saved cursor can be past the new end: 8 against text now 5 long is clamped to 5,
             // since setSelection beyond the length throws.
             if (viewHolder.recentInputWatcher!!.cursorPosition <= currentInputtedText.length) {
-                viewHolder.binding.inputLayout.editText.setSelection(
+                viewHolder.binding.etInput.editText.setSelection(
                     viewHolder.recentInputWatcher!!.cursorPosition
                 )
             } else {
                 viewHolder.recentInputWatcher?.cursorPosition = currentInputtedText.length
-                viewHolder.binding.inputLayout.editText.setSelection(
+                viewHolder.binding.etInput.editText.setSelection(
                     currentInputtedText.length
                 )
             }
@@ -30,6 +30,6 @@ class InputTextUpdateLambda(
             item.msgError = ""
             item.showError = false
         }
-        viewHolder.binding.inputLayout.editText.addTextChangedListener(viewHolder.recentInputWatcher)
+        viewHolder.binding.etInput.editText.addTextChangedListener(viewHolder.recentInputWatcher)
     }
 }

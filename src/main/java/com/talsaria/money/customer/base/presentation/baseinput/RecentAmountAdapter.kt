@@ -11,7 +11,7 @@ import com.talsaria.money.customer.constant.model.getAmount
 import com.talsaria.money.customer.utility.ext.inflateLayout
 
 class RecentAmountAdapter(
-    private val amounts: List<RecentInputProfile>,
+    val amounts: List<RecentInputProfile>,
     private val onSelectAmount: (RecentInputProfile, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -14,6 +14,9 @@ data class BaseSubCategoryResponse(
     @SerializedName("subtype_name") var subtypeName: String? = null,
     @SerializedName("image_url") var imageUrl: String? = null,
     @SerializedName("currency") var currency: String? = null,
+    @SerializedName("is_allow_below_amount_due") var isAllowBelowAmountDue: Boolean = false,
+    @SerializedName("is_allow_above_amount_due") var isAllowAboveAmountDue: Boolean = false,
+    @SerializedName("is_allow_total_paid_above_amount_due") var isAllowTotalPaidAboveAmountDue: Boolean = false,
     var displayAsSearchResult: Boolean = false,
     var type: Int = 1
 ) : LocalizableNameModel(), Parcelable
