@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.base.databinding.BaseItemContactHeaderBinding
 import com.talsaria.money.customer.base.databinding.BaseItemContactLayoutBinding
@@ -21,7 +21,7 @@ import com.talsaria.money.customer.constant.model.ContactItemViewState
 import com.talsaria.money.customer.utility.ext.firstCharacter
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import config.PackageWhitelist
+import whitelist.PackageWhitelist2 as PackageWhitelist
 import image.CircularImageListener
 import image.requestFor
 import app.shared.model.ThemeColor
@@ -53,7 +53,7 @@ class ContactsAdapter(val onItemClick: ContactSelectHandler) :
                 // The view type already guarantees contactItem is non-null here; the fallback only
                 // keeps the type non-null.
                 val contact = contactItem.contactItem ?: ContactItem()
-                binding.contact = contact
+                binding.setVariable(8, contact)
 
                 // Name
                 binding.nameText.text = if (!contact.searchContactName.isNullOrBlank()) HtmlCompat.fromHtml(contact.searchContactName!!, HtmlCompat.FROM_HTML_MODE_LEGACY) else contact.name ?: ""
@@ -116,30 +116,30 @@ class ContactsAdapter(val onItemClick: ContactSelectHandler) :
                     // Shown whenever a URL exists, whichever avatar branch ran above.
                     binding.ivUserImage.isVisible = true
                     binding.ivUserImage.requestFor(contact.profileImageUrl ?: "")
-                        .i(CacheStrategy.DEFAULT)
-                        .I(CircularImageListener(null, binding.ivUserImage, UserImageDisplayAction(contactViewHolder, binding)))
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .listener(CircularImageListener(null, binding.ivUserImage, UserImageDisplayAction(contactViewHolder, binding)))
                         .into(binding.ivUserImage)
                 }
 
                 // Tmn Logo
                 (!contactItem.showBackwardCompatible && contact.isMember == true).let { isMember ->
-                    binding.ivTmnLogo.isVisible = isMember
+                    binding.logoImage.isVisible = isMember
                     // Packages in the whitelist get the MAB logo; every other package gets the
                     // standard logo.
-                    if (isMember) binding.ivTmnLogo.setImageResource(
-                        if (PackageWhitelist.mabPackageNames.any { it == binding.root.context.packageName }) R.drawable.base_ic_mab_logo else R.drawable.utility_ic_true_money_logo
+                    if (isMember) binding.logoImage.setImageResource(
+                        if (PackageWhitelist.packageNames.any { it == binding.root.context.packageName }) R.drawable.base_ic_mab_logo else R.drawable.utility_ic_true_money_logo
                     )
                 }
 
                 // Button
-                binding.btnSelect.apply {
+                binding.selectButton.apply {
                     // The icon depends on selectability; the button and the row get separate click
                     // actions.
                     val isSelectable = ContactViewHolder.isSelectable(contactItem)
                     setImageResource(if (isSelectable) R.drawable.base_ic_arrow_next else R.drawable.base_ic_add_contact)
                     setSafeOnClickListener(ItemClickAction(contactViewHolder, contactItem))
                 }
-                binding.rootView.setSafeOnClickListener(SelectableClickAction(contactViewHolder, contactItem))
+                binding.rootLayout.setSafeOnClickListener(SelectableClickAction(contactViewHolder, contactItem))
             }
         }
     }

@@ -29,54 +29,54 @@ public abstract class BaseFragmentContactListBinding extends ViewDataBinding {
    * binding.
    */
   @NonNull
-  public final BaseFragmentContactShimmerBinding shimmerLayout;
+  public final BaseFragmentContactShimmerBinding baseRvListShimmer;
 
   @NonNull
   public final EditText searchInput;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClear;
 
   @NonNull
   public final ConstraintLayout firstLayout;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout layoutSearchBack;
 
   @NonNull
   public final ConstraintLayout thirdLayout;
 
   @NonNull
-  public final RecyclerSwipeRefreshView swipeRefreshRecycler;
+  public final RecyclerSwipeRefreshView rvItemList;
 
   @NonNull
   public final ToolbarView toolbar;
 
   @NonNull
-  public final LinearLayoutCompat linearLayout;
+  public final LinearLayoutCompat viewNoTransactions;
 
   /**
    * Fields are assigned one to one, so the parameter order fixes which view each field holds.
    */
   public BaseFragmentContactListBinding(Object _bindingComponent, View _root,
-      BaseFragmentContactShimmerBinding shimmerLayout, EditText searchInput, ImageView imageView,
+      BaseFragmentContactShimmerBinding baseRvListShimmer, EditText searchInput, ImageView ivClear,
       ConstraintLayout firstLayout,
-      ConstraintLayout secondLayout,
+      ConstraintLayout layoutSearchBack,
       ConstraintLayout thirdLayout,
-      RecyclerSwipeRefreshView swipeRefreshRecycler, ToolbarView toolbar,
-      LinearLayoutCompat linearLayout) {
+      RecyclerSwipeRefreshView rvItemList, ToolbarView toolbar,
+      LinearLayoutCompat viewNoTransactions) {
     // Reserves five local field slots for observable values read by the layout. The other bindings
     // here reserve none.
     super(_bindingComponent, _root, 5);
-    this.shimmerLayout = shimmerLayout;
+    this.baseRvListShimmer = baseRvListShimmer;
     this.searchInput = searchInput;
-    this.imageView = imageView;
+    this.ivClear = ivClear;
     this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.layoutSearchBack = layoutSearchBack;
     this.thirdLayout = thirdLayout;
-    this.swipeRefreshRecycler = swipeRefreshRecycler;
+    this.rvItemList = rvItemList;
     this.toolbar = toolbar;
-    this.linearLayout = linearLayout;
+    this.viewNoTransactions = viewNoTransactions;
   }
 
   public static BaseFragmentContactListBinding bind(@NonNull View view) {

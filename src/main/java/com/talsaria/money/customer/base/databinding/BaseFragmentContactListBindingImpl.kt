@@ -62,7 +62,7 @@ class BaseFragmentContactListBindingImpl : BaseFragmentContactListBinding {
      * The objs indices must line up with the slot numbers used by mapBindings and sViewsWithIds.
      */
     private constructor(bindingComponent: DataBindingComponent?, root: View, objs: Array<Any?>): super(bindingComponent, root,
-        objs[7] as BaseFragmentContactShimmerBinding?//fragmentContactShimmer
+        objs[7] as BaseFragmentContactShimmerBinding?//baseRvListShimmer
         ,objs[4] as EditText?//searchInput
         ,objs[5] as ImageView?//imageView
         ,objs[2] as ConstraintLayout?//firstLayout
@@ -72,15 +72,15 @@ class BaseFragmentContactListBindingImpl : BaseFragmentContactListBinding {
         ,objs[1] as ToolbarView?//toolbar
         ,objs[9] as LinearLayoutCompat?//viewNoTransactions
     ) {
-        setContainedBinding(fragmentContactShimmer)
+        setContainedBinding(baseRvListShimmer)
 
         // Clearing the tags that mapBindings used to find the views.
         searchInput.setTag(null)
-        imageView.setTag(null)
+        ivClear.setTag(null)
         firstLayout.setTag(null)
-        secondLayout.setTag(null)
+        layoutSearchBack.setTag(null)
         thirdLayout.setTag(null)
-        swipeRefreshRecycler.setTag(null)
+        rvItemList.setTag(null)
         toolbar.setTag(null)
 
         setRootTag(root)
@@ -91,7 +91,7 @@ class BaseFragmentContactListBindingImpl : BaseFragmentContactListBinding {
         synchronized(this) {
             dirtyFlags = 0x40L
         }
-        fragmentContactShimmer.invalidateAll()
+        baseRvListShimmer.invalidateAll()
         requestRebind()
     }
 
@@ -104,7 +104,7 @@ class BaseFragmentContactListBindingImpl : BaseFragmentContactListBinding {
                 return true
             }
         }
-        if (fragmentContactShimmer.hasPendingBindings()) {
+        if (baseRvListShimmer.hasPendingBindings()) {
             return true
         }
         return false
@@ -112,7 +112,7 @@ class BaseFragmentContactListBindingImpl : BaseFragmentContactListBinding {
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        fragmentContactShimmer.setLifecycleOwner(lifecycleOwner)
+        baseRvListShimmer.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -120,7 +120,7 @@ class BaseFragmentContactListBindingImpl : BaseFragmentContactListBinding {
         when (variableId) {
             // Only variable id 13 (viewModel) is accepted; any other id returns false.
             13 -> {
-                this.viewModel = variable as ContactListViewModel?
+                this.mViewModel = variable as ContactListViewModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x20L
                 }
@@ -159,7 +159,7 @@ class BaseFragmentContactListBindingImpl : BaseFragmentContactListBinding {
         return false
     }
 
-    private fun onChangeFragmentContactShimmer(fragmentContactShimmer: BaseFragmentContactShimmerBinding?, fieldId: Int): Boolean {
+    private fun onChangeFragmentContactShimmer(baseRvListShimmer: BaseFragmentContactShimmerBinding?, fieldId: Int): Boolean {
         when (fieldId) {
             // Only fieldId 0 (the whole object changed) marks the binding dirty; other field ids
             // are ignored. The same rule holds in the handlers below.
@@ -245,7 +245,7 @@ class BaseFragmentContactListBindingImpl : BaseFragmentContactListBinding {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
 
         // Masks below 0x80 test the observed bits; 0x40 is in every mask, so invalidateAll()
         // reruns every block. Bits from 0x80 up are only set on the local copy during this pass
@@ -404,22 +404,22 @@ class BaseFragmentContactListBindingImpl : BaseFragmentContactListBinding {
             TextViewBindingAdapter.setTextWatcher(searchInput, null, searchWatcherViewModel, null, null)
         }
         if ((dirtyFlags and 0x66L) != 0L) {
-            imageView.visibility = imageViewVisibility
+            ivClear.visibility = imageViewVisibility
         }
         if ((dirtyFlags and 0x62L) != 0L) {
             ViewBindingAdapters.setTopMargin(firstLayout, firstLayoutGetDimensionValueToPx)
-            secondLayout.visibility = secondLayoutVisibility
+            layoutSearchBack.visibility = secondLayoutVisibility
             toolbar.visibility = toolbarVisibility
         }
         if ((dirtyFlags and 0x78L) != 0L) {
             firstLayout.visibility = firstLayoutVisibility
         }
         if ((dirtyFlags and 0x70L) != 0L) {
-            swipeRefreshRecycler.visibility = swipeRefreshRecyclerVisibility
+            rvItemList.visibility = swipeRefreshRecyclerVisibility
         }
 
         // The included shimmer binding is run on every pass, whatever bits were dirty.
-        ViewDataBinding.executeBindingsOn(fragmentContactShimmer)
+        ViewDataBinding.executeBindingsOn(baseRvListShimmer)
     }
 
     /**
@@ -435,8 +435,8 @@ class BaseFragmentContactListBindingImpl : BaseFragmentContactListBinding {
             val model = viewModel!!
             // The previous search is cancelled first, so only the search for the latest text keeps
             // running.
-            model.searchJob?.cancel(null)
-            model.searchJob = model.scope.launch(block = ContactSearchContinuation(model, s, null))
+            model.loadJob?.cancel(null)
+            model.loadJob = model.scope.launch { ContactSearchContinuation(model, s).run() }
         }
 
     }

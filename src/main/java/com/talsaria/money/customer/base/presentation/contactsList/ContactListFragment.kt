@@ -39,11 +39,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import contact.search.state.ContactListState
-import toast.showToast
+import app.common.ToastHelper
 import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
-class ContactListFragment : BaseFragment<ContactListViewModel, BaseFragmentContactListBinding>() {
+class ContactListFragment : HiltFragmentBase<ContactListViewModel, BaseFragmentContactListBinding>() {
 
     private var contactsAdapter: ContactsAdapter? = null
 
@@ -58,7 +58,7 @@ class ContactListFragment : BaseFragment<ContactListViewModel, BaseFragmentConta
         return 13
     }
 
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): ContactListViewModel {
         return contactListViewModel
     }
 
@@ -99,9 +99,9 @@ class ContactListFragment : BaseFragment<ContactListViewModel, BaseFragmentConta
 
         // busy is kept on the view model, so once it is set, later runs of this method for the
         // same view model skip the initial load.
-        if (!viewModel.busy) {
+        if (!viewModel.isBusy) {
             loadContacts(false)
-            viewModel.busy = true
+            viewModel.isBusy = true
         }
     }
 
@@ -186,11 +186,11 @@ class ContactListFragment : BaseFragment<ContactListViewModel, BaseFragmentConta
                                 }
                                 notifyDataSetChanged()
                             }
-                            binding.rvItemList.adapter = contactsAdapter
+                            binding.rvItemList.setAdapter(contactsAdapter)
                         }
                         // The toast shows only after a fresh sync, never for the cached list.
                         if (!it.isCachedList) {
-                            binding.thirdLayout.showToast(getString(R.string.base_p2p_contact_sync_success))
+                            ToastHelper.showToastWithoutAction(binding.thirdLayout, getString(R.string.base_p2p_contact_sync_success))
                         }
                     }
                     is ContactListState.EmptyList -> {
@@ -275,9 +275,9 @@ class ContactListFragment : BaseFragment<ContactListViewModel, BaseFragmentConta
                     // calls requireContext, which throws once the fragment is detached.
                     val contentResolver = requireContext().contentResolver
                     showErrorState = true
-                    onLoadStarted()
+                    showLoading()
                     viewModelScope.launch(Dispatchers.IO) {
-                        loadDeviceContacts(contentResolver)
+                        loadLocalContacts(contentResolver)
                     }
                 }
             }

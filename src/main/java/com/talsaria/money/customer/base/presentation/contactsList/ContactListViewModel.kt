@@ -10,6 +10,7 @@ import com.talsaria.money.customer.base.domain.usecases.GetCountriesUseCase
 import com.talsaria.money.customer.constant.model.ContactItem
 import com.talsaria.money.customer.constant.model.ContactItemViewState
 import com.talsaria.money.customer.constant.model.ContactRequestDTO
+import com.talsaria.money.customer.constant.model.ContactRequestItem
 import contact.search.state.ContactListState
 import com.talsaria.money.customer.utility.ext.firstCharacter
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
@@ -47,10 +48,10 @@ class ContactListViewModel @Inject constructor(val contactsUseCase: GetCountries
     /**
      * These shared flows have no replay, so an emit with no active collector is lost.
      */
-    val searchChannel = MutableSharedFlow<String>()
+    val searchChannel = MutableSharedFlow<ContactItemViewState>()
     val searchFlow = searchChannel.asSharedFlow()
 
-    val contactChannel = MutableSharedFlow<ContactItem?>()
+    val contactChannel = MutableSharedFlow<Unit>()
     val contactFlow = contactChannel.asSharedFlow()
 
     /**
@@ -76,11 +77,11 @@ class ContactListViewModel @Inject constructor(val contactsUseCase: GetCountries
                     if (it.mobileNumberList.contains(item.primaryPhoneNumber)) requestContacts.add(it)
                 }
                 val matchedContact = requestContacts.firstOrNull {
-                    it.displayName == item.name && it.mobileNumberList.contains(item.primaryPhoneNumber)
+                    it.getDisplayName() == item.name && it.mobileNumberList.contains(item.primaryPhoneNumber)
                 }
                 val contact = if (matchedContact != null) {
                     ContactItem(
-                        displayName = matchedContact.displayName,
+                        name = matchedContact.getDisplayName(),
                         primaryPhoneNumber = item.primaryPhoneNumber,
                         firstName = matchedContact.firstName?.trim() ?: "",
                         middleName = matchedContact.middleName?.trim() ?: "",
@@ -90,7 +91,7 @@ class ContactListViewModel @Inject constructor(val contactsUseCase: GetCountries
                     )
                 } else {
                     ContactItem(
-                        displayName = item.displayName,
+                        name = item.name,
                         primaryPhoneNumber = item.primaryPhoneNumber,
                         profileImageUrl = item.profileImageUrl,
                         isMember = item.isMember,
@@ -162,7 +163,7 @@ class ContactListViewModel @Inject constructor(val contactsUseCase: GetCountries
         var prevCharacter = ""
         var paletteIndex = -1
         contactList.sortedWith(NameComparator()).forEach { contact ->
-            val char = contact.name?.trim()?.let { firstCharacter(it) } ?: ""
+            val char = contact.name?.trim()?.firstCharacter() ?: ""
             // Only ASCII letters get their own section. Digits, symbols, other scripts and empty
             // names fall into "#".
             val firstCharacter = if (char.matches(Regex("[a-zA-Z ]+?"))) {
@@ -239,7 +240,7 @@ class ContactListViewModel @Inject constructor(val contactsUseCase: GetCountries
         ThemeColor.ORANGE,
     )
 
-    val errorChannel = MutableSharedFlow<Unit>()
+    val errorChannel = MutableSharedFlow<List<ContactRequestItem>>()
     val errorFlow = errorChannel.asSharedFlow()
 
     val contactProjection: Array<String> = arrayOf(

@@ -18,12 +18,12 @@ class ContactSelectHandler(private val fragment: ContactListFragment) : (Contact
             val viewModel = fragment.viewModel as ContactListViewModel
             // emit suspends, so it runs inside viewModelScope.
             viewModel.viewModelScope.launch {
-                viewModel.errorChannel.emit(Unit)
+                ContactSelectionEmitter(viewModel).emit()
             }
         } else {
             val viewModel = fragment.viewModel as ContactListViewModel
             viewModel.viewModelScope.launch {
-                viewModel.contactChannel.emit(contactState.contactItem)
+                SelectedContactEmitter(viewModel, contactState).emit()
             }
         }
     }

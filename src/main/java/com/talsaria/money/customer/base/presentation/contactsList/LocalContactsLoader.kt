@@ -7,16 +7,17 @@ import com.talsaria.money.customer.constant.model.ContactRequestItem
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import app.config.ConfigPreferences
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 
 fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
-    vMScope.launch {
+    viewModelScope.launch {
         val list: MutableList<ContactRequestDTO> = mutableListOf()
         val cursorLoader =
             contentResolver.query(
                 ContactsContract.Data.CONTENT_URI,
-                projection,
+                contactProjection,
                 null,
                 null,
                 null
@@ -80,7 +81,7 @@ fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
                             it.value
                         // Empty or null numbers are never added to the number list.
                         ContactsContract.CommonDataKinds.Phone.DATA1
-                        -> if (!it.value.isNullOrEmpty()) dto.mobileNumberList.add(
+                        -> if (!it.value.isNullOrEmpty()) dto.mobileNumberList += (
                             it.value ?: ""
                         )
                     }
@@ -131,10 +132,10 @@ fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
             contacts.add(contact.copy(mobileNumberList = list1))
         }
         // requestDtos holds every normalised number, before the regex and length filter.
-        requestDtos = contacts.toList()
+        requestDtos = ArrayList(contacts)
         contacts.forEach {
             contactItems.addAll(it.mobileNumberList.map { phoneNumber ->
-                ContactRequestItem(it.displayName, phoneNumber)
+                ContactRequestItem(it.getDisplayName(), phoneNumber)
             })
         }
         // Only numbers that match the configured phone number format and length are kept.

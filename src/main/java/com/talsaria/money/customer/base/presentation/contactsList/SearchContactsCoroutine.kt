@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import contact.search.state.ContactListState
 import resource.Resource
 
@@ -17,7 +18,7 @@ import resource.Resource
  * start until completion.
  */
 fun ContactListViewModel.searchContacts(contactSearchRequest: SearchContactRequest) {
-    vMScope.launch {
+    viewModelScope.launch {
         val contactRepository = contactsUseCase.repository
         val flow = contactRepository.searchContacts(contactSearchRequest)
         flow.onStart {
@@ -32,7 +33,7 @@ fun ContactListViewModel.searchContacts(contactSearchRequest: SearchContactReque
             // collectLatest cancels handling of an earlier emission when a newer one arrives.
             showErrorState = false
             if (it.status.isSuccessful) {
-                saveContacts(mergeContacts(it.data?.contacts), false)
+                saveContacts(ContactListViewModel.mergeContacts(this@searchContacts, it.data?.contacts), false)
             } else if (it.status.code == "unauthorized_client" && it.status.message.startsWith("Client has no scope to call this API", ignoreCase = true)) {
                 // Fallback: the search API is not in the client's scope, so the requested contacts are used as they are.
                 val isUnregistered = true
@@ -41,7 +42,7 @@ fun ContactListViewModel.searchContacts(contactSearchRequest: SearchContactReque
                 val fallbackContacts = contactSearchRequest.contacts?.filter { !it.primaryPhoneNumber.isNullOrEmpty() }?.map {
                     ContactItem(it.name, it.primaryPhoneNumber)
                 } ?: emptyList()
-                saveContacts(mergeContacts(fallbackContacts), isUnregistered)
+                saveContacts(ContactListViewModel.mergeContacts(this@searchContacts, fallbackContacts), isUnregistered)
             } else {
                 // Any other failure is sent to both the view state and statusLiveData.
                 viewState.value = (Resource(ContactListState.Fail(it.status)))

@@ -8,9 +8,9 @@ internal class SearchOpenAction(private val fragment: ContactListFragment) : () 
         // state.
         fragment.loadContacts(true)
         with(fragment.binding as BaseFragmentContactListBinding) {
-            val searchEdt = etSearch
+            val searchEdt = searchInput
             fragment.clearSearch()
-            swipeRefreshRecycler.changeStateView()
+            rvItemList.changeStateView()
         }
     }
 }
