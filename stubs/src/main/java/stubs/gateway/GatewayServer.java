@@ -54,6 +54,7 @@ public final class GatewayServer {
     private final CardVault vault = new CardVault();
     private final FeesGateway fees = new FeesGateway(state);
     private final InterbankGateway interbank = new InterbankGateway(state, orders);
+    private final ContactsGateway contacts = new ContactsGateway(state);
     private HttpServer server;
     private ExecutorService executor;
 
@@ -219,6 +220,7 @@ public final class GatewayServer {
             return favorites.update(s, Integer.parseInt(m.group(1)), body(ex));
         }
         if (get && p.equals("customers/profiles")) return state.profile(s);
+        if (post && p.equals("customers/contacts/search")) return contacts.search(body(ex));
         if (post && p.equals("customers/partners/searches")) return account.searchPartners(s, body(ex));
         if (method.equals("DELETE") && (m = match("customers/partners/([^/]+)", p)) != null) return account.deletePartner(s, m.group(1));
         if (post && p.equals("customer/file")) return account.uploadFile(s, body(ex));

@@ -1,0 +1,83 @@
+package com.talsaria.money.customer.base.presentation.contactsList
+
+import android.app.Application
+import android.os.Looper
+import app.network.retrofit.ContactSearchApi
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.data.ContactRepository
+import com.talsaria.money.customer.base.domain.usecases.GetCountriesUseCase
+import com.talsaria.money.customer.constant.model.ContactItemViewState
+import com.talsaria.money.customer.constant.model.ContactRequestItem
+import com.talsaria.money.customer.constant.model.request.SearchContactRequest
+import contact.search.state.ContactListState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class ContactListViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        customer = SignedInCustomer(server, "0912345301")
+        SignedInCustomer(server, "0912345302")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun search(retrofit: Retrofit): Pair<ContactListViewModel, List<ContactItemViewState>> {
+        val viewModel = ContactListViewModel(GetCountriesUseCase(ContactRepository(app, retrofit.create(ContactSearchApi::class.java))))
+        viewModel.searchContacts(SearchContactRequest(listOf(
+            ContactRequestItem("Bob Friend", "0912345302"),
+            ContactRequestItem("Zed Stranger", "0999999999"),
+        )))
+        var state: ContactListState? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (state !is ContactListState.Success && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.viewStateData.value?.getContentIfNotHandled()?.let { state = it }
+            Thread.sleep(10)
+        }
+        return viewModel to (state as ContactListState.Success).data!!
+    }
+
+    @Test
+    fun phoneBookComesBackGroupedWithTheWalletHoldersMarked() {
+        val (viewModel, rows) = search(customer.retrofit())
+
+        assertEquals(listOf("B", "B", "Z", "Z"), rows.map { it.header })
+        assertEquals(null, rows[0].contactItem)
+        assertEquals(true, rows[1].contactItem!!.isMember)
+        assertEquals(false, rows[3].contactItem!!.isMember)
+        assertEquals(2, viewModel.contacts.value!!.size)
+        assertTrue(AppSharePreferences.instance!!.getStringWithDefault("key_contact_list", "")!!.contains("0999999999"))
+    }
+
+    @Test
+    fun clientWithoutTheSearchScopeFallsBackToThePhoneBookAsItWasSent() {
+        val plain = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+        val (viewModel, rows) = search(plain)
+
+        assertTrue(viewModel.showAllContacts)
+        val stranger = rows.single { it.contactItem?.primaryPhoneNumber == "0999999999" }
+        assertTrue(stranger.showBackwardCompatible)
+        assertEquals(false, stranger.contactItem!!.isMember)
+    }
+}
