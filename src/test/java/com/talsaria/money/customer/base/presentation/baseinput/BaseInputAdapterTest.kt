@@ -1,0 +1,64 @@
+package com.talsaria.money.customer.base.presentation.baseinput
+
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
+import app.pref.AppSharePreferences
+import app.shared.model.FieldType
+import com.talsaria.money.customer.constant.model.ItemInputDetail
+import com.talsaria.money.customer.constant.model.TransInputCommon
+import com.talsaria.money.customer.constant.model.Validation
+import com.truemoney.tmnphagentnegoapp.customer.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class BaseInputAdapterTest {
+
+    private val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.superapp_AppTheme))
+
+    @Before
+    fun setUp() {
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
+    }
+
+    private fun bindFirstRow(adapter: BaseInputAdapter, item: ItemInputDetail): BaseInputViewHolder {
+        adapter.setItems(arrayListOf<TransInputCommon>(item), null)
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        return holder as BaseInputViewHolder
+    }
+
+    @Test
+    fun typingThatHitsThePreventionRegexIsTakenBack() {
+        val item = ItemInputDetail(dataType = FieldType.TEXT.type, key = "account_name", label = "Account name",
+            validations = Validation(prevention = "[0-9]"))
+        val editText = bindFirstRow(BaseInputAdapter(), item).binding.etInput.editText
+
+        editText.setText("Ann")
+        editText.append("7")
+
+        assertEquals("Ann", editText.text.toString())
+        assertEquals("Ann", item.valueInput)
+    }
+
+    @Test
+    fun contactIconHandsTheRowPositionSoThePickedNumberFillsThatRow() {
+        val item = ItemInputDetail(dataType = FieldType.PHONE_NUMBER.type, key = "mobile_number", readonly = false)
+        lateinit var adapter: BaseInputAdapter
+        adapter = BaseInputAdapter(onItemClick = { position: Int, _: View -> adapter.updatePhoneNumber(position, "0912345678") })
+        val holder = bindFirstRow(adapter, item)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        holder.binding.etInput.rightImageView.performClick()
+
+        assertEquals("0912345678", item.valueInput)
+    }
+}
