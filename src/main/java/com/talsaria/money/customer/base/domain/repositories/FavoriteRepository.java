@@ -4,6 +4,8 @@ import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest;
 import com.talsaria.money.customer.constant.model.request.DeleteFavoritesRequest;
 import com.talsaria.money.customer.constant.model.request.SearchFavoriteRequest;
 
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
+import com.talsaria.money.customer.constant.model.response.SearchFavoriteResponse;
 import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,11 +14,11 @@ import org.jetbrains.annotations.Nullable;
 public interface FavoriteRepository {
 
     /**
-     * All four members may return null. This one and the next two take request objects, unlike
-     * getFavorite.
+     * This one and the next two take request objects, unlike getFavorite; the next three may return
+     * null.
      */
-    @Nullable
-    Flow searchFavorites(@NotNull SearchFavoriteRequest params);
+    @NotNull
+    Flow<BaseResponseModel<SearchFavoriteResponse>> searchFavorites(@NotNull SearchFavoriteRequest params);
 
     @Nullable
     Flow addFavorite(@NotNull AddFavoriteRequest params);

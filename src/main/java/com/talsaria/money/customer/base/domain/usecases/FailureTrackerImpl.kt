@@ -28,13 +28,11 @@ class FailureTrackerImpl @Inject constructor(private val analyticsProvider: Anal
 		// The first constructor parameter keeps its default value
 		val event = when (transactionType) {
 			TransactionType.TOPUP -> ScreenEvents.QuadDefaultB(
-				name = screenName,
 				errorCode = status.code,
 				errorMessage = status.message
 			)
 
 			TransactionType.BILLPAYMENT -> ScreenEvents.ClickCapture(
-				screenName = screenName,
 				errorCode = status.code,
 				errorMessage = status.message
 			)

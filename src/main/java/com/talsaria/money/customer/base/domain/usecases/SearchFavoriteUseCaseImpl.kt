@@ -13,8 +13,8 @@ class SearchFavoriteUseCaseImpl @Inject constructor(
 
     suspend fun searchFavorites(serviceIds: List<String>?): Flow<BaseResponseModel<SearchFavoriteResponse>> {
         val request = serviceIds?.let {
-            SearchFavoriteRequest(serviceIds = it, isDeleted = false)
-        } ?: SearchFavoriteRequest(isDeleted = false)
+            SearchFavoriteRequest(serviceIds = it.map(String::toInt))
+        } ?: SearchFavoriteRequest()
         return repository.searchFavorites(request)
     }
 

@@ -21,7 +21,7 @@ class KycCheckViewModel@Inject constructor(
      * Starts as an empty Resource, so an observer that attaches before any search receives a value
      * that carries no profile.
      */
-    val customerProfileResult = MutableLiveData<Resource<CustomerProfileResponse>>(Resource(null))
+    val customerProfileResult = MutableLiveData<Resource<CustomerProfileResponse?>>(Resource(null))
     val usernameResult = MutableLiveData<Resource<String?>>()
     var checkP2pKycBlacklist: Boolean = false
     var username: String = ""
