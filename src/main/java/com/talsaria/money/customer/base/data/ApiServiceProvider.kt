@@ -208,6 +208,10 @@ object ApiServiceProvider: BaseRepository(), InputInfoRepository {
     /**
      * Same single-emission contract as getListFlow, for one category detail.
      */
+    override fun getMMNrcConfig() = flow {
+        emitNrcConfig(getAppContext().getString(R.string.network_string_default_error), api)
+    }
+
     override fun getDetailFlow(categoryDetailId: String): Flow<*> {
         val defaultError = getAppContext().getString(R.string.network_string_default_error)
         return flow<BaseResponseModel<*>> {

@@ -5,6 +5,7 @@ import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.MMNrcConfig
+import app.network.retrofit.ConfigApi
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -16,13 +17,12 @@ import java.net.UnknownHostException
 @Suppress("UNCHECKED_CAST")
 internal suspend fun FlowCollector<BaseResponseModel<MMNrcConfig>>.emitNrcConfig(
     defaultErrorMessage : String?,
-    nrcConfigRepository: NrcConfigRepository
+    api: ConfigApi
 ) {
     // Network call and parsing run on the IO dispatcher. The result is returned and emitted
     // afterwards, because a flow must emit from its collector's context.
     val data = withContext(Dispatchers.IO) {
         try {
-            val api = nrcConfigRepository.configApi
             val response = api.getTownshipConfiguration()
             var baseResponseModel = response.body()
 

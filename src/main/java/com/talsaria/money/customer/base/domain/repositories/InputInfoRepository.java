@@ -2,6 +2,7 @@ package com.talsaria.money.customer.base.domain.repositories;
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 import com.talsaria.money.customer.constant.model.response.InputInfoResponse;
+import com.talsaria.money.customer.constant.model.response.MMNrcConfig;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -28,6 +29,9 @@ public interface InputInfoRepository {
 
     @Nullable
     Flow getDetailFlow(@NotNull String id);
+
+    @NotNull
+    Flow<BaseResponseModel<MMNrcConfig>> getMMNrcConfig();
 
     @Nullable
     Object getInputInfo(@Nullable Integer serviceId, @NotNull String inputCode,

@@ -73,7 +73,7 @@ abstract class TemplateConfigViewModel() : ErrorLiveDataViewModel() {
         strSelfSend: String,
         lstNeedVerify: List<TransInputCommon>,
         skipSelfSendValidation: Boolean = false,
-        filterByComponentCategory: List<ComponentCategory?>? = null,
+        filterByComponentCategory: List<String?>? = null,
         amountEmptyErrorMsg: String = strNotValidMessage,
     ): Boolean {
         var blNeedReturn = false
@@ -401,7 +401,7 @@ abstract class TemplateConfigViewModel() : ErrorLiveDataViewModel() {
                                     // Reached only for a positive amount within amountUser, or
                                     // from a reload. The remaining limit rules come from
                                     // ItemAmountUtil.
-                                    ItemAmountUtil.hasAmountError(item) -> {
+                                    ItemAmountUtil.isAmountOutOfRange(item) -> {
                                         showError = true
                                         msgError =
                                             ItemAmountUtil.getAmountErrorMessage(
