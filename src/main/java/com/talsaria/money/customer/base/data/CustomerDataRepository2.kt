@@ -44,14 +44,9 @@ object CustomerDataRepository2 : BaseRepository(), BillPaymentRepository {
     )
 
     /**
-     * The error string is resolved when the flow is created, not when it is collected. The flow is
-     * cold, so no request is made until it is collected.
+     * The flows come from the injectable CustomerDataRepository; this object adds the direct calls.
      */
-    override fun getServiceFlow(serviceId: String):
-        Flow<BaseResponseModel<OrderDetailResponse>> {
-        val errorMessage = appContext.getString(R.string.network_string_default_error)
-        return flow(OrderResponseFlow2(this, errorMessage, serviceId = serviceId))
-    }
+    override fun getServiceFlow(serviceId: String) = CustomerDataRepository(appContext).getServiceFlow(serviceId)
 
     override suspend fun getServiceDetail(
         serviceId: Int?,
@@ -116,30 +111,11 @@ object CustomerDataRepository2 : BaseRepository(), BillPaymentRepository {
         }
     }
 
-    /**
-     * Same pattern as the other flows: the collector receives this repository and the default
-     * error message.
-     */
-    override fun getCategoriesFlow(): Flow<BaseResponseModel<List<BaseCategoryResponse>>> {
-        val errorMessage = appContext.getString(R.string.network_string_default_error)
-        return flow(DataBalanceFlow(this, errorMessage))
-    }
+    override fun getCategoriesFlow() = CustomerDataRepository(appContext).getCategoriesFlow()
 
-    /**
-     * typeId is handed to the collector unchanged and no range is enforced here.
-     */
-    override fun getBalanceFlow(typeId: Int): Flow<BaseResponseModel<List<DataBalance>>> {
-        val errorMessage = appContext.getString(R.string.network_string_default_error)
-        return flow(SubCategoryFetchFlow(this, errorMessage, typeId = typeId))
-    }
+    override fun getBalanceFlow(typeId: Int) = CustomerDataRepository(appContext).getBalanceFlow(typeId)
 
-    /**
-     * Same cold-flow pattern, keyed by typeId.
-     */
-    override fun getOrderFlow(typeId: Int): Flow<BaseResponseModel<List<DataOrders>>> {
-        val errorMessage = appContext.getString(R.string.network_string_default_error)
-        return flow(ProviderResponseFlow2(this, errorMessage, typeId = typeId))
-    }
+    override fun getOrderFlow(typeId: Int) = CustomerDataRepository(appContext).getOrderFlow(typeId)
 
     /**
      * This follows the same success, error-body and exception handling as getServiceDetail. It is
@@ -385,26 +361,14 @@ object CustomerDataRepository2 : BaseRepository(), BillPaymentRepository {
         }
     }
 
-    /**
-     * A null request is passed through to ExecuteOrderFlow2 unchanged.
-     */
     override fun getServiceFlowWith(
         serviceId: String,
         request: ExecuteOrderRequest?,
-    ): Flow<BaseResponseModel<OrderDetailResponse>> {
-        val errorMessage = appContext.getString(R.string.network_string_default_error)
-        return flow(ExecuteOrderFlow2(this, errorMessage, serviceId = serviceId, request = request))
-    }
+    ) = CustomerDataRepository(appContext).getServiceFlowWith(serviceId, request)
 
-    /**
-     * A null serviceId is passed through to ServiceDetailFlow unchanged.
-     */
     override fun getServiceFlowById(
         serviceId: Int?,
-    ): Flow<BaseResponseModel<ServiceDetailResponse>> {
-        val errorMessage = appContext.getString(R.string.network_string_default_error)
-        return flow(ServiceDetailFlow(this, errorMessage, serviceId = serviceId))
-    }
+    ) = CustomerDataRepository(appContext).getServiceFlowById(serviceId)
 
     /**
      * This getter has no backing field and is re-read on every access. That is why the api
@@ -412,5 +376,5 @@ object CustomerDataRepository2 : BaseRepository(), BillPaymentRepository {
      * supply a context.
      */
     val appContext: Context
-        get() = BaseApplication.getContext()
+        get() = BaseApplication.getInstance()
 }
