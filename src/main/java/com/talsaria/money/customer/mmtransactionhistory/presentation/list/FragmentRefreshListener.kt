@@ -34,26 +34,26 @@ class FragmentRefreshListener(private val fragment: MMTransactionHistoryListFrag
             // Runs in viewModelScope, so it is cancelled when the view model is cleared.
             viewModel.viewModelScope.launch {
                 viewModel.showLoading()
-                val response = viewModel.repository.dataSource.getTransactionHistory()
+                val response = viewModel.orderRepository.mmTransactionHistoryRepository.fetchTransactionList()
                 // Hidden before the status check, so loading ends on both success and failure.
                 viewModel.hideLoading()
-                if (response.status.isSuccessful()) {
-                    (viewModel.transactionHistory as MutableLiveData<Any?>).value = response.data
+                if (response.status.isSuccessful) {
+                    viewModel.pointsLiveData.value = response.data
                 } else {
-                    viewModel.errorEvent.value = Resource(response.status)
+                    viewModel.statusLiveData.value = Resource(response.status)
                     viewModel.errorMessage = response.getResponseErrMessage()
-                    viewModel.analyticsTracker.track(
-                        ScreenEvents.TransactionHistory.LoadFailed(
+                    viewModel.analyticsProvider.trackEvent(
+                        ScreenEvents.PageStartBase.TransactionEvent(
                             (viewModel.userId ?: 0).toString(),
                             viewModel.errorMessage,
                             response.status.code
                         )
                     )
-                    val params = hashMapOf(
+                    val params = hashMapOf<String, Any?>(
                         Pair(TransactionHistoryProperty.MM_TRANSACTION_HISTORY_USER_ID.key, viewModel.userId),
                         Pair(TransactionHistoryProperty.MM_TRANSACTION_HISTORY_ERROR_MESSAGE.key, viewModel.errorMessage)
                     )
-                    viewModel.eventLogger.logEvent("Transaction History - begin - error", params)
+                    viewModel.mixPanel.trackEvent("Transaction History - begin - error", params as HashMap<String, Any>)
                 }
             }
 

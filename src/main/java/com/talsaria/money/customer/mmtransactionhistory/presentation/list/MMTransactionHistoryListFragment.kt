@@ -17,7 +17,8 @@ import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import analytics.ScreenEvents
 import events.TransactionHistoryProperty
-import app.model.page.BalanceResponse
+import app.model.page.ListBalanceResponse
+import app.model.page.ListResponse
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
@@ -33,18 +34,17 @@ class MMTransactionHistoryListFragment: HiltInjectableFragment<MMTransactionHist
 	lateinit var mixPanel: MixpanelTracker
 	override val viewModel: MMTransactionHistoryListViewModel by viewModels()
 	private val userId: Int?
-	private var adapter: TransactionHistoryListAdapter? = null
-	private var isLastPage = false
-	private var isLoadingMore = false
-	private var currentPage = 1
-	private var maxPage = 1
+	var adapter: TransactionHistoryListAdapter? = null
+	var isLastPage = false
+	var isLoadingMore = false
+	var currentPage = 1
+	var maxPage = 1
 	private var orderId = ""
 
 	/**
 	 * Read once when the fragment is constructed; null when no basic profile is stored.
 	 */
 	init {
-		val gson = PreferenceStore.gson
 		val response = PreferenceStore.getBasicProfile()
 		userId = response?.id
 	}
@@ -56,7 +56,7 @@ class MMTransactionHistoryListFragment: HiltInjectableFragment<MMTransactionHist
 		analyticsProvider.trackEvent(ScreenEvents.PageStartBase.PageStart((userId ?: 0).toString()))
 
 		val key = TransactionHistoryProperty.MM_TRANSACTION_HISTORY_USER_ID.key
-		val map = hashMapOf(Pair(key, currentUserId))
+		val map = hashMapOf<String, Any?>(Pair(key, currentUserId)) as HashMap<String, Any>
 		mixPanel.trackEvent("Transaction History - begin", map)
 		val manager = LinearLayoutManager(requireContext())
 		binding.toolbar.setShowHideActionBack(true)
@@ -96,16 +96,17 @@ class MMTransactionHistoryListFragment: HiltInjectableFragment<MMTransactionHist
 	override fun setupViews() {
 		// Only the first page shows the loading dialog; later pages load without blocking the
 		// list.
-		viewModel!!.loadingLiveData.observe(this.viewLifecycleOwner, ListCallbackObserver({ isLoading: Boolean -> if (currentPage == 1) toggleLoadingDialog(isLoading) }))
-		viewModel!!.pagedResponse.observe(this.viewLifecycleOwner, StateCallbackObserver(TransactionListResultHandler(this)))
-		viewModel!!.pointsLiveData.observe(this.viewLifecycleOwner, ViewModelCallbackObserver({ balanceResponses: List<BalanceResponse>? ->
+		viewModel!!.loadingLiveData.observe(this.viewLifecycleOwner, ListCallbackObserver({ isLoading -> if (currentPage == 1) toggleLoadingDialog(isLoading as Boolean) }))
+		viewModel!!.pagedResponse.observe(this.viewLifecycleOwner, StateCallbackObserver({ TransactionListResultHandler(this)(it as ListResponse) }))
+		viewModel!!.pointsLiveData.observe(this.viewLifecycleOwner, ViewModelCallbackObserver({ value ->
+			val balanceResponses = value as List<ListBalanceResponse>?
 			if (balanceResponses != null) {
 				// Every entry writes the same view, so the last balance in the list is the one
 				// shown.
 				for (balanceResponse in balanceResponses) {
 					val format: String
 					val template = getString(R.string.mmtransactionhistory_earn_points)
-					var balanceText = balanceResponse.balance.toString()
+					var balanceText = balanceResponse.getBalance().toString()
 
 					// Formats the balance with grouping; keeps the raw text if it is not a number
 					try {
@@ -139,14 +140,14 @@ class MMTransactionHistoryListFragment: HiltInjectableFragment<MMTransactionHist
 			this.orderId = orderId
 			val uri = Uri.parse("truemoneycx://mmrateagents")
 			val orderDetailDeeplink = uri.buildUpon().appendQueryParameter("order_id", orderId).build()
-			navigateDeepLinkWithOptions(findNavController(), orderDetailDeeplink)
+			findNavController().navigateDeepLinkWithOptions(orderDetailDeeplink)
 			viewModel!!.hideLoading()
 		}
 		// Runs once per fragment instance, so recreating the view does not reload page 1.
 		viewModel!!.loadPage(currentPage)
 		val model = viewModel
 		model.viewModelScope.launch {
-			val response = model.orderRepository.fetchPointsBalance()
+			val response = model.orderRepository.mmTransactionHistoryRepository.fetchTransactionList()
 			// On failure the points LiveData stays unset and the header is never filled.
 			if (response.status.isSuccessful) {
 				// viewModelScope runs on the main thread, so the value can be set directly.

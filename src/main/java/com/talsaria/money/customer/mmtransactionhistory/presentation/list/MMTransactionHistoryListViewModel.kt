@@ -24,11 +24,11 @@ import resource.Resource
  * may be null.
  */
 @HiltViewModel
-class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepository: MmTransactionHistoryInteractor, val orderRepository: MmTransactionHistoryUseCase, private val mixPanel: MixpanelTracker, private val analyticsProvider: AnalyticsDispatcher) : BaseViewModel() {
+class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepository: MmTransactionHistoryInteractor, val orderRepository: MmTransactionHistoryUseCase, val mixPanel: MixpanelTracker, val analyticsProvider: AnalyticsDispatcher) : BaseViewModel() {
 	val pagedResponse: MutableLiveData<ListResponse> = MutableLiveData<ListResponse>()
 	val ordersLiveData: MutableLiveData<List<ListOrderResponse>> = MutableLiveData<List<ListOrderResponse>>()
 	val pointsLiveData: MutableLiveData<List<ListBalanceResponse>> = MutableLiveData<List<ListBalanceResponse>>()
-	private val userId: Int?
+	val userId: Int?
 	var errorMessage = ""
 
 	init {

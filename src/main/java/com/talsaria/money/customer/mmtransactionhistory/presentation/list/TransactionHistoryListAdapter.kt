@@ -89,7 +89,7 @@ class TransactionHistoryListAdapter(
 
         // Token Amount formatting
         val modelGson = PreferenceStore.getBasicProfile()!!
-        customHolder.userId = modelGson.id.toString()
+        customHolder.text = modelGson.id.toString()
         val amountValue = data.amount?.toInt()
         var formattedAmount = amountValue.toString()
         try {
@@ -114,12 +114,12 @@ class TransactionHistoryListAdapter(
             }
         } else {
             // Payee is checked before payer, so a transfer to oneself shows as a credit.
-            if (data.payee!!.userId == customHolder.userId) {
+            if (data.payee!!.userId == customHolder.text) {
                 binding.earnPointValueText.apply {
                     setTextColor(this@TransactionHistoryListAdapter.resources.getColor(R.color.mmtransactionhistory_green_color))
                     text = "+$amount"
                 }
-            } else if (data.payer!!.userId == customHolder.userId) {
+            } else if (data.payer!!.userId == customHolder.text) {
                 binding.earnPointValueText.apply {
                     setTextColor(this@TransactionHistoryListAdapter.resources.getColor(R.color.utility_color_error))
                     text = "-$amount"
@@ -127,7 +127,7 @@ class TransactionHistoryListAdapter(
             }
         }
         //Set the click listener on the title row
-        binding.rlTitle.setSafeOnClickListener {
+        binding.titleLayout.setSafeOnClickListener {
             onItemClick.invoke(data)
         }
         // Applies the binding now instead of on the next frame, so the row is measured with its

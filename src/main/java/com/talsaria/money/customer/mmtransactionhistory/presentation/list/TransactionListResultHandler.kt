@@ -18,7 +18,7 @@ class TransactionListResultHandler(private val fragment: MMTransactionHistoryLis
     override fun invoke(response: ListResponse) {
 
         fragment.let {
-            val arrayList = response.orders?.toList()
+            val arrayList = response.getOrders()?.toList()
             val listSize : Int = arrayList?.size ?: 0
             val binding = (it.binding as MmtransactionhistoryListFragmentBinding)
 
@@ -28,10 +28,10 @@ class TransactionListResultHandler(private val fragment: MMTransactionHistoryLis
                 binding.emptyHistoryLayout.visibility = View.GONE
                 binding.historyList.visibility = View.VISIBLE
                 binding.pointsBalanceLayout.visibility = View.VISIBLE
-                binding.emptyDemoText.visibility = View.VISIBLE
+                binding.emptyDemo.visibility = View.VISIBLE
                 // A missing page block counts as a single page.
-                it.maxPage = response.page?.totalPages ?: 1
-                val repos = response.orders?.let { ArrayList(it) }
+                it.maxPage = response.getPage()?.totalPages ?: 1
+                val repos = response.getOrders()?.let { ArrayList(it) }
                 when (it.currentPage) {
                     1 -> {
                         // Clear the existing list and display only the first page
@@ -85,7 +85,7 @@ class TransactionListResultHandler(private val fragment: MMTransactionHistoryLis
                 binding.emptyHistoryLayout.visibility = View.VISIBLE
                 binding.historyList.visibility = View.GONE
                 binding.pointsBalanceLayout.visibility = View.GONE
-                binding.emptyDemoText.visibility = View.GONE
+                binding.emptyDemo.visibility = View.GONE
             }
         }
     }
