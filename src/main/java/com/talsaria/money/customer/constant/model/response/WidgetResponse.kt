@@ -15,7 +15,7 @@ data class WidgetResponse(
     @SerializedName("configurations") var configurations: Map<String, String>? = null,
     @SerializedName("resource_type") var resourceType: String? = null,
     @SerializedName("announcement_ids") var announcementIds: List<Int>? = null,
-    @SerializedName("announcement") var announcements: List<AnnouncementResponse>? = null,
+    @SerializedName("announcement") var announcements: MutableList<AnnouncementResponse>? = null,
     @SerializedName("points") var points: String? = null,
     @SerializedName("walletBalance") var walletBalance: String? = null,
     // Kept out of serialization; set locally.

@@ -14,10 +14,10 @@ class ActivityResultHandler(private val fragment: HomeFragment) : (Int, Int) -> 
     override fun invoke(requestCode: Int, resultCode: Int) {
         // Mark the KYC check for refresh and reload the home services
         if (resultCode == 102) {
-            fragment.getKycCheckViewModel().refreshRequired = true
+            fragment.kycCheckViewModel.refreshRequired = true
             val viewModel = fragment.viewModel
             viewModel.viewModelScope.launch {
-                com.talsaria.money.customer.home.presentation.home.LoadServicesCoroutine()
+                com.talsaria.money.customer.home.presentation.home.LoadServicesCoroutine(viewModel)()
             }
         }
     }

@@ -2,10 +2,7 @@ package com.talsaria.money.customer.home.presentation.home
 
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
-import com.talsaria.money.customer.base.util.isHttpScheme
-import com.talsaria.money.customer.base.util.isInternalLink
-import com.talsaria.money.customer.base.util.openUri
-import com.talsaria.money.customer.base.util.stripExternalParam
+import com.talsaria.money.customer.base.util.DeepLinkUtils
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
 import app.config.ConfigPreferences
@@ -18,12 +15,12 @@ class DeepLinkOpener(private val fragment: HomeFragment): Function0<Unit> {
         val referralUri = Uri.parse(referralUrl)
         // Non-HTTP schemes navigate in-app; HTTP links go to the fixed referral route when
         // internal, otherwise open outside after stripExternalParam.
-        when(referralUri.isHttpScheme()) {
+        when(DeepLinkUtils.isHttpScheme(referralUri)) {
             false -> fragment.findNavController().navigateDeepLinkWithOptions(Uri.parse(referralUrl))
-            else -> when(referralUri.isInternalLink()) {
+            else -> when(DeepLinkUtils.isInternalLink(referralUri)) {
                 // The internal URL itself is not used; only this fixed route is tried.
                 true -> fragment.findNavController().navigateIfDeepLinkExists(Uri.parse("exampleapp://referral"), null)
-                else -> fragment.requireContext().openUri(referralUri.stripExternalParam())
+                else -> DeepLinkUtils.openUri(fragment.requireContext(), DeepLinkUtils.stripExternalParam(referralUri))
             }
         }
     }

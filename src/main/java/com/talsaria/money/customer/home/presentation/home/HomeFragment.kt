@@ -29,7 +29,7 @@ import com.talsaria.money.customer.base.widget.showKycUpgradeDialog
 import com.talsaria.money.customer.base.widget.showMaxKycLevelDialog
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.Balance
-import com.talsaria.money.customer.constant.model.UserInputModel
+import com.talsaria.money.customer.valtavia.data.model.UserInputModel
 import com.talsaria.money.customer.constant.model.WidgetItem
 import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
@@ -38,7 +38,7 @@ import com.talsaria.money.customer.home.R as HomeR
 import com.talsaria.money.customer.home.databinding.HomeFragmentHomeBinding
 import com.talsaria.money.customer.home.presentation.home.adapter.AllCtaAdapter
 import com.talsaria.money.customer.home.presentation.home.adapter.AnnouncementListAdapter
-import com.talsaria.money.customer.home.presentation.home.adapter.CcpWebviewAdapter
+import com.talsaria.money.customer.home.presentation.home.adapter.WidgetStatusAdapter
 import com.talsaria.money.customer.home.presentation.home.adapter.HorizontalWidgetAdapter
 import com.talsaria.money.customer.home.presentation.home.adapter.SingleWidgetAdapter
 import com.talsaria.money.customer.home.presentation.home.adapter.WalletAdapter
@@ -72,12 +72,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.shared.model.UpgradeStatus
 import locale.localizedValue
-import prefs.PreferencesHolder
-import widget.LabelFormatter
+import app.pref.AppSharePreferences as PreferencesHolder
+import label.LabelFormatter
 import widget.WidgetType
 
 @AndroidEntryPoint
-class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
+class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
     WidgetActionListener {
 
     val widgets = arrayListOf<WidgetResponse>()
@@ -102,12 +102,12 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
     override fun setupViews() {
         if (isOwnPackage()) {
             binding!!.lnBalance.hide()
-            binding!!.imgLogo.layoutParams.height = HomeR.dimen._24sdp
-            binding!!.imgLogo.setImageResource(
+            binding!!.imgTruemoney.layoutParams.height = HomeR.dimen._24sdp
+            binding!!.imgTruemoney.setImageResource(
                 R.drawable.base_logo_combination_tmnxmab_horizontal
             )
         } else {
-            binding!!.imgLogo.setImageResource(R.drawable.base_logo_truemoney_medium)
+            binding!!.imgTruemoney.setImageResource(R.drawable.base_logo_truemoney_medium)
         }
 
         viewModel.apply {
@@ -139,26 +139,26 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
                     binding!!.apply {
                         tvAdd.text = resources.getString(HomeR.string.base_add_money_to_start)
                         tvAdd.maxWidth = Int.MAX_VALUE
-                        lnBalanceValue.visibility = View.INVISIBLE
+                        llBalanceCustomer.visibility = View.INVISIBLE
                     }
                 }
 
             }
 
-            binding!!.swipeRefreshLayout.apply {
+            binding!!.swipeLoading.apply {
                 setProgressBackgroundColorSchemeColor(
                     ContextCompat.getColor(requireContext(), HomeR.color.base_white)
                 )
                 setColorSchemeColors(ContextCompat.getColor(requireContext(), HomeR.color.base_orange_1))
-                setOnRefreshListener(HomeRefreshListener(viewModel, this))
+                setOnRefreshListener(RefreshListener(viewModel, this))
             }
 
             if (AppDataHolder.instance.kycUpdateStatus == null) {
                 fetchKycStatus()
             }
 
-            binding!!.rvHome.setOnTouchListener(HideKeyboardTouchListener(this@HomeFragment))
-            binding!!.rvHome.addOnScrollListener(HomeHeaderScrollListener())
+            binding!!.recyclerViewContent.setOnTouchListener(HideKeyboardTouchListener(this@HomeFragment))
+            binding!!.recyclerViewContent.addOnScrollListener(ScrollListener())
 
             binding!!.btnAdd.setSafeOnClickListener {
                 val detailLabel = lastWidgetResponse?.let { widget -> LabelFormatter.detailLabel(widget) }
@@ -275,7 +275,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
 
                     is AnnouncementAction.OpenUrl -> {
                         findNavController().navigateWithSlideAnim(
-                            HomeFragmentDirections.actionHomeDestToUrlDetail(
+                            HomeToHtmlViewDirections(
                                 it.urlDetail
                             )
                         )
@@ -293,11 +293,11 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
 
             announcementsLiveData.observe(viewLifecycleOwner, EventObserver { listWidgetResponse ->
 
-                widgets.clear()
+                this@HomeFragment.widgets.clear()
 
-                widgets.addAll(listWidgetResponse)
+                this@HomeFragment.widgets.addAll(listWidgetResponse)
 
-                val widget = widgets.filter {
+                val widget = this@HomeFragment.widgets.filter {
                     it.announcementIds != null && it.announcementIds!!.size > 0
                 }
                 val flattenedAnnouncementIds = arrayListOf<Int>()
@@ -380,7 +380,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
             }
 
             announcements.observe(viewLifecycleOwner, EventObserver { a ->
-                widgets.forEach { widget ->
+                this@HomeFragment.widgets.forEach { widget ->
                     widget.announcements?.clear()
                     widget.announcementIds?.forEach { id ->
                         a.firstOrNull { announcement -> announcement.id == id.toInt() }?.let {
@@ -394,12 +394,12 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
 
                     }
                 }
-                renderWidgets(widgets)
+                renderWidgets(this@HomeFragment.widgets)
             })
 
             announcementsState.observe(
                 viewLifecycleOwner,
-                EventObserver { l: MutableList<AnnouncementResponse> ->
+                EventObserver { l: List<AnnouncementResponse> ->
                     viewLifecycleOwner.lifecycleScope.launch {
                         viewModel.handleAction(UpdateAnnouncementBadgeAction(l))
                     }
@@ -421,7 +421,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
 
                     UpgradeStatus.NORMAL -> {
                         if (kycCheckViewModel.isLoading) {
-                            hideLoadingFlag()
+                            hideLoading()
                             kycCheckViewModel.isLoading = false
                         } else {
                             kycCheckViewModel.searchProfile(kycCheckViewModel.username.replace(" ", ""))
@@ -454,7 +454,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
                         val isDrTransferEnable =
                             ConfigPreferences.getCustomerConfiguration().isDrEnabled
                         if (isDrTransferEnable) {
-                            val data = CustomerProfileResponse(mobileNumber = it)
+                            val data = CustomerProfileResponse(primaryMobileNumber = it)
                             openMoneyTransfer(isMobile = false, data = data)
                         } else {
                             val fragment = this@HomeFragment
@@ -463,7 +463,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
                                 fragment.getString(CoreR.string.core_contact_not_registered_message),
                                 fragment.getString(CoreR.string.core_share_invitation),
                                 fragment.getString(CoreR.string.core_not_now)
-                            ).show(fragment, ShareInvitationHandler(fragment), null)
+                            ).show(fragment, DeepLinkOpener(fragment), null)
                         }
                     }
                 },
@@ -475,7 +475,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
     override fun toggleLoadingDialog(isLoading: Boolean) {
         val showShimmer = AppDataHolder.instance.isShowShimmer
         if (showShimmer) {
-            binding!!.homeFragmentHomeShimmerLayout.root.isVisible = isLoading
+            binding!!.homeShimmer.root.isVisible = isLoading
         } else {
             super.toggleLoadingDialog(isLoading)
         }
@@ -552,14 +552,14 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
         )
 
         viewLifecycleOwner.lifecycleScope.launch {
-            trackEventSuspend(priorityLabel)
+            openLink(priorityLabel)
         }
     }
 
     fun openWidgetItem(item: WidgetItem) {
         item.targetUri?.let {
             viewLifecycleOwner.lifecycleScope.launch {
-                openUri(it)
+                openLink(it)
             }
         }
     }
@@ -615,10 +615,10 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
 
         }
 
-        holder.sortedWith(WidgetPriorityComparator()).forEachIndexed { _, it ->
+        holder.sortedWith(WidgetPriorityComparator<WidgetResponse>()).forEachIndexed { _, it ->
             when {
                 it.resourceType == WidgetType.ACTION_CTA.value -> {
-                    val adapter = AllCtaAdapter(it, SeeAllClickHandler(it, this))
+                    val adapter = AllCtaAdapter(it, WidgetItemHandler(it, this))
                     concatAdapter?.addAdapter(adapter)
                 }
 
@@ -651,14 +651,14 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
 
                 it.resourceType == WidgetType.SERVICE.value -> {
                     val adapter =
-                        WidgetItemAdapter2(it, WidgetItemClickHandler2(it, this), TravelWidgetClickHandler(this, it))
+                        WidgetItemAdapter2(it, WidgetItemClickHandler2(it, this), SeeAllClickHandler(this, it))
                     concatAdapter?.addAdapter(adapter)
                 }
 
                 it.resourceType == WidgetType.HTML_WEBVIEW.value -> {
                     val webviewRef = Ref.ObjectRef<String>()
                     webviewRef.element = ""
-                    val adapter = WebviewAdapter(it, WidgetItemHandler(this, it, webviewRef))
+                    val adapter = WidgetStatusAdapter(it, UrlDetailClickHandler(this, it, webviewRef))
                     concatAdapter?.addAdapter(adapter)
                 }
 
@@ -682,7 +682,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
                             }
 
                             "horizontal" -> {
-                                val labelEvent = Ref.ObjectRef<PaymentEvent.Menu2>()
+                                val labelEvent = Ref.ObjectRef<PaymentEvent.Menu2?>()
 
                                 val key = getWidgetKey(it)
                                 val labelHandler = DetailLabelEventHandler(labelEvent, key, this)
@@ -714,7 +714,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
                 }
 
                 it.resourceType == WidgetType.CCP_WEBVIEW.value -> {
-                    val adapter = CcpWebviewAdapter(it, CcpWidgetClickHandler(this, it))
+                    val adapter = WebviewAdapter(it, TravelWidgetClickHandler(this, it))
                     concatAdapter?.addAdapter(adapter)
                 }
 
@@ -723,7 +723,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
         }
 
 
-        binding!!.rvHome.apply {
+        binding!!.recyclerViewContent.apply {
             adapter = concatAdapter
             if (itemDecorationCount == 0) {
                 addItemDecoration(HomeDividerDecoration(context))
@@ -773,7 +773,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
 
     override fun onRefresh() {
         viewLifecycleOwner.lifecycleScope.launch {
-            fetchUserData()
+            viewModel.fetchUserData()
         }
     }
 
@@ -804,14 +804,14 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
             }
 
             findNavController().navigateWithSlideAnim(
-                HomeFragmentDirections.actionHomeDestToWidgetDest(
+                HomeToListAllGridDirections(
                     position, priorityLabel, widgetState
                 )
             )
 
         } else {
             viewLifecycleOwner.lifecycleScope.launch {
-                openWidgetMore(widget, priorityLabel)
+                openLink(getMoreTargetUri(widget))
             }
         }
     }
@@ -830,11 +830,17 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
     }
 
     fun trackEvent(event: PaymentEvent.Menu2) {
-        tracker().logEvent(event)
+        analyticsProvider.trackEvent(event)
+    }
+
+    suspend fun openLink(url: String?) {
+        if (!url.isNullOrEmpty()) {
+            DeepLinkUtils.handleDeepLink(requireContext(), Uri.parse(url))
+        }
     }
 
     fun openMoneyTransfer(isMobile: Boolean, data: CustomerProfileResponse) {
-        val userInput = UserInputModel(data, CustomerProfileResponse(), true)
+        val userInput = UserInputModel(data, CustomerProfileResponse())
 
         val deepLink = if (isMobile) {
             "truemoneycx://money-transfer/send-money"
@@ -852,7 +858,7 @@ class HomeFragment : HomeBaseFragment<HomeFragmentHomeBinding, HomeViewModel>(),
     }
 
     override fun onDestroyView() {
-        binding!!.rvHome.adapter = null
+        binding!!.recyclerViewContent.adapter = null
         super.onDestroyView()
     }
 

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.home.presentation.home
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import balance.currencyOverrideText
+import app.config.ConfigPreferences
 
 /**
  * Raises the header overlay's alpha as the balance header scrolls out of view.
@@ -25,7 +25,7 @@ internal class HomeScrollListener(val fragment: HomeFragment) : RecyclerView.OnS
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // first, get current visible items
-        val layoutManager = fragment.binding!!.recyclerViewHome.layoutManager as LinearLayoutManager
+        val layoutManager = fragment.binding!!.recyclerViewContent.layoutManager as LinearLayoutManager
         // second, get wallet balance header view and calculate from there
         val adapters = fragment.concatAdapter
         val savePos = adapters?.adapters
@@ -33,7 +33,7 @@ internal class HomeScrollListener(val fragment: HomeFragment) : RecyclerView.OnS
         var walletBalanceHeader: View? = null
         if (savePos != null) {
             // get position of wallet balance header
-            if (currencyOverrideText == "Points") {
+            if (ConfigPreferences.getCurrencyOverrideText() == "Points") {
                 walletBalanceHeaderPos = savePos.indexOf(fragment.pointsBalanceAdapter)
             } else {
                 // indexOf returns -1 when the adapter is absent. findViewByPosition then gives
@@ -71,8 +71,8 @@ internal class HomeScrollListener(val fragment: HomeFragment) : RecyclerView.OnS
             1f // invoked if wallet header view is not found (null)
         }
         // fade the overlay by the header's visible height
-        fragment.binding!!.viewOverlay.setAlpha(alpha)
+        fragment.binding!!.lnBalance.setAlpha(alpha)
         // The overlay takes clicks only while it is at least partly visible.
-        fragment.binding!!.layoutHeaderOverlay.isClickable = fragment.binding!!.viewOverlay.alpha > 0f
+        fragment.binding!!.lnBalance.isClickable = fragment.binding!!.lnBalance.alpha > 0f
     }
 }

@@ -52,9 +52,9 @@ class HomeViewModel @Inject constructor(
     val eventFlow = MutableSharedFlow<AnnouncementAction>()
 
     /**
-     * Same object as announcements, so writes through either name reach the same observers.
+     * Same object as widgets: the fragment collects their announcement ids from it.
      */
-    val announcementsLiveData = announcements
+    val announcementsLiveData = widgets
 
     /**
      * Read-only view of eventFlow. With no replay, events emitted while nothing is collecting are
@@ -89,6 +89,36 @@ class HomeViewModel @Inject constructor(
             CountryAddressCoroutine(this@HomeViewModel).load()
             hideLoading()
         }
+    }
+
+    fun loadServices() {
+        viewModelScope.launch { FetchUserDataAction(this@HomeViewModel).execute() }
+    }
+
+    suspend fun fetchUserData() = FetchUserDataAction(this).execute()
+
+    fun loadAnnouncements() {
+        viewModelScope.launch { LoadAnnouncementsCoroutine(this@HomeViewModel)() }
+    }
+
+    fun loadGlobalConfig() {
+        viewModelScope.launch { GlobalConfigCoroutine(this@HomeViewModel).load() }
+    }
+
+    fun loadCountryAddress() {
+        viewModelScope.launch { CountryAddressCoroutine(this@HomeViewModel).load() }
+    }
+
+    fun fetchKycStatus() {
+        viewModelScope.launch { FetchKycStatusAction(this@HomeViewModel).execute() }
+    }
+
+    fun fetchAnnouncements(ids: List<Int>) {
+        viewModelScope.launch { FetchAnnouncementsCoroutine(this@HomeViewModel, ids)() }
+    }
+
+    fun clearAll() {
+        announcements.value = Resource(emptyList())
     }
 
     fun loadUser() {

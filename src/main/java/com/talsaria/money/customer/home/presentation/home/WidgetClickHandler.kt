@@ -11,8 +11,8 @@ import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.response.WidgetResponse
 import com.talsaria.money.customer.home.R
 import com.talsaria.money.customer.utility.ext.getPackageInfoCompat
-import deeplink.getMinimumVersionForDeeplink
-import deeplink.isVersionNewer
+import app.common.getMinimumVersionForDeeplink
+import app.common.isVersionNewer
 import kotlinx.coroutines.launch
 
 /**

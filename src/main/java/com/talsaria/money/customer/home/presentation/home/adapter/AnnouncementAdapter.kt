@@ -74,14 +74,14 @@ class AnnouncementAdapter(
                     }
                     viewHolder.binding.textViewTitle.text = this.getHeadingForLocale()
                     viewHolder.binding.textViewDescription.text = this.getShortDescriptionForLocale()
-                    // Vertical rows take clicks on rlRoot through AnnouncementItemClickListener.
-                    // Grid rows use rltGridItem with AnnouncementRowClickListener.
-                    viewHolder.binding.rlRoot
+                    // Vertical rows take clicks on the container through AnnouncementItemClickListener.
+                    // Grid rows use theirs with AnnouncementRowClickListener.
+                    viewHolder.binding.containerLayout
                         .setSafeOnClickListener(AnnouncementItemClickListener(viewHolder, this))
                 }
 
                 if (viewHolder.binding is HomeViewHolderGridItemBinding) {
-                    viewHolder.binding.rltGridItem
+                    viewHolder.binding.containerLayout
                         .setSafeOnClickListener(AnnouncementRowClickListener(viewHolder, this))
                     if (getSmallImageUrlForLocale().isNullOrBlank()) {
                         viewHolder.binding.imageViewBanner.visibility = View.GONE

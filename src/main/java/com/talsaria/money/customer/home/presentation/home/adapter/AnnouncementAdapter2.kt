@@ -17,11 +17,11 @@ import com.talsaria.money.customer.utility.R as UtilityR
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import app.pref.AppSharePreferences
 import com.bumptech.glide.RequestBuilder
-import image.GlideHelper
+import com.bumptech.glide.Glide
 import image.loadUrlWithCredentials
 import image.requestFor
-import language.LanguageManager
-import options.RequestOptionsImpl
+import app.config.ConfigPreferences
+import com.bumptech.glide.request.RequestOptions
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -57,29 +57,29 @@ class AnnouncementAdapter2(
         (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault("key_client_id", "")
         (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault("key_client_secret", "")
         if (!iconUrl.isNullOrBlank()) {
-            (requestFor(iconView, iconUrl).C() as RequestBuilder<*>)
-                .apply(RequestOptionsImpl().placeholder(placeholder ?: UtilityR.drawable.utility_ic_true_money_logo))
+            requestFor(iconView, iconUrl)
+                .apply(RequestOptions().placeholder(placeholder ?: UtilityR.drawable.utility_ic_true_money_logo))
                 .into(iconView)
         } else {
-            GlideHelper.with(iconView.context).load("")
-                .v(placeholder ?: UtilityR.drawable.utility_ic_true_money_logo)
+            Glide.with(iconView.context).load("")
+                .placeholder(placeholder ?: UtilityR.drawable.utility_ic_true_money_logo)
                 .into(iconView)
         }
         var dateText = ""
         if (itemData.effectiveEndDate != null && itemData.effectiveStartDate != null) {
             val effectiveStartDate = itemData.effectiveStartDate
             val startText = if (effectiveStartDate != null) {
-                SimpleDateFormat("dd MMM", Locale(LanguageManager.getCurrentLanguage())).format(effectiveStartDate)
+                SimpleDateFormat("dd MMM", Locale(ConfigPreferences.getCurrentLanguageCode())).format(effectiveStartDate)
             } else {
                 ""
             }
             val effectiveEndDate = itemData.effectiveEndDate
             if (effectiveEndDate != null) {
-                dateText = SimpleDateFormat("dd MMM", Locale(LanguageManager.getCurrentLanguage())).format(effectiveEndDate)
+                dateText = SimpleDateFormat("dd MMM", Locale(ConfigPreferences.getCurrentLanguageCode())).format(effectiveEndDate)
             }
             dateText = startText + "" + dateText
         }
-        binding.textViewDate.text = dateText
+        binding.tvTimeAnnouncement.text = dateText
         itemData.getHeadingForLocale()?.let { binding.textViewTitle.text = it }
         itemData.getShortDescriptionForLocale()?.let { binding.textViewDescription.text = it }
         binding.executePendingBindings()

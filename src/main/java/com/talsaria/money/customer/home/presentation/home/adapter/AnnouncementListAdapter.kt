@@ -50,7 +50,7 @@ class AnnouncementListAdapter(
             }
 
             val itemAdapter = holder.itemAdapter!!
-            itemAdapter.displayCount = holder.displayCount
+            itemAdapter.itemCount = holder.displayCount
             itemAdapter.submitList(widget.announcements)
 
             val title = if (isLocalLanguage(ConfigPreferences.getCurrentLanguageCode()))

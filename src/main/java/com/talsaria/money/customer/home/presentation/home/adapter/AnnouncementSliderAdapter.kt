@@ -57,7 +57,7 @@ class AnnouncementSliderAdapter(
             // Positions wrap modulo the item count so the slider can report more positions than
             // items. For example, position 7 with 3 items shows item 1.
             val realPosition = position % getItemsSize()
-            val data = items.getOrNull(realPosition)!!
+            val data = items.getOrNull(realPosition)!! as AnnouncementResponse
             val radius = holder.itemView.context.resources
                 .getDimensionPixelSize(BaseR.dimen._8sdp)
             holder.binding.imageViewBanner

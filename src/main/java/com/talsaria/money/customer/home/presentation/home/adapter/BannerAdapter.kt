@@ -34,7 +34,7 @@ class BannerAdapter(
         )
         // The cast assumes imageViewBanner's parent is a ConstraintLayout; otherwise creation
         // throws ClassCastException.
-        val layoutParams = viewHolder.binding.imageViewBanner.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = viewHolder.binding.bannerImage.layoutParams as ConstraintLayout.LayoutParams
         if (ratio.isNotEmpty()) {
             layoutParams.dimensionRatio = ratio
         }
@@ -46,13 +46,13 @@ class BannerAdapter(
             holder.apply {
                 // Map the adapter position back onto the item list
                 val realPosition = position % getItemsSize()
-                val item = if (realPosition < items.size) items[realPosition] else null
+                val item = if (realPosition < items.size) items[realPosition] as AnnouncementResponse else null
                 // item is null when realPosition is not below items.size, and !! then throws
                 // NullPointerException.
                 item!!.let { response ->
                     val margin = itemView.context.resources.getDimensionPixelSize(BaseR.dimen._8sdp)
-                    binding.imageViewBanner.loadWithCrossFadeAndPlaceholder(response.getBigImageUrlForLocale(), margin)
-                    binding.imageViewBanner.setSafeOnClickListener(
+                    binding.bannerImage.loadWithCrossFadeAndPlaceholder(response.getBigImageUrlForLocale(), margin)
+                    binding.bannerImage.setSafeOnClickListener(
                         WidgetItemClickLambda(
                             this,
                             response

@@ -20,9 +20,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.storage.FirebaseStorage
 import app.config.ConfigPreferences
-import image.GlideHelper
-import image.GlideRequestBuilder
-import image.SvgLayerListener
+import com.bumptech.glide.Glide
 import image.loadWithCrossFade
 
 open class FeatureItemAdapter(
@@ -59,9 +57,9 @@ open class FeatureItemAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val binding = HomeViewHolderFeatureItemBinding.inflate(inflater, parent, false)
         return FeatureItemViewHolder(
-            binding = binding,
-            isFullWidth = isCompact,
-            onFeatureItemClick = onItemClick
+            binding,
+            isCompact,
+            onItemClick
         )
     }
 
@@ -77,7 +75,7 @@ open class FeatureItemAdapter(
         val isAllService = item.targetUri == "truemoneycx://all-services"
         val viewBinding = featureItemViewHolder.binding
         if (isAllService) {
-            viewBinding.imageViewFeatureItem.setImageResource(R.drawable.base_ic_mini_app_more_services)
+            viewBinding.featureIcon.setImageResource(R.drawable.base_ic_mini_app_more_services)
         } else {
             val resourceUri = item.resourceUri.orEmpty()
             val uri = Uri.parse(resourceUri)
@@ -121,50 +119,45 @@ open class FeatureItemAdapter(
                                 val options = RequestOptions()
                                     .error(R.drawable.base_ic_true_money_circle_border)
                                     .placeholder(R.drawable.base_ic_true_money_circle_border)
-                                val requestManager = GlideHelper.getRequestManager(holder.itemView.context)
+                                val requestManager = Glide.with(holder.itemView.context)
                                 val filename = storageReference.name
                                 // The extension is the second dot-separated piece, so "icon.svg"
                                 // gives "svg".
                                 val ext = filename.split(".")[1]
                                 if (ext == "svg") {
-                                    GlideRequestBuilder(
-                                        requestManager.glide,
-                                        requestManager,
-                                        PictureDrawable::class.java,
-                                        requestManager.context
-                                    ).listener(SvgLayerListener())
+                                    requestManager.`as`(PictureDrawable::class.java)
                                 }
 
                                 synchronized(requestManager) {
                                     synchronized(requestManager) {
-                                        requestManager.applyRequestOptions(options)
+                                        requestManager.applyDefaultRequestOptions(options)
                                     }
                                 }
                                 requestManager.load(storageReference)
                                     .dontAnimate()
-                                    .into(viewBinding.imageViewFeatureItem)
+                                    .into(viewBinding.featureIcon)
                             }
                         } catch (exception: RuntimeException) {
                             //Catch when url is invalid
                             FirebaseCrashlytics.getInstance().recordException(exception)
-                            viewBinding.imageViewFeatureItem.setImageResource(R.drawable.base_ic_true_money_circle_border)
+                            viewBinding.featureIcon.setImageResource(R.drawable.base_ic_true_money_circle_border)
                         }
                     }
                     else -> {
-                        viewBinding.imageViewFeatureItem.setImageResource(R.drawable.base_ic_true_money_circle_border)
+                        viewBinding.featureIcon.setImageResource(R.drawable.base_ic_true_money_circle_border)
                     }
                 }
-            } else viewBinding.imageViewFeatureItem.loadWithCrossFade(resourceUri)
+            } else viewBinding.featureIcon.loadWithCrossFade(resourceUri)
         }
 
         ConfigPreferences.getCurrentLanguageCode()
         // The local name is shown when the current language code counts as local; otherwise the
         // English name is shown.
         val name = if (ConfigPreferences.getCurrentLanguageCode().isLocalLanguage()) item.localName else item.englishName
-        viewBinding.textViewFeatureItem.text = name
+        viewBinding.featureName.text = name
         val targetUri = item.targetUri
         // The listener is set again on every bind, so it always carries the item at this position.
-        viewBinding.clApp.setSafeOnClickListener(
+        viewBinding.rootLayout.setSafeOnClickListener(
             FeatureItemClick(
                 targetUri,
                 featureItemViewHolder,

@@ -7,7 +7,7 @@ import com.talsaria.money.customer.constant.model.response.WidgetResponse
 import com.talsaria.money.customer.home.databinding.HomeViewHolderHorizontalItemBinding
 import com.talsaria.money.customer.home.presentation.home.AnnouncementEventHandler
 import com.talsaria.money.customer.home.presentation.home.DetailLabelEventHandler
-import com.talsaria.money.customer.home.presentation.home.viewholder.HorizontalItemViewHolder
+import com.talsaria.money.customer.home.presentation.home.viewholder.BannerViewHolder3
 
 /**
  * Single-row adapter: getItemCount is always 1, and every bind shows the widget passed in at
@@ -23,12 +23,12 @@ class HorizontalWidgetAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches the item view itself.
         val binding = HomeViewHolderHorizontalItemBinding.inflate(layoutInflater, parent, false)
-        return HorizontalItemViewHolder(binding, onBannerClick, onWidgetClick)
+        return BannerViewHolder3(binding, onBannerClick, onWidgetClick)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as HorizontalItemViewHolder).apply {
-            bind(widget)
+        (holder as BannerViewHolder3).apply {
+            bind(this@HorizontalWidgetAdapter.widget)
         }
     }
 

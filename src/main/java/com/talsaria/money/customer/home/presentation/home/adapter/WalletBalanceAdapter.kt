@@ -47,21 +47,21 @@ class WalletBalanceAdapter(
             // The balance views become invisible rather than gone, so they still reserve their
             // space in the layout.
             if (walletBalance.isNullOrBlank()) {
-                ctaViewHolder.binding.partViewBalance.tvBalance.isInvisible = true
-                ctaViewHolder.binding.partViewBalance.tvRatioBalance.isInvisible = true
+                ctaViewHolder.binding.balancePartView.tvBalance.isInvisible = true
+                ctaViewHolder.binding.balancePartView.tvRatioBalance.isInvisible = true
             } else {
-                ctaViewHolder.binding.partViewBalance.tvBalance.text = widgetResponse.walletBalance
-                ctaViewHolder.binding.partViewBalance.tvRatioBalance.text = widgetResponse.walletBalance
+                ctaViewHolder.binding.balancePartView.tvBalance.text = widgetResponse.walletBalance
+                ctaViewHolder.binding.balancePartView.tvRatioBalance.text = widgetResponse.walletBalance
             }
 
             // Without configurations, only the balance and the CTA item list are bound.
             widgetResponse.configurations?.let { configuration ->
-                getLabel(widgetResponse).let {
+                widgetResponse.getLabel().let {
                     if (it.isNotEmpty()) {
-                        ctaViewHolder.binding.partViewBalance.tvTitle.text = it
-                        ctaViewHolder.binding.partViewBalance.tvTitle.show()
+                        ctaViewHolder.binding.balancePartView.tvTitle.text = it
+                        ctaViewHolder.binding.balancePartView.tvTitle.show()
                     } else {
-                        ctaViewHolder.binding.partViewBalance.tvTitle.hide()
+                        ctaViewHolder.binding.balancePartView.tvTitle.hide()
                     }
                 }
 
@@ -80,37 +80,37 @@ class WalletBalanceAdapter(
                 } else null
 
                 if (actualName.isNullOrEmpty()) {
-                    ctaViewHolder.binding.partViewBalance.tvName.hide()
-                    ctaViewHolder.binding.partViewBalance.tvRatioName.hide()
+                    ctaViewHolder.binding.balancePartView.tvName.hide()
+                    ctaViewHolder.binding.balancePartView.tvRatioName.hide()
 
                 }
                 val fullName = "${actualName?.capitalizeWords()}${suffixLabel ?: ""}"
                 // Both name views get the same text with the same limit of 19.
-                ctaViewHolder.binding.partViewBalance.tvName.setTruncatedText(19, fullName)
-                ctaViewHolder.binding.partViewBalance.tvRatioName.setTruncatedText(19, fullName)
+                ctaViewHolder.binding.balancePartView.tvName.setTruncatedText(19, fullName)
+                ctaViewHolder.binding.balancePartView.tvRatioName.setTruncatedText(19, fullName)
 
                 val actualButtonName = configuration["button_label"] ?: ""
                 val buttonTargetUri = configuration["button_target_uri"]
-                ctaViewHolder.binding.partViewBalance.btnReload.setTruncatedText(12, actualButtonName)
+                ctaViewHolder.binding.balancePartView.btnReload.setTruncatedText(12, actualButtonName)
 
                 // The reload row needs both a label and a target URI to stay visible. The click
                 // listener below is attached either way.
                 if (actualButtonName.isEmpty() || buttonTargetUri.isNullOrEmpty()) {
-                    ctaViewHolder.binding.partViewBalance.llReload.hide()
+                    ctaViewHolder.binding.balancePartView.llReload.hide()
                 }
 
-                ctaViewHolder.binding.partViewBalance.llReload.setSafeOnClickListener(ButtonClickListener(buttonTargetUri, ctaViewHolder))
+                ctaViewHolder.binding.balancePartView.llReload.setSafeOnClickListener(ButtonClickListener(buttonTargetUri, ctaViewHolder))
 
                 val buttonIconUrl = configuration["button_icon_url"]
                 if (buttonIconUrl.isNullOrEmpty()) {
-                    ctaViewHolder.binding.partViewBalance.ivAddMoney.hide()
+                    ctaViewHolder.binding.balancePartView.ivAddMoney.hide()
                 }
 
                 // Missing preference values fall back to empty strings before being passed to the
                 // icon loader.
-                val clientId = (AppSharePreferences.instance as AppSharePreferences).getString("key_client_id", "") ?: ""
-                val clientSecret = (AppSharePreferences.instance as AppSharePreferences).getString("key_client_secret", "") ?: ""
-                ctaViewHolder.binding.partViewBalance.ivAddMoney.loadIfNotBlank(buttonIconUrl, clientId, clientSecret)
+                val clientId = (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault("key_client_id", "") ?: ""
+                val clientSecret = (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault("key_client_secret", "") ?: ""
+                ctaViewHolder.binding.balancePartView.ivAddMoney.loadIfNotBlank(buttonIconUrl, clientId, clientSecret)
 
                 var userImageUrl = configuration["icon_url"]
                 val balanceIllustrationUrl = configuration["balance_illustration_url"]
@@ -121,7 +121,7 @@ class WalletBalanceAdapter(
                 if (!userImageUrl.isNullOrEmpty()) {
                     // SIZE_ORIGINAL makes Glide load the image at its source dimensions instead of
                     // resizing it to the view.
-                    ctaViewHolder.binding.partViewBalance.imvIllusIcon.loadWithStrategy(userImageUrl, RequestOptions().override(
+                    ctaViewHolder.binding.balancePartView.illusIcon.loadWithStrategy(userImageUrl, RequestOptions().override(
                         Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL
                     )
                     )
@@ -131,35 +131,35 @@ class WalletBalanceAdapter(
                 // A 40-character label is cut to 30. A label of 33 characters or fewer is passed
                 // with its full length.
                 if (!balanceLabel.isNullOrBlank()) {
-                    ctaViewHolder.binding.partViewBalance.tvSuggest.show()
+                    ctaViewHolder.binding.balancePartView.tvSuggest.show()
                     // Labels longer than 33 characters are cut down to 30
-                    ctaViewHolder.binding.partViewBalance.tvSuggest.setTruncatedText(
+                    ctaViewHolder.binding.balancePartView.tvSuggest.setTruncatedText(
                         if (balanceLabel.length > 33) 30 else balanceLabel.length, balanceLabel
                     )
                 } else {
-                    ctaViewHolder.binding.partViewBalance.tvSuggest.hide()
+                    ctaViewHolder.binding.balancePartView.tvSuggest.hide()
                 }
 
                 val backgroundImageUrl = configuration["background_image_url"]
                 // The gray color is applied first, so it shows when there is no background image
                 // and while one is loading.
-                val backgroundViewColor = ContextCompat.getColor(ctaViewHolder.binding.viewBackground.context, R.color.base_gray_7)
-                ctaViewHolder.binding.viewBackground.setBackgroundColor(backgroundViewColor)
+                val backgroundViewColor = ContextCompat.getColor(ctaViewHolder.binding.backgroundView.context, R.color.base_gray_7)
+                ctaViewHolder.binding.backgroundView.setBackgroundColor(backgroundViewColor)
 
                 if (!backgroundImageUrl.isNullOrEmpty()) {
                     backgroundImageUrl.let {
-                        requestFor(ctaViewHolder.binding.viewBackground, it)
+                        requestFor(ctaViewHolder.binding.backgroundView, it)
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .placeholder(backgroundViewColor)
                             .listener(BannerImageLoadListener(ctaViewHolder))
-                            .into(ctaViewHolder.binding.viewBackground)
+                            .into(ctaViewHolder.binding.backgroundView)
                     }
                 }
             }
 
             // Re-register so the layout listener is attached only once
-            ctaViewHolder.binding.partViewBalance.layoutRoot.viewTreeObserver.removeOnGlobalLayoutListener(ctaViewHolder.layoutListener)
-            ctaViewHolder.binding.partViewBalance.layoutRoot.viewTreeObserver.addOnGlobalLayoutListener(ctaViewHolder.layoutListener)
+            ctaViewHolder.binding.balancePartView.rootView.viewTreeObserver.removeOnGlobalLayoutListener(ctaViewHolder.layoutListener)
+            ctaViewHolder.binding.balancePartView.rootView.viewTreeObserver.addOnGlobalLayoutListener(ctaViewHolder.layoutListener)
 
             val widgetItems: List<WidgetItem>? = widgetResponse.items
             ctaViewHolder.adapter?.submitList(widgetItems)
@@ -187,7 +187,7 @@ class WalletBalanceAdapter(
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        (holder as BalanceCtaViewHolder).binding.partViewBalance.layoutRoot.viewTreeObserver.removeOnGlobalLayoutListener(
+        (holder as BalanceCtaViewHolder).binding.balancePartView.rootView.viewTreeObserver.removeOnGlobalLayoutListener(
             holder.layoutListener)
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.customer.constant.model.response.WidgetResponse
 import com.talsaria.money.customer.home.databinding.HomeViewHolderCcpWebviewBinding
-import com.talsaria.money.customer.home.presentation.home.TravelWidgetClickHandler
 import com.talsaria.money.customer.home.presentation.home.viewholder.CcpWebviewViewHolder
 import com.talsaria.money.customer.home.presentation.home.viewholder.HideDefaultImageAction
 import com.talsaria.money.customer.home.presentation.home.viewholder.ShowDefaultImageAction
@@ -19,7 +18,7 @@ import image.loadFitXY
  */
 class WebviewAdapter(
     private val widget: WidgetResponse,
-    private val onClickItem: TravelWidgetClickHandler
+    private val onClickItem: (WidgetResponse) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -41,7 +40,7 @@ class WebviewAdapter(
                 )
                 // Inside with(widget), `this` is the widget and `this@apply` is the holder; the
                 // click action receives both.
-                binding.cvMain.setSafeOnClickListener(WidgetClickAction(this@apply, this))
+                binding.cardView.setSafeOnClickListener(WidgetClickAction(this@apply, this))
                 binding.executePendingBindings()
             }
         }

@@ -18,9 +18,9 @@ class WidgetResponseAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder = TransferMoneyViewHolder.TransferMoneyViewHolderFactory.create(
-            viewGroup = parent,
-            resultHandler = onPositionSelected,
-            onWidgetAction = onWidgetAction
+            parent = parent,
+            onRightImageClick = onPositionSelected,
+            onTransferMoneyClick = onWidgetAction
         )
         return viewHolder
     }
@@ -35,7 +35,7 @@ class WidgetResponseAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as TransferMoneyViewHolder).bind(
-            widgetResponse = widgetResponse
+            widget = widgetResponse
         )
     }
 }

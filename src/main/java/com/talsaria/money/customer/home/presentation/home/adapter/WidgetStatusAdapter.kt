@@ -15,7 +15,7 @@ class WidgetStatusAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return HtmlViewHolder.create(
+        return HtmlViewHolder.Factory().create(
             parent, onStatusClick
         )
     }

@@ -17,7 +17,7 @@ import com.talsaria.money.customer.utility.ext.show
 class AllCtaViewHolder(
     binding: HomeViewHolderAllCtaBinding,
     onItemClick: (WidgetItem) -> Unit,
-) : RecyclerView.ViewHolder(binding.rootLayout), WidgetBindable {
+) : RecyclerView.ViewHolder(binding.rootView), WidgetBindable {
     private val ctaText: TextView = binding.tvWidgetCta
     private var adapter: WidgetItemAdapter? = null
 
@@ -26,7 +26,7 @@ class AllCtaViewHolder(
     }
 
     init {
-        binding.recyclerListViewCta.also {
+        binding.recyclerViewCta.also {
             // adapter is always null here, so each holder creates one adapter that bind later
             // refills.
             if (adapter == null) adapter = WidgetItemAdapter(onItemClick)

@@ -16,7 +16,7 @@ import com.talsaria.money.customer.utility.ext.show
  * row to a fallback layout if the name and balance do not fit side by side.
  */
 class BalanceCtaViewHolder(
-    val binding: HomeViewHolderBalanceCtaItemBinding,
+    @JvmField val binding: HomeViewHolderBalanceCtaItemBinding,
     val onItemClick: (url: String) -> Unit,
     onWidgetClick: ((WidgetItem) -> Unit)
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -31,7 +31,7 @@ class BalanceCtaViewHolder(
      * Runs once per registration: it removes itself before measuring, so later layout passes never
      * repeat the check.
      */
-    val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+    val layoutListener: ViewTreeObserver.OnGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
         // Read once, when the holder is created, and reused for every layout pass.
         val horizontalMargin =
             binding.root.context.resources.getDimensionPixelSize(R.dimen._13sdp) +
@@ -42,7 +42,7 @@ class BalanceCtaViewHolder(
                     innerCardBalance.viewTreeObserver.removeOnGlobalLayoutListener(this@BalanceCtaViewHolder.layoutListener)
                     val totalWidth =
                         (innerCardBalance.width - horizontalMargin)
-                    if (name.width + balance.width > totalWidth) {
+                    if (tvName.width + tvBalance.width > totalWidth) {
                         // Only switches one way; nothing here restores the side-by-side group
                         // afterwards.
                         groupRatioBalanceAndName.show()

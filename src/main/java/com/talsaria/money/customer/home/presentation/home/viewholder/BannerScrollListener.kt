@@ -23,7 +23,7 @@ class BannerScrollListener (
             // queued.
             handler.removeCallbacksAndMessages(null)
             if (newState != RecyclerView.SCROLL_STATE_DRAGGING) {
-                val autoScrollPeriod = widget?.autoScrollPeriod.orZero()
+                val autoScrollPeriod = widget?.getAutoScrollPeriod().orZero()
                 // A missing widget gives zero, so periods of 2 or less turn auto-scroll off; 5
                 // schedules the next page after 5000 ms.
                 if (autoScrollPeriod > 2) {
@@ -45,10 +45,10 @@ class BannerScrollListener (
                     // Registered before the jump so it sees the layout pass that the jump causes.
                     recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
                         SnapToPositionListener(
-                            firstVisibleItem = firstVisibleItem,
+                            currentPosition = firstVisibleItem,
                             itemCount = itemCount,
                             recyclerView = recyclerView,
-                            pageCallback = pageCallback
+                            snapCalculator = pageCallback
                         )
                     )
                     recyclerView.scrollToPosition((firstVisibleItem + 1) % itemCount)

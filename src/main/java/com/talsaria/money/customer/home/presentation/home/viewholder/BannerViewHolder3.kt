@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.flowstate.WidgetBindable
-import constants.BaseConstants
+import app.config.ConfigPreferences
 import app.decor.SafePagerSnapHelper
 import app.decor.SpacingItemDecoration
 import com.talsaria.money.android.core.widgets.slider.SliderPageListener
@@ -61,10 +61,10 @@ class BannerViewHolder3(
         }
     }
 
-    private var bannerAdapter : AnnouncementSliderAdapter? = null
+    var bannerAdapter : AnnouncementSliderAdapter? = null
     private var announcementAdapter: BannerAdapter? = null
 
-    private var widget:WidgetResponse? = null
+    var widget:WidgetResponse? = null
 
     private var maxItemWidths: HashMap<Int,Int>? = null
 
@@ -73,7 +73,7 @@ class BannerViewHolder3(
     /**
      * Main-looper handler, because the posted runnable scrolls a view.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     val layoutManager: LinearLayoutManager
 
     init {
@@ -198,13 +198,13 @@ class BannerViewHolder3(
                         mAdapter.notifyDataSetChanged()
                         val adapterToFilterData = BannerScrollListener(
                                 page,
-                                holder = this@BannerViewHolder3,
+                                this@BannerViewHolder3,
                                 snapHelper,
                                 announcements
                             )
 
                         recyclerView.addOnScrollListener(adapterToFilterData)
-                        val autoScrollPeriod = widget.autoScrollPeriod.orZero()
+                        val autoScrollPeriod = widget.getAutoScrollPeriod().orZero()
                         // Auto scroll applies only to periods over 2 seconds. The period is in
                         // seconds, so 5 becomes 5000 ms, and it is posted once per bind.
                         if (autoScrollPeriod > 2) {
@@ -213,13 +213,13 @@ class BannerViewHolder3(
                         }
                         // The RecyclerView and the slider container are mutually exclusive.
                         recyclerView.show()
-                        rltBanner.hide()
+                        bannerLayout.hide()
                     } else {
                         setupSlider(
                             announcements,
                             size2,
                             false,
-                            widget.autoScrollPeriod.orZero(),
+                            widget.getAutoScrollPeriod().orZero(),
                             parseRatio(ratio),
                         )
                     }
@@ -229,7 +229,7 @@ class BannerViewHolder3(
                         announcements,
                         size2,
                         true,
-                        widget.autoScrollPeriod.orZero(),
+                        widget.getAutoScrollPeriod().orZero(),
                         ""
                     )
                 }
@@ -238,7 +238,7 @@ class BannerViewHolder3(
             // A blank result hides the section title.
             var label2: String? = widget.localLabel
             val label3: String? = widget.englishLabel
-            if (!isLocalLanguage(BaseConstants.CurrentLanguage)) {
+            if (!isLocalLanguage(ConfigPreferences.getCurrentLanguageCode())) {
                 label2 = label3
             }
             val isLabelBlank = label2.isNullOrBlank()
@@ -265,9 +265,9 @@ class BannerViewHolder3(
         val myAdapter = announcementAdapter!!
         sliderView.setAdapter(myAdapter)
         // Read before setItems replaces the adapter's items, so the diff compares old against new.
-        val oldItems = myAdapter.items ?: emptyList()
+        val oldItems = (myAdapter.items as List<AnnouncementResponse>?) ?: emptyList()
         val newItems = announcements.take(size)
-        val callback = AnnouncementDiffCallback(oldItems = oldItems, newItems = newItems)
+        val callback = AnnouncementDiffCallback(oldList = oldItems, newList = newItems)
         myAdapter.setItems(size, announcements)
         val result = DiffUtil.calculateDiff(callback)
         result.dispatchUpdatesTo(myAdapter)

@@ -135,7 +135,7 @@ class CommonListViewHolder(
             }
         }
 
-        binding.tvViewAll.setSafeOnClickListener {
+        binding.viewAllLink.setSafeOnClickListener {
             onWidgetClick.invoke(widget)
         }
     }
@@ -148,16 +148,16 @@ class CommonListViewHolder(
         val englishDetailLabel = widget.englishDetailLabel
         val currentLanguage = ConfigPreferences.getCurrentLanguageCode()
         val text = if (currentLanguage.isLocalLanguage()) localDetailLabel else englishDetailLabel
-        binding.tvViewAll.text = text
+        binding.viewAllLink.text = text
         if (isVisible) {
-            binding.tvViewAll.show()
+            binding.viewAllLink.show()
             // INVISIBLE still reserves layout space while GONE does not, so the title row keeps
             // its space beside the link.
             if (binding.sectionTitle.visibility == View.GONE) {
                 binding.sectionTitle.visibility = View.INVISIBLE
             }
         } else {
-            binding.tvViewAll.hide()
+            binding.viewAllLink.hide()
         }
     }
 

@@ -50,15 +50,15 @@ class CtaCardViewHolder(private val binding: HomeViewHolderCtaCardItemBinding,
 
         // Hidden before every load so a recycled holder never shows the previous card's icon. Only
         // the first listener override makes it visible again.
-        binding.imgCtaIcon.hide()
+        binding.iconImage.hide()
 
         // A null or blank resourceUri leaves the icon hidden.
         widget.resourceUri?.takeIf { it.isNotBlank() }?.let {
             // Int.MIN_VALUE keeps the image at its original size
-            binding.imgCtaIcon.loadWithStrategy(uri = widget.resourceUri,options = RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE),
+            binding.iconImage.loadWithStrategy(uri = widget.resourceUri,options = RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE),
                                                listener = object : RequestListener<Drawable> {
                                                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                                                       binding.imgCtaIcon.show()
+                                                       binding.iconImage.show()
                                                        return false
                                                    }
                                                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
@@ -69,7 +69,7 @@ class CtaCardViewHolder(private val binding: HomeViewHolderCtaCardItemBinding,
         }
 
         // Passes the whole item, not just its URI, to the click handler.
-        binding.cardCta.setSafeOnClickListener {
+        binding.cardView.setSafeOnClickListener {
             onClickCtaItem.invoke(widget)
         }
     }

@@ -25,7 +25,7 @@ class FeatureItemClick(
             } else "home_service_click_error"
             AnalyticsHelper.trackEventDirect(
                 eventName,
-                hashMapOf<String, Any?>(
+                hashMapOf<String, String?>(
                     Pair("service_name", item.englishName),
                     Pair("index/order", item.priority.toString()),
                     Pair("error_code", "null"),
@@ -39,7 +39,7 @@ class FeatureItemClick(
             } else "home_service_click"
             AnalyticsHelper.trackEventWithParams(
                 eventName,
-                hashMapOf<String, Any?>(
+                hashMapOf<String, String?>(
                     Pair("service_name", item.englishName),
                     Pair("index/order", item.priority.toString()))
             )

@@ -32,7 +32,7 @@ class FeatureListViewHolder(
     private var featureAdapter: FeatureItemAdapter? = null
 
     init {
-        with(binding.recyclerViewFeatureList) {
+        with(binding.featureList) {
             if(featureAdapter == null){
                 // The adapter is created once per holder, so later binds only swap its items.
                 featureAdapter = FeatureItemAdapter(false, onFeatureItemClick)
@@ -43,7 +43,7 @@ class FeatureListViewHolder(
             // Turned off so the inner grid does not take scroll gestures from the enclosing list.
             isNestedScrollingEnabled = false
         }
-        binding.tvSeeAll.setSafeOnClickListener(SeeAllClick(onClickSeeAll))
+        binding.seeAllLink.setSafeOnClickListener(SeeAllClick(onClickSeeAll))
         binding.executePendingBindings()
     }
 
@@ -68,7 +68,7 @@ class FeatureListViewHolder(
             it.updateItems(itemToDisplay)
         }
         with(binding) {
-            val seeAll = tvSeeAll
+            val seeAll = seeAllLink
             val mSeeAllText: String =
                 pickLabel(widget.englishDetailLabel, widget.localDetailLabel)
             // A blank label hides the link. The item-count check further down runs later and sets
@@ -79,9 +79,9 @@ class FeatureListViewHolder(
                 seeAll.show()
                 seeAll.text = mSeeAllText
             }
-            val title = tvTitle
+            val title = titleText
             val label =
-                getLabel(widget)
+                widget.getLabel()
             if (label.isBlank()) {
                 title.hide()
             } else {

@@ -10,6 +10,6 @@ class HideDefaultImageAction (
 ) : () -> Unit {
 
     override fun invoke() {
-        holder.binding.imgDefault.visibility = View.GONE
+        holder.binding.defaultImage.visibility = View.GONE
     }
 }

@@ -13,12 +13,12 @@ import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.show
 
 class HorizontalWidgetViewHolder(
-    private val binding : HomeViewHorizontalViewHolderBinding,
+    val binding : HomeViewHorizontalViewHolderBinding,
     onItemClick : (AnnouncementResponse)-> Unit,
     val onWidgetClick : (WidgetResponse) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
-    private var itemAdapter: AnnouncementAdapter2? = null
-    var position : Int = 0
+    var itemAdapter: AnnouncementAdapter2? = null
+    var displayCount : Int = 0
 
     companion object {
         const val VIEW_TYPE = 0

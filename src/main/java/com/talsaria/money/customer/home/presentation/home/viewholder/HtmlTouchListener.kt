@@ -13,7 +13,7 @@ class HtmlTouchListener(
             // The URL callback and click flag are set before performClick, so they are in place
             // when the click is handled. The click's result is returned.
             MotionEvent.ACTION_UP ->  {
-                htmlView.onUrlLoading = { url, shouldOpenInExternalApp ->
+                htmlView.setOnUrlLoading { url, shouldOpenInExternalApp ->
                     holder.onClickDetail(url, shouldOpenInExternalApp)
                 }
                 htmlView.clickEvent = true

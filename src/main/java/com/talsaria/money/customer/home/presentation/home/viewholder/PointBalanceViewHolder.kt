@@ -76,7 +76,7 @@ class PointBalanceViewHolder(
                 onEarnPointItemClick.invoke(buttonUri)
             }
             // Credentials are read from preferences on every bind and become "" when absent.
-            binding.ivWelcome.loadIfNotBlank(
+            binding.welcomeImage.loadIfNotBlank(
                 imageUri = config["icon_url"],
                 clientId = (AppSharePreferences.instance as AppSharePreferences)
                     .getStringWithDefault("key_client_id", "").orEmpty(),

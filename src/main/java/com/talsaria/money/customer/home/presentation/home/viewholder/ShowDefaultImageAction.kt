@@ -10,6 +10,6 @@ class ShowDefaultImageAction (
 ) : () -> Unit {
 
     override fun invoke() {
-        holder.binding.imgDefault.visibility = View.VISIBLE
+        holder.binding.defaultImage.visibility = View.VISIBLE
     }
 }

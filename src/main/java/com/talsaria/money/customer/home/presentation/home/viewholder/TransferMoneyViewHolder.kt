@@ -38,7 +38,7 @@ class TransferMoneyViewHolder(
         with(binding) {
             var titleDrTransfer = widget.localLabel
             // Uses the local label, or the English label when the current language is not local.
-            if (!ConfigPreferences.currentLanguageCode.isLocalLanguage) {
+            if (!ConfigPreferences.currentLanguageCode.isLocalLanguage()) {
                 titleDrTransfer = widget.englishLabel
             }
             if (titleDrTransfer.isNullOrBlank()) {
@@ -75,8 +75,8 @@ class TransferMoneyViewHolder(
                 transferInput.setSelection(transferInput.text?.toString()?.length ?: DEFAULT_INDEX)
             }
 
-            btnTransfer.setSafeOnClickListener(TransferButtonClickHandler(this@TransferMoneyViewHolder, binding))
-            llRightImage.setSafeOnClickListener(RightImageClickHandler(this@TransferMoneyViewHolder))
+            transferButton.setSafeOnClickListener(TransferButtonClickHandler(this@TransferMoneyViewHolder, binding))
+            rightImageContainer.setSafeOnClickListener(RightImageClickHandler(this@TransferMoneyViewHolder))
             binding.executePendingBindings()
         }
     }
@@ -86,13 +86,13 @@ class TransferMoneyViewHolder(
         with(binding) {
             // A null or empty message clears the error and restores the normal border.
             if (errorMessage.isNullOrEmpty()) {
-                tvErrorMessage.hide()
+                binding.errorMessage.hide()
                 transferInput.setBackgroundResource(
                     R.drawable.core_bg_selector_edittext_round_gray_border_8
                 )
             } else {
-                tvErrorMessage.show()
-                tvErrorMessage.text = errorMessage
+                binding.errorMessage.show()
+                binding.errorMessage.text = errorMessage
                 transferInput.setBackgroundResource(
                     R.drawable.core_bg_round_red_border_8
                 )

@@ -30,7 +30,7 @@ class WalletViewHolder(
     override fun bind(widget: WidgetResponse) {
         with(binding) {
             tvBalance.setTextOrHide(widget.walletBalance)
-            tvWidgetName.setTextOrHide(getLabel(widget))
+            tvWidgetName.setTextOrHide(widget.getLabel())
             // When the widget has no configuration map, none of the views below are touched.
             widget.configurations?.let {
                 val accountDetail = AppDataHolder.getInstance().accountDetail
@@ -49,12 +49,12 @@ class WalletViewHolder(
                 }
 
                 tvName.text = nameSelection?.capitalizeWords() + (it["suffix_label"] ?: "")
-                button.text = it["button_label"]
+                btnReload.text = it["button_label"]
                 // The reload button needs both a label and a target URI; either missing hides it.
                 if (it["button_label"].isNullOrEmpty() || it["button_target_uri"].isNullOrEmpty()) {
                     llReload.hide()
                 }
-                tvCta.text = it["cta_label"]
+                tvTransactionHistory.text = it["cta_label"]
                 if (it["cta_label"].isNullOrEmpty()) {
                     ctaView.hide()
                 }
@@ -71,11 +71,11 @@ class WalletViewHolder(
                     it["button_icon_url"],
                     (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(
                         key = "key_client_id",
-                        default = ""
+                        defValue = ""
                     ) ?: "",
                     (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(
                         key = "key_client_secret",
-                        default = ""
+                        defValue = ""
                     ) ?: "")
                 if (it["cta_icon_url"].isNullOrEmpty()) {
                     ivTransactionHistory.hide()
@@ -84,11 +84,11 @@ class WalletViewHolder(
                     it["cta_icon_url"],
                     (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(
                         key = "key_client_id",
-                        default = ""
+                        defValue = ""
                     ) ?: "",
                     (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(
                         key = "key_client_secret",
-                        default = ""
+                        defValue = ""
                     ) ?: "")
             }
         }

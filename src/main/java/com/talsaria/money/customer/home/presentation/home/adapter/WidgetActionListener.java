@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * Callbacks that home list items raise to their host; each method maps to one kind of user action
  * or list event.
  */
-public interface CcpActionCppProviderToCcp3rdPartyPayment {
+public interface WidgetActionListener {
     void onFeatureClicked(@NotNull WidgetItem item);
 
     /**
