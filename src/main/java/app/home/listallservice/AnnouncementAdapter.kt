@@ -43,23 +43,23 @@ class AnnouncementAdapter(
                 viewHolder.binding.run {
                     // Grid rows use AnnouncementClickListener, while vertical rows use
                     // AnnouncementTapListener.
-                    llItemChild.setSafeOnClickListener(AnnouncementClickListener(viewHolder, item))
+                    itemLayout.setSafeOnClickListener(AnnouncementClickListener(viewHolder, item))
                     if (item.getSmallImageUrlForLocale().isNullOrBlank()) {
                         // Null or blank URLs hide the banner; the else branch sets VISIBLE again
                         // because a recycled view may be hidden.
-                        imageViewBanner.visibility = View.GONE
+                        bannerImage.visibility = View.GONE
                     } else {
-                        imageViewBanner.visibility = View.VISIBLE
+                        bannerImage.visibility = View.VISIBLE
                         // Client id and secret are read from preferences on every bind; missing
                         // values go through as empty strings.
-                        imageViewBanner.loadUrlWithCredentials(
+                        bannerImage.loadUrlWithCredentials(
                             item.getSmallImageUrlForLocale(),
                             placeHolder = null,
-                            AppSharePreferences.instance.getStringWithDefault(
+                            AppSharePreferences.getInstance().getStringWithDefault(
                                 "key_client_id",
                                 ""
                             ).orEmpty(),
-                            AppSharePreferences.instance.getStringWithDefault(
+                            AppSharePreferences.getInstance().getStringWithDefault(
                                 "key_client_secret",
                                 ""
                             ).orEmpty()
@@ -76,28 +76,28 @@ class AnnouncementAdapter(
             }
             is HomeItemVerticalViewAllBinding -> {
                 viewHolder.binding.run {
-                    llItemChild.setSafeOnClickListener(AnnouncementTapListener(viewHolder, item))
+                    itemContainer.setSafeOnClickListener(AnnouncementTapListener(viewHolder, item))
                     if (item.getBigImageUrlForLocale().isNullOrBlank()) {
-                        imageViewBanner.visibility = View.GONE
+                        icon.visibility = View.GONE
                     } else {
-                        imageViewBanner.visibility = View.VISIBLE
-                        imageViewBanner.loadUrlWithCredentials(
+                        icon.visibility = View.VISIBLE
+                        icon.loadUrlWithCredentials(
                             item.getBigImageUrlForLocale(),
                             placeHolder = null,
-                            AppSharePreferences.instance.getStringWithDefault(
+                            AppSharePreferences.getInstance().getStringWithDefault(
                                 "key_client_id",
                                 ""
                             ).orEmpty(),
-                            AppSharePreferences.instance.getStringWithDefault(
+                            AppSharePreferences.getInstance().getStringWithDefault(
                                 "key_client_secret",
                                 ""
                             ).orEmpty()
                         )
                     }
-                    // In the vertical layout the heading fills subtitle and the short description
+                    // In the vertical layout the heading fills tvVersion and the short description
                     // fills title.
                     item.getHeadingForLocale()?.let {
-                        subtitle.text = it
+                        tvVersion.text = it
                     }
 
                     item.getShortDescriptionForLocale()?.let {

@@ -19,10 +19,10 @@ import event.EventObserver
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AllServicesFragment : AllServicesBaseFragment(), WidgetActionListener {
+class AllServicesFragment : AllServicesBaseFragment<AllServicesViewModel, HomeFragmentAllServicesBinding>(), WidgetActionListener {
 
     private var serviceAdapter: WidgetServiceAdapter? = null
-    private val viewModel: AllServicesViewModel by viewModels()
+    override val viewModel: AllServicesViewModel by viewModels()
     lateinit var appList: ArrayList<WidgetResponse>
 
     override fun getLayoutId() = R.layout.home_fragment_all_services
@@ -36,7 +36,7 @@ class AllServicesFragment : AllServicesBaseFragment(), WidgetActionListener {
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
         loadServiceWidgets()
-        val binding = viewBinding!! as HomeFragmentAllServicesBinding
+        val binding = binding
         binding.toolBar.setShowHideActionBack(true)
         binding.swipeLoading.setOnRefreshListener(AllServicesRefreshListener(this))
     }
@@ -45,7 +45,7 @@ class AllServicesFragment : AllServicesBaseFragment(), WidgetActionListener {
      * from there.
      */
     override fun setupViews() {
-        (baseViewModel!! as AllServicesViewModel).widgetsLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.widgetsLiveData.observe(viewLifecycleOwner, EventObserver {
             AppDataHolder.getInstance().homeWidgets = it
             loadServiceWidgets()
 
@@ -69,7 +69,7 @@ class AllServicesFragment : AllServicesBaseFragment(), WidgetActionListener {
     override fun onItemToggled(urlDetail: String, isToggled: Boolean) {
     }
 
-    override fun onActionClicked() {
+    override fun onRefresh() {
     }
 
     private fun loadServiceWidgets() {
@@ -77,9 +77,9 @@ class AllServicesFragment : AllServicesBaseFragment(), WidgetActionListener {
         val widgets: List<WidgetResponse> = AppDataHolder.getInstance().homeWidgets ?: ArrayList()
         // Keeps widgets whose resourceType contains "service" (case-sensitive). appList is
         // lateinit, so this must run before onFeatureClicked reads it.
-        appList = widgets.filterTo(ArrayList()) { it.resourceType.contains("service") }
+        appList = widgets.filterTo(ArrayList()) { it.resourceType?.contains("service") == true }
         serviceAdapter = WidgetServiceAdapter(appList, this@AllServicesFragment)
-        (viewBinding!! as HomeFragmentAllServicesBinding).recyclerView.adapter = serviceAdapter
+        binding.recyclerView.adapter = serviceAdapter
     }
     override fun onAnnouncementClicked(item: AnnouncementResponse) {
     }

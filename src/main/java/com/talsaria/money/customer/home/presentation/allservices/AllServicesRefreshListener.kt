@@ -14,10 +14,10 @@ class AllServicesRefreshListener(private val fragment: AllServicesFragment) : Sw
      * hideLoading cover progress.
      */
     override fun onRefresh() {
-        val viewModel = fragment.baseViewModel!! as AllServicesViewModel
+        val viewModel = fragment.viewModel
         viewModel.showLoading()
         viewModel.viewModelScope.launch {
-            val apiResponse = viewModel.repository.hub.fetchWidgets()
+            val apiResponse = viewModel.repository.repository.fetchWidgets()
 
             // Hidden before the status check, so loading also ends on failure.
             viewModel.hideLoading()
@@ -30,6 +30,6 @@ class AllServicesRefreshListener(private val fragment: AllServicesFragment) : Sw
             }
         }
 
-        (fragment.viewBinding!! as HomeFragmentAllServicesBinding).swipeLoading.isRefreshing = false
+        fragment.binding.swipeLoading.isRefreshing = false
     }
 }

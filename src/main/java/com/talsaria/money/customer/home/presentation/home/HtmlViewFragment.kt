@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import config.AppConfig
-import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
+import com.talsaria.money.customer.base.util.openWebviewFallback
 import com.talsaria.money.customer.base.util.ShareBridge
 import com.talsaria.money.customer.constant.model.DataShareModel
 import com.talsaria.money.customer.home.R
@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HtmlViewFragment :
-    HtmlViewBaseFragment<HomeHtmlViewFragmentBinding, HomeViewModel>() {
+    HtmlViewBaseFragment<HomeViewModel, HomeHtmlViewFragmentBinding>() {
 
-    private val viewModel: HomeViewModel by viewModels()
+    override val viewModel: HomeViewModel by viewModels()
 
     private val args: HtmlViewFragmentArgs by navArgs()
 
@@ -43,13 +43,13 @@ class HtmlViewFragment :
             mediaPlaybackRequiresUserGesture = false
         }
         binding.toolBarView.apply {
-            showHideActionBack = true
+            setShowHideActionBack(true)
             onClickBackListener = { binding.wvHtmlView.onBackPress() }
-            showImageTrueMoney = false
+            setShowImageTrueMoney(false)
         }
         binding.wvHtmlView.apply {
 
-            onUrlLoading = { uri ->
+            setOnUrlLoading { uri ->
                 val url = uri?.toString()
                 // Web URLs without an "external" query parameter show the loading dialog
                 if (url != null && url.startsWithHttp() && url.toUri().queryParameterNames?.contains("external") != true) {
@@ -74,12 +74,12 @@ class HtmlViewFragment :
                     false
             }
 
-            onPageLoaded = { webView ->
+            setOnPageLoaded { webView ->
                 toggleLoadingDialog(false)
-                binding.toolBarView.titleToolbar = webView?.title?.takeUnless { it.startsWithHttp() } ?: ""
+                binding.toolBarView.setTitleToolbar(webView?.title?.takeUnless { it.startsWithHttp() } ?: "")
             }
 
-            onErrorReceived = this@HtmlViewFragment::onErrorReceived
+            setOnErrorReceived(this@HtmlViewFragment::onErrorReceived)
 
             addJavascriptInterface(
                 ShareBridge { dataShare ->
@@ -110,7 +110,7 @@ class HtmlViewFragment :
         toggleLoadingDialog(false)
         if (view != null) {
             viewLifecycleOwner.lifecycleScope.launch {
-                OpenWebviewFallbackCoroutine(isError)
+                openWebviewFallback(isError)
             }
         }
     }

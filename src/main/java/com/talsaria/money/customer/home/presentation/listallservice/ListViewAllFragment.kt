@@ -22,7 +22,6 @@ import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
 import com.talsaria.money.customer.home.R
 import com.talsaria.money.customer.home.databinding.HomeListAllGridFragmentBinding
 import com.talsaria.money.customer.home.presentation.listallservice.viewmodel.ListViewAllViewModel
-import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -30,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ListViewAllFragment : ListAllServiceFragmentBase<HomeListAllGridFragmentBinding>() {
+class ListViewAllFragment : ListAllServiceFragmentBase<ListViewAllViewModel, HomeListAllGridFragmentBinding>() {
     override fun getLayoutId() = R.layout.home_list_all_grid_fragment
 
     private lateinit var viewAllListAdapter: AnnouncementAdapter
@@ -42,16 +41,16 @@ class ListViewAllFragment : ListAllServiceFragmentBase<HomeListAllGridFragmentBi
 
         // Toolbar
         binding.toolbar.apply {
-            showHideActionBack = true
+            setShowHideActionBack(true)
             onClickBackListener = {
                 requireActivity().onBackPressed()
                 true
             }
             // The toolbar title changes only when a title argument was passed.
             navArgs.titleScreen?.let {
-                titleToolbar = it
+                setTitleToolbar(it)
             }
-            showImageTrueMoney = false
+            setShowImageTrueMoney(false)
         }
         // Without a list argument, the RecyclerView gets no layout manager and no adapter.
         navArgs.lstDataGrid?.let {
@@ -76,8 +75,8 @@ class ListViewAllFragment : ListAllServiceFragmentBase<HomeListAllGridFragmentBi
             }
             viewAllListAdapter = AnnouncementAdapter (
                 type,
-                onClick = { item ->
-                    val redirectType = if (isNullOrEmpty(item.redirectionUrl)) item.redirection else item.redirectionUrl
+                onItemClick = { item ->
+                    val redirectType = if (item.redirectionUrl.isNullOrEmpty()) item.redirection else item.redirectionUrl
                     analyticsProvider.trackEvent(
                         PaymentEvent.Menu2(
                             page = "allannouncements",
@@ -86,13 +85,13 @@ class ListViewAllFragment : ListAllServiceFragmentBase<HomeListAllGridFragmentBi
                             destination = redirectType ?: "",
                         )
                     )
-                    val messageToShow = getDetailMessageForLocale(item)
+                    val messageToShow = item.getDetailMessageForLocale()
 
 
                     val deepLink = Uri.parse("truemoneycx://announcements/announcement-detail").buildUpon()
                         .appendQueryParameter("ref_id", item.refId)
                         .build()
-                    NullableStringHolder.detailMessage = messageToShow
+                    NullableStringHolder.value = messageToShow
 
                     if (item.redirection == "URL") {
                         val localUrl = item.redirectionUrlLocal
@@ -134,8 +133,8 @@ class ListViewAllFragment : ListAllServiceFragmentBase<HomeListAllGridFragmentBi
         }
     }
 
-    override fun createViewModel(): ViewModel = viewModel
-    private val viewModel : ListViewAllViewModel  by viewModels()
+    override fun createViewModel(): ListViewAllViewModel = viewModel
+    override val viewModel : ListViewAllViewModel  by viewModels()
     private val navArgs by navArgs<ListViewAllFragmentArgs>()
 
     /**
