@@ -19,7 +19,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.storage.FirebaseStorage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import image.SvgLayerListener
 import image.loadWithCrossFade
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -34,12 +33,12 @@ class WidgetItemAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return AllServicesItemViewHolder(
-            binding = BaseItemAllServicesItemBinding.inflate(
+            BaseItemAllServicesItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             ),
-            onFeatureItemClick = onFeatureItemClick
+            onFeatureItemClick
         )
     }
 
@@ -52,7 +51,7 @@ class WidgetItemAdapter(
 
         with(holderTemp.binding) {
             if (isMore) {
-                imageViewFeatureItem.setImageResource(R.drawable.base_ic_mini_app_more_services)
+                featureImage.setImageResource(R.drawable.base_ic_mini_app_more_services)
             } else {
                 val resourceUri = currentItem.resourceUri.orEmpty()
 
@@ -60,7 +59,7 @@ class WidgetItemAdapter(
 
                 // Any non-blank scheme other than gs is loaded directly as an image URL.
                 if (uri.scheme.isNullOrEmpty().not() && (uri.scheme?.isBlank() == false) && uri.scheme != "gs") {
-                    imageViewFeatureItem.loadWithCrossFade(resourceUri)
+                    featureImage.loadWithCrossFade(resourceUri)
                 } else {
 
                     // Remote config is set up again on every bind, with a 15-second fetch timeout
@@ -80,7 +79,7 @@ class WidgetItemAdapter(
                         uri.scheme == null && !firebaseStorageBucketUrl.isBlank()
                     val isSchemeSupported = isGsScheme || isUnsupportedScheme
                     if (!isSchemeSupported) {
-                        imageViewFeatureItem.setImageResource(R.drawable.base_ic_true_money_circle_border)
+                        featureImage.setImageResource(R.drawable.base_ic_true_money_circle_border)
                     } else {
                         try {
                             val storageReferenceUri = when {
@@ -113,7 +112,7 @@ class WidgetItemAdapter(
                                         if (lastCut == -1) it else it.substring(lastCut + 1)
                                     }.split(".")[1]
                                 if (fileExtension == "svg") {
-                                    requestManager.`as`(PictureDrawable::class.java).addListener(SvgLayerListener())
+                                    requestManager.`as`(PictureDrawable::class.java)
                                 }
                                 // The default options change state on the request manager itself,
                                 // so the update is made under its monitor.
@@ -123,13 +122,13 @@ class WidgetItemAdapter(
                                 requestManager
                                     .load(storageRef)
                                     .transition(DrawableTransitionOptions.withCrossFade())
-                                    .into(imageViewFeatureItem)
+                                    .into(featureImage)
                             }
                         } catch (e: RuntimeException) {
                             // Any runtime failure here, such as a bad URI, a missing extension or
                             // a storage error, is reported and the fallback icon is shown.
                             FirebaseCrashlytics.getInstance().recordException(e)
-                            imageViewFeatureItem.setImageResource(R.drawable.base_ic_true_money_circle_border)
+                            featureImage.setImageResource(R.drawable.base_ic_true_money_circle_border)
                         }
                     }
                 }
@@ -147,7 +146,7 @@ class WidgetItemAdapter(
             val targetUri = currentItem.targetUri
             // The click handler is rebound on each bind, so a recycled holder never keeps an
             // earlier item's target.
-            clApp.setSafeOnClickListener(
+            rootLayout.setSafeOnClickListener(
                 ServiceClickLambda(
                     targetUri,
                     holderTemp,

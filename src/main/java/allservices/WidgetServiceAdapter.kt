@@ -20,12 +20,12 @@ class WidgetServiceAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            WidgetType.SERVICE.value -> {
+            WidgetType.SERVICE.ordinal -> {
                 CategoryViewHolder(
                     BaseRecycleriewLayoutBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     ),
-                    itemClickListener2::onFeatureItemClick
+                    itemClickListener2::onFeatureClicked
                 )
             }
             else -> super.onCreateViewHolder(parent, viewType)

@@ -79,7 +79,7 @@ class AllServicesFragment : AllServicesBaseFragment<AllServicesViewModel, HomeFr
         // lateinit, so this must run before onFeatureClicked reads it.
         appList = widgets.filterTo(ArrayList()) { it.resourceType?.contains("service") == true }
         serviceAdapter = WidgetServiceAdapter(appList, this@AllServicesFragment)
-        binding.recyclerView.adapter = serviceAdapter
+        binding.recyclerViewFeatureList.adapter = serviceAdapter
     }
     override fun onAnnouncementClicked(item: AnnouncementResponse) {
     }

@@ -26,7 +26,7 @@ class AllServicesRefreshListener(private val fragment: AllServicesFragment) : Sw
                     viewModel.statusLiveData, Resource(apiResponse.status), apiResponse
                 )
             ) {
-                viewModel.widgetsLiveData.value = Resource(apiResponse.data)
+                viewModel.widgetsLiveData.value = Resource(apiResponse.data.orEmpty())
             }
         }
 

@@ -3,7 +3,6 @@ package com.talsaria.money.customer.home.presentation.allservices.viewholder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import allservices.FeatureItemClickReference
 import allservices.ServiceListAdapter
 import com.talsaria.money.customer.base.databinding.BaseRecycleriewLayoutBinding
 import com.talsaria.money.customer.constant.model.WidgetItem
@@ -17,7 +16,7 @@ import app.flowstate.WidgetBindable
  * scroll on its own.
  */
 class CategoryViewHolder(
-    val binding: BaseRecycleriewLayoutBinding, onServiceClick: FeatureItemClickReference
+    val binding: BaseRecycleriewLayoutBinding, onServiceClick: (WidgetItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), WidgetBindable {
 
     companion object {
@@ -27,7 +26,7 @@ class CategoryViewHolder(
     val onServiceClick: (WidgetItem) -> Unit = onServiceClick
 
     init {
-        binding.rcvCategoryServiceList.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(itemView.context)
             // The inner list is laid out in full and scrolls with the enclosing list.
             isNestedScrollingEnabled = false
@@ -38,7 +37,7 @@ class CategoryViewHolder(
     override fun bind(widget: WidgetResponse) {
         // A new adapter is made on every bind, so rows from an earlier widget are never reused.
         val adapter = ServiceListAdapter(widget, onServiceClick)
-        binding.rcvCategoryServiceList.adapter = adapter
+        binding.recyclerView.adapter = adapter
         val itemList = mutableListOf<BaseServiceItem>()
         // Flattens to header/body pairs: three categories with one empty gives four entries, a
         // category followed by its ServiceItem each time.
@@ -50,8 +49,8 @@ class CategoryViewHolder(
                 itemList.add(ServiceItem(items))
             }
         }
-        // listSize is set before submitList and counts headers as well as bodies.
-        adapter.listSize = itemList.size
+        // serviceCount is set before submitList and counts headers as well as bodies.
+        adapter.serviceCount = itemList.size
         adapter.submitList(itemList)
         binding.executePendingBindings()
     }

@@ -23,7 +23,7 @@ class FeatureViewHolder(
     val onFeatureClick = onFeatureClick
 
     init {
-        binding.recyclerViewFeatureList.apply {
+        binding.recyclerView.apply {
             layoutManager = GridLayoutManager(itemView.context, 4)
             // Scrolling is left to the enclosing list.
             isNestedScrollingEnabled = false

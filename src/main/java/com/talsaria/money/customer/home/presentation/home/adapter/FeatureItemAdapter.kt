@@ -28,7 +28,7 @@ open class FeatureItemAdapter(
     open val onFeatureItemClick: (WidgetItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items: ArrayList<WidgetItem> = arrayListOf()
+    val items: ArrayList<WidgetItem> = arrayListOf()
 
     /**
      * A null or empty list returns early and keeps the current items, so this never clears the

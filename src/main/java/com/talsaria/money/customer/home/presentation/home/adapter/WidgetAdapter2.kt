@@ -18,7 +18,7 @@ import java.util.Locale
 /**
  * Shows the home widgets, picking a view holder from each widget's resource type.
  */
-class WidgetAdapter2(
+open class WidgetAdapter2(
     items: ArrayList<WidgetResponse>,
     @JvmField val itemClickListener: WidgetActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -29,7 +29,7 @@ class WidgetAdapter2(
     override fun getItemViewType(position: Int): Int {
         // Widgets without a resource type get -1 and end up in the default branch.
         val slug = items[position].resourceType?.uppercase(Locale.getDefault()) ?: return -1
-        return ((if (slug.isNotEmpty()) WidgetType.slugMap[slug] else WidgetType.OTHER) ?: WidgetType.OTHER).value
+        return ((if (slug.isNotEmpty()) WidgetType.slugMap[slug] else WidgetType.OTHER) ?: WidgetType.OTHER).ordinal
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -38,40 +38,40 @@ class WidgetAdapter2(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            WidgetType.CAROUSEL.value -> {
+            WidgetType.CAROUSEL.ordinal -> {
                 val layoutInflater = LayoutInflater.from(parent.context)
                 val binding = HomeViewHolderBannerListBinding.inflate(layoutInflater, parent, false)
                 BannerViewHolder2(binding)
             }
-            WidgetType.SERVICE.value -> FeatureListViewHolder.Factory.create(
+            WidgetType.SERVICE.ordinal -> FeatureListViewHolder.Factory.create(
                 parent,
-                itemClickListener::onFeatureItemClick,
-                itemClickListener::onClickSeeAll
+                itemClickListener::onFeatureClicked,
+                itemClickListener::onRefresh
             )
-            WidgetType.DR_TRANSFER.value -> TransferMoneyViewHolder.TransferMoneyViewHolderFactory.create(
+            WidgetType.DR_TRANSFER.ordinal -> TransferMoneyViewHolder.TransferMoneyViewHolderFactory.create(
                 parent,
                 null,
-                itemClickListener::onTransferMoneyClick
+                { _, bundle -> itemClickListener.onNavigate(bundle) }
             )
-            WidgetType.ANNOUNCEMENT.value -> CommonListViewHolder.CommonListFactory.create(
+            WidgetType.ANNOUNCEMENT.ordinal -> CommonListViewHolder.CommonListFactory.create(
                 parent,
-                itemClickListener::onAnnouncementItemClick,
-                itemClickListener::onShowMoreItemClick
+                itemClickListener::onAnnouncementClicked,
+                itemClickListener::onWidgetClicked
             )
-            WidgetType.CARD_LIST.value -> CommonListViewHolder.CommonListFactory.create(
+            WidgetType.CARD_LIST.ordinal -> CommonListViewHolder.CommonListFactory.create(
                 parent,
-                itemClickListener::onAnnouncementItemClick,
-                itemClickListener::onShowMoreItemClick
+                itemClickListener::onAnnouncementClicked,
+                itemClickListener::onWidgetClicked
             )
-            WidgetType.POINTS_BALANCE.value -> PointBalanceViewHolder.PointBalanceFactory.create(
+            WidgetType.POINTS_BALANCE.ordinal -> PointBalanceViewHolder.PointBalanceFactory.create(
                 parent,
-                itemClickListener::onEarnPointItemClick
+                itemClickListener::onLinkClicked
             )
-            WidgetType.HTML_WEBVIEW.value -> HtmlViewHolder.Factory.create(parent, itemClickListener::onWebViewItemClick)
+            WidgetType.HTML_WEBVIEW.ordinal -> HtmlViewHolder.Factory().create(parent, itemClickListener::onItemToggled)
             else -> FeatureListViewHolder.Factory.create(
                 parent,
-                itemClickListener::onFeatureItemClick,
-                itemClickListener::onClickSeeAll
+                itemClickListener::onFeatureClicked,
+                itemClickListener::onRefresh
             )
         }
     }

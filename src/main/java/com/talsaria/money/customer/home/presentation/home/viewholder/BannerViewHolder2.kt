@@ -12,8 +12,8 @@ import com.rd.PageIndicatorView
 class BannerViewHolder2(
     private val binding: HomeViewHolderBannerListBinding,
 ) : RecyclerView.ViewHolder(binding.root), WidgetBindable {
-    private val sliderView: SliderView = binding.sliderViewBanner
-    private val pageIndicator: PageIndicatorView = binding.pageIndicatorView
+    private val sliderView: SliderView = binding.bannerSlider
+    private val pageIndicator: PageIndicatorView = binding.pageIndicator
     private var bannerAdapter: BannerAdapter? = null
 
     companion object {
