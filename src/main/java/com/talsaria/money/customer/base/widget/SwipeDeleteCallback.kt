@@ -275,7 +275,7 @@ abstract class SwipeDeleteCallback(
                 // throws.
                 val fragment = (this as AnnouncementRecyclerSetup).fragment
                 val adapter = (fragment.binding!! as AnnouncementListFragmentBinding)
-                    .announcementList.recyclerView.adapter as AnnouncementAdapter
+                    .rvList.recyclerView.adapter as AnnouncementAdapter
 
                 // The adapter's last row gets no delete button
                 if (viewHolder.absoluteAdapterPosition != adapter.items.size - 1 && viewHolder is SwipeViewHolder) {

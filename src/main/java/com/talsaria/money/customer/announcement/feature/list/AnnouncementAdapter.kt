@@ -84,8 +84,8 @@ class AnnouncementAdapter(
                 tvName.text = title
                 tvMessage.text = content
                 // Pinned announcements cannot be swiped away, and they show the pin icon instead.
-                holder.swipeEnable = !item.pinInbox
-                imagePinnedAnnouncement.isVisible = item.pinInbox
+                holder.swipeEnabled = !item.pinInbox
+                imagePinned.isVisible = item.pinInbox
 
                 val iconUrl = item.iconUrl
                 val hasNoUrl = iconUrl.isNullOrBlank()

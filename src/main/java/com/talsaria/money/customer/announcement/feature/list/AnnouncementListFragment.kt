@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import common.showSuccessToast
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
@@ -32,18 +31,18 @@ import com.talsaria.money.customer.utility.ext.navigateWithSlideAnim
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 
 @AndroidEntryPoint
-class AnnouncementListFragment : AnnouncementListFragmentBase() {
+class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListViewModel, AnnouncementListFragmentBinding>() {
     private val navArgs: AnnouncementListFragmentArgs by navArgs()
-    private var adapter: AnnouncementAdapter? = null
+    var adapter: AnnouncementAdapter? = null
 
     private var categoryAdapter: CategoryAdapter? = null
-    private var selectedCategoryId: Int? = null
+    var selectedCategoryId: Int? = null
 
     private var navMessage = ""
     private var refId: String? = ""
     private var selectedAnnouncement: AnnouncementResponse? = null
 
-    private val announcementListViewModel: AnnouncementListViewModel by viewModels()
+    override val viewModel: AnnouncementListViewModel by viewModels()
 
     override fun registerBackPressHandler() {
         with(binding as AnnouncementListFragmentBinding) {
@@ -53,14 +52,14 @@ class AnnouncementListFragment : AnnouncementListFragmentBase() {
                     MainEventDispatcher.dispatchEvent(MainEvent.ShowBottomBar(true))
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    (viewModel as AnnouncementListViewModel).loadList(hasShowLoading = true, announcementId = navArgs.announcementId)
+                    loadAnnouncements(this@AnnouncementListFragment)
                 }
             }
             rvList.setNoHasFixedSize()
-            rvList.getRecyclerView().clipToPadding = false
+            rvList.recyclerView.clipToPadding = false
             // The bottom padding is 50sdp. With clipToPadding off, rows still draw into that
             // padding while scrolling, and the last row can scroll clear of it.
-            rvList.getRecyclerView().setPadding(0,0,0, (resources.getDimensionPixelSize(dimen._50sdp)))
+            rvList.recyclerView.setPadding(0,0,0, (resources.getDimensionPixelSize(dimen._50sdp)))
 
             rvList.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -84,12 +83,12 @@ class AnnouncementListFragment : AnnouncementListFragmentBase() {
                 (rvCategory.layoutManager?.apply {
                     scrollToPosition(position)
                 })
-                rvList.getRecyclerView().apply {
+                rvList.recyclerView.apply {
                     scrollToPosition(0)
                 }
                 (viewModel as AnnouncementListViewModel).announcementsLiveData.value = (viewModel as AnnouncementListViewModel).filterByCategory(selectedCategoryId)
 
-                (viewModel as AnnouncementListViewModel).analytics.track(
+                (viewModel as AnnouncementListViewModel).analyticsProvider.trackEvent(
                     PaymentEvent.Reply(selectedCategoryId?.toString() ?: "")
                 )
             }
@@ -209,29 +208,19 @@ class AnnouncementListFragment : AnnouncementListFragmentBase() {
         }
 
         (viewModel as AnnouncementListViewModel).announcementsLiveData.observe(viewLifecycleOwner) {
-            with(binding as AnnouncementListFragmentBinding) {
-                val list = it ?: arrayListOf()
-                adapter?.notifyDataSetChanged()
-                if(list.isEmpty()) {
-                    rvList.changeStateView()
-                    return@observe
-                }
-                adapter?.items?.clear()
-                adapter?.items?.addAll(list)
-                adapter?.notifyDataSetChanged()
-                rvList.changeStateView()
-            }
-
+            AnnouncementListUpdateLambda(this)(it)
         }
     }
 
     private fun String.showResultAsToast() {
         // The toast has an empty action, so only the message is shown.
         val event = SuccessToastMessageEvent("", this)
-        showSuccessToast((binding as AnnouncementListFragmentBinding).clRoot, event.msg, event.action)
+        viewLifecycleOwner.lifecycleScope.launch {
+            MainEventDispatcher.dispatchEvent(MainEvent.ShowSuccessToast(event.msg, event.action))
+        }
     }
 
-    private fun onAnnouncementClicked(response: AnnouncementResponse, position: Int) {
+    fun onAnnouncementClicked(response: AnnouncementResponse, position: Int) {
         // Text precedence is detailMessage, then redirectionUrl if not blank, then message. For
         // example, a blank detailMessage, a blank URL and message "Hi" gives "Hi".
         var message = if (response.detailMessage.isNullOrBlank()) {
@@ -255,7 +244,7 @@ class AnnouncementListFragment : AnnouncementListFragmentBase() {
         refId = response.refId ?: ""
         selectedAnnouncement = response
 
-        (viewModel as AnnouncementListViewModel).analytics.track(
+        (viewModel as AnnouncementListViewModel).analyticsProvider.trackEvent(
             PaymentEvent.OptionalPair(
                 response.id.toString(),
                 selectedCategoryId?.toString() ?: ""
@@ -306,11 +295,8 @@ class AnnouncementListFragment : AnnouncementListFragmentBase() {
                 NullableStringHolder.value = navMessage
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    val newIntent = implicitIntent<NavigationActivity>().getIntent()
                     launch {
-                        (requireActivity()).withDynamicLink(
-                            uri, newIntent
-                        ).execute().await()
+                        openUri(uri)
                     }
 
                     if (requireActivity().isFinishing.not()) {
@@ -329,13 +315,13 @@ class AnnouncementListFragment : AnnouncementListFragmentBase() {
         // non-null here too.
         val announcementList = announcements.filter { item -> item.isRead.not() && item.displayInInbox!! }
         viewLifecycleOwner.lifecycleScope.launch {
-            MainEventDispatcher.dispatchEvent(MainEvent.AnnouncementBadgeUpdate(announcementList))
+            MainEventDispatcher.dispatchEvent(MainEvent.UpdateAnnouncementBadge(announcementList.size))
         }
     }
 
     override fun initData() {
         (viewModel as AnnouncementListViewModel).loaded = false
-        (viewModel as AnnouncementListViewModel).loadList(announcementId = navArgs.announcementId)
+        lifecycleScope.launch { loadAnnouncements(this@AnnouncementListFragment) }
     }
 
     override fun onDestroy() {
@@ -355,8 +341,8 @@ class AnnouncementListFragment : AnnouncementListFragmentBase() {
         super.onDestroyView()
     }
 
-    override fun createViewModel(): ViewModel {
-        return announcementListViewModel
+    override fun createViewModel(): AnnouncementListViewModel {
+        return viewModel
     }
 
     override fun getLayoutId(): Int {

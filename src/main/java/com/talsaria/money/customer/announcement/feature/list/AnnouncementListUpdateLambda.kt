@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.announcement.feature.list
 
-import com.talsaria.money.customer.base.widget.SwipeDeleteCallback
 import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
 
 internal class AnnouncementListUpdateLambda(
@@ -21,7 +20,7 @@ internal class AnnouncementListUpdateLambda(
             fragment.viewModel!!.apply {
                 // The unread count comes from allAnnouncements, not from the filtered list
                 // received here.
-                fragment.submitUnreadInbox(allAnnouncements)
+                fragment.updateBadge(allAnnouncements)
             }
 
             fragment.adapter.run {
@@ -30,7 +29,7 @@ internal class AnnouncementListUpdateLambda(
                 if (this == null) {
                     fragment.adapter = AnnouncementAdapter(
                         announcements,
-                        fragment::onAnnouncementItemClick
+                        fragment::onAnnouncementClicked
                     )
                 } else {
                     items = announcements
@@ -45,12 +44,8 @@ internal class AnnouncementListUpdateLambda(
                     // The adapter and swipe handling are attached only once, so repeated updates
                     // do not add another SwipeDeleteCallback.
                     if (recyclerView.adapter == null) {
-                        adapter = fragment.adapter
-                        object : SwipeDeleteCallback(
-                            fragment.requireContext(),
-                            recyclerView,
-                            false
-                        ) {}
+                        setAdapter(fragment.adapter)
+                        AnnouncementListSetup.AnnouncementRecyclerSetup(fragment, recyclerView)
                     }
                 }
             }

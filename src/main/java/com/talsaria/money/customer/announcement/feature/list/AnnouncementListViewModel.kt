@@ -37,14 +37,14 @@ class AnnouncementListViewModel @Inject internal constructor(
     internal val repository: OrderUseCase,
     val actionRepository: SettingsUseCase,
     private val categoryRepository: ProfileUseCase,
-    private val analyticsProvider: AnalyticsDispatcher
+    val analyticsProvider: AnalyticsDispatcher
 ) : ErrorLiveDataViewModel() {
 
     internal var loaded = false
 
-    private val allAnnouncements = arrayListOf<AnnouncementResponse>()
+    val allAnnouncements = arrayListOf<AnnouncementResponse>()
     val announcementsLiveData = MutableLiveData<List<AnnouncementResponse>>()
-    val announcementsState = MutableLiveData<Resource<List<AnnouncementResponse>>?>()
+    val announcementsState = MutableLiveData<Resource<List<AnnouncementResponse>>>()
     val selectedCategory = MutableLiveData<Int?>()
 
     internal val actionEvents = MutableSharedFlow<AnnouncementListState>()
@@ -123,6 +123,13 @@ class AnnouncementListViewModel @Inject internal constructor(
             hideLoading()
         }.collect()
     }
+
+    fun updateAnnouncementActivity(
+        request: AnnouncementsActivityRequest,
+        type: String,
+        item: AnnouncementResponse?,
+        onActionSuccess: (() -> Unit)?
+    ) = performAction(request, type, item, onActionSuccess)
 
     fun performAction(
         request: AnnouncementsActivityRequest,

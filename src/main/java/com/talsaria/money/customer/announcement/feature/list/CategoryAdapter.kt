@@ -8,14 +8,14 @@ import com.talsaria.money.customer.announcement.databinding.AnnouncementCategory
 import com.talsaria.money.customer.constant.model.response.CategoryModel
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 
-class CategoryAdapter(private val onItemClick: AnnouncementListFragment.CategoryClickHandler) :
+class CategoryAdapter(private val onItemClick: (CategoryModel, Int) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val categories = mutableListOf<CategoryModel>()
+    val categories = mutableListOf<CategoryModel>()
 
     companion object {
         // This is shared by every adapter instance. -1 means no click yet, so position 0 is drawn
         // as selected.
-        private var selectedPosition = -1
+        var selectedPosition = -1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
