@@ -14,10 +14,10 @@ class AllServicesRefreshListener(private val fragment: AllServicesFragment) : Sw
      * hideLoading cover progress.
      */
     override fun onRefresh() {
-        val viewModel = fragment.baseViewModel!! as AllServicesViewModel
+        val viewModel = fragment.viewModel
         viewModel.showLoading()
         viewModel.viewModelScope.launch {
-            val apiResponse = viewModel.repository.hub.fetchWidgets()
+            val apiResponse = viewModel.repository.repository.fetchWidgets()
 
             // Hidden before the status check, so loading also ends on failure.
             viewModel.hideLoading()
@@ -26,10 +26,10 @@ class AllServicesRefreshListener(private val fragment: AllServicesFragment) : Sw
                     viewModel.statusLiveData, Resource(apiResponse.status), apiResponse
                 )
             ) {
-                viewModel.widgetsLiveData.value = Resource(apiResponse.data)
+                viewModel.widgetsLiveData.value = Resource(apiResponse.data.orEmpty())
             }
         }
 
-        (fragment.viewBinding!! as HomeFragmentAllServicesBinding).swipeLoading.isRefreshing = false
+        fragment.binding.swipeLoading.isRefreshing = false
     }
 }
