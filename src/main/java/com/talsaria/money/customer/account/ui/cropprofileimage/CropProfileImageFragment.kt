@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.account.R
 import com.talsaria.money.customer.account.databinding.AccountFragmentCropProfileImageBinding
-import com.talsaria.money.customer.base.common.BaseFragment
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,9 +19,9 @@ import androidx.navigation.fragment.navArgs
 
 @AndroidEntryPoint
 class CropProfileImageFragment :
-    BaseFragment<AccountFragmentCropProfileImageBinding, CropProfileImageViewModel>() {
+    BaseCropProfileImageFragment<CropProfileImageViewModel, AccountFragmentCropProfileImageBinding>() {
 
-    private val viewModel: CropProfileImageViewModel by viewModels()
+    override val viewModel: CropProfileImageViewModel by viewModels()
 
     private val navArgs: CropProfileImageArgs by navArgs()
 
@@ -39,7 +38,7 @@ class CropProfileImageFragment :
             // Without a captured URI there is nothing to crop, so Save does nothing.
             if (navArgs.imageCapturedUri != null) {
                 val bitmap = this.binding.cropImageLayout.crop()
-                val model = mViewModel!!
+                val model = viewModel
                 // Runs in viewModelScope, so encoding is not cancelled when this fragment's view
                 // goes away.
                 model.viewModelScope.launch { model.encodeBitmap(bitmap) }

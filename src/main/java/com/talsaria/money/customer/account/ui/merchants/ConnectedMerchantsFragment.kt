@@ -11,21 +11,23 @@ import com.talsaria.money.customer.base.extensions.orZero
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.merchant.Partner
+import app.merchant.SearchMerchantsResponse
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import resource.Resource
 import app.common.ToastHelper
 import com.talsaria.money.customer.account.databinding.AccountFragmentConnectedMerchantsBinding
 
 @AndroidEntryPoint
 class ConnectedMerchantsFragment : ConnectedMerchantsFragmentBase<ViewModel, AccountFragmentConnectedMerchantsBinding>() {
-  internal val viewModel: ConnectedMerchantsViewModel by viewModels()
+  override val viewModel: ConnectedMerchantsViewModel by viewModels()
 
-  override fun getViewModel(): ViewModel = viewModel
+  override fun createViewModel(): ViewModel = viewModel
 
   /**
    * Starts at 1. Each successful response overwrites it, and a missing value becomes 0.
    */
   internal var currentPage: Int = INITIAL_PAGE
-  internal val merchants: MutableList<Partner> = mutableListOf()
+  internal val merchants: ArrayList<Partner> = arrayListOf()
   private var isLoadingMore: Boolean = false
   /**
    * Stays false until a response reports a next page. A missing flag resets it to false.
@@ -33,13 +35,13 @@ class ConnectedMerchantsFragment : ConnectedMerchantsFragmentBase<ViewModel, Acc
   internal var hasNextPage: Boolean = false
   internal var selectedMerchantId: Int? = null
   internal var adapter: MerchantsAdapter? = null
+  internal var isEditMode: Boolean = false
 
   companion object {
     private const val INITIAL_PAGE = 1
   }
 
   override fun setupViews() {
-    super.setupViews()
     val linearLayoutManager =
       LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
     val loadMoreScrollListener = LoadMoreScrollListener(linearLayoutManager, this)
@@ -53,10 +55,10 @@ class ConnectedMerchantsFragment : ConnectedMerchantsFragmentBase<ViewModel, Acc
   }
 
   @SuppressLint("NotifyDataSetChanged")
-  override fun setupViewModels() {
+  override fun observeViewModel() {
     val viewModel = viewModel
     // Observe requests
-    viewModel.merchantsLiveData.observe(viewLifecycleOwner, LiveDataObserver { response ->
+    viewModel.merchantsLiveData.observe(viewLifecycleOwner, LiveDataObserver<BaseResponseModel<SearchMerchantsResponse>> { response ->
       if (response.status.isSuccessful) {
         // New partners are appended rather than replacing the list, so successive pages
         // accumulate.
@@ -73,7 +75,7 @@ class ConnectedMerchantsFragment : ConnectedMerchantsFragmentBase<ViewModel, Acc
         viewModel.statusLiveData.value = Resource(response.status)
       }
     })
-    viewModel.disconnectLiveData.observe(viewLifecycleOwner, FunctionObserver { response ->
+    viewModel.disconnectLiveData.observe(viewLifecycleOwner, FunctionObserver<BaseResponseModel<Any>> { response ->
       if (response.status.isSuccessful) {
         // Removes the last entry with the selected id. If nothing matches, nothing is removed and
         // no toast is shown.

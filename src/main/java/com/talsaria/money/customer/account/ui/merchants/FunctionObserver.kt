@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 /**
  * Passes every emitted value, nulls included, straight to the callback.
  */
-class FunctionObserver(private val callback: (Any?) -> Unit) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+class FunctionObserver<T>(private val callback: (T) -> Unit) : Observer<T> {
+    override fun onChanged(t: T) {
         callback.invoke(t)
     }
 }

@@ -14,7 +14,7 @@ class LoadMoreScrollListener(
     manager: LinearLayoutManager,
     private val fragment: ConnectedMerchantsFragment
 ) : EndlessScrollListener(manager, null) {
-    override fun loadMore() {
+    override fun onLoadMore() {
         // Makes no request once there is no next page.
         if (fragment.hasNextPage) {
             // The page advances before the request, even if it then fails.
