@@ -30,10 +30,10 @@ class AuthGraphViewModel @Inject constructor(): ViewModel() {
      * The LiveData is created only on first access.
      */
     val otpDetailLiveData by lazy { MutableLiveData<OtpDetailModel>() }
-    val countLiveData = lazy { MutableLiveData<Int>() }
-    val messageLiveData = lazy { MutableLiveData<String>() }
-    val textLiveData = lazy { MutableLiveData<String>() }
-    val resultLiveData = lazy { MutableLiveData<Resource<Unit>>() }
+    val countLiveData by lazy { MutableLiveData<Int>() }
+    val messageLiveData by lazy { MutableLiveData<String>() }
+    val textLiveData by lazy { MutableLiveData<String>() }
+    val resultLiveData by lazy { MutableLiveData<Resource<Unit>>() }
 
     fun updateLocation(latitude: Double?, longitude: Double?) {
         // Removing before adding means repeated calls replace the coordinates instead of

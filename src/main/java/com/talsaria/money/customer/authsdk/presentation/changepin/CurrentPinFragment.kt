@@ -144,7 +144,7 @@ class CurrentPinFragment : CurrentPinHiltFragment<ConfirmPinViewModel, AuthsdkFr
         // The entered PIN is stored in the shared view model before the request.
         authGraphViewModel.messageLiveData.value = s.toString()
         // A null username reaches loginPin as an empty string.
-        viewModel.loginPin(
+        viewModel.login(
           authGraphViewModel.otpExtra.mobileNumber.orEmpty(),
           s.toString(),
           authGraphViewModel.otpDetailLiveData.value?.otpReferenceId

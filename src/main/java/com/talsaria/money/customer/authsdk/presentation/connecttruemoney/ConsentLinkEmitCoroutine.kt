@@ -6,7 +6,7 @@ private suspend fun emitConsentLink(consentLink: String, viewModel: TrueMoneyWal
     when {
         // An empty link goes out as Default on the event flow, so the link flow only receives
         // non-empty links.
-        consentLink.isNullOrEmpty() -> viewModel.consentEventFlow.emit(WalletUiState.Default)
-        else -> viewModel.consentLinkFlow.emit(consentLink)
+        consentLink.isNullOrEmpty() -> viewModel.walletLazy.value.emit(WalletUiState.Default.INSTANCE)
+        else -> viewModel.consentLinkLazy.value.emit(consentLink)
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 
-private suspend fun navigateToDeepLink(url: Uri?) {
+internal suspend fun navigateToDeepLink(url: Uri?) {
     // A null url becomes the text "null" here, and that text is still dispatched.
     val mainDeepLinkNavigate = MainEvent.MainDeepLinkNavigate(url.toString())
     MainEventDispatcher.dispatchEvent(mainDeepLinkNavigate)

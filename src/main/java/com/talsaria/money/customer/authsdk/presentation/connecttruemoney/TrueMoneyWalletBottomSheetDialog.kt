@@ -16,7 +16,7 @@ class TrueMoneyWalletBottomSheetDialog : BaseBottomSheetDialog() {
      */
     override fun loadData() {
 
-            (dataBinding as CoreCommonInformationBottomsheetBinding).apply {
+            (binding as CoreCommonInformationBottomsheetBinding).apply {
                 ivBtmSheetIllustrator.hide()
                 title.text = getString(R.string.base_title_truemoney_connect_configuration)
                 message.text = getString(R.string.base_title_truemoney_connect_configuration_fail)

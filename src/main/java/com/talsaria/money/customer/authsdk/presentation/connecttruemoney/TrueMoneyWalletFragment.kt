@@ -54,7 +54,7 @@ class TrueMoneyWalletFragment @Inject constructor() : TrueMoneyWalletHiltFragmen
 
                 // Only http links that are not opened externally show the loading dialog
                 val shouldLoading = url != null && url.toUri().run {
-                    startsWithHttp(url) && queryParameterNames?.contains("external") != true
+                    url.startsWithHttp() && queryParameterNames?.contains("external") != true
                 }
                 if (shouldLoading) {
                     toggleLoadingDialog(true)
@@ -75,7 +75,7 @@ class TrueMoneyWalletFragment @Inject constructor() : TrueMoneyWalletHiltFragmen
             setSafeOnClickListener {
                 findNavController().navigateIfActionExists(
                     ConnectTruemoneyWalletToWelcomeAction(
-                        source = ""
+                        mobileNumber = ""
                     ),
                     null
                 )
@@ -100,7 +100,7 @@ class TrueMoneyWalletFragment @Inject constructor() : TrueMoneyWalletHiltFragmen
      */
     private fun onUrlLoading(uri: Uri?): Boolean {
         viewLifecycleOwner.lifecycleScope.launch {
-            navigateDeepLink(uri)
+            navigateToDeepLink(uri)
         }
         return true
     }
@@ -125,20 +125,20 @@ class TrueMoneyWalletFragment @Inject constructor() : TrueMoneyWalletHiltFragmen
     private fun showCancelDialog() {
         DeepLinkDialogs(
             title = getString(R.string.base_cancel_connection),
-            message = getString(R.string.base_message_cancel_connection),
-            firstButton = getString(R.string.base_cancel),
-            lastButton = getString(R.string.base_close)
+            body = getString(R.string.base_message_cancel_connection),
+            positiveButtonText = getString(R.string.base_cancel),
+            negativeButtonText = getString(R.string.base_close)
         ).showInfoSheet(
-            supportFragmentManager = this,
-            onConfirm = {
+            currentFragment = this,
+            onClickPositive = {
                 requireActivity().finish()
             }
         )
     }
 
     override fun initData() {
-        if (!viewModel.busy) {
-            viewModel.busy = true
+        if (!viewModel.isBusy) {
+            viewModel.isBusy = true
         }
     }
 

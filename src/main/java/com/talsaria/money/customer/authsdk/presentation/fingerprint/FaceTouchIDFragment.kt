@@ -98,8 +98,7 @@ class FaceTouchIDFragment : FaceTouchIDHiltFragment<ViewModel, AuthsdkFragmentFa
             "CHANGE" -> {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The auth flow is popped before the success toast event is dispatched.
-                    navigateIfActionExists(
-                        findNavController(),
+                    findNavController().navigateIfActionExists(
                         ActionOnlyNavDirections(R.id.auth_pop_all_action),
                         null
                     )

@@ -98,7 +98,7 @@ class OtpInputFragment : OtpInputBaseFragment<AuthsdkFragmentOtpVerificationBind
         authGraphViewModel.loginExtra?.let {
             loginPinViewModel.loginExtraData = it
         }
-        authGraphViewModel.messageLiveData.value.value?.let {
+        authGraphViewModel.messageLiveData.value?.let {
             loginPinViewModel.inputPin = it
         }
         try {
@@ -322,7 +322,7 @@ class OtpInputFragment : OtpInputBaseFragment<AuthsdkFragmentOtpVerificationBind
             if (response == null) return@EventObserver
             trackOtpEvent("activate_otp_success", null)
             // The graph-level counter is reset to -1 after a successful verification.
-            authGraphViewModel.countLiveData.value.value = -1
+            authGraphViewModel.countLiveData.value = -1
             when (authGraphViewModel.otpExtra.type) {
                 OtpPurpose.OTP_REGISTRATION.type -> {
                     findNavController().navigateIfActionExists(

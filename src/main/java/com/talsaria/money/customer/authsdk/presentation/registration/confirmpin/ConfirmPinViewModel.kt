@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.authsdk.presentation.registration.confirmpin
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper.updateLiveDataAndCheckStatus
 import com.talsaria.money.customer.base.common.BaseViewModel
@@ -63,8 +64,9 @@ class ConfirmPinViewModel @Inject constructor(
      * Login outcomes go here, and PIN and convert outcomes go to eventFlow.
      */
     val resultFlow: MutableSharedFlow<ConfirmPinState> = resultSharedFlow
+    val pinLiveData: MutableLiveData<String> by lazy(PinLiveDataProvider)
 
-    fun login(username: String, pin: String, otpRef: String) {
+    fun login(username: String, pin: String, otpRef: String?) {
         viewModelScope.launch {
             LoginCoroutine(username, pin, otpRef, this@ConfirmPinViewModel).invoke()
         }
@@ -85,7 +87,7 @@ class ConfirmPinViewModel @Inject constructor(
             properties[ProfileField.LOGIN_METHOD.key] = method
             // Sent before the fields below are added, so the "Log in" event carries only the login
             // method.
-            mixPanel.trackEvent("Log in", properties)
+            mixPanel.trackEvent("Log in", properties as HashMap<String, Any>)
             properties[ProfileField.KYC_LEVEL.key] = userDetail?.kyc?.level.toString()
             properties[ProfileField.NAME.key] =
                 "${userDetail?.firstName} ${userDetail?.lastName}"
@@ -93,7 +95,7 @@ class ConfirmPinViewModel @Inject constructor(
             properties[ProfileField.EMAIL.key] = userDetail?.email
             properties[ProfileField.LAST_LOGIN.key] =
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(Date())
-            mixPanel.registerSuperProperties(properties)
+            mixPanel.registerSuperProperties(properties as HashMap<String, Any>)
             brazeHelper.setUserAttributes(properties)
         }
     }

@@ -11,7 +11,7 @@ internal class ConvertUserCoroutine(
     suspend fun invoke() {
         val task = model.convertUserUseCase.authRepository.convertUser(profileId, userConvertRequest)
         model.hideLoading()
-        if (task.status.isSuccessful()) {
+        if (task.status.isSuccessful) {
             // A success with null data emits nothing and tracks nothing.
             task.data?.let {
                 // A profileId of 0 is reported as a new user, and tracking runs before Done is

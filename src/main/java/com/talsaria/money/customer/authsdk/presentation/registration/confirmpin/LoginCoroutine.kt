@@ -6,7 +6,7 @@ import app.common.RsaUtil
 internal class LoginCoroutine(
     private val username: String,
     private val pin: String,
-    private val otpRef: String,
+    private val otpRef: String?,
     private val model: ConfirmPinViewModel
 ) {
     suspend fun invoke() {
@@ -16,7 +16,7 @@ internal class LoginCoroutine(
         val state = model.loginUseCase.authRepository.login(request)
         model.hideLoading()
         // Loading is hidden whatever the result.
-        if (state.status.isSuccessful()) {
+        if (state.status.isSuccessful) {
             // The session is saved before LoginSuccess, so collectors of that state find it
             // stored.
             model.authUtil.saveAuthorization(state, this@LoginCoroutine.username)

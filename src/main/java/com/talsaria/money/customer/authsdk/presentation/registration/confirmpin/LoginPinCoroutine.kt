@@ -15,11 +15,11 @@ class LoginPinCoroutine(
         // non-null assertion throws.
         val request = LoginRequestModel(
             username,
-            RsaUtil.encryptWithStoredKey(viewModel.stateFlowLazy.value.value!!),
+            RsaUtil.encryptWithStoredKey(viewModel.pinLiveData.value!!),
             "password",
             otpRef
         )
-        val responseModel = viewModel.loginUseCase.repository.login(request)
+        val responseModel = viewModel.loginUseCase.authRepository.login(request)
         viewModel.hideLoading()
         if (responseModel.status.isSuccessful) {
             // Only the registration flow sets the first-login flag. Any other or null navigateType
@@ -29,7 +29,7 @@ class LoginPinCoroutine(
             }
             // Login info is saved before the profile fetch and LoginSuccess, so both run after it
             // is stored.
-            viewModel.authUtil.saveLoginInfo(responseModel, username)
+            viewModel.authUtil.saveAuthorization(responseModel, username)
             viewModel.fetchProfileAndTrackLogin("PIN")
             viewModel.eventFlow.emit(ConfirmPinState.LoginSuccess)
         } else {

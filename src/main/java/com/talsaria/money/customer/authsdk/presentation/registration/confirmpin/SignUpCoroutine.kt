@@ -31,22 +31,22 @@ class SignUpCoroutine(
             ConfigPreferences.getCustomerConfiguration()
                 .thirdPartyConfiguration?.registrationTemplateId?.toInt()
         )
-        val responseModel = viewModel.tokenUseCase.repository.verifyOtp(request)
+        val responseModel = viewModel.tokenUseCase.authRepository.register(request)
         // Loading is hidden before branching, so success and failure both end with it off.
         viewModel.hideLoading()
         if (responseModel.status.isSuccessful) {
             // A successful status with null data emits nothing, neither Done nor Error.
             responseModel.data?.let {
-                viewModel.trackSignup(profile, false)
+                viewModel.trackSignup(profile.toMutableList(), false)
                 viewModel.eventFlow.emit(ConfirmPinState.Done)
             }
         } else {
-            hashMapOf(
+            hashMapOf<String, Any>(
                 ErrorKey.ERROR_CODE.key to responseModel.status.code,
                 ErrorKey.ERROR_MESSAGE.key to responseModel.status.message
             ).also {
                 viewModel.mixPanel.trackEvent("Signup Fail", it)
-                viewModel.brazeHelper.trackEvent("Signup Fail", it)
+                viewModel.brazeHelper.logEvent("Signup Fail", it)
             }
             viewModel.eventFlow.emit(ConfirmPinState.Error(responseModel.status.message))
         }

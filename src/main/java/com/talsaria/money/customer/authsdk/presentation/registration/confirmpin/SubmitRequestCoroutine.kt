@@ -7,10 +7,10 @@ internal class SubmitRequestCoroutine(
     private val requestData: ChangePinRequest
 ) {
   suspend fun invoke() {
-      val state = model.requestUseCase.authRepository.changePin(requestData)
+      val state = model.requestUseCase.authRepository.updatePassword(requestData)
       // Loading is cleared before either outcome is emitted.
       model.loadingLiveData.setValue(false)
-      if (state.status.isSuccessful()) {
+      if (state.status.isSuccessful) {
           // emit suspends until every current collector has taken the value.
           model.eventFlow.emit(ConfirmPinState.Done)
       } else {
