@@ -1,15 +1,15 @@
 package app.merchant
 
-import app.profile.ProfileItem
+import model.AccountDetailItem
 import com.google.gson.annotations.SerializedName
 
 data class ProfileResponse(
     @SerializedName("account_information")
-    var accountInformation: List<ProfileItem>? = null,
+    var accountInformation: List<AccountDetailItem>? = null,
 
     @SerializedName("about")
-    var about: List<ProfileItem>? = null,
+    var about: List<AccountDetailItem>? = null,
 
     @SerializedName("address")
-    var address: List<ProfileItem>? = null
+    var address: List<AccountDetailItem>? = null
 )

@@ -32,7 +32,7 @@ public abstract class AccountFragmentDetailRevampBinding extends ViewDataBinding
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView ivProfileHeader;
+  public final AppCompatImageView innerImageProfileDetailFooter;
 
   @NonNull
   public final ImageView ivAvatar;
@@ -41,7 +41,7 @@ public abstract class AccountFragmentDetailRevampBinding extends ViewDataBinding
   public final AppCompatImageView ivProfileBack;
 
   @NonNull
-  public final AppCompatImageView outerImageFooter;
+  public final AppCompatImageView outerImageProfileDetailFooter;
 
   @NonNull
   public final View profileGreyDivider;
@@ -67,17 +67,17 @@ public abstract class AccountFragmentDetailRevampBinding extends ViewDataBinding
 
   public AccountFragmentDetailRevampBinding(Object _bindingComponent, View _root,
       ConstraintLayout ctlContentLayout, ConstraintLayout rootLayout,
-      AppCompatImageView ivProfileHeader, ImageView ivAvatar, AppCompatImageView ivProfileBack,
-      AppCompatImageView outerImageFooter, View profileGreyDivider, RecyclerView rvAccountInfo,
+      AppCompatImageView innerImageProfileDetailFooter, ImageView ivAvatar, AppCompatImageView ivProfileBack,
+      AppCompatImageView outerImageProfileDetailFooter, View profileGreyDivider, RecyclerView rvAccountInfo,
       NestedScrollView scvVertical, ToolbarView toolbar, AppCompatTextView tvAccountName) {
     // 2 observable fields: slot 0 is the viewModel.profile LiveData and slot 1 is viewModel.items.
     super(_bindingComponent, _root, 2);
     this.ctlContentLayout = ctlContentLayout;
     this.rootLayout = rootLayout;
-    this.ivProfileHeader = ivProfileHeader;
+    this.innerImageProfileDetailFooter = innerImageProfileDetailFooter;
     this.ivAvatar = ivAvatar;
     this.ivProfileBack = ivProfileBack;
-    this.outerImageFooter = outerImageFooter;
+    this.outerImageProfileDetailFooter = outerImageProfileDetailFooter;
     this.profileGreyDivider = profileGreyDivider;
     this.rvAccountInfo = rvAccountInfo;
     this.scvVertical = scvVertical;

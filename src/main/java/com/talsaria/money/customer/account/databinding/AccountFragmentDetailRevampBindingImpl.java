@@ -170,9 +170,9 @@ public class AccountFragmentDetailRevampBindingImpl extends AccountFragmentDetai
                 // null and is passed to the adapters as null.
                 if (viewModel != null) {
                     // read viewModel.profile
-                    viewModelProfile = viewModel.profile;
+                    viewModelProfile = viewModel.getProfile();
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                 }
                 // Re-registers on every pass so a replaced view model's LiveData is observed in
                 // place of the old one.
@@ -212,7 +212,7 @@ public class AccountFragmentDetailRevampBindingImpl extends AccountFragmentDetai
 
                         if (viewModel != null) {
                             // read viewModel.fullName
-                            viewModelFullName = viewModel.fullName;
+                            viewModelFullName = viewModel.getFullName();
                         }
                 }
         }

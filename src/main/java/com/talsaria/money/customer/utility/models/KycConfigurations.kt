@@ -11,5 +11,6 @@ data class KycConfigurations(
 data class KycItemConfig(
     @SerializedName("level") val level: Int? = null,
     @SerializedName("provider") val provider: String? = null,
-    @SerializedName("allow_change_profile_image") val allowChangeProfileImage: String? = null
+    @SerializedName("allow_change_profile_image") val allowChangeProfileImage: String? = null,
+    @SerializedName("why_to_upgrade") val whyToUpgrade: String? = null
 )

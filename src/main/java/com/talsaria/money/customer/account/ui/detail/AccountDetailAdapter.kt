@@ -43,7 +43,7 @@ internal class AccountDetailAdapter(internal val context: Context, internal val 
             holder.binding.itemDetail.text = "${item.title} ${item.value}"
             // The same plain background serves as placeholder and error image, so a slow or failed
             // icon shows blank.
-            holder.binding.ivIcon.loadWithPlaceholderAndErrorFallback(
+            holder.binding.icon.loadWithPlaceholderAndErrorFallback(
                 item.iconUrl,
                 R.drawable.core_background_white,
                 R.drawable.core_background_white
@@ -54,7 +54,7 @@ internal class AccountDetailAdapter(internal val context: Context, internal val 
             // inflated or as last bound.
             if (item.listItem.size == 1) {
                 val contactUs = item.listItem[0] as ContactUsResponse
-                holder.binding.tvContent.setClickableLink(
+                holder.binding.content.setClickableLink(
                     context.getString(R.string.base_account_detail_footer_text_1),
                     contactUs.value.orEmpty()
                 ) {
@@ -63,7 +63,7 @@ internal class AccountDetailAdapter(internal val context: Context, internal val 
             } else if (item.listItem.size == 2) {
                 val contactUs1 = item.listItem[0] as ContactUsResponse
                 val contactUs2 = item.listItem[1] as ContactUsResponse
-                holder.binding.tvContent.setClickableLinks(
+                holder.binding.content.setClickableLinks(
                     context.getString(R.string.base_account_detail_footer_text_1),
                     contactUs1.value.orEmpty(),
                     context.getString(R.string.base_account_detail_footer_text_2),
@@ -104,5 +104,5 @@ internal class AccountDetailAdapter(internal val context: Context, internal val 
      * Item view types must match the codes in onCreateViewHolder: 1 for footer, 4 for content
      * footer, anything else for content.
      */
-    override fun getItemViewType(position: Int): Int = items[position].getViewType()
+    override fun getItemViewType(position: Int): Int = items[position].viewType
 }

@@ -43,9 +43,9 @@ import com.talsaria.money.customer.account.databinding.AccountFragmentDetailReva
  * Fragment that shows detailed information at account level in Account tab.
  */
 @AndroidEntryPoint
-internal class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailViewModel, AccountFragmentDetailRevampBinding>() {
+class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailViewModel, AccountFragmentDetailRevampBinding>() {
 
-    private val viewModelLazy: AccountDetailViewModel by viewModels()
+    override val viewModel: AccountDetailViewModel by viewModels()
 
     private var cameraImageFile: File? = null
 
@@ -63,7 +63,7 @@ internal class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailVi
         binding.toolbar.apply {
             setTitleTextColor(R.color.base_color_white)
             setImageBackIconColorFilter(R.color.base_color_white)
-            this.setDividerColor(R.color.core_transparent)
+            this.setDividerColor(R.color.core_color_transparent)
             this.setTitleWidthConstraintWeight(3.0f)
         }
         // The translucent status bar is set on the whole activity window. onDestroyView clears it
@@ -90,7 +90,7 @@ internal class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailVi
             fullText,
             startFindMoneyNearYou
         )
-        spannable.setClickableSpan(fullText, startFindMoneyNearYou, OpenWhyVerifyPageHandler(this))
+        spannable.setClickableSpan(fullText, startFindMoneyNearYou, OpenWhyVerifyPageLambda(this))
 
         // All four keys share handleFragmentResult, which branches on the request key.
         setFragmentResultListener("REQUEST_FRAG_RESULT_RETAKE_PICTURE", ::handleFragmentResult)
@@ -126,9 +126,9 @@ internal class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailVi
                 // null. Writing it to AppDataHolder lets onSaveInstanceState keep it.
                 val uuid = bundle.getString("BUNDLE_KEY_UUID_FILE")
                 bundle.getString("BUNDLE_KEY_IMAGE_BASE64")?.also {
-                    val file = ResponseFile(uuid, content = it)
+                    val file = ResponseFile(uuid, null, null, null, content = it)
                     AppDataHolder.instance.avatarData = file
-                    viewModel.tertiaryLazy.postValue(file)
+                    viewModel.tertiary.postValue(file)
                 }
             }
 
@@ -185,7 +185,7 @@ internal class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailVi
         startActivityForResultNew(cameraIntent) {
             if (it.resultCode == Activity.RESULT_OK) {
                 findNavController().navigate(
-                    AccountDetailFragmentDirections.goToCropProfileImage(
+                    GoToCropProfileImageDirections(
                         EImageResource.CAMERA,
                         Uri.fromFile(cameraImageFile)
                     )
@@ -207,22 +207,22 @@ internal class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailVi
                 data.address = data.address?.filter { item -> item.value.isNullOrBlank().not() }
 
                 data.accountInformation?.forEach { item ->
-                    item.setViewType(3)
+                    item.viewType = 3
                     it.items.add(item)
                 }
                 data.about?.forEach { item ->
-                    item.setViewType(3)
+                    item.viewType = 3
                     it.items.add(item)
                 }
 
                 data.address?.forEach { item ->
-                    item.setViewType(3)
+                    item.viewType = 3
                     it.items.add(item)
                 }
 
                 // Only the "verified" status gets the contact footer. Any other status still ends
                 // the list with a blank item.
-                if (it.viewModel.itemsLazy.value?.status == "verified") {
+                if (it.viewModel.items.value?.status == "verified") {
                     val contactsUs: ArrayList<ContactUsResponse> = arrayListOf()
                     it.viewModel.contactUsList?.let { contacts ->
                         contactsUs.addAll(contacts)
@@ -249,8 +249,8 @@ internal class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailVi
             }
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) {
-            showLoading(it)
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+            toggleLoadingDialog(it)
         }
     }
 
@@ -277,11 +277,11 @@ internal class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             viewModel.also { viewModel ->
-                viewModel.profileLazy.value =
+                viewModel.profile.value =
                     savedInstanceState.getParcelable("KEY_STATE_CUSTOMER_PROFILE_DATA")
-                viewModel.itemsLazy.value =
+                viewModel.items.value =
                     savedInstanceState.getParcelable("KEY_STATE_KYC_STATUS")
-                viewModel.tertiaryLazy.value =
+                viewModel.tertiary.value =
                     savedInstanceState.getParcelable("KEY_STATE_AVATAR_DATA")
                 viewModel.contactUsList =
                     savedInstanceState.getParcelableArrayList("KEY_STATE_CONTACT_US")
@@ -318,6 +318,6 @@ internal class AccountDetailFragment : BaseAccountDetailFragment<AccountDetailVi
     }
 
     override fun createViewModel(): AccountDetailViewModel {
-        return viewModelLazy
+        return viewModel
     }
 }

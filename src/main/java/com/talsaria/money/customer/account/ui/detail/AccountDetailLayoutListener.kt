@@ -17,6 +17,6 @@ class AccountDetailLayoutListener(
         oldBottom: Int
     ) {
         // Stores the laid-out height, e.g. top 100 and bottom 900 give 800.
-        fragment.containerHeight = bottom - top
+        fragment.contentHeight = bottom - top
     }
 }

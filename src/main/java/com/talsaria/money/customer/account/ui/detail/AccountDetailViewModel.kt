@@ -8,11 +8,15 @@ import com.talsaria.money.customer.constant.model.response.ContactUsResponse
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
 import com.talsaria.money.customer.utility.ext.capitalizeWords
 import app.config.ConfigPreferences
+import app.merchant.ProfileResponse
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.constant.model.response.File
+import kotlinx.coroutines.flow.Flow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class AccountDetailViewModel @Inject constructor(
+class AccountDetailViewModel @Inject constructor(
     private val repository: AccountLimit
 ) : BaseViewModel() {
 
@@ -26,9 +30,9 @@ internal class AccountDetailViewModel @Inject constructor(
     private val itemsLiveData by lazy(KycUpdateStatusLiveDataFactory)
     val items = itemsLiveData
     private val secondaryLiveData by lazy(EmptyStateLiveDataFactory)
-    val secondary: MutableLiveData<Boolean> = secondaryLiveData
+    val secondary: MutableLiveData<ProfileResponse> = secondaryLiveData
     private val tertiaryLiveData by lazy(AvatarLiveDataFactory)
-    val tertiary: MutableLiveData<String> = tertiaryLiveData
+    val tertiary: MutableLiveData<File?> = tertiaryLiveData
     /**
      * Read once when the view model is built; later changes in AppDataHolder are not picked up
      * here.
@@ -48,8 +52,11 @@ internal class AccountDetailViewModel @Inject constructor(
     }
 
     internal suspend fun loadContactUs() {
-        val response = repository.dataSource.getContactList(ConfigPreferences.getCurrentLanguageCode())
-        // Each emitted result is handed to a collector that holds this view model.
-        response.collect(AccountDetailResponseCollector(this))
+        @Suppress("UNCHECKED_CAST")
+        val response = repository.accountRepository.fetchByPhone(ConfigPreferences.getCurrentLanguageCode())
+            as Flow<BaseResponseModel<ProfileResponse>>
+        response.collect { handleResponse(it) { data -> data?.let { secondary.value = it } } }
     }
+
+    internal suspend fun loadAccountDetail() = allowProfileImageUpdate()
 }

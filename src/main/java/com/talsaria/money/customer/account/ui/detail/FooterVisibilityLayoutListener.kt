@@ -18,10 +18,10 @@ class FooterVisibilityLayoutListener(
         oldBottom: Int
     ) {
         // Assumes the binding is non-null; a layout change after it is cleared throws.
-        with(fragment.viewBinding!!) {
+        with(fragment.binding) {
             // The outer footer is shown only while the content and toolbar fit into the container
             val isLastItem =
-                (bottom - top + toolbar.height) <= fragment.containerHeight
+                (bottom - top + toolbar.height) <= fragment.contentHeight
             // Exactly one footer shows: content 700 plus toolbar 56 within 800 shows the outer.
             outerImageProfileDetailFooter.isVisible = isLastItem
             innerImageProfileDetailFooter.isVisible = !isLastItem

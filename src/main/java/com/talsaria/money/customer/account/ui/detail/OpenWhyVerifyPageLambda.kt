@@ -7,7 +7,7 @@ import com.talsaria.money.customer.base.extensions.orZero
 import com.talsaria.money.customer.base.util.ErrorDrawableMapper
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
-import config.getCustomerConfiguration
+import app.config.ConfigPreferences.getCustomerConfiguration
 import app.shared.model.PaymentProvider
 import app.shared.model.VerificationGuideType
 import settings.getBuildSettings
@@ -18,7 +18,7 @@ class OpenWhyVerifyPageLambda(private val fragment: AccountDetailFragment) : () 
         // A missing account, KYC data or level counts as level 0.
         val kycLevel = AppDataHolder.getInstance().accountDetail?.kyc?.level.orZero()
         val configKyc = ErrorDrawableMapper.findKycItemByLevel(kycLevel)
-        val uriBuilder = "exampleapp://kyc-upgrade/static-page".toUri().buildUpon()
+        val uriBuilder = "truemoneycx://kyc-upgrade/static-page".toUri().buildUpon()
             .appendQueryParameter(
                 "static_page_type",
                 VerificationGuideType.WHY_VERIFY.pageType.toString()

@@ -6,15 +6,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.account.R
-import com.talsaria.money.customer.base.widget.DialogPresets
+import com.talsaria.money.customer.base.widget.DeepLinkDialogs.DialogPresets
 
 class PhotoCaptureCameraPermissionCallback(private val sheet: PhotoCaptureMethodSheet) :
-    ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
-        // The result must be a permission-to-granted map; any other type throws
-        // ClassCastException.
-        @Suppress("UNCHECKED_CAST")
-        val resultMap = result as Map<String, Boolean>
+    ActivityResultCallback<Map<String, Boolean>> {
+    override fun onActivityResult(result: Map<String, Boolean>) {
+        val resultMap = result
         when {
             // Rationale is checked first: if the system would show one, the sheet just closes with
             // no dialog.
@@ -27,11 +24,11 @@ class PhotoCaptureCameraPermissionCallback(private val sheet: PhotoCaptureMethod
             resultMap[Manifest.permission.CAMERA] == false -> {
                 DialogPresets.showConfirmDialogWithLauncher(
                     sheet,
-                    tvTitle = sheet.getString(R.string.base_permission_required),
-                    tvMessage = sheet.getString(R.string.base_enable_camera_permission_to_continue),
-                    okText = sheet.getString(R.string.base_string_default_alert_button_ok),
-                    cancelText = sheet.getString(R.string.base_cancel),
-                    clickLambdaCancel = PhotoCaptureMethodSheet.CameraPermissionDialogAction(sheet)
+                    title = sheet.getString(R.string.base_permission_required),
+                    body = sheet.getString(R.string.base_enable_camera_permission_to_continue),
+                    positiveButtonText = sheet.getString(R.string.base_string_default_alert_button_ok),
+                    negativeButtonText = sheet.getString(R.string.base_cancel),
+                    onClose = PhotoCaptureMethodSheet.CameraPermissionDialogAction(sheet)
                 )
             }
 

@@ -53,7 +53,7 @@ class PhotoCaptureMethodSheet : BasePhotoCaptureFragment<ViewModel, AccountBotto
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.account_bottomsheet
+    override fun getLayoutResId(): Int = R.layout.account_bottomsheet
 
     override fun createViewModel(): ViewModel = BaseViewModel()
 
@@ -75,7 +75,7 @@ class PhotoCaptureMethodSheet : BasePhotoCaptureFragment<ViewModel, AccountBotto
     override fun loadData() {
         val rootBinding = binding as AccountBottomsheetBinding
         // A tap on the root area closes the sheet, since outside-tap cancel is turned off.
-        rootBinding.frmRoot.setSafeOnClickListener {
+        rootBinding.bottomSheetRoot.setSafeOnClickListener {
             dismiss()
         }
         rootBinding.lnCancel.setSafeOnClickListener {
@@ -104,13 +104,13 @@ class PhotoCaptureMethodSheet : BasePhotoCaptureFragment<ViewModel, AccountBotto
         }
     }
 
-    private class PopBackStackCallback(val sheet: PhotoCaptureMethodSheet) : (() -> Unit) {
+    class CameraPermissionDialogAction(val sheet: PhotoCaptureMethodSheet) : (() -> Unit) {
         override fun invoke() {
             sheet.findNavController().popBackStack()
         }
     }
 
-    private class PopBackStackAction(val sheet: PhotoCaptureMethodSheet) : Function0<Unit> {
+    class StoragePermissionDialogAction(val sheet: PhotoCaptureMethodSheet) : Function0<Unit> {
         override fun invoke() { sheet.findNavController().popBackStack() }
     }
 }

@@ -7,13 +7,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.account.R
-import com.talsaria.money.customer.base.widget.DialogPresets
+import com.talsaria.money.customer.base.widget.DeepLinkDialogs.DialogPresets
 
 class PhotoGalleryPermissionCallback(private val sheet: PhotoCaptureMethodSheet) :
-    ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+    ActivityResultCallback<Map<String, Boolean>> {
+    override fun onActivityResult(result: Map<String, Boolean>) {
         @Suppress("UNCHECKED_CAST")
-        val resultMap = result as Map<String, Boolean>
+        val resultMap = result
         when {
             // Rationale is checked for READ_MEDIA_IMAGES on API 33 and above,
             // WRITE_EXTERNAL_STORAGE below; if shown, the sheet just closes.
@@ -32,11 +32,11 @@ class PhotoGalleryPermissionCallback(private val sheet: PhotoCaptureMethodSheet)
                 resultMap[Manifest.permission.READ_MEDIA_IMAGES] == false -> {
                 DialogPresets.showConfirmDialogWithLauncher(
                     sheet,
-                    tvTitle = sheet.getString(R.string.base_permission_required),
-                    tvMessage = sheet.getString(R.string.base_enable_storage_permission_to_continue),
-                    okText = sheet.getString(R.string.base_string_default_alert_button_ok),
-                    cancelText = sheet.getString(R.string.base_cancel),
-                    clickLambdaCancel = PhotoCaptureMethodSheet.StoragePermissionDialogAction(sheet)
+                    title = sheet.getString(R.string.base_permission_required),
+                    body = sheet.getString(R.string.base_enable_storage_permission_to_continue),
+                    positiveButtonText = sheet.getString(R.string.base_string_default_alert_button_ok),
+                    negativeButtonText = sheet.getString(R.string.base_cancel),
+                    onClose = PhotoCaptureMethodSheet.StoragePermissionDialogAction(sheet)
                 )
             }
 
