@@ -12,16 +12,16 @@ class BalanceToggleListener(
     override fun onClick(view: View) {
         // The shown state lives on the fragment, so text, icon and flag must flip together.
         val isShown = fragment.isBalanceShown
-        val icon = binding.ivShowHideBalance
-        val balance = binding.tvBalance
+        val icon = binding.imageBack
+        val balance = binding.footerText
         if (isShown) {
             // The hidden state shows an asterisk placeholder with the hide icon.
             balance.text = fragment.getString(R.string.base_asterisk)
-            icon.setImageResource(R.drawable.base_ic_icon_hide_balance)
+            icon.setImageResource(R.drawable.base_ic_eye_close)
             fragment.isBalanceShown = false
         } else {
             balance.text = fragment.getString(R.string.base_value_balance_wallet)
-            icon.setImageResource(R.drawable.base_ic_show_hide)
+            icon.setImageResource(R.drawable.base_ic_eye_open)
             fragment.isBalanceShown = true
         }
     }

@@ -25,7 +25,7 @@ class ResendCountDownTimer(millisInFuture: Long, val fragment: ScanToPayFragment
         val context = fragment.requireContext()
         // The remaining time is formatted by StringUtil and inserted into the base_resend_time
         // template.
-        val text = String.format(locale, format, StringUtil.formatTime(context, millisUntilFinished))
-        binding.tvResendTime.text = text
+        val text = String.format(locale, format, StringUtil.formatDuration(context, millisUntilFinished))
+        binding.descriptionText.text = text
     }
 }

@@ -16,7 +16,7 @@ import com.talsaria.money.customer.auth.databinding.PaymentScantopayFragmentBind
 @AndroidEntryPoint
 class ScanToPayFragment : ScanToPayBaseFragment<ViewModel, PaymentScantopayFragmentBinding>() {
 
-    internal val viewModel by viewModels<ScanToPayViewModel>()
+    override val viewModel by viewModels<ScanToPayViewModel>()
 
     companion object {
         const val INITIAL_STATE = 0
@@ -34,6 +34,7 @@ class ScanToPayFragment : ScanToPayBaseFragment<ViewModel, PaymentScantopayFragm
     }
 
     private var loading: Boolean = false
+    internal var isBalanceShown: Boolean = false
     private var countDownTimer : ResendCountDownTimer?=null
 
     override fun getLayoutId(): Int {
@@ -66,7 +67,8 @@ class ScanToPayFragment : ScanToPayBaseFragment<ViewModel, PaymentScantopayFragm
             // the old one.
             countDownTimer?.cancel()
             countDownTimer = ResendCountDownTimer(
-                it.expiryTime.getDifferenceIn(
+                getDifferenceIn(
+                    it.expiryTime,
                     createdTime,
                     TimeUnit.MILLISECONDS
                 ), this@ScanToPayFragment
@@ -74,7 +76,7 @@ class ScanToPayFragment : ScanToPayBaseFragment<ViewModel, PaymentScantopayFragm
             // Comparing with true treats a null code like an empty one, so both fall back to the
             // string resource.
             if(true == it.paymentCode?.isNotEmpty()){
-                showQrCode(it.paymentCode)
+                showQrCode(it.paymentCode!!)
             }else{
                 showQrCode(getString(R.string.base_value_balance_wallet))
             }

@@ -15,11 +15,16 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import payment.PaymentType
+import app.shared.model.FundSource
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.Flow
 import resource.Resource
 
 @HiltViewModel
-class ScanToPayViewModel @Inject constructor(private val paymentRepository: RegisterUseCase) :
+class ScanToPayViewModel @Inject constructor(
+    private val paymentRepository: RegisterUseCase,
+    private val customerDataRepository: CustomerDataRepository
+) :
     BaseViewModel() {
     val balances = MutableLiveData<List<DataBalance>>()
     val paymentCode = MutableLiveData<PaymentCodeResponse>()
@@ -33,7 +38,7 @@ class ScanToPayViewModel @Inject constructor(private val paymentRepository: Regi
         viewModelScope.launch {
             // Every early exit still falls through to hideLoading() below.
             run loadPaymentCode@{
-                val response = CustomerDataRepository.getBalances()
+                val response = customerDataRepository.getBalances()
 
                 // The helper publishes the status to statusLiveData. A false result stops here, so
                 // no payment code is requested.
@@ -55,14 +60,15 @@ class ScanToPayViewModel @Inject constructor(private val paymentRepository: Regi
 
                 balances.value?.let { list ->
                     val request = PaymentCodeRequest(
-                        PaymentType.CARD.key,
+                        FundSource.CARD.key,
                         list[0].id,
                         isRefresh,
                     )
 
                     // The flow shows and hides its own loading state around the request. Errors
                     // only hide it and leave paymentCode untouched.
-                    paymentRepository.repository.getPaymentCode(request)
+                    @Suppress("UNCHECKED_CAST")
+                    (paymentRepository.authRepository.createPaymentCode(request) as Flow<BaseResponseModel<PaymentCodeResponse>>)
                         .onStart {
                             showLoading()
                         }
