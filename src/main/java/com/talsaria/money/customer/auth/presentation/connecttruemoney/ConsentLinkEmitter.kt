@@ -6,7 +6,7 @@ class ConsentLinkEmitter(private val consentLink: String?, private val model: Tr
     suspend fun emit() {
         // When isNullOrEmpty holds, default navigation is emitted and the link is never published.
         when (consentLink.isNullOrEmpty()) {
-            true -> model.navigationSource.emit(ConnectAction.Default)
+            true -> model.navigationSource.emit(ConnectAction.Default.INSTANCE)
             else -> model.consentLinkSource.emit(consentLink)
         }
     }

@@ -12,7 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.auth.R
 import com.talsaria.money.customer.auth.databinding.PaymentsdkTrueConnectFragmentBinding
-import com.talsaria.money.customer.base.util.openWebviewFallbackCoroutine
+import com.talsaria.money.customer.base.util.openWebviewFallback
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.startsWithHttp
@@ -40,7 +40,7 @@ class TrueMoneyWalletFragment @Inject constructor() : ConnectTrueMoneyBaseFragme
                     resources.getString(R.string.base_connect_truemoney_wallet)
                 )
             }
-            (currentViewModel!! as TrueMoneyWalletViewModel).consentLinkState.onEach { url ->
+            viewModel.consentLinkState.onEach { url ->
                 webView.run {
                     // Handlers are set again for each emitted link, always with the same three
                     // callbacks.
@@ -81,8 +81,8 @@ class TrueMoneyWalletFragment @Inject constructor() : ConnectTrueMoneyBaseFragme
     }
 
     override fun setupViews() {
-        (currentViewModel!! as TrueMoneyWalletViewModel).navigationState.onEach { action ->
-            if (action is TrueMoneyWalletNavigation.OpenDialog) {
+        viewModel.navigationState.onEach { action ->
+            if (action is ConnectAction.Default) {
                 findNavController().navigateIfActionExists(
                     ActionOnlyNavDirections(R.id.connect_truemoney_wallet_to_dialog), null
                 )
@@ -92,21 +92,21 @@ class TrueMoneyWalletFragment @Inject constructor() : ConnectTrueMoneyBaseFragme
 
     override fun initData() {
         // Sets busy on the first call; later calls leave it set.
-        if (!(currentViewModel!! as TrueMoneyWalletViewModel).busy) {
-            (currentViewModel!! as TrueMoneyWalletViewModel).busy = true
+        if (!viewModel.isBusy) {
+            viewModel.isBusy = true
         }
     }
 
     override fun onResume() {
         super.onResume()
-        (currentViewModel!! as TrueMoneyWalletViewModel).run {
+        viewModel.run {
             // The consent link is null when there is no third-party configuration, and null is
             // passed on.
-            val link = ConfigPreferences.getConfiguration().thirdPartyConfiguration?.consentLink
+            val link = ConfigPreferences.getCustomerConfiguration().thirdPartyConfiguration?.consentLink
             // Runs on every resume, so the consent link is emitted again each time the fragment
             // comes back.
             viewModelScope.launch {
-                consentLinkEmitter(link = link, viewModel = this@run)
+                ConsentLinkEmitter(link, this@run).emit()
             }
         }
     }
@@ -133,7 +133,7 @@ class TrueMoneyWalletFragment @Inject constructor() : ConnectTrueMoneyBaseFragme
         // without one.
         view?.let {
             viewLifecycleOwner.lifecycleScope.launch {
-                openWebviewFallbackCoroutine(hasParam)
+                openWebviewFallback(hasParam)
             }
         }
     }
