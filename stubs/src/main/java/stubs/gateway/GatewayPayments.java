@@ -199,6 +199,7 @@ final class GatewayPayments {
         JsonObject j = new JsonObject();
         j.addProperty("payment_code", String.format("%018d", Math.abs(random.nextLong()) % 1_000_000_000_000_000_000L));
         j.addProperty("expired_timestamp", GatewayState.time(state.now() + 60_000L));
+        j.addProperty("expiry_timestamp", j.get("expired_timestamp").getAsString());
         paymentCodes.put(j.get("payment_code").getAsString(), new Object[]{s.customer, state.now() + 60_000L});
         return GatewayState.Reply.ok(j);
     }

@@ -178,11 +178,9 @@ class AuthRepositoryImpl @Inject constructor(
         ) { apiService.createUser(request = request) }
     }
 
-    override fun createPaymentCode(request: PaymentCodeRequest): Flow<PaymentCodeResponse?>? {
+    override fun createPaymentCode(request: PaymentCodeRequest): Flow<BaseResponseModel<PaymentCodeResponse>> {
         val serverError = appContext.getString(R.string.network_string_default_error)
-        return makeServerApiCallChecked(
-            errorMessage = serverError
-        ) { apiService.createPaymentCode(request = request) }
+        return flow { PaymentCodeFlow(this@AuthRepositoryImpl, serverError, this@AuthRepositoryImpl, request).invoke(this) }
     }
 
     override fun convertUser(type: Int, request: UserConvertRequest): Flow<CreateUserResponse?>? {
