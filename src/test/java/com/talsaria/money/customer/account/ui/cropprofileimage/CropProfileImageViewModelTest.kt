@@ -1,0 +1,71 @@
+package com.talsaria.money.customer.account.ui.cropprofileimage
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import app.account.AccountSecurity
+import com.talsaria.money.customer.account.data.network.AccountRepository
+import com.talsaria.money.customer.account.data.network.AccountService
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import androidx.lifecycle.viewModelScope
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class CropProfileImageViewModelTest {
+
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun viewModel(retrofit: Retrofit) = CropProfileImageViewModel(
+        AccountSecurity(AccountRepository(RuntimeEnvironment.getApplication(), retrofit.create(AccountService::class.java)))
+    )
+
+    private fun upload(model: CropProfileImageViewModel) {
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val job = model.viewModelScope.launch { model.encodeBitmap(bitmap) }
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (job.isCompleted) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun croppedPictureIsUploadedAndItsUuidPassedOn() {
+        val model = viewModel(SignedInCustomer(server, "0911000710").retrofit())
+        upload(model)
+
+        val state = model.state.value
+        assertTrue(state is UploadState.UploadStateSuccess)
+        assertEquals(36, (state as UploadState.UploadStateSuccess).uuid.length)
+    }
+
+    @Test
+    fun refusedUploadShowsTheGatewayError() {
+        val signedOut = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+        val model = viewModel(signedOut)
+        upload(model)
+
+        assertTrue(model.state.value is UploadState.UploadStateLoading)
+        assertEquals("unauthorized_client", model.statusLiveData.value!!.getContentIfNotHandled()!!.code)
+    }
+}
