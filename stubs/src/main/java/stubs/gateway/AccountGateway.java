@@ -57,6 +57,29 @@ final class AccountGateway {
                 : GatewayState.Reply.fail(400, "partner_not_found", "Merchant is not connected", null);
     }
 
+    /** GET layouts/profiles/{language}: the customer's profile as the detail screen's titled rows. */
+    synchronized GatewayState.Reply profileLayout(GatewayState.Session s) {
+        JsonObject p = state.profileJson(s.customer);
+        JsonObject out = new JsonObject();
+        out.add("account_information", rows(p, "primary_mobile_number", "Mobile number", "unique_reference", "Account ID"));
+        out.add("about", rows(p, "first_name", "First name", "middle_name", "Middle name", "last_name", "Last name",
+                "email", "Email", "nationality", "Nationality"));
+        out.add("address", rows(p, "address", "Address"));
+        return GatewayState.Reply.ok(out);
+    }
+
+    private static JsonArray rows(JsonObject profile, String... keysAndTitles) {
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < keysAndTitles.length; i += 2) {
+            JsonElement v = profile.get(keysAndTitles[i]);
+            JsonObject row = new JsonObject();
+            row.addProperty("title", keysAndTitles[i + 1]);
+            row.addProperty("value", v == null || v.isJsonNull() ? "" : v.getAsString());
+            rows.add(row);
+        }
+        return rows;
+    }
+
     /** POST customer/file: a data-URI Base64 image; answers the stored file's uuid. */
     synchronized GatewayState.Reply uploadFile(GatewayState.Session s, JsonObject req) {
         String image = GatewayState.str(req, "image");
