@@ -496,7 +496,7 @@ public final class GatewayState {
         j.addProperty("token_type", "bearer");
         j.addProperty("refresh_token", s.refreshToken);
         j.addProperty("refresh_token_expires_in", refreshTokenSeconds);
-        j.addProperty("correlation_id", UUID.randomUUID().toString());
+        j.addProperty("correlation_id", UUID.randomUUID().toString().replace("-", "") + "-" + c.id);
         return j;
     }
 
