@@ -29,10 +29,10 @@ internal class FaceTouchAuthCallback(
         // Throws if the fragment's viewModel is still null when the prompt reports back.
         fragment.viewModel!!.analyticsProvider.trackEvent(
             ScreenEvents.QuadTyped(
-                screenName = fragment.screenTitle,
-                layoutName = "proceed",
-                source = errorCode.toString(),
-                sourceId = errString.toString()
+                flowType = fragment.getScreenTitle(),
+                selection = "proceed",
+                errorCode = errorCode.toString(),
+                errorMessage = errString.toString()
             )
         )
     }
@@ -42,10 +42,10 @@ internal class FaceTouchAuthCallback(
 
         fragment.viewModel!!.analyticsProvider.trackEvent(
             ScreenEvents.QuadTyped(
-                screenName = fragment.screenTitle,
-                layoutName = "proceed",
-                source = "AuthenticationFailed",
-                sourceId = "Biometric is valid but not recognized."
+                flowType = fragment.getScreenTitle(),
+                selection = "proceed",
+                errorCode = "AuthenticationFailed",
+                errorMessage = "Biometric is valid but not recognized."
             )
         )
     }
@@ -53,15 +53,15 @@ internal class FaceTouchAuthCallback(
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
         fragment.viewModel!!.analyticsProvider.trackEvent(
-            ScreenEvents.QuadTyped(screenName = fragment.screenTitle,
-                layoutName = "proceed",
-                source = null,
-                sourceId = null
+            ScreenEvents.QuadTyped(flowType = fragment.getScreenTitle(),
+                selection = "proceed",
+                errorCode = null,
+                errorMessage = null
             )
         )
         // The saved user name is only overwritten when the authorization model carries a username.
         AppDataHolder.getInstance().authorizationModel?.username?.let { username ->
-            AppSharePreferences.instance.putString(
+            (AppSharePreferences.instance as AppSharePreferences).putString(
                 "KEY_USER_NAME",
                 username
             )

@@ -28,10 +28,10 @@ import com.talsaria.money.customer.auth.databinding.AuthFragmentFaceTouchIdBindi
 @AndroidEntryPoint
 internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<ViewModel, AuthFragmentFaceTouchIdBinding>() {
 
-    private val viewModelDelegate by viewModels<FaceTouchIdViewModel>()
+    override val viewModel by viewModels<FaceTouchIdViewModel>()
     private val navArgs: FaceTouchIDFragmentArgs by navArgs()
     override fun getLayoutId(): Int = R.layout.auth_fragment_face_touch_id
-    override fun createViewModel(): ViewModel = viewModelDelegate
+    override fun createViewModel(): ViewModel = viewModel
 
     private var backPressedOnce = false
     private var exitJob: Job? = null
@@ -65,8 +65,8 @@ internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<ViewModel, AuthFrag
             )
             // Tracks the skip, records the preference, then continues as if setup were done.
             f.setSafeOnClickListener {
-                viewModel.analyticsTracker.track(
-                    ScreenEvents.ButtonClick(getScreenTitle(), "do it later", null, null)
+                viewModel.analyticsProvider.track(
+                    ScreenEvents.QuadTyped(getScreenTitle(), "do it later", null, null)
                 )
                 (AppSharePreferences.getInstance() as AppSharePreferences).putBoolean(
                     "USER_BIOMETRIC_ASK",
@@ -107,7 +107,7 @@ internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<ViewModel, AuthFrag
     /**
      * Types outside these three, such as CONVERT_NON_MEMBER, give a null title to the click event.
      */
-    private fun getScreenTitle(): String? = when (navArgs.navigateType) {
+    internal fun getScreenTitle(): String? = when (navArgs.navigateType) {
         "REGISTRATION" -> "Register"
         "FORGOT" -> "Reset PIN"
         "CHANGE" -> "Change PIN"
@@ -121,9 +121,8 @@ internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<ViewModel, AuthFrag
     internal fun navigateAfterSuccess() {
         if (navArgs.navigateType == "CHANGE") {
             viewLifecycleOwner.lifecycleScope.launch {
-                navigateIfActionExists(
-                    navController = findNavController(),
-                    navDirections = ActionOnlyNavDirections(com.talsaria.money.customer.auth.R.id.auth_pop_all_action)
+                findNavController().navigateIfActionExists(
+                    ActionOnlyNavDirections(com.talsaria.money.customer.auth.R.id.auth_pop_all_action)
                 )
                 MainEventDispatcher.dispatchEvent(
                     MainEvent.ShowSuccessToast(getString(com.talsaria.money.customer.auth.R.string.base_pin_changed_successfully))
