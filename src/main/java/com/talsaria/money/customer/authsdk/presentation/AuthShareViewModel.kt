@@ -87,7 +87,7 @@ class AuthShareViewModel @Inject constructor(
                 templateId = registrationTemplateId
             )
 
-            val basicSignUpResponse = signupRepository.apiService.createUser(userCreationRequest)
+            val basicSignUpResponse = signupRepository.authRepository.register(userCreationRequest)
 
             if (basicSignUpResponse.status.isSuccessful) {
 
@@ -96,7 +96,7 @@ class AuthShareViewModel @Inject constructor(
                     // emitted.
                     try {
                         val userId = 0
-                        val params = hashMapOf<String, Any?>()
+                        val params = hashMapOf<String, Any>()
 
                         params[SignupField.SIGNUP_CHANNEL.key] = "Android"
                         params[SignupField.USER_ID.key] = userId.toString()
@@ -137,7 +137,7 @@ class AuthShareViewModel @Inject constructor(
 
             } else {
                 // Failures report the server status code and message instead of user fields.
-                val errParams = hashMapOf<String, Any?>()
+                val errParams = hashMapOf<String, Any>()
                 errParams[ErrorKey.ERROR_CODE.key] = basicSignUpResponse.status.code
                 errParams[ErrorKey.ERROR_MESSAGE.key] = basicSignUpResponse.status.message
                 mixPanel.trackEvent("Signup Fail", errParams)
@@ -155,13 +155,13 @@ class AuthShareViewModel @Inject constructor(
 
     suspend fun fetchCustomerProfile(loginMethod: String?) {
         val result = customerProfileUseCase.getCustomerProfile()
-        val isSuccess = updateLiveDataAndCheckStatus(responseLiveData, Resource(result.status), result)
+        val isSuccess = updateLiveDataAndCheckStatus(statusLiveData, Resource(result.status), result)
         if (isSuccess) {
             AppDataHolder.instance.accountDetail = result.data
             val accountDetail = result.data
             val id: Int? = accountDetail?.id
             // A missing id is stored as 0.
-            AppSharePreferences.instance.putInt("KEY_USER_ID", id ?: 0)
+            (AppSharePreferences.instance as AppSharePreferences).putInt("KEY_USER_ID", id ?: 0)
             val profile = AppDataHolder.instance.accountDetail
             val params = hashMapOf<String, Any?>()
 
@@ -186,7 +186,7 @@ class AuthShareViewModel @Inject constructor(
                 otpRef
             )
 
-            val basicResponse = loginRepository.apiService.login(model)
+            val basicResponse = loginRepository.authRepository.login(model)
 
             // Hidden before the status check, so a failed login also clears it. A failed login
             // emits nothing.
