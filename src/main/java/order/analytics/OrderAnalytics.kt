@@ -22,7 +22,7 @@ class OrderAnalytics @Inject constructor(
 ) {
 
     private val bankNameKey = "bank_name"
-    private val cardNoMaskKey = "CardNoMask"
+    val cardNoMaskKey = "CardNoMask"
 
     fun trackOrderConfirm(
         orderConfirmInfoModel: OrderConfirmInfoModel,

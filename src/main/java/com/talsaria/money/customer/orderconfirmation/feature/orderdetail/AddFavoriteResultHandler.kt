@@ -46,7 +46,7 @@ internal class AddFavoriteResultHandler(
                 // A status event is posted only when a Status was returned.
                 status?.let {
                     val model = fragment.viewModel as OrderDetailViewModel
-                    model.statusEvent.value = Resource(status)
+                    model.statusLiveData.value = Resource(status)
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.talsaria.money.customer.orderconfirmation.feature.orderdetail
 
 import com.talsaria.money.customer.constant.model.request.DeleteFavoritesRequest
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -14,8 +15,8 @@ import state.PaymentState.IdleState
  * no FailedState is emitted for it.
  */
 suspend fun OrderDetailViewModel.deleteFavoriteFlow(favoriteId: Int) {
-    transactionUseCase.repository
-        .deleteFavorites(DeleteFavoritesRequest(listOf(favoriteId)))
+    (transactionUseCase.repository
+        .deleteFavorites(DeleteFavoritesRequest(listOf(favoriteId))) as Flow<BaseResponseModel<Any?>>)
         .onStart { showLoading() }
         .catch { hideLoading() }
         .onCompletion { hideLoading() }
@@ -24,11 +25,11 @@ suspend fun OrderDetailViewModel.deleteFavoriteFlow(favoriteId: Int) {
 
 class DeleteFavoriteCollector(
     private val viewModel: OrderDetailViewModel
-) : FlowCollector<BaseResponseModel<Any>> {
-    override suspend fun emit(value: BaseResponseModel<Any>) {
+) : FlowCollector<BaseResponseModel<Any?>> {
+    override suspend fun emit(value: BaseResponseModel<Any?>) {
         val s = value
         // A successful delete returns the payment state to Idle.
-        if (s.status.isSuccessful()) {
+        if (s.status.isSuccessful) {
             viewModel.paymentState.emit(IdleState)
         } else {
             val msg = s.status.message

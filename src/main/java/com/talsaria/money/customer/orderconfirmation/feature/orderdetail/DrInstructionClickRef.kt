@@ -15,7 +15,7 @@ internal class DrInstructionClickRef(
         // Throws ClassCastException if the fragment's viewModel is not OrderDetailViewModel.
         val model = fragment.viewModel as OrderDetailViewModel
         model.viewModelScope.launch {
-            emitUri(model, uri)
+            emitUriCoroutine(model, uri)
         }
     }
 }

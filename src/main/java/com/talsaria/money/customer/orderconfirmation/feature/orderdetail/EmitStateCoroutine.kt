@@ -7,5 +7,5 @@ class EmitStateCoroutine(private val model: OrderDetailViewModel) {
     /**
      * Emits ScrollTarget.Top whatever target the flow currently holds.
      */
-    suspend fun run() = model.paymentStateFlow.emit(ScrollTarget.Top)
+    suspend fun run() = model.paymentState.emit(ScrollTarget.Top.INSTANCE)
 }

@@ -14,10 +14,10 @@ class OnlinePaymentConfigLoader {
         if (configConfig.status.isSuccessful) {
             configConfig.data?.let { data ->
                 val config = kotlin.runCatching {
-                    com.google.gson.d().a().b(
-                        OnlinePaymentConfigurations::class.java,
+                    Gson().fromJson(
                         if (data is String) data
-                        else Gson().g(data)
+                        else Gson().toJson(data),
+                        OnlinePaymentConfigurations::class.java
                     )
                 }.onFailure {
                     it.message

@@ -20,7 +20,7 @@ class OrderDetailCountDownTimer(time: Long, val viewModel: OrderDetailViewModel)
 
     override fun onFinish() {
         viewModel.viewModelScope.launch {
-            viewModel.paymentState.emit(ScrollTarget.Bottom)
+            viewModel.paymentState.emit(ScrollTarget.Bottom.INSTANCE)
         }
     }
 }

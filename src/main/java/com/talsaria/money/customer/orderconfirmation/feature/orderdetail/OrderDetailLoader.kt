@@ -12,9 +12,9 @@ suspend fun OrderDetailViewModel.loadOrderDetail(
     // main thread.
     val response = orderConfirmationRepository.getOrderDetail(
         orderId = orderId,
-        secret = cryptoUtil.getCryptoKey()
+        rsaPublicKey = cryptoUtil.getPublicKeyEncoded()
     )
     statusLiveData.value = Resource(response.status)
-    orderDetailLiveData.value = Resource(response.data)
+    response.data?.let { orderDetailLiveData.value = Resource(it) }
     loadingLiveData.value = false
 }

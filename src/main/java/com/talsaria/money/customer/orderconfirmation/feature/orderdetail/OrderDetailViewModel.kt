@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import order.analytics.OrderAnalytics
-import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.common.CryptoUtil
@@ -14,7 +13,6 @@ import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
 import com.talsaria.money.customer.base.domain.usecases.RequestMarker
-import com.talsaria.money.customer.base.domain.usecases.RequestMarkerImpl
 import com.talsaria.money.customer.base.domain.usecases.SuspendInvoker
 import com.talsaria.money.customer.base.domain.usecases.UpdateSettingsUseCase
 import com.talsaria.money.customer.constant.model.DataBalance
@@ -44,13 +42,14 @@ import app.shared.model.OrderType
 import app.shared.model.ProfileSection
 import app.shared.model.ReceiptItemType
 import app.shared.model.SectionPosition
+import app.shared.model.UpgradeStatus
 import app.shared.model.ServiceKey
 import app.shared.model.ServiceType
-import constants.TransactionStatus
-import constants.isPendingStatus
-import constants.isRefundEligible
-import constants.isSuccessStatus
-import constants.isTerminalStatus
+import app.shared.model.TransactionStatus3
+import app.shared.model.isPendingStatus
+import app.shared.model.isRefundEligible
+import app.shared.model.isSuccessStatus
+import app.shared.model.isTerminalStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.sql.Timestamp
@@ -70,21 +69,25 @@ import kotlinx.coroutines.launch
 import domain.OrderConfirmationRepository
 import resource.Resource
 import state.PaymentState
+import vb.ScrollTarget
 
 @HiltViewModel
 open class OrderDetailViewModel @Inject constructor(
-    private val cryptoUtil: CryptoUtil,
-    private val transactionUseCase: UpdateSettingsUseCase,
-    private val orderConfirmationAnalyticsProvider: OrderAnalytics,
-    private val orderConfirmationRepository: OrderConfirmationRepository,
+    val cryptoUtil: CryptoUtil,
+    val transactionUseCase: UpdateSettingsUseCase,
+    val orderConfirmationAnalyticsProvider: OrderAnalytics,
+    val orderConfirmationRepository: OrderConfirmationRepository,
     private val billPaymentUseCase: RequestMarker?,
-    private val voucherUseCase: SuspendInvoker?,
-    private val ratesUseCase: GetCustomerProfileUseCase?,
+    val voucherUseCase: SuspendInvoker?,
+    val ratesUseCase: GetCustomerProfileUseCase?,
     private val historyUseCase: GetTemplateFlowUseCase?
 ) : BaseViewModel() {
     @ApplicationContext
     @Inject
     lateinit var appContext: Context
+
+    @Inject
+    lateinit var customerDataRepository: CustomerDataRepository
 
     var orderDetailResponse: OrderDetailResponse? = null
 
@@ -93,7 +96,7 @@ open class OrderDetailViewModel @Inject constructor(
     private val _titleLiveData = MutableLiveData<String>()
     val titleLiveData: LiveData<String>
         get() = _titleLiveData
-    val statusLiveData = MutableLiveData<String?>()
+    val orderStatusLiveData = MutableLiveData<String?>()
     private val _receiptItemsLiveData = MutableLiveData<List<TransactionDetailViewType>>()
     val receiptItemsLiveData: LiveData<List<TransactionDetailViewType>>
         get() = _receiptItemsLiveData
@@ -130,9 +133,9 @@ open class OrderDetailViewModel @Inject constructor(
     private var selectedCurrency: String? = null
 
     fun getSelectedCurrency(): String? = selectedCurrency
-    private var userBalance: DataBalance? = null
-    private val primaryExtraFields = arrayListOf<OrderDetailExtraField>()
-    private val secondaryExtraFields = arrayListOf<OrderDetailExtraField>()
+    var userBalance: DataBalance? = null
+    val primaryExtraFields = arrayListOf<OrderDetailExtraField>()
+    val secondaryExtraFields = arrayListOf<OrderDetailExtraField>()
 
     private var isBalanceVisible=false
     fun isBalanceVisible()=isBalanceVisible
@@ -150,7 +153,7 @@ open class OrderDetailViewModel @Inject constructor(
         )
 
     }
-    private var extraFields: ArrayList<OrderDetailExtraField> = arrayListOf<OrderDetailExtraField>()
+    var extraFields: ArrayList<OrderDetailExtraField> = arrayListOf<OrderDetailExtraField>()
     private var referencePolicies: List<ReferencesPolicyModel> = arrayListOf()
     val receiptItems = arrayListOf<TransactionDetailViewType>()
 
@@ -180,8 +183,8 @@ open class OrderDetailViewModel @Inject constructor(
     val refreshEvent: MutableSharedFlow<Unit> = _refreshEvent
     private val _messageEvent by lazy { MutableSharedFlow<String>() }
     val messageEvent = _messageEvent.asSharedFlow()
-    private val _paymentState by lazy { MutableStateFlow<PaymentState?>(null) }
-    val paymentState = _paymentState.asStateFlow()
+    private val _paymentState by lazy { MutableStateFlow<ScrollTarget?>(null) }
+    val paymentState: MutableStateFlow<ScrollTarget?> = _paymentState
 
     private var countDownTimer: OrderDetailCountDownTimer? = null
 
@@ -190,8 +193,8 @@ open class OrderDetailViewModel @Inject constructor(
      * balance stays.
      */
     private suspend fun fetchUserBalance(response: OrderDetailResponse?) {
-        val result = CustomerDataRepository.getBalances()
-        if (result.status.isSuccessful()) {
+        val result = customerDataRepository.getBalances()
+        if (result.status.isSuccessful) {
             result.data?.firstOrNull { it.currency == response?.currency }?.let { balance ->
                 userBalance = balance
             }
@@ -211,7 +214,7 @@ open class OrderDetailViewModel @Inject constructor(
      * Lowercasing with Locale.ROOT keeps the match independent of the device language; both key
      * and otherRefKey must match.
      */
-    private fun isNoteField(extraField: OrderDetailExtraField) =
+    fun isNoteField(extraField: OrderDetailExtraField) =
         extraField.key?.lowercase(Locale.ROOT) == "additional_references" &&
                 extraField.otherRefKey?.lowercase(Locale.ROOT) == "note"
 
@@ -227,9 +230,9 @@ open class OrderDetailViewModel @Inject constructor(
         if (extraFields.isEmpty()) {
             receiptItems.add(
                 TransactionReceiptServiceModel(
-                    logo = orderDetailResponse?.transactionInformation?.imageUrl
+                    serviceIcon = orderDetailResponse?.transactionInformation?.imageUrl
                         ?: "",
-                    title = orderDetailResponse?.transactionInformation?.transactionName
+                    serviceName = orderDetailResponse?.transactionInformation?.transactionName
                         ?: ""
                 )
             )
@@ -237,18 +240,16 @@ open class OrderDetailViewModel @Inject constructor(
             val processedExtraFields = extraFields.toMutableList()
             // Note fields are kept only for history entries that are not refund eligible; every
             // other case drops them here.
-            if (transactionType != ServiceKey.TRANSACTION_HISTORY || isRefundEligible(
-                    orderDetailResponse
-                )
+            if (transactionType != ServiceKey.TRANSACTION_HISTORY || orderDetailResponse.isRefundEligible
             ) {
                 processedExtraFields.removeAll { isNoteField(it) }
             }
             processedExtraFields.forEachIndexed { index, item ->
                 if (index == 0 && !isP2P && !isTrueWallet) {
                     val viewModel = TransactionReceiptServiceModel(
-                        logo = orderDetailResponse?.transactionInformation?.imageUrl
+                        serviceIcon = orderDetailResponse?.transactionInformation?.imageUrl
                             ?: "",
-                        title = item.value ?: ""
+                        serviceName = item.value ?: ""
                     )
                     receiptItems.add(viewModel)
                 } else {
@@ -262,13 +263,13 @@ open class OrderDetailViewModel @Inject constructor(
         list: ArrayList<TransactionDetailViewType>,
         location: SectionPosition
     ): Boolean {
-        val status = statusLiveData.value
+        val status = orderStatusLiveData.value
         // Success is checked before pending and terminal; a status matching none of them yields an
         // empty section, which matches only policies with an empty section.
         val section = when {
-            status?.let { isSuccessStatus(it) } == true -> ProfileSection.ORDER_SUCCESS.key
-            status?.let { isPendingStatus(it) } == true -> ProfileSection.ORDER_INPROGRESS.key
-            status?.let { isTerminalStatus(it) } == true -> ProfileSection.ORDER_FAILURE.key
+            status?.isSuccessStatus == true -> ProfileSection.ORDER_SUCCESS.key
+            status?.isPendingStatus == true -> ProfileSection.ORDER_INPROGRESS.key
+            status?.isTerminalStatus == true -> ProfileSection.ORDER_FAILURE.key
             else -> ""
         }
 
@@ -277,8 +278,7 @@ open class OrderDetailViewModel @Inject constructor(
         val messages = referencePolicies
             .filter { policy ->
                 policy.location == location.value &&
-                        (policy.language == ConfigPreferences.getCurrentLanguageCode() || (policy.language == "en" && !ConfigPreferences.getCurrentLanguageCode()
-                            .isLocalLanguage())) &&
+                        (policy.language == ConfigPreferences.getCurrentLanguageCode() || (policy.language == "en" && ConfigPreferences.getCurrentLanguageCode() != ConfigPreferences.getCustomerConfiguration().localLanguage)) &&
                         policy.section == section
             }
             .map {
@@ -296,16 +296,16 @@ open class OrderDetailViewModel @Inject constructor(
         val date: Date? = orderDetailResponse?.lastUpdatedTimestamp
         // With no response, or a status TransactionStatus cannot map, the header shows pending.
         val status =
-            orderDetailResponse?.let { TransactionStatus.fromOrderDetail(it) } ?: TransactionStatus.PENDING
+            orderDetailResponse?.let { TransactionStatus3.StatusFactory.fromOrderDetail(it) } ?: TransactionStatus3.PENDING
         // History entries cannot share their info.
         val canShare = transactionType != ServiceKey.TRANSACTION_HISTORY
 
         receiptItems.add(
             TransactionReceiptStatusModel(
-                tranId = tranId,
-                status = status,
-                transDate = date,
-                canShareInfo = canShare
+                orderId = tranId,
+                orderStatus = status,
+                orderTime = date,
+                isLiveStatus = canShare
             )
         )
 
@@ -320,7 +320,7 @@ open class OrderDetailViewModel @Inject constructor(
             extraFields = ArrayList(extraFields.filter {
                 it.key != "expire_date_timestamp" && it.key != "order_id"
             })
-            val orderStatus = statusLiveData.value
+            val orderStatus = orderStatusLiveData.value
             val codeItems = extraFields.filter {
                 it.key == "passcode" ||
                         it.key == "product.product_ref2" ||
@@ -330,7 +330,7 @@ open class OrderDetailViewModel @Inject constructor(
 
             // Only the first matching code field is shown, and only when the status is not
             // pending; a null status still shows it.
-            if (codeItem != null && orderStatus?.let { isPendingStatus(it) } != true) {
+            if (codeItem != null && orderStatus?.isPendingStatus != true) {
                 // Only vouchers get an expiry line; the field value is read as epoch milliseconds,
                 // and a non-numeric value makes toLong throw.
                 val expireDateValue = if (codeItem.key == "voucher_id") {
@@ -361,8 +361,8 @@ open class OrderDetailViewModel @Inject constructor(
 
                 val codeModel = TransactionReceiptCodeModel(
                     code = codeItem.value ?: "",
-                    expireDate = expireDateValue,
-                    viewType = codeViewType
+                    validTo = expireDateValue,
+                    type = codeViewType
                 )
                 receiptItems.add(codeModel)
             }
@@ -395,17 +395,17 @@ open class OrderDetailViewModel @Inject constructor(
         }
         // The balance row appears only for successful orders, and only when a balance matching the
         // order currency was loaded.
-        orderDetailResponse?.status?.takeIf { isSuccessStatus(it) }?.let {
+        orderDetailResponse?.status?.takeIf { it.isSuccessStatus }?.let {
             userBalance?.let { balance ->
                 receiptItems.add(TransactionReceiptUserBalanceModel(balance))
             }
         }
 
-        val statusValue = statusLiveData.value
+        val statusValue = orderStatusLiveData.value
         val filterSection = when {
-            statusValue?.let { isSuccessStatus(it) } == true -> ProfileSection.ORDER_SUCCESS.key
-            statusValue?.let { isPendingStatus(it) } == true -> ProfileSection.ORDER_INPROGRESS.key
-            statusValue?.let { isTerminalStatus(it) } == true -> ProfileSection.ORDER_FAILURE.key
+            statusValue?.isSuccessStatus == true -> ProfileSection.ORDER_SUCCESS.key
+            statusValue?.isPendingStatus == true -> ProfileSection.ORDER_INPROGRESS.key
+            statusValue?.isTerminalStatus == true -> ProfileSection.ORDER_FAILURE.key
             else -> ""
         }
         // Footer messages use the same section and language rules as the header but are published
@@ -413,8 +413,7 @@ open class OrderDetailViewModel @Inject constructor(
         _referenceMessages.value = referencePolicies
             .filter { item ->
                 item.location == SectionPosition.FOOTER.value &&
-                        (item.language == ConfigPreferences.getCurrentLanguageCode() || item.language == "en" && !ConfigPreferences.getCurrentLanguageCode()
-                            .isLocalLanguage()) &&
+                        (item.language == ConfigPreferences.getCurrentLanguageCode() || item.language == "en" && ConfigPreferences.getCurrentLanguageCode() != ConfigPreferences.getCustomerConfiguration().localLanguage) &&
                         item.section == filterSection
             }
             .map {
@@ -451,11 +450,11 @@ open class OrderDetailViewModel @Inject constructor(
         updatedFields.lastOrNull()?.viewType = ReceiptItemType.TYPE_TOTAL
         receiptItems.addAll(updatedFields)
         // Pending orders get a small extra gap after the totals.
-        if (statusLiveData.value != null && isPendingStatus(statusLiveData.value.toString())) {
+        if (orderStatusLiveData.value != null && orderStatusLiveData.value.toString().isPendingStatus) {
             receiptItems.add(
                 SpaceModel(
-                    id = 0,
-                    size = appContext.resources.getDimensionPixelSize(R.dimen._5sdp)
+                    width = 0,
+                    height = appContext.resources.getDimensionPixelSize(R.dimen._5sdp)
                 )
             )
 
@@ -480,7 +479,9 @@ open class OrderDetailViewModel @Inject constructor(
             // order's currency.
             orderDetailResponse = resource.data
             fetchUserBalance(resource.data)
-            ret.value = resource
+            statusLiveData.value = Resource(resource.status)
+            resource.data?.let { ret.value = Resource(it) }
+            loadingLiveData.value = false
         }
         return ret
     }
@@ -508,13 +509,12 @@ open class OrderDetailViewModel @Inject constructor(
         showLoading()
         // With no use case this yields null and hides loading; on a non-null result the caller
         // must hide loading.
-        return (billPaymentUseCase as RequestMarkerImpl?)
-            ?.repository?.getCategories(ServiceType.BILL_PAYMENT.type, true)
+        return customerDataRepository.getCategories(ServiceType.BILL_PAYMENT.type, true)
             .also {
-                _statusLiveData.value = Resource(it?.status)
+                statusLiveData.value = Resource(it.status)
             }
-            ?.run {
-                if (status?.isSuccessful() == true) {
+            .run {
+                if (status.isSuccessful) {
                     // Categories with no providers are left out.
                     data?.filter {
                         it.providers?.isNotEmpty() == true
@@ -528,11 +528,11 @@ open class OrderDetailViewModel @Inject constructor(
      */
     private suspend fun collectReferencePolicies(orderId: String?) {
         // Emitted values are not used here.
-        historyUseCase?.invoke(orderId)?.collectLatest { }
+        orderId?.let { historyUseCase?.fetchTemplate(it)?.collectLatest { } }
     }
 
     private fun isHistoryOrConfirm() =
-        (transactionType == ServiceKey.TRANSACTION_HISTORY && !isRefundEligible(orderDetailResponse))
+        (transactionType == ServiceKey.TRANSACTION_HISTORY && !orderDetailResponse.isRefundEligible)
 
     fun startCountdown(interval: Long) {
         // A countdown only starts while payment is pending or processing; other states leave any
@@ -549,7 +549,7 @@ open class OrderDetailViewModel @Inject constructor(
                     Gson().fromJson(
                         preferences.getStringWithDefault(
                             key = "online_payment",
-                            defaultValue = "{}"
+                            defValue = "{}"
                         ), object : TypeToken<OnlinePaymentConfigurations>() {}.type
                     )
                 } catch (e: java.lang.Exception) {
@@ -571,6 +571,55 @@ open class OrderDetailViewModel @Inject constructor(
                 if (interval >= 1L) OrderDetailCountDownTimer(interval, viewModel = this) else null
             countDownTimer?.start()
         }
+    }
+
+    private var orderConfirmationImage: java.io.File? = null
+    val isConfirmationButtonShareEnabled = MutableStateFlow(false)
+    val eventFlow = MutableSharedFlow<android.net.Uri>()
+    val stateLazy = lazy { MutableSharedFlow<UpgradeStatus?>() }
+    var isProcessing: Boolean = false
+
+    fun showOrderDetail(response: OrderDetailResponse) {
+        orderDetailResponse = response
+        orderStatusLiveData.value = response.status
+        extraFields.clear()
+        primaryExtraFields.clear()
+        secondaryExtraFields.clear()
+        response.orderConfigs
+            ?.filter { it.value?.isNotEmpty() == true }
+            ?.sortedWith(compareBy { it.priority })
+            ?.forEach {
+                decryptIfEncrypted(it)
+                when (it.configType?.id) {
+                    2 -> primaryExtraFields.add(it)
+                    3 -> secondaryExtraFields.add(it)
+                    else -> extraFields.add(it)
+                }
+            }
+        _orderDetailLiveData.value = response
+        refreshDetails()
+    }
+
+    fun setOrderConfirmationImage(file: java.io.File) {
+        orderConfirmationImage = file
+        isConfirmationButtonShareEnabled.value = file.exists()
+    }
+
+    fun getOrderConfirmationBitmap(): android.net.Uri? =
+        orderConfirmationImage?.takeIf { it.exists() }?.let { android.net.Uri.fromFile(it) }
+
+    suspend fun emitDrInstructionEvent(uri: android.net.Uri) = emitUriCoroutine(this, uri)
+
+    suspend fun loadServiceStatus(listServiceID: List<Int>) =
+        LoadServiceStatusCoroutine(this, listServiceID).run()
+
+    fun prefillOnlinePaymentMetadata(key: String) {
+        _paymentState.value = PaymentState.Pending
+        startCountdown(0)
+    }
+
+    fun shareSMS(orderId: String, receiver: String?, channel: String) {
+        setActionValue(orderId, ShareAction.SHARE)
     }
 
     enum class ShareAction {

@@ -23,12 +23,12 @@ class OrderSummaryEventBuilder(
         // null orderResponse every field below falls back to "".
         val updatedOrderResponse =
             orderResponse?.copy(
-                walletBalance =
+                postBalanceWallet =
                 if (newBalance == ".00") 0.0 else newBalance.toDoubleOrNull(),
             )
 
         val isPrimaryAccount = model.isPrimaryEnabled
-        val walletCurrency = model.selectedCurrency
+        val walletCurrency = model.getSelectedCurrency()
 
         with(model.orderConfirmationAnalyticsProvider) {
             // First config entry whose key mentions the total

@@ -11,7 +11,7 @@ suspend fun OrderDetailViewModel.fetchProfile(onProfileFetched: () -> Unit) {
     // Without a rates use case nothing is fetched and onProfileFetched is never called.
     val uc = ratesUseCase ?: return
     // A null flow also skips the callback.
-    uc.customerProfileRepository.getCustomerProfile()?.collect(ProfileFetchCollector(this, onProfileFetched))
+    ProfileFetchCollector(this, onProfileFetched).emit(uc.customerProfileRepository.getCustomerProfile())
 }
 
 class ProfileFetchCollector(

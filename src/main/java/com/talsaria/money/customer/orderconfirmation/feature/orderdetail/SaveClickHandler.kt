@@ -7,6 +7,6 @@ internal class SaveClickHandler(private val fragment: OrderDetailFragment) : (Vi
     override fun invoke(view: View) {
         val viewModel = fragment.viewModel as OrderDetailViewModel
         // A null orderId is sent as an empty string.
-        viewModel.performShareAction(fragment.orderId ?: "", OrderDetailViewModel.ShareAction.SAVE)
+        viewModel.setActionValue(fragment.orderId ?: "", OrderDetailViewModel.ShareAction.SAVE)
     }
 }

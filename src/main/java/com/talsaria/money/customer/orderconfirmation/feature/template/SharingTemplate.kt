@@ -29,7 +29,7 @@ import com.talsaria.money.customer.constant.model.response.OrderDetailResponse
 import com.talsaria.money.customer.orderconfirmation.feature.orderdetail.OrderDetailViewModel
 import com.talsaria.money.customer.orderconfirmation.feature.orderdetail.adapter.OrderDetailAdapter
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
-import appconfig.AppFlavorConfig
+import appconfig.UrlConfig
 import whitelist.PackageWhitelist2
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
@@ -65,7 +65,7 @@ open class SharingTemplate constructor(
 
         // packages outside the whitelist get the transparent logo background
         if (context.packageName !in PackageWhitelist2.packageNames) {
-            binding.titleView.setBackgroundResource(R.drawable.base_bg_tmn_logo_transparent)
+            binding.ivTrueMoneyLogo.setBackgroundResource(R.drawable.base_bg_tmn_logo_transparent)
         }
 
         // Runs while the view is being constructed, so the adapter is attached before the view is
@@ -115,10 +115,10 @@ open class SharingTemplate constructor(
 
         lstDisplay.add(
             TransactionReceiptStatusModel(
-                transactionId = itemOrderDetail.orderId ?: "",
+                orderId = itemOrderDetail.orderId ?: "",
                 orderStatus = TransactionStatus3.StatusFactory.fromOrderDetail(itemOrderDetail),
-                updatedAt = itemOrderDetail.lastUpdatedTimestamp,
-                couponType = false
+                orderTime = itemOrderDetail.lastUpdatedTimestamp,
+                isLiveStatus = false
             )
         )
         if (listTransactionSummaryConfig.isNotEmpty()) {
@@ -226,11 +226,11 @@ open class SharingTemplate constructor(
             // Drops the row if it was added as a primary config, so the note text appears only
             // once, as the last row.
             lstDisplay.removeIf { it is OrderDetailExtraField && it.key == "additional_references" && it.otherRefKey?.lowercase() == "note" }
-            lstDisplay.add(TransactionReceiptNoteModel(plainTextPart = valueText))
+            lstDisplay.add(TransactionReceiptNoteModel(note = valueText))
         }
 
         adapter = OrderDetailAdapter(lstDisplay, viewModel.orderDetailLiveData.value?.currency ?: "", viewModel, null)
-        binding.orderDetailList.adapter = adapter
+        binding.rcvOrderDetail.adapter = adapter
     }
 
     fun setupCodeSection(
@@ -249,9 +249,8 @@ open class SharingTemplate constructor(
                 // vouchers.
                 expireDate?.value?.toLong()?.let {
                     Timestamp(it).formatServerDate(
-                        pattern = "dd MMM yyyy",
-                        locales = listOf(ConfigPreferences.getCurrentLanguageCode()),
-                        fromSourceType = 1,
+                        outputFormat = "dd MMM yyyy",
+                        listForceApplyLocalLocale = listOf(ConfigPreferences.getCurrentLanguageCode()),
                     )
                 }
             } else {
@@ -268,9 +267,9 @@ open class SharingTemplate constructor(
             lstDisplay.add(
                 TransactionReceiptCodeModel(
                     code = setupCode.value ?: "",
-                    expireDate = formattedExpireDate,
-                    viewType = boxViewType,
-                    isDisplayBox = true
+                    validTo = formattedExpireDate,
+                    type = boxViewType,
+                    isFromSaveOrShare = true
                 )
             )
         }
@@ -326,7 +325,7 @@ open class SharingTemplate constructor(
                         // the item is left unchanged.
                         if (expireDate != null) {
                             val packageName = CustomerRepositoryImpl.appContext.packageName
-                            val builtInGetMoneyFromUrl = AppFlavorConfig.forPackage(packageName).builtInGetMoneyFromUrl()
+                            val builtInGetMoneyFromUrl = UrlConfig.forPackage(packageName).builtInGetMoneyFromUrl()
                             item.avatarUrl = "http://localhost"
                             item.viewType = ReceiptItemType.TYPE_DR_VOUCHER
                             // If parsing or formatting throws, the error is logged and item.date
@@ -359,7 +358,7 @@ open class SharingTemplate constructor(
                     "receiving_amount" -> {
                         item.avatarUrl = ""
                         item.dedicatedCurrency = itemOrderDetail.secondaryCurrency
-                        item.marginBottom = false
+                        item.isMarginBottom = false
                     }
 
                     else -> {

@@ -17,13 +17,13 @@ class BalanceVisibilityClickListener(
                     textBalanceBold.replace(maskedText, balanceWord),
                     0
                 )
-                balanceToggleImage.setImageResource(R.drawable.base_ic_eye_open)
+                ivBalanceToggle.setImageResource(R.drawable.base_ic_eye_open)
             } else {
                 tvBalance.text = HtmlCompat.fromHtml(
                     textBalanceBold.replace(balanceWord, maskedText),
                     0
                 )
-                balanceToggleImage.setImageResource(R.drawable.base_ic_eye_close)
+                ivBalanceToggle.setImageResource(R.drawable.base_ic_eye_close)
             }
         }
     }

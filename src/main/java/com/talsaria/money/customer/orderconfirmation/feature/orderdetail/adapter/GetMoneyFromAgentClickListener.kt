@@ -24,7 +24,7 @@ class GetMoneyFromAgentClickListener(
                 ).build()
         OptionalStringHolder.value = uri
         viewModel.viewModelScope.launch {
-            viewModel.emitUri(webViewDeepLink)
+            viewModel.emitDrInstructionEvent(webViewDeepLink)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.talsaria.money.customer.orderconfirmation.feature.orderdetail.adapte
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.customer.base.extensions.formatServerDate
 import com.talsaria.money.customer.orderconfirmation.databinding.OrderconfirmationItemReceiptStatusBinding
-import dateformat.DateFormatDefaults
 import java.util.Date
 
 class ReceiptStatusViewHolder(val binding: OrderconfirmationItemReceiptStatusBinding) :
@@ -12,6 +11,6 @@ class ReceiptStatusViewHolder(val binding: OrderconfirmationItemReceiptStatusBin
     private val context by lazy { itemView.context }
 
     fun formatDate(date: Date?) = "${
-        date?.formatServerDate(outputFormat = "dd MMM yyyy", timeZone = listOf(DateFormatDefaults.defaultValue()))
+        date?.formatServerDate(outputFormat = "dd MMM yyyy")
     }${date?.formatServerDate(outputFormat = "")}"
 }

@@ -13,10 +13,10 @@ class StatusViewHolder(
     // Showing does not re-show imgStatusAnimation, so after a hide it stays hidden until shown
     // elsewhere.
     if (visible) {
-      binding.tvTransactionStatus.show()
+      binding.transactionStatusText.show()
       binding.imgStatus.show()
     } else {
-      binding.tvTransactionStatus.hide()
+      binding.transactionStatusText.hide()
       binding.imgStatusAnimation.hide()
       binding.imgStatus.hide()
     }

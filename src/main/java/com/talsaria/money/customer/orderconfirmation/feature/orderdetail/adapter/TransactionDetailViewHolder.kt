@@ -7,5 +7,5 @@ class TransactionDetailViewHolder(
     val binding: OrderconfirmationItemTransactionDetailBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val context by lazy { binding.root.context }
+    val context by lazy { binding.root.context }
 }

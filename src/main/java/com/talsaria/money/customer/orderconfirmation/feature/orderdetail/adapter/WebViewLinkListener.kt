@@ -12,7 +12,7 @@ class WebViewLinkListener(private val view: TrueMoneyWebView) : ((Uri?) -> Boole
     override fun invoke(uri: Uri?): Boolean {
         view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             MainEventDispatcher.dispatchEvent(
-                MainEvent.MainDeepLinkNavigate(deepLinkUrl = uri.toString())
+                MainEvent.MainDeepLinkNavigate(deeplink = uri.toString())
             )
         }
         return true
