@@ -36,7 +36,7 @@ class CashoutDetailFragment : OrderDetailFragment() {
             llRepeat.hide()
             llShare.hide()
             llSave.show()
-            binding.toolbarBinding.tvTitle.text =
+            binding.toolbarBinding.toolBarTitle.text =
                 getString(R.string.orderconfirmation_withdraw_money_code)
         }
     }
@@ -54,7 +54,7 @@ class CashoutDetailFragment : OrderDetailFragment() {
                 }
             })
         }
-        mViewModel.loadingLiveData.observe(this@CashoutDetailFragment, Observer { isLoading ->
+        viewModel.loadingLiveData.observe(this@CashoutDetailFragment, Observer { isLoading ->
             toggleLoadingDialog(isLoading)
         })
     }
@@ -92,7 +92,7 @@ class CashoutDetailFragment : OrderDetailFragment() {
             orderDetailResponse,
             createViewModel()
         ).apply {
-            setViewModel(createViewModel())
+            viewModel = createViewModel()
         }
     }
 
@@ -100,7 +100,7 @@ class CashoutDetailFragment : OrderDetailFragment() {
      * Scoped to this fragment. createViewModel always returns this instance, so observers, the
      * adapter and the sharing template share one state.
      */
-    private val viewModel: CashoutDetailViewModel by viewModels()
+    private val cashoutViewModel: CashoutDetailViewModel by viewModels()
 
-    override fun createViewModel(): CashoutDetailViewModel = viewModel
+    override fun createViewModel(): CashoutDetailViewModel = cashoutViewModel
 }

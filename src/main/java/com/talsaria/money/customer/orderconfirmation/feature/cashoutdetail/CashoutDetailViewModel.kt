@@ -4,7 +4,7 @@ import order.analytics.OrderAnalytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.R
-import com.talsaria.money.customer.base.common.RsaKeyHelper
+import com.talsaria.money.customer.base.common.CryptoUtil
 import com.talsaria.money.customer.base.data.CustomerDataRepository2
 import com.talsaria.money.customer.base.domain.usecases.UpdateSettingsUseCase
 import com.talsaria.money.customer.constant.model.SpaceModel
@@ -32,9 +32,9 @@ import app.shared.model.TransactionStatus3
 @HiltViewModel
 class CashoutDetailViewModel @Inject constructor(
     updateSettingsUseCase: UpdateSettingsUseCase,
-    val orderConfirmationRepository: OrderConfirmationRepository,
+    orderConfirmationRepository: OrderConfirmationRepository,
     orderConfirmationAnalyticsProvider: OrderAnalytics,
-    cryptoUtil: RsaKeyHelper
+    cryptoUtil: CryptoUtil
 ) : OrderDetailViewModel(cryptoUtil, updateSettingsUseCase, orderConfirmationAnalyticsProvider, orderConfirmationRepository, null, null, null, null) {
 
     var cashoutCodeDetail: CashoutCodeDetailResponse? = null
@@ -47,11 +47,11 @@ class CashoutDetailViewModel @Inject constructor(
         receiptItems.add(
             TransactionReceiptStatusModel(
                 orderId = orderDetailResponse?.let { it.orderId } ?: "",
-                transactionStatus = orderDetailResponse?.let {
+                orderStatus = orderDetailResponse?.let {
                     TransactionStatus3.StatusFactory.fromOrderDetail(it)
                 } ?: TransactionStatus3.PENDING,
-                transactionDate = orderDetailResponse?.lastUpdatedTimestamp,
-                isTimelineVisible = transactionType != ServiceKey.TRANSACTION_HISTORY
+                orderTime = orderDetailResponse?.lastUpdatedTimestamp,
+                isLiveStatus = transactionType != ServiceKey.TRANSACTION_HISTORY
             )
         )
         receiptItems.add(SeparatorModel())
@@ -90,14 +90,14 @@ class CashoutDetailViewModel @Inject constructor(
         if (secondaryExtraFields.isNotEmpty()) {
             // With secondary rows following, the last primary (total) row drops its bottom margin
             // so the notes sit directly under it.
-            lastItem?.marginBottom = false
+            lastItem?.isMarginBottom = false
             receiptItems.addAll(secondaryExtraFields)
         }
 
         receiptItems.add(EndMarkerModel())
 
         // Observers receive the same mutable list instance, not a copy.
-        receiptItemsLiveData.value = receiptItems
+        _receiptItemsLiveData.value = receiptItems
     }
 
     override fun addSpacer() {
@@ -151,10 +151,10 @@ class CashoutDetailViewModel @Inject constructor(
                     val orderStatusDetail = orders[0].toOrderResponseModel()
                     orderDetailResponse = orderStatusDetail
 
-                    orderDetailLiveData.value = orderStatusDetail
+                    _orderDetailLiveData.value = orderStatusDetail
 
                     orderStatusDetail.status?.let {
-                        statusLiveData6.value = it
+                        orderStatusLiveData.value = it
                     }
 
                     orderStatusDetail.orderConfigs?.let { orderConfigs ->

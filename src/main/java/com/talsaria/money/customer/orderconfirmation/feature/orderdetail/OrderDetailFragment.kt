@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.talsaria.money.customer.base.databinding.BaseBottomSheetSharingBinding
 import com.talsaria.money.customer.constant.model.TransactionDetailViewType
 import com.talsaria.money.customer.constant.model.response.BaseCategoryResponse
+import com.talsaria.money.customer.constant.model.response.HeaderOrderDetailModel
 import com.talsaria.money.customer.constant.model.response.OrderDetailResponse
 import com.talsaria.money.customer.orderconfirmation.R
 import com.talsaria.money.customer.orderconfirmation.databinding.OrderconfirmationFragmentOrderDetailBinding
@@ -98,6 +99,7 @@ open class OrderDetailFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.receiptItemsLiveData.observe(viewLifecycleOwner) { showTransactionDetails(it) }
+        viewModel.orderDetailLiveData.observe(viewLifecycleOwner) { orderDetailResponse = it }
         viewModel.switchedSaveData.observe(viewLifecycleOwner) { resource ->
             resource.getContentIfNotHandled()?.let { saveReceipt(it) }
         }
@@ -108,10 +110,13 @@ open class OrderDetailFragment :
         if (!json.isNullOrEmpty()) {
             Gson().fromJson(json, OrderDetailResponse::class.java)?.let { showOrderDetail(it) }
         } else {
-            orderId?.let { id ->
+            val id = orderId
+            if (id != null) {
                 viewModel.fetchOrderDetail(id).observe(viewLifecycleOwner) { resource ->
                     resource.getContentIfNotHandled()?.let { showOrderDetail(it) }
                 }
+            } else {
+                viewModel.requestOrderData(null, HeaderOrderDetailModel(), null)
             }
         }
     }

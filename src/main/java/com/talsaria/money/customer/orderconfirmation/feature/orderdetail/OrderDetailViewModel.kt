@@ -97,10 +97,10 @@ open class OrderDetailViewModel @Inject constructor(
     val titleLiveData: LiveData<String>
         get() = _titleLiveData
     val orderStatusLiveData = MutableLiveData<String?>()
-    private val _receiptItemsLiveData = MutableLiveData<List<TransactionDetailViewType>>()
+    protected val _receiptItemsLiveData = MutableLiveData<List<TransactionDetailViewType>>()
     val receiptItemsLiveData: LiveData<List<TransactionDetailViewType>>
         get() = _receiptItemsLiveData
-    private val _orderDetailLiveData = MutableLiveData<OrderDetailResponse?>()
+    protected val _orderDetailLiveData = MutableLiveData<OrderDetailResponse?>()
     val orderDetailLiveData: LiveData<OrderDetailResponse?>
         get() = _orderDetailLiveData
     private val _isLoading = MutableLiveData<Boolean>()
@@ -592,10 +592,10 @@ open class OrderDetailViewModel @Inject constructor(
                 decryptIfEncrypted(it)
                 when (it.configType?.id) {
                     2 -> primaryExtraFields.add(it)
-                    3 -> secondaryExtraFields.add(it)
-                    else -> extraFields.add(it)
+                    3 -> extraFields.add(it)
                 }
             }
+        response.orderNotes?.let { notes -> secondaryExtraFields.addAll(notes.sortedWith(compareBy { it.priority })) }
         _orderDetailLiveData.value = response
         refreshDetails()
     }

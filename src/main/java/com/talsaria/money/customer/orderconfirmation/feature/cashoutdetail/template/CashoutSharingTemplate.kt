@@ -3,7 +3,7 @@ package com.talsaria.money.customer.orderconfirmation.feature.cashoutdetail.temp
 import android.annotation.SuppressLint
 import android.content.Context
 import app.shared.model.ReceiptItemType
-import shared.TransactionStatus
+import app.shared.model.TransactionStatus3
 import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.constant.model.OrderDetailExtraField
 import com.talsaria.money.customer.constant.model.SpaceModel
@@ -13,7 +13,8 @@ import com.talsaria.money.customer.constant.model.response.OrderDetailResponse
 import com.talsaria.money.customer.orderconfirmation.feature.cashoutdetail.CashoutDetailViewModel
 import com.talsaria.money.customer.orderconfirmation.feature.cashoutdetail.adapter.CashoutDetailAdapter
 import com.talsaria.money.customer.orderconfirmation.feature.template.SharingTemplate
-import gift.GiftAdapter
+import receiptitem.SeparatorModel
+import com.talsaria.money.customer.constant.model.TransactionDetailViewType
 
 @SuppressLint("ViewConstructor")
 class CashoutSharingTemplate constructor(
@@ -31,21 +32,20 @@ class CashoutSharingTemplate constructor(
         itemOrderDetail.orderConfigs?.let { orderConfigs ->
             val rows = ArrayList<OrderDetailExtraField>()
             val totalRows = ArrayList<OrderDetailExtraField>()
-            val adapterList = ArrayList<Any>()
+            val adapterList = ArrayList<TransactionDetailViewType>()
             adapterList.add(
                 TransactionReceiptStatusModel(
                     orderId = itemOrderDetail.orderId.orEmpty(),
-                    status = TransactionStatus.fromOrderDetail(itemOrderDetail)
-                        ?: TransactionStatus.PENDING,
-                    lastUpdatedTimestamp = itemOrderDetail.lastUpdatedTimestamp,
-                    showTransactionToReceipt = false,
+                    orderStatus = TransactionStatus3.StatusFactory.fromOrderDetail(itemOrderDetail),
+                    orderTime = itemOrderDetail.lastUpdatedTimestamp,
+                    isLiveStatus = false,
                 )
             )
-            adapterList.add(GiftAdapter())
+            adapterList.add(SeparatorModel())
             adapterList.add(
                 SpaceModel(
                     0,
-                    itemHeight = context.resources.getDimensionPixelSize(R.dimen._22sdp)
+                    height = context.resources.getDimensionPixelSize(R.dimen._22sdp)
                 )
             )
             adapterList.add(TitleOderDetail())
@@ -96,9 +96,9 @@ class CashoutSharingTemplate constructor(
             adapter = CashoutDetailAdapter(
                 adapterList,
                 currency = viewModel.orderDetailLiveData.value?.currency.orEmpty(),
-                viewModel = viewModel as CashoutDetailViewModel
+                cashoutViewModel = viewModel as CashoutDetailViewModel
             )
-            binding.recyclerView.adapter = adapter
+            binding.rcvOrderDetail.adapter = adapter
         }
     }
 
