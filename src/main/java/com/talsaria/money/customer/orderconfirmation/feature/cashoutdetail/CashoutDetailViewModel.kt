@@ -27,7 +27,7 @@ import app.shared.model.TransactionStatus3
 
 /**
  * Cashout code detail screen; it builds the receipt from the first cashout code detail rather than
- * a looked-up order, and passes null for the base class's last four arguments.
+ * a looked-up order, and passes null for the base class's last three arguments.
  */
 @HiltViewModel
 class CashoutDetailViewModel @Inject constructor(
@@ -35,7 +35,7 @@ class CashoutDetailViewModel @Inject constructor(
     orderConfirmationRepository: OrderConfirmationRepository,
     orderConfirmationAnalyticsProvider: OrderAnalytics,
     cryptoUtil: CryptoUtil
-) : OrderDetailViewModel(cryptoUtil, updateSettingsUseCase, orderConfirmationAnalyticsProvider, orderConfirmationRepository, null, null, null, null) {
+) : OrderDetailViewModel(cryptoUtil, updateSettingsUseCase, orderConfirmationAnalyticsProvider, orderConfirmationRepository, null, null, null) {
 
     var cashoutCodeDetail: CashoutCodeDetailResponse? = null
     val cancelState = MutableLiveData(Resource(false))

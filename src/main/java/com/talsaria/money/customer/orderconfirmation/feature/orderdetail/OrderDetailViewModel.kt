@@ -12,7 +12,6 @@ import com.talsaria.money.customer.base.common.CryptoUtil
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
-import com.talsaria.money.customer.base.domain.usecases.RequestMarker
 import com.talsaria.money.customer.base.domain.usecases.SuspendInvoker
 import com.talsaria.money.customer.base.domain.usecases.UpdateSettingsUseCase
 import com.talsaria.money.customer.constant.model.DataBalance
@@ -77,7 +76,6 @@ open class OrderDetailViewModel @Inject constructor(
     val transactionUseCase: UpdateSettingsUseCase,
     val orderConfirmationAnalyticsProvider: OrderAnalytics,
     val orderConfirmationRepository: OrderConfirmationRepository,
-    private val billPaymentUseCase: RequestMarker?,
     val voucherUseCase: SuspendInvoker?,
     val ratesUseCase: GetCustomerProfileUseCase?,
     private val historyUseCase: GetTemplateFlowUseCase?
