@@ -108,7 +108,8 @@ public final class GatewayOrders {
         j.addProperty("order_id", o.id);
         j.addProperty("amount", o.amount);
         j.addProperty("currency", o.currency);
-        j.addProperty("status", o.status);
+        j.addProperty("status", "success".equals(o.status) ? "2" : "pending".equals(o.status) ? "11" : o.status);
+        j.addProperty("status_name", o.status);
         j.addProperty("state", o.status);
         j.add("order_config", o.configs.deepCopy());
         return j;

@@ -68,7 +68,7 @@ final class HistoryGateway {
             o.add("currency", tx.get("currency"));
             o.addProperty("total_amount", tx.get("amount").getAsString());
             o.add("state", tx.get("state"));
-            o.add("status_name", tx.get("status"));
+            o.add("status_name", tx.get("status_name"));
             list.add(o);
         }
         JsonObject out = new JsonObject();

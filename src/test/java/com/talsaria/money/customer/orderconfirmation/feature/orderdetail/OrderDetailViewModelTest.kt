@@ -1,0 +1,121 @@
+package com.talsaria.money.customer.orderconfirmation.feature.orderdetail
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
+import app.model.payment.ExecuteOrderRequest
+import app.network.retrofit.FavoriteApi
+import app.pref.AppSharePreferences
+import app.shared.model.TransactionStatus3
+import com.talsaria.money.customer.base.common.CryptoUtil
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.FavoriteRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.UpdateSettingsUseCase
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.OrderDetailExtraField
+import com.talsaria.money.customer.constant.model.Security
+import com.talsaria.money.customer.constant.model.TransactionDetailViewType
+import com.talsaria.money.customer.constant.model.TransactionReceiptStatusModel
+import com.talsaria.money.customer.constant.model.TransactionReceiptUserBalanceModel
+import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfirmationRepositoryImpl
+import com.google.gson.JsonParser
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import order.analytics.OrderAnalytics
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+    private lateinit var repository: OrderConfirmationRepositoryImpl
+    private lateinit var viewModel: OrderDetailViewModel
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        customer = SignedInCustomer(server, "0912345181")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345181")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        repository = OrderConfirmationRepositoryImpl(app)
+        viewModel = OrderDetailViewModel(
+            CryptoUtil(app),
+            UpdateSettingsUseCase(FavoriteRepositoryImpl(app, customer.retrofit().create(FavoriteApi::class.java))),
+            OrderAnalytics(AnalyticsDispatcher(emptyList())), repository, null, null, null
+        )
+        viewModel.appContext = app
+        viewModel.customerDataRepository = CustomerDataRepository(app)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun createBillOrder(amount: BigDecimal): String {
+        val request = Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
+            .post("""{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}"""
+                .toRequestBody("application/json".toMediaType())).build()
+        val reply = customer.retrofit().callFactory().newCall(request).execute().body!!.string()
+        return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
+    }
+
+    private fun receiptOf(orderId: String): List<TransactionDetailViewType> {
+        viewModel.fetchOrderDetail(orderId).observeForever { resource ->
+            resource.getContentIfNotHandled()?.let { viewModel.showOrderDetail(it) }
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.receiptItemsLiveData.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return viewModel.receiptItemsLiveData.value!!
+    }
+
+    @Test
+    fun paidBillReceiptShowsTheOrderTotalAndBalance() {
+        val orderId = createBillOrder(BigDecimal("2500"))
+        runBlocking { repository.executeBillPaymentOrder(orderId, ExecuteOrderRequest(Security(customer.encrypt("135790"))), null) }
+
+        val items = receiptOf(orderId)
+
+        val status = items.first() as TransactionReceiptStatusModel
+        assertEquals(orderId, status.orderId)
+        assertEquals(TransactionStatus3.SUCCESS, status.orderStatus)
+        assertTrue(items.any { it is OrderDetailExtraField && it.key == "total" && it.value == "2500" })
+        val balance = items.filterIsInstance<TransactionReceiptUserBalanceModel>().single()
+        assertEquals(0, customer.balance().compareTo(balance.dataBalance.balance))
+    }
+
+    @Test
+    fun unpaidOrderReceiptIsPendingWithoutBalance() {
+        val orderId = createBillOrder(BigDecimal("100"))
+
+        val items = receiptOf(orderId)
+
+        assertEquals(TransactionStatus3.PENDING, (items.first() as TransactionReceiptStatusModel).orderStatus)
+        assertNotNull(items.firstOrNull { it is OrderDetailExtraField && it.key == "total" })
+        assertTrue(items.none { it is TransactionReceiptUserBalanceModel })
+    }
+}
