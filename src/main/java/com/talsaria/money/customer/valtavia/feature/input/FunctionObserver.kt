@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> {
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         // Null passes through the unchecked cast, so the lambda can get null.
         function.invoke(value as T)
     }

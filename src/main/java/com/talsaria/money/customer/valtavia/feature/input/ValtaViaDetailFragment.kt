@@ -1,5 +1,8 @@
 package com.talsaria.money.customer.valtavia.feature.input
 
+import android.net.Uri
+import androidx.navigation.fragment.findNavController
+import com.talsaria.money.customer.utility.ext.navigateDeepLink
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,7 +44,12 @@ class ValtaViaDetailFragment : ValtaViaDetailBaseFragment<ValtaviaDetailViewMode
         viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver { code ->
             val bar = Snackbar.make(binding.root, code.orEmpty(), Snackbar.LENGTH_INDEFINITE).apply { show() }
             snackbar = Runnable { bar.dismiss() }
+            viewModel.viewModelScope.launch { CheckEmptyDataCoroutine(viewModel).invoke(this) }
         })
+        viewModel.resultEvent.observe(viewLifecycleOwner, EventObserver { hasCode ->
+            if (hasCode == true) findNavController().navigateDeepLink(Uri.parse("truemoneycx://cashout-detail"))
+        })
+        viewModel.viewModelScope.launch { CheckEmptyDataCoroutine(viewModel).invoke(this) }
         viewModel.viewModelScope.launch { LoadInputInfoCoroutine(viewModel).invoke(this) }
     }
 

@@ -47,14 +47,12 @@ class ValtaviaDetailViewModel @Inject constructor(
     /**
      * Both flows start empty and are created on first access.
      */
-    private val _transInputFlow by lazy { MutableStateFlow<List<ItemInputDetail>>(emptyList()) }
-    val transInputFlow = _transInputFlow.asStateFlow()
-    private val _extTransInputFlow by lazy { MutableStateFlow<List<ItemInputDetail>>(emptyList()) }
-    val extTransInputFlow = _extTransInputFlow.asStateFlow()
+    val transInputFlow by lazy(EventFlowProvider)
+    val extTransInputFlow by lazy(IntFlowProvider)
     val displayItems = arrayListOf<TransInputCommon>()
 
 
-    var userInput: UserInputModel? = null
+    internal var userInput: UserInputModel? = null
 
     private val tempItems = arrayListOf<TransInputCommon>()
     val messageEvent = MutableLiveData<Resource<String?>>()
@@ -72,14 +70,14 @@ class ValtaviaDetailViewModel @Inject constructor(
         // all others take their own initValue().
         transactionInput?.data?.lstTransInput?.forEach {
             if (it.dataType == FieldType.MM_NRC.type) {
-                it.initNrcConfig(mmNrcConfigLiveData.value)
+                it.initNrcConfig(getMmNrcConfigLiveData().value)
             } else {
                 it.initValue()
             }
         }
         transactionInput?.data?.lstExtTrans?.forEach {
             if (it.dataType == FieldType.MM_NRC.type) {
-                it.initNrcConfig(mmNrcConfigLiveData.value)
+                it.initNrcConfig(getMmNrcConfigLiveData().value)
             } else {
                 it.initValue()
             }
@@ -93,7 +91,7 @@ class ValtaviaDetailViewModel @Inject constructor(
         val lstTrans = transactionInput?.data?.lstTransInput
         if (transactionInput?.data != null && lstTrans != null) {
             inputDetails = lstTrans.toMutableList()
-            val lstTransInputConvert = convertDetails(lstTrans, serviceId)
+            val lstTransInputConvert = convertDetails(lstTrans, serviceId).toMutableList()
             // Inject references vào section transaction_input
             com.talsaria.money.customer.base.util.InputFormUtils.addSectionReferences(
                 "transaction_input",
@@ -106,7 +104,7 @@ class ValtaviaDetailViewModel @Inject constructor(
         val lstExtTrans = transactionInput?.data?.lstExtTrans
         if (transactionInput?.data != null && lstExtTrans != null) {
             itemInputs = ArrayList(lstExtTrans)
-            val lstExtConvert = convertExtDetails(ArrayList(lstExtTrans), serviceId)
+            val lstExtConvert = convertExtDetails(ArrayList(lstExtTrans), serviceId).toMutableList()
             // Inject references vào section ext_transaction_input
             com.talsaria.money.customer.base.util.InputFormUtils.addSectionReferences(
                 "ext_transaction_input",
@@ -121,7 +119,7 @@ class ValtaviaDetailViewModel @Inject constructor(
         commonInputsLiveData.value = lstDetail
 
         hideLoading()
-        inputsStatusLiveData.value = Resource(transactionInput.status)
+        statusLiveData4.value = Resource(transactionInput.status)
     }
 
     /**
@@ -155,7 +153,7 @@ class ValtaviaDetailViewModel @Inject constructor(
                 // The same localised message fills every text field of the failure status,
                 // whichever one the screen shows.
                 val defErr =
-                    BaseApplication.getInstance2().getString(R.string.valtavia_error_sof_not_found)
+                    BaseApplication.getInstance().getString(R.string.valtavia_error_sof_not_found)
                 statusLiveData.value = Resource(
                     Status(
                         "fail",
@@ -177,7 +175,7 @@ class ValtaviaDetailViewModel @Inject constructor(
             amountItem.itemInputDetail = detail
             // This writes through to the passed detail, so the amount stays editable whatever the
             // response said.
-            amountItem.itemInputDetail?.disableEdit = false
+            amountItem.itemInputDetail?.isDisableEdit = false
             amountItem.viewType = FormComponentType.AMOUNT.value
             displayItems.add(amountItem)
 
@@ -213,7 +211,7 @@ class ValtaviaDetailViewModel @Inject constructor(
                         it.valueInput = valueInput
                     }
                 }
-                it.keyCreateOrder = true
+                it.isKeyCreateOrder = true
                 it.category = "account_informations"
                 displayItems.add(it)
                 items.add(it)
@@ -276,7 +274,7 @@ class ValtaviaDetailViewModel @Inject constructor(
                     }
                 }
 
-                it.keyCreateOrder = true
+                it.isKeyCreateOrder = true
                 displayItems.add(it)
                 items.add(it)
             }
