@@ -1,7 +1,7 @@
 package app.network2
 
 import app.model.response.P2pLinkResponse
-import app.model.request.CreateOrderRequest
+import app.request.model.CreateOrderRequest
 import com.talsaria.money.customer.constant.model.request.DRCreateOrderRequest
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.OrderCreateResponse

@@ -5,8 +5,8 @@ import com.talsaria.money.customer.constant.model.DataBalance
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
-object BalanceCollector : FlowCollector<BaseResponseModel> {
-    override suspend fun emit(value: BaseResponseModel) {
+object BalanceCollector : FlowCollector<BaseResponseModel<*>> {
+    override suspend fun emit(value: BaseResponseModel<*>) {
         with(value.data as List<DataBalance>?) {
             if (this.isNullOrEmpty().not()) {
                 AppDataHolder.getInstance().userPriorityCurrency = this!![0].currency

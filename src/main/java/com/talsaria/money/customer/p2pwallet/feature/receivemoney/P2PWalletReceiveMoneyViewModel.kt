@@ -8,6 +8,8 @@ import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
 import com.talsaria.money.customer.base.presentation.templateconfig.TemplateConfigViewModel
 import com.talsaria.money.customer.p2pwallet.feature.receivemoney.setAmount.SetAmountState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -56,7 +58,7 @@ class P2PWalletReceiveMoneyViewModel @Inject constructor(
 
     // Stores the currency of the first balance entry as the user's priority currency
     private suspend fun loadBalance() =
-        paymentSummaryUseCase.paymentRepository.getPaymentSummary().collect(BalanceCollector)
+        (paymentSummaryUseCase.paymentRepository.getBalanceFlow(0) as Flow<BaseResponseModel<*>>?)?.collect(BalanceCollector)
 
     fun sendAnalytics(action: String) {
         analyticsProvider.trackEvent(

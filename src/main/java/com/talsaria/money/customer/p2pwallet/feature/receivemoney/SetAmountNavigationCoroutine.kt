@@ -70,8 +70,7 @@ fun P2PWalletReceiveMoneyFragment.setAmountNavigation(amountRequest: String?) {
             else "edit amount")
         }
     }
-    navigateDeepLink(
-        findNavController(),
+    findNavController().navigateDeepLink(
         Uri.parse("exampleapp://receive-money/set_amount").buildUpon().apply {
             appendQueryParameter("amount", amountRequest)
         }.build()
