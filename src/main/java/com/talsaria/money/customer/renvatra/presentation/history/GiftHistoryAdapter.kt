@@ -83,7 +83,7 @@ internal class GiftHistoryAdapter(
                         // Sent amounts are prefixed "- " and refunds "+ ", both formatted with the
                         // same stored currency.
                         val giftAmount =
-                            "- ${CurrencyFormatter.formatAmountWithStoredCurrency(
+                            "- ${CurrencyFormatter.formatAmount(
                                 totalPrizeAmount.toString(),
                                 currency
                             )}"
@@ -92,23 +92,23 @@ internal class GiftHistoryAdapter(
                         val remainingAmount = remainingAmount.toString()
 
                         val refundAmount =
-                            "+ ${CurrencyFormatter.formatAmountWithStoredCurrency(
+                            "+ ${CurrencyFormatter.formatAmount(
                                 refundAmount.toString(),
                                 currency
                             )}"
 
-                        val refundedDate = refundedTimestamp?.formatRelativeDate()?.let {
+                        val refundedDate = refundedTimestamp?.let { formatRelativeDate(it) }?.let {
                             it
                         }
 
-                        val expiredDate = expiredTimestamp?.formatRelativeDate()?.let {
+                        val expiredDate = expiredTimestamp?.let { formatRelativeDate(it) }?.let {
                             it
                         }
-                        val createdDate = createdTimestamp?.formatRelativeDate()?.let {
+                        val createdDate = createdTimestamp?.let { formatRelativeDate(it) }?.let {
                             it
                         }
 
-                        val lastUpdated = lastUpdatedTimestamp?.formatRelativeDate()?.let {
+                        val lastUpdated = lastUpdatedTimestamp?.let { formatRelativeDate(it) }?.let {
                             it
                         }
 

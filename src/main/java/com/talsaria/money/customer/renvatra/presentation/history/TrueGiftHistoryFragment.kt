@@ -20,7 +20,7 @@ import leaderboard.LeaderboardTab
 
 @AndroidEntryPoint
 class TrueGiftHistoryFragment :
-    TrueGiftHistoryHiltFragment<RenvatraGiftHistoryFragmentBinding, TrueGiftHistoryViewModel>(),
+    TrueGiftHistoryHiltFragment<TrueGiftHistoryViewModel, RenvatraGiftHistoryFragmentBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
     override fun getLayoutId(): Int {
@@ -29,9 +29,9 @@ class TrueGiftHistoryFragment :
 
     override val viewModel: TrueGiftHistoryViewModel by viewModels()
 
-    private var adapter: GiftHistoryAdapter? = null
+    internal var adapter: GiftHistoryAdapter? = null
 
-    private var isRequesting = false
+    var isRequesting = false
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
@@ -63,11 +63,11 @@ class TrueGiftHistoryFragment :
         with(viewModel) {
             loadingLiveData.observe(viewLifecycleOwner, LiveDataObserver(::toggleLoadingDialog))
             gifts.onEach { responseResult ->
-                if (responseResult.transactions.isNotEmpty()) {
+                if (responseResult.transactionResponses.isNotEmpty()) {
                     binding.recTrueGiftHistory.visibility = View.VISIBLE
                     binding.tvNoTrans.visibility = View.GONE
                     binding.ivNoTransaction.visibility = View.GONE
-                    val newTransaction = responseResult.transactions.toMutableList()
+                    val newTransaction = responseResult.transactionResponses.toMutableList()
                     // Page numbers start at 1, so a first-page response replaces the list instead
                     // of appending to it.
                     val isFirstPage = currentPage == INITIAL_PAGE
@@ -154,9 +154,9 @@ class TrueGiftHistoryFragment :
                 val transactionId = clickedItem.transactionResponse.transactionId?.toString()
                 if (!transactionId.isNullOrEmpty()) {
                     findNavController().navigateIfActionExists(
-                        action = ToLeaderboardNoClaimDirections.actionToLeaderboardNoClaim(
+                        ToLeaderboardNoClaimDirections(
                             transactionId = transactionId,
-                            historyTab = LeaderboardTab.HISTORY.value,
+                            from = LeaderboardTab.HISTORY.value,
                         ),
                     )
                 }
@@ -165,10 +165,10 @@ class TrueGiftHistoryFragment :
                 val renvaTraStatus = clickedItem.transactionResponse.renvaTraStatus
                 if (!transactionId.isNullOrEmpty() && !renvaTraStatus.isNullOrEmpty()) {
                     findNavController().navigateIfActionExists(
-                        action = ToTrueGiftSenderLeaderboardDirections.actionToLeaderboardSender(
+                        ToTrueGiftSenderLeaderboardDirections(
                             transactionId = transactionId,
-                            historyTab = LeaderboardTab.HISTORY.value,
-                            status = renvaTraStatus,
+                            transactionStatus = renvaTraStatus,
+                            from = LeaderboardTab.HISTORY.value,
                         ),
                     )
                 }

@@ -31,6 +31,7 @@ class TrueGiftHistoryViewModel @Inject constructor(
 
     var currentPage = 1
     var nextPage = 1
+    @get:JvmName("isPageLoading")
     var isLoading = false
     var isFirstLoad = true
 
@@ -58,7 +59,7 @@ class TrueGiftHistoryViewModel @Inject constructor(
                         // A successful response with null data emits nothing.
                         it.data?.let { list -> _gifts.emit(list) }
                     } else {
-                        statusLiveData.value = Resource<Any?>(it.status)
+                        statusLiveData.value = Resource(it.status)
                     }
 
                     // Only the first loaded page is reported to analytics

@@ -1,0 +1,6 @@
+package leaderboard
+
+enum class LeaderboardTab(val value: String) {
+    INTRODUCTION("introduction"),
+    HISTORY("history")
+}
