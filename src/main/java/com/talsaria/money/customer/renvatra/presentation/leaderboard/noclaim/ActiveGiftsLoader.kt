@@ -33,16 +33,16 @@ internal class ActiveGiftsLoader(
             .collectLatest { model ->
                 if (model.status.isSuccessful) {
                     viewModel.analyticsProvider.trackEvent(ScreenEvents.GiftBase.GiftSenderCanceled(
-                        statusCode = null,
-                        message = null,
+                        errorCode = null,
+                        errorMessage = null,
                     ))
                     // Set only on success; a failure leaves it unchanged and posts the status
                     // instead.
                     viewModel.cancelSuccessBacking.value = true
                 } else {
                     viewModel.analyticsProvider.trackEvent(ScreenEvents.GiftBase.GiftSenderCanceled(
-                        statusCode = model.status.code,
-                        message = model.status.message,
+                        errorCode = model.status.code,
+                        errorMessage = model.status.message,
                     ))
                     viewModel.statusLiveData.value = Resource(model.status)
                 }

@@ -33,7 +33,7 @@ class CopyGiftLinkAction(
             clipboard.setPrimaryClip(clip)
             // NoOpAction means the toast has no follow-up behaviour.
             ToastHelper.showToast(
-                (fragment.requireActivity() as BaseActivity).getContentView() as? ViewGroup,
+                (fragment.requireActivity() as BaseActivity<*, *>).getContentView() as? ViewGroup,
                 fragment.getString(R.string.renvatra_leaderboard_sender_copy_toast),
                 NoOpAction
             )

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talsaria.money.customer.base.extensions.englishLocaleList
 import com.talsaria.money.customer.base.extensions.formatDateTime
 import com.talsaria.money.customer.renvatra.R
@@ -27,9 +27,12 @@ import kotlinx.coroutines.launch
  * triggers the load, so the screen fills in once transactionInfo posts.
  */
 @AndroidEntryPoint
-class RenvatraLeaderboardNoClaimFragment : NoClaimHiltFragment() {
+class RenvatraLeaderboardNoClaimFragment :
+    NoClaimHiltFragment<RenvatraLeaderboardNoClaimViewModel, RenvatraFragmentShareCodeLeaderboardBinding>() {
 
-    private val viewModel: RenvatraLeaderboardNoClaimViewModel by viewModels()
+    override val viewModel: RenvatraLeaderboardNoClaimViewModel by viewModels()
+
+    fun getNoClaimViewModel() = viewModel
 
     val args by navArgs<RenvatraLeaderboardNoClaimFragmentArgs>()
 
@@ -58,17 +61,17 @@ class RenvatraLeaderboardNoClaimFragment : NoClaimHiltFragment() {
                     // A gift that has expired or was stopped can no longer be shared
                     val isExpired = info.status?.let { arrayOf("EXPIRED", "STOPPED").contains(it) } ?: false
 
-                    toolbar.title = if (isExpired) {
+                    toolbar.setTitleToolbar(if (isExpired) {
                         getString(R.string.renvatra_leaderboard_sender_expired_header)
                     } else {
                         getString(R.string.renvatra_leaderboard_sender_header)
-                    }
+                    })
 
                     descriptionText.text = if (isExpired) {
                         getString(R.string.renvatra_leaderboard_sender_expired_noclaim)
                     } else getString(R.string.renvatra_leaderboard_sender_description)
 
-                    renvatraGroupShareLink.isVisible = !isExpired
+                    shareLinkGroup.isVisible = !isExpired
 
                     // Expired gifts skip the link and expiry text. A blank giftUrl hides the share
                     // views and also skips the expiry sentence.
@@ -78,10 +81,10 @@ class RenvatraLeaderboardNoClaimFragment : NoClaimHiltFragment() {
                         } else {
                             info.giftUrl.also { url ->
                                 codeText.text = url
-                                ivCopyClipboard.setSafeOnClickListener(
+                                copyClipboardImage.setSafeOnClickListener(
                                     CopyGiftLinkAction(
                                         this@RenvatraLeaderboardNoClaimFragment,
-                                        url
+                                        url!!
                                     )
                                 )
                             }
@@ -93,7 +96,7 @@ class RenvatraLeaderboardNoClaimFragment : NoClaimHiltFragment() {
                                 "dd/MM/yyyy, h:mm a",
                                 englishLocaleList
                             ).also { date ->
-                                val daysLeft = daysBetween(info.expiredTimestamp)
+                                val daysLeft = info.expiredTimestamp.daysBetween()
                                 // The day label is shown in bold inside the expiry sentence
                                 expiryText.text = when {
                                     // A negative day count means the expiry time has already
@@ -203,7 +206,7 @@ class RenvatraLeaderboardNoClaimFragment : NoClaimHiltFragment() {
      */
     private fun hideShareViews() {
         (binding as RenvatraFragmentShareCodeLeaderboardBinding).apply {
-            renvatraGroupShareLink.isVisible = false
+            shareLinkGroup.isVisible = false
             ctaButton.isVisible = false
         }
     }
@@ -211,12 +214,9 @@ class RenvatraLeaderboardNoClaimFragment : NoClaimHiltFragment() {
     /**
      * The base class gets the same instance the observers use.
      */
-    override fun createViewModel(): ViewModel {
-        return viewModel
-    }
+    override fun createViewModel() = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.renvatra_fragment_share_code_leaderboard
+    override fun getLayoutId() = R.layout.renvatra_fragment_share_code_leaderboard
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onStart() {
@@ -231,7 +231,7 @@ class RenvatraLeaderboardNoClaimFragment : NoClaimHiltFragment() {
                 // Runs in the view model's scope, so the assignment to transactionInfo is tied to
                 // the view model, not to this fragment's start.
                 viewModelScope.launch {
-                    transactionInfo.value = transactionInfoUseCase(it)
+                    TransactionInfoFetcher(this@apply, it).fetch()
                 }
             } ?: hideShareViews()
         }

@@ -15,23 +15,25 @@ import javax.inject.Inject
 @HiltViewModel
 class RenvatraLeaderboardNoClaimViewModel @Inject constructor(
     val transactionInfoUseCase: GetKycStatusUseCase,
-    private val cancelTransactionUseCase: GetRenvaTraRewardsUseCase,
-    private val analyticsProvider: AnalyticsDispatcher
+    val cancelTransactionUseCase: GetRenvaTraRewardsUseCase,
+    val analyticsProvider: AnalyticsDispatcher
 ) : BaseViewModel() {
     var transactionId: String? = null
     var fromDeepLink: Boolean = false
 
     val shareCode = MutableLiveData<String>()
 
-    private val _cancelSuccessStatus = MutableLiveData<Boolean>()
+    internal val cancelSuccessBacking = MutableLiveData<Boolean>()
     /**
      * This is the same MutableLiveData instance, so holders can write it.
      */
-    val cancelSuccessStatus = _cancelSuccessStatus
+    val cancelSuccessStatus = cancelSuccessBacking
 
     /**
      * Null makes the fragment hide the share views.
      */
-    private val _transactionInfo = MutableLiveData<RenvaTraTransactionInfoResponse?>()
-    val transactionInfo = _transactionInfo
+    internal val transactionInfoBacking = MutableLiveData<RenvaTraTransactionInfoResponse?>()
+    val transactionInfo = transactionInfoBacking
+
+    suspend fun cancelGift(transactionId: String) = ActiveGiftsLoader(this, transactionId).load()
 }

@@ -5,7 +5,7 @@ import analytics.HistoryLogEvent
 import analytics.ScreenEvents
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import resource.Resource
-import constants.LeaderboardTab
+import leaderboard.LeaderboardTab
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
@@ -68,9 +68,9 @@ internal class TransactionInfoFetcher(
                 // as a tab event.
                 if (viewModel.fromDeepLink) {
                     viewModel.analyticsProvider.trackEvent(ScreenEvents.GiftBase.GiftExistingUserLandingScreen(
-                        context = "Active Gifts",
-                        statusCode = if (model.status.isSuccessful) null else model.status.code,
-                        message = if (model.status.isSuccessful) null else model.status.message,
+                        clickButton = "Active Gifts",
+                        errorCode = if (model.status.isSuccessful) null else model.status.code,
+                        errorMessage = if (model.status.isSuccessful) null else model.status.message,
                     ))
                 }
             }
