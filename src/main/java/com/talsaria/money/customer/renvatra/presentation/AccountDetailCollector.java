@@ -22,7 +22,7 @@ public final class AccountDetailCollector<T> implements FlowCollector {
         BaseResponseModel model = (BaseResponseModel) value;
         // The stored account detail is updated only when the helper returns true and the data is
         // not null; otherwise the previous value stays.
-        if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(this.viewModel.statusLiveData, new resource.Resource<>(model.getStatus()), model)) {
+        if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(this.viewModel.getStatusLiveData(), new resource.Resource<>(model.getStatus()), model)) {
             CustomerProfileResponse data = (CustomerProfileResponse) model.getData();
             if (data != null) {
                 AppDataHolder.Companion.getInstance().setAccountDetail(data);

@@ -15,10 +15,10 @@ class RecordsLoadLauncher(private val viewModel: RenvaTraGraphViewModel) {
         // A null recordsPerPage falls back to 50 records per page.
         val limit = ConfigPreferences.getCustomerConfiguration().recordsPerPage ?: 50
         val filterRequest = GiftFilterRequest2(
-            endDate = viewModel.recordFilter,
-            isUnlocked = true,
-            page = 1,
-            limit = limit,
+            status = viewModel.recordFilter,
+            isWithdrawalRequests = true,
+            index = 1,
+            size = limit,
         )
 
         val errorHandler = FetchErrorHandler(viewModel)

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.renvatra.presentation
 
 import androidx.lifecycle.MutableLiveData
-import analytics.FailureEvent
+import analytics.ErrorEvent
 import analytics.ScreenEvents
 import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
@@ -14,6 +14,7 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.KycUpdateStatus
 import com.talsaria.money.customer.constant.model.response.Status
+import com.talsaria.money.customer.renvatra.data.response.ConfirmGiftClaimedResponse
 import com.talsaria.money.customer.renvatra.data.response.GiftClaimValidationResponse
 import com.talsaria.money.customer.renvatra.domain.usecase.GetRenvaTraConfigUseCase
 import com.talsaria.money.customer.renvatra.domain.usecase.GetRenvaTraStatusUseCase
@@ -23,27 +24,39 @@ import resource.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import event.Event
+import gift.history.TransactionResponse
 import giftguide.GiftGuideContent
 
 @HiltViewModel
-internal class RenvaTraGraphViewModel @Inject constructor(
+class RenvaTraGraphViewModel @Inject constructor(
     private val getRenvaTraDataUseCase: GetTemplateFlowUseCase,
     private val getRenvaTraFlowUseCase: GetCustomerProfileUseCase2,
     private val kycUseCase: GetKycUpdateStatusUseCase,
-    private val renvaTraUserUseCase: GetRenvaTraUserUseCase,
-    @SuppressWarnings("unused") private val renvaTraConfigUseCase: GetRenvaTraStatusUseCase,
-    @SuppressWarnings("unused") private val claimUseCase: GetRenvaTraConfigUseCase,
-    private val analyticsProvider: AnalyticsDispatcher
+    val renvaTraUserUseCase: GetRenvaTraUserUseCase,
+    val renvaTraConfigUseCase: GetRenvaTraStatusUseCase,
+    val claimUseCase: GetRenvaTraConfigUseCase,
+    val analyticsProvider: AnalyticsDispatcher
 ) : BaseViewModel() {
     var selectedCode: String? = null
+    var deeplinkValue: String? = null
+    var recordFilter: List<String>? = null
     var validationResponse: GiftClaimValidationResponse? = null
     var giftConfirmResponse: GiftConfirmResponse? = null
     /**
      * Has no replay and no buffer. Emit suspends until every subscriber takes the value, and a
      * value emitted with no subscriber is lost.
      */
-    val renvaTraFlow = MutableSharedFlow<RenvaTraResponse?>()
+    val renvaTraFlow = MutableSharedFlow<ConfirmGiftClaimedResponse>()
     val renvaTraEvents = renvaTraFlow
+    val confirmClaimFlow = renvaTraFlow
+
+    val validationFlow = MutableSharedFlow<GiftClaimValidationResponse>()
+    val claimValidationFlow = validationFlow.asSharedFlow()
+
+    val guideContentFlow = MutableSharedFlow<GiftGuideContent>()
+    val loadedEvent = MutableLiveData<Event<Boolean>>()
+    val _transactions = MutableSharedFlow<List<TransactionResponse>>()
 
     var guideContent = GiftGuideContent(null)
     val resourceLiveData = MutableLiveData<Resource<Boolean>>()
@@ -69,16 +82,16 @@ internal class RenvaTraGraphViewModel @Inject constructor(
     /**
      * Has no replay, so states are one-off events, not a current state a new subscriber can read.
      */
-    private val _stateEvents = MutableSharedFlow<RenvaTraState>()
-    val stateEvents = _stateEvents.asSharedFlow()
+    val renvaTraStateFlow = MutableSharedFlow<RenvaTraState>()
+    val stateEvents = renvaTraStateFlow.asSharedFlow()
 
     suspend fun loadRenvaTraFlow() {
         // The collector gets this view model so it can push results into its flows.
-        getRenvaTraFlowUseCase().collect(AccountDetailCollector(this))
+        AccountDetailCollector<Any>(this).emit(getRenvaTraFlowUseCase.getCustomerProfile())
     }
 
     suspend fun loadKycStatus() {
-        val response = kycUseCase()
+        val response = kycUseCase.getKycUpdateStatus()
         // The shared holder is updated only when the helper reports a good status. Otherwise the
         // previous KYC status stays in place.
         if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
@@ -89,7 +102,7 @@ internal class RenvaTraGraphViewModel @Inject constructor(
 
     suspend fun loadRenvaTraUser() {
         // "money_drop" is the template key passed to the template flow use case.
-        getRenvaTraDataUseCase("money_drop").collect(ResultCollector(this))
+        getRenvaTraDataUseCase.fetchTemplate("money_drop").collect(ResultCollector(this))
     }
 
     /**
@@ -108,7 +121,7 @@ internal class RenvaTraGraphViewModel @Inject constructor(
      */
     fun trackFailureEvent(status: Status) {
         analyticsProvider.trackEvent(
-            FailureEvent(
+            ErrorEvent(
                 errorCode = status.code.takeIf { !status.isSuccessful },
                 errorMessage = status.message.takeIf { !status.isSuccessful }
             )

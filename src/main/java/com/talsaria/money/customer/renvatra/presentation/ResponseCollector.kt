@@ -9,16 +9,16 @@ class ResponseCollector<T>(private val viewModel: RenvaTraGraphViewModel) : Flow
         if (value.status.isSuccessful) {
             // Successful status with null data emits nothing and leaves state unchanged.
             value.data?.let { response ->
-                if (response.transactions.isNotEmpty()) {
-                    viewModel._transactions.emit(response.transactions)
+                if (response.transactionResponses.isNotEmpty()) {
+                    viewModel._transactions.emit(response.transactionResponses)
                 } else {
                     // An empty page, like a failed status, resets to Idle instead of emitting an
                     // empty list.
-                    viewModel._state.emit(RenvaTraState.Idle)
+                    viewModel.renvaTraStateFlow.emit(RenvaTraState.Idle)
                 }
             }
         } else {
-            viewModel._state.emit(RenvaTraState.Idle)
+            viewModel.renvaTraStateFlow.emit(RenvaTraState.Idle)
         }
     }
 }

@@ -15,7 +15,7 @@ import app.data.claim.ClaimRequest
  * keep running after this function returns.
  */
 internal suspend fun RenvaTraGraphViewModel.validateGiftClaimFlow() {
-    renvaTraUserUseCase.validateGiftClaim(ClaimRequest(claimCode = claimCode))
+    renvaTraUserUseCase.validateGiftClaim(ClaimRequest(claimCode = deeplinkValue))
         .onCompletion { hideLoading() }
         .catch {
             // Upstream errors are swallowed here, so on failure no state is emitted and the
@@ -28,24 +28,24 @@ internal suspend fun RenvaTraGraphViewModel.validateGiftClaimFlow() {
             // falls through to the else branch.
             when (validateGiftClaimResponse.status.code) {
                 "200043" -> {
-                    validateGiftClaimResponse.status.trackFailure()
-                    validateGiftClaimResponse.status.trackFailureEvent()
+                    trackFailure(validateGiftClaimResponse.status)
+                    trackFailureEvent(validateGiftClaimResponse.status)
                     renvaTraStateFlow.emit(RenvaTraState.GiftCodeExpired(validateGiftClaimResponse.status))
                 }
                 "200045" -> {
-                    validateGiftClaimResponse.status.trackFailure()
-                    validateGiftClaimResponse.status.trackFailureEvent()
+                    trackFailure(validateGiftClaimResponse.status)
+                    trackFailureEvent(validateGiftClaimResponse.status)
                     renvaTraStateFlow.emit(RenvaTraState.GiftCodeFullClaimed(validateGiftClaimResponse.status))
                 }
                 "200050" -> {
                     // Launched separately so the loader runs without blocking this collector.
                     viewModelScope.launch {
-                        RecordsLoadLauncher(this@validateGiftClaimFlow)
+                        RecordsLoadLauncher(this@validateGiftClaimFlow).launch()
                     }
                 }
                 "200051" -> {
                     viewModelScope.launch {
-                        renvaTraConfigUseCase.config(ClaimRequest(claimCode))
+                        renvaTraConfigUseCase.config(ClaimRequest(deeplinkValue))
                             .onStart { showLoading() }
                             .onCompletion { hideLoading() }
                             .catch { hideLoading() }
@@ -53,8 +53,8 @@ internal suspend fun RenvaTraGraphViewModel.validateGiftClaimFlow() {
                                 statusLiveData.value = Resource(response.status)
                                 // On success both analytics events send null code and message;
                                 // failures send the server's values.
-                                analyticsDispatcher.trackEvent(ScreenEvents.GiftBase.GiftReceiverLeaderboard(httpErrorCode = if (response.status.isSuccessful) null else response.status.code, httpErrorMessage = if (response.status.isSuccessful) null else response.status.message))
-                                analyticsDispatcher.trackEvent(ErrorEvent(errorCode = if (response.status.isSuccessful) null else response.status.code, errorMessage = if (response.status.isSuccessful) null else response.status.message))
+                                analyticsProvider.trackEvent(ScreenEvents.GiftBase.GiftReceiverLeaderboard(errorCode = if (response.status.isSuccessful) null else response.status.code, errorMessage = if (response.status.isSuccessful) null else response.status.message))
+                                analyticsProvider.trackEvent(ErrorEvent(errorCode = if (response.status.isSuccessful) null else response.status.code, errorMessage = if (response.status.isSuccessful) null else response.status.message))
 
                                 if (response.status.isSuccessful) {
                                     // A successful response with null data emits nothing.
@@ -68,15 +68,15 @@ internal suspend fun RenvaTraGraphViewModel.validateGiftClaimFlow() {
                     }
                 }
                 "success" -> {
-                    validateGiftClaimResponse.status.trackFailure()
-                    validateGiftClaimResponse.status.trackFailureEvent()
+                    trackFailure(validateGiftClaimResponse.status)
+                    trackFailureEvent(validateGiftClaimResponse.status)
                     validateGiftClaimResponse.data?.let {
                         validationFlow.emit(it)
-                        validationResult = it
+                        validationResponse = it
                     }
                 }
                 else -> {
-                    validateGiftClaimResponse.status.trackFailureEvent()
+                    trackFailureEvent(validateGiftClaimResponse.status)
                     // Unlisted codes are surfaced through statusLiveData, not as a RenvaTraState.
                     statusLiveData.value = Resource(validateGiftClaimResponse.status)
                 }

@@ -19,7 +19,7 @@ import com.talsaria.money.customer.renvatra.presentation.introduction.viewholder
 import com.talsaria.money.customer.renvatra.presentation.introduction.viewholder.IntroGiftViewHolder
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import gift.history.TransactionResponse
-import guide.GiftGuideContent
+import giftguide.GiftGuideContent
 import image.loadWithPlaceholder
 import image.loadWithPlaceholderAndError
 import image.loadFitXY

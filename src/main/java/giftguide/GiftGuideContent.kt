@@ -1,0 +1,20 @@
+package giftguide
+
+import com.google.gson.annotations.SerializedName
+
+data class GiftGuideContent(
+    @SerializedName("header_image_url")
+    val headerImageUrl: String?,
+    @SerializedName("guide_step1_image_url")
+    val guideStep1ImageUrl: String? = null,
+    @SerializedName("guide_step2_image_url")
+    val guideStep2ImageUrl: String? = null,
+    @SerializedName("guide_step3_image_url")
+    val guideStep3ImageUrl: String? = null,
+    @SerializedName("content1_image_url")
+    val content1ImageUrl: String? = null,
+    @SerializedName("content2_image_url")
+    val content2ImageUrl: String? = null
+) {
+    fun getTitle() = headerImageUrl
+}
