@@ -14,7 +14,15 @@ data class GiftGuideContent(
     @SerializedName("content1_image_url")
     val content1ImageUrl: String? = null,
     @SerializedName("content2_image_url")
-    val content2ImageUrl: String? = null
+    val content2ImageUrl: String? = null,
+    @SerializedName("leaderboard_true_gift_background_url")
+    val trueGiftBackgroundUrl: String? = null,
+    @SerializedName("leaderboard_background_url")
+    val defaultBackgroundUrl: String? = null
 ) {
     fun getTitle() = headerImageUrl
+
+    fun trueGiftBackground() = trueGiftBackgroundUrl
+
+    fun defaultBackground() = defaultBackgroundUrl
 }

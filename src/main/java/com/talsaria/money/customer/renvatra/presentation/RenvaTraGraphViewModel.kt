@@ -59,6 +59,7 @@ class RenvaTraGraphViewModel @Inject constructor(
     val _transactions = MutableSharedFlow<List<TransactionResponse>>()
 
     var guideContent = GiftGuideContent(null)
+    val backgroundImage get() = guideContent
     val resourceLiveData = MutableLiveData<Resource<Boolean>>()
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TrueGiftClaimedParcelsDetail(
-    @SerializedName("parcel_id") val id: Int?,
+    @SerializedName("parcel_id") val parcelId: Int?,
     @SerializedName("receiver_user_id") val receiverUserId: Int?,
     @SerializedName("receiver_user_type") val receiverUserType: String?,
     @SerializedName("receiver_name") val receiverName: String?,
@@ -25,7 +25,7 @@ data class TrueGiftClaimedParcelsDetail(
      * must be added here too, or it won't appear.
      */
     override fun toString(): String {
-        return "TrueGiftClaimedParcelsDetail(id=$id, receiverUserId=$receiverUserId" +
+        return "TrueGiftClaimedParcelsDetail(id=$parcelId, receiverUserId=$receiverUserId" +
                 ", receiverUserType=$receiverUserType, receiverName=$receiverName" +
                 ", parcelAmount=$parcelAmount, parcelStatus=$parcelStatus" +
                 ", claimedTimestamp=$claimedTimestamp, rank=$rank)"

@@ -8,14 +8,14 @@ class FetchLeaderboardAction(
 ) : () -> Unit {
     override fun invoke() {
         val dial = this@FetchLeaderboardAction.dial
-        val backDialOuter = dial.senderViewModel
+        val backDialOuter = dial.leaderboardViewModel
         // The transaction id is read on each invoke, so the current value is used.
         val transactionId: String = dial.transactionId
 
         // Runs in the view model's scope, so it is cancelled when the view model is cleared, not
         // when the fragment view goes.
         backDialOuter.viewModelScope.launch {
-            LeaderboardFetchCoroutine(backDialOuter, transactionId)
+            LeaderboardFetchCoroutine(backDialOuter, transactionId).load()
         }
     }
 }

@@ -30,7 +30,7 @@ class LeaderboardFetchCoroutine(
                 response.status.isSuccessful.let {
                     // Status code and message are sent only on failure; success sends nulls.
                     analyticsProvider.track(
-                        ScreenEvents.RenvaTra.GiftSenderCanceled(
+                        ScreenEvents.GiftBase.GiftSenderCanceled(
                             if (it) null else response.status.code,
                             if (it) null else response.status.message
                         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import tabs.LeaderboardTab
+import leaderboard.LeaderboardTab
 
 class RenvatraLeaderboardLoader(
     private val viewModel: RenvatraSenderLeaderboardViewModel,
@@ -51,8 +51,8 @@ class RenvatraLeaderboardLoader(
         viewModel.hideLoading()
 
         // A status only counts as an error when it is not successful; the transaction info wins over the claimed parcels.
-        val transError = transactionInfoResponse.element?.status?.takeIf { !it.isSuccessful() }
-        val logError = claimedParcelsResponse.element?.status?.takeIf { !it.isSuccessful() }
+        val transError = transactionInfoResponse.element?.status?.takeIf { !it.isSuccessful }
+        val logError = claimedParcelsResponse.element?.status?.takeIf { !it.isSuccessful }
         // Code and message fall back separately, so a failed transaction with a null message pairs
         // its code with the claimed-parcels message.
         val errorCode = transError?.code ?: logError?.code

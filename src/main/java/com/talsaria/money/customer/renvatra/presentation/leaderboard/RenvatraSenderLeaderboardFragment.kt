@@ -33,16 +33,16 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RenvatraSenderLeaderboardFragment :
-    BaseLeaderboardFragment<RenvatraFragmentTrueGiftLeaderboardBinding, RenvatraSenderLeaderboardViewModel>() {
+    BaseLeaderboardFragment<RenvatraSenderLeaderboardViewModel, RenvatraFragmentTrueGiftLeaderboardBinding>() {
 
-    private val leaderboardViewModel: RenvatraSenderLeaderboardViewModel by viewModels()
+    val leaderboardViewModel: RenvatraSenderLeaderboardViewModel by viewModels()
     private val navArgs: RenvatraSenderLeaderboardFragmentArgs by navArgs()
     /**
      * Created once per fragment instance and reused whenever the view is recreated.
      */
     private val adapter by lazy { SenderLeaderboardAdapter(::onRankingSelected) }
     private val graphViewModel: RenvaTraGraphViewModel by hiltNavGraphViewModels(R.id.money_drop_nav_graph)
-    private lateinit var transactionId: String
+    lateinit var transactionId: String
     private var isTrueGift: Boolean = false
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -114,7 +114,7 @@ class RenvatraSenderLeaderboardFragment :
                             HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         }
                     binding.emptyText.setText(headerText)
-                    binding.cLayoutSenderHeader.show()
+                    binding.headerLayout.show()
                 }
             }
             this.showFooter.observe(viewLifecycleOwner) {
@@ -124,8 +124,10 @@ class RenvatraSenderLeaderboardFragment :
             // Set only when the cancel succeeded: reports GIFT_TRANSACTION_CANCELLED to the
             // previous screen and leaves this one.
             loading.observe(viewLifecycleOwner) {
-                setFragmentResult("GIFT_TRANSACTION_CANCELLED", bundleOf())
-                findNavController().popBackStack()
+                if (it) {
+                    setFragmentResult("GIFT_TRANSACTION_CANCELLED", bundleOf())
+                    findNavController().popBackStack()
+                }
             }
         }
     }
@@ -146,7 +148,7 @@ class RenvatraSenderLeaderboardFragment :
                     }
 
                     override fun isLastPage(): Boolean {
-                        return viewModel.isLoading()
+                        return viewModel.loadingLiveData.value == true
                     }
 
                     override fun loadMore() {
@@ -225,7 +227,7 @@ class RenvatraSenderLeaderboardFragment :
                 graphViewModel.backgroundImage.defaultBackground()
             }
             backgroundImage?.let { file ->
-                binding.ivBgLeaderboard.loadWithListener(
+                binding.avatarImage.loadWithListener(
                     file, mainHandler,
                     listener = null
                 )
@@ -249,7 +251,7 @@ class RenvatraSenderLeaderboardFragment :
                     getString(R.string.renvatra_cancel_description),
                     getString(R.string.renvatra_cancel_yes),
                     getString(R.string.renvatra_cancel_no)
-                ).showConfirmDialog(this@RenvatraSenderLeaderboardFragment, action = FetchLeaderboardAction(this@RenvatraSenderLeaderboardFragment))
+                ).showConfirmDialog(this@RenvatraSenderLeaderboardFragment, null, FetchLeaderboardAction(this@RenvatraSenderLeaderboardFragment))
             }
         }
     }

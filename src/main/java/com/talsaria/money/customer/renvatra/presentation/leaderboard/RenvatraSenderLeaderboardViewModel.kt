@@ -21,26 +21,26 @@ import resource.Resource
 
 @HiltViewModel
 open class RenvatraSenderLeaderboardViewModel @Inject constructor(
-    private val claimedParcelsUseCase: GetRenvaTraDetailsUseCase,
-    private val pageInfoUseCase: GetRenvaTraRewardsUseCase,
-    private val myParcelUseCase: GetKycStatusUseCase,
-    private val analyticsProvider: AnalyticsDispatcher,
+    val claimedParcelsUseCase: GetRenvaTraDetailsUseCase,
+    val pageInfoUseCase: GetRenvaTraRewardsUseCase,
+    val myParcelUseCase: GetKycStatusUseCase,
+    val analyticsProvider: AnalyticsDispatcher,
 ) : BaseViewModel() {
     val titleLiveData = MutableLiveData<String>()
     private val _parcelsFlow =
         MutableSharedFlow<Pair<List<TrueGiftClaimedParcelsDetail>, String?>>()
     private val _transactionInfo = MutableLiveData<TrueGiftClaimedParcelsTransactionInfo>()
-    private val _showFooter = MutableLiveData<Boolean>()
+    val mutableShowFooter = MutableLiveData<Boolean>()
     val mutableLoading = MutableLiveData<Boolean>()
-    private val _title = MutableLiveData<String>()
+    val mutableTitle = MutableLiveData<String>()
     private var pageNumber = 1
-    private var lastTransactionId: String = ""
-    private var hasNextPage = false
-    private var isTrackingEnabled: Boolean = false
+    var lastTransactionId: String = ""
+    var hasNextPage = false
+    var isTrackingEnabled: Boolean = false
     private var shouldTrackView: Boolean = true
     val parcelsFlow = _parcelsFlow
     val loading: LiveData<Boolean> = mutableLoading
-    val title: LiveData<String> = _title
+    val title: LiveData<String> = mutableTitle
     /**
      * Collectors receive this same instance, so the next response clears and refills what they
      * hold.
@@ -49,14 +49,14 @@ open class RenvatraSenderLeaderboardViewModel @Inject constructor(
     var lastQuery: String? = null
     var pendingQuery: String? = null
 
-    val showFooter: LiveData<Boolean> = _showFooter
+    val showFooter: LiveData<Boolean> = mutableShowFooter
     val transactionInfo: LiveData<TrueGiftClaimedParcelsTransactionInfo> = _transactionInfo
 
     /**
      * On success with data, the list is replaced rather than appended, then re-emitted; on failure
      * only the status is posted and the list stays as it was.
      */
-    private suspend fun handleResponse(baseResponse: BaseResponseModel<ClaimedParcelsResponse>) {
+    suspend fun handleResponse(baseResponse: BaseResponseModel<ClaimedParcelsResponse>) {
         if (baseResponse.status.isSuccessful) {
             val response = baseResponse.data
             if (response != null) {
@@ -76,7 +76,7 @@ open class RenvatraSenderLeaderboardViewModel @Inject constructor(
 
                 // An all-null entry is added as an extra last row only while the footer is shown
                 // and hasNextPage is true.
-                if (_showFooter.value == true && hasNextPage) {
+                if (mutableShowFooter.value == true && hasNextPage) {
                     parcelsList.add(TrueGiftClaimedParcelsDetail(null, null, null, null, null, null, null, null))
                 }
 
@@ -93,7 +93,7 @@ open class RenvatraSenderLeaderboardViewModel @Inject constructor(
             val error = baseResponse.status
             val failedStatus = !error.isSuccessful
             analyticsProvider.trackEvent(
-                ScreenEvents.RenvaTra.GiftExistingUserLandingScreen(
+                ScreenEvents.GiftBase.GiftExistingUserLandingScreen(
                     "Active Gifts",
                     error.code.takeIf { failedStatus },
                     error.message.takeIf { failedStatus }
@@ -103,12 +103,16 @@ open class RenvatraSenderLeaderboardViewModel @Inject constructor(
         }
     }
 
-    private fun createPageRequest(): ClaimedParcelsRequest {
+    fun createPageRequest(): ClaimedParcelsRequest {
         // Uses 50 records per page when the configuration gives none; pageNumber starts at 1.
         return ClaimedParcelsRequest(
-            pageSize = ConfigPreferences.getCustomerConfiguration().recordsPerPage
+            ConfigPreferences.getCustomerConfiguration().recordsPerPage
                 ?: 50,
-            pageNumber = pageNumber
+            pageNumber
         )
     }
+
+    suspend fun loadLeaderboard(transactionId: String) = RenvatraLeaderboardLoader(this, transactionId).load()
+
+    suspend fun loadClaimedParcels(transactionId: String) = LoadClaimedParcelsCoroutine(this, transactionId).load()
 }

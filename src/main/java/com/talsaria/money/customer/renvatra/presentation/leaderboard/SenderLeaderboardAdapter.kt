@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaria.money.customer.base.extensions.orZero
+import com.talsaria.money.customer.base.extensions.orZeroDecimal
 import com.talsaria.money.customer.base.util.CurrencyFormatter
 import com.talsaria.money.customer.renvatra.R
 import com.talsaria.money.customer.renvatra.data.response.TrueGiftClaimedParcelsDetail
@@ -87,7 +87,7 @@ class SenderLeaderboardAdapter(val onItemSelected: (TrueGiftClaimedParcelsDetail
                 // A row with no parcel id, status or claim time shows only the cancel text. Both
                 // kinds of row get the tap handler.
                 with(binding) {
-                    renvatraClaimedItemViewgroup.visibility = isEmptyEntry.let { if (it) View.GONE else View.VISIBLE }
+                    claimedViewGroup.visibility = isEmptyEntry.let { if (it) View.GONE else View.VISIBLE }
                     tvCancel.visibility = if (isEmptyEntry) View.VISIBLE else View.GONE
                     root.apply {
                         tvCancel.text = context.getString(R.string.renvatra_leaderboard_sender_cancel_gift)
@@ -144,7 +144,7 @@ class SenderLeaderboardAdapter(val onItemSelected: (TrueGiftClaimedParcelsDetail
                         tvRanking.visibility = showIcon.let { if (it) View.INVISIBLE else View.VISIBLE }
 
                         //Amount
-                        val rawAmount: String = snapshot.parcelAmount.orZero().toString()
+                        val rawAmount: String = snapshot.parcelAmount.orZeroDecimal().toString()
                         val formattedAmount = CurrencyFormatter.formatAmount(rawAmount, LeaderboardViewHolder.currencyCode ?: "")
                         tvAmount.text = formattedAmount
                     } else {
