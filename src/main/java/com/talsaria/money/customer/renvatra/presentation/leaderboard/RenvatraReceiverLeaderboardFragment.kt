@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.talsaria.money.customer.base.extensions.orZero
+import com.talsaria.money.customer.base.extensions.orZeroDecimal
 import com.talsaria.money.customer.base.util.CurrencyFormatter
 import com.talsaria.money.customer.renvatra.R
 import com.talsaria.money.customer.renvatra.data.response.ConfirmGiftClaimedResponse
@@ -20,13 +21,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RenvatraReceiverLeaderboardFragment : BaseReceiverLeaderboardFragment() {
-    private val args by navArgs<LeaderboardFragmentArgs>()
+    private val args by navArgs<RenvatraReceiverLeaderboardFragmentArgs>()
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
         isTrueGift = true
         (binding as RenvatraFragmentTrueGiftLeaderboardBinding).apply {
-            cLayoutSenderHeader.hide()
-            cLayoutReceiverHeader.show()
+            bodyLayout.hide()
+            headerLayout.show()
             val title = getString(R.string.renvatra_leaderboard_receiver_header)
             toolbar.setTitle(title)
             toolbar.getRightContentLayout().hide()
@@ -49,36 +50,35 @@ class RenvatraReceiverLeaderboardFragment : BaseReceiverLeaderboardFragment() {
                         ConfirmGiftClaimedResponse::class.java
                     )
                     if (response != null) {
-                        bindResponse()
                         val currency = response.transactionInfo?.currency ?: ""
                         val parcelDetailList = buildParcelDetails(response)
                         // This flag is read through the holder class, so every holder instance
                         // shares it.
                         SenderLeaderboardAdapter.LeaderboardViewHolder.isReceiverMode = true
-                        adapter.updateItems(currency, isTrueGift = false, parcelDetailList)
+                        adapter.updateItems(currency, false, parcelDetailList)
                         // A missing own parcel id compares as 0. The footer shows only when no
                         // listed parcel matches, so when the user's parcel is outside the first
                         // six.
                         val equalParcel = parcelDetailList.firstOrNull {
-                            it.parcelId == response.trueGiftMyParcel?.parcelId.orZero()
+                            it.parcelId == response.myParcel?.parcelId.orZero()
                         }
-                        renvatraLeaderboardFooterGroup.visibility =
+                        userGroup.visibility =
                             if (equalParcel.isNullOrEmpty()) View.VISIBLE else View.GONE
                         // A missing rank or name shows "-", and a missing amount formats as 0.
-                        rankText.text = response.trueGiftMyParcel?.rank ?: "-"
-                        scoreText.text = response.trueGiftMyParcel?.receiverName ?: "-"
+                        rankText.text = response.myParcel?.rank ?: "-"
+                        scoreText.text = response.myParcel?.receiverName ?: "-"
                         nameText.text = CurrencyFormatter.formatAmount(
-                            amount = response.trueGiftMyParcel?.parcelAmount.orZero().toString(),
-                            currency = currency
+                            amount = response.myParcel?.parcelAmount.orZeroDecimal().toString(),
+                            currencyCode = currency
                         )
                     }
                     // Tracked after every successful parse, even when the JSON yields null.
-                    analyticsProvider.trackEvent(ScreenEvents.RenvaTra.RewardsLeaderboard(null, null))
+                    analyticsProvider.trackEvent(ScreenEvents.GiftBase.GiftReceiverLeaderboard(null, null))
                 } catch (e: Exception) {
                     // Failures are recorded to Crashlytics and tracked with the error message
                     // instead of a plain view event.
                     FirebaseCrashlytics.getInstance().recordException(e)
-                    analyticsProvider.trackEvent(ScreenEvents.RenvaTra.RewardsLeaderboard(null, e.message))
+                    analyticsProvider.trackEvent(ScreenEvents.GiftBase.GiftReceiverLeaderboard(null, e.message))
                 }
             }
         }
@@ -108,7 +108,7 @@ class RenvatraReceiverLeaderboardFragment : BaseReceiverLeaderboardFragment() {
                 if (index <= 5) {
                     // Without a parcel of the user's own, no entry counts as theirs.
                     val isCurrentUser =
-                        response.trueGiftMyParcel?.let { it.parcelId == parcels.parcelId } ?: false
+                        response.myParcel?.let { it.parcelId == parcels.parcelId } ?: false
                     items.add(
                         TrueGiftClaimedParcelsDetail(
                             parcelId = parcels.parcelId,
@@ -117,11 +117,12 @@ class RenvatraReceiverLeaderboardFragment : BaseReceiverLeaderboardFragment() {
                             receiverName = if (isCurrentUser) {
                                 // The user's own receiver name replaces the listed one; an absent
                                 // name becomes empty.
-                                response.trueGiftMyParcel?.receiverName ?: ""
+                                response.myParcel?.receiverName ?: ""
                             } else {
                                 parcels.receiverName
                             },
                             parcelAmount = parcels.parcelAmount,
+                            parcelStatus = parcels.parcelStatus,
                             claimedTimestamp = parcels.claimedTimestamp,
                             rank = parcels.rank
                         )

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RenvatraSenderLeaderboardFragment :
+open class RenvatraSenderLeaderboardFragment :
     BaseLeaderboardFragment<RenvatraSenderLeaderboardViewModel, RenvatraFragmentTrueGiftLeaderboardBinding>() {
 
     val leaderboardViewModel: RenvatraSenderLeaderboardViewModel by viewModels()
@@ -40,10 +40,10 @@ class RenvatraSenderLeaderboardFragment :
     /**
      * Created once per fragment instance and reused whenever the view is recreated.
      */
-    private val adapter by lazy { SenderLeaderboardAdapter(::onRankingSelected) }
+    val adapter by lazy { SenderLeaderboardAdapter(::onRankingSelected) }
     private val graphViewModel: RenvaTraGraphViewModel by hiltNavGraphViewModels(R.id.money_drop_nav_graph)
     lateinit var transactionId: String
-    private var isTrueGift: Boolean = false
+    var isTrueGift: Boolean = false
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId(): Int = R.layout.renvatra_fragment_true_gift_leaderboard
@@ -114,7 +114,7 @@ class RenvatraSenderLeaderboardFragment :
                             HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         }
                     binding.emptyText.setText(headerText)
-                    binding.headerLayout.show()
+                    binding.bodyLayout.show()
                 }
             }
             this.showFooter.observe(viewLifecycleOwner) {
