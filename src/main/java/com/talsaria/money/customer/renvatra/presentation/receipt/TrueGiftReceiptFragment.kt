@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.navArgs
-import com.talsaria.money.android.core.dialog.report
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.data.GiftConfirmResponse
 import com.talsaria.money.customer.base.extensions.englishLocaleList
@@ -18,11 +17,13 @@ import com.talsaria.money.customer.base.extensions.formatDateTime
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.renvatra.R
+import com.talsaria.money.customer.renvatra.databinding.RenvatraFragmentTrueGiftReceiptBinding
 import com.talsaria.money.customer.renvatra.presentation.RenvaTraGraphViewModel
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import analytics.AnalyticsEvent
 import app.common.daysBetween
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -30,13 +31,13 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TrueGiftReceiptFragment : ReceiptHiltFragment() {
+class TrueGiftReceiptFragment : ReceiptHiltFragment<ViewModel, RenvatraFragmentTrueGiftReceiptBinding>() {
 
     /**
      * Scoped to money_drop_nav_graph, so this instance is shared with the graph's other
      * destinations.
      */
-    private val viewModel: RenvaTraGraphViewModel by hiltNavGraphViewModels(R.id.money_drop_nav_graph)
+    private val graphViewModel: RenvaTraGraphViewModel by hiltNavGraphViewModels(R.id.money_drop_nav_graph)
 
     private val navArgs: TrueGiftReceiptFragmentArgs by navArgs()
 
@@ -53,16 +54,15 @@ class TrueGiftReceiptFragment : ReceiptHiltFragment() {
             // The view model is shared across money_drop_nav_graph, and initData replaces
             // giftConfirmResponse only on a successful parse. So this may be null, or a value set
             // earlier in the graph.
-            val expiryDate = viewModel.giftConfirmResponse?.expireDate
-            val formatEventDate = formatDateTime(
-                expiryDate,
+            val expiryDate = graphViewModel.giftConfirmResponse?.expiredTimestamp
+            val formatEventDate = expiryDate.formatDateTime(
                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                 "dd/MM/yyyy, h:mm a",
                 englishLocaleList
             )
             // Yesterday, today and tomorrow (-1, 0, 1) use description2 with a relative word. Any
             // other count uses description1; for example, 3 gives base_days formatted with "3".
-            val days = daysBetween(expiryDate)
+            val days = expiryDate.daysBetween()
             tvReceiptExpiry.text = when (days) {
                 -1 -> {
                     // Lowercased so the word reads mid-sentence; Locale.ROOT keeps the result
@@ -141,7 +141,7 @@ class TrueGiftReceiptFragment : ReceiptHiltFragment() {
 
             // Prefer the gift code from the arguments, fall back to the link of the parsed response
             tvReceiptShareLink.text = navArgs.giftCode.takeUnless { it.isNullOrEmpty() }
-                ?: viewModel.giftConfirmResponse?.giftLink ?: ""
+                ?: graphViewModel.giftConfirmResponse?.giftUrl ?: ""
 
             ivReceiptCopy.setSafeOnClickListener {
                 val context = root.context
@@ -157,11 +157,11 @@ class TrueGiftReceiptFragment : ReceiptHiltFragment() {
                 MainScope().launch {
                     MainEventDispatcher.dispatchEvent(
                         MainEvent.ShowSuccessToast(
-                            message = root.context.getString(R.string.renvatra_receipt_copy_toast)
+                            msg = root.context.getString(R.string.renvatra_receipt_copy_toast)
                         )
                     )
                 }
-                viewModel.analytics.track(AnalyticsEvent("Copy"))
+                graphViewModel.analyticsProvider.track(AnalyticsEvent("Copy"))
             }
 
             btnShareLink.setSafeOnClickListener {
@@ -176,9 +176,9 @@ class TrueGiftReceiptFragment : ReceiptHiltFragment() {
 
                     val shareIntent = Intent.createChooser(sendIntent, "Share")
                     startActivity(shareIntent)
-                    viewModel.analytics.track(AnalyticsEvent("Share"))
+                    graphViewModel.analyticsProvider.track(AnalyticsEvent("Share"))
                 } catch (ex: Exception) {
-                    ex.report(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             }
         }
@@ -194,7 +194,7 @@ class TrueGiftReceiptFragment : ReceiptHiltFragment() {
         // giftConfirmResponse untouched.
         if (!navArgs.giftResponse.isNullOrEmpty()) {
             try {
-                viewModel.giftConfirmResponse =
+                graphViewModel.giftConfirmResponse =
                     GsonBuilder().create().fromJson(navArgs.giftResponse.orEmpty(), GiftConfirmResponse::class.java)
             } catch (ex: Throwable) {
                 ex.message
@@ -205,8 +205,7 @@ class TrueGiftReceiptFragment : ReceiptHiltFragment() {
     override fun setupViews() {
     }
 
-    override val layoutId: Int
-        get() = R.layout.renvatra_fragment_true_gift_receipt
+    override fun getLayoutId() = R.layout.renvatra_fragment_true_gift_receipt
 
     override fun createViewModel(): ViewModel = BaseViewModel()
 
