@@ -18,11 +18,17 @@ data class GiftGuideContent(
     @SerializedName("leaderboard_true_gift_background_url")
     val trueGiftBackgroundUrl: String? = null,
     @SerializedName("leaderboard_background_url")
-    val defaultBackgroundUrl: String? = null
+    val defaultBackgroundUrl: String? = null,
+    @SerializedName("claim_page_url")
+    val claimPageUrl: String? = null
 ) {
     fun getTitle() = headerImageUrl
 
     fun trueGiftBackground() = trueGiftBackgroundUrl
 
     fun defaultBackground() = defaultBackgroundUrl
+
+    fun currentUrl() = claimPageUrl
+
+    fun baseUrl() = claimPageUrl
 }

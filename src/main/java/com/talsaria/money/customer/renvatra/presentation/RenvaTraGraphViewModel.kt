@@ -60,6 +60,7 @@ class RenvaTraGraphViewModel @Inject constructor(
 
     var guideContent = GiftGuideContent(null)
     val backgroundImage get() = guideContent
+    val urls get() = guideContent
     val resourceLiveData = MutableLiveData<Resource<Boolean>>()
 
     /**

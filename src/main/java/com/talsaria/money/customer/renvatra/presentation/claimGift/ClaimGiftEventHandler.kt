@@ -26,7 +26,7 @@ class ClaimGiftEventHandler(private val fragment: ClaimGiftFragment): Function1<
                                     }
                                 }
                             } else {
-                                fragment.graphViewModel.giftCode?.let {
+                                fragment.graphViewModel.deeplinkValue?.let {
                                     fragment.claimViewModelLazy.value.viewModelScope.launch {
                                         ClaimGiftRequest(it, fragment.claimViewModelLazy.value).execute()
                                     }

@@ -13,6 +13,7 @@ import com.talsaria.money.customer.base.util.openWebviewFallback
 import com.talsaria.money.customer.renvatra.R
 import com.talsaria.money.customer.renvatra.data.response.ConfirmGiftClaimedResponse
 import com.talsaria.money.customer.renvatra.presentation.RenvaTraGraphViewModel
+import com.talsaria.money.customer.renvatra.databinding.RenvatraFragmentClaimGiftBinding
 import com.talsaria.money.customer.utility.ext.capitalizeWords
 import com.talsaria.money.customer.utility.ext.startsWithHttp
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,17 +22,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ClaimGiftFragment: ClaimGiftBaseFragment() {
+class ClaimGiftFragment: ClaimGiftBaseFragment<ClaimGiftViewModel, RenvatraFragmentClaimGiftBinding>() {
 
-    private val claimViewModel: ClaimGiftViewModel by viewModels ()
-    private val getGraphViewModel: RenvaTraGraphViewModel by hiltNavGraphViewModels(R.id.money_drop_nav_graph)
+    val claimViewModelLazy = viewModels<ClaimGiftViewModel>()
+    private val claimViewModel: ClaimGiftViewModel by claimViewModelLazy
+    val graphViewModel: RenvaTraGraphViewModel by hiltNavGraphViewModels(R.id.money_drop_nav_graph)
 
-    private  var savedState: Bundle?=null
-    private var claimStartedAt: Long = 0L
+    var savedState: Bundle?=null
+    var claimStartedAt: Long = 0L
 
-    private var confirmedClaim: ConfirmGiftClaimedResponse? = null
+    var confirmedClaim: ConfirmGiftClaimedResponse? = null
 
-    override fun getViewModel(): ViewModel = claimViewModel
+    override fun createViewModel() = claimViewModel
 
     override fun getLayoutId(): Int = R.layout.renvatra_fragment_claim_gift
 
@@ -43,7 +45,7 @@ class ClaimGiftFragment: ClaimGiftBaseFragment() {
             binding.webView.restoreState(savedState!!)
             binding.webView.addJavascriptInterface(HtmlBridge(ClaimGiftEventHandler(this)), "RenvaTraReceiverHandler")
         } else {
-            getGraphViewModel.urls.currentUrl()?.let { url ->
+            graphViewModel.urls.currentUrl()?.let { url ->
                 loadWebUrl(url)
             }
         }
@@ -58,12 +60,12 @@ class ClaimGiftFragment: ClaimGiftBaseFragment() {
                 var senderName = ""
                 var receiverMessage = ""
                 // The sender name is only shown together with a non-empty message
-                getGraphViewModel.claimValidation?.message?.let { message ->
+                graphViewModel.validationResponse?.receiverMessage?.let { message ->
                     receiverMessage = message
                     if (message.isEmpty()) {
                         senderName = ""
                     } else {
-                        getGraphViewModel.claimValidation?.senderName?.let { name ->
+                        graphViewModel.validationResponse?.senderName?.let { name ->
                             senderName = name.capitalizeWords()
                         }
                     }
@@ -74,7 +76,7 @@ class ClaimGiftFragment: ClaimGiftBaseFragment() {
 
                 // The Uri builder encodes each value, so names or messages with spaces or symbols
                 // reach the page intact.
-                getGraphViewModel.urls.baseUrl()?.let { url ->
+                graphViewModel.urls.baseUrl()?.let { url ->
                     val newUrl = Uri.parse(url).buildUpon()
                         .appendQueryParameter("amount", amount)
                         .appendQueryParameter("name", senderName)
@@ -161,7 +163,7 @@ class ClaimGiftFragment: ClaimGiftBaseFragment() {
         // A failure while saving is swallowed, so savedState keeps whatever it held and the super
         // call still runs.
         try {
-            savedState?.putString("giftCode", getGraphViewModel.giftCode)
+            savedState?.putString("giftCode", graphViewModel.deeplinkValue)
             savedState?.let { binding.webView.saveState(it) }
         } catch(e: Exception) {
 

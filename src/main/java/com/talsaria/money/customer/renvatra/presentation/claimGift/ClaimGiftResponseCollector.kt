@@ -2,7 +2,7 @@ package com.talsaria.money.customer.renvatra.presentation.claimGift
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.renvatra.data.response.ConfirmGiftClaimedResponse
-import analytics.GiftReceiverClaimed
+import analytics.ScreenEvents.GiftBase.GiftReceiverClaimed
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource
 

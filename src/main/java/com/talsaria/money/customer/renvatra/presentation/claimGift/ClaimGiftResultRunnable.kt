@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.renvatra.presentation.claimGift
 
 import androidx.navigation.fragment.findNavController
-import com.talsaria.money.customer.base.util.PreferenceStore
+import com.google.gson.Gson
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import analytics.ErrorEvent
 
@@ -16,6 +16,6 @@ class ClaimGiftResultRunnable(private val fragment: ClaimGiftFragment): Runnable
         }
         // The fragment's claimed response goes to the leaderboard as JSON, with isAfterClaimed
         // always false here.
-        fragment.findNavController().navigateIfActionExists(ClaimGiftToLeaderboardDirections(PreferenceStore.gson.toJson(fragment.confirmGiftClaimedResponse), false), null)
+        fragment.findNavController().navigateIfActionExists(ClaimGiftToLeaderboardDirections(Gson().toJson(fragment.confirmedClaim), false), null)
     }
 }

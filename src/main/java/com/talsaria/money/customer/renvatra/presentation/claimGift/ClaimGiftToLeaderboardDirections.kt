@@ -10,11 +10,11 @@ import com.talsaria.money.customer.renvatra.R
  */
 class ClaimGiftToLeaderboardDirections(public val claimedResponseModel: String? = null,
         public val isAfterClaimed: Boolean = false) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
             R.id.renvatra_action_fragment_claim_gift_to_true_gift_receiver_leaderboard_fragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("claimedResponseModel", this.claimedResponseModel)
         result.putBoolean("isAfterClaimed", this.isAfterClaimed)

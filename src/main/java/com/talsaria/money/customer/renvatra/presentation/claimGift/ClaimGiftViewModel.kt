@@ -6,7 +6,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.renvatra.data.response.ConfirmGiftClaimedResponse
 import com.talsaria.money.customer.renvatra.domain.usecase.GetRenvaTraStatusUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.ClaimGiftEvent
+import analytics.GiftReceiverClaimedEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import javax.inject.Inject
@@ -36,12 +36,15 @@ class ClaimGiftViewModel @Inject constructor(
 
     fun sendEvent(giftCode: String? = null, code: String? = null, message: String? = null) {
         analyticsProvider.trackEvent(
-            ClaimGiftEvent(
-                giftCode = giftCode,
-                code = code,
-                message = message
+            GiftReceiverClaimedEvent(
+                amount = giftCode,
+                errorCode = code,
+                errorMessage = message
             )
         )
     }
 
+    fun onPageLoaded() = hideLoading()
+
+    fun trackUrlOpened() = showLoading()
 }
