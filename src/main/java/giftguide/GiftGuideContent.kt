@@ -20,7 +20,13 @@ data class GiftGuideContent(
     @SerializedName("leaderboard_background_url")
     val defaultBackgroundUrl: String? = null,
     @SerializedName("claim_page_url")
-    val claimPageUrl: String? = null
+    val claimPageUrl: String? = null,
+    @SerializedName("path_param_key")
+    val pathParamKey: String? = null,
+    @SerializedName("kyc_blacklist_levels")
+    val statusList: MutableList<Int>? = null,
+    @SerializedName("claim_kyc_blacklist_levels")
+    val claimStatusList: MutableList<Int>? = null
 ) {
     fun getTitle() = headerImageUrl
 

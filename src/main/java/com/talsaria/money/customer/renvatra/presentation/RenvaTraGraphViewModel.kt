@@ -24,6 +24,8 @@ import resource.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import event.Event
 import gift.history.TransactionResponse
 import giftguide.GiftGuideContent
@@ -55,8 +57,11 @@ class RenvaTraGraphViewModel @Inject constructor(
     val claimValidationFlow = validationFlow.asSharedFlow()
 
     val guideContentFlow = MutableSharedFlow<GiftGuideContent>()
+    val giftGuideFlow = guideContentFlow.asSharedFlow()
     val loadedEvent = MutableLiveData<Event<Boolean>>()
+    val connectionErrorEvent = loadedEvent
     val _transactions = MutableSharedFlow<List<TransactionResponse>>()
+    val transactionFlow = _transactions.asSharedFlow()
 
     var guideContent = GiftGuideContent(null)
     val backgroundImage get() = guideContent
@@ -86,6 +91,14 @@ class RenvaTraGraphViewModel @Inject constructor(
      */
     val renvaTraStateFlow = MutableSharedFlow<RenvaTraState>()
     val stateEvents = renvaTraStateFlow.asSharedFlow()
+
+    fun loadDeepLinkData() {
+        viewModelScope.launch { InitialLoadSequence(this@RenvaTraGraphViewModel).run() }
+    }
+
+    fun validateGiftCodeToClaim() {
+        viewModelScope.launch { validateGiftClaimFlow() }
+    }
 
     suspend fun loadRenvaTraFlow() {
         // The collector gets this view model so it can push results into its flows.

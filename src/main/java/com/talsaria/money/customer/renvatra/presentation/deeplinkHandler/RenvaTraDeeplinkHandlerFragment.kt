@@ -27,29 +27,31 @@ import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
-import giftguide.GiftGuideResponse
+import giftguide.GiftGuideContent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.shared.model.UpgradeStatus
-import kyc.resolveBlacklistedStatus
+import app.shared.model.KycStatusResolver.resolveBlacklistedStatus
+import androidx.navigation.ActionOnlyNavDirections
+import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class RenvaTraDeeplinkHandlerFragment : RenvaTraDeeplinkHandlerHiltFragment()  {
+class RenvaTraDeeplinkHandlerFragment : RenvaTraDeeplinkHandlerHiltFragment<RenvaTraGraphViewModel>()  {
     override fun createViewModel() = graphViewModel
     /**
      * Scoped to money_drop_nav_graph, so every destination in that graph shares this instance,
      * including deeplinkValue set below.
      */
-    private val graphViewModel: RenvaTraGraphViewModel by hiltNavGraphViewModels(R.id.money_drop_nav_graph)
+    val graphViewModel: RenvaTraGraphViewModel by hiltNavGraphViewModels(R.id.money_drop_nav_graph)
     private val navArgs: DeeplinkHandlerFragmentArgs by navArgs()
     override fun getMessage() = navArgs.loadingMessage
 
     override fun setupViews() {
         (viewModel!! as RenvaTraGraphViewModel).loadingLiveData.observe(viewLifecycleOwner, this::toggleLoader)
         graphViewModel.loadDeepLinkData()
-        graphViewModel.giftGuideFlow.onEach { response: GiftGuideResponse ->
+        graphViewModel.giftGuideFlow.onEach { response: GiftGuideContent ->
 
             val paramName = navArgs.paramName
             var deeplinkPath = ""
@@ -114,19 +116,17 @@ class RenvaTraDeeplinkHandlerFragment : RenvaTraDeeplinkHandlerHiltFragment()  {
                     // covers that case.
                     if ((viewModel!! as RenvaTraGraphViewModel).deeplinkValue?.isNotEmpty() == true) {
                         handleVerificationState(
-                            resolveBlacklistedStatus(response.claimStatusList ?: listOf())
+                            resolveBlacklistedStatus(response.claimStatusList ?: mutableListOf())
                         ) {
                             graphViewModel.validateGiftCodeToClaim()
                         }
                     }
                 } else {
                     handleVerificationState(
-                        resolveBlacklistedStatus(response.statusList ?: listOf())
+                        resolveBlacklistedStatus(response.statusList ?: mutableListOf())
                     ) {
                         findNavController().navigateIfActionExists(
-                            RenvaTraDeeplinkHandlerFragmentDirections.actionNavigateToRenvaTra(
-                                navArgs.paramName
-                            )
+                            ActionOnlyNavDirections(R.id.action_navigate_to_fragment_true_gift)
                         )
                     }
                 }
@@ -152,14 +152,14 @@ class RenvaTraDeeplinkHandlerFragment : RenvaTraDeeplinkHandlerHiltFragment()  {
         // Collected in the view's scope, unlike the gift-guide and event collectors above, which
         // follow the fragment's own lifecycle.
         graphViewModel.claimValidationFlow.onEach {
-            findNavController().navigateIfActionExists(RenvaTraDeeplinkHandlerFragmentDirections.actionNavigateToFragmentClaimGift())
+            findNavController().navigateIfActionExists(ActionOnlyNavDirections(R.id.action_navigate_to_fragment_claim_gift))
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         graphViewModel.confirmClaimFlow.onEach {
             // The claim result travels to the leaderboard as a JSON string argument.
-            val mData = PreferenceStore.toJson(it)
+            val mData = Gson().toJson(it)
             val action =
-                TrueGiftReceiverLeaderboardDirections.actionNavigateToLeaderboard(mData)
+                TrueGiftReceiverLeaderboardDirections(mData)
             findNavController().navigateIfActionExists(action)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -178,13 +178,13 @@ class RenvaTraDeeplinkHandlerFragment : RenvaTraDeeplinkHandlerHiltFragment()  {
                         "STOPPED"
                     )
                 ) {
-                    val action = RenvaTraDeeplinkHandlerFragmentDirections.actionNavigateToLeaderboardNoClaim(
+                    val action = LeaderboardNoClaimDirections(
                         transaction.transactionId?.toString()
                     )
                     findNavController().navigateIfActionExists(action)
                 } else {
                     val action =
-                        RenvaTraDeeplinkHandlerFragmentDirections.actionNavigateToLeaderboard(
+                        TrueGiftSenderLeaderboardDirections(
                             transaction.transactionId?.toString(),
                             transaction.renvaTraStatus
                         )
