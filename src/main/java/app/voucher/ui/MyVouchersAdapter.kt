@@ -126,8 +126,7 @@ class MyVouchersAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The type comes from each item, but onCreateViewHolder builds the same holder for every
-        // type.
-        return items[position].viewType
+        // onCreateViewHolder builds the same holder for every type.
+        return super.getItemViewType(position)
     }
 }

@@ -12,7 +12,7 @@ import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.mmmyvouchers.data.network.response.MMMyVouchersItem
 import com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.fragment.MMMyVouchersCollectedTabFragment
 import com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.fragment.MMMyVouchersExpiredTabFragment
-import tracking.AnalyticsParamKey
+import app.voucher.field.VoucherField
 
 /**
  * Two tabs: position 0 shows collected vouchers from firstList, and position 1 shows expired ones
@@ -39,9 +39,9 @@ class MyVouchersPagerAdapter(
                 eventSender.trackEvent(ScreenEvents.ActiveOrPast.Active((PreferenceStore.getBasicProfile()?.id ?: 0).toString()))
                 // Here a basic profile is required; the !! throws when there is none.
                 analytics.trackEvent(
-                    "Voucher - myvoucher - active page",hashMapOf(
-                        AnalyticsParamKey.MM_MY_VOUCHERS_USER_ID.key to PreferenceStore.getBasicProfile()!!.id
-                    )
+                    "Voucher - myvoucher - active page",hashMapOf<String, Any?>(
+                        VoucherField.MM_VOUCHERS_USER_ID.key to PreferenceStore.getBasicProfile()!!.id
+                    ) as HashMap<String, Any>
                 )
                 collectedTabFragment
             }
@@ -51,9 +51,9 @@ class MyVouchersPagerAdapter(
                 expiredTabFragment.arguments = bundle
                 eventSender.trackEvent(ScreenEvents.ActiveOrPast.Past((PreferenceStore.getBasicProfile()?.id ?: 0).toString()))
                 analytics.trackEvent(
-                    "Voucher - myvoucher - past page",hashMapOf(
-                        AnalyticsParamKey.MM_MY_VOUCHERS_USER_ID.key to PreferenceStore.getBasicProfile()!!.id
-                    )
+                    "Voucher - myvoucher - past page",hashMapOf<String, Any?>(
+                        VoucherField.MM_VOUCHERS_USER_ID.key to PreferenceStore.getBasicProfile()!!.id
+                    ) as HashMap<String, Any>
                 )
                 expiredTabFragment
             }

@@ -3,8 +3,6 @@ package com.talsaria.money.customer.mmmyvouchers.presentation.voucherdetail
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import com.talsaria.money.customer.base.common.BaseViewModelFragment
 import com.talsaria.money.customer.mmmyvouchers.R
 import com.talsaria.money.customer.mmmyvouchers.data.network.response.MMMyVouchersItem
 import com.talsaria.money.customer.mmmyvouchers.databinding.MmmyvouchersVoucherDetailFragmentBinding
@@ -19,8 +17,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class MMMyVouchersVoucherDetailFragment : BaseViewModelFragment<MmmyvouchersVoucherDetailFragmentBinding>() {
-    private val viewModel: MMMyVouchersVoucherDetailViewModel by viewModels()
+class MMMyVouchersVoucherDetailFragment : Hilt_MMMyVouchersVoucherDetailFragment<VoucherDetailViewModel, MmmyvouchersVoucherDetailFragmentBinding>() {
+    override val viewModel: VoucherDetailViewModel by viewModels()
     val voucherItem = MutableLiveData<MMMyVouchersItem>()
 
     override fun getLayoutId() = R.layout.mmmyvouchers_voucher_detail_fragment
@@ -28,9 +26,9 @@ class MMMyVouchersVoucherDetailFragment : BaseViewModelFragment<MmmyvouchersVouc
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
 
-        binding!!.containerToolBar.showHideActionBack = true
+        binding!!.containerToolBar.setShowHideActionBack(true)
         binding!!.containerToolBar.setTitleToolbar(getString(R.string.mmmyvouchers_voucherdetail))
-        binding!!.containerToolBar.showImageTrueMoney = false
+        binding!!.containerToolBar.setShowImageTrueMoney(false)
         // The cast is not nullable, so a missing or null argument throws here rather than reaching
         // the lines below.
         voucherItem.value = arguments?.get("mm_voucher_my_voucher_item") as MMMyVouchersItem
@@ -97,6 +95,6 @@ class MMMyVouchersVoucherDetailFragment : BaseViewModelFragment<MmmyvouchersVouc
     override fun setupViews() {
     }
 
-    override fun createViewModel(): ViewModel = viewModel
+    override fun createViewModel(): VoucherDetailViewModel = viewModel
 
 }

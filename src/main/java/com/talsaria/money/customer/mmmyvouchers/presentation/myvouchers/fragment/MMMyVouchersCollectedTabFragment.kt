@@ -2,7 +2,6 @@ package com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.fragmen
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -17,13 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.voucher.ui.MyVouchersAdapter
 
 @AndroidEntryPoint
-class MMMyVouchersCollectedTabFragment : HiltCollectedTabBaseFragment<MmmyvouchersTabFragmentBinding>() {
+class MMMyVouchersCollectedTabFragment : HiltCollectedTabBaseFragment<MyVouchersViewModel, MmmyvouchersTabFragmentBinding>() {
 
     companion object {
         const val defaultIndex = 0
     }
 
-    private val viewModel: MyVouchersViewModel by viewModels()
+    override val viewModel: MyVouchersViewModel by viewModels()
     private var adapter: MyVouchersAdapter? = null
 
     override fun getLayoutId() = R.layout.mmmyvouchers_tab_fragment
@@ -32,7 +31,7 @@ class MMMyVouchersCollectedTabFragment : HiltCollectedTabBaseFragment<Mmmyvouche
      * Returns the fragment-scoped instance from viewModels(), so the base class and the click
      * handler share one view model.
      */
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): MyVouchersViewModel {
         return viewModel
     }
 

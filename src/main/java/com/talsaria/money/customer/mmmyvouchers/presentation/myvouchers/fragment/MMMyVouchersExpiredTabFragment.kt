@@ -6,15 +6,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.voucher.ui.MyVouchersAdapter
 import com.talsaria.money.customer.mmmyvouchers.R
+import com.talsaria.money.customer.mmmyvouchers.databinding.MmmyvouchersTabFragmentBinding
 import com.talsaria.money.customer.mmmyvouchers.data.network.response.MMMyVouchersItem
 import com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.viewmodel.MyVouchersTabViewModel
 import com.talsaria.money.customer.utility.ext.navigateIfActionIdExists
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MMMyVouchersExpiredTabFragment : HiltExpiredTabBaseFragment() {
+class MMMyVouchersExpiredTabFragment : HiltExpiredTabBaseFragment<MyVouchersTabViewModel, MmmyvouchersTabFragmentBinding>() {
 
-    private val viewModel: MyVouchersTabViewModel by viewModels()
+    override val viewModel: MyVouchersTabViewModel by viewModels()
 
     private var adapter: MyVouchersAdapter? = null
 
@@ -39,8 +40,7 @@ class MMMyVouchersExpiredTabFragment : HiltExpiredTabBaseFragment() {
             // Tapping a voucher opens its detail screen
             adapter = MyVouchersAdapter(voucherList, context) { item ->
                 val bundle = bundleOf("mm_voucher_my_voucher_item" to item)
-                navigateIfActionIdExists(
-                    findNavController(),
+                findNavController().navigateIfActionIdExists(
                     R.id.goto_mmmyvouchers_voucher_detail,
                     bundle
                 )
@@ -55,8 +55,7 @@ class MMMyVouchersExpiredTabFragment : HiltExpiredTabBaseFragment() {
     override fun setupViews() {
     }
 
-    override val layoutId: Int
-        get() = R.layout.mmmyvouchers_tab_fragment
+    override fun getLayoutId(): Int = R.layout.mmmyvouchers_tab_fragment
 
     /**
      * Hands the base class the same fragment-scoped instance from viewModels(), not a new one.

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.fragmen
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModel
+import com.talsaria.money.customer.mmmyvouchers.databinding.MmmyvouchersMyvoucherTabFragmentBinding
 import voucherresponse.VoucherListResponse2
 import app.voucher.ui.MyVouchersPagerAdapter
 import com.talsaria.money.customer.base.common.MixpanelTracker
@@ -20,8 +20,8 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MMMyVouchersMyVoucherTabFragment : HiltMyVoucherTabBaseFragment() {
-  private val viewModel: MMMyVouchersMyVoucherTabViewModel by viewModels()
+class MMMyVouchersMyVoucherTabFragment : HiltMyVoucherTabBaseFragment<MMMyVouchersMyVoucherTabViewModel, MmmyvouchersMyvoucherTabFragmentBinding>() {
+  override val viewModel: MMMyVouchersMyVoucherTabViewModel by viewModels()
   @Inject lateinit var mixPanel: MixpanelTracker
 
   private var adapter: MyVouchersPagerAdapter? = null
@@ -84,7 +84,7 @@ class MMMyVouchersMyVoucherTabFragment : HiltMyVoucherTabBaseFragment() {
                   collectedVouchers,
                   passedVouchers,
                   mixPanel,
-                  appAnalyticsTracker)
+                  analyticsProvider)
           binding.viewPager.adapter = adapter
           binding.viewPager.isUserInputEnabled = true
           TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(this)).attach()
@@ -124,7 +124,7 @@ class MMMyVouchersMyVoucherTabFragment : HiltMyVoucherTabBaseFragment() {
     }
   }
 
-  override fun createViewModel(): ViewModel {
+  override fun createViewModel(): MMMyVouchersMyVoucherTabViewModel {
     return viewModel
   }
 

@@ -32,10 +32,10 @@ class LoadVouchersCoroutine(private val viewModel: MMMyVouchersMyVoucherTabViewM
             viewModel.errorMessage = response.getResponseErrMessage()
             viewModel.mixPanel.trackEvent(
                 "Voucher - error",
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     Pair(VoucherField.MM_VOUCHERS_USER_ID.key, viewModel.userId),
                     Pair(VoucherField.MM_VOUCHERS_ERROR_MESSAGE.key, viewModel.errorMessage)
-                )
+                ) as HashMap<String, Any>
             )
         }
     }

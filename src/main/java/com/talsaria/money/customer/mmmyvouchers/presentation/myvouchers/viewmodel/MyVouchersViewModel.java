@@ -3,7 +3,10 @@ package com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.viewmod
 import com.talsaria.money.customer.base.common.BaseViewModel;
 
 /**
- * No members of its own; all behavior comes from BaseViewModel.
+ * Tells of a voucher picked on the collected tab; the rest comes from BaseViewModel.
  */
 public final class MyVouchersViewModel extends BaseViewModel {
+
+    public void onVoucherSelected() {
+    }
 }
