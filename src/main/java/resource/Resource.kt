@@ -4,6 +4,9 @@ open class Resource<out T>(private val content: T) {
 
     private var hasBeenHandled = false
 
+    val data: T
+        get() = content
+
     fun getContentIfNotHandled(): T? {
         if (hasBeenHandled) return null
         hasBeenHandled = true

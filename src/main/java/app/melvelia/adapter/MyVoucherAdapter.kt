@@ -57,16 +57,16 @@ class MyVoucherAdapter(
         val voucherHolder = holder as MyVoucherTabItemViewHolder
         val item = vouchers[position]
         val binding = voucherHolder.binding
-        binding.itemName.text = item.product?.name
+        binding.itemName.text = item.product?.productRef4
         binding.voucherCode.text =
-            String.format(context.getString(R.string.melvelia_voucher_code), item.voucherCode)
+            String.format(context.getString(R.string.melvelia_voucher_code), item.voucherId)
 
         // The trailing Z is matched as a literal, so the zone comes only from setting UTC here.
         val utcFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
         utcFormat.timeZone = TimeZone.getTimeZone("UTC")
-        // Requires expiryDate in this pattern and isUsed to be set; a null or unparseable value
+        // Requires expireDateTimestamp in this pattern and isUsed to be set; a null or unparseable value
         // throws here, outside the try below.
-        val expiry = utcFormat.parse(item.expiryDate!!)
+        val expiry = utcFormat.parse(item.expireDateTimestamp!!)
         // Status shows used, expired, or the date the voucher is valid until
         if (item.isUsed!!) {
             binding.itemStatus.text = context.getString(R.string.melvelia_used)
@@ -74,7 +74,7 @@ class MyVoucherAdapter(
             binding.itemStatus.text = context.getString(R.string.melvelia_expired)
         } else {
             val validFormat = context.getString(R.string.melvelia_item_valid)
-            val timeString: String = item.expiryDate!!
+            val timeString: String = item.expireDateTimestamp!!
             val validUntil = try {
                 // Both formats use the default zone, so the printed day is the one written in the
                 // string, not converted from UTC.
@@ -88,8 +88,8 @@ class MyVoucherAdapter(
             binding.itemStatus.text = String.format(validFormat, validUntil)
         }
 
-        if (item.product?.logo != null) {
-            binding.tmmLogo.loadNoAnimation(item.product?.logo)
+        if (item.product?.productRef5 != null) {
+            binding.tmmLogo.loadNoAnimation(item.product?.productRef5)
         }
         binding.myvoucherItemLL.setSafeOnClickListener { onItemClick(item) }
         // Applies the binding changes now so the recycled row is correct before it is drawn.

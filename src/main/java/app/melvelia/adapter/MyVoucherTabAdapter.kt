@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics.AnalyticsDispatcher
 import app.voucher.field.VoucherField
-import com.talsaria.money.customer.base.common.AnalyticsTracker
+import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.talsaria.money.customer.melvelia.data.network.response.MelveLiaMyVoucherItem
@@ -24,7 +24,7 @@ class MyVoucherTabAdapter(
     mLifecycle: Lifecycle,
     private val firstList: ArrayList<MelveLiaMyVoucherItem>,
     private val secList: ArrayList<MelveLiaMyVoucherItem>,
-    private val analytics : AnalyticsTracker,
+    private val analytics : MixpanelTracker,
     private val eventTracker : AnalyticsDispatcher
 ) : FragmentStateAdapter(fm, mLifecycle) {
 
@@ -54,9 +54,9 @@ class MyVoucherTabAdapter(
                             userId = (userId ?: 0).toString(),
                         ))
                     analytics.trackEvent( "Voucher - myvoucher - active page" ,
-                        mapOf(
+                        hashMapOf<String, Any?>(
                             VoucherField.MM_VOUCHERS_USER_ID.key to userId,
-                        ))
+                        ) as HashMap<String, Any>)
                 }
             }
 
@@ -69,9 +69,9 @@ class MyVoucherTabAdapter(
                             userId = (userId ?: 0).toString(),
                         ))
                     analytics.trackEvent( "Voucher - myvoucher - past page" ,
-                        mapOf(
+                        hashMapOf<String, Any?>(
                             VoucherField.MM_VOUCHERS_USER_ID.key to userId,
-                        ))
+                        ) as HashMap<String, Any>)
                 }
             }
             else -> MelveLiaActiveTabFragment()

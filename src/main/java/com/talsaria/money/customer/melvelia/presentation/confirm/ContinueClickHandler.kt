@@ -15,7 +15,7 @@ import vouchers.ExecuteVoucherOrderRequest
  */
 class ContinueClickHandler(private val fragment: MelveLiaConfirmFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.binding.btConfirm.setLoading(true)
+        fragment.binding.btConfirm.loading = true
 
         // A missing user id is sent as "0" to the screen event, while Mixpanel below receives the
         // raw nullable value.
@@ -37,12 +37,12 @@ class ContinueClickHandler(private val fragment: MelveLiaConfirmFragment) : (Vie
             ScreenEvents.VoucherBase.ConfirmOrder(
                 userId = userId.toString(),
                 merchantName = merchantName,
-                displayName = voucherName,
-                description = detailDescription,
-                point = point,
-                expireDate = validUntil,
-                preBalance = preWalletBalance.toString(),
-                postBalance = postWalletBalance.toString(),
+                voucherName = voucherName,
+                voucherDescription = detailDescription,
+                amount = point,
+                validUntil = validUntil,
+                preWalletBalance = preWalletBalance.toString(),
+                postWalletBalance = postWalletBalance.toString(),
                 orderId = orderId,
                 updateTimestamp = lastBuyVoucherDate
             )
@@ -50,7 +50,7 @@ class ContinueClickHandler(private val fragment: MelveLiaConfirmFragment) : (Vie
 
 
         fragment.mixPanel.trackEvent("Voucher - click continue",
-            hashMapOf(
+            hashMapOf<String, Any?>(
                 VoucherField.MM_VOUCHERS_USER_ID.key to fragment.userId,
                 VoucherField.MM_VOUCHERS_MERCHANT_NAME.key to merchantName,
                 VoucherField.MM_VOUCHERS_VOUCHER_NAME.key to voucherName,
@@ -61,7 +61,7 @@ class ContinueClickHandler(private val fragment: MelveLiaConfirmFragment) : (Vie
                 VoucherField.MM_VOUCHERS_POST_WALLET_BALANCE.key to fragment.orderResult.value?.postBalanceWallet,
                 VoucherField.MM_VOUCHERS_ORDER_ID.key to orderId,
                 VoucherField.MM_VOUCHERS_LAST_BUY_VOUCHER_DATE.key to lastBuyVoucherDate,
-            )
+            ) as HashMap<String, Any>
         )
         // Without an order id no request is sent; only the tracking above happens.
         orderId?.let { orderID ->
@@ -97,7 +97,7 @@ class ContinueClickHandler(private val fragment: MelveLiaConfirmFragment) : (Vie
                         )
                     )
                     confirmViewModel.mixPanel.trackEvent("Voucher - click continue - error",
-                        hashMapOf(
+                        hashMapOf<String, Any?>(
                             VoucherField.MM_VOUCHERS_USER_ID.key to confirmViewModel.userId,
                             VoucherField.MM_VOUCHERS_MERCHANT_NAME.key to confirmViewModel.merchantName,
                             VoucherField.MM_VOUCHERS_VOUCHER_NAME.key to confirmViewModel.voucherName,
@@ -105,7 +105,7 @@ class ContinueClickHandler(private val fragment: MelveLiaConfirmFragment) : (Vie
                             VoucherField.MM_VOUCHERS_VALID_UNTIL.key to confirmViewModel.validUntil,
                             VoucherField.MM_VOUCHERS_ERROR_MESSAGE.key to confirmViewModel.errorMessage,
                             VoucherField.MM_VOUCHERS_ORDER_ID.key to orderID,
-                        )
+                        ) as HashMap<String, Any>
                     )
                 }
             }

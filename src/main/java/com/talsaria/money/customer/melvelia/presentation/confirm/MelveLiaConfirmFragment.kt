@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
@@ -36,7 +35,7 @@ class MelveLiaConfirmFragment :
     @Inject
     lateinit var mixPanel: MixpanelTracker
 
-    val viewModel by viewModels<MelveLiaConfirmViewModel>()
+    override val viewModel by viewModels<MelveLiaConfirmViewModel>()
 
     val voucherItem = MutableLiveData<VoucherListResponse>()
 
@@ -45,7 +44,7 @@ class MelveLiaConfirmFragment :
     /**
      * Read once when the fragment is created. It stays null when no profile is stored.
      */
-    val userId = PreferenceStore.getProfile()?.id
+    val userId = PreferenceStore.getBasicProfile()?.id
 
     val createOrderResult = MutableLiveData<MelveLiaCreateOrderResponse>()
 
@@ -53,7 +52,7 @@ class MelveLiaConfirmFragment :
         return R.layout.melvelia_confirm_fragment
     }
 
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): MelveLiaConfirmViewModel {
         return viewModel
     }
 
@@ -161,7 +160,7 @@ class MelveLiaConfirmFragment :
             }
 
             with(btConfirm) {
-                setEnable(true)
+                enable = true
                 setSafeOnClickListener(ContinueClickHandler(this@MelveLiaConfirmFragment))
             }
 

@@ -25,7 +25,7 @@ class MelveLiaConfirmViewModel @Inject constructor(
     /**
      * Captured once when the view model is built. It is null when no profile is stored.
      */
-    val userId = PreferenceStore.getProfile()?.id
+    val userId = PreferenceStore.getBasicProfile()?.id
 
     /**
      * Order state fields stay null until something assigns them.
@@ -42,6 +42,6 @@ class MelveLiaConfirmViewModel @Inject constructor(
     var validUntil: String? = null
 
     fun start() {
-        analyticsProvider.trackEvent(ScreenEvents.VoucherBase.Start(userId?.toString()))
+        analyticsProvider.trackEvent(ScreenEvents.VoucherBase.VoucherStart(userId?.toString()))
     }
 }

@@ -30,9 +30,9 @@ final class BuyVoucherContinuation(
         val accessToken = AppDataHolder.getInstance().accessToken
         // Throws if no basic profile is stored. Both merchantId and requesterId come from this
         // profile.
-        val profile: BasicProfileResponse = PreferenceStore.basicProfile!!
+        val profile: BasicProfileResponse = PreferenceStore.getBasicProfile()!!
         val merchantId: Int? = profile.id
-        val requesterId: Int? = PreferenceStore.basicProfile!!.id
+        val requesterId: Int? = PreferenceStore.getBasicProfile()!!.id
         val voucherCode: String? = voucherItem.pointAmount
         var fetchedVersion: Int? = voucherItem.eqServiceId
         var version: Int? = voucherItem.payeeAgentId
@@ -76,7 +76,7 @@ final class BuyVoucherContinuation(
                 VoucherField.MM_VOUCHERS_VALID_UNTIL.key to voucherItem.expiredDate,
                 VoucherField.MM_VOUCHERS_ERROR_MESSAGE.key to viewModel.message
             )
-            viewModel.mixPanel.trackEvent("Voucher - click buy voucher - error", parameters)
+            viewModel.mixPanel.trackEvent("Voucher - click buy voucher - error", parameters as HashMap<String, Any>)
         }
     }
 }

@@ -46,7 +46,7 @@ final class FetchOrderDetailContinuation(
                 VoucherField.MM_VOUCHERS_VALID_UNTIL.key to viewModel.voucherSelection.value?.expiredDate,
                 VoucherField.MM_VOUCHERS_ERROR_MESSAGE.key to viewModel.message
             )
-            viewModel.mixPanel.trackEvent("Voucher - click buy voucher - error", parameters)
+            viewModel.mixPanel.trackEvent("Voucher - click buy voucher - error", parameters as HashMap<String, Any>)
         }
     }
 }

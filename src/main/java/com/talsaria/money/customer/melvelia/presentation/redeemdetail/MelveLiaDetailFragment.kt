@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import app.voucher.field.VoucherField
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import analytics.ScreenEvents
@@ -18,7 +18,6 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import image.loadNoAnimation
-import properties.MixpanelProperty
 import java.text.NumberFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -27,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MelveLiaDetailFragment : RedeemDetailHiltFragment() {
+class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel, MelveliaRedeemDetailFragmentBinding>() {
 
     @Inject lateinit var mixPanel: MixpanelTracker
 
@@ -104,11 +103,11 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment() {
 
         // Loading is hidden and the button enabled only after every field is bound.
         redeemViewModel.hideLoading()
-        binding.redeemButton.setEnable(true)
+        binding.redeemButton.enable = true
 
         binding.redeemButton.setSafeOnClickListener {
             // Loading stays on until the orderResult observer or the status observer resets it.
-            binding.redeemButton.setLoading(true)
+            binding.redeemButton.loading = true
 
             // Falls back to "0" when no profile id is stored.
             analyticsProvider.trackEvent(
@@ -117,23 +116,23 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment() {
                     merchantName = voucherItem?.value?.applyService,
                     voucherName = voucherItem.value?.displayName,
                     voucherDescription = voucherItem.value?.detailDescription,
-                    points = voucherItem.value?.pointAmount,
+                    amount = voucherItem.value?.pointAmount,
                     validUntil = voucherItem.value?.expiredDate,
                 )
             )
 
-            val mixpanelPropert = hashMapOf(
-                MixpanelProperty.MM_VOUCHERS_USER_ID.key to userId,
-                MixpanelProperty.MM_VOUCHERS_MERCHANT_NAME.key to voucherItem.value?.applyService,
-                MixpanelProperty.MM_VOUCHERS_VOUCHER_NAME.key to voucherItem.value?.displayName,
-                MixpanelProperty.MM_VOUCHERS_VOUCHER_DESCRIPTION.key to voucherItem.value?.detailDescription,
-                MixpanelProperty.MM_VOUCHERS_POINTS.key to voucherItem.value?.pointAmount,
-                MixpanelProperty.MM_VOUCHERS_VALID_UNTIL.key to voucherItem.value?.expiredDate,
+            val mixpanelPropert = hashMapOf<String, Any?>(
+                VoucherField.MM_VOUCHERS_USER_ID.key to userId,
+                VoucherField.MM_VOUCHERS_MERCHANT_NAME.key to voucherItem.value?.applyService,
+                VoucherField.MM_VOUCHERS_VOUCHER_NAME.key to voucherItem.value?.displayName,
+                VoucherField.MM_VOUCHERS_VOUCHER_DESCRIPTION.key to voucherItem.value?.detailDescription,
+                VoucherField.MM_VOUCHERS_POINTS.key to voucherItem.value?.pointAmount,
+                VoucherField.MM_VOUCHERS_VALID_UNTIL.key to voucherItem.value?.expiredDate,
             )
 
             mixPanel.trackEvent(
                 event = "Voucher - click buy voucher",
-                properties = mixpanelPropert
+                map = mixpanelPropert as HashMap<String, Any>
             )
             val voucher = voucherItem.value!!
             redeemViewModel.apply {
@@ -147,7 +146,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment() {
 
     override fun getLayoutId(): Int = R.layout.melvelia_redeem_detail_fragment
 
-    override fun createViewModel(): ViewModel = redeemViewModel
+    override fun createViewModel(): MelveLiaDetailViewModel = redeemViewModel
 
     private val redeemViewModel: MelveLiaDetailViewModel
         get() = viewModelDelegate
@@ -166,7 +165,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment() {
 
         redeemViewModel.orderResult.observe(this.viewLifecycleOwner, {body ->
             with(binding as MelveliaRedeemDetailFragmentBinding) {
-                redeemButton.setLoading(false)
+                redeemButton.loading = false
 
 
                 val args = bundleOf(
@@ -186,7 +185,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment() {
                 val status = it.data
                 // The button's loading state mirrors isSuccessful. A status without data throws
                 // here.
-                redeemButton.setLoading(status?.isSuccessful()!!)
+                redeemButton.loading = status?.isSuccessful!!
             }
         })
 

@@ -26,13 +26,13 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MelveLiaSuccessFragment : SuccessHiltFragment() {
+class MelveLiaSuccessFragment : SuccessHiltFragment<SuccessViewModel, MelveliaSuccessFragmentBinding>() {
 
     @Inject
     lateinit var mixPanel: MixpanelTracker
 
     override fun getLayoutId() = R.layout.melvelia_success_fragment
-    override fun createViewModel() = successViewModel
+    override fun createViewModel(): SuccessViewModel = successViewModel
     private val successViewModel by viewModels<SuccessViewModel>()
 
     private val voucherItem = MutableLiveData<VoucherListResponse>()
@@ -60,17 +60,17 @@ class MelveLiaSuccessFragment : SuccessHiltFragment() {
         orderResponse.value =
             arguments?.get("execute") as MelveLiaCreateOrderResponse?
         binding.apply {
-            // Requires the "execute" argument to hold an order whose createdDate matches the
+            // Requires the "execute" argument to hold an order whose lastUpdatedTimestamp matches the
             // pattern above. A missing order or an unparsable date throws here, because nothing in
             // this block catches it.
-            val dateTime = orderResponse.value!!.createdDate
+            val dateTime = orderResponse.value!!.lastUpdatedTimestamp
 
             val dateStringFormat = SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                 Locale.getDefault()
             )
             // The pattern quotes 'Z' as a literal, so it says nothing about the zone. Setting UTC
-            // here is what makes createdDate be read as a UTC instant rather than device-local
+            // here is what makes the timestamp be read as a UTC instant rather than device-local
             // time.
             dateStringFormat.timeZone = TimeZone.getTimeZone("UTC")
             val value = dateStringFormat.parse(dateTime)
@@ -98,7 +98,7 @@ class MelveLiaSuccessFragment : SuccessHiltFragment() {
             arguments?.get("mm_voucher_success_item") as VoucherListResponse
         if (voucherItem.value?.imageUrl != null) {
 
-            binding.ivIcon.loadNoAnimation(voucherItem.value?.imageUrl)
+            binding.successIcon.loadNoAnimation(voucherItem.value?.imageUrl)
         }
         binding.apply {
             descText.text = voucherItem.value?.displayName
@@ -126,7 +126,7 @@ class MelveLiaSuccessFragment : SuccessHiltFragment() {
                 voucherItem.value?.expiredDate?.let {
                     try {
                         // No zone is set on this parser, so expiredDate is read in the device
-                        // zone, unlike createdDate above. A parse failure leaves the date part
+                        // zone, unlike the order timestamp above. A parse failure leaves the date part
                         // empty.
                         val inputFormat =
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
@@ -141,9 +141,9 @@ class MelveLiaSuccessFragment : SuccessHiltFragment() {
                 }
             )
         }
-        screenTracker().trackScreenView(
+        analyticsProvider.trackEvent(
             ScreenEvents.VoucherBase.VoucherSuccess(
-                voucherItem.value?.applyService,
+                (userId ?: 0).toString(),
                 voucherItem.value?.applyService,
                 voucherItem.value?.displayName,
                 voucherItem.value?.detailDescription,
@@ -163,21 +163,21 @@ class MelveLiaSuccessFragment : SuccessHiltFragment() {
             VoucherField.MM_VOUCHERS_ORDER_ID.key to orderResponse.value?.orderId
         )
 
-        mixPanel.trackEvent("Voucher - success page", eventProperties)
+        mixPanel.trackEvent("Voucher - success page", eventProperties as HashMap<String, Any>)
 
-        binding.btGoToVoucher.setEnable(true)
+        binding.doneButton.enable = true
 
-        binding.btGoToVoucher.setSafeOnClickListener {
+        binding.doneButton.setSafeOnClickListener {
             val eventProperties = hashMapOf(
                 VoucherField.MM_VOUCHERS_USER_ID.key to userId
             )
-            mixPanel.trackEvent("Voucher - click see my vouchers", eventProperties)
+            mixPanel.trackEvent("Voucher - click see my vouchers", eventProperties as HashMap<String, Any>)
             findNavController().navigateIfActionIdExists(
                 R.id.goto_melvelia_myvoucher
             )
         }
 
-        successViewModel.finishLoading()
+        successViewModel.hideLoading()
     }
 
     override fun setupViews() {

@@ -24,9 +24,9 @@ import java.util.Locale
  * Voucher Detail screen
  */
 @AndroidEntryPoint
-class MelveLiaVoucherDetailFragment : VoucherDetailHiltFragment() {
+class MelveLiaVoucherDetailFragment : VoucherDetailHiltFragment<VoucherDetailViewModel, MelveliaVoucherDetailFragmentBinding>() {
 
-    private val viewModel: VoucherDetailViewModel by viewModels()
+    override val viewModel: VoucherDetailViewModel by viewModels()
 
     private val voucherLiveData = MutableLiveData<MelveLiaMyVoucherItem>()
 
@@ -37,7 +37,7 @@ class MelveLiaVoucherDetailFragment : VoucherDetailHiltFragment() {
         // no-op
     }
 
-    override fun createViewModel(): ViewModel = viewModel
+    override fun createViewModel(): VoucherDetailViewModel = viewModel
 
     /**
      * Screen content is filled in here after the base setup, since setupViews is empty.

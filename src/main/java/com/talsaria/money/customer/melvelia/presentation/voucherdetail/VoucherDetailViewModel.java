@@ -3,6 +3,11 @@ package com.talsaria.money.customer.melvelia.presentation.voucherdetail;
 import com.talsaria.money.customer.base.common.BaseViewModel;
 
 /**
- * Holds no state or behaviour of its own; everything comes from BaseViewModel.
+ * The detail comes with the voucher item itself; loading ends once it is shown.
  */
-public final class VoucherDetailViewModel extends BaseViewModel {}
+public final class VoucherDetailViewModel extends BaseViewModel {
+
+    public void start() {
+        hideLoading();
+    }
+}

@@ -29,10 +29,10 @@ suspend fun MelveLiaListViewModel.loadVouchers() {
 
         errorMsg = result.getResponseErrMessage()
         mixPanelTracker.trackEvent(
-            "Voucher - error", hashMapOf(
+            "Voucher - error", hashMapOf<String, Any?>(
                 VoucherField.MM_VOUCHERS_USER_ID.key to userId,
                 VoucherField.MM_VOUCHERS_ERROR_MESSAGE.key to errorMsg
-            )
+            ) as HashMap<String, Any>
         )
 
     }

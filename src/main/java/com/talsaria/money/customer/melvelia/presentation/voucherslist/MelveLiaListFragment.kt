@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
+import com.talsaria.money.customer.melvelia.databinding.MelveliaVouchersListFragmentBinding
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.talsaria.money.customer.base.common.MixpanelTracker
@@ -21,17 +21,17 @@ import java.text.NumberFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MelveLiaListFragment : HiltMelveLiaListFragment() {
+class MelveLiaListFragment : HiltMelveLiaListFragment<MelveLiaListViewModel, MelveliaVouchersListFragmentBinding>() {
 
     override fun getLayoutId(): Int = R.layout.melvelia_vouchers_list_fragment
-    override fun provideViewModel(): ViewModel = viewModel
+    override fun createViewModel(): MelveLiaListViewModel = viewModel
 
     @Inject
     lateinit var mixPanel: MixpanelTracker
 
     private var voucherAdapter: VoucherListAdapter? = null
 
-    private val viewModel: MelveLiaListViewModel by viewModels()
+    override val viewModel: MelveLiaListViewModel by viewModels()
 
     /**
      * Read once when the fragment is created, so a profile change after that is not seen by the
@@ -72,7 +72,7 @@ class MelveLiaListFragment : HiltMelveLiaListFragment() {
         viewModel.vouchersLiveData.observe(viewLifecycleOwner) { vouchers ->
             voucherAdapter = VoucherListAdapter(vouchers, requireContext()) {
                 analyticsProvider.trackEvent(
-                    ScreenEvents.VoucherBase.Select(
+                    ScreenEvents.VoucherBase.VoucherSelect(
                         (userId ?: 0).toString(),
                         it.applyService,
                         it.displayName,
@@ -81,14 +81,14 @@ class MelveLiaListFragment : HiltMelveLiaListFragment() {
                         it.expiredDate
                     )
                 )
-                mixPanel.trackEvent("Voucher - Select voucher", hashMapOf(
+                mixPanel.trackEvent("Voucher - Select voucher", hashMapOf<String, Any?>(
                     Pair(VoucherField.MM_VOUCHERS_USER_ID.key, userId),
                     Pair(VoucherField.MM_VOUCHERS_MERCHANT_NAME.key, it.applyService),
                     Pair(VoucherField.MM_VOUCHERS_VOUCHER_NAME.key, it.displayName),
                     Pair(VoucherField.MM_VOUCHERS_VOUCHER_DESCRIPTION.key, it.detailDescription),
                     Pair(VoucherField.MM_VOUCHERS_POINTS.key, it.pointAmount),
                     Pair(VoucherField.MM_VOUCHERS_VALID_UNTIL.key, it.expiredDate),
-                ))
+                ) as HashMap<String, Any>)
                 findNavController().navigateIfActionIdExists(R.id.goto_melvelia_redeem_detail,
                     bundleOf(Pair("mm_voucher_item", it)))
                 // Runs after the navigation request, once the item has been tracked.
@@ -101,10 +101,10 @@ class MelveLiaListFragment : HiltMelveLiaListFragment() {
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
         // A missing user id is sent as "0" here, while Mixpanel below receives the null itself.
-        analyticsProvider.trackEvent(ScreenEvents.VoucherBase.Start((userId ?: 0).toString()))
-        mixPanel.trackEvent("Voucher - begin", hashMapOf(
+        analyticsProvider.trackEvent(ScreenEvents.VoucherBase.VoucherStart((userId ?: 0).toString()))
+        mixPanel.trackEvent("Voucher - begin", hashMapOf<String, Any?>(
             Pair(VoucherField.MM_VOUCHERS_USER_ID.key, userId)
-        ))
+        ) as HashMap<String, Any>)
 
         with(binding) {
             toolbar.setShowHideActionBack(true)
@@ -123,9 +123,9 @@ class MelveLiaListFragment : HiltMelveLiaListFragment() {
 
             myVoucherButton.setSafeOnClickListener {
                 analyticsProvider.trackEvent(ScreenEvents.VoucherBase.MyVoucher((userId ?: 0).toString()))
-                mixPanel.trackEvent("Voucher - click my vouchers", hashMapOf(
+                mixPanel.trackEvent("Voucher - click my vouchers", hashMapOf<String, Any?>(
                     Pair(VoucherField.MM_VOUCHERS_USER_ID.key, userId)
-                ))
+                ) as HashMap<String, Any>)
                 findNavController().navigateDeepLink(Uri.parse("truemoneycx://mmmyvoucher"))
             }
         }

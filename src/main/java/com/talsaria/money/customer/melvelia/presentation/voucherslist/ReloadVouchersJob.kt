@@ -21,7 +21,7 @@ suspend fun MelveLiaListViewModel.reloadVouchers() {
 
         // A null userId is sent to this tracker as "0".
         analyticsProvider.trackEvent(
-            ScreenEvents.VoucherBase.Select(
+            ScreenEvents.VoucherBase.VoucherSelect(
                 userId = (userId ?: 0).toString(),
                 errorMessage = errorMsg,
                 errorCode = result.status.code
@@ -30,10 +30,10 @@ suspend fun MelveLiaListViewModel.reloadVouchers() {
 
         // The same failure also goes to Mixpanel, where userId is sent as it is, even when null.
         mixPanelTracker.trackEvent(
-            "Voucher - error", hashMapOf(
+            "Voucher - error", hashMapOf<String, Any?>(
                 VoucherField.MM_VOUCHERS_USER_ID.key to userId,
                 VoucherField.MM_VOUCHERS_ERROR_MESSAGE.key to errorMsg
-            )
+            ) as HashMap<String, Any>
         )
 
 

@@ -35,10 +35,10 @@ class VoucherListAdapter(
         val itemHolder = holder as VoucherItemViewHolder
         val model = vouchers[position]
         val binding = itemHolder.binding
-        binding.tvVoucherName.text = model.name
+        binding.voucherName.text = model.displayName
         val pointsFormat = context.getString(R.string.melvelia_upcase_points)
         // Points are shown with locale grouping; an unparsable value is shown as it is
-        val points = model.points?.let {
+        val points = model.pointAmount?.let {
             try {
                 // For example, "12500" shows as "12,500" in a locale that groups digits by comma.
                 NumberFormat.getInstance().format(it.toDouble())
@@ -48,11 +48,11 @@ class VoucherListAdapter(
             }
         }
         // The points text comes from a string resource used as the format pattern.
-        binding.tvVoucherPoints.text = String.format(pointsFormat, points)
+        binding.voucherPoint.text = String.format(pointsFormat, points)
         model.imageUrl?.let {
-            binding.imgVoucher.loadWithPlaceholderAndError(it, 0, 0)
+            binding.voucherImage.loadWithPlaceholderAndError(it, 0, 0)
         }
-        binding.llMmvoucherItem.setSafeOnClickListener { itemHolder.onClickItem(model) }
+        binding.voucherItemLayout.setSafeOnClickListener { itemHolder.onItemClick(model) }
         binding.executePendingBindings()
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MelveLiaActiveTabFragment :
-    ActiveTabFragmentHiltBase<MelveliaTabFragmentBinding, MyVouchersListViewModel>() {
+    ActiveTabFragmentHiltBase<MyVouchersListViewModel, MelveliaTabFragmentBinding>() {
 
     /**
      * Stays null when the argument list is empty.
@@ -27,7 +27,7 @@ class MelveLiaActiveTabFragment :
     /**
      * Scoped to this fragment; createViewModel returns this same instance to the base class.
      */
-    val viewModel: MyVouchersListViewModel by viewModels()
+    override val viewModel: MyVouchersListViewModel by viewModels()
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -51,10 +51,9 @@ class MelveLiaActiveTabFragment :
                 // Navigates to the detail screen first, then notifies the view model.
                 val onItemClickListener = { item: MelveLiaMyVoucherItem ->
                     val bundle = bundleOf("mm_voucher_my_voucher_item" to item)
-                    navigateIfActionIdExists(
-                        navController = findNavController(),
+                    findNavController().navigateIfActionIdExists(
                         actionId = R.id.goto_melvelia_voucher_detail,
-                        args = bundle,
+                        bundle = bundle,
                     )
                     viewModel.onVoucherSelected()
                 }

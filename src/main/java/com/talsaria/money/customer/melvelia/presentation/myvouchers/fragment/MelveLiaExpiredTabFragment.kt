@@ -3,7 +3,7 @@ package com.talsaria.money.customer.melvelia.presentation.myvouchers.fragment
 import app.melvelia.adapter.MyVoucherAdapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
+import com.talsaria.money.customer.melvelia.databinding.MelveliaTabFragmentBinding
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talsaria.money.customer.melvelia.R
@@ -13,9 +13,9 @@ import com.talsaria.money.customer.utility.ext.navigateIfActionIdExists
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MelveLiaExpiredTabFragment: ExpiredTabFragmentHiltBase() {
+class MelveLiaExpiredTabFragment: ExpiredTabFragmentHiltBase<MyVouchersTabViewModel, MelveliaTabFragmentBinding>() {
 
-    private val viewModel by viewModels<MyVouchersTabViewModel>()
+    override val viewModel by viewModels<MyVouchersTabViewModel>()
 
     private var adapter: MyVoucherAdapter? = null
 
@@ -23,7 +23,7 @@ class MelveLiaExpiredTabFragment: ExpiredTabFragmentHiltBase() {
         return R.layout.melvelia_tab_fragment
     }
 
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): MyVouchersTabViewModel {
         return viewModel
     }
 

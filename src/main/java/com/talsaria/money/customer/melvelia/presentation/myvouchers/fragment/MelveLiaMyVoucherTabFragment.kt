@@ -2,7 +2,6 @@ package com.talsaria.money.customer.melvelia.presentation.myvouchers.fragment
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.melvelia.R
 import com.talsaria.money.customer.melvelia.data.network.response.MelveLiaMyVoucherItem
@@ -18,23 +17,23 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MelveLiaMyVoucherTabFragment : MyVoucherTabFragmentHiltBase<MelveliaMyvoucherTabFragmentBinding>() {
+class MelveLiaMyVoucherTabFragment : MyVoucherTabFragmentHiltBase<MelveLiaMyVoucherTabViewModel, MelveliaMyvoucherTabFragmentBinding>() {
 
     @Inject
     lateinit var mixPanel: MixpanelTracker
 
     var pagerAdapter: MyVoucherTabAdapter? = null
 
-    private val viewModel:MelveLiaMyVoucherTabViewModel by viewModels()
+    override val viewModel: MelveLiaMyVoucherTabViewModel by viewModels()
 
     private val collectedVouchers = ArrayList<MelveLiaMyVoucherItem>()
     private val passedVouchers = ArrayList<MelveLiaMyVoucherItem>()
 
     override fun getLayoutId(): Int = R.layout.melvelia_myvoucher_tab_fragment
 
-    override fun createViewModel(): ViewModel = viewModel
+    override fun createViewModel(): MelveLiaMyVoucherTabViewModel = viewModel
     override fun setupViews() {
-        viewModel.isLoading.observe(viewLifecycleOwner) {isLoading ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {isLoading ->
             binding.rootLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
 
         }
@@ -70,7 +69,6 @@ class MelveLiaMyVoucherTabFragment : MyVoucherTabFragmentHiltBase<MelveliaMyvouc
 
             binding.rootLayout.visibility = View.GONE
         }
-        viewModel.loadMyVouchers()
     }
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()

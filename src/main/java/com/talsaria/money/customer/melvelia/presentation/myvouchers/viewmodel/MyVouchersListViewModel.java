@@ -3,6 +3,10 @@ package com.talsaria.money.customer.melvelia.presentation.myvouchers.viewmodel;
 import com.talsaria.money.customer.base.common.BaseViewModel;
 
 /**
- * Holds no state or behaviour of its own; everything comes from BaseViewModel.
+ * Tells of a voucher picked on its tab; everything else comes from BaseViewModel.
  */
-public final class MyVouchersListViewModel extends BaseViewModel {}
+public final class MyVouchersListViewModel extends BaseViewModel {
+
+    public void onVoucherSelected() {
+    }
+}
