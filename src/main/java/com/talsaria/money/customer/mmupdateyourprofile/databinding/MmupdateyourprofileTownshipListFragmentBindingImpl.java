@@ -92,7 +92,7 @@ public class MmupdateyourprofileTownshipListFragmentBindingImpl extends Mmupdate
             // 26 = 2|8|16. A change to isLoading alone does not recompute contentLayout.
             if ((dirtyFlags & 26) != 0) {
                 if (mMUpdateYourProfileTownshipViewModel != null) {
-                    liveData2 = mMUpdateYourProfileTownshipViewModel.loadingLiveData;
+                    liveData2 = mMUpdateYourProfileTownshipViewModel.getLoadingLiveData();
                 } else {
                     liveData2 = null;
                 }

@@ -48,9 +48,9 @@ class MMUpdateYourProfileProvinceFragment :
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
         binding.toolbarView.apply {
-            showHideActionBack = true
-            titleToolbar = getString(R.string.mmupdateyourprofile_choose_region)
-            isShowImageTrueMoney = false
+            setShowHideActionBack(true)
+            setTitleToolbar(getString(R.string.mmupdateyourprofile_choose_region))
+            setShowImageTrueMoney(false)
         }
 
         binding.provinceList.addOnRefreshListener {
@@ -91,7 +91,7 @@ class MMUpdateYourProfileProvinceFragment :
                                 AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key to userId,
                                 AnalyticsKey.MM_UPDATE_PROFILE_PROVINCE.key to data.name
                             )
-                            mixPanel.trackEvent("Update Profile - province", trackIdentifier)
+                            mixPanel.trackEvent("Update Profile - province", trackIdentifier as HashMap<String, Any>)
 
                             // The chosen province goes to the activity-scoped model so the
                             // previous screen sees it after the pop. The township is cleared so a
@@ -102,7 +102,7 @@ class MMUpdateYourProfileProvinceFragment :
                             findNavController().popBackStack()
                         }
                     }
-                binding.provinceList.adapter = adapter
+                binding.provinceList.setAdapter(adapter)
             } else {
                 it?.let { province ->
                     adapter?.items = province
@@ -113,7 +113,7 @@ class MMUpdateYourProfileProvinceFragment :
             // The adapter field outlives the view, so a recreated view's list needs the existing
             // adapter attached again.
             if (binding.provinceList.recyclerView.adapter == null) {
-                binding.provinceList.adapter = adapter
+                binding.provinceList.setAdapter(adapter)
             }
         })
     }

@@ -9,7 +9,6 @@ import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +18,7 @@ import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.mmupdateyourprofile.R
 import com.talsaria.money.customer.mmupdateyourprofile.data.network.response.MMUpdateYourProfileProvinceResponse
+import com.talsaria.money.customer.mmupdateyourprofile.data.network.response.MMUpdateYourProfileTownshipResponse
 import com.talsaria.money.customer.mmupdateyourprofile.databinding.MmupdateyourprofileTownshipListFragmentBinding
 import com.talsaria.money.customer.mmupdateyourprofile.presentation.BaseMMUpdateYourProfileViewModel
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MMUpdateYourProfileTownshipFragment : TownshipFragmentBase() {
+class MMUpdateYourProfileTownshipFragment : TownshipFragmentBase<MMUpdateYourProfileTownshipViewModel, MmupdateyourprofileTownshipListFragmentBinding>() {
 
     @Inject
     lateinit var mixPanel : MixpanelTracker
@@ -47,7 +47,7 @@ class MMUpdateYourProfileTownshipFragment : TownshipFragmentBase() {
 
     override fun getLayoutId(): Int = R.layout.mmupdateyourprofile_township_list_fragment
 
-    override fun createViewModel(): ViewModel = townshipViewModel
+    override fun createViewModel(): MMUpdateYourProfileTownshipViewModel = townshipViewModel
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
@@ -92,7 +92,7 @@ class MMUpdateYourProfileTownshipFragment : TownshipFragmentBase() {
                     AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key to userId,
                     AnalyticsKey.MM_UPDATE_PROFILE_PROVINCE.key to selectedProvince.value?.name,
                     AnalyticsKey.MM_UPDATE_PROFILE_TOWNSHIP.key to township.name
-                )
+                ) as HashMap<String, Any>
             )
             // The choice goes back through the activity-scoped view model because this fragment is
             // popped right after and the previous screen reads it there.
@@ -101,7 +101,7 @@ class MMUpdateYourProfileTownshipFragment : TownshipFragmentBase() {
             townshipViewModel.resetFilter()
             findNavController().popBackStack()
         }
-        binding.itemList.apply {
+        binding.rvItemList.apply {
             layoutManager = LinearLayoutManager(context)
             itemAnimator = DefaultItemAnimator()
             adapter = townshipAdapter
@@ -125,9 +125,9 @@ class MMUpdateYourProfileTownshipFragment : TownshipFragmentBase() {
     }
 
     override fun setupViews() {
-        townshipViewModel.loadingState.observe(viewLifecycleOwner, TownshipStatusObserver { loading ->
+        townshipViewModel.loadingLiveData.observe(viewLifecycleOwner, TownshipStatusObserver { loading ->
             val binding = binding as MmupdateyourprofileTownshipListFragmentBinding
-            if (!loading) binding.listContainer.visibility = View.GONE else binding.listContainer.visibility = View.VISIBLE
+            if (loading != true) binding.contentLayout.visibility = View.GONE else binding.contentLayout.visibility = View.VISIBLE
         })
         // If the adapter has not been created yet, this update is dropped.
         townshipViewModel.filteredTownships.observe(viewLifecycleOwner, TownshipEventObserver { townships ->
@@ -135,7 +135,7 @@ class MMUpdateYourProfileTownshipFragment : TownshipFragmentBase() {
                 adapter.items.clear()
                 // A null list leaves the adapter empty rather than keeping the old items.
                 if (townships != null) {
-                    adapter.items.addAll(townships)
+                    adapter.items.addAll(townships as List<MMUpdateYourProfileTownshipResponse>)
                 }
                 adapter.notifyDataSetChanged()
             }

@@ -9,12 +9,12 @@ internal class ContinueClickListener(private val fragment: MMUpdateYourProfileUp
 
     override fun invoke(it: View) {
         with(fragment.binding) {
-            c.setLoading(true)
+            btnContinue.loading = true
 
-            val nrc = e.text.toString()
-            val address = d.text.toString()
+            val nrc = etFullName.text.toString()
+            val address = etAddressOptional.text.toString()
 
-            val params = hashMapOf(
+            val params = hashMapOf<String, Any?>(
                 AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key to fragment.userId,
                 AnalyticsKey.MM_UPDATE_PROFILE_NAME.key to nrc,
                 AnalyticsKey.MM_UPDATE_PROFILE_PHONE_NO.key to fragment.customer.primaryMobileNumber,
@@ -23,7 +23,7 @@ internal class ContinueClickListener(private val fragment: MMUpdateYourProfileUp
                 AnalyticsKey.MM_UPDATE_PROFILE_TOWNSHIP.key to fragment.selectedTownshipName,
                 AnalyticsKey.MM_UPDATE_PROFILE_ADDRESS.key to address
             )
-            fragment.analyticsProvider.trackEvent("Update Profile - click- continue", params)
+            fragment.mixPanel.trackEvent("Update Profile - click- continue", params as HashMap<String, Any>)
 
             // Safe calls mean a customer with no address or no currentAddress skips all of these
             // writes without error.

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
+import com.talsaria.money.customer.mmupdateyourprofile.databinding.MmupdateyourprofileNrcInputFragmentBinding
 import androidx.lifecycle.viewModelScope
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.talsaria.money.android.core.widgets.CommonButtonLoading
@@ -27,7 +27,7 @@ import mm.profile.update.MMUpdateYourProfileCustomer
 import app.township.TownshipNames
 
 @AndroidEntryPoint
-class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
+class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYourProfileUpdateViewModel, MmupdateyourprofileNrcInputFragmentBinding>() {
 
     @Inject
     lateinit var mixPanel: MixpanelTracker
@@ -131,7 +131,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
 
     override fun getLayoutId(): Int = R.layout.mmupdateyourprofile_nrc_input_fragment
 
-    override fun createViewModel(): ViewModel = this.updateViewModelDelegate
+    override fun createViewModel(): MMUpdateYourProfileUpdateViewModel = this.updateViewModelDelegate
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
@@ -154,14 +154,14 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
     }
 
     override fun setupViews() {
-        binding.btnContinue.setEnable(false)
+        binding.btnContinue.enable = false
 
         updateViewModelDelegate.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) binding.contentLayout.visibility = View.VISIBLE else binding.contentLayout.visibility = View.GONE
         }
 
         updateViewModelDelegate.updateEvent.observe(viewLifecycleOwner) { response ->
-            binding.btnContinue.setLoading(false)
+            binding.btnContinue.loading = false
 
             // The content view supplies layout params only. The inflated view is not attached, so
             // the dialog can host it.
@@ -183,21 +183,21 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
 
             // A missing user id is reported as "0".
             analyticsProvider.trackEvent(ScreenEvents.ClickBase.UpdateSuccess(
-                userId_ = (userId ?: 0).toString(),
+                userId = (userId ?: 0).toString(),
                 errorMessage = null,
                 errorCode = null
             ))
             val propUpdateProfileSuccess = hashMapOf<String, Any?>(AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key to userId)
-            mixPanel.trackEvent("Update Profile - success-popup", propUpdateProfileSuccess)
+            mixPanel.trackEvent("Update Profile - success-popup", propUpdateProfileSuccess as HashMap<String, Any>)
 
             successDialog?.show()
         }
 
         updateViewModelDelegate.statusLiveData.observe(viewLifecycleOwner) { response ->
-            binding.btnContinue.setLoading(false)
+            binding.btnContinue.loading = false
 
             analyticsProvider.trackEvent(ScreenEvents.ClickBase.UpdateSuccess(
-                userId_ = (userId ?: 0).toString(),
+                userId = (userId ?: 0).toString(),
                 errorMessage = response.data?.message,
                 errorCode = response.data?.code
             ))
@@ -205,7 +205,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
                 AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key to userId,
                 AnalyticsKey.MM_UPDATE_PROFILE_ERROR_MESSAGE.key to response.data?.message
             )
-            mixPanel.trackEvent("Update Profile - error", propUpdateProfileError)
+            mixPanel.trackEvent("Update Profile - error", propUpdateProfileError as HashMap<String, Any>)
         }
 
         updateViewModelDelegate.updateState.observe(viewLifecycleOwner) { response ->
@@ -266,7 +266,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
                         selectedTownshipName = ""
                         selectedTownshipCode = ""
                         binding.rlRegion.isClickable = true
-                        binding.btnContinue.setEnable(false)
+                        binding.btnContinue.enable = false
                     }
                 }
 
@@ -281,7 +281,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
                         }
                         binding.rlTownship.isClickable = true
                         if (stateCodeEn.isNotEmpty() && binding.etFullName.text.isNotEmpty()) {
-                            binding.btnContinue.setEnable(false)
+                            binding.btnContinue.enable = false
                         }
                     }
                 }
@@ -304,7 +304,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
                 }
 
                 analyticsProvider.trackEvent(ScreenEvents.ClickBase.UpdateProfileStart(
-                    userId_ = (userId ?: 0).toString(),
+                    userId = (userId ?: 0).toString(),
                     name = customer.firstName,
                     phoneNumber = customer.primaryMobileNumber
                 ))
@@ -313,7 +313,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase() {
                     AnalyticsKey.MM_UPDATE_PROFILE_NAME.key to customer.firstName,
                     AnalyticsKey.MM_UPDATE_PROFILE_PHONE_NO.key to customer.primaryMobileNumber
                 )
-                mixPanel.trackEvent("Update Profile - begin", propUpdateProfileBegin)
+                mixPanel.trackEvent("Update Profile - begin", propUpdateProfileBegin as HashMap<String, Any>)
             }
         }
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * example, ContinueClickListener posts the update result to updateEvent from viewModelScope.
  */
 @HiltViewModel
-internal class MMUpdateYourProfileUpdateViewModel @Inject constructor(
+class MMUpdateYourProfileUpdateViewModel @Inject constructor(
     val profileUseCase: UpdateYourProfileHandler,
     val provinceUseCase: UpdateYourProfileInteractor,
     val townshipUseCase: UpdateYourProfilePresenter,

@@ -24,7 +24,7 @@ internal class NrcInputTextWatcher(
             fragment.savedFullName!!.isNotEmpty() &&
             fragment.selectedTownshipName.isNotEmpty()
 
-        binding.btnContinue.setEnable(isFilled)
+        binding.btnContinue.enable = isFilled
 
         if (fragment.savedFullName!!.isNotEmpty()) {
             // The hint view f is shown only while the field is empty.

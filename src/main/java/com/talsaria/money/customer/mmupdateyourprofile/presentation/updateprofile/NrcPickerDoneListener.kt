@@ -16,7 +16,7 @@ internal class NrcPickerDoneListener(private val fragment: MMUpdateYourProfileUp
 		fragment.defaultNrcNumber = (fragment.nrcNumberField)?.getText().toString()
 		// Myanmar digits for the displayed NRC
 		val convertedDigits = fragment.defaultNrcNumber!!.replace("0", "၀").replace("1", "၁").replace("2", "၂").replace("3", "၃").replace("4", "၄").replace("5", "၅").replace("6", "၆").replace("7", "၇").replace("8", "၈").replace("9", "၉")
-		val inputText: CharSequence = (fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).etInput.getText().toString()
+		val inputText: CharSequence = (fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).etFullName.getText().toString()
 
 		// Township lists are copied before being indexed by the township picker value.
 		MMUpdateYourProfileUpdateFragment.placeholderNamesEn = fragment.townshipNamesEn
@@ -37,14 +37,14 @@ internal class NrcPickerDoneListener(private val fragment: MMUpdateYourProfileUp
 		fragment.stateCodeEn = (fragment.savedStateCode).toString()
 		fragment.stateCodeMm = (fragment.savedProvinceId).toString()
 
-		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).tvNrc.setText((fragment.stateCodeMm))
-		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).tvNrc.setTextColor(-16777216)
-		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).btnSubmit.setEnable((fragment.stateCodeEn).length > 0 && inputText.length > 0 && fragment.selectedTownshipName.length > 0)
+		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).tvNRC.setText((fragment.stateCodeMm))
+		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).tvNRC.setTextColor(-16777216)
+		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).btnContinue.enable = (fragment.stateCodeEn).length > 0 && inputText.length > 0 && fragment.selectedTownshipName.length > 0
 
-		val hashMapOf = hashMapOf(
+		val hashMapOf = hashMapOf<String, Any?>(
 			Pair(AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key, (fragment.userId)),
 			Pair(AnalyticsKey.MM_UPDATE_PROFILE_NRC.key, (fragment.stateCodeEn)))
-		(fragment.getAnalyticsTracker()).trackEvent("Update Profile - nrc- picker-done", hashMapOf)
+		fragment.mixPanel.trackEvent("Update Profile - nrc- picker-done", hashMapOf as HashMap<String, Any>)
 		// The dialog is dismissed only after all values are saved.
 		fragment.errorDialog?.dismiss()
 	}

@@ -18,9 +18,9 @@ internal class NrcPickerOpenListener(private val fragment: MMUpdateYourProfileUp
 {
 	override operator fun invoke(it: View)
 	{
-		val hashMapOf = hashMapOf(
+		val hashMapOf = hashMapOf<String, Any?>(
 			Pair(AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key, (fragment.userId)))
-		(fragment.getAnalyticsTracker()).trackEvent("Update Profile - nrc- picker-open", hashMapOf)
+		fragment.mixPanel.trackEvent("Update Profile - nrc- picker-open", hashMapOf as HashMap<String, Any>)
 
 		val typeLabel = MMUpdateYourProfileUpdateFragment.citizenTypeLabelsMm
 
@@ -126,7 +126,7 @@ internal class NrcPickerOpenListener(private val fragment: MMUpdateYourProfileUp
 		catch (e: Exception)
 		{
 			// Any failure while building the dialog is only logged, and the picker does not open.
-			CrashReportingRegistrar.logError(e, e)
+			CrashReportingRegistrar.reportException(e, e)
 		}
 	}
 }

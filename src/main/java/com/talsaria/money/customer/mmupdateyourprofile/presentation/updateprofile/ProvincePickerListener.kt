@@ -11,7 +11,7 @@ internal class ProvincePickerListener(
         MMUpdateYourProfileUpdateFragment.stateIndex = newVal
         // The flag is set first so that updateNrcPickers sees it.
         fragment.isNrcLocked = true
-        fragment.updateNrcPickers()
+        MMUpdateYourProfileUpdateFragment.updateNrcPickers(fragment)
     }
 
 }
