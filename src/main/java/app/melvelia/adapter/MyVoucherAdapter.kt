@@ -57,7 +57,7 @@ class MyVoucherAdapter(
         val voucherHolder = holder as MyVoucherTabItemViewHolder
         val item = vouchers[position]
         val binding = voucherHolder.binding
-        binding.itemName.text = item.product?.productRef4
+        binding.itemName.text = item.product?.productRef3
         binding.voucherCode.text =
             String.format(context.getString(R.string.melvelia_voucher_code), item.voucherId)
 

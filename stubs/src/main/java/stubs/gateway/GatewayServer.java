@@ -248,6 +248,8 @@ public final class GatewayServer {
         if (post && p.equals("/remittance/v1.0/voucher/orders")) return vouchers.createOrder(s, body(ex));
         if (post && p.equals("/remittance/v1.0/orders/confirm")) return vouchers.confirm(s, q.get("order_id"));
         if (post && p.equals("/report/vouchers/distributed")) return vouchers.distributed(s, body(ex));
+        if (post && p.equals("/report/customers")) return geo.customers(s, body(ex));
+        if (method.equals("PUT") && p.equals("/profile/v1.0/customer/profile")) return geo.updateProfile(s, body(ex));
         if (get && p.equals("/profile/v1.0/provinces/search")) return geo.provinces();
         if (post && p.equals("/profile/v1.0/townships/search")) return geo.townshipsOfProvince(body(ex));
         if (post && p.equals("/profile/v1.0/shops/search/simpleprofiles")) return agents.shopsOf(body(ex));
