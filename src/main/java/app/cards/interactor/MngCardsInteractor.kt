@@ -1,6 +1,6 @@
 package app.cards.interactor
 
-import app.cards.repository.MngCardsRepository
+import repository.MngCardsRepository
 import javax.inject.Inject
 
 /**

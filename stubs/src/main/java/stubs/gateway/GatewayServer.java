@@ -2,7 +2,7 @@
  * Stand-in for the backend gateway the app reaches through Retrofit (paths ami-channel-gateway/channel-adapter/...):
  * not the real service. A JDK HTTP server on a loopback port that answers from GatewayState. Stand-in-only paths:
  * GET /stub/otp?mobile= (the last OTP sent to that number, as its SMS), GET /stub/public-key, GET /stub/files/{name},
- * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault).
+ * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault). Saved cards: GatewayServer.saveCard.
  * Start: java -cp <classes>:<gson jar> stubs.gateway.GatewayServer [port]
  */
 package stubs.gateway;
@@ -52,6 +52,7 @@ public final class GatewayServer {
     private final FundInGateway fundIn = new FundInGateway(state, orders);
     private final RatingGateway ratings = new RatingGateway();
     private final CardVault vault = new CardVault();
+    private final CardAssetGateway cardAssets = new CardAssetGateway();
     private final FeesGateway fees = new FeesGateway(state);
     private final InterbankGateway interbank = new InterbankGateway(state, orders);
     private HttpServer server;
@@ -59,6 +60,11 @@ public final class GatewayServer {
 
     public GatewayState state() {
         return state;
+    }
+
+    /** Keeps a saved card (provider, name, masked number) for the customer with this mobile number; returns its asset id. */
+    public int saveCard(String mobile, String provider, String name, String maskedNumber) {
+        return cardAssets.save(state.customerByMobile(mobile), provider, name, maskedNumber);
     }
 
     public GatewayOrders orders() {
@@ -203,6 +209,8 @@ public final class GatewayServer {
         if (session instanceof GatewayState.Reply) return (GatewayState.Reply) session;
         GatewayState.Session s = (GatewayState.Session) session;
         if (post && p.equals("customers/logout")) return state.logout(s);
+        if (post && p.equals("customers/assets/cards/searches")) return cardAssets.search(s, body(ex));
+        if (method.equals("DELETE") && (m = match("customers/assets/(\\d+)", p)) != null) return cardAssets.delete(s, m.group(1));
         if (post && p.equals("announcements/activities")) return inbox.activity(s, body(ex));
         if (get && p.equals("b2b-lending/account-mappings")) return lending.accountMapping(s);
         if (post && p.equals("/profile/v1.0/servicemenu")) return dataPacks.serviceMenu(body(ex));

@@ -30,7 +30,7 @@ internal class AssetFetchFlow(
         emit(
             withContext(Dispatchers.IO) {
                 try {
-                    with(repository.cardsService.fetchAsset(assetId)) {
+                    with(repository.mngCardsService.fetchAsset(assetId)) {
                         // Return response body on success only
                         val body =
                             body() ?: (BaseResponseModel::class.java.newInstance() as BaseResponseModel<Any>)
@@ -52,7 +52,7 @@ internal class AssetFetchFlow(
                     }
                 } catch (e: Exception) {
                     // Return an error model built for the exception
-                    (ExceptionLoggingInstantiator.instantiateException(e, e, BaseResponseModel::class.java) as BaseResponseModel<Any>).apply {
+                    (ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<Any>).apply {
                         // Any exception from the block ends up here and is marked with code
                         // "error", including a failure to parse the error body.
                         status.code = "error"

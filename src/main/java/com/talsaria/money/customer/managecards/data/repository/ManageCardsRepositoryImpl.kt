@@ -36,12 +36,12 @@ class ManageCardsRepositoryImpl @Inject constructor(
      */
     override fun fetchCardFlow(cardId: String) =
         appContext.getString(R.string.network_string_default_error).let { defaultErrorMessage ->
-            flow(
-                AssetFetchFlow(
-                    repository = this@ManageCardsRepositoryImpl,
-                    errorMessage = defaultErrorMessage,
-                    cardId
-                ))
+            AssetFetchFlow(
+                baseRepository = this@ManageCardsRepositoryImpl,
+                defaultErrorMessage = defaultErrorMessage,
+                repository = this@ManageCardsRepositoryImpl,
+                assetId = cardId
+            ).fetch()
         }
 
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import asset.AssetKey
+import app.card.model.CardField
 import cards.CreditCard
 import com.talsaria.money.customer.managecards.R
 import com.talsaria.money.customer.managecards.databinding.ManagecardsItemEditableCardBinding
@@ -19,18 +19,18 @@ class CardsAdapter(private val onDelete: (Int, String) -> Unit) :
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         currentList[position].apply card@{
             holder.binding.apply {
-                this.ivDelete.visibility = if (isDeletable) View.VISIBLE else View.GONE
+                this.deleteIcon.visibility = if (isSelected) View.VISIBLE else View.GONE
                 this.creditName.text =
-                    assets?.findLast { it.key == AssetKey.CARD_NAME.value }?.value ?: this.creditName.context.getString(
+                    assetReferences?.findLast { it.key == CardField.CARD_NAME.value }?.value ?: this.creditName.context.getString(
                         R.string.managecards_default_card_name
                     )
-                this.creditNumber.text = assets?.findLast { it.key == AssetKey.CARD_NO_MASH.value }?.value
-                this.ivCredit.loadWithPlaceholderAndErrorFallback(
-                    assets?.findLast { it.key == AssetKey.LOGO_URL.value }?.value,
+                this.creditNumber.text = assetReferences?.findLast { it.key == CardField.CARD_NO_MASK.value }?.value
+                this.creditIcon.loadWithPlaceholderAndErrorFallback(
+                    assetReferences?.findLast { it.key == CardField.LOGO_URL.value }?.value,
                     R.drawable.base_ic_place_holder_card,
                     R.drawable.base_ic_place_holder_card
                 )
-                this.ivDelete.setSafeOnClickListener { this@card.id?.also { holder.onDelete(holder.bindingAdapterPosition, it.toInt().toString()) } }
+                this.deleteIcon.setSafeOnClickListener { this@card.id?.also { holder.onDelete(holder.bindingAdapterPosition, it.toInt().toString()) } }
             }
         }
     }
@@ -65,8 +65,8 @@ class CardsAdapter(private val onDelete: (Int, String) -> Unit) :
     object DiffCallback : DiffUtil.ItemCallback<CreditCard>() {
         override fun areItemsTheSame(oldItem: CreditCard, newItem: CreditCard): Boolean {
             return oldItem.id == newItem.id &&
-                    oldItem.token == newItem.token &&
-                    oldItem.isDeletable == newItem.isDeletable
+                    oldItem.assetKey == newItem.assetKey &&
+                    oldItem.isSelected == newItem.isSelected
         }
 
 

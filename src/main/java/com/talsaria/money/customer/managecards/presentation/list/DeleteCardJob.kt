@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.managecards.presentation.list
 
 import analytics.PaymentEvent
-import app.card.CardItem
+import cards.CreditCard
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +15,7 @@ class DeleteCardJob(
 ) {
     suspend fun execute() {
         // onCompletion runs on success, error or cancellation, so loading is always hidden.
-        viewModel.manageCardsUseCase.api.deleteCard(assetId)
+        viewModel.manageCardsUseCase.mngCardsRepository.fetchCardFlow(assetId)
             .onStart { viewModel.showLoading() }
             .onCompletion { viewModel.hideLoading() }
             .collect(DeleteResponseCollector(viewModel, position))
@@ -51,7 +51,7 @@ class DeleteCardJob(
                 // yet the EMPTY event below still fires.
                 if (next is CardListState.Edit) {
                     next.cards?.run {
-                        val mutableList: MutableList<CardItem> =
+                        val mutableList: MutableList<CreditCard> =
                             this.toMutableList().apply { removeAt(position) }
                         if (mutableList.isEmpty()) {
                             // An emptied list leaves edit mode instead of showing an empty Edit.

@@ -10,4 +10,9 @@ public abstract class ListState {
         @NotNull
         public static final ListState.Loading LOADING = new ListState.Loading();
     }
+
+    public static final class Empty extends ListState {
+        @NotNull
+        public static final ListState.Empty EMPTY = new ListState.Empty();
+    }
 }

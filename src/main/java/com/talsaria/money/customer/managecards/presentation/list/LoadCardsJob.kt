@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.managecards.presentation.list
 
-import app.card.CardItem
+import cards.CreditCard
 import app.payment.search.SearchPaymentRequest
 import app.search.SearchCardResponse
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
@@ -16,8 +16,8 @@ class LoadCardsJob(
      */
     suspend fun execute() {
         // The search covers only the providers listed in viewModel.cardTypes.
-        val request = SearchPaymentRequest(providers = viewModel.cardTypes)
-        viewModel.cardRepository.api.searchCards(
+        val request = SearchPaymentRequest(providers = viewModel.cardTypes.toList())
+        viewModel.cardRepository.mngCardRepository.fetchCardsFlow(
             request
         )
             .onStart { viewModel.showLoading() }
@@ -34,7 +34,7 @@ class LoadCardsJob(
                 // Every mapped card starts unselected.
                 value.data?.cards
                     .takeIf { !it.isNullOrEmpty() }?.map { paymentResponse ->
-                        CardItem(
+                        CreditCard(
                             id = paymentResponse.id,
                             assetKey = paymentResponse.assetKey,
                             assetReferences = paymentResponse.assetReferences,

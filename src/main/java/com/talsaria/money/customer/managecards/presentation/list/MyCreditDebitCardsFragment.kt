@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.card.CardViewItem
+import cards.CreditCard
 import app.common.ToastHelper
 import resource.Resource
 import app.shared.model.PaymentGateway
@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class MyCreditDebitCardsFragment :
-    HiltInjectedFragment<ManagecardsFragmentManageCardBinding, MyCreditDebitCardsViewModel>() {
+    HiltInjectedFragment<MyCreditDebitCardsViewModel, ManagecardsFragmentManageCardBinding>() {
 
     private val navArgs by navArgs<MyCreditDebitCardsFragmentArgs>()
 
-    val viewModel: MyCreditDebitCardsViewModel by viewModels()
+    override val viewModel: MyCreditDebitCardsViewModel by viewModels()
 
     private val cardsAdapter by lazy {
         val delegate =
@@ -50,19 +50,19 @@ class MyCreditDebitCardsFragment :
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        flagSecure = true
-        viewBinding.toolbar.apply {
+        secureFlag = true
+        binding.toolbar.apply {
             setOnClickActionListener {
                 // The toolbar action toggles between Loaded and Edit, copying every card with
                 // selected set to match the new mode. In any other state the tap does nothing.
                 with(viewModel.mutableState) {
                     when (val state = value) {
                         is CardListState.Loaded -> value = CardListState.Edit(
-                            state.cards.map { it.copy(selected = true) }
+                            state.cards.map { it.copy(isSelected = true) }
                         )
 
                         is CardListState.Edit -> value = CardListState.Loaded(
-                            state.cards.map { it.copy(selected = false) }
+                            state.cards.map { it.copy(isSelected = false) }
                         )
 
                         else -> {}
@@ -70,7 +70,7 @@ class MyCreditDebitCardsFragment :
                 }
             }
         }
-        viewBinding.cardList.apply {
+        binding.cardList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
             adapter = cardsAdapter
@@ -78,7 +78,7 @@ class MyCreditDebitCardsFragment :
     }
 
     override fun initData() {
-        baseViewModel.apply {
+        viewModel.apply {
             // Matches the provider without regard to case, and a null provider becomes empty, so
             // it never matches.
             isInitialized = navArgs.provider.orEmpty().lowercase(Locale.ROOT) == "napas".lowercase()
@@ -101,7 +101,7 @@ class MyCreditDebitCardsFragment :
                     // The fetch runs in viewModelScope, so it is not cancelled when the view is
                     // destroyed.
                     CardListState.Loading -> viewModelScope.launch {
-                        loadCardsJob()
+                        LoadCardsJob(this@with).execute()
                     }
 
                     is CardListState.Edit -> updateCardList(
@@ -116,17 +116,17 @@ class MyCreditDebitCardsFragment :
 
                     // With no cards, the right label is cleared, the empty view is shown and the
                     // list is emptied.
-                    CardListState.Idle -> with(viewBinding) {
+                    CardListState.Idle -> with(binding) {
                         toolbar.apply {
                             setRightLabel("")
                             setShowHideAction(true)
                         }
-                        vEmptyView.show()
+                        emptyView.show()
                         cardsAdapter.submitList(emptyList())
                     }
 
                     is CardListState.Failure -> {
-                        statusLiveData.value = Resource(state.status)
+                        state.status?.let { statusLiveData.value = Resource(it) }
                     }
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -159,7 +159,7 @@ class MyCreditDebitCardsFragment :
 
         val deleteCardTitle = getString(R.string.managecards_delete_credit_card_popup_title)
         val deleteCardDescription =
-            if (baseViewModel.isInitialized && cardsAdapter.itemCount == 1) {
+            if (viewModel.isInitialized && cardsAdapter.itemCount == 1) {
                 getString(R.string.managecards_popup_description2)
             } else {
                 getString(R.string.managecards_delete_credit_card_popup_description)
@@ -176,9 +176,9 @@ class MyCreditDebitCardsFragment :
         // Only the positive button deletes the card at this position and id; cancel just closes
         // the dialog.
         cardDeleteConfirmDialog.showConfirmDialog(
-            baseFragment = this,
-            cancelAction = null,
-            retryAction = DeleteCardAction(this, position, cardId)
+            currentFragment = this,
+            onClickNegative = null,
+            onClickPositive = DeleteCardAction(this, position, cardId)
         )
     }
 
@@ -190,17 +190,17 @@ class MyCreditDebitCardsFragment :
          */
         private fun MyCreditDebitCardsFragment.updateCardList(
             edit: Boolean,
-            cards: List<CardViewItem>
+            cards: List<CreditCard>
         ) {
             cardsAdapter.submitList(cards)
-            with(viewBinding) {
+            with(binding) {
                 if (edit) {
                     toolbar.setRightLabel(getString(R.string.managecards_delete_credit_card_done_button))
                 } else {
                     toolbar.setRightLabel(getString(R.string.managecards_manage_button))
                 }
                 toolbar.setShowHideAction(false)
-                vEmptyView.hide()
+                emptyView.hide()
             }
         }
     }

@@ -23,7 +23,7 @@ class MyCreditDebitCardsViewModel @Inject constructor(
 
     val analytics = analyticsProvider
 
-    private var isInitialized = false
+    var isInitialized = false
 
     val mutableState = MutableStateFlow<CardListState>(CardListState.Loading)
     val uiState: StateFlow<CardListState> = mutableState.asStateFlow()
@@ -32,7 +32,7 @@ class MyCreditDebitCardsViewModel @Inject constructor(
     val events: SharedFlow<Any> = mutableEvents.asSharedFlow()
 
     // Every gateway type except NAPAS
-    var cardTypes: List<String> = PaymentGateway.values().filter {
+    var cardTypes: Collection<String> = PaymentGateway.values().filter {
         it.type != "napas".uppercase()
     }.map { it.type }.toList()
 

@@ -1,0 +1,76 @@
+package com.talsaria.money.customer.managecards.presentation.list
+
+import android.app.Application
+import android.provider.Settings
+import app.analytics.AnalyticsDispatcher
+import app.card.model.CardField
+import app.cards.interactor.MngCardInteractor
+import app.cards.interactor.MngCardsInteractor
+import app.config.BaseUrlProvider
+import app.network.retrofit.ApiClient
+import app.network.retrofit.RetrofitFactory
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.managecards.data.repository.ManageCardsRepositoryImpl
+import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import service.MngCardsService
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class MyCreditDebitCardsViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var model: MyCreditDebitCardsViewModel
+    private val mobile = "0912345330"
+
+    @Before
+    fun setUp() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-manage-cards")
+        server = GatewayServer().start(0)
+        val customer = SignedInCustomer(server, mobile)
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
+            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        val repository = ManageCardsRepositoryImpl(app, retrofit.create(MngCardsService::class.java))
+        model = MyCreditDebitCardsViewModel(MngCardInteractor(repository), MngCardsInteractor(repository), AnalyticsDispatcher(emptyList()))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun names() = (model.uiState.value as CardListState.Loaded).cards
+        .map { card -> card.assetReferences!!.last { it.key == CardField.CARD_NAME.value }.value }
+
+    @Test
+    fun deletedCardIsGoneFromTheList() {
+        val visa = server.saveCard(mobile, "Solvilix", "My Visa", "**** 1111")
+        server.saveCard(mobile, "GHL", "Bank card", "**** 2222")
+        server.saveCard(mobile, "NAPAS", "Napas card", "**** 3333")
+
+        runBlocking { LoadCardsJob(model).execute() }
+        assertEquals(listOf("My Visa", "Bank card"), names())
+
+        val loaded = model.uiState.value as CardListState.Loaded
+        model.mutableState.value = CardListState.Edit(loaded.cards.map { it.copy(isSelected = true) })
+        runBlocking { DeleteCardJob(model, visa.toString(), 0).execute() }
+        assertEquals(1, (model.uiState.value as CardListState.Edit).cards.size)
+
+        runBlocking { LoadCardsJob(model).execute() }
+        assertEquals(listOf("Bank card"), names())
+    }
+}
