@@ -34,7 +34,7 @@ class ResultFetcher(
         // Network and parse failures both go to the catch, which returns a model with status code
         // "error" rather than rethrowing.
         return try {
-            val response = repository.drabelioService.initiate(request)
+            val response = repository.drabelioService.initialize(request)
             parse(response = response)
         } catch (error: Exception) {
             @Suppress("UNCHECKED_CAST")

@@ -13,10 +13,10 @@ internal suspend fun DrabelioViewModel.checkResultJob(request: CheckResultReques
                         hideLoading()
                         // A failed check posts null, so observers have to read null as a failure,
                         // not as an empty result.
-                        checkResultLiveData.value = null
+                        checkResultFlow.value = null
                     }
                     .collect {
                         hideLoading()
-                        checkResultLiveData.value = it.data
+                        checkResultFlow.value = it.data
                     }
             }

@@ -8,11 +8,11 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.CheckResultResponseModel
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
-import com.talsaria.money.customer.constant.model.response.OcrConfigResponse
 import com.talsaria.money.customer.utility.models.DocTypeMap
+import com.talsaria.money.customer.utility.models.OCRConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.shared.model.DocumentImageType
-import document.resolveImageType
+import app.shared.model.imageType
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,11 +23,11 @@ import usecase.ProfileUseCase
 
 @HiltViewModel
 class DrabelioViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val profileUseCase: ProfileUseCase,
-    private val docUseCase: DocUseCase,
+    val savedStateHandle: SavedStateHandle,
+    val profileUseCase: ProfileUseCase,
+    val docUseCase: DocUseCase,
     private val drabelioUseCase: GetCustomerProfileUseCase2,
-    private val configUseCase: GetTemplateFlowUseCase
+    val configUseCase: GetTemplateFlowUseCase
 ) : ErrorLiveDataViewModel() {
     /** Input */
     var inputConfigs: List<InputConfigResponse> = emptyList()
@@ -40,20 +40,20 @@ class DrabelioViewModel @Inject constructor(
     var visibleInputConfigs: List<InputConfigResponse> = emptyList()
 
     private var stateIdType: String? = ""
-    val docStateLazy = lazy { MutableStateFlow(InitResponseModel()) }
-    val drabelioStateLazy = lazy { MutableStateFlow(InitResponseModel()) }
+    val docStateLazy = lazy { MutableStateFlow<InitResponseModel?>(InitResponseModel()) }
+    val drabelioStateLazy = lazy { MutableStateFlow<InitResponseModel?>(InitResponseModel()) }
     /**
      * Reading .value forces the lazy while the object is built, so this property and
      * drabelioStateLazy always hold the same instance.
      */
     val drabelioStateFlow = drabelioStateLazy.value
-    val checkResultLazy = lazy { MutableStateFlow(CheckResultResponseModel()) }
+    val checkResultLazy = lazy { MutableStateFlow<CheckResultResponseModel?>(CheckResultResponseModel()) }
     val checkResultFlow = checkResultLazy.value
     val resultLazy = lazy {
         // With replay 0, collectors that subscribe later miss earlier results. One buffer slot
         // lets a single emit return at once, and further emits suspend until a collector takes the
         // value.
-        MutableSharedFlow<OcrConfigResponse>(
+        MutableSharedFlow<OCRConfig>(
             replay = 0,
             extraBufferCapacity = 1,
             onBufferOverflow = BufferOverflow.SUSPEND
@@ -72,7 +72,7 @@ class DrabelioViewModel @Inject constructor(
         val map = HashMap<String, String>()
 
         inputConfigKeys.forEach {
-            map[it] = when (resolveImageType(it)) {
+            map[it] = when (it.imageType) {
                 // Images come from the latest check result and stay empty until one arrives.
                 DocumentImageType.FRONT_IMAGE.value -> checkResultFlow.value?.frontPageImg.orEmpty()
                 DocumentImageType.BACK_IMAGE.value -> checkResultFlow.value?.backPageImg.orEmpty()

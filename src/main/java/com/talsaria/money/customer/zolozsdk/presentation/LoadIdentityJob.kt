@@ -21,7 +21,7 @@ internal suspend fun DrabelioViewModel.loadIdentityJob() {
                 val nextLevel = remainingLevels?.firstOrNull { it > (currentLevel ?: 0) }
                 // This is null when no configured level is above the current one; a missing level
                 // counts as 0.
-                pendingIdentityIndex = nextLevel?.let { identities?.get(it.toString()) }
+                pendingIndex = nextLevel?.let { identities?.get(it.toString()) }
 
                 hideLoading()
             }

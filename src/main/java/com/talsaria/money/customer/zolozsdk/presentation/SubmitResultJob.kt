@@ -14,12 +14,12 @@ internal suspend fun DrabelioViewModel.submitResultJob(request: InitRequestModel
                         hideLoading()
                         // On error only the state is reset to null; statusLiveData keeps its last
                         // value.
-                        drabelioStateLiveData.value = null
+                        drabelioStateFlow.value = null
                     }
                     .collect {
                         hideLoading()
                         // The status is posted before the state value.
                         statusLiveData.value = Resource(it.status)
-                        drabelioStateLiveData.value = it.data
+                        drabelioStateFlow.value = it.data
                     }
             }

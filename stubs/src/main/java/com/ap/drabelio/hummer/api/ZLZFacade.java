@@ -1,5 +1,7 @@
-// Stand-in for the renamed eKYC SDK's entry point (com.ap.drabelio.hummer.api, no public artifact): there is no
-// capture here, so start() reports the session as interrupted; getMetaInfo() describes the device for the init call.
+// Stand-in for the renamed eKYC SDK's entry point (com.ap.drabelio.hummer.api, no public artifact): start() takes the
+// session the server opened (the request's client config) as captured and reports it completed, so the app goes on to
+// ask the server for the check result; a request without a client config is reported interrupted. getMetaInfo()
+// describes the device for the init call.
 package com.ap.drabelio.hummer.api;
 
 import android.content.Context;
@@ -30,6 +32,10 @@ public class ZLZFacade {
     }
 
     public void start(ZLZRequest request, IZLZCallback callback) {
-        callback.onInterrupted(new ZLZResponse());
+        if (request.zlzConfig == null || request.zlzConfig.isEmpty()) {
+            callback.onInterrupted(new ZLZResponse());
+        } else {
+            callback.onCompleted(new ZLZResponse());
+        }
     }
 }

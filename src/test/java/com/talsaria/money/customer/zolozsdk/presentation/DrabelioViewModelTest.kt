@@ -1,0 +1,92 @@
+package com.talsaria.money.customer.zolozsdk.presentation
+
+import android.app.Application
+import android.provider.Settings
+import androidx.lifecycle.SavedStateHandle
+import app.config.BaseUrlProvider
+import app.model.kyc.CheckResultRequestModel
+import app.model.kyc.InitRequestModel
+import app.network.retrofit.ApiClient
+import app.network.retrofit.CustomerApi
+import app.network.retrofit.RetrofitFactory
+import app.pref.AppSharePreferences
+import com.ap.drabelio.hummer.api.IZLZCallback
+import com.ap.drabelio.hummer.api.ZLZFacade
+import com.ap.drabelio.hummer.api.ZLZRequest
+import com.ap.drabelio.hummer.api.ZLZResponse
+import com.talsaria.money.customer.base.data.ApiServiceProvider
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
+import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
+import com.talsaria.money.customer.zolozsdk.data.DrabelioRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import service.ZolozApiService
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+import usecase.DocUseCase
+import usecase.ProfileUseCase
+
+@RunWith(RobolectricTestRunner::class)
+class DrabelioViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var model: DrabelioViewModel
+
+    @Before
+    fun setUp() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-ekyc")
+        server = GatewayServer().start(0)
+        val customer = SignedInCustomer(server, "0912345340")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
+            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        val repository = DrabelioRepository(app, retrofit.create(ZolozApiService::class.java))
+        model = DrabelioViewModel(SavedStateHandle(), ProfileUseCase(repository), DocUseCase(repository),
+            GetCustomerProfileUseCase2(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))),
+            GetTemplateFlowUseCase(ApiServiceProvider))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun documentCheckedThroughTheSdkGivesItsResult() {
+        runBlocking { model.submitResultJob(InitRequestModel(metaInfo = ZLZFacade.getMetaInfo(app), docType = "NRC")) }
+        val session = model.drabelioStateFlow.value!!
+        assertTrue(session.clientConfig!!.contains("NRC"))
+
+        var completed = false
+        ZLZFacade.getInstance().start(ZLZRequest().apply { zlzConfig = session.clientConfig }, object : IZLZCallback {
+            override fun onCompleted(response: ZLZResponse) { completed = true }
+            override fun onInterrupted(response: ZLZResponse) {}
+        })
+        assertTrue(completed)
+
+        runBlocking { model.checkResultJob(CheckResultRequestModel(session.businessId!!, session.transactionId!!)) }
+        assertEquals("NRC", model.checkResultFlow.value!!.ocrResult["doc_type"])
+    }
+
+    @Test
+    fun unknownCheckLeavesNoResult() {
+        runBlocking { model.checkResultJob(CheckResultRequestModel("ekyc-0-0", "ekyc-txn-0")) }
+        assertNull(model.checkResultFlow.value)
+        assertEquals(false, model.loadingLiveData.value)
+    }
+}
