@@ -2,7 +2,7 @@
  * Stand-in for the backend gateway the app reaches through Retrofit (paths ami-channel-gateway/channel-adapter/...):
  * not the real service. A JDK HTTP server on a loopback port that answers from GatewayState. Stand-in-only paths:
  * GET /stub/otp?mobile= (the last OTP sent to that number, as its SMS), GET /stub/public-key, GET /stub/files/{name},
- * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault).
+ * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault). Saved cards: GatewayServer.saveCard.
  * Start: java -cp <classes>:<gson jar> stubs.gateway.GatewayServer [port]
  */
 package stubs.gateway;
@@ -52,6 +52,7 @@ public final class GatewayServer {
     private final FundInGateway fundIn = new FundInGateway(state, orders);
     private final RatingGateway ratings = new RatingGateway();
     private final CardVault vault = new CardVault();
+    private final CardAssetGateway cardAssets = new CardAssetGateway();
     private final FeesGateway fees = new FeesGateway(state);
     private final InterbankGateway interbank = new InterbankGateway(state, orders);
     private final ContactsGateway contacts = new ContactsGateway(state);
@@ -60,6 +61,11 @@ public final class GatewayServer {
 
     public GatewayState state() {
         return state;
+    }
+
+    /** Keeps a saved card (provider, name, masked number) for the customer with this mobile number; returns its asset id. */
+    public int saveCard(String mobile, String provider, String name, String maskedNumber) {
+        return cardAssets.save(state.customerByMobile(mobile), provider, name, maskedNumber);
     }
 
     public GatewayOrders orders() {
@@ -204,6 +210,8 @@ public final class GatewayServer {
         if (session instanceof GatewayState.Reply) return (GatewayState.Reply) session;
         GatewayState.Session s = (GatewayState.Session) session;
         if (post && p.equals("customers/logout")) return state.logout(s);
+        if (post && p.equals("customers/assets/cards/searches")) return cardAssets.search(s, body(ex));
+        if (method.equals("DELETE") && (m = match("customers/assets/(\\d+)", p)) != null) return cardAssets.delete(s, m.group(1));
         if (post && p.equals("announcements/activities")) return inbox.activity(s, body(ex));
         if (get && p.equals("b2b-lending/account-mappings")) return lending.accountMapping(s);
         if (post && p.equals("/profile/v1.0/servicemenu")) return dataPacks.serviceMenu(body(ex));
@@ -251,6 +259,8 @@ public final class GatewayServer {
         if (post && p.equals("/remittance/v1.0/voucher/orders")) return vouchers.createOrder(s, body(ex));
         if (post && p.equals("/remittance/v1.0/orders/confirm")) return vouchers.confirm(s, q.get("order_id"));
         if (post && p.equals("/report/vouchers/distributed")) return vouchers.distributed(s, body(ex));
+        if (post && p.equals("/report/customers")) return geo.customers(s, body(ex));
+        if (method.equals("PUT") && p.equals("/profile/v1.0/customer/profile")) return geo.updateProfile(s, body(ex));
         if (get && p.equals("/profile/v1.0/provinces/search")) return geo.provinces();
         if (post && p.equals("/profile/v1.0/townships/search")) return geo.townshipsOfProvince(body(ex));
         if (post && p.equals("/profile/v1.0/shops/search/simpleprofiles")) return agents.shopsOf(body(ex));
