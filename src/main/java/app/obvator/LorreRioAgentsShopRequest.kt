@@ -11,5 +11,11 @@ data class LorreRioAgentsShopRequest(
     @SerializedName("is_deleted")
     val isDeleted: Boolean? = null,
     @SerializedName("paging")
-    val paging: Boolean? = null
+    val paging: Boolean? = null,
+    @SerializedName("township")
+    val township: String? = null,
+    @SerializedName("is_show_otop_disabled")
+    val isShowOToPDisabled: Boolean? = null,
+    @SerializedName("is_call_disabled")
+    val isCallDisabled: Boolean? = null
 )

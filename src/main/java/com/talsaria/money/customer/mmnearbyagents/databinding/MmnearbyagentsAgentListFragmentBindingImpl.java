@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.talsaria.money.customer.base.R$layout;
-import com.talsaria.money.customer.mmnearbyagents.R$id;
 
 /**
  * Binds the agent list screen. The view model's two Boolean LiveData fields set the visibility of
@@ -26,17 +24,17 @@ public class MmnearbyagentsAgentListFragmentBindingImpl extends MmnearbyagentsAg
         sIncludes.setIncludes(3, 
             new String[] {"base_view_screen_loading"},
             new int[] {4},
-            new int[] {R$layout.base_view_screen_loading});
+            new int[] {com.talsaria.money.customer.base.R.layout.base_view_screen_loading});
         // Views found by id take slots 5 to 11, and these indexes must match the casts in the
         // private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolBarView, 5);
-        sViewsWithIds.put(R$id.filterImg, 6);
-        sViewsWithIds.put(R$id.layout_search_back, 7);
-        sViewsWithIds.put(R$id.etSearch, 8);
-        sViewsWithIds.put(R$id.iv_clear, 9);
-        sViewsWithIds.put(R$id.rvAgentList, 10);
-        sViewsWithIds.put(R$id.llEmptyPrisaLor, 11);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.toolBarView, 5);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.filterImg, 6);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.layout_search_back, 7);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.etSearch, 8);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.iv_clear, 9);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.rvAgentList, 10);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.llEmptyPrisaLor, 11);
     }
     @NonNull
     public final android.widget.ImageView mboundView2;
@@ -61,12 +59,12 @@ public class MmnearbyagentsAgentListFragmentBindingImpl extends MmnearbyagentsAg
             );
         // Registering the include as local field 0 lets its changes mark this binding dirty
         // through onFieldChange.
-        setContainedBinding(this.loadingView);
-        this.containerLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        setContainedBinding(this.bsvsElementsLoadingScreen);
+        this.clContainer.setTag(null);
+        this.llSearchBackground.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.loadingContainer.setTag(null);
+        this.llCustomActionbar.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with the single full-rebind bit 0x10 before the
         // first pass.
@@ -78,7 +76,7 @@ public class MmnearbyagentsAgentListFragmentBindingImpl extends MmnearbyagentsAg
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        loadingView.invalidateAll();
+        bsvsElementsLoadingScreen.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +87,7 @@ public class MmnearbyagentsAgentListFragmentBindingImpl extends MmnearbyagentsAg
                 return true;
             }
         }
-        if (loadingView.hasPendingBindings()) {
+        if (bsvsElementsLoadingScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,14 +113,14 @@ public class MmnearbyagentsAgentListFragmentBindingImpl extends MmnearbyagentsAg
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadingView.setLifecycleOwner(lifecycleOwner);
+        bsvsElementsLoadingScreen.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // loadingView
+                // bsvsElementsLoadingScreen
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
@@ -171,7 +169,7 @@ public class MmnearbyagentsAgentListFragmentBindingImpl extends MmnearbyagentsAg
         boolean viewModelIsLoadingGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoadingLiveData1 = null;
 
-        // 0x1e covers bits 0x2 to 0x10. A change to loadingView alone (0x1) skips both reads and
+        // 0x1e covers bits 0x2 to 0x10. A change to bsvsElementsLoadingScreen alone (0x1) skips both reads and
         // only rebinds the include below.
         if ((dirtyFlags & 0x1eL) != 0) {
 
@@ -215,7 +213,7 @@ public class MmnearbyagentsAgentListFragmentBindingImpl extends MmnearbyagentsAg
 
                 if (viewModel != null) {
                     // read viewModel.loadingLiveData
-                    viewModelLoadingLiveData1 = viewModel.loadingLiveData;
+                    viewModelLoadingLiveData1 = viewModel.getLoadingLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelLoadingLiveData1);
 
@@ -246,7 +244,7 @@ public class MmnearbyagentsAgentListFragmentBindingImpl extends MmnearbyagentsAg
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.contentLayout.setVisibility(viewModelLoadingLiveDataViewGONEViewVISIBLE);
+            this.llSearchBackground.setVisibility(viewModelLoadingLiveDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -254,7 +252,7 @@ public class MmnearbyagentsAgentListFragmentBindingImpl extends MmnearbyagentsAg
         }
         // Runs on every pass, whatever bits were set, so pending changes in the loading include
         // are applied.
-        executeBindingsOn(loadingView);
+        executeBindingsOn(bsvsElementsLoadingScreen);
     }
 
     // dirty flag

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.mmnearbyagents.R$layout;
 
 /**
  * Base for the agent-type filter sheet. It declares no bound views and observes no fields.
@@ -23,10 +22,10 @@ public abstract class MmnearbyagentsAgenttypeBottomSheetFilterBinding extends Vi
             DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             // Inflated with no parent and not attached, so the caller adds the root to its
             // container itself.
-            return (MmnearbyagentsAgenttypeBottomSheetFilterBinding) ViewDataBinding.inflateInternal(inflater, R$layout.mmnearbyagents_agenttype_bottom_sheet_filter, null, false, defaultComponent);
+            return (MmnearbyagentsAgenttypeBottomSheetFilterBinding) ViewDataBinding.inflateInternal(inflater, com.talsaria.money.customer.mmnearbyagents.R.layout.mmnearbyagents_agenttype_bottom_sheet_filter, null, false, defaultComponent);
           }
     public static MmnearbyagentsAgenttypeBottomSheetFilterBinding bind(@NonNull final android.view.View view) {
             // The view must be the root of mmnearbyagents_agenttype_bottom_sheet_filter.
-            return (MmnearbyagentsAgenttypeBottomSheetFilterBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmnearbyagents_agenttype_bottom_sheet_filter);
+            return (MmnearbyagentsAgenttypeBottomSheetFilterBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, com.talsaria.money.customer.mmnearbyagents.R.layout.mmnearbyagents_agenttype_bottom_sheet_filter);
           }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.mmnearbyagents.R$id;
 
 /**
  * Binding for the filter sheet with four option rows and an apply button. It keeps no variables,
@@ -20,20 +19,20 @@ public class MmnearbyagentsAgenttypeBottomSheetFilterBindingImpl extends Mmnearb
         // consecutive slots (layout, text, radio image) from 2 to 13, and btn_apply takes 14, out
         // of 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.title, 1);
-        sViewsWithIds.put(R$id.rl_unlimited, 2);
-        sViewsWithIds.put(R$id.tv_unlimited, 3);
-        sViewsWithIds.put(R$id.btn_unlimited_Radio, 4);
-        sViewsWithIds.put(R$id.rlCashOut20lk, 5);
-        sViewsWithIds.put(R$id.tv_cashout_20lk, 6);
-        sViewsWithIds.put(R$id.btn_cashout_Radio, 7);
-        sViewsWithIds.put(R$id.rlCashOut3lk, 8);
-        sViewsWithIds.put(R$id.tv_cashout_3lk, 9);
-        sViewsWithIds.put(R$id.btn_extra_Radio, 10);
-        sViewsWithIds.put(R$id.rlRegular, 11);
-        sViewsWithIds.put(R$id.tv_regular, 12);
-        sViewsWithIds.put(R$id.btn_regular_agent_Radio, 13);
-        sViewsWithIds.put(R$id.btn_apply, 14);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.title, 1);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.rl_unlimited, 2);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.tv_unlimited, 3);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.btn_unlimited_Radio, 4);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.rlCashOut20lk, 5);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.tv_cashout_20lk, 6);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.btn_cashout_Radio, 7);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.rlCashOut3lk, 8);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.tv_cashout_3lk, 9);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.btn_extra_Radio, 10);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.rlRegular, 11);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.tv_regular, 12);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.btn_regular_agent_Radio, 13);
+        sViewsWithIds.put(com.talsaria.money.customer.mmnearbyagents.R.id.btn_apply, 14);
     }
 
     public MmnearbyagentsAgenttypeBottomSheetFilterBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -21,13 +21,13 @@ class ApplyFilterClickListener(
             } else {
                viewModel.shopList.value?.let { viewModel.filterByLabel(it) }
             }
-            (fragment.binding!! as MmnearbyagentsAgentListFragmentBinding).filterIcon.setImageDrawable(
+            (fragment.binding!! as MmnearbyagentsAgentListFragmentBinding).ivFilter.setImageDrawable(
             fragment.resources.getDrawable(R.drawable.mmnearbyagents_ic_filter))
 
         } else {
                // The red-dot icon shows that at least one filter is active.
                viewModel.loadItems(fragment.searchFilters)
-            (fragment.binding!! as MmnearbyagentsAgentListFragmentBinding).filterIcon.setImageDrawable(
+            (fragment.binding!! as MmnearbyagentsAgentListFragmentBinding).ivFilter.setImageDrawable(
                 fragment.resources.getDrawable(R.drawable.mmnearbyagents_ic_filter_reddot)
             )
             }

@@ -30,12 +30,13 @@ import javax.inject.Inject
 import obvator.LorreRioAgentsShopModel
 
 @AndroidEntryPoint
-class LorreRioAgentsPrisaLorListFragment : PrisaLorListHiltFragment() {
+class LorreRioAgentsPrisaLorListFragment :
+    PrisaLorListHiltFragment<LorreRioAgentsShopListViewModel, MmnearbyagentsAgentListFragmentBinding>() {
 
     @Inject
     lateinit var mixPanel: MixpanelTracker
 
-    private val viewModel by viewModels<LorreRioAgentsShopListViewModel>()
+    private val viewModelDelegate by viewModels<LorreRioAgentsShopListViewModel>()
     var primaryText: TextView? = null
     var secondaryText: TextView? = null
     var emptyText: TextView? = null
@@ -62,16 +63,18 @@ class LorreRioAgentsPrisaLorListFragment : PrisaLorListHiltFragment() {
 
     override fun getLayoutId(): Int = R.layout.mmnearbyagents_agent_list_fragment
 
-    override fun createViewModel(): ViewModel = viewModel
+    override fun createViewModel() = viewModelDelegate
+
+    override fun getVariableId() = 13
 
     override fun setupViews() {
 
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             with(binding as MmnearbyagentsAgentListFragmentBinding) {
                 if (!isLoading) {
-                    loadingIndicator.visibility = View.GONE
+                    bsvsElementsLoadingScreen.root.visibility = View.GONE
                 } else {
-                    loadingIndicator.visibility = View.VISIBLE
+                    bsvsElementsLoadingScreen.root.visibility = View.VISIBLE
                 }
             }
         }
@@ -81,13 +84,13 @@ class LorreRioAgentsPrisaLorListFragment : PrisaLorListHiltFragment() {
         viewModel.shopList.observe(viewLifecycleOwner) { items ->
             with(binding as MmnearbyagentsAgentListFragmentBinding) {
                 if (items.isNotEmpty()) {
-                    placeholderContainer.visibility = View.GONE
-                    rvAgentsList.visibility = View.VISIBLE
-                    footer.visibility = View.VISIBLE
+                    llList.visibility = View.GONE
+                    rvItemList.visibility = View.VISIBLE
+                    llSearchBackground.visibility = View.VISIBLE
                 } else {
-                    placeholderContainer.visibility = View.VISIBLE
-                    rvAgentsList.visibility = View.GONE
-                    footer.visibility = View.GONE
+                    llList.visibility = View.VISIBLE
+                    rvItemList.visibility = View.GONE
+                    llSearchBackground.visibility = View.GONE
                 }
             }
         }
@@ -119,12 +122,12 @@ class LorreRioAgentsPrisaLorListFragment : PrisaLorListHiltFragment() {
         // The township's own label is used when present; otherwise the generic agents title is
         // used.
         if (townshipLiveData.value?.labelByLanguage != null){
-            (binding as MmnearbyagentsAgentListFragmentBinding).toolbar.title = townshipLiveData.value?.labelByLanguage
+            (binding as MmnearbyagentsAgentListFragmentBinding).toolbar.setTitleToolbar(townshipLiveData.value?.labelByLanguage.orEmpty())
         } else {
-            (binding as MmnearbyagentsAgentListFragmentBinding).toolbar.title = getString(R.string.mmnearbyagents_truemoney_agents)
+            (binding as MmnearbyagentsAgentListFragmentBinding).toolbar.setTitleToolbar(getString(R.string.mmnearbyagents_truemoney_agents))
         }
         with(binding as MmnearbyagentsAgentListFragmentBinding) {
-            filterIcon.setOnClickListener(FilterSheetOpenListener(this@LorreRioAgentsPrisaLorListFragment))
+            ivFilter.setOnClickListener(FilterSheetOpenListener(this@LorreRioAgentsPrisaLorListFragment))
         }
         with(binding as MmnearbyagentsAgentListFragmentBinding) {
             etSearch.addTextChangedListener(object : TextWatcher {
@@ -148,7 +151,7 @@ class LorreRioAgentsPrisaLorListFragment : PrisaLorListHiltFragment() {
             })
         }
         adapter = PrisaLorListAdapter(
-            actionResponseHandler = { shopResult ->
+            clickListener = { shopResult ->
                 val result = shopResult as LorreRioAgentsShopModel
                 val data = result.shopResult
                 when (result.key) {
@@ -181,7 +184,7 @@ class LorreRioAgentsPrisaLorListFragment : PrisaLorListHiltFragment() {
                         startActivity(
                             Intent(
                                 Intent.ACTION_DIAL,
-                                Uri.parse("tel:${data?.phoneNumber}")
+                                Uri.parse("tel:${data?.phoneNo}")
                             )
                         )
 
@@ -192,14 +195,14 @@ class LorreRioAgentsPrisaLorListFragment : PrisaLorListHiltFragment() {
         )
         // The layout manager is set before the adapter is attached.
         with(binding as MmnearbyagentsAgentListFragmentBinding) {
-            rvAgentsList.apply {
+            rvItemList.apply {
                 val mLayoutManager = LinearLayoutManager(context)
                 layoutManager = mLayoutManager
                 itemAnimator = DefaultItemAnimator()
             }
         }
         with(binding as MmnearbyagentsAgentListFragmentBinding) {
-            rvAgentsList.adapter = adapter
+            rvItemList.adapter = adapter
         }
         with(binding as MmnearbyagentsAgentListFragmentBinding) {
             ivClear.setSafeOnClickListener {
@@ -215,7 +218,7 @@ class LorreRioAgentsPrisaLorListFragment : PrisaLorListHiltFragment() {
         with(binding as MmnearbyagentsAgentListFragmentBinding) {
             // The back control clears the search the same way as the clear icon and also hides the
             // keyboard.
-            layoutSearchBack.setSafeOnClickListener {
+            llContainer.setSafeOnClickListener {
                 etSearch.setText("")
                 etSearch?.let { searchField ->
                     (searchField.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
@@ -225,5 +228,7 @@ class LorreRioAgentsPrisaLorListFragment : PrisaLorListHiltFragment() {
         }
     }
 
-    companion object
+    companion object {
+        val SEARCH_FILTERS = 0..3
+    }
 }

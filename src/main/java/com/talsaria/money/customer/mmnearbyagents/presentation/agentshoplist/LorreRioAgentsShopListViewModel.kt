@@ -6,8 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.config.ConfigPreferences
 import app.lorrerio.di.LorreRioAgentsFetchUseCase
 import app.common.MoneyUtils
+import app.obvator.LorreRioAgentsShopRequest
 import com.talsaria.money.customer.mmnearbyagents.data.network.response.LorreRioAgentsShopResponse
 import com.talsaria.money.customer.mmnearbyagents.presentation.ObvaTorBaseViewModel
+import com.talsaria.money.customer.mmnearbyagents.presentation.filterApplyCoroutine
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -20,6 +22,15 @@ class LorreRioAgentsShopListViewModel @Inject constructor(
     val shopList = MutableLiveData<List<LorreRioAgentsShopResponse>>()
     val filteredList = MutableLiveData<List<LorreRioAgentsShopResponse>>()
     val searchResults = ArrayList<LorreRioAgentsShopResponse>()
+
+    fun fetchAgentShopsList(request: LorreRioAgentsShopRequest) {
+        viewModelScope.launch { LoadShopsCoroutine(this@LorreRioAgentsShopListViewModel, request).load() }
+    }
+
+    fun filterQuery(s: CharSequence, filterValueArray: Array<String>) {
+        job?.cancel()
+        job = scope.launch { filterApplyCoroutine(s, filterValueArray) }
+    }
 
     /**
      * Reads indexes 0, 1 and 2, so an array shorter than three entries throws.

@@ -57,11 +57,11 @@ class PrisaLorListAdapter(
         val address = item.address
         val ratings = item.additional
         val shopName = itemHolder.binding.btnCallNow
-        val ratingLayout = itemHolder.binding.layoutRating
-        val shopType = itemHolder.binding.layoutAgentType
-        val shopAddress = itemHolder.binding.tvAddress
+        val ratingLayout = itemHolder.binding.ratingLL
+        val shopType = itemHolder.binding.agentTypeRl
+        val shopAddress = itemHolder.binding.shopAddress
         shopName.text = item.phoneNo
-        val shopOwnerName = itemHolder.binding.tvShopOwnerName
+        val shopOwnerName = itemHolder.binding.shopName
         val addressType = itemHolder.binding.tvAgentType
         val ratingStar = itemHolder.binding.tvRating
 
@@ -116,22 +116,22 @@ class PrisaLorListAdapter(
         // Only the exact code "en" selects the English fields. Any other language code uses the Mm
         // fields, joined with ", ".
         if (ConfigPreferences.currentLanguageCode.equals("en")) {
-            shopAddress.text = address?.addressEn
-                .toString() + ", " + address?.wardEn + ", " + address?.provinceEn +
-                    ", " + address?.regionEn
+            shopAddress.text = address?.address
+                .toString() + ", " + address?.commune + ", " + address?.province +
+                    ", " + address?.country
         } else {
-            shopAddress.text = address?.addressMm
-                .toString() + ", " + address?.wardMm + ", " + address?.provinceMm +
-                    ", " + address?.regionMm
+            shopAddress.text = address?.addressLocal
+                .toString() + ", " + address?.communeLocal + ", " + address?.provinceLocal +
+                    ", " + address?.countryLocal
         }
         // The row's identifiers are stored on the holder as strings so the click listeners can
         // read them.
         itemHolder.agentId = item.id.toString()
-        itemHolder.province = item.address?.provinceEn.toString()
-        itemHolder.township = item.address?.township.toString()
+        itemHolder.province = item.address?.province.toString()
+        itemHolder.township = item.address?.district.toString()
         itemHolder.agentPhoneNo = item.phoneNo.toString()
         // agentId is the signed-in user's profile id, not the shop's item.id.
-        var basicUserProfile: BasicProfileResponse? = PreferenceStore.basicProfile
+        var basicUserProfile: BasicProfileResponse? = PreferenceStore.getBasicProfile()
         val agentId: Int? = basicUserProfile?.id
         // Listeners are replaced on every bind so a recycled holder never acts on a previous item.
         itemHolder.binding.tvAgentType.setSafeOnClickListener(

@@ -21,7 +21,7 @@ class CallButtonClickListener( private val userId: Int?, private val holder : Ag
             AnalyticsKey.MM_NEAR_BY_AGENTS_TOWNSHIP.key to holder.township,
             AnalyticsKey.MM_NEAR_BY_AGENTS_AGENT_PHONE_NO.key to holder.agentPhoneNo,
         )
-        holder.mixPanel.trackEvent("Nearby agent - click call button", params)
+        holder.mixPanel.trackEvent("Nearby agent - click call button", params as HashMap<String, Any>)
 
         // Tracking runs first, so the event is logged before the handler acts on "phone-call".
         onClick.invoke(LorreRioAgentsShopModel(shopItem, "phone-call"))

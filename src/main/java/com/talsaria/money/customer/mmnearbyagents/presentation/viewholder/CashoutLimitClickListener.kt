@@ -21,7 +21,7 @@ class CashoutLimitClickListener(private val shopItem: LorreRioAgentsShopResponse
             AnalyticsKey.MM_NEAR_BY_AGENTS_TOWNSHIP.key to holder.township,
             AnalyticsKey.MM_NEAR_BY_AGENTS_LIMIT_TEXT_NO.key to limitTextValue,
         )
-        holder.mixPanel.trackEvent("Nearby agent - click cashout limit", params)
+        holder.mixPanel.trackEvent("Nearby agent - click cashout limit", params as HashMap<String, Any>)
 
         // "show-toast" tells the shared `onClick` handler which action this is; the call button
         // sends "phone-call" through the same callback type.
