@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.talsaria.money.android.core.widgets.CommonButtonLoading;
 import com.talsaria.money.customer.base.databinding.BaseViewScreenLoadingBinding;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmfeescalculator.R$layout;
 
 public abstract class MmfeescalculatorCalculateFragmentBinding extends ViewDataBinding {
   @NonNull
@@ -78,13 +77,13 @@ public abstract class MmfeescalculatorCalculateFragmentBinding extends ViewDataB
   @NonNull
   public static MmfeescalculatorCalculateFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<MmfeescalculatorCalculateFragmentBinding>inflateInternal(inflater, R$layout.mmfeescalculator_calculate_fragment, null, false, component);
+    return ViewDataBinding.<MmfeescalculatorCalculateFragmentBinding>inflateInternal(inflater, com.talsaria.money.customer.mmfeescalculator.R.layout.mmfeescalculator_calculate_fragment, null, false, component);
   }
 
   /**
    * The view must be this layout's root and carry its tag. Otherwise DataBinderMapperImpl throws.
    */
   public static MmfeescalculatorCalculateFragmentBinding bind(@NonNull View view) {
-    return (MmfeescalculatorCalculateFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmfeescalculator_calculate_fragment);
+    return (MmfeescalculatorCalculateFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, com.talsaria.money.customer.mmfeescalculator.R.layout.mmfeescalculator_calculate_fragment);
   }
 }

@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.talsaria.money.customer.base.R$layout;
-import com.talsaria.money.customer.mmfeescalculator.R$id;
 
 /**
  * Binds the calculate fragment and forwards lifecycle, invalidation and execution to the included
@@ -28,27 +26,27 @@ public class MmfeescalculatorCalculateFragmentBindingImpl extends Mmfeescalculat
         sIncludes.setIncludes(1, 
             new String[] {"base_view_screen_loading"},
             new int[] {2},
-            new int[] {R$layout.base_view_screen_loading});
+            new int[] {com.talsaria.money.customer.base.R.layout.base_view_screen_loading});
         // Each id maps to its slot index. The constructor casts fields from these exact slots, so
         // both must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolBarView, 3);
-        sViewsWithIds.put(R$id.serviceLabelTV, 4);
-        sViewsWithIds.put(R$id.serviceRL, 5);
-        sViewsWithIds.put(R$id.serviceLogo, 6);
-        sViewsWithIds.put(R$id.serviceNameTV, 7);
-        sViewsWithIds.put(R$id.clickImg, 8);
-        sViewsWithIds.put(R$id.view1, 9);
-        sViewsWithIds.put(R$id.amountLabelTV, 10);
-        sViewsWithIds.put(R$id.amountRL, 11);
-        sViewsWithIds.put(R$id.mmkLabel, 12);
-        sViewsWithIds.put(R$id.amountET, 13);
-        sViewsWithIds.put(R$id.view2, 14);
-        sViewsWithIds.put(R$id.feesCardView, 15);
-        sViewsWithIds.put(R$id.cl_, 16);
-        sViewsWithIds.put(R$id.resultAmountLabelTV, 17);
-        sViewsWithIds.put(R$id.resultAmountTV, 18);
-        sViewsWithIds.put(R$id.btCalculate, 19);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.toolBarView, 3);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.serviceLabelTV, 4);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.serviceRL, 5);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.serviceLogo, 6);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.serviceNameTV, 7);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.clickImg, 8);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.view1, 9);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.amountLabelTV, 10);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.amountRL, 11);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.mmkLabel, 12);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.amountET, 13);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.view2, 14);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.feesCardView, 15);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.cl_, 16);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.resultAmountLabelTV, 17);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.resultAmountTV, 18);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.btCalculate, 19);
     }
 
     public MmfeescalculatorCalculateFragmentBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsaria.money.customer.mmfeescalculator.R$layout;
 
 /**
  * Item layout with three held views and no observed fields.
@@ -48,13 +47,13 @@ public abstract class MmfeescalculatorServiceGroupItemBinding extends ViewDataBi
   @NonNull
   public static MmfeescalculatorServiceGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<MmfeescalculatorServiceGroupItemBinding>inflateInternal(inflater, R$layout.mmfeescalculator_service_group_item, null, false, component);
+    return ViewDataBinding.<MmfeescalculatorServiceGroupItemBinding>inflateInternal(inflater, com.talsaria.money.customer.mmfeescalculator.R.layout.mmfeescalculator_service_group_item, null, false, component);
   }
 
   /**
    * The view must be this layout's root with its "_0" tag.
    */
   public static MmfeescalculatorServiceGroupItemBinding bind(@NonNull View view) {
-    return (MmfeescalculatorServiceGroupItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmfeescalculator_service_group_item);
+    return (MmfeescalculatorServiceGroupItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, com.talsaria.money.customer.mmfeescalculator.R.layout.mmfeescalculator_service_group_item);
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsaria.money.customer.mmfeescalculator.R$id;
 
 public class MmfeescalculatorServiceGroupItemBindingImpl extends MmfeescalculatorServiceGroupItemBinding  {
 
@@ -15,10 +14,10 @@ public class MmfeescalculatorServiceGroupItemBindingImpl extends Mmfeescalculato
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root (topLayout), and slots 1–4 follow this order. The constructor reads
         // only slots 0, 2 and 3.
-        sViewsWithIds.put(R$id.top_ll, 1);
-        sViewsWithIds.put(R$id.serviceLogo, 2);
-        sViewsWithIds.put(R$id.serviceNameTV, 3);
-        sViewsWithIds.put(R$id.clickImg, 4);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.top_ll, 1);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.serviceLogo, 2);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.serviceNameTV, 3);
+        sViewsWithIds.put(com.talsaria.money.customer.mmfeescalculator.R.id.clickImg, 4);
     }
 
     public MmfeescalculatorServiceGroupItemBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsaria.money.customer.base.databinding.BaseViewScreenLoadingBinding;
 import com.talsaria.money.customer.base.widget.ToolbarView;
-import com.talsaria.money.customer.mmfeescalculator.R$layout;
 import com.talsaria.money.customer.mmfeescalculator.presentation.service.EvmeRelCalculatorServiceViewModel;
 
 /**
@@ -73,13 +72,13 @@ public abstract class MmfeescalculatorServicelistFragmentBinding extends ViewDat
   public static MmfeescalculatorServicelistFragmentBinding inflate(
       @NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<MmfeescalculatorServicelistFragmentBinding>inflateInternal(inflater, R$layout.mmfeescalculator_servicelist_fragment, null, false, component);
+    return ViewDataBinding.<MmfeescalculatorServicelistFragmentBinding>inflateInternal(inflater, com.talsaria.money.customer.mmfeescalculator.R.layout.mmfeescalculator_servicelist_fragment, null, false, component);
   }
 
   /**
    * The view must be this layout's root and carry its "_0" tag.
    */
   public static MmfeescalculatorServicelistFragmentBinding bind(@NonNull View view) {
-    return (MmfeescalculatorServicelistFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.mmfeescalculator_servicelist_fragment);
+    return (MmfeescalculatorServicelistFragmentBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, com.talsaria.money.customer.mmfeescalculator.R.layout.mmfeescalculator_servicelist_fragment);
   }
 }

@@ -189,7 +189,7 @@ public class MmfeescalculatorServicelistFragmentBindingImpl extends Mmfeescalcul
 
                 if (viewModel != null) {
                     // read viewModel.loadingLiveData
-                    viewModelLoadingLiveData = viewModel.loadingLiveData;
+                    viewModelLoadingLiveData = viewModel.getLoadingLiveData();
                 }
                 // Registering on every pass moves the observer to the current LiveData when the
                 // view model changes. A null view model registers null.

@@ -1,12 +1,19 @@
 package com.talsaria.money.customer.mmfeescalculator.presentation.servicegroup;
 
+import app.remote.api.ServiceApi;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import retrofit2.Retrofit;
 
 /**
- * Empty module with no provider methods, installed in ActivityRetainedComponent.
+ * Provides the fees calculator's service API, installed in ActivityRetainedComponent.
  */
 @dagger.Module
 @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
 public final class FragmentProvidesModule {
+    @Provides
+    public static ServiceApi provideServiceApi(Retrofit retrofit) {
+        return retrofit.create(ServiceApi.class);
+    }
 
 }
