@@ -22,8 +22,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import order.OrderDetailsResponse
-import app.rating.RateAgentsDetailRequest
-import app.rating.RateAgentsRateRequest
+import app.rating.MMRateAgentsDetailRequest
+import app.rating.MMRateAgentsRateRequest
 import repository.RateAgentsRepository
 
 /**
@@ -46,9 +46,9 @@ class MmRateAgentsRepository @Inject constructor(
         // can still be built.
         val baseUrl = BaseUrlProvider.getBaseUrl() ?: "http://localhost"
         NetworkResponseReader.fromJson(
-            interceptor = tokenRefreshInterceptor,
-            baseUrl = baseUrl,
-            serviceClass = OrderApi::class.java
+            tokenRefreshInterceptor,
+            baseUrl,
+            OrderApi::class.java
         )
     }
 
@@ -56,25 +56,25 @@ class MmRateAgentsRepository @Inject constructor(
      * Loads the rating for the given key. Success, server errors and thrown failures all come back
      * as a BaseResponseModel, never as an exception.
      */
-    override suspend fun fetchRateByKey(key: String): BaseResponseModel<RateAgentsRateRequest> {
+    override suspend fun fetchRateByKey(key: String): BaseResponseModel<MMRateAgentsRateRequest> {
         // Read before switching to the IO dispatcher so the catch block has the localized fallback
         // ready.
         val defaultError = context.getString(R.string.network_string_default_error)
 
         return withContext(Dispatchers.IO) {
             try {
-                val response = api.getRatingAgent(key = key)
+                val response = api.getRatingAgent(key)
                 val body = response.body()
-                    ?: (BaseResponseModel::class.java.newInstance() as BaseResponseModel<RateAgentsRateRequest>)
+                    ?: (BaseResponseModel::class.java.newInstance() as BaseResponseModel<MMRateAgentsRateRequest>)
                 // Returns only from the withContext block, and that value becomes the method's
                 // result.
                 if (response.isSuccessful) return@withContext body
 
                 // Non-successful responses carry the model in the error body.
-                val typeToken = object : TypeToken<BaseResponseModel<RateAgentsRateRequest>>() {}
+                val typeToken = object : TypeToken<BaseResponseModel<MMRateAgentsRateRequest>>() {}
                 // The anonymous TypeToken subclass keeps the generic argument, so Gson builds the
-                // nested RateAgentsRateRequest instead of an untyped map.
-                val base = Gson().fromJson<BaseResponseModel<RateAgentsRateRequest>>(
+                // nested MMRateAgentsRateRequest instead of an untyped map.
+                val base = Gson().fromJson<BaseResponseModel<MMRateAgentsRateRequest>>(
                     response.errorBody()?.string(),
                     typeToken.type
                 )
@@ -87,7 +87,7 @@ class MmRateAgentsRepository @Inject constructor(
                     exception,
                     e,
                     BaseResponseModel::class.java
-                ) as BaseResponseModel<RateAgentsRateRequest>
+                ) as BaseResponseModel<MMRateAgentsRateRequest>
                 // Every thrown failure is marked "error", including failures while reading or
                 // parsing the error body inside the try.
                 base.status.code = "error"
@@ -114,19 +114,19 @@ class MmRateAgentsRepository @Inject constructor(
     /**
      * Sends a rating. Outcomes map to the model the same way as in fetchRateByKey.
      */
-    override suspend fun submitRate(request: RateAgentsRateRequest): BaseResponseModel<RateAgentsRateRequest> {
+    override suspend fun submitRate(request: MMRateAgentsRateRequest): BaseResponseModel<MMRateAgentsRateRequest> {
         val defaultError = context.getString(R.string.network_string_default_error)
 
         return withContext(Dispatchers.IO) {
             try {
                 val response = api.submitRatingAgent(request = request)
                 val body = response.body()
-                    ?: (BaseResponseModel::class.java.newInstance() as BaseResponseModel<RateAgentsRateRequest>)
+                    ?: (BaseResponseModel::class.java.newInstance() as BaseResponseModel<MMRateAgentsRateRequest>)
 
                 if (response.isSuccessful) return@withContext body
 
-                val typeToken = object : TypeToken<BaseResponseModel<RateAgentsRateRequest>>() {}
-                val base = Gson().fromJson<BaseResponseModel<RateAgentsRateRequest>>(
+                val typeToken = object : TypeToken<BaseResponseModel<MMRateAgentsRateRequest>>() {}
+                val base = Gson().fromJson<BaseResponseModel<MMRateAgentsRateRequest>>(
                     response.errorBody()?.string(),
                     typeToken.type
                 )
@@ -139,7 +139,7 @@ class MmRateAgentsRepository @Inject constructor(
                     exception,
                     e,
                     BaseResponseModel::class.java
-                ) as BaseResponseModel<RateAgentsRateRequest>
+                ) as BaseResponseModel<MMRateAgentsRateRequest>
                 base.status.code = "error"
                 when (e) {
                     is ConnectException, is UnknownHostException -> {
@@ -162,7 +162,7 @@ class MmRateAgentsRepository @Inject constructor(
      * Looks up order details for a rating request, with the same error mapping as the other calls.
      */
     override suspend fun queryRate(
-        request: RateAgentsDetailRequest
+        request: MMRateAgentsDetailRequest
     ): BaseResponseModel<OrderDetailsResponse> {
         val defaultError = context.getString(R.string.network_string_default_error)
 

@@ -10,7 +10,7 @@ class CancelStarClickHandler(
 ) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        fragment.logRatingEvent("Rating - click cancel star", rating)
+        fragment.trackRating("Rating - click cancel star", rating)
         // A reset made in code reports user=false, so RatingChangeListener does not reopen the
         // dialog.
         ratingBar!!.rating = 0f

@@ -4,21 +4,21 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import app.rating.RateAgentsRateRequest
+import app.rating.MMRateAgentsRateRequest
 
 class ConfirmStarClickHandler(
     private val fragment: MMRateAgentsDetailFragment,
     private val rating: Float
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        fragment.logRatingEvent("Rating - click confirm star", rating)
+        fragment.trackRating("Rating - click confirm star", rating)
 
         // Fractional ratings are truncated, e.g. 4.5 is sent as 4.
-        val rateAgentsRequest = RateAgentsRateRequest(
-            userId = fragment.userId,
-            agentId = fragment.agentId,
+        val rateAgentsRequest = MMRateAgentsRateRequest(
+            customerID = fragment.userId,
+            agentID = fragment.agentId,
             ratingStar = rating.toInt(),
-            orderId = fragment.orderId
+            orderID = fragment.orderId
         )
         // Launched in the view model scope so the request outlives the dialog, which is dismissed
         // at once without waiting for it.

@@ -1,20 +1,20 @@
 package com.talsaria.money.customer.mmrateagents.presentation
 
 import androidx.lifecycle.viewModelScope
-import detail.OrderDetailsResponse
-import event.Event
+import order.OrderDetailsResponse
+import resource.Resource
 import kotlinx.coroutines.launch
 import app.data.rate.RateAgentsField
-import app.rating.RateAgentsDetailRequest
+import app.rating.MMRateAgentsDetailRequest
 
 class FetchDetailCoroutine(
     private val viewModel: MMRateAgentsDetailViewModel,
-    private val request: RateAgentsDetailRequest
+    private val request: MMRateAgentsDetailRequest
 ) {
     suspend fun invoke() {
         viewModel.showLoading()
         // This path shows loading, and only the error branch below calls hideLoading.
-        viewModel.ratingRepository.api.fetchDetail(request).run {
+        viewModel.rateAgentsRepository.queryRate(request).run {
             if (status.isSuccessful) {
                 val detail = data as OrderDetailsResponse?
                 viewModel.ratingState.value = detail!!
@@ -29,16 +29,16 @@ class FetchDetailCoroutine(
                 }
             } else {
                 viewModel.hideLoading()
-                viewModel.statusLiveData.value = Event(status)
+                viewModel.statusLiveData.value = Resource(status)
                 // Set before tracking so the event below carries this message.
                 viewModel.errorMessage = this.getResponseErrMessage()
-                viewModel.mixPanel.track(
+                viewModel.mixPanel.trackEvent(
                     "Transaction History - detail - error",
                     hashMapOf(
                         RateAgentsField.MM_RATE_AGENTS_USER_ID.key to viewModel.userId,
                         RateAgentsField.MM_RATE_AGENTS_ORDER_ID.key to request.orderId,
                         RateAgentsField.MM_RATE_AGENTS_ERROR_MESSAGE.key to viewModel.errorMessage
-                    )
+                    ) as HashMap<String, Any>
                 )
             }
         }

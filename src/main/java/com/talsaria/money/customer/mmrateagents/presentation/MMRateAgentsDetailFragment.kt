@@ -3,14 +3,14 @@ package com.talsaria.money.customer.mmrateagents.presentation
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import analytics.ScreenEvents
 import app.config.ConfigPreferences
 import app.data.rate.RateAgentsField
 import app.format2.formatMoney
-import app.rating.RateAgentsDetailRequest
+import app.rating.MMRateAgentsDetailRequest
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.mmrateagents.R
@@ -24,17 +24,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
-    private val viewModel by viewModels<MMRateAgentsDetailViewModel>()
+class MMRateAgentsDetailFragment :
+    HiltDataBindingFragment<MMRateAgentsDetailViewModel, MmrateagentsFragmentBinding>() {
+    private val viewModelDelegate by viewModels<MMRateAgentsDetailViewModel>()
 
     @Inject
     lateinit var mixPanel: MixpanelTracker
 
     private val navArgs by navArgs<MMRateAgentsDetailFragmentArgs>()
-    private var alertDialogBuilder: AlertDialog.Builder? = null
-    private var alertDialog: AlertDialog? = null
-    private var orderId: String = ""
-    private var agentId: Int? = null
+    var alertDialogBuilder: AlertDialog.Builder? = null
+    var alertDialog: AlertDialog? = null
+    var orderId: String = ""
+    var agentId: Int? = null
     private var hasTriggerReference = false
     private var transactionDate: String = ""
     private var customerMobileNo: String = ""
@@ -44,7 +45,7 @@ class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
     /**
      * The profile id is read once, when the fragment is constructed.
      */
-    private val userId: Int? = PreferenceStore.getBasicProfile()?.id
+    val userId: Int? = PreferenceStore.getBasicProfile()?.id
 
     companion object {
         const val DEFAULT_VALUE = 0;
@@ -54,9 +55,7 @@ class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
         return R.layout.mmrateagents_fragment
     }
 
-    override fun createViewModel(): ViewModel {
-        return viewModel
-    }
+    override fun createViewModel() = viewModelDelegate
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
@@ -64,13 +63,13 @@ class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
         // !!, so it must exist before a rating result arrives.
         alertDialogBuilder = AlertDialog.Builder(requireContext(), R.style.CoreAlertDialogTheme)
         initToolBarLayout()
-        orderId = navArgs.orderId
+        orderId = navArgs.orderID
         fetchDetail(orderId)
         setupRatingBar()
     }
 
     private fun setupRatingBar() {
-        binding.ratingBar.apply {
+        binding.rateAgentRB.apply {
             this.onRatingBarChangeListener =
                 RatingChangeListener(this@MMRateAgentsDetailFragment)
         }
@@ -97,13 +96,13 @@ class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
             displayFromat.timeZone = TimeZone.getDefault()
             transactionDate = displayFromat.format(serverDate)
             binding.tvDate.text = resources.getString(R.string.mmrateagents_date, transactionDate)
-            binding.tvTransactionId.text = resources.getString(R.string.mmrateagents_trx_id, result.orderId)
+            binding.tvId.text = resources.getString(R.string.mmrateagents_trx_id, result.orderId)
             // The local display name is used only outside "en" and only when it is present.
             // Otherwise the plain name is shown.
             if (ConfigPreferences.currentLanguageCode != "en" && result.productService?.displayNameLocal != null)
-                binding.tvServiceName.text = result.productService?.displayNameLocal
+                binding.tvTranTypeValue.text = result.productService?.displayNameLocal
             else
-                binding.tvServiceName.text = result.productService?.name
+                binding.tvTranTypeValue.text = result.productService?.name
             if (result.additionalReferences != null) {
                 // When references exist but none match, the number stays "-". When there are no
                 // references, it keeps its earlier value.
@@ -111,48 +110,48 @@ class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
                 for (ref in result.additionalReferences!!) {
                     // bill references are only shown for product service group 3
                     if ("BillReferenceNo" == ref.key && result.productServiceGroup?.id == 3) {
-                        binding.layoutBillReference.visibility = View.VISIBLE
-                        binding.tvBillReference.text = ref.value
+                        binding.billRefLl.visibility = View.VISIBLE
+                        binding.tvBillRefValue.text = ref.value
                         continue
                     }
                     // A key matches when it appears anywhere in this comma-joined text, not only
                     // as a whole entry. A null key throws here.
                     if ("mobileNo,CustomerMobileNo,receiverMobileNo,receiver_phone_number".contains(ref.key!!)) {
                         customerMobileNo = ref.value!!
-                        binding.tvMobileNo.text = customerMobileNo
+                        binding.tvToValue.text = customerMobileNo
                     }
                 }
             }
 
             val subTotal: Int? = result.amount?.toInt()
-            binding.tvAmount.text = formatMoney(subTotal.toString())
+            binding.tvAmountValue.text = formatMoney(subTotal.toString())
             val fees: Int? = result.mmFee?.amount?.toInt()
             // A missing fee throws here, before the total is computed.
-            binding.tvFee.text = formatMoney(fees!!.toString())
+            binding.tvTransactionFeeValue.text = formatMoney(fees!!.toString())
             if (result.discountAmount != null) {
                 val discount = result.discountAmount?.toInt()
-                binding.tvDiscount.text = formatMoney(discount.toString())
+                binding.tvTransactionDiscountValue.text = formatMoney(discount.toString())
 
                 // Each part is truncated to Int before summing. For example, 1000 + 15 - 5 = 1010.
                 totalAmount = subTotal!! + fees - discount!!
             }
             else {
-                binding.tvDiscount.text = formatMoney("0")
+                binding.tvTransactionDiscountValue.text = formatMoney("0")
 
                 // Here the sum is taken in Double and truncated once. For example, 100.5 + 2.7
                 // gives 103.2, which becomes 103.
                 totalAmount = (result.amount!! + result.mmFee!!.amount!! - 0.0).toInt()
             }
-            binding.tvTotal.text = formatMoney(totalAmount.toString())
+            binding.tvTransactionTotalAmtValue.text = formatMoney(totalAmount.toString())
             serviceName = result.productService!!.name.toString()
             transactionId = result.orderId.toString()
             analyticsProvider.trackEvent(
                 ScreenEvents.EightCapture(
                     userId = (userId ?: 0).toString(),
                     star = null,
-                    service_name = serviceName,
+                    serviceName = serviceName,
                     orderId = transactionId,
-                    txnDate = transactionDate
+                    transactionDate = transactionDate
                 )
             )
 
@@ -165,13 +164,13 @@ class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
             map.put(RateAgentsField.MM_RATE_AGENTS_AMOUNT.key, totalAmount)
             map.put(RateAgentsField.MM_RATE_AGENTS_DATE.key, transactionDate)
 
-            mixPanel.trackEvent("Transaction History - detail", map)
+            mixPanel.trackEvent("Transaction History - detail", map as HashMap<String, Any>)
         }
     }
 
     override fun setupViews() {
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-            toggleLoadingDialog(loading = it)
+            toggleLoadingDialog(it)
         }
         viewModel.orderDetails.observe(viewLifecycleOwner) {
             it?.let { result->
@@ -197,40 +196,31 @@ class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
                     }
                     if (hasTriggerReference) {
                         fetchDetail(orderId)
-                        binding.layoutTriggerReference.visibility = View.VISIBLE
+                        binding.llRatingAgent.visibility = View.VISIBLE
                     } else {
                         if (data.initiator?.userTypeName == "agent")
                             // Only an "agent" initiator sets the agent id. Otherwise, any earlier
                             // value is kept.
-                            agentId = data.initiator?.userId
+                            agentId = data.initiator?.userID
                         updateUI(data)
                     }
                 }
             }
         }
 
-        viewModel.ratingResult.observe(viewLifecycleOwner) {
-            it?.let { result ->
-                when (result) {
-                    is Result.OrderInfoResult.Success -> {
-                        alertDialogBuilder!!.setMessage(R.string.rateagents_thankyou_message).setTitle(R.string.rateagents_thankyou_title)
-                            .setPositiveButton(R.string.rateagents_ok) { dialog, which ->
-                                popBack()
-                            }
-                        alertDialog = alertDialogBuilder!!.create()
-                        alertDialog!!.setCanceledOnTouchOutside(true)
-                        alertDialog!!.setCancelable(true)
-                        alertDialog!!.show()
+        viewModel.ratingResult.observe(viewLifecycleOwner) { result ->
+            val submitted = result != null && binding.ratedAgentRB.visibility != View.VISIBLE && binding.rateAgentRB.rating > 0
+            RatingUiUpdater(this).invoke(result)
+            if (submitted) {
+                alertDialogBuilder!!.setView(null).setCancelable(true)
+                alertDialogBuilder!!.setMessage(R.string.rateagents_thankyou_message).setTitle(R.string.rateagents_thankyou_title)
+                    .setPositiveButton(R.string.rateagents_ok) { dialog, which ->
+                        findNavController().popBackStack()
                     }
-                    is Result.OrderInfoResult.Error -> {
-                        toggleLoadingDialog()
-                        showInfoAlertDialog(
-                            title = result.error.getStringResValue(),
-                            message = result.error.getStringMessageValue()
-                        )
-                    }
-
-                }
+                alertDialog = alertDialogBuilder!!.create()
+                alertDialog!!.setCanceledOnTouchOutside(true)
+                alertDialog!!.setCancelable(true)
+                alertDialog!!.show()
             }
         }
     }
@@ -239,19 +229,19 @@ class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
         // The flag is cleared for every load, so the next response is shown unless it carries its
         // own numeric trigger reference.
         hasTriggerReference = false
-        val request = RateAgentsDetailRequest(orderId = ordersId)
+        val request = MMRateAgentsDetailRequest(orderId = ordersId)
         val model = viewModel
         model.viewModelScope.launch {
-            model.getOrderInfo(request)
+            FetchDetailCoroutine(model, request).invoke()
         }
     }
 
     private fun initToolBarLayout() {
         binding.apply {
             toolbar.apply {
-                showHideActionBack = true
-                titleToolbar = getString(R.string.mmrateagents_detail)
-                showImageTrueMoney = false
+                setShowHideActionBack(true)
+                setTitleToolbar(getString(R.string.mmrateagents_detail))
+                setShowImageTrueMoney(false)
             }
         }
     }
@@ -261,10 +251,10 @@ class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
             ScreenEvents.EightCapture(
                 userId = (userId ?: 0).toString(),
                 star = rating.toString(),
-                service_name = serviceName,
+                serviceName = serviceName,
                 orderId = transactionId,
                 agentId = (agentId ?: 0).toString(),
-                txnDate = transactionDate
+                transactionDate = transactionDate
             )
         )
         var map = hashMapOf<String, Any?>()
@@ -277,6 +267,6 @@ class MMRateAgentsDetailFragment : HiltDataBindingFragment() {
         map.put(RateAgentsField.MM_RATE_AGENTS_AGENT_ID.key, agentId)
         map.put(RateAgentsField.MM_RATE_AGENTS_STAR.key, rating)
 
-        mixPanel.trackEvent(eventName, map)
+        mixPanel.trackEvent(eventName, map as HashMap<String, Any>)
     }
 }

@@ -9,10 +9,8 @@ import com.talsaria.money.customer.mmrateagents.data.network.response.MMRateAgen
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import order.OrderDetailsResponse
-import app.rating.RateAgentsRateRequest
-import repository.OrderRepository
-import repository.RatingRepository
-import repository.SubmitRepository
+import app.rating.MMRateAgentsRateRequest
+import repository.RateAgentsRepository
 
 /**
  * Hilt injects this. The repositories and trackers are public so extension functions such as
@@ -20,16 +18,14 @@ import repository.SubmitRepository
  */
 @HiltViewModel
 class MMRateAgentsDetailViewModel @Inject constructor(
-    val ratingRepository: RatingRepository,
-    val orderRepository: OrderRepository,
-    val submitRepository: SubmitRepository,
+    val rateAgentsRepository: RateAgentsRepository,
     val mixPanel: MixpanelTracker,
     val analyticsProvider : AnalyticsDispatcher
 ) : BaseViewModel() {
 
     val ratingState = MutableLiveData<OrderDetailsResponse>()
     val orderDetails = MutableLiveData<List<MMRateAgentsDetailOrderResponse>>()
-    val ratingResult = MutableLiveData<RateAgentsRateRequest>()
+    val ratingResult = MutableLiveData<MMRateAgentsRateRequest>()
     /**
      * Empty until submitRating gets a failed response.
      */

@@ -1,13 +1,13 @@
 package com.talsaria.money.customer.mmrateagents.presentation
 
 import androidx.lifecycle.Observer
-import app.rating.RateAgentsRateRequest
+import app.rating.MMRateAgentsRateRequest
 
 /**
  * Passes rating results to the UI updater. Null puts the screen back in the unrated state.
  */
-class OrderObserver(private val callback: RatingUiUpdater) : Observer<RateAgentsRateRequest?> {
-    override fun onChanged(value: RateAgentsRateRequest?) {
+class OrderObserver(private val callback: RatingUiUpdater) : Observer<MMRateAgentsRateRequest?> {
+    override fun onChanged(value: MMRateAgentsRateRequest?) {
         callback(value)
     }
 }

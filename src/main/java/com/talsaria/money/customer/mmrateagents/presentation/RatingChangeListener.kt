@@ -17,7 +17,7 @@ class RatingChangeListener(private val fragment: MMRateAgentsDetailFragment) :
         // the dialog.
         if (!user) return
 
-        fragment.logRatingEvent("Rating - click star", rating)
+        fragment.trackRating("Rating - click star", rating)
 
         val rootView = fragment.requireActivity().findViewById<View>(android.R.id.content)
         val viewGroup = rootView as ViewGroup

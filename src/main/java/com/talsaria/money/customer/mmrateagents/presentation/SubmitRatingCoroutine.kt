@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.mmrateagents.presentation
 
+import app.rating.MMRateAgentsRateRequest
+import com.google.gson.Gson
 import resource.Resource
 
 /**
@@ -7,14 +9,31 @@ import resource.Resource
  * default.
  */
 suspend fun MMRateAgentsDetailViewModel.submitRating(payload: String) {
-    submitRepository.apiService.submitRating(payload).apply {
+    rateAgentsRepository.submitRate(Gson().fromJson(payload, MMRateAgentsRateRequest::class.java)).apply {
         // Loading is hidden on both success and failure.
         hideLoading()
-        if (this.status.isSuccessful()) {
+        if (this.status.isSuccessful) {
             ratingResult.value = this.data
         } else {
             statusLiveData.value = Resource(status)
             errorMessage = this.getResponseErrMessage()
+        }
+    }
+}
+
+class SubmitRatingCoroutine(
+    private val viewModel: MMRateAgentsDetailViewModel,
+    private val orderStatus: String
+) {
+    suspend fun invoke() {
+        viewModel.rateAgentsRepository.fetchRateByKey(orderStatus).apply {
+            viewModel.hideLoading()
+            if (status.isSuccessful) {
+                viewModel.ratingResult.value = data
+            } else {
+                viewModel.statusLiveData.value = Resource(status)
+                viewModel.errorMessage = getResponseErrMessage()
+            }
         }
     }
 }

@@ -1,25 +1,25 @@
 package com.talsaria.money.customer.mmrateagents.presentation
 
 import analytics.ScreenEvents
-import event.Event
+import resource.Resource
 import app.data.rate.RateAgentsField
-import app.rating.RateAgentsRateRequest
+import app.rating.MMRateAgentsRateRequest
 
 class SubmitRatingCoroutine2(
     private val viewModel: MMRateAgentsDetailViewModel,
-    private val request: RateAgentsRateRequest
+    private val request: MMRateAgentsRateRequest
 ) {
     suspend fun invoke() {
         viewModel.showLoading()
-        viewModel.orderRepository.api.submitRating(request).run {
+        viewModel.rateAgentsRepository.submitRate(request).run {
             // Called before branching, so loading is cleared on both success and error.
             viewModel.hideLoading()
             if (status.isSuccessful) {
                 // Null data passes through as null; data of any other type throws
                 // ClassCastException.
-                viewModel.ratingResult.value = data as RateAgentsRateRequest?
+                viewModel.ratingResult.value = data as MMRateAgentsRateRequest?
             } else {
-                viewModel.statusLiveData.value = Event(status)
+                viewModel.statusLiveData.value = Resource(status)
                 // Assigned first so both the analytics event and the mixPanel event report the
                 // same message.
                 viewModel.errorMessage = this.getResponseErrMessage()
@@ -28,23 +28,23 @@ class SubmitRatingCoroutine2(
                 viewModel.analyticsProvider.sendEvent(
                     ScreenEvents.EightCapture(
                         userId = (viewModel.userId ?: 0).toString(),
-                        paramName = (request.ratingStar ?: 0).toString(),
+                        star = (request.ratingStar ?: 0).toString(),
                         errorMessage = viewModel.errorMessage,
-                        errorReference = (request.orderId ?: 0).toString(),
-                        agentId = (request.agentId ?: 0).toString(),
-                        networkId = status.code
+                        orderId = (request.orderID ?: 0).toString(),
+                        agentId = (request.agentID ?: 0).toString(),
+                        errorCode = status.code
                     )
                 )
                 // Unlike the event above, nulls are kept as they are in this map.
-                viewModel.mixPanel.track(
+                viewModel.mixPanel.trackEvent(
                     "Rating - click confirm star",
                     hashMapOf(
                         RateAgentsField.MM_RATE_AGENTS_USER_ID.key to viewModel.userId,
                         RateAgentsField.MM_RATE_AGENTS_STAR.key to request.ratingStar,
-                        RateAgentsField.MM_RATE_AGENTS_ORDER_ID.key to request.orderId,
-                        RateAgentsField.MM_RATE_AGENTS_AGENT_ID.key to request.agentId,
+                        RateAgentsField.MM_RATE_AGENTS_ORDER_ID.key to request.orderID,
+                        RateAgentsField.MM_RATE_AGENTS_AGENT_ID.key to request.agentID,
                         RateAgentsField.MM_RATE_AGENTS_ERROR_MESSAGE.key to viewModel.errorMessage,
-                    )
+                    ) as HashMap<String, Any>
                 )
             }
         }

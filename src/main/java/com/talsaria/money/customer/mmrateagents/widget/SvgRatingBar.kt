@@ -14,7 +14,7 @@ import android.graphics.drawable.VectorDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.util.AttributeSet
 import android.view.Gravity
-import androidx.appcompat.graphics.drawable.DrawableWrapper
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.talsaria.money.customer.mmrateagents.R
@@ -65,10 +65,10 @@ class SvgRatingBar @JvmOverloads constructor(
         // Drawables of any other type are returned unchanged.
         when (drawable) {
             // A DrawableWrapper gets its wrapped drawable converted in place.
-            is DrawableWrapper -> {
-                val wrappedDrawable = drawable.wrappedDrawable
+            is DrawableWrapperCompat -> {
+                val wrappedDrawable = drawable.drawable
                 if (wrappedDrawable != null) {
-                    drawable.wrappedDrawable = toTiledDrawable(wrappedDrawable, mustClip)
+                    drawable.drawable = toTiledDrawable(wrappedDrawable, mustClip)
                 }
             }
 
