@@ -125,6 +125,33 @@ public final class GatewayOrders {
                 : GatewayState.Reply.ok(json(o));
     }
 
+    /** POST report/v1.0/search/orders/details {order_id}: the customer's executed order in the report's shape; null when it is none of theirs. */
+    synchronized GatewayState.Reply reportDetail(GatewayState.Session s, JsonObject body) {
+        Order o = owned(s, GatewayState.str(body, "order_id"));
+        if (o == null) return null;
+        for (JsonObject tx : transactions) {
+            if (!o.id.equals(GatewayState.str(tx, "order_id"))) continue;
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", o.id);
+            order.addProperty("amount", o.amount);
+            order.addProperty("fee", 0);
+            JsonObject fee = new JsonObject();
+            fee.addProperty("amount", 0);
+            order.add("b", fee);
+            order.addProperty("last_updated_timestamp", GatewayState.str(tx, "executed_at"));
+            JsonObject product = new JsonObject();
+            if (o.serviceId != null && o.serviceId.matches("\\d+")) product.addProperty("id", Integer.parseInt(o.serviceId));
+            product.addProperty("name", o.type);
+            order.add("product_service", product);
+            JsonArray list = new JsonArray();
+            list.add(order);
+            JsonObject data = new JsonObject();
+            data.add("orders", list);
+            return GatewayState.Reply.ok(data);
+        }
+        return null;
+    }
+
     /** Counts a wrong PIN against the customer; at the limit the account is locked, as at login. */
     private GatewayState.Reply checkPin(GatewayState.Customer c, String encrypted) {
         if (c.locked) return GatewayState.Reply.fail(400, "access_denied", "Account has been suspended", null);

@@ -285,7 +285,11 @@ public final class GatewayServer {
             return transfers.irTransaction(s, Boolean.parseBoolean(q.get("is_beneficiary_override")), body(ex));
         }
         if (post && p.equals("/report/v1.0/unclaimed-voucher/search")) return transfers.searchUnclaimed(s, body(ex));
-        if (post && p.equals("/report/v1.0/search/orders/details")) return transfers.unclaimedDetail(s, body(ex));
+        if (post && p.equals("/report/v1.0/search/orders/details")) {
+            JsonObject request = body(ex);
+            GatewayState.Reply own = orders.reportDetail(s, request);
+            return own != null ? own : transfers.unclaimedDetail(s, request);
+        }
         if (post && p.equals("customers/payments/cashout-code")) return payments.createCashoutCode(s, body(ex));
         if (get && p.equals("customers/payments/cashout-code")) return payments.cashoutCodes(s);
         if (method.equals("DELETE") && (m = match("customers/payments/cashout-code/([^/]+)", p)) != null) {
