@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.superapp
 
-import androidx.test.core.app.ApplicationProvider
 import app.pref.AppSharePreferences
 import app.seltenor.LocalizationManagerHolder
 import com.talsaria.money.customer.superapp.presentation.MainActivity
@@ -16,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +24,7 @@ class StartTest {
 
     @Test
     fun applicationStarts() {
-        val app = ApplicationProvider.getApplicationContext<GlobalConsumerApp>()
+        val app = RuntimeEnvironment.getApplication() as GlobalConsumerApp
         assertSame(BuildConfig::class.java, AppConfig.buildConfigClass)
         assertNotNull(AppSharePreferences.instance)
         assertTrue(LocalizationManagerHolder.isInitialized)
