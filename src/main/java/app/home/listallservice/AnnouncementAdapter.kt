@@ -38,28 +38,28 @@ class AnnouncementAdapter(
         val item = items[position]
         // The binding type, chosen by layoutType, decides whether the small or big image and which
         // text views are used.
-        when (viewHolder.binding) {
+        when (val binding = viewHolder.binding) {
             is HomeListGridViewItemBinding -> {
-                viewHolder.binding.run {
+                binding.run {
                     // Grid rows use AnnouncementClickListener, while vertical rows use
                     // AnnouncementTapListener.
-                    llItemChild.setSafeOnClickListener(AnnouncementClickListener(viewHolder, item))
+                    itemLayout.setSafeOnClickListener(AnnouncementClickListener(viewHolder, item))
                     if (item.getSmallImageUrlForLocale().isNullOrBlank()) {
                         // Null or blank URLs hide the banner; the else branch sets VISIBLE again
                         // because a recycled view may be hidden.
-                        imageViewBanner.visibility = View.GONE
+                        bannerImage.visibility = View.GONE
                     } else {
-                        imageViewBanner.visibility = View.VISIBLE
+                        bannerImage.visibility = View.VISIBLE
                         // Client id and secret are read from preferences on every bind; missing
                         // values go through as empty strings.
-                        imageViewBanner.loadUrlWithCredentials(
+                        bannerImage.loadUrlWithCredentials(
                             item.getSmallImageUrlForLocale(),
                             placeHolder = null,
-                            AppSharePreferences.instance.getStringWithDefault(
+                            AppSharePreferences.instance?.getStringWithDefault(
                                 "key_client_id",
                                 ""
                             ).orEmpty(),
-                            AppSharePreferences.instance.getStringWithDefault(
+                            AppSharePreferences.instance?.getStringWithDefault(
                                 "key_client_secret",
                                 ""
                             ).orEmpty()
@@ -75,20 +75,20 @@ class AnnouncementAdapter(
                 }
             }
             is HomeItemVerticalViewAllBinding -> {
-                viewHolder.binding.run {
-                    llItemChild.setSafeOnClickListener(AnnouncementTapListener(viewHolder, item))
+                binding.run {
+                    itemContainer.setSafeOnClickListener(AnnouncementTapListener(viewHolder, item))
                     if (item.getBigImageUrlForLocale().isNullOrBlank()) {
-                        imageViewBanner.visibility = View.GONE
+                        icon.visibility = View.GONE
                     } else {
-                        imageViewBanner.visibility = View.VISIBLE
-                        imageViewBanner.loadUrlWithCredentials(
+                        icon.visibility = View.VISIBLE
+                        icon.loadUrlWithCredentials(
                             item.getBigImageUrlForLocale(),
                             placeHolder = null,
-                            AppSharePreferences.instance.getStringWithDefault(
+                            AppSharePreferences.instance?.getStringWithDefault(
                                 "key_client_id",
                                 ""
                             ).orEmpty(),
-                            AppSharePreferences.instance.getStringWithDefault(
+                            AppSharePreferences.instance?.getStringWithDefault(
                                 "key_client_secret",
                                 ""
                             ).orEmpty()
@@ -97,7 +97,7 @@ class AnnouncementAdapter(
                     // In the vertical layout the heading fills subtitle and the short description
                     // fills title.
                     item.getHeadingForLocale()?.let {
-                        subtitle.text = it
+                        tvVersion.text = it
                     }
 
                     item.getShortDescriptionForLocale()?.let {
