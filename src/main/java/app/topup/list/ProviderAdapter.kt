@@ -51,28 +51,27 @@ class ProviderAdapter(val onClickItem: (BaseCategoryResponse, BaseSubCategoryRes
 
             binding.apply {
                 titleView.text = providerName
-                // The listener also gets the category, which is null if selectedCategory was never
-                // set.
-                clApp.setSafeOnClickListener(CategoryClickListener(holder, category, provider))
+                // The listener also gets the category; selectedCategory is set before rows bind.
+                rootLayout.setSafeOnClickListener(CategoryClickListener(holder, category!!, provider))
                 // Both branches set the image, so a recycled row never keeps the previous
                 // provider's picture.
                 if (hasValidImage) {
                     imageUrl?.let {
-                        imageViewFeatureItem.loadWithPlaceholderOrDefault(
+                        iconView.loadWithPlaceholderOrDefault(
                             it,
                             null,
-                            AppSharePreferences.instance.getStringWithDefault(
+                            AppSharePreferences.instance?.getStringWithDefault(
                                 "key_client_id",
                                 ""
                             ).orEmpty(),
-                            AppSharePreferences.instance.getStringWithDefault(
+                            AppSharePreferences.instance?.getStringWithDefault(
                                 "key_client_secret",
                                 ""
                             ).orEmpty(),
                         )
                     }
                 } else {
-                    imageViewFeatureItem.setImageResource(R.drawable.base_ic_true_money_circle_border)
+                    iconView.setImageResource(R.drawable.base_ic_true_money_circle_border)
                 }
             }.executePendingBindings()
         }

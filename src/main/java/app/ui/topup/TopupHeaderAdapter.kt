@@ -32,7 +32,7 @@ class TopupHeaderAdapter(val category: BaseSubCategoryResponse?) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as TopupHeaderViewHolder).binding
-        binding.tvTitle.text = category?.localizedName() ?: ""
-        binding.ivIcon.loadWithPlaceholder(category?.imageUrl, R.drawable.base_ic_true_money_circle_border)
+        binding.subTitleView.text = category?.localizedName() ?: ""
+        binding.iconView.loadWithPlaceholder(category?.imageUrl, R.drawable.base_ic_true_money_circle_border)
     }
 }
