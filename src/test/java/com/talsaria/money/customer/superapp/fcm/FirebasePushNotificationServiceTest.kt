@@ -5,12 +5,15 @@ import android.app.NotificationManager
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavController
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.common.CryptoUtil
 import com.google.firebase.messaging.RemoteMessage
 import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigator
 import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigatorTest
 import com.talsaria.money.customer.superapp.presentation.MainActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.keystore.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class FirebasePushNotificationServiceTest {
@@ -56,5 +60,19 @@ class FirebasePushNotificationServiceTest {
     fun messageForTheInAppChannelPostsNoNotification() {
         receive("title" to "Hi", "click_action" to "truemoneycx://help", "mp_message_id" to "m-1")
         assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun newTokenIsStoredEncryptedNotInPlainText() {
+        AndroidKeyStoreStandIn.install()
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        val service = Robolectric.buildService(FirebasePushNotificationService::class.java).get()
+        service.cryptoHelper = CryptoUtil(app)
+
+        service.onNewToken("fcm-token-0912345181")
+
+        val stored = AppSharePreferences.instance!!.getStringWithDefault("ENCRYPTED_FCM_TOKEN", null)!!
+        assertFalse(stored.contains("fcm-token"))
+        assertEquals("fcm-token-0912345181", CryptoUtil(app).decrypt(stored))
     }
 }
