@@ -20,11 +20,11 @@ class CategoryChildAdapter (viewModel : AccountHelpViewModel, onClick : (Categor
    /**
     * Whoever mutates this list must call the matching notify method afterwards.
     */
-   val categories = ArrayList<CategoryResponse>()
+   val items = ArrayList<CategoryResponse>()
 
    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
       (holder as AccountCategoryChildViewHolder).run {
-         val item = categories[position]
+         val item = items[position]
 
          binding.run {
             subtitleView.text = item.label
@@ -47,7 +47,7 @@ class CategoryChildAdapter (viewModel : AccountHelpViewModel, onClick : (Categor
    }
 
    override fun getItemCount(): Int {
-      return categories.size
+      return items.size
    }
 
 
