@@ -1,7 +1,7 @@
 package app.billpayment
 
 import javax.inject.Inject
-import app.billpayment.repository.BillPaymentRepository
+import com.talsaria.money.customer.base.domain.repositories.BillPaymentRepository
 
 /**
  * Unscoped, so each injection gets a new holder. The repository's own scope decides whether it is
