@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.superapp
 
+import androidx.test.core.app.ApplicationProvider
 import app.pref.AppSharePreferences
 import app.seltenor.LocalizationManagerHolder
 import com.talsaria.money.customer.superapp.presentation.MainActivity
@@ -15,16 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GlobalConsumerApp::class)
 class StartTest {
 
     @Test
     fun applicationStarts() {
-        val app = RuntimeEnvironment.getApplication() as GlobalConsumerApp
+        val app = ApplicationProvider.getApplicationContext<GlobalConsumerApp>()
         assertSame(BuildConfig::class.java, AppConfig.buildConfigClass)
         assertNotNull(AppSharePreferences.instance)
         assertTrue(LocalizationManagerHolder.isInitialized)
