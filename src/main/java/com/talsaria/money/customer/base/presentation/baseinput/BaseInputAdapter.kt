@@ -547,8 +547,7 @@ open class BaseInputAdapter(
                 // Get Rate
                 holder.extraConfig = holder.inputDetail?.extra
                 // With no rate, or one that does not parse, the rate is 1 and both fields mirror
-                // each other. With rate 0.25, sending 100 gives 25.00, since the product's scale
-                // is the sum of the two scales.
+                // each other.
                 holder.rate = holder.exchangeRate?.sellRate?.toBigDecimalOrNull() ?: BigDecimal.ONE
                 holder.balance = holder.extraConfig?.dataBalance
 
@@ -561,21 +560,9 @@ open class BaseInputAdapter(
                     holder.senderWatcher = ExchangeRateViewHolder.createTextWatcher(
                         text = holder.binding.youSendInput.inputView,
                         currency = holder.senderCurrency,
-                        formatEnabled = holder.senderFormatMode
-                    ) { _, amount -> // Callback after formatting
-                        val youGetValue =
-                            (amount?.toString()?.toBigDecimalOrNull() ?: BigDecimal.ZERO) * (holder.rate
-                                ?: BigDecimal.ONE)
-                        // The receiver watcher is removed while its field is rewritten. Otherwise
-                        // the write would fire the reverse conversion and rewrite the sender field
-                        // in turn. It is re-added after the write.
-                        holder.binding.receiverGetInput.inputView.apply {
-                            removeTextChangedListener(holder.receiverWatcher)
-                            text?.clear()
-                            append(youGetValue.toPlainString())
-                            addTextChangedListener(holder.receiverWatcher)
-                        }
-                    }
+                        formatEnabled = holder.senderFormatMode,
+                        onAfterTextChanged = SenderPostProcessor(holder)
+                    )
                 }
                 // The focus listener is replaced on every bind, so it always refers to this holder
                 // and field.
@@ -641,25 +628,12 @@ open class BaseInputAdapter(
                 holder.receiverFormatMode =
                     CurrencyFormatter.shouldShowDecimals(holder.receiverCurrency, false)
                 if (holder.receiverWatcher == null) {
-                    // Kotlin's BigDecimal "/" keeps the dividend's scale with half-even rounding.
-                    // For example, 25 / 0.25 gives 100, but 10 / 3 gives 3.
                     holder.receiverWatcher = ExchangeRateViewHolder.createTextWatcher(
                         text = holder.binding.receiverGetInput.inputView,
                         currency = holder.receiverCurrency,
-                        formatEnabled = holder.receiverFormatMode
-                    ) { _, amount -> // Callback after formatting
-                        val youSendAmount =
-                            (amount?.toString()?.toBigDecimalOrNull() ?: BigDecimal.ZERO) / (holder.rate
-                                ?: BigDecimal.ONE)
-                        // Same guard as the sender side. The sender watcher is detached while its
-                        // field is rewritten so the two fields do not update each other in a loop.
-                        holder.binding.youSendInput.inputView.apply {
-                            removeTextChangedListener(holder.senderWatcher)
-                            text?.clear()
-                            append(youSendAmount.toPlainString())
-                            addTextChangedListener(holder.senderWatcher)
-                        }
-                    }
+                        formatEnabled = holder.receiverFormatMode,
+                        onAfterTextChanged = ReceiverPostProcessor(holder)
+                    )
                 }
                 holder.binding.receiverGetInput.inputView.apply {
                     setOnFocusChangeListener(

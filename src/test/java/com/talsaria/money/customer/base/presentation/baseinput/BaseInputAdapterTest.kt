@@ -9,6 +9,9 @@ import app.shared.model.FieldType
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.TransInputCommon
 import com.talsaria.money.customer.constant.model.Validation
+import com.talsaria.money.customer.constant.model.response.ExchangeRateResponse
+import com.talsaria.money.customer.constant.model.response.InputConfigExtra
+import java.math.BigDecimal
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -60,5 +63,22 @@ class BaseInputAdapterTest {
         holder.binding.etInput.rightImageView.performClick()
 
         assertEquals("0912345678", item.valueInput)
+    }
+
+    @Test
+    fun sentAmountIsConvertedAtTheRateAndBothAmountsAreKeptOnTheItem() {
+        val item = ItemInputDetail(dataType = FieldType.IR_AMOUNT.type, key = "amount",
+            extra = InputConfigExtra(exchangeRate = ExchangeRateResponse(currency1 = "THB", currency2 = "MMK", sellRate = "0.25")))
+        val adapter = BaseInputAdapter()
+        adapter.setItems(arrayListOf<TransInputCommon>(item), null)
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)) as ExchangeRateViewHolder
+        adapter.onBindViewHolder(holder, 0)
+
+        val youSend = holder.binding.youSendInput.inputView
+        youSend.onFocusChangeListener.onFocusChange(youSend, true)
+        youSend.setText("100")
+
+        assertEquals(0, BigDecimal(100).compareTo(item.value as BigDecimal))
+        assertEquals(0, BigDecimal(25).compareTo(item.extra!!.value as BigDecimal))
     }
 }
