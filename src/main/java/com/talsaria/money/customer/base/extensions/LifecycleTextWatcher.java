@@ -6,9 +6,8 @@ import android.text.TextWatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.talsaria.money.customer.ccp.presentation.subtype.SubtypeTextChangeHandler;
-
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -20,10 +19,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class LifecycleTextWatcher implements TextWatcher {
     public final long debounceMillis;
-    public final Function1 textHandler;
+    public final Function1<? super String, Unit> textHandler;
     public final LifecycleOwner owner;
 
-    public LifecycleTextWatcher(LifecycleOwner owner, long debounceMillis, SubtypeTextChangeHandler textHandler) {
+    public LifecycleTextWatcher(LifecycleOwner owner, long debounceMillis, Function1<? super String, Unit> textHandler) {
         this.owner = owner;
         this.debounceMillis = debounceMillis;
         this.textHandler = textHandler;
@@ -34,7 +33,7 @@ public final class LifecycleTextWatcher implements TextWatcher {
         // Each change launches a new coroutine and keeps no handle to it, so nothing here cancels
         // earlier ones. Launches stop when the owner's lifecycle scope is cancelled. editable may
         // be null.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedTextChangeAction(debounceMillis, textHandler, editable, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedTextChangeAction(debounceMillis, textHandler, editable));
     }
 
     @Override

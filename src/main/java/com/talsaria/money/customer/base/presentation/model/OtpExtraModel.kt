@@ -10,11 +10,12 @@ data class OtpExtraModel(
     var deliveryChannel: String? = null,
     var mobileNumber: String? = null,
     var pin: String? = null,
-    val email: String? = null
+    val email: String? = null,
+    var token: String? = null
 ) : Parcelable {
     /**
      * Prints every field, with orderType last rather than first as in the constructor.
      */
     override fun toString(): String =
-        "OtpExtraModel(type=$type, deliveryChanel=$deliveryChannel, mobileNumber=$mobileNumber, pin=$pin, email=$email, orderType=$orderType)"
+        "OtpExtraModel(type=$type, deliveryChanel=$deliveryChannel, mobileNumber=$mobileNumber, pin=$pin, email=$email, token=$token, orderType=$orderType)"
 }
