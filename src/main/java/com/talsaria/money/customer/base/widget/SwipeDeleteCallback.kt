@@ -84,7 +84,7 @@ abstract class SwipeDeleteCallback(
                         // Every action must carry an ItemClickListener; any other
                         // SwipeActionListener throws ClassCastException here.
                         val listener = action.listener as ItemClickListener
-                        val adapter = listener.state
+                        val adapter = listener.adapter
                         val fragment = listener.fragment
                         val refIds = ArrayList<String>()
                         val response: AnnouncementResponse = adapter.items[position]
