@@ -7,6 +7,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
 import java.net.ConnectException
 import java.net.UnknownHostException
 
@@ -18,17 +19,17 @@ class ProfileInputConfigRequest(
     private val defaultErrorMessage: String?,
     private val templateId: Int?,
     private val language: String?
-) {
+) : suspend (CoroutineScope) -> BaseResponseModel<ProfileInputConfigResponse> {
     private class ProfileInputConfigTypeToken :
         TypeToken<BaseResponseModel<ProfileInputConfigResponse>>()
 
-    suspend operator fun invoke(): BaseResponseModel<ProfileInputConfigResponse> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponseModel<ProfileInputConfigResponse> {
         /**
          * There is no dispatcher switch here, so the call and any connection error event run on
          * the caller's dispatcher.
          */
         return runCatching {
-            CustomerDataRepository3.api.getProfileConfiguration(templateId, language)
+            ApiServiceProvider.api.getProfileConfiguration(templateId, language)
         }.fold(
             onSuccess = { response ->
                 runCatching {

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.base.presentation.profileinput
 
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
-import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.constant.model.response.AddressResponse
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
@@ -17,11 +17,11 @@ internal suspend fun ProfileInputViewModel.loadAddressesForKey(
     key: String,
     templateInputs: List<InputConfigResponse>
 ) {
-    val listAddressResult = CustomerDataRepository.fetchAddresses(parentAddressId, null, null)
+    val listAddressResult = ApiServiceProvider.fetchAddresses(parentAddressId, null, null)
     // Nothing in the when block runs unless this helper returns true for the fetched result.
     if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
             statusLiveData,
-            Resource<BaseResponseModel<*>>(listAddressResult.status),
+            Resource(listAddressResult.status),
             listAddressResult
         )
     ) {

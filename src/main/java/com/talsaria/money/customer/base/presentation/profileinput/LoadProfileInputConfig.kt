@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.base.presentation.profileinput
 
 import app.config.ConfigPreferences
-import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.ProfileInputConfigRequest
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
@@ -21,11 +21,11 @@ internal suspend fun ProfileInputViewModel.loadProfileInputConfig(
     templateId: Int
 ) {
     showLoading()
-    val defaultErrorMessage = CustomerDataRepository.getAppContext().getString(R.string.network_string_default_error)
+    val defaultErrorMessage = ApiServiceProvider.getAppContext().getString(R.string.network_string_default_error)
     val language = ConfigPreferences.getCurrentLanguageCode()
     listProfileInputConfigResult.element = withContext(
         Dispatchers.IO,
-        ProfileInputConfigRequest(defaultErrorMessage, null, templateId, language)
+        ProfileInputConfigRequest(defaultErrorMessage, templateId, language)
     )
     // Sections are merged in the order basic, address, personal, NRC photo, and null sections are
     // skipped. The MM NRC config is fetched only if some merged item needs it.
@@ -39,11 +39,10 @@ internal suspend fun ProfileInputViewModel.loadProfileInputConfig(
             if (hasMmNrcItem(allConfigs)) loadMmNrcConfig()
         }
     }
-    // Status is published even when there is no response, in which case it is null.
-    statusLiveData.value = Resource(listProfileInputConfigResult.element?.status)
+    statusLiveData.value = Resource(listProfileInputConfigResult.element.status)
     // The profile is populated only on a successful status.
     listProfileInputConfigResult.element?.status?.let { status ->
-        if (status.isSuccessful()) populateProfile(listProfileInputConfigResult.element?.data, false)
+        if (status.isSuccessful) populateProfile(listProfileInputConfigResult.element?.data, false)
     }
     hideLoading()
 }

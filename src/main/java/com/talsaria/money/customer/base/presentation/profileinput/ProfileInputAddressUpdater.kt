@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.base.presentation.profileinput
 
-import com.talsaria.money.customer.base.extensions.displayAddressName
+import com.talsaria.money.customer.base.extensions.getDisplayAddressName
 import com.talsaria.money.customer.constant.model.response.Address
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 
@@ -17,7 +17,7 @@ class ProfileInputAddressUpdater(
         viewModel.showLoading()
         // Every item sharing the key gets the display name and loses any error shown.
         viewModel.addressItemsLiveData.value?.filter { it.key == inputConfig.key }?.forEach {
-            it.value = address.displayAddressName
+            it.value = address.getDisplayAddressName()
             it.showError = false
             it.msgError = ""
         }
@@ -36,7 +36,7 @@ class ProfileInputAddressUpdater(
                     )
                     // join keeps the loader up until the next-level options arrive. A null job
                     // means nothing is awaited.
-                    viewModel.awaitGetLocation(
+                    viewModel.launchAddressFetch(
                         "address.current_address.district",
                         address.id
                     )?.join()
@@ -52,7 +52,7 @@ class ProfileInputAddressUpdater(
                             "address.current_address.additional_field_1"
                         )
                     )
-                    viewModel.awaitGetLocation(
+                    viewModel.launchAddressFetch(
                         "address.current_address.commune",
                         address.id
                     )?.join()
@@ -66,7 +66,7 @@ class ProfileInputAddressUpdater(
                             "address.current_address.additional_field_1"
                         )
                     )
-                    viewModel.awaitGetLocation(
+                    viewModel.launchAddressFetch(
                         "address.current_address.additional_field_1",
                         address.id
                     )?.join()
@@ -76,7 +76,7 @@ class ProfileInputAddressUpdater(
             "address.current_address.additional_field_1" -> {
                 // This is the last level, so it is stored without a check and nothing below it is
                 // cleared.
-                viewModel.currentAddressRepo.selectedAddress.additionalField1 = address
+                viewModel.currentAddressRepo.addressSelected.village = address
             }
 
             "address.current_address.province" -> {
@@ -91,7 +91,7 @@ class ProfileInputAddressUpdater(
                             "address.current_address.additional_field_1"
                         )
                     )
-                    viewModel.awaitGetLocation(
+                    viewModel.launchAddressFetch(
                         "address.current_address.city",
                         address.id
                     )?.join()
@@ -109,7 +109,7 @@ class ProfileInputAddressUpdater(
                             "address.permanent_address.additional_field_1"
                         )
                     )
-                    viewModel.awaitGetLocation(
+                    viewModel.launchAddressFetch(
                         "address.permanent_address.district",
                         address.id
                     )?.join()
@@ -124,7 +124,7 @@ class ProfileInputAddressUpdater(
                             "address.permanent_address.additional_field_1"
                         )
                     )
-                    viewModel.awaitGetLocation(
+                    viewModel.launchAddressFetch(
                         "address.permanent_address.commune",
                         address.id
                     )?.join()
@@ -138,7 +138,7 @@ class ProfileInputAddressUpdater(
                             "address.permanent_address.additional_field_1"
                         )
                     )
-                    viewModel.awaitGetLocation(
+                    viewModel.launchAddressFetch(
                         "address.permanent_address.additional_field_1",
                         address.id
                     )?.join()
@@ -146,7 +146,7 @@ class ProfileInputAddressUpdater(
             }
 
             "address.permanent_address.additional_field_1" -> {
-                viewModel.permanentAddressRepo.selectedAddress.additionalField1 = address
+                viewModel.permanentAddressRepo.addressSelected.village = address
             }
 
             "address.permanent_address.province" -> {
@@ -159,7 +159,7 @@ class ProfileInputAddressUpdater(
                             "address.permanent_address.additional_field_1"
                         )
                     )
-                    viewModel.awaitGetLocation(
+                    viewModel.launchAddressFetch(
                         "address.permanent_address.city",
                         address.id
                     )?.join()

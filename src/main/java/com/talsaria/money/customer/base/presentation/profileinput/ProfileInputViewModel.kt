@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.base.common.BaseApplication
 import com.talsaria.money.customer.base.common.BaseViewModel
+import com.talsaria.money.customer.base.data.ApiServiceProvider
+import com.talsaria.money.customer.base.data.CustomerRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateUseCase
 import com.talsaria.money.customer.base.domain.usecases.SaveTemplateUseCase
 import com.talsaria.money.customer.base.extensions.buildNrcString
@@ -24,7 +26,6 @@ import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.talsaria.money.customer.constant.model.response.MMNrcConfig
 import com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse
 import com.talsaria.money.customer.utility.ext.capitalizeFirst
-import com.talsaria.money.customer.utility.ext.isEmptyOrNull
 import com.talsaria.money.customer.utility.models.OCRConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.config.ConfigPreferences
@@ -91,8 +92,8 @@ abstract class ProfileInputViewModel : BaseViewModel() {
     val mmNrcConfigLiveData by lazy { MutableLiveData<MMNrcConfig>() }
     val ocrConfigLiveData by lazy { MutableLiveData<OCRConfig>() }
     val checkResultLiveData by lazy { MutableLiveData<CheckResultResponseModel>() }
-    val currentAddressRepo = AddressModel(null)
-    val permanentAddressRepo = AddressModel(null)
+    val currentAddressRepo = AddressModel()
+    val permanentAddressRepo = AddressModel()
 
     var personalItems: MutableList<InputConfigResponse>? = null
     var basicItems: List<InputConfigResponse>? = null
@@ -142,7 +143,8 @@ abstract class ProfileInputViewModel : BaseViewModel() {
             "text/plain".toMediaTypeOrNull()
         )
         viewModelScope.launch {
-            dataUseCase.uploadFiles(
+            CustomerRepositoryImpl.uploadProfileImage(
+                null,
                 imageIdSize,
                 listPart,
                 keyFieldData
@@ -180,7 +182,7 @@ abstract class ProfileInputViewModel : BaseViewModel() {
                 // Only the first header of the section is flagged, so the first header can be told
                 // apart from the rest.
                 if (index == 0) {
-                    firstHeaderItem = true
+                    isFirstHeaderItem = true
                 }
                 listRefPolicyHeader.add(this)
             }
@@ -221,26 +223,26 @@ abstract class ProfileInputViewModel : BaseViewModel() {
     fun launchAddressFetch(
         configKey: String,
         countryCode: String? = (AppSharePreferences.instance as AppSharePreferences)
-            .getString("country_address_id", null) ?: "",
+            .getString("country_address_id") ?: "",
         items: List<InputConfigResponse>? = addressItemsLiveData.value
     ): Job? {
         if (countryCode.isNullOrBlank()) {
             return null
         }
         return viewModelScope.launch {
-            val response = dataUseCase.getAddresses(countryCode)
+            val response = ApiServiceProvider.fetchAddresses(countryCode, null, null).data?.addresses.orEmpty()
             // The repo is picked by substring, so any key containing "permanent" goes to the
             // permanent repo.
             if (configKey.contains("permanent")) {
-                permanentAddressRepo.insertAddress(configKey, response)
+                permanentAddressRepo.findAddressList(configKey)?.run { clear(); addAll(response) }
             } else {
-                currentAddressRepo.insertAddress(configKey, response)
+                currentAddressRepo.findAddressList(configKey)?.run { clear(); addAll(response) }
             }
             // ddText and options are built from the same response in the same order, so index i of
             // one matches index i of the other.
             items?.filter { it.key == configKey }?.forEach { item ->
                 item.ddText = response.map { it.addressName ?: "" }.toMutableList()
-                item.options = response.map { it.toValueLabel() }.toMutableList()
+                item.options = response.map { ValueLabel(it.addressName, it.addressName) }.toMutableList()
             }
         }
     }
@@ -365,14 +367,14 @@ abstract class ProfileInputViewModel : BaseViewModel() {
                                     if (item.sizeValueDDTextOrigin == optDDSize) {
                                         item.value = ""
                                         if (item.key == "additional.additional_id_type") {
-                                            item.dropDownHasValue = true
+                                            item.isDropDownHasValue = true
                                         }
                                         if (item.hasCondition == true) {
                                             val itemParent = basicInfoList[item.refRowIndex!! - 1]
                                             item.ddText?.forEachIndexed { index, value ->
                                                 if (itemParent.ddText?.contains(value) == false) {
                                                     try {
-                                                        itemParent.ddText?.add(
+                                                        (itemParent.ddText as? MutableList<String>)?.add(
                                                             0,
                                                             value
                                                         )
@@ -383,14 +385,14 @@ abstract class ProfileInputViewModel : BaseViewModel() {
                                                     }
                                                     // This relies on item.options having an entry at the
                                                     // same index as each ddText value.
-                                                    itemParent.options?.let { opts ->
+                                                    (itemParent.options as? MutableList<ValueLabel>)?.let { opts ->
                                                         opts.add(
                                                             0,
                                                             item.options?.get(index)!!)
                                                     }
                                                     if (!itemParent.value.isNullOrBlank()) {
                                                         itemParent.value = ""
-                                                        itemParent.dropDownHasValue = true
+                                                        itemParent.isDropDownHasValue = true
                                                     }
                                                 }
                                             }
@@ -576,7 +578,7 @@ abstract class ProfileInputViewModel : BaseViewModel() {
                             }
                             item.value = formattedDate
                         } else {
-                            val isGender = f.isGenderField
+                            val isGender = f.isGenderField()
                             if (InputFormUtils.isAddressField(item)) {
                                 // Address fields take the raw text in valueInput.
                                 // applyAddressValues later matches it against the loaded address
@@ -592,10 +594,10 @@ abstract class ProfileInputViewModel : BaseViewModel() {
                                         // value or label. Other values leave the dropdown
                                         // unchanged.
                                         val gender = when (value.lowercase(Locale.ROOT)) {
-                                            "male" -> "male".capitalizeFirst
-                                            "m" -> "male".capitalizeFirst
-                                            "female" -> "female".capitalizeFirst
-                                            "f" -> "female".capitalizeFirst
+                                            "male" -> "male".capitalizeFirst()
+                                            "m" -> "male".capitalizeFirst()
+                                            "female" -> "female".capitalizeFirst()
+                                            "f" -> "female".capitalizeFirst()
                                             else -> null
                                         }
                                         item.options?.find { it.value == gender || it.label == gender }
@@ -621,7 +623,7 @@ abstract class ProfileInputViewModel : BaseViewModel() {
     fun validateInputs(
         msgError: String,
         mmRegex: String,
-        items: ArrayList<InputConfigResponse>
+        items: List<InputConfigResponse>
     ): Pair<Boolean, String> {
         // Every item is checked, so all errors are shown. focusedFieldKey keeps only the first key
         // in error.
@@ -638,9 +640,9 @@ abstract class ProfileInputViewModel : BaseViewModel() {
             if (item.dataType == FieldType.MM_NRC.type) {
                 // A null isMandatory counts as mandatory here. An optional NRC is checked only
                 // once any part is filled.
-                if (item.getIsDisplay() && (item.isMandatory != false || !item.isNrcEmpty)) {
+                if (item.getIsDisplay() && (item.isMandatory != false || !item.isNrcEmpty())) {
                     val isNrcError =
-                        if (item.isNrcEmpty) {
+                        if (item.isNrcEmpty()) {
                             item.msgError = getStringByRes(R.string.base_mm_nrc_input_empty_error)
                             true
                         } else {
@@ -688,7 +690,7 @@ abstract class ProfileInputViewModel : BaseViewModel() {
                                     // In this branch, a false return from validateItemInputRegex
                                     // is treated as no error.
                                     val isValidAndInvalid = !item.validateItemInputRegex(
-                                        item.buildNrcString(), mmRegex, showMgsError = false
+                                        item.buildNrcString(), mmRegex, false
                                     )
                                     if (isValidAndInvalid) {
                                         item.msgError = null
@@ -713,7 +715,7 @@ abstract class ProfileInputViewModel : BaseViewModel() {
                 }
             }
             else if (item.getIsDisplay()) {
-                if (item.value.isEmptyOrNull()) {
+                if (item.value.isNullOrEmpty()) {
                     // When isMandatory is null, the item is skipped entirely and its showError is
                     // left as it was.
                     if (item.isMandatory ?: continue) {
@@ -819,7 +821,7 @@ abstract class ProfileInputViewModel : BaseViewModel() {
             .onStart { showLoading() }
             .catch { hideLoading() }
             .collect {
-                it?.let { it1 ->
+                it?.data?.let { it1 ->
                     mmNrcConfigLiveData.value = it1
                 }
             }
@@ -855,10 +857,10 @@ abstract class ProfileInputViewModel : BaseViewModel() {
                 ?.apply {
                     // The additional ID type is hidden and set from the front-side result. It is
                     // excluded from hasPersonalInfo below.
-                    display = false
+                    isDisplay = false
                     value = frontSideResult
                     hasCondition = false
-                    showByCondition = true
+                    isShowByCondition = true
                 }
             setPhoneRegex(addressItems)
             setPhoneRegex(personalItems)
@@ -873,10 +875,10 @@ abstract class ProfileInputViewModel : BaseViewModel() {
                 personalItems
                     ?.filter { it.key == "additional.additional_id_type" }
                     ?.forEach {
-                        it.display = false
+                        it.isDisplay = false
                         it.value = frontSideResult
                         it.hasCondition = false
-                        it.showByCondition = true
+                        it.isShowByCondition = true
                     }
                 fillFromOcr(frontSideResult, addressItems)
                 fillFromOcr(frontSideResult, personalItems)
@@ -1032,14 +1034,14 @@ abstract class ProfileInputViewModel : BaseViewModel() {
                 } ?: true
 
                 if (isMatchedCondition) {
-                    it.showByCondition = true
+                    it.isShowByCondition = true
                     // Once a conditional item matches, unconditional items with the same key are
                     // hidden. Example: two entries with key K, one conditional and one not: the
                     // conditional one is shown and the plain one hidden.
                     val imp = items.filter { item ->
                         item.key == it.key && item.hasCondition == false
                     }
-                    imp.forEach { i -> i.display = false }
+                    imp.forEach { i -> i.isDisplay = false }
                 }
             }
         }

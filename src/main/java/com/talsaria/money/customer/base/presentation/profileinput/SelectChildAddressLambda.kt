@@ -20,10 +20,7 @@ class SelectChildAddressLambda(
         // Runs in the view model's scope, so the work is cancelled when that view model is
         // cleared.
         viewModel.viewModelScope.launch {
-            viewModel.selectChildAddress(
-                inputConfig,
-                selectedAddress
-            )
+            ProfileInputAddressUpdater(viewModel, inputConfig, selectedAddress).update()
         }
     }
 }

@@ -132,7 +132,7 @@ class RegistrationViewModel @Inject constructor(createUserUseCase: RegisterUserU
             addressItemsLiveData.value?.let {
                 list.addAll(it.filter { it.hasCondition == true && it.isShowByCondition || it.hasCondition == false })
             }
-            val keyValues = mutableListOf<KeyValue>()
+            val keyValues = arrayListOf<KeyValue>()
             // NRC photo fields and fields with isDropDownHasValue are not sent.
             list.filterNot { it.isNrcPhoto || it.isDropDownHasValue }
                 .forEach {
