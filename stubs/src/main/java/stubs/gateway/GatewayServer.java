@@ -182,6 +182,7 @@ public final class GatewayServer {
         if (post && p.equals("customers/otp/generation")) return state.generateOtp(body(ex));
         if (post && p.equals("customers/otp/verification")) return state.verifyOtp(body(ex));
         if (post && p.equals("customers/otp/regeneration")) return state.regenerateOtp(body(ex));
+        if (post && p.equals("customers/registers/validations")) return state.validateRegistration(body(ex));
         if (post && p.equals("customers/registers")) return state.register(body(ex), device, meta(ex));
         if (post && p.equals("customers/devices/login")) return state.login(body(ex), q.get("action"), device, meta(ex));
         if (get && p.equals("layouts/menu-bars/items")) return state.layout("menu-bars.json", userType);

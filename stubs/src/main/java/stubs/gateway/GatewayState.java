@@ -411,6 +411,27 @@ public final class GatewayState {
         return Reply.ok(profileJson(c));
     }
 
+    /** The registration form's profile rows, checked before sign-up: a known field needs a value, a taken mobile number fails. */
+    synchronized Reply validateRegistration(JsonObject body) {
+        if (!body.has("profile_information") || !body.get("profile_information").isJsonArray()
+                || body.getAsJsonArray("profile_information").size() == 0) {
+            return Reply.fail(400, "invalid_request", "profile_information is required", null);
+        }
+        for (JsonElement kv : body.getAsJsonArray("profile_information")) {
+            String key = str(kv.getAsJsonObject(), "key");
+            String value = str(kv.getAsJsonObject(), "value");
+            if (key == null || key.isEmpty()) return Reply.fail(400, "invalid_request", "key is required", null);
+            if (value == null || value.trim().isEmpty()) {
+                for (String f : PROFILE_FIELDS) if (f.equals(key)) return Reply.fail(400, "invalid_request", key + " is required", null);
+            }
+            if ("primary_mobile_number".equals(key) && value != null) {
+                Customer c = customers.get(value);
+                if (c != null && c.member) return Reply.fail(400, "fail", "Customer already exists", null);
+            }
+        }
+        return Reply.ok(new JsonObject());
+    }
+
     private Device bind(Customer c, String reference, JsonObject meta) {
         Device d = new Device();
         d.id = nextDeviceId++;

@@ -1,39 +1,75 @@
 package com.talsaria.money.customer.base.presentation.registrationInformation
 
 import android.app.Application
+import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.CustomerApi
 import app.pref.AppSharePreferences
 import app.shared.model.FieldType
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.RegisterUserUseCaseImpl
+import com.talsaria.money.customer.constant.model.KeyValue
 import com.talsaria.money.customer.constant.model.ValueLabel
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var existing: SignedInCustomer
     private lateinit var viewModel: RegistrationViewModel
 
     @Before
     fun setUp() {
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        val api = Retrofit.Builder().baseUrl("http://localhost/").addConverterFactory(GsonConverterFactory.create())
-            .build().create(CustomerApi::class.java)
+        server = GatewayServer().start(0)
+        existing = SignedInCustomer(server, "0912000001")
+        val api = existing.retrofit().create(CustomerApi::class.java)
         viewModel = RegistrationViewModel(
             RegisterUserUseCaseImpl(CustomerProfileRepositoryImpl(app, api), AnalyticsDispatcher(emptyList()))
         )
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun submit(profile: List<KeyValue>) {
+        viewModel.submitRegistration(profile)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.registrationSuccess.value == null && viewModel.errorMessage.value == null &&
+            System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun newCustomersProfilePassesTheGatewaysRegistrationCheck() {
+        submit(listOf(KeyValue("first_name", "Ana"), KeyValue("primary_mobile_number", "0912000002")))
+
+        assertEquals(true, viewModel.registrationSuccess.value!!.getContentIfNotHandled())
+        assertNull(viewModel.errorMessage.value)
+    }
+
+    @Test
+    fun mobileNumberAlreadyRegisteredComesBackAsTheErrorMessage() {
+        submit(listOf(KeyValue("first_name", "Ana"), KeyValue("primary_mobile_number", existing.mobile)))
+
+        assertEquals("Customer already exists", viewModel.errorMessage.value!!.getContentIfNotHandled())
+        assertNull(viewModel.registrationSuccess.value)
     }
 
     private fun field(key: String, type: String, value: String?, options: List<ValueLabel>? = null) =
