@@ -5,7 +5,10 @@ import com.talsaria.money.customer.base.extensions.populateNrcOptions
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
-import language.getCurrentLanguageCode
+import app.config.ConfigPreferences
+import com.talsaria.money.customer.base.data.ApiServiceProvider
+import com.talsaria.money.customer.base.data.ProfileInputConfigFlow
+import com.talsaria.money.customer.network.R
 import app.shared.model.PaymentProvider
 import resource.Resource
 
@@ -19,10 +22,12 @@ class ProfileInputConfigFetcher(
     private val idType: String
 ) {
     suspend fun fetchConfig() {
-        viewModel.getProfileUpgradeCustomerUseCase.repository.getProfileUpgradeCustomer(
-            language = getCurrentLanguageCode(),
-            templateId = this.templateId
-        ).onStart {
+        ProfileInputConfigFlow(
+            ApiServiceProvider,
+            ApiServiceProvider.getAppContext().getString(R.string.network_string_default_error),
+            templateId,
+            ConfigPreferences.getCurrentLanguageCode()
+        ).toFlow().onStart {
             viewModel.showLoading()
         }.catch {
             // An upstream error only hides the loader and nothing is posted to statusLiveData.
@@ -30,7 +35,7 @@ class ProfileInputConfigFetcher(
         }.collect { resource ->
             // Load the NRC config first when any returned item needs it
             resource.data?.let { data ->
-                val items = mutableListOf<InputConfigResponse>()
+                val items = arrayListOf<InputConfigResponse>()
                 data.basicInfo?.let { items.addAll(it) }
                 data.addressConfig?.let { items.addAll(it) }
                 data.personalInformation?.let { items.addAll(it) }
@@ -57,12 +62,12 @@ class ProfileInputConfigFetcher(
                             item.populateNrcOptions(viewModel.mmNrcConfigLiveData.value)
                         }
                     }
-                    viewModel.setPhoneValidationRegex(viewModel.personalItems)
+                    ProfileInputViewModel.setPhoneRegex(viewModel.personalItems)
                     viewModel.applyConditions(idType, viewModel.personalItems)
                     viewModel.applyDefaultValues(viewModel.personalItems)
                     // The address section is hidden and personal items are published through
                     // addressLiveData instead.
-                    viewModel.isAddressSectionShown = false
+                    viewModel.showAddressSection = false
                     viewModel.addressLiveData.value = viewModel.personalItems
                 }
             } else viewModel.applyProfileConfig(resource.data, idType)

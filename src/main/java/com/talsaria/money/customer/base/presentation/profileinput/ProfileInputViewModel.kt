@@ -39,6 +39,7 @@ import app.shared.model.ProfileSection
 import app.shared.model.SectionPosition
 
 import java.io.File
+import kotlin.jvm.internal.Ref
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -247,6 +248,14 @@ abstract class ProfileInputViewModel : BaseViewModel() {
         }
     }
 
+
+    fun getProfileInputConfig(templateId: Int) {
+        viewModelScope.launch { loadProfileInputConfig(Ref.ObjectRef(), templateId) }
+    }
+
+    fun getKycProfileInputConfig(templateId: Int, idType: String) {
+        viewModelScope.launch { ProfileInputConfigFetcher(this@ProfileInputViewModel, templateId, idType).fetchConfig() }
+    }
 
     fun populateProfile(
         response: ProfileInputConfigResponse?,
