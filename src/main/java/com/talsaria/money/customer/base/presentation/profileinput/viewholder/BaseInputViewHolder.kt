@@ -14,7 +14,7 @@ abstract class BaseInputViewHolder<T : ViewDataBinding>(
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
     val binding: T = viewBinding as T
-    private var readonly: Boolean = false
+    protected var readonly: Boolean = false
     private var showError: Boolean = false
     private lateinit var rootBindingContext: Context
 

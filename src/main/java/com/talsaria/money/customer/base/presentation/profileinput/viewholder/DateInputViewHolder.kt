@@ -6,7 +6,7 @@ import com.talsaria.money.customer.base.util.LocalizedDatePickerDialog
 import com.talsaria.money.customer.base.widget.BaseInputTextBox
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import config.currentLanguageCode
+import app.config.ConfigPreferences.currentLanguageCode
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -29,7 +29,7 @@ class DateInputViewHolder(binding: BaseItemInputBinding) :
      * change.
      */
     init {
-        binding.baseInput.fromDate = true
+        binding.edtInput.isFromDate = true
         binding.root.apply {
             isFocusable = true
             isFocusableInTouchMode = true
@@ -38,7 +38,7 @@ class DateInputViewHolder(binding: BaseItemInputBinding) :
 
     override fun bind(inputConfig: InputConfigResponse) {
         val binding = binding
-        val input = binding.baseInput
+        val input = binding.edtInput
 
         // Runs before super.bind, so anything super.bind sets up is not cleared by the reset.
         input.resetState()
@@ -46,7 +46,7 @@ class DateInputViewHolder(binding: BaseItemInputBinding) :
         super.bind(inputConfig)
 
         // Set again after super.bind so the flag holds whatever super.bind did.
-        binding.baseInput.fromDate = true
+        binding.edtInput.isFromDate = true
 
         // Keys containing additional_references or bill_references anywhere keep their raw value.
         // A null key does not skip the formatting.
@@ -64,7 +64,7 @@ class DateInputViewHolder(binding: BaseItemInputBinding) :
                     sdf.format(netDate)
                 } ?: value
 
-                input.text = displayValue
+                input.setText(displayValue)
                 // The formatted text is written back, so a later bind fails toLongOrNull and
                 // leaves it unchanged.
                 inputConfig.value = displayValue
@@ -82,7 +82,7 @@ class DateInputViewHolder(binding: BaseItemInputBinding) :
                         val sdf = SimpleDateFormat("dd/MM/yyyy", Locale(currentLanguageCode))
                         sdf.format(netDate)
                     }
-                    input.text = displayValue
+                    input.setText(displayValue)
                     inputConfig.value = displayValue
                 } catch (e: Exception) {
 

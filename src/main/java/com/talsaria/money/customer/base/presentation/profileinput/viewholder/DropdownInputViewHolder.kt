@@ -17,7 +17,7 @@ class DropdownInputViewHolder(
 
     override fun bind(inputConfig: InputConfigResponse) {
         val binding = binding
-        val input: BaseInputTextBox = binding.baseInput
+        val input: BaseInputTextBox = binding.edtInput
 
         input.resetState()
 
@@ -31,7 +31,7 @@ class DropdownInputViewHolder(
         )
 
         // Shows displayValue, which is the label, not value.
-        input.text = inputConfig.displayValue
+        input.setText(inputConfig.displayValue)
 
         input.setOnClickAction {
             showOptions(inputConfig, input.inputView)
@@ -62,9 +62,9 @@ class DropdownInputViewHolder(
                 .apply {
                     // findFragment throws if the row is not inside a fragment's view.
                     showDropdownSheet(
-                        fragment = binding.root.findFragment(),
-                        options = initOptions,
-                        onSelected = { option, _ ->
+                        currentFragment = binding.root.findFragment(),
+                        dataList = initOptions,
+                        onItemSelected = { option, _ ->
                             response.displayValue = option.label
                             editText.setText(option.label)
                             response.value = option.value

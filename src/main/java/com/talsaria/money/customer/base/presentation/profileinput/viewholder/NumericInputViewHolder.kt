@@ -5,20 +5,17 @@ import com.talsaria.money.customer.base.databinding.BaseItemInputBinding
 import com.talsaria.money.customer.base.widget.BaseInputTextBox
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 
-/**
- * Built through a protected constructor with a null binding.
- */
-class NumericInputViewHolder protected constructor() :
-    BaseInputViewHolder<BaseItemInputBinding>(null) {
+class NumericInputViewHolder(binding: BaseItemInputBinding) :
+    BaseInputViewHolder<BaseItemInputBinding>(binding) {
 
     override fun bind(inputConfig: InputConfigResponse) {
         val binding = binding
-        val input: BaseInputTextBox = binding.baseInput
+        val input: BaseInputTextBox = binding.edtInput
 
         super.bind(inputConfig)
 
         // Set after super.bind, so this input type is the one that remains.
-        input.inputType = InputType.TYPE_CLASS_NUMBER
+        input.setInputType(InputType.TYPE_CLASS_NUMBER)
         input.inputView
         inputConfig.blackListRegex()
         // Binding this holder always fails

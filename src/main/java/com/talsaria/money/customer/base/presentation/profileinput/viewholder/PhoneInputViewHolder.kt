@@ -6,8 +6,8 @@ import com.talsaria.money.customer.base.widget.BaseInputTextBox
 import com.talsaria.money.customer.base.widget.PatternTextWatcher
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 
-class PhoneInputViewHolder protected constructor() :
-    BaseInputViewHolder<BaseItemInputBinding>(null) {
+class PhoneInputViewHolder(binding: BaseItemInputBinding) :
+    BaseInputViewHolder<BaseItemInputBinding>(binding) {
     /**
      * Replaced on every bind. It holds the watcher created in the latest bind.
      */
@@ -15,7 +15,7 @@ class PhoneInputViewHolder protected constructor() :
 
     override fun bind(inputConfig: InputConfigResponse) {
         val binding = binding
-        val input: BaseInputTextBox = binding.baseInput
+        val input: BaseInputTextBox = binding.edtInput
 
         super.bind(inputConfig)
 
@@ -26,7 +26,7 @@ class PhoneInputViewHolder protected constructor() :
                 null, null, null, null, inputConfig.blackListRegex()
             )
 
-        input.inputType = InputType.TYPE_CLASS_NUMBER
+        input.setInputType(InputType.TYPE_CLASS_NUMBER)
         val inputView = input.inputView
         // editText is set before the watcher is attached, so it is already in place when the first
         // change arrives.

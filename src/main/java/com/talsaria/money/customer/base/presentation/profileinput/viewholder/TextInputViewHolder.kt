@@ -5,18 +5,18 @@ import com.talsaria.money.customer.base.databinding.BaseItemInputBinding
 import com.talsaria.money.customer.base.widget.BaseInputTextBox
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 
-class TextInputViewHolder protected constructor() :
-    BaseInputViewHolder<BaseItemInputBinding>(null) {
+class TextInputViewHolder(binding: BaseItemInputBinding) :
+    BaseInputViewHolder<BaseItemInputBinding>(binding) {
 
     override fun bind(inputConfig: InputConfigResponse) {
         val binding = binding
-        val input: BaseInputTextBox = binding.baseInput
+        val input: BaseInputTextBox = binding.edtInput
 
         super.bind(inputConfig)
 
         // Suggestions are off and each word starts with a capital letter.
-        input.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
-                InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        input.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
+                InputType.TYPE_TEXT_FLAG_CAP_WORDS)
 
         val inputView = input.inputView
 
