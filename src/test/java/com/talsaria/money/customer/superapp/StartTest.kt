@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.superapp
 
-import androidx.test.core.app.ApplicationProvider
 import app.pref.AppSharePreferences
 import app.seltenor.LocalizationManagerHolder
 import com.talsaria.money.customer.superapp.presentation.MainActivity
@@ -16,13 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @Test
     fun applicationStarts() {
-        val app = ApplicationProvider.getApplicationContext<GlobalConsumerApp>()
+        val app = RuntimeEnvironment.getApplication() as GlobalConsumerApp
         assertSame(BuildConfig::class.java, AppConfig.buildConfigClass)
         assertNotNull(AppSharePreferences.instance)
         assertTrue(LocalizationManagerHolder.isInitialized)
