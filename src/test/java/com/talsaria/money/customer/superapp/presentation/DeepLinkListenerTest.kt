@@ -1,9 +1,11 @@
 package com.talsaria.money.customer.superapp.presentation
 
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.truemoney.tmnphagentnegoapp.customer.R
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.BranchError
 import io.branch.referral.util.ContentMetadata
@@ -43,14 +45,16 @@ class DeepLinkListenerTest {
         val collector = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
 
         DeepLinkListener(activity).onInitFinished(
-            link("\$android_deeplink_path" to "truemoneycx://help", "\$deeplink_path" to "truemoneycx://home", "campaign" to "c7"),
+            link("\$android_deeplink_path" to "truemoneycx://mmnearbyagents", "\$deeplink_path" to "truemoneycx://home", "campaign" to "c7"),
             null, null)
         shadowOf(Looper.getMainLooper()).idle()
         collector.cancel()
 
         val navigate = events.single() as MainEvent.MainDeepLinkNavigate
-        assertEquals("truemoneycx://help", navigate.deeplink)
+        assertEquals("truemoneycx://mmnearbyagents", navigate.deeplink)
         assertEquals("c7", navigate.linkProperties!!.getString("campaign"))
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
+        assertEquals(R.id.mmnearbyagents_province, navHost.navController.currentDestination?.id)
         assertEquals("", activity.viewModel.pendingDeepLink)
     }
 
