@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaria.money.android.core.bottomsheet.common.draggable.InflaterUtils
+import com.talsaria.money.android.core.bottomsheet.common.draggable.getInflater
 import com.talsaria.money.customer.help.R
 import com.talsaria.money.customer.help.data.response.CategoryResponse
 import com.talsaria.money.customer.help.feature.AccountHelpViewModel
@@ -56,7 +56,7 @@ class AccountHelpAdapter (lstItemAccountHelp: List<SelectionState>, viewModel : 
          HelpItemType.TITLE.value -> {
             AccountHelpTitleViewHolder(
                DataBindingUtil.inflate(
-                  InflaterUtils.getInflater(onClickSearch, "onClickSearch", parent),
+                  getInflater(onClickSearch, "onClickSearch", parent),
                   R.layout.help_item_account_help_title, parent, false
                ), onClickSearch
             )
@@ -64,7 +64,7 @@ class AccountHelpAdapter (lstItemAccountHelp: List<SelectionState>, viewModel : 
          HelpItemType.CATEGORY.value -> {
             AccountCategoriesViewHolder(
                DataBindingUtil.inflate(
-                  InflaterUtils.getInflater(onClickCategory, "onClick", parent),
+                  getInflater(onClickCategory, "onClick", parent),
                   R.layout.help_item_account_categories, parent, false
                ), viewModel, onClickCategory
             )
@@ -81,7 +81,7 @@ class AccountHelpAdapter (lstItemAccountHelp: List<SelectionState>, viewModel : 
          HelpItemType.HELPFUL_ITEM.value -> {
             AccountHelpfulViewHolder(
                DataBindingUtil.inflate(
-                  InflaterUtils.getInflater(onClickItemSupport, "onClickItemSupport", parent),
+                  getInflater(onClickItemSupport, "onClickItemSupport", parent),
                   R.layout.help_item_account_helpful, parent, false
                ), onClickItemSupport
             )

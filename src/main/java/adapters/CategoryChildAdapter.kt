@@ -3,7 +3,7 @@ package adapters
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaria.money.android.core.bottomsheet.common.draggable.InflaterUtils
+import com.talsaria.money.android.core.bottomsheet.common.draggable.getInflater
 import com.talsaria.money.customer.help.R
 import com.talsaria.money.customer.help.data.response.CategoryResponse
 import com.talsaria.money.customer.help.feature.AccountHelpViewModel
@@ -30,7 +30,7 @@ class CategoryChildAdapter (viewModel : AccountHelpViewModel, onClick : (Categor
             subtitleView.text = item.label
             titleView.text = item.description
             // The listener is reset on every bind, so a recycled row reports its current item.
-            llItemCategory.setSafeOnClickListener {
+            rootLayout.setSafeOnClickListener {
                onClick.invoke(item)
             }
          }
@@ -40,7 +40,7 @@ class CategoryChildAdapter (viewModel : AccountHelpViewModel, onClick : (Categor
    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
       return AccountCategoryChildViewHolder(
          DataBindingUtil.inflate(
-            InflaterUtils.getInflater(onClick, "onClick", parent),
+            getInflater(onClick, "onClick", parent),
             R.layout.help_item_account_category_child, parent, false
          ), onClick
       )

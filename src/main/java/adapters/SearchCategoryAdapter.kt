@@ -3,7 +3,7 @@ package adapters
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaria.money.android.core.bottomsheet.common.draggable.InflaterUtils
+import com.talsaria.money.android.core.bottomsheet.common.draggable.getInflater
 import com.talsaria.money.customer.help.R
 import com.talsaria.money.customer.help.feature.viewholder.HelpItemSearchCategoryViewHolder
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
@@ -28,7 +28,7 @@ class SearchCategoryAdapter(onClick: (Faq) -> Unit) :
             binding.run {
                 tvNameCategory.text = item.question
                 // The listener is rebound on each bind, so a recycled row passes its current Faq.
-                csItemCategoryDetail.setSafeOnClickListener {
+                rootLayout.setSafeOnClickListener {
                     onClick.invoke(item)
                 }
             }
@@ -38,7 +38,7 @@ class SearchCategoryAdapter(onClick: (Faq) -> Unit) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return HelpItemSearchCategoryViewHolder(
             DataBindingUtil.inflate(
-                InflaterUtils.getInflater(onClick, "onClickItemCategory", parent),
+                getInflater(onClick, "onClickItemCategory", parent),
                 R.layout.help_item_search_category, parent, false
             ), onClick
         )

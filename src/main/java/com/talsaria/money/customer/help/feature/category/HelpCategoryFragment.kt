@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talsaria.money.customer.help.R
 import com.talsaria.money.customer.help.databinding.HelpAccountSearchCategoryFragmentBinding
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
@@ -21,7 +21,7 @@ import help.request.FaqSearchRequest
 class HelpCategoryFragment :
     HelpCategoryHiltFragment<HelpCategoryViewModel, HelpAccountSearchCategoryFragmentBinding>() {
     private val navArgs by navArgs<HelpCategoryFragmentArgs>()
-    private val viewModel: HelpCategoryViewModel by viewModels()
+    override val viewModel: HelpCategoryViewModel by viewModels()
     private var categoryAdapter: SearchCategoryAdapter? = null
 
     override fun setupViews() {
@@ -77,7 +77,7 @@ class HelpCategoryFragment :
 
         // The loading dialog follows mViewModel's loadingLiveData, not isLoadingLiveData, which is
         // reset in the click handler above.
-        mViewModel!!.loadingLiveData.observe(viewLifecycleOwner, ChangeObserver { isLoading ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, ChangeObserver { isLoading ->
             toggleLoadingDialog(isLoading)
         })
     }

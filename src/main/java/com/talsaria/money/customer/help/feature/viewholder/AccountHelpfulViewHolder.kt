@@ -27,7 +27,7 @@ class AccountHelpfulViewHolder(
                     ivLogo.loadNoAnimation(accountHelpModel.iconUrl)
                 }
                 // The whole ContactUsData is passed to the callback, not only its key or value.
-                csItemSupport.setSafeOnClickListener {
+                clRoot.setSafeOnClickListener {
                     onHelpfulClick(accountHelpModel)
                 }
             }
