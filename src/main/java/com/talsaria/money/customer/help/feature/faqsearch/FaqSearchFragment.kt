@@ -30,22 +30,21 @@ import kotlinx.coroutines.launch
 class FaqSearchFragment : HiltFaqSearchFragment<FaqSearchViewModel, HelpFragmentFaqSearchBinding>() {
 
     private val navArgs: FaqSearchFragmentArgs by navArgs()
-    private val searchViewModel: FaqSearchViewModel by viewModels()
+    override val viewModel: FaqSearchViewModel by viewModels()
     override fun getLayoutId() = R.layout.help_fragment_faq_search
-    override fun createViewModel(): FaqSearchViewModel = searchViewModel
+    override fun createViewModel(): FaqSearchViewModel = viewModel
     private var searchJob: Job? = null
     private var searchWatcher: TextWatcher? = null
 
     private val adapter = FaqSearchAdapter {
-        navigateIfActionExists(
-            findNavController(),
-            FaqSearchToCategoryDetailDirections.actionCategoryDetail(it.id),
+        findNavController().navigateIfActionExists(
+            FaqSearchToCategoryDetailDirections(it.id),
             null
         )
     }
 
     override fun setupViews() {
-        with(searchViewModel) {
+        with(viewModel) {
             loadingLiveData.observe(viewLifecycleOwner, FunctionObserver { toggleLoadingDialog(it) })
 
             isFocusedFlow.onEach {
@@ -115,10 +114,10 @@ class FaqSearchFragment : HiltFaqSearchFragment<FaqSearchViewModel, HelpFragment
                 addTextChangedListener(edittextWatcher)
                 searchWatcher = edittextWatcher
                 onFocusChangeListener = SearchFocusListener(this@FaqSearchFragment)
-                setOnTouchListener(SearchClearTouchListener(etSearch = this))
+                setOnTouchListener(SearchClearTouchListener(editText = this))
                 setOnEditorActionListener(
                     SearchEditorActionListener(
-                        etSearch = this,
+                        editText = this,
                         binding = binding
                     )
                 )
@@ -138,14 +137,14 @@ class FaqSearchFragment : HiltFaqSearchFragment<FaqSearchViewModel, HelpFragment
                 val layoutManager = LinearLayoutManager(requireContext())
                 this.layoutManager = layoutManager
                 addOnScrollListener(object : PagingScrollListener(layoutManager) {
-                    override fun isLoading(): Boolean = viewModel.pageInfoFlow.value?.isFirstPage() == false
+                    override fun isLoading(): Boolean = viewModel.loadingLiveData.value == true
                     override fun isLastPage(): Boolean = viewModel.isLastPage()
                     override fun loadMore() {
                         with(viewModel) {
                             // The page number is advanced before the request is launched, so the
                             // request fetches the next page.
                             page++
-                            viewModelScope.launch(block = SearchRequestCoroutine(this))
+                            viewModelScope.launch { loadPage() }
                         }
                     }
                 })
@@ -161,12 +160,12 @@ class FaqSearchFragment : HiltFaqSearchFragment<FaqSearchViewModel, HelpFragment
 
     override fun initData() {
         with(viewModel) {
-            // The view model outlives the view, so busy keeps the initial category search to one
+            // The view model outlives the view, so isBusy keeps the initial category search to one
             // run rather than one per view recreation.
-            if (!busy) {
+            if (!isBusy) {
                 categoryId = navArgs.categoryId
                 performSearch(null)
-                busy = true
+                isBusy = true
             }
         }
     }

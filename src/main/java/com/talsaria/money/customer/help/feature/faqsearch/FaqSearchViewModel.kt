@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class FaqSearchViewModel @Inject constructor(
+class FaqSearchViewModel @Inject constructor(
     private val repository: HelpRepository
 ) : BaseViewModel() {
 
@@ -37,8 +37,8 @@ internal class FaqSearchViewModel @Inject constructor(
     val isFocusedFlow: StateFlow<Boolean> = isFocused
 
     var categoryId: String? = null
-    private var query: String = ""
-    private var page: Int = 1
+    var query: String = ""
+    var page: Int = 1
     private val pageSize = 10
 
     /**
@@ -53,7 +53,13 @@ internal class FaqSearchViewModel @Inject constructor(
         isQueryEmpty.value = searchText.isNullOrBlank()
         page = 1
 
-        viewModelScope.launch {
+        viewModelScope.launch { loadPage() }
+    }
+
+    fun isLastPage() = pageInfo.value?.hasNext != true
+
+    suspend fun loadPage() {
+        run {
             // isPublished is sent as true only for a blank query and as null otherwise.
             val faqSearchRequest = FaqSearchRequest(
                 categoryId = categoryId,

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.customer.help.R
 import com.talsaria.money.customer.help.databinding.HelpItemFaqSearchBinding
-import com.talsaria.money.customer.help.feature.faqsearch.FaqSearchFragment.FaqItemClickRef
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import help.model.Faq
 
@@ -20,7 +19,7 @@ import help.model.Faq
  * Rows are matched by Faq id, so an edited FAQ with the same id is updated in place rather than
  * removed and re-inserted.
  */
-class FaqSearchAdapter(onItemClick: FaqItemClickRef) : ListAdapter<Faq, FaqSearchAdapter.FaqViewHolder>(diffCallback) {
+class FaqSearchAdapter(onItemClick: (Faq) -> Unit) : ListAdapter<Faq, FaqSearchAdapter.FaqViewHolder>(diffCallback) {
 
     val onItemClick: (Faq) -> Unit = onItemClick
 
