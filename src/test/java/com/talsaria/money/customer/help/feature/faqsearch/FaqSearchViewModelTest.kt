@@ -1,0 +1,53 @@
+package com.talsaria.money.customer.help.feature.faqsearch
+
+import android.os.Looper
+import com.talsaria.money.customer.help.data.network.FaqApi
+import com.talsaria.money.customer.help.data.network.HelpRepositoryImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class FaqSearchViewModelTest {
+
+    private lateinit var server: GatewayServer
+    private lateinit var viewModel: FaqSearchViewModel
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        val api = SignedInCustomer(server, "0912345190").retrofit().create(FaqApi::class.java)
+        viewModel = FaqSearchViewModel(HelpRepositoryImpl(RuntimeEnvironment.getApplication(), api))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun search(text: String?): List<String> {
+        viewModel.performSearch(text)
+        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.faqItemsFlow.value.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return viewModel.faqItemsFlow.value.map { it.question }
+    }
+
+    @Test
+    fun anEmptyQueryListsThePopularQuestionsAndATextFindsItsMatchesOnOnePage() {
+        assertEquals(listOf("How do I reset my PIN?", "Why is my account locked?", "How do I pay a bill?"), search(null))
+        assertTrue(viewModel.isQueryEmptyFlow.value)
+        assertTrue(viewModel.isLastPage())
+        assertEquals(listOf("How do I reset my PIN?", "Why is my account locked?"), search("pin"))
+        assertTrue(viewModel.isLastPage())
+    }
+}
