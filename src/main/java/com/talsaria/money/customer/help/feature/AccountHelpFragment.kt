@@ -31,8 +31,8 @@ import event.EventObserver
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AccountHelpFragment : AccountHelpHiltFragment() {
-    private val accountViewModel: AccountHelpViewModel by viewModels()
+class AccountHelpFragment : AccountHelpHiltFragment<AccountHelpViewModel, HelpAccountMainFragmentBinding>() {
+    override val viewModel: AccountHelpViewModel by viewModels()
 
     var helpAdapter: AccountHelpAdapter? = null
 
@@ -46,10 +46,10 @@ class AccountHelpFragment : AccountHelpHiltFragment() {
         super.registerBackPressHandler()
         setStatusBarColorRes(R.color.base_orange_1)
         // Runs on viewModelScope; loadHelpScreen publishes helpItems, which setupViews observes.
-        accountViewModel.viewModelScope.launch {
-            accountViewModel.loadHelpScreen()
+        viewModel.viewModelScope.launch {
+            viewModel.loadHelpScreen()
         }
-        binding.llNav.setSafeOnClickListener { findNavController().popBackStack() }
+        binding.navLayout.setSafeOnClickListener { findNavController().popBackStack() }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -60,8 +60,8 @@ class AccountHelpFragment : AccountHelpHiltFragment() {
 
         // A new adapter is built for each emission, with callbacks for category taps, contact taps
         // and the search view.
-        accountViewModel.helpItems.observe(viewLifecycleOwner, EventObserver {
-            helpAdapter = AccountHelpAdapter(it, accountViewModel, { itemCategory ->
+        viewModel.helpItems.observe(viewLifecycleOwner, EventObserver {
+            helpAdapter = AccountHelpAdapter(it, viewModel, { itemCategory ->
                 findNavController().navigateIfActionExists(
                     GoToHelpListCategory(itemCategory)
                 )
@@ -69,7 +69,7 @@ class AccountHelpFragment : AccountHelpHiltFragment() {
                 when {
                     // Actions are matched by substring in this order, so an action containing both
                     // "phone" and "email" always dials.
-                    itemContactData.action.contains("phone") -> {
+                    itemContactData.action?.contains("phone") == true -> {
                         // A null or blank number does nothing instead of opening an empty dialer.
                         if (!itemContactData.actionValue.isNullOrBlank()) {
                             startActivity(
@@ -80,7 +80,7 @@ class AccountHelpFragment : AccountHelpHiltFragment() {
                                 })
                         }
                     }
-                    itemContactData.action.contains("facebook") -> {
+                    itemContactData.action?.contains("facebook") == true -> {
                         val actionValue = itemContactData.actionValue
                         if (!actionValue.isNullOrBlank()) {
                             try {
@@ -114,7 +114,7 @@ class AccountHelpFragment : AccountHelpHiltFragment() {
                             }
                         }
                     }
-                    itemContactData.action.contains("email") -> {
+                    itemContactData.action?.contains("email") == true -> {
                         // Only null is skipped here; a blank value still opens a mailto: link.
                         itemContactData.actionValue?.let {
                             DeepLinkUtils.openUri(
@@ -128,7 +128,7 @@ class AccountHelpFragment : AccountHelpHiltFragment() {
                         // as a query parameter.
                         itemContactData.actionValue?.let {
                             val webViewLink = "exampleapp://web-view".toUri().buildUpon()
-                                .appendQueryParameter("title", itemContactData.title).build()
+                                .appendQueryParameter("title", itemContactData.value).build()
                             // The web view screen reads the page address from this holder
                             OptionalStringHolder.value = it
                             // Navigate only after the holder is set, since the destination reads
@@ -183,8 +183,8 @@ class AccountHelpFragment : AccountHelpHiltFragment() {
     /**
      * Returns the same Hilt instance so this fragment and its base class share one view model.
      */
-    override fun createViewModel(): ViewModel {
-        return accountViewModel
+    override fun createViewModel(): AccountHelpViewModel {
+        return viewModel
     }
 
     companion object {
