@@ -46,6 +46,6 @@ public abstract class B2blendingFragmentConsentBinding extends ViewDataBinding {
    * The view passed in must have been inflated from b2blending_fragment_consent.
    */
   public static B2blendingFragmentConsentBinding bind(@NonNull final View view) {
-    return ViewDataBinding.<B2blendingFragmentConsentBinding>bind(DataBindingUtil.getDefaultComponent(), view, R.layout.b2blending_fragment_consent);
+    return (B2blendingFragmentConsentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.b2blending_fragment_consent);
   }
 }

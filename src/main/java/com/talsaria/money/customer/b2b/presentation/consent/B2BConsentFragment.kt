@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class B2BConsentFragment : BaseFragment<B2BConsentViewModel>() {
+class B2BConsentFragment : B2BConsentBaseFragment<B2BConsentViewModel, B2blendingFragmentConsentBinding>() {
 
     override val viewModel by viewModels<B2BConsentViewModel>()
     override fun getLayoutId() = R.layout.b2blending_fragment_consent
@@ -40,7 +40,7 @@ class B2BConsentFragment : BaseFragment<B2BConsentViewModel>() {
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
 
-        binding<B2blendingFragmentConsentBinding>().webView.run {
+        binding.webView.run {
             // Load pages without the web cache
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             // Every link the page opens goes to the app's deep-link dispatcher, and the handler
@@ -60,15 +60,15 @@ class B2BConsentFragment : BaseFragment<B2BConsentViewModel>() {
                 (lendingPageUrl).startsWithHttp() &&
                 currentUri.queryParameterNames?.contains("external") != true
             ) {
-                vm.showLoading()
+                viewModel.showLoading()
             }
             setOnErrorReceived(ErrorReceivedReference(this@B2BConsentFragment))
-            binding<B2blendingFragmentConsentBinding>().btnAllow.setSafeOnClickListener(
+            binding.btnAllow.setSafeOnClickListener(
                 ConsentDismissClickHandler(
                     this@B2BConsentFragment
                 )
             )
-            binding<B2blendingFragmentConsentBinding>().toolBarView.run {
+            binding.toolBarView.run {
                 setShowHideAction(true)
                 setShowHideActionBack(true)
             }
@@ -77,25 +77,25 @@ class B2BConsentFragment : BaseFragment<B2BConsentViewModel>() {
 
     override fun setupViews() {
         // States other than LOADING and LOADED leave the loading indicator as it is.
-        binding<B2blendingFragmentConsentBinding>().webView.tmnWebViewState.onEach {
+        binding.webView.tmnWebViewState.onEach {
             when (it) {
                 TrueMoneyWebView.LoadingState.LOADING -> {
-                    vm.showLoading()
+                    viewModel.showLoading()
                 }
                 TrueMoneyWebView.LoadingState.LOADED -> {
-                    vm.hideLoading()
+                    viewModel.hideLoading()
                 }
                 else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        vm.loadingLiveData.observe(viewLifecycleOwner) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             toggleLoadingDialog(it)
         }
     }
 
     override fun onBackPressed(): Boolean {
-        return binding<B2blendingFragmentConsentBinding>().webView.onBackPress {
+        return binding.webView.onBackPress {
             false
         }
     }
@@ -103,8 +103,8 @@ class B2BConsentFragment : BaseFragment<B2BConsentViewModel>() {
     override fun onDestroyView() {
         // Stop and destroy the web view while the binding is still reachable, before
         // super.onDestroyView.
-        binding<B2blendingFragmentConsentBinding>().webView.stopLoading()
-        binding<B2blendingFragmentConsentBinding>().webView.destroy()
+        binding.webView.stopLoading()
+        binding.webView.destroy()
 
         // Restore the window UI
         requireActivity().window.also {
@@ -120,17 +120,17 @@ class B2BConsentFragment : BaseFragment<B2BConsentViewModel>() {
     override fun onPause() {
         // The web view pauses before the fragment does and resumes after it, so the two calls
         // mirror each other.
-        binding<B2blendingFragmentConsentBinding>().webView.onPause()
+        binding.webView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding<B2blendingFragmentConsentBinding>().webView.onResume()
+        binding.webView.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding<B2blendingFragmentConsentBinding>().webView.loadUrl(lendingPageUrl)
+        binding.webView.loadUrl(lendingPageUrl)
     }
 }

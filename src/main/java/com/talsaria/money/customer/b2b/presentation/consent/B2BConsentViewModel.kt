@@ -8,4 +8,7 @@ import javax.inject.Inject
  * Adds nothing; the fragment uses only the loading state from BaseViewModel.
  */
 @HiltViewModel
-class B2BConsentViewModel @Inject constructor() : BaseViewModel()
+class B2BConsentViewModel @Inject constructor() : BaseViewModel() {
+
+    fun onPageLoaded() = hideLoading()
+}

@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.b2b.presentation.consent
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 
 /**
  * Takes the clicked View but never reads it.
@@ -8,7 +9,6 @@ import android.view.View
 class ConsentDismissClickHandler(private val fragment: B2BConsentFragment) :
     Function1<View, Unit> {
     override fun invoke(view: View): Unit {
-        // The click has no effect.
-        return Unit
+        fragment.findNavController().popBackStack()
     }
 }

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.b2b.presentation.consent
 
 import androidx.lifecycle.lifecycleScope
-import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
+import com.talsaria.money.customer.base.util.openWebviewFallback
 import kotlinx.coroutines.launch
 
 class ErrorReceivedReference(private val receiver: B2BConsentFragment) :
@@ -11,7 +11,7 @@ class ErrorReceivedReference(private val receiver: B2BConsentFragment) :
         receiver.toggleLoadingDialog(false)
         // viewLifecycleOwner throws when no view exists, hence this check.
         if (receiver.view != null) {
-            receiver.viewLifecycleOwner.lifecycleScope.launch(block = OpenWebviewFallbackCoroutine(isOpenWebView, null))
+            receiver.viewLifecycleOwner.lifecycleScope.launch { openWebviewFallback(isOpenWebView) }
         }
         return Unit
     }
