@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class B2BDeeplinkHandlerFragment : B2BDeeplinkBaseFragment() {
+class B2BDeeplinkHandlerFragment : B2BDeeplinkBaseFragment<B2BDeeplinkViewModel>() {
 
     /**
      * Scoped to the lending nav graph, so the config stored here stays available to later
@@ -43,7 +43,7 @@ class B2BDeeplinkHandlerFragment : B2BDeeplinkBaseFragment() {
         viewModel!!.statusLiveData.observe(
             viewLifecycleOwner,
             EventObserver { isApiError ->
-                if (isApiError) {
+                if (!isApiError.isSuccessful) {
                     showDefaultErrorDialog {
                         // Only API errors show this dialog; closing it returns to the previous
                         // screen.
@@ -56,14 +56,15 @@ class B2BDeeplinkHandlerFragment : B2BDeeplinkBaseFragment() {
             when (it) {
                 is MainEvent.ShowConnectionError -> {
                     // Hides the loader before dismissing on a connection error.
-                    toggleLoader(enable = false)
+                    toggleLoader(false)
                     dismiss()
                 }
+                else -> {}
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel!!.lendingConfigFlow.onEach {
-            graphViewModelDelegate.lendingConfig = it
+            if (it != null) graphViewModelDelegate.lendingConfig = it
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel!!.accountMappingFlow.onEach {

@@ -21,7 +21,7 @@ import resource.Resource
 import com.google.gson.GsonBuilder
 
 @HiltViewModel
-internal class B2BDeeplinkViewModel @Inject constructor(
+class B2BDeeplinkViewModel @Inject constructor(
     private val lendingConfigUseCase: GetTemplateFlowUseCase,
     private val checkAccountMappingUseCase: B2bDataFetcher
 ) : BaseViewModel() {
