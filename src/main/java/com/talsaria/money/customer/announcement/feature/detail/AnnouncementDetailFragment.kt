@@ -16,7 +16,8 @@ import com.talsaria.money.customer.announcement.R
 import com.talsaria.money.customer.base.data.NullableStringHolder
 import com.talsaria.money.customer.base.data.OptionalStringHolder
 import com.talsaria.money.customer.base.util.DeepLinkUtils
-import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
+import com.talsaria.money.customer.base.util.openWebviewFallback
+import com.talsaria.money.customer.announcement.databinding.AnnouncementDetailFragmentBinding
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.request.AnnouncementsActivityRequest
@@ -32,13 +33,13 @@ import kotlinx.coroutines.launch
 import uistate.AnnouncementsState.AnnouncementsSuccessState
 
 @AndroidEntryPoint
-class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
+class AnnouncementDetailFragment : AnnouncementDetailFragmentBase<AnnouncementDetailViewModel, AnnouncementDetailFragmentBinding>() {
 
     /* ----------------------------------------------------------
      *  ViewModels / args
      * ---------------------------------------------------------- */
     private val args: AnnouncementDetailFragmentArgs by navArgs()
-    private val detailViewModel: AnnouncementDetailViewModel by viewModels()
+    override val viewModel: AnnouncementDetailViewModel by viewModels()
 
     /* ----------------------------------------------------------
      *  savedState
@@ -54,7 +55,7 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
 
         binding.toolBarView.apply {
             setShowHideActionBack(true)
-            setOnClickBackListener { binding.webView.onBackPress() }
+            onClickBackListener = { binding.webView.onBackPress() }
             setShowImageTrueMoney(false)
         }
 
@@ -79,29 +80,29 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
                 // When the holder carries no content, the detail is fetched by id. With an empty
                 // id nothing is loaded at all.
                 NullableStringHolder.value.isNullOrEmpty() -> {
-                    if (args.announcementId.isNotEmpty()) {
-                        detailViewModel.viewModelScope.launch {
-                            detailViewModel.loadAnnouncementDetail(args.announcementId)
+                    if (!args.refId.isNullOrEmpty()) {
+                        viewModel.viewModelScope.launch {
+                            viewModel.loadAnnouncementDetail(args.refId.orEmpty())
                         }
                     }
                 }
                 else -> {
                     // Content passed in through the holder is used as is, without a fetch.
                     // loadPage clears the holder, so the content is used only once.
-                    detailViewModel.formatHtmlContent(NullableStringHolder.value ?: "")
+                    viewModel.formatHtmlContent(NullableStringHolder.value ?: "")
                     loadPage()
                 }
             }
             // Mark the announcement as read
-            if (args.announcementId.isNotEmpty()) {
+            if (!args.refId.isNullOrEmpty()) {
                 // This request is skipped on a restore, so returning to the page does not send
                 // READ again.
-                val request = AnnouncementsActivityRequest(listOf(args.announcementId), "READ")
-                detailViewModel.viewModelScope.launch {
+                val request = AnnouncementsActivityRequest(listOf(args.refId.orEmpty()), "READ")
+                viewModel.viewModelScope.launch {
                     FetchAnnouncements(
-                        viewModel = detailViewModel,
-                        requestPayload = request
-                    )
+                        viewModel = viewModel,
+                        request = request
+                    )()
                 }
             }
         }
@@ -111,7 +112,7 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
      *  Wiring
      * ---------------------------------------------------------- */
     override fun setupViews() {
-        detailViewModel.state.onEach {
+        viewModel.state.onEach {
             if (it is AnnouncementsSuccessState) {
                 // The badge counts unread items shown in the inbox. For example, 3 unread in the
                 // inbox plus 2 unread hidden gives 3.
@@ -125,21 +126,21 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Every event reloads the page from the current htmlContent.
-        detailViewModel.events.onEach {
+        viewModel.events.onEach {
             loadPage()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        detailViewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             toggleLoadingDialog(isLoading)
         }
     }
 
     private fun loadPage() {
-        if (detailViewModel.htmlContent?.takeIf { it.startsWithHttp() && it.toUri().queryParameterNames?.contains("external") != true } != null
+        if (viewModel.htmlContent?.takeIf { it.startsWithHttp() && it.toUri().queryParameterNames?.contains("external") != true } != null
         ) {
             toggleLoadingDialog(true)
         }
-        binding.webView.load(detailViewModel.htmlContent)
+        binding.webView.load(viewModel.htmlContent)
         // clear data holder
         NullableStringHolder.value = null
     }
@@ -176,7 +177,7 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
         // App deep links are routed in-app, and true stops the WebView from loading them.
         if (url?.startsWith(appDeepLinkPrefix ?: "truemoneycx://") == true) {
             viewLifecycleOwner.lifecycleScope.launch {
-                DeepLinkNavigateFlow(uri = uri)
+                uri?.let { deepLinkNavigateFlow(it) }
             }
             return true
         }
@@ -185,7 +186,7 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
         // parameter open outside with it stripped, and other links go to the in-app web view
         // through OptionalStringHolder. When the content is itself a URL, false keeps navigation
         // inside this WebView.
-        return if (detailViewModel.htmlContent.containsHtmlTag() &&
+        return if (viewModel.htmlContent.containsHtmlTag() &&
             (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url))
         ) {
 
@@ -195,7 +196,7 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
                     uri?.let {
                         DeepLinkUtils.openUri(
                             context,
-                            DeepLinkUtils.removeExternalAtab(it)
+                            DeepLinkUtils.stripExternalParam(it)
                         )
                     }
                 }
@@ -219,8 +220,8 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
         // content is neither a URL nor HTML.
         context?.let { ctx ->
             val titleToolbar = if (
-                title.isNullOrEmpty() || (detailViewModel.htmlContent.startsWithHttp().not() &&
-                    detailViewModel.htmlContent.containsHtmlTag().not())
+                title.isNullOrEmpty() || (viewModel.htmlContent.startsWithHttp().not() &&
+                    viewModel.htmlContent.containsHtmlTag().not())
             ) {
                 ctx.getString(R.string.announcement_message_details)
             } else {
@@ -230,7 +231,7 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
                     title
                 }
             }
-            binding.toolBarView.titleToolbar = titleToolbar
+            binding.toolBarView.setTitleToolbar(titleToolbar)
         }
     }
 
@@ -239,7 +240,7 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
         // viewLifecycleOwner is only read while a view exists.
         view?.let {
             viewLifecycleOwner.lifecycleScope.launch {
-                OpenWebviewFallbackCoroutine(hasError = hasError)
+                openWebviewFallback(hasError)
             }
         }
     }
@@ -283,7 +284,7 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase() {
         return R.layout.announcement_detail_fragment
     }
 
-    override fun createViewModel(): ViewModel? = detailViewModel
+    override fun createViewModel(): AnnouncementDetailViewModel = viewModel
 
     companion object {
         const val DEFAULT_FLAG = 0
