@@ -38,7 +38,7 @@ import java.text.ParseException
 import java.util.Locale
 
 @AndroidEntryPoint
-class EditFavoriteFragment : EditFavoriteBaseFragment<FavoriteFragmentEditFavoriteBinding, EditFavoriteViewModel>() {
+class EditFavoriteFragment : EditFavoriteBaseFragment<EditFavoriteViewModel, FavoriteFragmentEditFavoriteBinding>() {
 
     private val navArgsLazy: NavArgsLazy<EditFavoriteFragmentArgs> = navArgs()
 
