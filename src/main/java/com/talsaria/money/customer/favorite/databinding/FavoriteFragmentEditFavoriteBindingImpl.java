@@ -125,7 +125,7 @@ public class FavoriteFragmentEditFavoriteBindingImpl extends FavoriteFragmentEdi
                 kotlinx.coroutines.flow.MutableStateFlow<com.talsaria.money.customer.favorite.ui.model.FavoriteUiModel> viewModelState = null;
 
                 if (viewModel != null) {
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.getState();
                 }
 
                 // Slot 0 is re-registered on every pass, so replacing the view model drops the old

@@ -64,24 +64,25 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<EditFavoriteViewModel, Fav
     override fun initData(): Unit = with(viewModel) {
         // Seeds state from the navigation argument, so the screen can render before the load for
         // this id completes.
-        state.value = args.favoriteUiModel
-        args.favoriteUiModel.id?.let { favoriteId ->
+        state.value = args.favoriteModel
+        args.favoriteModel.id?.let { favoriteId ->
             viewModelScope.launch {
                 loadFavoriteSuspend(favoriteId)
             }
         }
-        selectedFavoriteName = args.favoriteUiModel.preferenceName
-        args.favoriteUiModel.amount
+        selectedFavoriteName = args.favoriteModel.preferenceName
+        args.favoriteModel.amount
     }
 
     override fun setupViews() {
+        initViews()
 
         // Disables the button while a request runs, so repeated taps cannot start parallel
         // updates.
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             binding.btUpdate.apply {
-                setEnable(!isLoading)
-                setLoading(isLoading)
+                enable = !isLoading
+                loading = isLoading
             }
         }
 
@@ -91,17 +92,17 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<EditFavoriteViewModel, Fav
                     // Without a receiver name, the account number becomes the title and its
                     // separate row is hidden, so it is not shown twice.
                     if (favoriteUiModel?.receiverName.isNullOrEmpty()) {
-                        tvAccountName.text = favoriteUiModel?.accountNumber
+                        tvReceiverName.text = favoriteUiModel?.accountNumber
                         tvAccountNumberLabel.visibility = View.GONE
                         tvAccountNumber.visibility = View.GONE
                     } else {
-                        tvAccountName.text = favoriteUiModel?.receiverName
+                        tvReceiverName.text = favoriteUiModel?.receiverName
                         tvAccountNumberLabel.visibility = View.VISIBLE
                         tvAccountNumber.visibility = View.VISIBLE
                     }
                     // Bill-payment and top-up favorites get no default avatar. All other targets
                     // fall back to the generic avatar.
-                    val defaultDrawableRes = when (args.favoriteUiModel.targetUri) {
+                    val defaultDrawableRes = when (args.favoriteModel.targetUri) {
                         "examplewallet://bill-payment", "examplewallet://topup" -> {
                             null
                         }
@@ -162,8 +163,9 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<EditFavoriteViewModel, Fav
 
     }
 
-    override fun initViews() = with(binding) {
-        when (args.favoriteUiModel.targetUri) {
+    private fun initViews() = with(binding) {
+        val viewModel = this@EditFavoriteFragment.viewModel
+        when (args.favoriteModel.targetUri) {
             "examplewallet://bill-payment", "examplewallet://topup" -> {
                 tvDescription.text = getString(R.string.favorite_edit_description_1)
                 tvAccountNumberLabel.text = getString(R.string.favorite_edit_account_number_label)
@@ -181,12 +183,12 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<EditFavoriteViewModel, Fav
         tvAmountLabel.visibility = if (isMoneyTransfer) View.VISIBLE else View.GONE
         etAmount.visibility = if (isMoneyTransfer) View.VISIBLE else View.GONE
 
-        etPreferName.inputView.text = viewModel.selectedFavoriteName
+        etPreferName.inputView.setText(viewModel.selectedFavoriteName)
 
         btUpdate.setSafeOnClickListener {
             val text = etPreferName.bindingInputText
             etPreferName.setErrorDispByInputTextEmpty(
-                isEmpty = text.isEmpty()
+                isInputValidFormat = text.isEmpty()
             )
             // The trimmed name is stored before the checks, so a blank entry also overwrites the
             // name in state.
@@ -252,7 +254,7 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<EditFavoriteViewModel, Fav
         })
 
         // Re-validates on each change, so the empty-name error clears as soon as text is entered.
-        etPreferName.setOnAfterTextChange { err ->
+        etPreferName.onAfterTextChange = { err ->
             showNameError(err.toString())
         }
         // Max preferName from config or default 20
@@ -260,7 +262,7 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<EditFavoriteViewModel, Fav
             ?.maximumPreferenceName) ?: 20
         etPreferName.setCounterMaxLength(maxPreferName)
         etPreferName.setOnReachMaxCharCountingTextColor(R.color.core_gray_opacity60)
-        etPreferName.setCounterEnable(true)
+        etPreferName.isCounterEnable = true
     }
 
     /**
@@ -270,6 +272,6 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<EditFavoriteViewModel, Fav
     private fun showNameError(errMsg: String) {
         val sErr =
             errMsg.takeIf { it.isEmpty() }?.let { getString(R.string.favorite_label_please_enter_a_preferred_name) }
-        binding.etPreferName.setErrorMessage(err = sErr)
+        binding.etPreferName.setErrorMessage(errorMsg = sErr)
     }
 }

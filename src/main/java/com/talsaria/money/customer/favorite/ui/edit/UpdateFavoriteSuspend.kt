@@ -8,8 +8,8 @@ import resource.Resource
 import app.model.result.ResultState
 
 suspend fun EditFavoriteViewModel.updateFavoriteSuspend(
-    preferenceName: String,
-    amount: String,
+    preferenceName: String?,
+    amount: String?,
     favoriteId: Int
 ) =
     repository.updateFavoriteFlow(favoriteId, UpdateFavoritesRequest(preferenceName, amount))!!
