@@ -1,0 +1,60 @@
+package com.talsaria.money.customer.favorite.ui.edit
+
+import app.network.retrofit.FavoriteApi
+import com.talsaria.money.customer.base.data.FavoriteRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.FavoriteUseCase
+import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest
+import com.talsaria.money.customer.favorite.data.FavoriteApiService
+import com.talsaria.money.customer.favorite.data.FavoriteRepository
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class EditFavoriteViewModelTest {
+
+    private lateinit var server: GatewayServer
+    private lateinit var favorites: FavoriteApi
+    private lateinit var viewModel: EditFavoriteViewModel
+    private var favoriteId = 0
+
+    @Before
+    fun setUp() = runBlocking {
+        server = GatewayServer().start(0)
+        val retrofit = SignedInCustomer(server, "0912345151").retrofit()
+        val order = retrofit.callFactory().newCall(Request.Builder()
+            .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
+            .post("""{"service_id":"12","amount":"5000"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+        val orderId = JsonParser.parseString(order.body!!.string()).asJsonObject["data"].asJsonObject["order_id"].asString
+        favorites = retrofit.create(FavoriteApi::class.java)
+        favoriteId = favorites.addFavorite(AddFavoriteRequest(orderId, "Power bill", "")).body()!!.data!!.id!!
+        val app = RuntimeEnvironment.getApplication()
+        viewModel = EditFavoriteViewModel(
+            FavoriteRepository(app, retrofit.create(FavoriteApiService::class.java)),
+            FavoriteUseCase(FavoriteRepositoryImpl(app, favorites))
+        )
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun screenLoadsTheFavoriteAndSavesTheNewName() = runBlocking {
+        viewModel.loadFavoriteSuspend(favoriteId)
+        assertEquals("Power bill", viewModel.state.value?.preferenceName)
+
+        viewModel.updateFavoriteSuspend("Home power", null, favoriteId)
+        assertEquals("Home power", favorites.getFavorite(favoriteId).body()!!.data!!.preferenceName)
+    }
+}
