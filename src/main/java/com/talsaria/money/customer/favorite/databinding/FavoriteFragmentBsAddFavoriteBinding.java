@@ -20,26 +20,26 @@ import com.talsaria.money.customer.favorite.R;
  */
 public abstract class FavoriteFragmentBsAddFavoriteBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton addButton;
+  public final AppCompatButton btnAddFavorite;
 
   @NonNull
-  public final BaseInputTextBox preferNameInput;
+  public final BaseInputTextBox etPreferName;
 
   @NonNull
   public final FrameLayout container;
 
   @NonNull
-  public final AppCompatImageView closeButton;
+  public final AppCompatImageView ivCloseButton;
 
   public FavoriteFragmentBsAddFavoriteBinding(Object _bindingComponent, View _root,
-      AppCompatButton addButton, BaseInputTextBox preferNameInput,
-      FrameLayout container, AppCompatImageView closeButton) {
+      AppCompatButton btnAddFavorite, BaseInputTextBox etPreferName,
+      FrameLayout container, AppCompatImageView ivCloseButton) {
     // Zero observable fields are tracked, since this layout observes nothing.
     super(_bindingComponent, _root, 0);
-    this.addButton = addButton;
-    this.preferNameInput = preferNameInput;
+    this.btnAddFavorite = btnAddFavorite;
+    this.etPreferName = etPreferName;
     this.container = container;
-    this.closeButton = closeButton;
+    this.ivCloseButton = ivCloseButton;
   }
 
   @NonNull

@@ -7,8 +7,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talsaria.money.customer.favorite.R
+import com.talsaria.money.customer.favorite.databinding.FavoriteFragmentBsAddFavoriteBinding
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -19,11 +20,13 @@ import kotlinx.coroutines.flow.onEach
 import app.common.ToastHelper
 
 @AndroidEntryPoint
-class AddFavoriteBSFragment : AddFavoriteBaseFragment() {
-    override val viewModel: AddFavoriteViewModel by viewModels()
+class AddFavoriteBSFragment : AddFavoriteBaseFragment<AddFavoriteViewModel, FavoriteFragmentBsAddFavoriteBinding>() {
+    private val addFavoriteViewModel: AddFavoriteViewModel by viewModels()
     private val navArgs: AddFavoriteBSFragmentArgs by navArgs()
 
-    override fun getLayoutId(): Int {
+    override fun createViewModel(): AddFavoriteViewModel = addFavoriteViewModel
+
+    override fun getLayoutResId(): Int {
         return R.layout.favorite_fragment_bs_add_favorite
     }
 
@@ -34,7 +37,7 @@ class AddFavoriteBSFragment : AddFavoriteBaseFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun setupViews() {
+    override fun setupListeners() {
         binding.btnAddFavorite.setSafeOnClickListener {
             // Trimmed, so a name of only spaces counts as empty, and the trimmed text is what gets
             // saved.
@@ -49,7 +52,7 @@ class AddFavoriteBSFragment : AddFavoriteBaseFragment() {
             // An empty name shows its error and stops here, so no add request is sent.
             if (preferName.isEmpty()) return@setSafeOnClickListener
             // A missing amount is passed as an empty string.
-            viewModel.addFavorite(navArgs.orderId, preferName, navArgs.amount.orEmpty())
+            addFavoriteViewModel.addFavorite(navArgs.orderId, preferName, navArgs.amount.orEmpty())
         }
         binding.ivCloseButton.setSafeOnClickListener { dismiss() }
         // Counter limit from remote config, or 20 when the configuration or its value is absent.
@@ -58,15 +61,15 @@ class AddFavoriteBSFragment : AddFavoriteBaseFragment() {
                 ?: 20
         binding.etPreferName.setCounterMaxLength(maxLength)
         binding.etPreferName.setOnReachMaxCharCountingTextColor(R.color.core_gray_opacity60)
-        binding.etPreferName.setCounterEnable(true)
+        binding.etPreferName.isCounterEnable = true
         binding.etPreferName.setTitle(getString(R.string.favorite_label_please_enter_a_preferred_name))
     }
 
-    override fun observeViewModel() {
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { this@AddFavoriteBSFragment.setLoading(it) }
+    override fun loadData() {
+        addFavoriteViewModel.loadingLiveData.observe(viewLifecycleOwner) { this@AddFavoriteBSFragment.setLoading(it) }
         // StateFlow hands its current value to each new collector, so the init state is handled as
         // soon as collection starts.
-        viewModel.state.onEach { state: AddFavoriteState ->
+        addFavoriteViewModel.state.onEach { state: AddFavoriteState ->
             when (state) {
                 is AddFavoriteState.AddFavoriteInitState -> {
                     binding.etPreferName.inputView.requestFocus()
@@ -108,7 +111,7 @@ class AddFavoriteBSFragment : AddFavoriteBaseFragment() {
         }.launchIn(lifecycleScope)
     }
 
-    override fun setupDialog() {
+    override fun bindViews() {
         dialog?.setOnShowListener { dialogInf ->
             (dialogInf as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)?.run {
                 dialogInf.behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -136,7 +139,7 @@ class AddFavoriteBSFragment : AddFavoriteBaseFragment() {
             }
         }
         // Sets the init state with the name passed in through navigation.
-        viewModel.init(navArgs.preferName)
+        addFavoriteViewModel.init(navArgs.preferName)
     }
 
     companion object {

@@ -13,7 +13,7 @@ data class AddFavoriteBSFragmentArgs(val preferName: String, val orderId: String
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AddFavoriteBSFragmentArgs {
-            if (!hasKey(bundle, "bundle", AddFavoriteBSFragmentArgs::class.java, "preferName"))
+            if (!bundle.hasKey("bundle", AddFavoriteBSFragmentArgs::class.java, "preferName"))
                 throw IllegalArgumentException("Required argument \"preferName\" is missing and does not have an android:defaultValue")
 
             // A key that is present but holds null is rejected too, not only a missing key.

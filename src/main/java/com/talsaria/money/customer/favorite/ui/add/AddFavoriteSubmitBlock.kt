@@ -1,13 +1,16 @@
 package com.talsaria.money.customer.favorite.ui.add
 
 import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest
+import com.talsaria.money.customer.constant.model.response.AddFavoriteResponse
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-suspend fun AddFavoriteViewModel.submit(orderId: String, preferredName: String, amount: String?) {
+suspend fun AddFavoriteViewModel.submit(orderId: String, preferredName: String, amount: String) {
     val request = AddFavoriteRequest(orderId, preferredName, amount)
-    useCase.repository.addFavorite(request)
+    (useCase.repository.addFavorite(request) as Flow<BaseResponseModel<AddFavoriteResponse>>)
         .onStart {
             showLoading()
         }

@@ -12,17 +12,17 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AddFavoriteViewModel @Inject constructor(
-    private val getAppSettingsUseCase: GetAppSettingsUseCase
+    val useCase: GetAppSettingsUseCase
 ) : BaseViewModel() {
     /**
      * Starts with no name, so a collector that arrives before init has nothing to prefill.
      */
-    private val _state: MutableStateFlow<AddFavoriteState> =
+    internal val mutableState: MutableStateFlow<AddFavoriteState> =
         MutableStateFlow(AddFavoriteState.AddFavoriteInitState(null))
-    val state: StateFlow<AddFavoriteState> = _state.asStateFlow()
+    val state: StateFlow<AddFavoriteState> = mutableState.asStateFlow()
 
     fun init(preferredName: String?) {
-        _state.value = AddFavoriteState.AddFavoriteInitState(preferredName)
+        mutableState.value = AddFavoriteState.AddFavoriteInitState(preferredName)
     }
 
     fun addFavorite(
@@ -33,7 +33,7 @@ class AddFavoriteViewModel @Inject constructor(
         // The request runs in viewModelScope, so a view rebuild does not stop it; it is cancelled
         // only when the ViewModel is cleared.
         viewModelScope.launch {
-            doEvent(AddFavoriteEvent.AddFavoriteEvent(orderId, preferredName, transactionAmount))
+            submit(orderId, preferredName, transactionAmount)
         }
     }
 }
