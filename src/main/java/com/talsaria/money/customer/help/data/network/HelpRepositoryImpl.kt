@@ -9,6 +9,7 @@ import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import help.model.FaqCategoryListModel
+import help.model.HelpInformationData
 import com.talsaria.money.customer.network.R
 import com.google.gson.Gson
 
@@ -40,6 +41,9 @@ class HelpRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     private val helpApiService: FaqApi
 ) : BaseRepository(), HelpRepository {
+
+    fun getFaqDetail(faqId: Int): Flow<BaseResponseModel<HelpInformationData>> =
+        faqDetailsFetch(helpApiService, context.getString(R.string.network_string_default_error), faqId)
 
     override fun observeLatest(): Flow<BaseResponseModel<FaqCategoryListModel>> {
         // Resolved once when the flow is built, not again for each collection.

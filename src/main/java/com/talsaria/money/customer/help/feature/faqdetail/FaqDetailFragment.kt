@@ -30,10 +30,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FaqDetailFragment : FaqDetailHiltFragment<HelpFragmentFaqDetailBinding, FaqDetailViewModel>() {
+class FaqDetailFragment : FaqDetailHiltFragment<FaqDetailViewModel, HelpFragmentFaqDetailBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.help_fragment_faq_detail
+    override fun getLayoutId(): Int = R.layout.help_fragment_faq_detail
 
     override fun createViewModel(): FaqDetailViewModel {
         return faqDetailViewModel
@@ -79,7 +78,7 @@ class FaqDetailFragment : FaqDetailHiltFragment<HelpFragmentFaqDetailBinding, Fa
             model.viewModelScope.launch {
                 // The result replaces the whole list in the state flow, which setupViews collects
                 // to fill the adapter.
-                model.faqListState.value = model.faqRepository.getFaqDetail(faqId)
+                model.loadFaqDetail(faqId)
             }
             model.isDataLoaded = true
         }
@@ -162,7 +161,7 @@ class FaqDetailFragment : FaqDetailHiltFragment<HelpFragmentFaqDetailBinding, Fa
         if (isDeeplink) {
             // to navigate for activity
             viewLifecycleOwner.lifecycleScope.launch {
-                DeepLinkNavigateTask(uri)
+                navigateToDeepLink(uri!!)
             }
             return true
         } else if (URLUtil.isHttpUrl(uri?.toString()) || URLUtil.isHttpsUrl(uri?.toString())) {
@@ -180,7 +179,7 @@ class FaqDetailFragment : FaqDetailHiltFragment<HelpFragmentFaqDetailBinding, Fa
                 OptionalStringHolder.value = uri?.toString()
 
                 findNavController().navigateDeepLinkWithOptions(
-                    deeplink = deeplink
+                    uri = deeplink
                 )
             }
             return true

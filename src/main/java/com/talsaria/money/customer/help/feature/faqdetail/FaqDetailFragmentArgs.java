@@ -23,7 +23,7 @@ public final class FaqDetailFragmentArgs implements NavArgs {
 	@NotNull
 	public static final FaqDetailFragmentArgs fromBundle(@NotNull Bundle bundle) {
 		// The missing key fails here instead of getInt quietly returning 0 as a valid-looking ID.
-		if (!com.talsaria.money.android.core.bottomsheet.NavArgsHelper.containsArgument(bundle, "bundle", FaqDetailFragmentArgs.class, "faqID")) {
+		if (!com.talsaria.money.android.core.bottomsheet.BundleArgsKt.hasKey(bundle, "bundle", FaqDetailFragmentArgs.class, "faqID")) {
 			throw new IllegalArgumentException("Required argument \"faqID\" is missing and does not have an android:defaultValue");
 		}
 		int faqID = bundle.getInt("faqID");

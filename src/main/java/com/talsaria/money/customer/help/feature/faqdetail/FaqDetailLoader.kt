@@ -27,14 +27,14 @@ suspend fun FaqDetailViewModel.loadFaqDetail(faqId: Int) {
                 // response it emitted.
                 faqRepository.api.getFaqDetail(faqId).collectLatest { response ->
                     helpResponse = response
-                    statusLiveData.value = Resource(response?.status)
+                    statusLiveData.value = Resource(response.status)
                 }
             },
             async {
                 contactResponse = (contactRepository.dataSource.getContactUs(
                     ConfigPreferences.getCurrentLanguageCode()
                 ))
-                statusLiveData.value = Resource(contactResponse?.status)
+                statusLiveData.value = contactResponse?.status?.let { Resource(it) }
             }
         )
     }
@@ -71,21 +71,21 @@ suspend fun FaqDetailViewModel.loadFaqDetail(faqId: Int) {
             items.add(
                 FaqDetailItem.DividerItem(
                     topMargin = R.dimen._20sdp,
-                    bottomMargin = R.dimen._13sdp,
-                    startMargin = R.dimen._13sdp
+                    leftMargin = R.dimen._13sdp,
+                    rightMargin = R.dimen._13sdp
                 )
             )
             items.add(FaqDetailItem.ContactItem2(contactMap))
         }
 
         // Add related FAQs if any
-        val relatedFaqs = helpData?.relatedFaqs
+        val relatedFaqs = helpData?.lstRelatedFaq
         if (!relatedFaqs.isNullOrEmpty()) {
             items.add(
                 FaqDetailItem.DividerItem(
                     topMargin = R.dimen._20sdp,
-                    bottomMargin = R.dimen._13sdp,
-                    startMargin = R.dimen._13sdp
+                    leftMargin = R.dimen._13sdp,
+                    rightMargin = R.dimen._13sdp
                 )
             )
             items.add(FaqDetailItem.DividerItem2)
@@ -94,10 +94,7 @@ suspend fun FaqDetailViewModel.loadFaqDetail(faqId: Int) {
             for (faq in relatedFaqs) {
                 items.add(FaqDetailItem.FaqEntryItem(faq))
                 items.add(
-                    FaqDetailItem.DividerItem(
-                        R.dimen._13sdp,
-                        3
-                    )
+                    FaqDetailItem.DividerItem(leftMargin = R.dimen._13sdp)
                 )
             }
         }

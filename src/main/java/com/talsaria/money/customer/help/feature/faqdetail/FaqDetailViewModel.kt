@@ -18,6 +18,8 @@ class FaqDetailViewModel @Inject constructor(
     /**
      * Starts as an empty list until the detail fetch assigns a value.
      */
+    var isDataLoaded = false
+
     val faqListState = MutableStateFlow<List<FaqDetailItem>>(arrayListOf())
     /**
      * The fragment collects this read-only view of the list.

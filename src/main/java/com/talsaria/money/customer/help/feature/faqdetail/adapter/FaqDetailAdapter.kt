@@ -29,7 +29,7 @@ class FaqDetailAdapter(
      * The rows to show. Item count and view types are both read from this list, so they always
      * match.
      */
-    private val items = ArrayList<FaqDetailItem>()
+    val items = ArrayList<FaqDetailItem>()
 
     override fun getItemViewType(position: Int): Int {
         return items[position].viewType
