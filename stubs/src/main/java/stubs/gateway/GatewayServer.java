@@ -198,6 +198,7 @@ public final class GatewayServer {
         if (get && p.equals("faqs/categories")) return help.categories();
         if (post && p.equals("faqs/searches")) return help.search(body(ex));
         if (get && (m = match("faqs/details/(\\d+)", p)) != null) return help.details(Integer.parseInt(m.group(1)));
+        if (get && (m = match("contact-us/([^/]+)", p)) != null) return help.contactUs(m.group(1));
 
         Object session = state.session(header(ex, "Authorization"));
         if (session instanceof GatewayState.Reply) return (GatewayState.Reply) session;

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -79,6 +80,18 @@ final class HelpState {
             related.add(item);
         }
         out.add("related_faqs", related);
+        return GatewayState.Reply.ok(out);
+    }
+
+    /** GET contact-us/{language}: the contact entries of that language, by priority. */
+    GatewayState.Reply contactUs(String language) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("contacts")) {
+            if (e.getAsJsonObject().get("language").getAsString().equals(language)) found.add(e.getAsJsonObject());
+        }
+        found.sort(Comparator.comparingInt(c -> c.get("priority").getAsInt()));
+        JsonArray out = new JsonArray();
+        for (JsonObject c : found) out.add(c.deepCopy());
         return GatewayState.Reply.ok(out);
     }
 
