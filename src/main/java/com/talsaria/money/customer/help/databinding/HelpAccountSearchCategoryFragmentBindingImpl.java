@@ -152,7 +152,7 @@ public class HelpAccountSearchCategoryFragmentBindingImpl extends HelpAccountSea
 
         if (viewModel != null) {
           // read viewModel.loadingLiveData
-          viewModelLoadingLiveData = viewModel.loadingLiveData;
+          viewModelLoadingLiveData = viewModel.getLoadingLiveData();
         }
         // This runs even with a null view model, so the observer on a previous LiveData is
         // dropped.
@@ -179,7 +179,7 @@ public class HelpAccountSearchCategoryFragmentBindingImpl extends HelpAccountSea
 
         if (viewModel != null) {
           // read viewModel.isLoadingLiveData
-          viewModelIsLoadingLiveData = viewModel.isLoadingLiveData;
+          viewModelIsLoadingLiveData = viewModel.isLoadingLiveData();
         }
         updateLiveDataRegistration(1, viewModelIsLoadingLiveData);
 
