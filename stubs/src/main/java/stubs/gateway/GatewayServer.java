@@ -221,10 +221,10 @@ public final class GatewayServer {
         if (get && p.equals("customers/profiles")) return state.profile(s);
         if (post && p.equals("customers/partners/searches")) return account.searchPartners(s, body(ex));
         if (method.equals("DELETE") && (m = match("customers/partners/([^/]+)", p)) != null) return account.deletePartner(s, m.group(1));
-        if (get && match("layouts/profiles/([^/]+)", p) != null) return account.profileLayout(s);
         if (post && p.equals("customer/file")) return account.uploadFile(s, body(ex));
         if (get && (m = match("customers/files/([^/]+)", p)) != null) return account.file(m.group(1));
         if (get && p.equals("customers/balances")) return state.balances(s);
+        if (get && match("layouts/profiles/([^/]+)", p) != null) return account.profileLayout(s);
         if (post && p.equals("fpx-banks/napas/searches")) return fundIn.banks(s, body(ex));
         if (post && p.equals("napas/pages")) {
             String host = header(ex, "Host");
