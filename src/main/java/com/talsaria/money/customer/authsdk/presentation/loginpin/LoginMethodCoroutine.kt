@@ -2,7 +2,7 @@ package com.talsaria.money.customer.authsdk.presentation.loginpin
 
 import payment.AuthMethod
 import com.talsaria.money.customer.constant.model.LoginRequestModel
-import security.encryptWithStoredKey
+import app.common.RsaUtil
 import app.pref.AppSharePreferences
 
 internal val LoginMethodCoroutine: suspend (AuthMethod, String?, LoginPinViewModel, String) -> Unit =
@@ -10,11 +10,11 @@ internal val LoginMethodCoroutine: suspend (AuthMethod, String?, LoginPinViewMod
         // Login using refresh token or password
         val request = when (loginMethod) {
             AuthMethod.PIN -> {
-                val password = pin?.encryptWithStoredKey()
+                val password = pin?.let { RsaUtil.encryptWithStoredKey(it) }
                 // An empty encrypted pin returns to Idle without sending a request; a null pin
                 // still sends a null password.
                 if (password != null && password.isEmpty()) {
-                    viewModel.mutableLoginEvents.emit(LoginPinState.Idle)
+                    viewModel.mutableLoginEvents.emit(LoginPinState.Idle.INSTANCE)
                     return@login
                 }
                 // This uses loginExtraData.username; the username parameter only goes to saveUser.
@@ -29,7 +29,7 @@ internal val LoginMethodCoroutine: suspend (AuthMethod, String?, LoginPinViewMod
             // Only the stored refresh token is sent; neither pin nor username is part of this
             // request.
             AuthMethod.BIOMETRIC -> LoginRequestModel(
-                grantType = "refresh_token", refreshToken = viewModel.authUtil.tokenStorage.getRefreshToken()
+                grantType = "refresh_token", refreshToken = viewModel.authUtil.cryptoHelper.getRefreshToken()
             )
         }
         // Login using authentication
@@ -46,7 +46,7 @@ internal val LoginMethodCoroutine: suspend (AuthMethod, String?, LoginPinViewMod
         } else { // login successful
             (AppSharePreferences.instance as AppSharePreferences).putBoolean("user_first_login", false)
             // save user
-            viewModel.authUtil.saveUser(response, username)
+            viewModel.authUtil.saveAuthorization(response, username)
 
             viewModel.onLoginResponse(response, loginMethod.value)
         }

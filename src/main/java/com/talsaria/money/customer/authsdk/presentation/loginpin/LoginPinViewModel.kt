@@ -20,6 +20,7 @@ import com.talsaria.money.customer.constant.model.Balance
 import com.talsaria.money.customer.constant.model.DataBalance
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.constant.model.response.BoundDeviceResponse
 import com.talsaria.money.customer.constant.model.response.CustomerAuthorizationResponse
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
 import com.talsaria.money.customer.constant.model.response.Status
@@ -69,12 +70,12 @@ class LoginPinViewModel @Inject constructor(
      * Runs after a successful sign-in. If the profile request fails, only the status is published
      * and no login event follows.
      */
-    internal suspend fun onLoginResponse(loginResponse: BaseResponseModel, loginMethod: String) {
+    internal suspend fun onLoginResponse(loginResponse: BaseResponseModel<CustomerAuthorizationResponse>, loginMethod: String) {
         showLoading()
         val profileRes = profileUseCase.getCustomerProfile()
         statusLiveData.value = Resource(profileRes.status)
         hideLoading()
-        if (profileRes.status.isSuccessful()) {
+        if (profileRes.status.isSuccessful) {
             // The stored user id falls back to 0 when the profile or its id is missing.
             AppDataHolder.instance.accountDetail = profileRes.data as CustomerProfileResponse?
             (AppSharePreferences.instance as AppSharePreferences).putInt("KEY_USER_ID",
@@ -90,7 +91,7 @@ class LoginPinViewModel @Inject constructor(
      * ShowError("2"). With no count, only an errorDescription containing "suspended" is shown;
      * anything else emits nothing.
      */
-    internal suspend fun emitAuthorizationError(loginResponse: BaseResponseModel) {
+    internal suspend fun emitAuthorizationError(loginResponse: BaseResponseModel<CustomerAuthorizationResponse>) {
         if ((loginResponse.data as CustomerAuthorizationResponse?)?.failedLoginRemaining != null) {
             val state = if ((loginResponse.data as CustomerAuthorizationResponse?)?.failedLoginRemaining == 0) {
                 val maxReachedMsg = BaseApplication.getInstance().getString(R.string.base_pin_fail_max_reached)
@@ -118,7 +119,7 @@ class LoginPinViewModel @Inject constructor(
     /**
      * A null loginResponse still sends analytics and attributes but emits no event.
      */
-    suspend fun completeLogin(loginResponse: BaseResponseModel?, loginMethod: String) {
+    suspend fun completeLogin(loginResponse: BaseResponseModel<CustomerAuthorizationResponse>?, loginMethod: String) {
         showLoading()
         val value = loginUseCase.getDataBalances()
         hideLoading()
@@ -143,8 +144,8 @@ class LoginPinViewModel @Inject constructor(
             // A zero balance formatted as ".00" is reported as "0.00".
             properties[ProfileField.BALANCE.key] = if (this.value == ".00") "0.00" else this.value
         }
-        mixPanel.trackEvent("Log in", properties)
-        brazeHelper.logEvent("Log in", properties)
+        mixPanel.trackEvent("Log in", properties as HashMap<String, Any>)
+        brazeHelper.logEvent("Log in", properties as HashMap<String, Any>)
 
         // This builds a new map, so properties keeps its original keys. For example, "Login
         // Method" becomes "Login_Method", and null values become the string "null".
@@ -153,7 +154,7 @@ class LoginPinViewModel @Inject constructor(
         }.mapValues { value ->
             value.value.toString()
         }.run {
-            AnalyticsHelper.trackEventWithParams("Log in", this)
+            AnalyticsHelper.trackEventWithParams("Log in", HashMap(this))
         }
 
         // Track person
@@ -168,15 +169,15 @@ class LoginPinViewModel @Inject constructor(
         properties[ProfileField.LAST_LOGIN.key] =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .format(Date())
-        mixPanel.registerSuperProperties(properties)
-        brazeHelper.setUserAttributes(properties)
+        mixPanel.registerSuperProperties(properties as HashMap<String, Any>)
+        brazeHelper.setUserAttributes(properties as HashMap<String, Any>)
 
         if (loginResponse != null) {
             // Devices already bound to the account: report the device limit
             (loginResponse.data as CustomerAuthorizationResponse?)?.boundDevices?.apply {
                 if (isNotEmpty()) {
                     // Takes the entry that sorts last under BoundDeviceTimestampComparator.
-                    val lastChangedNumberCorner = sortedWith(BoundDeviceTimestampComparator()).last()
+                    val lastChangedNumberCorner = sortedWith(BoundDeviceTimestampComparator<BoundDeviceResponse>() as Comparator<BoundDeviceResponse>).last()
                     val loginMaxMsg = BaseApplication.getInstance().getString(R.string.base_login_max_devices)
                     statusLiveData.value = Resource(Status().also {
                         it.code = "login_max_device"
@@ -191,7 +192,7 @@ class LoginPinViewModel @Inject constructor(
                 }
             }
             // Loading is the success signal for a completed login.
-            mutableLoginEvents.emit(LoginPinState.Loading)
+            mutableLoginEvents.emit(LoginPinState.Loading.INSTANCE)
         }
     }
 
@@ -205,8 +206,8 @@ class LoginPinViewModel @Inject constructor(
             put(ErrorKey.ERROR_CODE.key, code)
             put(ErrorKey.ERROR_MESSAGE.key, message)
         }.also {
-            mixPanel.trackEvent("Login Fail", it)
-            brazeHelper.logEvent("Login Fail", it)
+            mixPanel.trackEvent("Login Fail", it as HashMap<String, Any>)
+            brazeHelper.logEvent("Login Fail", it as HashMap<String, Any>)
         }
     }
 
@@ -216,15 +217,7 @@ class LoginPinViewModel @Inject constructor(
         val userName = loginExtra.username
         showLoading()
         viewModelScope.launch {
-            val loginResponse = pinUseCase.login(userName, password)
-            // Loading is hidden before branching because onLoginResponse shows its own loading
-            // while the profile loads.
-            hideLoading()
-            if (loginResponse.status.isSuccessful()) {
-                onLoginResponse(loginResponse, loginMethod.value)
-            } else {
-                emitAuthorizationError(loginResponse)
-            }
+            LoginMethodCoroutine(loginMethod, password, this@LoginPinViewModel, userName)
         }
     }
 }

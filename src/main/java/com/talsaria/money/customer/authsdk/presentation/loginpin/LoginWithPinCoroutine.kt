@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.authsdk.presentation.loginpin
 
 import com.talsaria.money.customer.constant.model.LoginRequestModel
-import security.encryptWithStoredKey
+import app.common.RsaUtil
 
 /**
  * Unlike LoginMethodCoroutine, this calls authenticate, tracks no failure and saves no user.
@@ -9,10 +9,10 @@ import security.encryptWithStoredKey
  */
 internal val LoginWithPinCoroutine: suspend (String, String, LoginPinViewModel) -> Unit = { username, pin, viewModel ->
     // Login using authentication
-    val response = viewModel.authUseCase.authRepository.authenticate(
+    val response = viewModel.authUseCase.authRepository.validateLogin(
         LoginRequestModel(
             username = username,
-            password = pin.encryptWithStoredKey(),
+            password = RsaUtil.encryptWithStoredKey(pin),
             grantType = "password",
             otpReference = viewModel.otpDetail?.otpReferenceId
         )
@@ -20,7 +20,7 @@ internal val LoginWithPinCoroutine: suspend (String, String, LoginPinViewModel) 
     // Hide loading
     viewModel.hideLoading()
     // login successful
-    if (response.status.isSuccessful) viewModel.mutableLoginEvents.emit(LoginPinState.Dismissed)
+    if (response.status.isSuccessful) viewModel.mutableLoginEvents.emit(LoginPinState.Dismissed.INSTANCE)
     // login failed, emit error
     else viewModel.emitAuthorizationError(response)
 }

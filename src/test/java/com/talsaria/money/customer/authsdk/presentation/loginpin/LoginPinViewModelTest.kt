@@ -1,0 +1,127 @@
+package com.talsaria.money.customer.authsdk.presentation.loginpin
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import androidx.lifecycle.viewModelScope
+import app.config.BaseUrlProvider
+import app.network.retrofit.CustomerApi
+import app.pref.AppSharePreferences
+import app.session.LoginSessionHelper
+import app.usecase.RefreshTokenUseCase
+import app.usecase.SignOutUseCase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.authsdk.data.repository.CustomerAuthRepository
+import com.talsaria.money.customer.authsdk.presentation.entity.LoginExtraModel
+import com.talsaria.money.customer.base.common.BrazeHelper
+import com.talsaria.money.customer.base.common.CryptoUtil
+import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.base.common.RefreshTokenStore
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
+import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.network.domain.ConfigRepository
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import payment.AuthMethod
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class LoginPinViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val mobile = "0911000931"
+    private val pin = "135790"
+    private lateinit var server: GatewayServer
+    private lateinit var model: LoginPinViewModel
+    private val events = mutableListOf<LoginPinState>()
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        val customer = SignedInCustomer(server, mobile, pin)
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        val settings = javaClass.getResourceAsStream("/stubs/gateway/settings.json")!!.reader().use {
+            JsonParser.parseReader(it) as JsonObject
+        }
+        val publicKey = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/public-key").build())
+            .execute().body!!.string()
+        (AppSharePreferences.instance as AppSharePreferences).apply {
+            putString("key_client_host", server.baseUrl())
+            putString("key_client_id", settings["client_id"].asString)
+            putString("key_client_secret", settings["client_secret"].asString)
+            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", publicKey)
+        }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = null
+        val auth = CustomerAuthRepository(app)
+        val mixpanel = MixpanelTracker(app)
+        // Mixpanel's push set-up needs firebase-iid, which the build does not serve: the first getInstance
+        // keeps the instance before that set-up throws, later calls get it back.
+        runCatching { mixpanel.getMixpanelInstance() }
+        model = LoginPinViewModel(
+            RefreshTokenUseCase(auth), SignOutUseCase(auth), GetDataBalanceUseCase(CustomerDataRepository(app)),
+            GetCustomerProfileUseCase2(CustomerProfileRepositoryImpl(app, customer.retrofit().create(CustomerApi::class.java))),
+            ConfigRepository(FirebaseRemoteConfig.getInstance(), FirebaseRemoteConfigSettings.Builder().build(), Gson()),
+            LoginSessionHelper(RefreshTokenStore(CryptoUtil(app))), mixpanel, BrazeHelper(app)
+        )
+        model.loginExtraData = LoginExtraModel(mobile, true)
+        model.viewModelScope.launch { model.loginEvents.collect { events.add(it) } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** The six digits typed on the bound device: the fragment sets inputPin and submits. */
+    private fun enter(digits: String): LoginPinState? {
+        val before = events.size
+        model.inputPin = digits
+        model.submitPin(AuthMethod.PIN)
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (events.size > before) return events.last()
+            if (model.loadingLiveData.value == false) return null
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    @Test
+    fun rightPinSignsInAndLoadsTheProfile() {
+        val state = enter(pin)
+        assertTrue("$state", state is LoginPinState.Loading)
+        assertTrue(AppDataHolder.instance.accessToken!!.isNotEmpty())
+        assertEquals(mobile, (AppSharePreferences.instance as AppSharePreferences).getString("KEY_USER_NAME"))
+        assertEquals(mobile, AppDataHolder.instance.accountDetail?.primaryMobileNumber)
+    }
+
+    @Test
+    fun wrongPinCountsDownThenLocksTheAccount() {
+        val left = (1..4).map { (enter("000000") as LoginPinState.ShowError).reason }
+        assertEquals(listOf("4", "3", "2", "1"), left)
+        val last = enter("000000")
+        assertEquals("pin_remaining_max", (last as LoginPinState.StatusResult).status.code)
+        assertNull(enter(pin))
+        assertNull(AppDataHolder.instance.accessToken)
+    }
+}
