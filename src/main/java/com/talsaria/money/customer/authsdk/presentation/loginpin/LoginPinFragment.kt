@@ -27,7 +27,7 @@ import app.pref.isBiometricEnabled
 import address.model.NotificationChannel2
 import address.model.OtpPurpose
 import address.model.OtpResultCode
-import location.LocationUtils
+import app.common.MoneyUtils
 import payment.AuthMethod
 import com.talsaria.money.customer.authsdk.R
 import com.talsaria.money.customer.authsdk.databinding.AuthsdkActivityLoginPinBinding
@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivityLoginPinBinding>() {
+internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthsdkActivityLoginPinBinding>() {
 
     @Inject
     lateinit var cryptoHelper: RefreshTokenStore
@@ -158,7 +158,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivit
     }
 
     override fun getLayoutId(): Int = R.layout.authsdk_activity_login_pin
-    override fun createViewModel(): ViewModel = pinViewModelLazy.value
+    override fun createViewModel(): LoginPinViewModel = pinViewModelLazy.value
 
     override fun setupViews() {
 
@@ -168,15 +168,13 @@ internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivit
 
                 is LoginPinState.Loading -> {
                     if ((AppSharePreferences.getInstance() as AppSharePreferences).getBoolean("is_click", false)) {
-                        viewLifecycleOwner.lifecycleScope.launch {
-                            BankingActivity.initHomeSuccess()
-                        }
+                        viewLifecycleOwner.lifecycleScope.launch(block = InitHomeScreenAltCoroutine)
                     }
 
                     val context = this.requireContext()
                     // Every location permission must be granted. If any is missing, the location
                     // screen opens instead of initHome.
-                    val locationPermissionGranted = LocationUtils.LOCATION_PERMISSIONS.all { permission ->
+                    val locationPermissionGranted = MoneyUtils.locationPermissions.all { permission ->
                         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
                     }
                     if (!locationPermissionGranted) {
@@ -184,9 +182,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivit
                             LoginPinFragmentDirections.toLocationDirections("LOCATION"), null
                         )
                     } else {
-                        viewLifecycleOwner.lifecycleScope.launch {
-                            BankingActivity.initHome(true)
-                        }
+                        viewLifecycleOwner.lifecycleScope.launch(block = InitHomeScreenCoroutine)
                     }
                 }
                 is LoginPinState.Dismissed -> {
@@ -195,7 +191,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivit
                     authGraphViewModel.otpExtra = OtpExtraModel().apply {
                         type = OtpPurpose.OTP_BIND_DEVICE.type
                         deliveryChannel = NotificationChannel2.SMS.channel
-                        mobileNumber = viewModel.getLoginExtraData().username
+                        mobileNumber = viewModel.loginExtraData.username
                     }
                     authGraphViewModel.messageLiveData.value = viewModel.inputPin
                     findNavController().navigateIfActionExists(
@@ -237,7 +233,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivit
 
     private fun navigateToForgotPin() {
         findNavController().navigateIfActionExists(
-            LoginPinFragmentDirections.toForgotPin(viewModel.getLoginExtraData().username),
+            LoginPinFragmentDirections.toForgotPin(viewModel.loginExtraData.username),
             null
         )
     }
@@ -263,12 +259,12 @@ internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivit
                 // this check false, so it also submits directly.
                 if (bindingCredentials?.isBound == false && viewModel.otpDetail == null) {
 
-                    val phoneNumber = viewModel.getLoginExtraData().username
+                    val phoneNumber = viewModel.loginExtraData.username
                     viewModel.showLoading()
                     // Runs in viewModelScope, so the sign-in is not cancelled when the view is
                     // destroyed.
                     viewModel.viewModelScope.launch {
-                        LoginCoroutine.singIn(phoneNumber, optionalPIN, viewModel)
+                        LoginWithPinCoroutine(phoneNumber, optionalPIN, viewModel)
                     }
                 } else {
                     viewModel.submitPin(AuthMethod.PIN)
@@ -289,7 +285,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivit
         // phone number.
         basicProfileResponse?.let {
             authGraphViewModel.loginExtra = LoginExtraModel(
-                username = basicProfileResponse.getPrimaryPhoneNumber()!!,
+                username = basicProfileResponse.primaryPhoneNumber!!,
                 isBound = navArgs.isUserBounded
             )
         }
@@ -299,7 +295,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivit
 
             // The back button is made visible only for an unbound device before any OTP has been
             // verified.
-            if (viewModel.getLoginExtraData().isBound.not()
+            if (viewModel.loginExtraData.isBound.not()
                 && viewModel.otpDetail == null
             ) {
                 binding.imvBack.visibility = View.VISIBLE
@@ -315,7 +311,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivit
         if (requestCode == 2) {
             if (resultCode == OtpResultCode.OTP_FAIL_REACHED.value) {
                 findNavController().navigateIfActionExists(
-                    LoginPinFragmentDirections.popToWelcome(viewModel.getLoginExtraData().username),
+                    LoginPinFragmentDirections.popToWelcome(viewModel.loginExtraData.username),
                     null
                 )
             }
@@ -356,7 +352,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivit
                         // it on the next entry.
                         PreferenceStore.saveBasicProfile(null)
                         findNavController().navigateIfActionExists(
-                            LoginPinFragmentDirections.popToWelcome(viewModel.getLoginExtraData().username),
+                            LoginPinFragmentDirections.popToWelcome(viewModel.loginExtraData.username),
                             null
                         )
                     }
@@ -372,7 +368,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<ViewModel, AuthsdkActivit
                         // it on the next entry.
                         PreferenceStore.saveBasicProfile(null)
                         findNavController().navigateIfActionExists(
-                            LoginPinFragmentDirections.popToWelcome(viewModel.getLoginExtraData().username),
+                            LoginPinFragmentDirections.popToWelcome(viewModel.loginExtraData.username),
                             null
                         )
                     }

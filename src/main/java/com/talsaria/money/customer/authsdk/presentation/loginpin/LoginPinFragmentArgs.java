@@ -27,7 +27,7 @@ public final class LoginPinFragmentArgs implements NavArgs {
   public static final LoginPinFragmentArgs fromBundle(@NotNull Bundle bundle) {
     boolean isUserBounded;
     // A missing key falls back to false, matching the no-argument constructor.
-    if (BundleArgsKt.containsKey(bundle, "bundle", LoginPinFragmentArgs.class, "isUserBounded")) {
+    if (BundleArgsKt.hasKey(bundle, "bundle", LoginPinFragmentArgs.class, "isUserBounded")) {
       isUserBounded = bundle.getBoolean("isUserBounded");
     } else {
       isUserBounded = false;

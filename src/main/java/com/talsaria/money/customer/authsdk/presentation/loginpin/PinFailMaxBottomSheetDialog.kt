@@ -19,7 +19,7 @@ class PinFailMaxBottomSheetDialog : BaseBottomSheetDialog() {
 
     private val args: PinFailMaxBottomSheetArgs by navArgs()
 
-    override fun onViewDidLoad() {
+    override fun loadData() {
         (binding!! as CoreCommonInformationBottomsheetBinding).run {
             ivBtmSheetIllustrator.hide()
             title.text = args.title
@@ -40,9 +40,9 @@ class PinFailMaxBottomSheetDialog : BaseBottomSheetDialog() {
                 }
             }
 
-            negativeButton.show()
-            negativeButton.text = getString(R.string.base_later)
-            negativeButton.setSafeOnClickListener {
+            tvNegative.show()
+            tvNegative.text = getString(R.string.base_later)
+            tvNegative.setSafeOnClickListener {
                 findNavController().popBackStack()
                 setFragmentResult(
                     "pin_max_reached",
