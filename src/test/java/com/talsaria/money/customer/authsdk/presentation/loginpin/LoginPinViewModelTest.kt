@@ -26,10 +26,14 @@ import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.OtpDetailModel
 import com.talsaria.money.customer.network.domain.ConfigRepository
 import kotlinx.coroutines.launch
+import java.util.Date
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -123,5 +127,39 @@ class LoginPinViewModelTest {
         assertEquals("pin_remaining_max", (last as LoginPinState.StatusResult).status.code)
         assertNull(enter(pin))
         assertNull(AppDataHolder.instance.accessToken)
+    }
+
+    /** A bind-device OTP that the SMS step verified on [device], as the OTP screen hands it back. */
+    private fun verifiedOtp(device: String): OtpDetailModel {
+        val http = OkHttpClient()
+        fun post(path: String, json: String) = JsonParser.parseString(http.newCall(
+            Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
+                .header("client_id", "stub-client-id").header("client_secret", "stub-client-secret")
+                .header("device_unique_reference", device)
+                .post(json.toRequestBody("application/json".toMediaType())).build()
+        ).execute().body!!.string()).asJsonObject["data"].asJsonObject
+        val otp = post("customers/otp/generation", """{"username":"$mobile","function_type":"bind_device"}""")
+        val sms = JsonParser.parseString(http.newCall(Request.Builder().url(server.baseUrl() + "stub/otp?mobile=$mobile").build())
+            .execute().body!!.string()).asJsonObject["data"].asJsonObject
+        post("customers/otp/verification", """{"otp_ref":"${otp["otp_reference_id"].asString}",""" +
+            """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
+        return OtpDetailModel(sms["user_reference_code"].asString, otp["otp_reference_id"].asString, Date(), Date(), 3, mobile, null)
+    }
+
+    private fun onNewDevice(device: String): LoginPinState? {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
+        model.otpDetail = verifiedOtp(device)
+        return enter(pin)
+    }
+
+    @Test
+    fun deviceOverTheLimitIsBoundAndTheBoundDevicesReported() {
+        assertTrue(onNewDevice("device-b") is LoginPinState.Loading)
+        // The first device signs in again, so device-b is the least recently used one the gateway unbinds.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
+        assertTrue(enter(pin) is LoginPinState.Loading)
+        val state = onNewDevice("device-c")
+        assertEquals(2, ((state as LoginPinState.AuthorizationResult).response!!.data!!.boundDevices)!!.size)
+        assertEquals("login_max_device", model.statusLiveData.value!!.getContentIfNotHandled()!!.code)
     }
 }
