@@ -7,16 +7,15 @@ import androidx.lifecycle.MutableLiveData
 import app.account.AccountProfile
 import app.account.AccountStatement
 import app.account.AccountTransfer
-import accountmenu.AccountMenuInfo
 import accountmenu.AccountMenuNotice
 import menu.AccountMenuData
-import accountmenu.BalanceListItem
 import analytics.PaymentEvent
 import app.config.ConfigPreferences
 import app.shared.model.ServiceType
 import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.account.ui.model.AccountMenuItem
+import com.talsaria.money.customer.account.ui.model.BalanceListItem
 import com.talsaria.money.customer.base.common.StatusViewModel
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
@@ -81,7 +80,7 @@ class AccountMenuViewModel @Inject constructor(
     internal val menuSections = LinkedHashMap<String?, Pair<String?, ArrayList<AccountMenuItem>>>()
     internal var balanceInfo: AccountMenuNotice? = null
     internal var menuState: AccountMenuData? = null
-    private var menuInfo: AccountMenuInfo? = null
+    private var menuInfo: AccountMenuData? = null
 
     /**
      * No replay or buffer: values emitted while nothing collects are dropped.
@@ -130,7 +129,7 @@ class AccountMenuViewModel @Inject constructor(
     }
 
     suspend fun loadContactUs() {
-        val data = contactUsUseCase.repository.getContactUs(ConfigPreferences.getCurrentLanguageCode())
+        val data = contactUsUseCase.customerProfileRepository.getContactUs(ConfigPreferences.getCurrentLanguageCode())!!
         val status = AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
             statusLiveData, Resource(data.status), data
         )

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.account.ui.menu
 
 import analytics.PaymentEvent
 import android.view.View
-import listitem.BalanceListItem
+import com.talsaria.money.customer.account.ui.model.BalanceListItem
 
 internal class ItemAnalyticsClick(
     private val adapter: AccountMenuAdapter,
