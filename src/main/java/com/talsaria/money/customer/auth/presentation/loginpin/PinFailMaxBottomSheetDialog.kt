@@ -13,9 +13,9 @@ import com.talsaria.money.customer.utility.ext.show
 
 /**
  * Shown when PIN attempts are used up; both buttons close the sheet and return exactly one
- * PinMaxAction value to the caller.
+ * LoginPinDestination value to the caller.
  */
-class PinFailMaxBottomSheetDialog : BaseBottomSheetDialog<CoreCommonInformationBottomsheetBinding>() {
+class PinFailMaxBottomSheetDialog : BaseBottomSheetDialog() {
     private val args: PinFailMaxBottomSheetDialogArgs by navArgs()
 
     override fun loadData() {
@@ -38,7 +38,7 @@ class PinFailMaxBottomSheetDialog : BaseBottomSheetDialog<CoreCommonInformationB
                 // to read the same string for both.
                 setFragmentResult(
                     "pin_max_reached",
-                    bundleOf("pin_max_reached" to PinMaxAction.CREATE_NEW_PIN.value)
+                    bundleOf("pin_max_reached" to LoginPinDestination.CREATE_NEW_PIN.value)
                 )
             }
         }
@@ -52,7 +52,7 @@ class PinFailMaxBottomSheetDialog : BaseBottomSheetDialog<CoreCommonInformationB
                 findNavController().popBackStack()
                 setFragmentResult(
                     "pin_max_reached",
-                    bundleOf("pin_max_reached" to PinMaxAction.GO_TO_WELCOME.value)
+                    bundleOf("pin_max_reached" to LoginPinDestination.GO_TO_WELCOME.value)
                 )
             }
         }
