@@ -151,7 +151,8 @@ final class GatewayPayments {
         code.addProperty("cashout_code", code.get("code").getAsString());
         code.add("amount", new JsonPrimitive(amount));
         code.addProperty("currency", GatewayState.str(b, "currency"));
-        code.addProperty("status", "ACTIVE");
+        code.addProperty("status", 1);
+        code.addProperty("state", "ACTIVE");
         code.addProperty("user_id", s.customer.id);
         code.addProperty("created_timestamp", GatewayState.time(now));
         code.addProperty("last_updated_timestamp", GatewayState.time(now));
@@ -163,7 +164,7 @@ final class GatewayPayments {
     synchronized GatewayState.Reply cashoutCodes(GatewayState.Session s) {
         JsonArray list = new JsonArray();
         for (JsonObject c : cashoutCodes) {
-            if (c.get("user_id").getAsInt() == s.customer.id) list.add(c.deepCopy());
+            if (c.get("user_id").getAsInt() == s.customer.id && "ACTIVE".equals(c.get("state").getAsString())) list.add(c.deepCopy());
         }
         return GatewayState.Reply.ok(list);
     }
@@ -171,10 +172,11 @@ final class GatewayPayments {
     synchronized GatewayState.Reply cancelCashoutCode(GatewayState.Session s, String code) {
         for (JsonObject c : cashoutCodes) {
             if (c.get("user_id").getAsInt() != s.customer.id || !code.equals(c.get("code").getAsString())) continue;
-            if (!"ACTIVE".equals(c.get("status").getAsString())) {
+            if (!"ACTIVE".equals(c.get("state").getAsString())) {
                 return GatewayState.Reply.fail(400, "cashout_code_not_active", "Cash-out code is not active", null);
             }
-            c.addProperty("status", "CANCELLED");
+            c.addProperty("status", 0);
+            c.addProperty("state", "CANCELLED");
             c.addProperty("last_updated_timestamp", GatewayState.time(state.now()));
             credit(s.customer, GatewayState.str(c, "currency"), c.get("amount").getAsBigDecimal());
             return GatewayState.Reply.ok(c.deepCopy());

@@ -1,0 +1,104 @@
+package com.talsaria.money.customer.orderconfirmation.feature.cashoutdetail
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
+import app.network.retrofit.FavoriteApi
+import app.pref.AppSharePreferences
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.base.common.CryptoUtil
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.FavoriteRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.UpdateSettingsUseCase
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.TransactionReceiptStatusModel
+import com.talsaria.money.customer.constant.model.response.HeaderOrderDetailModel
+import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfirmationRepositoryImpl
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import order.analytics.OrderAnalytics
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import receiptitem.EndMarkerModel
+import receiptitem.SeparatorModel
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class CashoutDetailViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+    private lateinit var viewModel: CashoutDetailViewModel
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        customer = SignedInCustomer(server, "0912345182")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345182")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        viewModel = CashoutDetailViewModel(
+            UpdateSettingsUseCase(FavoriteRepositoryImpl(app, customer.retrofit().create(FavoriteApi::class.java))),
+            OrderConfirmationRepositoryImpl(app), OrderAnalytics(AnalyticsDispatcher(emptyList())), CryptoUtil(app)
+        )
+        viewModel.appContext = app
+        viewModel.customerDataRepository = CustomerDataRepository(app)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun createCashoutCode(amount: String): String {
+        val request = Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/customers/payments/cashout-code")
+            .post("""{"cash_out_informations":[{"key":"amount","value":"$amount"}]}""".toRequestBody("application/json".toMediaType())).build()
+        val reply = customer.retrofit().callFactory().newCall(request).execute().body!!.string()
+        return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["code"].asString
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun myCashoutCodeIsShownAndCancellingRefundsIt() {
+        val before = customer.balance()
+        val code = createCashoutCode("1000")
+
+        viewModel.requestOrderData(null, HeaderOrderDetailModel(), null)
+        idleUntil { viewModel.receiptItemsLiveData.value != null }
+
+        val items = viewModel.receiptItemsLiveData.value!!
+        assertTrue(items.first() is TransactionReceiptStatusModel)
+        assertTrue(items[1] is SeparatorModel)
+        assertTrue(items.last() is EndMarkerModel)
+        assertEquals(code, viewModel.cashoutCodeDetail?.code)
+
+        runBlocking { viewModel.cancelCashout() }
+        assertEquals(true, viewModel.cancelState.value?.getContentIfNotHandled())
+        assertEquals(0, before.compareTo(customer.balance()))
+        assertEquals("cashout_code_not_active", runBlocking { OrderConfirmationRepositoryImpl(app).cancelCashoutCode(code) }.status.code)
+        assertTrue(runBlocking { com.talsaria.money.customer.base.data.CustomerDataRepository2.getCashoutCodeDetails() }.data!!.isEmpty())
+    }
+}
