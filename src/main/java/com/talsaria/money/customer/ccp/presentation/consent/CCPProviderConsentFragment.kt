@@ -13,7 +13,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
+import com.talsaria.money.customer.base.util.openWebviewFallback
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView
 import com.talsaria.money.customer.ccp.R
@@ -115,9 +115,7 @@ internal class CCPProviderConsentFragment :
             setOnErrorReceived { _, shouldOpenFallback ->
                 toggleLoadingDialog(false)
                 view?.run {
-                    viewLifecycleOwner.lifecycleScope.launch(
-                        block = OpenWebviewFallbackCoroutine(shouldOpenFallback, null)
-                    )
+                    viewLifecycleOwner.lifecycleScope.launch { openWebviewFallback(shouldOpenFallback) }
                 }
             }
         }
@@ -143,7 +141,7 @@ internal class CCPProviderConsentFragment :
             // ccp_nav_graph see it cleared.
             graphViewModel.servicesLoaded = false
             findNavController().navigateIfActionExists(
-                CcpActionCppConsentToCcp3rdPartyPaymentDirections.actionCcpConsentToCcp3rdPartyPayment(
+                CcpActionCppConsentToCcp3rdPartyPaymentDirections(
                     navArgs.providerDataJson
                 )
             )

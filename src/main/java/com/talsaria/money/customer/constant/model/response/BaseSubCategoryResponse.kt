@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class BaseSubCategoryResponse(
     @SerializedName("id") var id: Int? = null,
+    @SerializedName("consent_url") var consentUrl: String? = null,
     @SerializedName("key") var key: String? = null,
     @SerializedName("service_id") var serviceId: Int? = null,
     @SerializedName("subtype_id") var subtypeId: Long? = null,
