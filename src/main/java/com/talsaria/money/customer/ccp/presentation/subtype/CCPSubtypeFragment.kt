@@ -8,8 +8,8 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.talsaria.money.customer.base.common.BaseFragment
 import com.talsaria.money.customer.base.extensions.LifecycleTextWatcher
+import com.talsaria.money.customer.base.extensions.localizedName
 import com.talsaria.money.customer.ccp.R
 import com.talsaria.money.customer.ccp.databinding.CcpFragmentSubtypeBinding
 import com.talsaria.money.customer.ccp.presentation.CCPGraphViewModel
@@ -18,10 +18,11 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CCPSubtypeFragment :
-    BaseFragment<CcpFragmentSubtypeBinding, CCPSubtypeViewModel>() {
+    Hilt_CCPSubtypeFragment<CCPSubtypeViewModel, CcpFragmentSubtypeBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.ccp_fragment_subtype
@@ -32,10 +33,10 @@ class CCPSubtypeFragment :
     /**
      * Scoped to ccp_nav_graph, so selections are shared with the other screens in that graph.
      */
-    private val graphViewModel by hiltNavGraphViewModels<CCPGraphViewModel>(R.id.ccp_nav_graph)
+    internal val graphViewModel by hiltNavGraphViewModels<CCPGraphViewModel>(R.id.ccp_nav_graph)
 
     private var adapter: SubtypeAdapter? = null
-    private var subtypes: List<BaseCategoryResponse> = listOf()
+    internal var subtypes: List<BaseCategoryResponse> = listOf()
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
@@ -49,7 +50,7 @@ class CCPSubtypeFragment :
         }
         binding.rcvSubtype.run {
             addOnRefreshListener {
-                viewModel.refreshSubtypes()
+                viewLifecycleOwner.lifecycleScope.launch { viewModel.loadAndEmitSubtypes() }
                 hideRefresh()
                 changeStateView()
             }
@@ -72,17 +73,11 @@ class CCPSubtypeFragment :
         // to 0, not null.
         adapter = SubtypeAdapter { category ->
             graphViewModel.run {
-                selectedSubtype = category
-                selectedProvider = null
-                selectedProviderId = 0
-                selectedProviderName = null
-                selectedProviderService = null
-                selectedProductName = null
-                selectedProviderProductId = null
-                selectedProviderShortCode = null
-                selectedCurrency = null
+                selectedCategoryId = category.id
+                selectedSubCategory = null
+                selectedServiceId = 0
             }
-            viewModel.selectProvider()
+            ProviderSelectedReference(this).invoke(category)
         }
         binding.rcvSubtype.run {
             setAdapter(this@CCPSubtypeFragment.adapter)
@@ -91,13 +86,13 @@ class CCPSubtypeFragment :
         }
         binding.edtSearch.addTextChangedListener(
             LifecycleTextWatcher(
-                owner = viewLifecycleOwner,
-                debounceMs = 500,
-                onAfterTextChangedAction = {
+                viewLifecycleOwner,
+                500,
+                {
                     if (it.isBlank()) updateList(it, subtypes)
                     else updateList(
                         it,
-                        subtypes.filter { subType -> subType.name.contains(it, true) }
+                        subtypes.filter { subType -> subType.localizedName()?.contains(it, true) == true }
                     )
                 }
             )
@@ -129,7 +124,7 @@ class CCPSubtypeFragment :
             binding.ivSearch.visibility = if (focused) View.GONE else View.VISIBLE
             binding.ivBackSearchMode.visibility = if (focused) View.VISIBLE else View.GONE
         }
-        viewModel.loadSubtypes()
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.emitSubtypes() }
     }
 
     fun updateList(searchQuery: String?, list: List<BaseCategoryResponse>) {

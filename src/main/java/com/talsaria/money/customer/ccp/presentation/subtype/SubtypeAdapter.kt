@@ -42,7 +42,7 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         with((holder as SubtypeViewHolder)) {
-            binding.nameText.text = binding.root.context.run {
+            binding.tvName.text = binding.root.context.run {
                 // A missing localized name is shown as an empty string.
                 val displayName = item.localizedName() ?: ""
                 // Null when there is no query, -1 when the name does not contain it. For example,
