@@ -11,8 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.ConfigPreferences
 import app.shared.model.UpgradeStatus
-import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
-import com.talsaria.money.customer.base.common.BaseFragment
+
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.base.widget.showKycPendingDialog
 import com.talsaria.money.customer.base.widget.showKycUpgradeDialogWithDefaults
@@ -27,20 +26,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class CCPProviderFragment : BaseFragment<CcpFragmentProviderBinding, CCPProviderViewModel>() {
+class CCPProviderFragment : Hilt_CCPProviderFragment<CCPProviderViewModel, CcpFragmentProviderBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: CCPProviderViewModel by viewModels()
+    override val viewModel: CCPProviderViewModel by viewModels()
     /**
      * Scoped to ccp_nav_graph, so its state is shared with the other destinations in that graph
      * and outlives this fragment.
      */
-    private val graphViewModel by hiltNavGraphViewModels<CCPGraphViewModel>(R.id.ccp_nav_graph)
+    internal val graphViewModel by hiltNavGraphViewModels<CCPGraphViewModel>(R.id.ccp_nav_graph)
 
-    private val navArgs: ProviderFragmentArgs by navArgs()
+    private val navArgs: CCPProviderFragmentArgs by navArgs()
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var providerAdapter: ProviderAdapter? = null
@@ -54,14 +53,14 @@ class CCPProviderFragment : BaseFragment<CcpFragmentProviderBinding, CCPProvider
 
         // Malformed or absent category JSON yields null, giving an empty title and an empty list.
         val categoryResponse = try {
-            navArgs.categoryJson?.let { Gson().fromJson(it, BaseCategoryResponse::class.java) }
+            navArgs.subTypeJsonStr?.let { Gson().fromJson(it, BaseCategoryResponse::class.java) }
         } catch (e: Exception) {
             null
         }
 
         binding.apply {
             toolbar.tvTitle.text = categoryResponse?.run {
-                if (ConfigPreferences.getCurrentLanguageCode().isLocalLanguage()) {
+                if (ConfigPreferences.getCurrentLanguageCode() == ConfigPreferences.getCustomerConfiguration().localLanguage) {
                     displayNameLocal.orEmpty()
                 } else {
                     displayName.orEmpty()
@@ -87,7 +86,7 @@ class CCPProviderFragment : BaseFragment<CcpFragmentProviderBinding, CCPProvider
 
             // Added once per view creation, so spacing is not stacked on the same RecyclerView
             // instance.
-            val itemSpacing = RecyclerViewItemSpacing(requireContext())
+            val itemSpacing = ItemSpacingDecoration(requireContext())
             rcvProviderList.addItemDecoration(itemSpacing)
         }
     }
@@ -97,9 +96,9 @@ class CCPProviderFragment : BaseFragment<CcpFragmentProviderBinding, CCPProvider
             // Upgrade-related statuses show a dialog instead of navigating; any other status
             // continues to the next screen.
             when (it) {
-                UpgradeStatus.UPGRADE_PENDING -> showKycPendingDialog(AppConfig(this@CCPProviderFragment))
-                UpgradeStatus.VERIFIED -> showKycUpgradeDialogWithDefaults(OrderPinObserver(this@CCPProviderFragment), VerifiedKycAction(this@CCPProviderFragment))
-                UpgradeStatus.NEED_UPGRADE -> showKycUpgradeDialogWithDefaults(HistoryDetailDirections(this@CCPProviderFragment), OpenKycUpgradeAction(this@CCPProviderFragment))
+                UpgradeStatus.UPGRADE_PENDING -> showKycPendingDialog(this@CCPProviderFragment, PopToCcpEntry(this@CCPProviderFragment))
+                UpgradeStatus.VERIFIED -> showKycUpgradeDialogWithDefaults(PopToCcpEntryAgain(this@CCPProviderFragment), ShowMaxKycLevelDialog(this@CCPProviderFragment))
+                UpgradeStatus.NEED_UPGRADE -> showKycUpgradeDialogWithDefaults(PopToCcpEntryOnDismiss(this@CCPProviderFragment), OpenKycUpgradeAction(this@CCPProviderFragment))
                 else -> {
                     val selectedSubCategory = graphViewModel.selectedSubCategory
                     val ccpConsentCommunityCodes = PreferenceStore.getCcpProviderConsentList()
@@ -110,20 +109,19 @@ class CCPProviderFragment : BaseFragment<CcpFragmentProviderBinding, CCPProvider
                     // Sub-categories with a stored consent go straight to the third-party payment screen
                     if (subCategoryId != null && ccpConsentCommunityCodes.contains(subCategoryId.toString())) {
                         graphViewModel.servicesLoaded = false
-                        navigateIfActionExists(
-                            findNavController(),
-                            ProviderToThirdPartyPaymentAction(subCategoryJson, null),
+                        findNavController().navigateIfActionExists(
+                            CcpActionCppProviderToCcp3rdPartyPayment(subCategoryJson, null),
                             null
                         )
                     } else {
-                        navigateIfActionExists(findNavController(), BeneficiaryState(subCategoryJson), null)
+                        findNavController().navigateIfActionExists(CcpActionCppProviderToCcpConsent(subCategoryJson), null)
                     }
                 }
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         graphViewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserver {
-            toggleLoadingDialog(it)
+            toggleLoadingDialog(it == true)
         })
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigPreferences
-import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.ccp.R
 import com.talsaria.money.customer.ccp.databinding.CcpItemProviderBinding
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
@@ -24,24 +23,24 @@ internal class ProviderAdapter(
     private val onProviderClick: ProviderSelectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val providers = arrayListOf<BaseSubCategoryResponse>()
+    val items = arrayListOf<BaseSubCategoryResponse>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ProviderViewHolder).binding.run {
             // position indexes providers directly, so getItemCount must stay providers.size.
-            providers[position].let {
+            items[position].let {
                 // Load Image
                 if (!it.coverImageUrl.isNullOrEmpty())
                     // The placeholder is hidden only once the image loader reports success through
                     // the callback. If loading never succeeds, it keeps whatever visibility the
                     // recycled view had.
-                    imageViewBanner.loadWithListener(it.coverImageUrl, handler, {
-                        imgDefault.hide()
+                    imageBanner.loadWithListener(it.coverImageUrl, handler, {
+                        imageDefault.hide()
                     })
                 else {
                     // A recycled view may have had the placeholder hidden by an earlier bind, so
                     // it is shown again here.
-                    imgDefault.show()
+                    imageDefault.show()
                 }
 
                 // Display Title
@@ -49,7 +48,7 @@ internal class ProviderAdapter(
                 val displayNameEng = it.displayName
                 // The local name is shown when the current language counts as local. Otherwise the
                 // English display name is used.
-                titleText.text = if (ConfigPreferences.currentLanguageCode.isLocalLanguage())
+                tvTile.text = if (ConfigPreferences.currentLanguageCode == ConfigPreferences.getCustomerConfiguration().localLanguage)
                     displayNameLocal
                 else
                     displayNameEng
@@ -58,7 +57,7 @@ internal class ProviderAdapter(
                 val desc = it.description ?: ""
                 // A null description becomes empty text so a recycled row does not keep the
                 // previous row's description.
-                descriptionText.text = desc
+                tvDescription.text = desc
 
                 // Add click listener
                 root.setSafeOnClickListener { _ ->
@@ -76,7 +75,7 @@ internal class ProviderAdapter(
         return ProviderViewHolder(binding)
     }
 
-    override fun getItemCount() = providers.size
+    override fun getItemCount() = items.size
 
     class ProviderViewHolder(val binding: CcpItemProviderBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -1,5 +1,8 @@
 package com.talsaria.money.customer.ccp.presentation.provider
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.talsaria.money.customer.ccp.presentation.loadGraphServices
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
 
 /**
@@ -18,7 +21,7 @@ internal class ProviderSelectionListener(
             val services = listOf(serviceId.toInt())
             // Only a non-null serviceId triggers loading, as a single-element list. Otherwise only
             // the selection changes.
-            fragment.graphViewModel.loadGraphServices(services)
+            fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.graphViewModel.loadGraphServices(services) }
         }
     }
 }

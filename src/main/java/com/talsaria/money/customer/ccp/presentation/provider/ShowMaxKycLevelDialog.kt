@@ -12,7 +12,7 @@ internal class ShowMaxKycLevelDialog(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.showMaxKycLevelDialog(ConfirmDialogCallback(fragment))
+        fragment.showMaxKycLevelDialog(fragment, ConfirmDialogCallback(fragment))
     }
 
     /**

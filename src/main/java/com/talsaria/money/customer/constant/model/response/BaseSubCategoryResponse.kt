@@ -9,6 +9,8 @@ import kotlinx.parcelize.Parcelize
 data class BaseSubCategoryResponse(
     @SerializedName("id") var id: Int? = null,
     @SerializedName("consent_url") var consentUrl: String? = null,
+    @SerializedName("cover_image_url") var coverImageUrl: String? = null,
+    @SerializedName("description") var description: String? = null,
     @SerializedName("key") var key: String? = null,
     @SerializedName("service_id") var serviceId: Int? = null,
     @SerializedName("subtype_id") var subtypeId: Long? = null,
