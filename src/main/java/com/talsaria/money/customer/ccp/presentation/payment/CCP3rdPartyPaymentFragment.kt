@@ -12,9 +12,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.config.ConfigPreferences
-import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.base.extensions.getLabel
-import com.talsaria.money.customer.base.util.OpenWebviewFallbackCoroutine
+import com.talsaria.money.customer.base.util.openWebviewFallback
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView
 import com.talsaria.money.customer.base.widget.showDefaultErrorDialog
 import com.talsaria.money.customer.ccp.R
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CCP3rdPartyPaymentFragment : Hilt_CCP3rdPartyPaymentFragment() {
+class CCP3rdPartyPaymentFragment : Hilt_CCP3rdPartyPaymentFragment<CCP3rdPartyPaymentViewModel, Ccp3rdPartyPaymentFragmentBinding>() {
 
     /*region PRIVATE FIELDS*/
     @Inject
@@ -45,7 +44,7 @@ class CCP3rdPartyPaymentFragment : Hilt_CCP3rdPartyPaymentFragment() {
 
     private var webErrorReceived = false
 
-    private var initialLoad = true
+    internal var initialLoad = true
 
     private val paymentViewModel: CCP3rdPartyPaymentViewModel by viewModels()
 
@@ -112,7 +111,7 @@ class CCP3rdPartyPaymentFragment : Hilt_CCP3rdPartyPaymentFragment() {
         // the widget label is used, and if neither exists the title is empty.
         toolbarView.setTitleToolbar(
             (if (!subCategoryResponse.isNullOrEmpty()) {
-                if (isLocalLanguage(ConfigPreferences.getCurrentLanguageCode())) {
+                if (ConfigPreferences.getCurrentLanguageCode() == ConfigPreferences.getCustomerConfiguration().localLanguage) {
                     subCategoryResponse?.displayNameLocal
                 } else {
                     subCategoryResponse?.displayName
@@ -122,7 +121,7 @@ class CCP3rdPartyPaymentFragment : Hilt_CCP3rdPartyPaymentFragment() {
             }).orEmpty()
         )
 
-        viewModel.viewModelScope.launch(block = InitPaymentSessionCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.initPaymentSession() }
 
         // startPageSessionCountDown
         binding.webView.settings.setCacheMode(WebSettings.LOAD_NO_CACHE)
@@ -171,7 +170,7 @@ class CCP3rdPartyPaymentFragment : Hilt_CCP3rdPartyPaymentFragment() {
             val isDefaultFallback = isSwitchDefaultFallback && message != "Connection timeout"
             // The fallback is launched only while a view exists.
             view?.run {
-                viewLifecycleOwner.lifecycleScope.launch(block = OpenWebviewFallbackCoroutine(isDefaultFallback, null))
+                viewLifecycleOwner.lifecycleScope.launch { openWebviewFallback(isDefaultFallback) }
             }
         }
     }
@@ -279,7 +278,7 @@ class CCP3rdPartyPaymentFragment : Hilt_CCP3rdPartyPaymentFragment() {
             if (it is MainEvent.ShowConnectionError) {
                 toggleLoadingDialog(false)
                 view?.run {
-                    viewLifecycleOwner.lifecycleScope.launch(block = OpenWebviewFallbackCoroutine(false, null))
+                    viewLifecycleOwner.lifecycleScope.launch { openWebviewFallback(false) }
                 }
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -289,7 +288,7 @@ class CCP3rdPartyPaymentFragment : Hilt_CCP3rdPartyPaymentFragment() {
             if (it is PaymentSingleton.Default) {
                 toggleLoadingDialog(false)
                 view?.run {
-                    viewLifecycleOwner.lifecycleScope.launch(block = OpenWebviewFallbackCoroutine(false, null))
+                    viewLifecycleOwner.lifecycleScope.launch { openWebviewFallback(false) }
                 }
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)

@@ -20,7 +20,7 @@ class InitSessionResponseCollector(private val viewModel: CCP3rdPartyPaymentView
             // Handle unsuccessful response
 
             // Emit failure event
-            viewModel.failureFlow.emit(PaymentSingleton.Default)
+            viewModel.failureFlow.emit(PaymentSingleton.Default.INSTANCE)
 
             // Publish the failed status
             viewModel.statusLiveData.value = Resource(model.status)

@@ -11,6 +11,8 @@ data class BaseSubCategoryResponse(
     @SerializedName("consent_url") var consentUrl: String? = null,
     @SerializedName("cover_image_url") var coverImageUrl: String? = null,
     @SerializedName("description") var description: String? = null,
+    @SerializedName("ext_web_view_url") var extWebViewUrl: String? = null,
+    @SerializedName("ext_web_view_read_timeout") var extWebViewReadTimeout: Long? = null,
     @SerializedName("key") var key: String? = null,
     @SerializedName("service_id") var serviceId: Int? = null,
     @SerializedName("subtype_id") var subtypeId: Long? = null,
