@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import app.shared.model.UpgradeStatus
 
 @AndroidEntryPoint
-class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment() {
+class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment<CCPDeeplinkViewModel>() {
 
     private val deeplinkViewModel: CCPDeeplinkViewModel by viewModels()
 
