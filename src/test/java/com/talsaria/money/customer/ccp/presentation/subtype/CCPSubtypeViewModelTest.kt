@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.ccp.presentation.subtype
 
 import android.app.Application
-import android.provider.Settings
 import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.CustomerDataRepository
@@ -29,7 +28,6 @@ class CCPSubtypeViewModelTest {
     fun setUp() {
         server = GatewayServer().start(0)
         val customer = SignedInCustomer(server, "0912345183")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345183")
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
         AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.orderconfirmation.data.repository
 
 import android.app.Application
-import android.provider.Settings
 import app.common.RsaUtil
 import app.config.BaseUrlProvider
 import app.model.payment.ExecuteOrderRequest
@@ -39,7 +38,6 @@ class OrderConfirmationRepositoryImplTest {
     fun setUp() {
         server = GatewayServer().start(0)
         customer = SignedInCustomer(server, "0912345160")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345160")
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
         AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")

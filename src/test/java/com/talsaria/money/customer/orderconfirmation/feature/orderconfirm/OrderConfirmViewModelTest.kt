@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.orderconfirmation.feature.orderconfirm
 
 import android.app.Application
-import android.provider.Settings
 import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.config.BaseUrlProvider
@@ -57,7 +56,6 @@ class OrderConfirmViewModelTest {
     fun setUp() {
         server = GatewayServer().start(0)
         customer = SignedInCustomer(server, "0912345171")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345171")
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
         AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")

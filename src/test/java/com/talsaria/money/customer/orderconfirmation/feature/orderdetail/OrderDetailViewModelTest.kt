@@ -2,7 +2,6 @@ package com.talsaria.money.customer.orderconfirmation.feature.orderdetail
 
 import android.app.Application
 import android.os.Looper
-import android.provider.Settings
 import app.analytics.AnalyticsDispatcher
 import app.config.BaseUrlProvider
 import app.model.payment.ExecuteOrderRequest
@@ -53,7 +52,6 @@ class OrderDetailViewModelTest {
     fun setUp() {
         server = GatewayServer().start(0)
         customer = SignedInCustomer(server, "0912345181")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345181")
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
         AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
