@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.ccp.presentation
 
 import app.shared.model.UpgradeStatus
+import config.CCPConfiguration
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
 import com.talsaria.money.customer.base.domain.usecases.SuspendInvoker
@@ -18,6 +19,7 @@ class CCPGraphViewModel @Inject constructor(
     var selectedCategoryId: Int? = null
     var selectedSubCategory: BaseSubCategoryResponse? = null
     var servicesLoaded = false
+    var configuration: CCPConfiguration? = null
 
     /**
      * Declared as the narrower SuspendInvoker, but loadGraphServices casts it back to

@@ -68,9 +68,7 @@ class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment<CCPDeeplinkViewModel>
                     // servicesLoaded is cleared before every move to ThirdPartyPayment, both here
                     // and in navigateToSubCategory.
                     servicesLoaded = false
-                    navigateIfActionExists(
-                        findNavController(),
-                        CcpActionEntryTo3rdPartyPaymentDirections(widgetResponse = widgetResponse)
+                    findNavController().navigateIfActionExists(CcpActionEntryTo3rdPartyPaymentDirections(widgetResponse = widgetResponse)
                     )
                 }
             }
@@ -142,14 +140,13 @@ class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment<CCPDeeplinkViewModel>
             deeplinkTarget.onEach { it ->
                 when (it) {
                     DeeplinkTarget.Subtypes -> {
-                        navigateIfActionIdExists(findNavController(), R.id.ccp_action_ccp_entry_to_ccp_subtype)
+                        findNavController().navigateIfActionIdExists(R.id.ccp_action_ccp_entry_to_ccp_subtype)
                     }
                     is DeeplinkTarget.Subcategory -> {
                         navigateToSubCategory(it.subcategory)
                     }
                     is DeeplinkTarget.Category -> {
-                        navigateIfActionExists(
-                            findNavController(), CcpActionCcpEntryToCcpProviderDirections(it.category.toJson())
+                        findNavController().navigateIfActionExists(CcpActionCcpEntryToCcpProviderDirections(it.category.toJson())
                         )
                     }
                     DeeplinkTarget.Error -> {
@@ -176,12 +173,11 @@ class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment<CCPDeeplinkViewModel>
         if (item?.id != null && providerList.contains(item.id.toString())) {
             with(graphViewModel) {
                 servicesLoaded = false
-                navigateIfActionExists(
-                    findNavController(), CcpActionEntryTo3rdPartyPaymentDirections(strObj)
+                findNavController().navigateIfActionExists(CcpActionEntryTo3rdPartyPaymentDirections(strObj)
                 )
             }
         } else {
-            navigateIfActionExists(findNavController(), CcpActionEntryToConsentDirections(strObj))
+            findNavController().navigateIfActionExists(CcpActionEntryToConsentDirections(strObj))
         }
 
     }
@@ -190,7 +186,7 @@ class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment<CCPDeeplinkViewModel>
         findNavController().popBackStack(R.id.ccp_entry, true)
     }
 
-    override fun createViewModel(): ViewModel = deeplinkViewModel
+    override fun createViewModel(): CCPDeeplinkViewModel = deeplinkViewModel
 
     /**
      * Handles the state of KYC upgrade based on the provided [state] and [action] to perform when the state is not upgrade-related.

@@ -17,10 +17,15 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import resource.Resource
 import app.shared.model.ServiceType
-import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import config.CCPConfiguration
+import deeplink.CCPDeeplinkEvent
+import deeplink.DeeplinkTarget
+import app.shared.model.UpgradeStatus
+import com.talsaria.money.customer.base.domain.usecases.SuspendInvoker
 
 /**
  * The held context is the application context, which outlives this ViewModel, so the static-leak
@@ -52,6 +57,32 @@ class CCPDeeplinkViewModel @Inject constructor(
     val event = _event.asSharedFlow()
     val resultLiveData: MutableLiveData<Resource<Boolean>> = MutableLiveData()
     var categories: List<BaseCategoryResponse> = emptyList()
+    val templateUseCase: GetTemplateFlowUseCase get() = getTemplateFlowUseCase
+    val configStatus = statusLiveData
+    val ccpConfigFlow = MutableSharedFlow<CCPConfiguration>()
+    val configurationFlow = ccpConfigFlow.asSharedFlow()
+    val fetchInvoker: SuspendInvoker = kycAccessUseCase
+    val fetchFlow = MutableSharedFlow<UpgradeStatus>()
+    val convertUpgradeStatus = fetchFlow.asSharedFlow()
+    val serviceSelectionFlow = MutableSharedFlow<UpgradeStatus>()
+    val upgradeStatus = serviceSelectionFlow.asSharedFlow()
+    val eventFlow = MutableSharedFlow<CCPDeeplinkEvent>()
+    val deeplinkTarget = eventFlow.map {
+        when (it) {
+            CCPDeeplinkEvent.DefaultEvent -> DeeplinkTarget.Subtypes
+            is CCPDeeplinkEvent.ProviderResolved -> DeeplinkTarget.Subcategory(it.provider)
+            is CCPDeeplinkEvent.SubTypeSelected -> DeeplinkTarget.Category(it.subType)
+            CCPDeeplinkEvent.ProviderNotFound -> DeeplinkTarget.Error
+        }
+    }
+
+    suspend fun initTargetOperation() = FetchAndEmitLambda(this).invoke()
+
+    suspend fun convertExt() = CollectCcpConfigLambda(this).invoke()
+
+    suspend fun resolveDeeplinkTarget(serviceId: Int?, categoryId: Int?) =
+        ResolveDeeplinkTargetLambda(this, serviceId, categoryId).invoke()
+
     fun showProviderNotFound() {
         val msg = context.getString(R.string.base_provider_notfound)
         // A blank localized string falls back to PROVIDER_NOT_FOUND, so the message is never
@@ -75,7 +106,7 @@ class CCPDeeplinkViewModel @Inject constructor(
      * Returns null when the status check fails or data is null. Otherwise it returns an ArrayList,
      * which is Serializable, and may be empty if no category has providers.
      */
-    suspend fun fetchProviders(): Serializable? {
+    suspend fun fetchProviders(): ArrayList<BaseCategoryResponse>? {
         val response =
             paymentStatusUseCase(ServiceType.CCP.type, true)
         if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(statusLiveData, Resource(response.status), response)) {
