@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import app.shared.model.UpgradeStatus
 
 @AndroidEntryPoint
-class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment() {
+class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment<CCPDeeplinkViewModel>() {
 
     private val deeplinkViewModel: CCPDeeplinkViewModel by viewModels()
 
@@ -68,9 +68,7 @@ class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment() {
                     // servicesLoaded is cleared before every move to ThirdPartyPayment, both here
                     // and in navigateToSubCategory.
                     servicesLoaded = false
-                    navigateIfActionExists(
-                        findNavController(),
-                        CcpActionEntryTo3rdPartyPaymentDirections(widgetResponse = widgetResponse)
+                    findNavController().navigateIfActionExists(CcpActionEntryTo3rdPartyPaymentDirections(widgetResponse = widgetResponse)
                     )
                 }
             }
@@ -142,14 +140,13 @@ class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment() {
             deeplinkTarget.onEach { it ->
                 when (it) {
                     DeeplinkTarget.Subtypes -> {
-                        navigateIfActionIdExists(findNavController(), R.id.ccp_action_ccp_entry_to_ccp_subtype)
+                        findNavController().navigateIfActionIdExists(R.id.ccp_action_ccp_entry_to_ccp_subtype)
                     }
                     is DeeplinkTarget.Subcategory -> {
                         navigateToSubCategory(it.subcategory)
                     }
                     is DeeplinkTarget.Category -> {
-                        navigateIfActionExists(
-                            findNavController(), CcpActionCcpEntryToCcpProviderDirections(it.category.toJson())
+                        findNavController().navigateIfActionExists(CcpActionCcpEntryToCcpProviderDirections(it.category.toJson())
                         )
                     }
                     DeeplinkTarget.Error -> {
@@ -176,12 +173,11 @@ class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment() {
         if (item?.id != null && providerList.contains(item.id.toString())) {
             with(graphViewModel) {
                 servicesLoaded = false
-                navigateIfActionExists(
-                    findNavController(), CcpActionEntryTo3rdPartyPaymentDirections(strObj)
+                findNavController().navigateIfActionExists(CcpActionEntryTo3rdPartyPaymentDirections(strObj)
                 )
             }
         } else {
-            navigateIfActionExists(findNavController(), CcpActionEntryToConsentDirections(strObj))
+            findNavController().navigateIfActionExists(CcpActionEntryToConsentDirections(strObj))
         }
 
     }
@@ -190,7 +186,7 @@ class CCPDeeplinkHandlerFragment : CcpDeeplinkBaseFragment() {
         findNavController().popBackStack(R.id.ccp_entry, true)
     }
 
-    override fun createViewModel(): ViewModel = deeplinkViewModel
+    override fun createViewModel(): CCPDeeplinkViewModel = deeplinkViewModel
 
     /**
      * Handles the state of KYC upgrade based on the provided [state] and [action] to perform when the state is not upgrade-related.
