@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Home part of the gateway stand-in: mini apps, announcements and country addresses from home.json. */
+/** Home part of the gateway stand-in: mini apps, announcements, country addresses and category details from home.json. */
 final class HomeGateway {
 
     private final JsonObject data;
@@ -35,6 +35,13 @@ final class HomeGateway {
             out.add(a);
         }
         return GatewayState.Reply.ok(out);
+    }
+
+    /** GET centralize-configurations/categories/details/{id}: the configuration stored under that id. */
+    GatewayState.Reply categoryDetail(String id) {
+        JsonObject c = data.getAsJsonObject("category_details").getAsJsonObject(id);
+        return c == null ? GatewayState.Reply.fail(404, "category_not_found", "Category not found", null)
+                : GatewayState.Reply.ok(c.deepCopy());
     }
 
     GatewayState.Reply country(String code) {
