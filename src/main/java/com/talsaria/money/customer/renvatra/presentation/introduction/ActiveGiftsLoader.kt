@@ -13,7 +13,7 @@ class ActiveGiftsLoader(private val viewModel: TrueGiftIntroductionViewModel) {
             limit = viewModel.pageSize
         )).collect {
             // A null result from processGiftPage skips the emit for that page.
-            TrueGiftIntroductionViewModel.processGiftPage(viewModel, it)?.let { list ->
+            viewModel.processResponse(it)?.let { list ->
                 viewModel.mutableGifts.emit(list)
             }
         }

@@ -30,7 +30,7 @@ class GiftPaginationScrollListener(
             // Loading is set to true before the launch, so isLoading() already reports true while
             // the load is pending.
             loading.value = true
-            viewModelScope.launch(block = ActiveGiftsLoader(this))
+            viewModelScope.launch { ActiveGiftsLoader(this@with).load() }
         }
     }
 
@@ -52,13 +52,13 @@ class GiftPaginationScrollListener(
                     firstPosition > 0 || firstPosition + childCount < totalCount -> {
                         // binding is force-unwrapped, so a scroll callback after the view's
                         // binding is cleared throws.
-                        fragment.binding!!.viewBottomCornerFake.visibility = VISIBLE
+                        fragment.binding!!.bottomCornerView.visibility = VISIBLE
                     }
                     lastPosition != lastVisibleItemPosition &&
                         lastPosition + childCount >= totalCount ->
-                        fragment.binding!!.viewBottomCornerFake.visibility = VISIBLE
+                        fragment.binding!!.bottomCornerView.visibility = VISIBLE
                     else -> {
-                        fragment.binding!!.viewBottomCornerFake.visibility = GONE
+                        fragment.binding!!.bottomCornerView.visibility = GONE
                     }
                 }
             }

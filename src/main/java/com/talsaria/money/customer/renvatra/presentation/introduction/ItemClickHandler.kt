@@ -32,7 +32,7 @@ class ItemClickHandler(
             )
         } else {
             fragment.findNavController().navigateIfActionExists(
-                HistoryDetailDirections(
+                RenvatraActionFragmentTrueGiftToTrueGiftSenderLeaderboardFragment(
                     trans.transactionId?.toString(),
                     trans.renvaTraStatus,
                     LeaderboardTab.INTRODUCTION.value,

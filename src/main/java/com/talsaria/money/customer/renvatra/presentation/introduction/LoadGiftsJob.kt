@@ -36,13 +36,13 @@ class LoadGiftsJob(private val viewModel: TrueGiftIntroductionViewModel) {
             }
             Pair(activeDeferred.await(), historyDeferred.await())
         }
-        val header = TrueGiftIntroductionViewModel.processGiftPage(viewModel, giftActiveResponse)
+        val header = viewModel.processResponse(giftActiveResponse)
         var transactions: List<TransactionResponse>? = null
 
         // A missing status counts as failure, but a null isSuccessful counts as success. On
         // failure the status is published and transactions stay null.
         if (giftHistoryResponse.status != null && giftHistoryResponse.status!!.isSuccessful != false) {
-            transactions = giftHistoryResponse.data?.transactions
+            transactions = giftHistoryResponse.data?.transactionResponses
         } else {
             viewModel.statusLiveData.value = Resource(giftHistoryResponse.status)
         }

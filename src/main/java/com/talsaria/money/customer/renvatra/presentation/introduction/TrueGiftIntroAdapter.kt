@@ -30,11 +30,11 @@ import java.util.Locale
  * ordinal. Tapping an active gift row passes that row's item to onItemClick, which may be null.
  */
 class TrueGiftIntroAdapter(
-    private val guide: GiftGuideContent?,
+    internal val guide: GiftGuideContent?,
     private val onItemClick: ((TransactionResponse) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = mutableListOf<TransactionResponse>()
+    internal val items = mutableListOf<TransactionResponse>()
 
     /**
      * The returned value is the raw ordinal stored on the item. Reordering ViewType changes which
@@ -63,9 +63,9 @@ class TrueGiftIntroAdapter(
                     // When guide is null, nothing is loaded into the guide images.
                     guide?.run {
                         binding.run {
-                            viewGiftGuide.ivGiftGuideStep1.loadWithPlaceholderAndError(guideStep1ImageUrl, 0, 0)
-                            viewGiftGuide.ivGiftGuideStep2.loadWithPlaceholderAndError(guideStep2ImageUrl, 0, 0)
-                            viewGiftGuide.ivGiftGuideStep3.loadWithPlaceholderAndError(guideStep3ImageUrl, 0, 0)
+                            guideBinding.ivGiftGuideStep1.loadWithPlaceholderAndError(guideStep1ImageUrl, 0, 0)
+                            guideBinding.ivGiftGuideStep2.loadWithPlaceholderAndError(guideStep2ImageUrl, 0, 0)
+                            guideBinding.ivGiftGuideStep3.loadWithPlaceholderAndError(guideStep3ImageUrl, 0, 0)
                             ivContent1.loadWithPlaceholder(content1ImageUrl, R.drawable.base_background_circle_grey)
                             ivContent2.loadWithPlaceholder(content2ImageUrl, R.drawable.base_background_circle_grey)
                         }
@@ -75,7 +75,7 @@ class TrueGiftIntroAdapter(
             ViewType.EMPTY.ordinal -> {
                 with(holder as EmptyGiftViewHolder) {
                     guide?.run {
-                        binding.viewGiftGuide.run {
+                        binding.guideBinding.run {
                             ivGiftGuideStep1.loadWithPlaceholderAndError(guideStep1ImageUrl, 0, 0)
                             ivGiftGuideStep2.loadWithPlaceholderAndError(guideStep2ImageUrl, 0, 0)
                             ivGiftGuideStep3.loadWithPlaceholderAndError(guideStep3ImageUrl, 0, 0)
@@ -90,7 +90,7 @@ class TrueGiftIntroAdapter(
                         // Both the spacing and the background are set on every bind. Holders are
                         // recycled, so a first or last row's styling must not carry over to a
                         // middle row.
-                        viewSpacing.isVisible = !item.isFirstItem
+                        spacing.isVisible = !item.isFirstItem
                         if (item.isLastItem) {
                             layout.setBackgroundResource(R.drawable.renvatra_bg_bottom_shadow)
                         } else {
@@ -100,7 +100,7 @@ class TrueGiftIntroAdapter(
                         item.expiredTimestamp?.let {
                             // The first character is lowercased using the default locale so the
                             // relative date reads mid-sentence inside the string resource.
-                            val formattedDate = it.formatRelativeDate()
+                            val formattedDate = formatRelativeDate(it)
                                 .replaceFirstChar { char -> char.lowercase(Locale.getDefault()) }
                             expireDate.text =
                                 root.context.getString(R.string.renvatra_expire_date_transactions, formattedDate)

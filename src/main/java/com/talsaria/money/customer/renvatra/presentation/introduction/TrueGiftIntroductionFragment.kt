@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TrueGiftIntroductionFragment :
-    BaseIntroductionFragment<RenvatraFragmentTrueGiftIntroductionBinding, TrueGiftIntroductionViewModel>() {
+    BaseIntroductionFragment<TrueGiftIntroductionViewModel, RenvatraFragmentTrueGiftIntroductionBinding>() {
 
     override fun getLayoutId() = R.layout.renvatra_fragment_true_gift_introduction
 
@@ -65,23 +65,21 @@ class TrueGiftIntroductionFragment :
             toolbar.setOnClickTextEndListener {
                 analyticsProvider.sendEvent(
                     ScreenEvents.GiftBase.GiftExistingUserLandingScreen(
-                        iconName = "Gift History",
-                        rowPosition = 6
+                        clickButton = "Gift History"
                     )
                 )
                 /** Event tracking for Gift History **/
                 viewModel.trackEvent("Gift History")
-                navigateIfActionExists(findNavController(), ActionOnlyNavDirections(R.id.action_navigate_to_true_gift_history), null)
+                findNavController().navigateIfActionExists(ActionOnlyNavDirections(R.id.action_navigate_to_true_gift_history), null)
             }
 
-            setSafeOnClickListener(btnCreateYourGift) {
+            createGiftButton.setSafeOnClickListener {
                 // The analytics event depends on whether any active-gift row is currently shown,
                 // not on the last event.
                 if (adapter?.items?.any { it.viewType == TrueGiftIntroAdapter.ViewType.ITEM_ACTIVE.ordinal } == true) {
                     analyticsProvider.sendEvent(
                         ScreenEvents.GiftBase.GiftExistingUserLandingScreen(
-                            iconName = "Create your Gift",
-                            rowPosition = 6
+                            clickButton = "Create your Gift"
                         )
                     )
                 } else {
@@ -92,12 +90,12 @@ class TrueGiftIntroductionFragment :
 
                 /** Event tracking for Gift Create **/
                 viewModel.trackEvent("Create your Gift")
-                navigateIfActionExists(findNavController(), ActionOnlyNavDirections(R.id.action_navigate_to_renvatra_create_gift), null)
+                findNavController().navigateIfActionExists(ActionOnlyNavDirections(R.id.action_navigate_to_renvatra_create_gift), null)
             }
         }
 
         setFragmentResultListener("GIFT_TRANSACTION_CANCELLED") { _, _ ->
-            val contentView = (requireActivity() as BaseActivity?)?.getContentView()
+            val contentView = (requireActivity() as BaseActivity<*, *>?)?.getContentView()
             ToastHelper.showToast(contentView as? ViewGroup, getString(R.string.renvatra_cancel_toast)) {}
         }
     }
@@ -194,7 +192,7 @@ class TrueGiftIntroductionFragment :
             // Paging state is reset before the first load so it starts from page 0 with no next
             // page assumed.
             currentPage = DEFAULT_INDEX
-            hasNext = false
+            isLastPage = true
             viewModelScope.launch {
                 loadGifts()
             }

@@ -26,10 +26,10 @@ class TrueGiftIntroductionViewModel @Inject constructor(
 
     internal var isTrueGift = false
 
-    private val mutableGifts = MutableSharedFlow<GiftListState>()
-    val gifts: SharedFlow<GiftListState> = mutableGifts.asSharedFlow()
+    internal val mutableGifts = MutableSharedFlow<List<TransactionResponse>>()
+    val gifts: SharedFlow<List<TransactionResponse>> = mutableGifts.asSharedFlow()
 
-    private val mutableEvents = MutableSharedFlow<Any>()
+    internal val mutableEvents = MutableSharedFlow<GiftListState>()
     val events = mutableEvents.asSharedFlow()
 
     internal val loading: MutableLiveData<Boolean> = MutableLiveData()
@@ -49,14 +49,14 @@ class TrueGiftIntroductionViewModel @Inject constructor(
      * On failure, it pushes the status to statusLiveData and returns null. It also returns null
      * when data is null.
      */
-    fun processResponse(response: BaseResponseModel): List<TransactionResponse>? {
+    fun processResponse(response: BaseResponseModel<*>): List<TransactionResponse>? {
         var gifts: List<TransactionResponse>? = null
         if (response.status.isSuccessful) {
             (response.data as GiftHistoryResponse?)?.run {
                 currentPage = page.currentPage
                 // A null isHasNext counts as no next page, so paging stops.
                 isLastPage = !page.isHasNext.orFalse()
-                val giftList = transactions.map {
+                val giftList = transactionResponses.map {
                     // Every transaction is tagged ITEM_ACTIVE so the adapter binds it with
                     // GiftActiveViewHolder. The response objects are changed in place, not copied.
                     it.viewType = TrueGiftIntroAdapter.ViewType.ITEM_ACTIVE.ordinal
@@ -95,8 +95,10 @@ class TrueGiftIntroductionViewModel @Inject constructor(
         }
     }
 
-    inner class GiftListState(
+    suspend fun loadGifts() = LoadGiftsJob(this).run()
+
+    class GiftListState(
         var activeGifts: List<TransactionResponse>? = null,
-        var otherGifts: List<TransactionResponse>? = null
+        var inactiveGifts: List<TransactionResponse>? = null
     )
 }

@@ -25,7 +25,7 @@ public final class GiftActiveViewHolder extends RecyclerView.ViewHolder {
      * only takes values in.
      */
     public GiftActiveViewHolder(@NotNull RenvatraItemGiftActiveBinding binding, @Nullable Function1<? super gift.history.TransactionResponse, Unit> clickListener) {
-        super(binding.container);
+        super(binding.getRoot());
         this.binding = binding;
         this.clickListener = (Function1<gift.history.TransactionResponse, Unit>) clickListener;
     }
