@@ -25,7 +25,7 @@ class LoadNavGraphStateLambda(
         // A known KYC level gives NORMAL. Otherwise the KYC update status decides, and a failed
         // lookup also gives NORMAL.
         val state = if (blacklistChecked) {
-            val customerData = viewModel.blacklistCheckUseCase.getCustomerProfile()
+            val customerData = viewModel.blacklistCheckUseCase.customerProfileRepository.getCustomerProfile()
             if (customerData.status.isSuccessful) {
                 // Only a successful fetch replaces the cached account, so a failed fetch keeps any
                 // earlier accountDetail for the KYC check.

@@ -8,7 +8,9 @@ import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
 import com.talsaria.money.customer.utility.models.P2PConfigurations
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import app.shared.model.UpgradeStatus
 
 /**
@@ -42,4 +44,10 @@ class P2PNavGraphViewModel @Inject constructor(
 
     var destinationRoute: String? = null
     var transactionType: String? = null
+    var menu: String? = null
+    var p2pConfigurations: P2PConfigurations? = null
+
+    fun loadNavGraphState(receiverChecked: Boolean) {
+        viewModelScope.launch { LoadNavGraphStateLambda(this@P2PNavGraphViewModel, receiverChecked)() }
+    }
 }

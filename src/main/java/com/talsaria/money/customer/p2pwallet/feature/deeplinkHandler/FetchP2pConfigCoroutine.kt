@@ -38,7 +38,7 @@ class FetchP2pConfigCoroutine(
                     // String payloads are parsed as they are; any other object is turned back into
                     // JSON first.
                     val configText = if (it is String) it else Gson().toJson(it)
-                    com.google.gson.d().a().b(P2PConfigurations::class.java, configText)
+                    Gson().fromJson(configText, P2PConfigurations::class.java)
                 }.onFailure {
                     it.message
                 }.getOrNull() as P2PConfigurations?

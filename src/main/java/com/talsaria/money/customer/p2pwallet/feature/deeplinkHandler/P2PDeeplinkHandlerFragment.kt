@@ -7,14 +7,12 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.talsaria.money.android.core.R as CoreR
 import com.talsaria.money.customer.base.util.PreferenceStore
-import com.talsaria.money.customer.base.util.isHttpScheme
-import com.talsaria.money.customer.base.util.isInternalLink
-import com.talsaria.money.customer.base.util.openUri
-import com.talsaria.money.customer.base.util.stripExternalParam
+import com.talsaria.money.customer.base.util.DeepLinkUtils
 import com.talsaria.money.customer.base.widget.ClickInvoker
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.base.widget.bottomsheet.menu.MenuBottomSheetDialog
@@ -24,7 +22,7 @@ import com.talsaria.money.customer.base.widget.showKycUpgradeToUseDialog
 import com.talsaria.money.customer.base.widget.showKycUpgradeDialog
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
-import com.talsaria.money.customer.constant.model.UserInputModel
+import com.talsaria.money.customer.valtavia.data.model.UserInputModel
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
 import com.talsaria.money.customer.p2pwallet.R
 import com.talsaria.money.customer.p2pwallet.feature.P2PNavGraphViewModel
@@ -100,7 +98,7 @@ class P2PDeeplinkHandlerFragment :
                     } else {
                         sourceRoute = navArgs.mobile
                         destinationRoute = navArgs.amount
-                        menu = navArgs.menu
+                        this.menu = navArgs.menu
                         transactionType = navArgs.favoriteId
                     }
                     // Runs after the routes are assigned in either branch; the NORMAL handling
@@ -131,7 +129,7 @@ class P2PDeeplinkHandlerFragment :
                         handleProcessToCloseDialog()
                     }, {
                         findNavController().navigateIfActionExists(
-                            P2PDeeplinkHandlerFragmentDirections.deeplinkHandlerToKyc(),
+                            ActionOnlyNavDirections(R.id.p2pwallet_act_deeplink_handler_to_kyc),
                             null
                         )
                     }, this, {})
@@ -221,8 +219,8 @@ class P2PDeeplinkHandlerFragment :
                                             true,
                                             InputDetailNavData(
                                                 CustomerProfileResponse(
-                                                    customerId = id.toInt(),
-                                                    contactRef = it
+                                                    id = id.toInt(),
+                                                    primaryMobileNumber = it
                                                 ),
                                                 amount
                                             )
@@ -232,7 +230,7 @@ class P2PDeeplinkHandlerFragment :
                                     showContactNotRegisteredDialog(
                                         InputDetailNavData(
                                             CustomerProfileResponse(
-                                                contactRef = it
+                                                primaryMobileNumber = it
                                             ), amount
                                         )
                                     )
@@ -241,7 +239,7 @@ class P2PDeeplinkHandlerFragment :
                                 showContactNotRegisteredDialog(
                                     InputDetailNavData(
                                         CustomerProfileResponse(
-                                            contactRef = it
+                                            primaryMobileNumber = it
                                         ), amount
                                     )
                                 )
@@ -264,7 +262,7 @@ class P2PDeeplinkHandlerFragment :
                     // Reached only when sourceRoute is null or blank, so the user is asked to
                     // enter the phone number.
                     findNavController().navigateIfActionExists(
-                        P2PDeeplinkHandlerFragmentDirections.deeplinkHandlerToEnterPhone(
+                        EnterPhoneDirections(
                             navGraphViewModel.sourceRoute,
                             navGraphViewModel.transactionType
                         ), null
@@ -292,9 +290,9 @@ class P2PDeeplinkHandlerFragment :
      * True closes this dialog fragment only; false pops the whole P2P wallet graph, this screen
      * included. The scanner reset is launched first in both cases.
      */
-    private fun handleProcessToCloseDialog(bottomSheet: Boolean = false) {
+    fun handleProcessToCloseDialog(bottomSheet: Boolean = false) {
         lifecycleScope.launch {
-            com.talsaria.money.customer.p2pwallet.feature.deeplinkHandler.DispatchResetScannerCoroutine()
+            dispatchResetScanner()
         }
         if (bottomSheet) {
             dismiss()
@@ -326,11 +324,11 @@ class P2PDeeplinkHandlerFragment :
                         // route, and external ones open outside after the external param is
                         // stripped. Any other scheme is routed through the nav graph, but only if
                         // a matching deep link exists.
-                        deepLinkUri.isHttpScheme() -> {
-                            if (deepLinkUri.isInternalLink()) {
+                        DeepLinkUtils.isHttpScheme(deepLinkUri) -> {
+                            if (DeepLinkUtils.isInternalLink(deepLinkUri)) {
                                 findNavController().navigateDeepLink("walletapp://referral".toUri(), null)
                             } else {
-                                requireContext().openUri(deepLinkUri.stripExternalParam())
+                                DeepLinkUtils.openUri(requireContext(), DeepLinkUtils.stripExternalParam(deepLinkUri))
                             }
                         }
 
@@ -367,14 +365,14 @@ class P2PDeeplinkHandlerFragment :
         // string.
         findNavController().navigateIfActionExists(
             if (isFromContact)
-                P2PDeeplinkHandlerFragmentDirections.p2pwalletActDeeplinkHandlerToSendMoneyDetail(
+                SendMoneyDetailDirections(
                     json,
                     null,
                     navGraphViewModel.transactionType.orEmpty(),
                     navGraphViewModel.destinationRoute,
                     navArgs.receiverType
                 )
-            else P2PDeeplinkHandlerFragmentDirections.p2pwalletActDeeplinkHandlerToNonTrueDetail(
+            else P2pwalletActDeeplinkHandlerToNonTrueDetail(
                 json,
                 null,
                 navGraphViewModel.transactionType.orEmpty(),

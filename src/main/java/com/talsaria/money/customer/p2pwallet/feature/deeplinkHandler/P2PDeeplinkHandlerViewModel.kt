@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
 import com.talsaria.money.customer.base.domain.usecases.SaveCustomerProfileUseCase
+import com.talsaria.money.customer.utility.models.P2PConfigurations
 import dagger.hilt.android.lifecycle.HiltViewModel
 import analytics.ScreenEvents
 import app.inputdetail.InputDetailNavData
@@ -18,20 +19,20 @@ import resource.Resource
  */
 @HiltViewModel
 class P2PDeeplinkHandlerViewModel @Inject constructor(
-    private val p2pUseCase: GetTemplateFlowUseCase,
-    private val deeplinkUseCase: SaveCustomerProfileUseCase,
+    val p2pUseCase: GetTemplateFlowUseCase,
+    val deeplinkUseCase: SaveCustomerProfileUseCase,
     private val analyticsProvider: AnalyticsDispatcher,
 ) : BaseViewModel() {
     /**
      * With no replay, a value emitted while nothing is collecting is dropped.
      */
-    private val sharedEvents = MutableSharedFlow<Resource<InputDetailNavData>>()
+    val sharedEvents = MutableSharedFlow<P2PConfigurations>()
     /**
      * This exposes the mutable flow itself, so collectors can also emit into it.
      */
     val events = sharedEvents
 
-    private val sharedActions = MutableSharedFlow<Resource<InputDetailNavData>>()
+    val sharedActions = MutableSharedFlow<Boolean>()
     val actions = sharedActions
 
     val dialogState = MutableLiveData<Resource<InputDetailNavData>>()
@@ -45,4 +46,8 @@ class P2PDeeplinkHandlerViewModel @Inject constructor(
             ScreenEvents.EmptyBase.FifthPair(source, eventCaption)
         )
     }
+
+    suspend fun fetchP2PConfig() = FetchP2pConfigCoroutine(this)()
+
+    suspend fun resolveRecipient(phoneNumber: String, favoriteId: Int?) = ProfileLookupCoroutine(phoneNumber, favoriteId)
 }

@@ -2,7 +2,10 @@ package com.talsaria.money.customer.p2pwallet.feature.deeplinkHandler
 
 import com.talsaria.money.customer.constant.model.request.CustomerProfileRequest
 import com.talsaria.money.customer.constant.model.request.SearchProfileRequest
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
+import com.talsaria.money.customer.constant.model.response.SearchProfileResponse
+import kotlinx.coroutines.flow.Flow
 import app.inputdetail.InputDetailNavData
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -17,7 +20,7 @@ import resource.Resource
 suspend fun P2PDeeplinkHandlerViewModel.ProfileLookupCoroutine(phoneNumber: String, favoriteId: Int?) {
     val phoneNumberQuery = listOf(CustomerProfileRequest("mobile_number", phoneNumber))
     val searchRequest = SearchProfileRequest(true, phoneNumberQuery)
-    deeplinkUseCase.repository.searchProfile(searchRequest)
+    (deeplinkUseCase.repository.searchProfileFlow(searchRequest) as Flow<BaseResponseModel<SearchProfileResponse>>)
         .onStart {
             showLoading()
         }
@@ -34,7 +37,7 @@ suspend fun P2PDeeplinkHandlerViewModel.ProfileLookupCoroutine(phoneNumber: Stri
                     val customerItem = it.data?.customers?.get(0) as CustomerProfileResponse
                     dialogState.value = Resource(InputDetailNavData(customerItem, favoriteId))
                 } else {
-                    val raw = CustomerProfileResponse(primaryPhoneNumber = phoneNumber)
+                    val raw = CustomerProfileResponse(primaryMobileNumber = phoneNumber)
                     resultState.value = Resource(InputDetailNavData(raw, favoriteId))
                 }
             } else {
@@ -42,6 +45,6 @@ suspend fun P2PDeeplinkHandlerViewModel.ProfileLookupCoroutine(phoneNumber: Stri
             }
 
             // Error fields are null on success, and carry the status code and message otherwise.
-            trackDeeplink(errorCode = if (it.status.isSuccessful) null else it.status.code, errorMessage = if (it.status.isSuccessful) null else it.status.message)
+            trackDeeplink(if (it.status.isSuccessful) null else it.status.code, if (it.status.isSuccessful) null else it.status.message)
         }
 }

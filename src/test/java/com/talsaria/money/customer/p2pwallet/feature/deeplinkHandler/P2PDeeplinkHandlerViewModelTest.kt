@@ -1,0 +1,53 @@
+package com.talsaria.money.customer.p2pwallet.feature.deeplinkHandler
+
+import app.analytics.AnalyticsDispatcher
+import app.network.retrofit.CustomerApi
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.data.ApiServiceProvider
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
+import com.talsaria.money.customer.base.domain.usecases.SaveCustomerProfileUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class P2PDeeplinkHandlerViewModelTest {
+
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun recipientLookupTellsWalletUsersFromOtherNumbers() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        SignedInCustomer(server, "0912345101")
+        val api = SignedInCustomer(server, "0912345100").retrofit().create(CustomerApi::class.java)
+        val viewModel = P2PDeeplinkHandlerViewModel(GetTemplateFlowUseCase(ApiServiceProvider),
+            SaveCustomerProfileUseCase(CustomerProfileRepositoryImpl(app, api)), AnalyticsDispatcher(emptyList()))
+
+        viewModel.resolveRecipient("0912345101", 7)
+        val found = viewModel.dialogState.value!!.getContentIfNotHandled()!!
+        assertEquals("0912345101", found.customerProfileResponse!!.primaryMobileNumber)
+        assertEquals(7, found.favoriteId)
+        assertNull(viewModel.resultState.value)
+
+        viewModel.resolveRecipient("0912399999", null)
+        assertEquals("0912399999", viewModel.resultState.value!!.getContentIfNotHandled()!!.customerProfileResponse!!.primaryMobileNumber)
+    }
+}
