@@ -1,19 +1,26 @@
 package n5
 
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.constant.model.response.ExchangeRateResponse
+import com.talsaria.money.customer.constant.model.response.InputInfoResponse
 import i5.OrderConfirmRequest
 import i5.PartnerSearchRequest
 import kotlinx.coroutines.flow.Flow
+import model.BeneficiaryResult
+import model.CountryConfigModel
+import model.PartnerResult
+import response.OrderConfirmData
 
 interface IrRepository {
-    fun submitList(request: List<PartnerSearchRequest>): Flow<Any?>
+    fun getCountries(methods: List<String>): Flow<BaseResponseModel<List<CountryConfigModel>>>
 
-    fun submitRequest(request: PartnerSearchRequest): Flow<Any?>
+    fun searchPartners(request: PartnerSearchRequest): Flow<BaseResponseModel<PartnerResult>>
 
-    fun fetchWithErrorMessage(status: String, refId: String): Flow<Any?>
+    fun getInputInfo(serviceId: String, language: String): Flow<BaseResponseModel<InputInfoResponse>>
 
-    fun fetchByPage(page: Int, status: String?, refId: String?, source: String?, size: Int?): Flow<Any?>
+    fun getBeneficiaries(page: Int, name: String?, mobileNumber: String?, relationship: String?, partnerId: Int?): Flow<BaseResponseModel<BeneficiaryResult>>
 
-    fun fetchWithFlag(force: Boolean, request: OrderConfirmRequest): Flow<Any?>
+    fun createTransaction(isBeneficiaryOverride: Boolean, request: OrderConfirmRequest): Flow<BaseResponseModel<OrderConfirmData>>
 
-    fun fetchByCode(currencyCode: String, currencyNumber: String): Flow<Any?>
+    fun getExchangeRate(sourceCurrency: String, destinationCurrency: String): Flow<BaseResponseModel<ExchangeRateResponse>>
 }

@@ -12,7 +12,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import request.OrderConfirmRequest
+import i5.OrderConfirmRequest
 import response.OrderConfirmData
 
 /**

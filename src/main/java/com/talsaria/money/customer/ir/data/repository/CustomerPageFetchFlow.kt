@@ -87,13 +87,13 @@ internal class CustomerPageFetchFlow(
                     Beneficiary(
                         id = it.id,
                         avatarText = it.firstName.firstCharacter() + it.lastName.firstCharacter(),
-                        displayName = displayName.trim(),
+                        name = displayName.trim(),
                         relationship = it.relationship,
-                        identificationNumber = it.mobileNumber,
-                        cardColor = CardColor.BLUE,
-                        isSelected = false
+                        mobileNumber = it.mobileNumber,
+                        color = CardColor.BLUE,
+                        isOpen = false
                     )
-                }, data?.pageResponse?.isHasNext?.not() ?: true))
+                }, data?.pageResponse?.isHasNext ?: true))
             }
         )
     }

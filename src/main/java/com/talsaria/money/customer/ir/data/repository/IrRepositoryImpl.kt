@@ -22,80 +22,26 @@ class IrRepositoryImpl @Inject constructor(
     val preferenceSource: PreferenceDataSource) :
     BaseRepository(), IrRepository {
 
-    /**
-     * Nothing is sent until the flow is collected, and each collection repeats the call.
-     */
-    override fun submitList(request:List<PartnerSearchRequest>) = flow {
-        // An empty list falls back to the full remittance list rather than submitting an empty
-        // search.
-        if (request.isNullOrEmpty()){
-            emit(
-                apiService
-                    .getRemittanceList()
-            )
-        } else {
-            emit(
-                apiService
-                    .submitSearchRequestList(request)
-            )
-        }
+    override fun getCountries(methods: List<String>) = flow {
+        MethodListFlowSuspend(this@IrRepositoryImpl, methods).invoke(this)
     }
 
-    override fun submitRequest(request: PartnerSearchRequest) = flow {
-        emit(
-            apiService
-                .submitSearchRequest(request)
-        )
-
+    override fun searchPartners(request: PartnerSearchRequest) = flow {
+        PartnerSearchFetchFlow(this@IrRepositoryImpl, request)(this)
     }
 
-    // The error message is resolved when the flow is created, not when it is collected
-    override fun fetchWithErrorMessage(status: String, refId: String) =
-        context.getString(R.string.network_string_default_error).let { errorMessage ->
-            flow {
-                // The API call is wrapped in a lambda, so it runs only when handleResponseList
-                // invokes it inside this flow.
-                handleResponseList(
-                    { apiService.getRemittanceHistory(status, refId) },
-                    errorMessage,
-                    this
-                )
-            }
-        }
+    override fun getInputInfo(serviceId: String, language: String) =
+        InputInfoFlow(this, context.getString(R.string.network_string_default_error), this, serviceId, language).fetchFlow()
 
-    override fun fetchByPage(page: Int, status: String?, refId: String?, source: String?, size: Int?) = flow {
-        // Only page, size, status and source reach getOrderList; the remaining query arguments are
-        // always null.
-        handleResponseList(
-            { apiService.getOrderList(page, size, null,  status, source, null, null) },
-            this
-        )
+    override fun getBeneficiaries(page: Int, name: String?, mobileNumber: String?, relationship: String?, partnerId: Int?) = flow {
+        CustomerPageFetchFlow(this@IrRepositoryImpl, true, page, name, mobileNumber, relationship, partnerId)(this)
     }
 
-    /**
-     * Like fetchWithErrorMessage, the fallback message is read from resources when this method
-     * runs, not on collection.
-     */
-    override fun fetchWithFlag(force: Boolean, request: OrderConfirmRequest) =
-        context.getString(R.string.network_string_default_error).let { errorMessage ->
-            flow {
-                handleResponse(
-                    { apiService.confirmOrder(request) },
-                    errorMessage,
-                    this
-                )
-            }
-        }
+    override fun createTransaction(isBeneficiaryOverride: Boolean, request: OrderConfirmRequest) = flow {
+        BaseResponseFlowSuspend(this@IrRepositoryImpl, context.getString(R.string.network_string_default_error), this@IrRepositoryImpl, isBeneficiaryOverride, request)(this)
+    }
 
-    override fun fetchByCode(currencyCode: String, currencyNumber: String) =
-        context.getString(R.string.network_string_default_error).let { errorMessage ->
-            flow {
-                handleResponseList(
-                    { apiService.getExchangeRate(currencyCode = currencyCode, currencyNumber = currencyNumber) },
-                    errorMessage,
-                    this
-                )
-            }
-        }
+    override fun getExchangeRate(sourceCurrency: String, destinationCurrency: String) =
+        ExchangeRateFlow(this, context.getString(R.string.network_string_default_error), this, sourceCurrency, destinationCurrency).fetchFlow()
 
 }

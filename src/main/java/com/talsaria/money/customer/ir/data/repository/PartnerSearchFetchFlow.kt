@@ -7,7 +7,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.ir.domain.entity.PartnerEntity
 import com.talsaria.money.customer.network.R
 import com.google.gson.Gson
-import request.PartnerSearchRequest
+import i5.PartnerSearchRequest
 import response.PartnerResponse
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -67,19 +67,20 @@ internal class PartnerSearchFetchFlow(
                 BaseResponseModel(status, PartnerResult(data?.pageResponse, data?.partners?.map {
                         PartnerEntity(
                             id = it.id,
-                            name = it.name,
-                            code = it.code,
-                            bankName = it.bankName,
-                            address = it.address,
-                            city = it.city,
                             countryCode = it.countryCode,
-                            countryId = it.countryId,
-                            accountNumber = it.accountNumber,
-                            holderName = it.holderName,
-                            branchName = it.branchName,
-                            swiftCode = if (it.swiftCode.isNullOrEmpty()) it.alternativeSwiftCode else it.swiftCode,
-                            alternativeSwiftCode = it.swiftCode,
-                            status = it.status
+                            countryName = it.countryName,
+                            countryImgUrl = it.countryImgUrl,
+                            partnerCode = it.code,
+                            paymentMethod = it.method,
+                            currency = it.currency,
+                            serviceId = it.serviceId,
+                            displayName = it.name,
+                            description = it.description,
+                            partnerName = it.name,
+                            partnerImageUrl = it.imageUrl,
+                            imageUrl = it.imageUrl,
+                            note = it.note,
+                            searchDisplayName = it.name
                         )
                     }))
             }

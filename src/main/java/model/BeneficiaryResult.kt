@@ -1,0 +1,6 @@
+package model
+
+data class BeneficiaryResult(
+    val beneficiaries: List<Beneficiary>?,
+    val hasMore: Boolean
+)

@@ -1,0 +1,7 @@
+package model
+
+enum class CardColor {
+    BLUE,
+    YELLOW,
+    ORANGE
+}
