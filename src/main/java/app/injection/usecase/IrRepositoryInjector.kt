@@ -2,7 +2,7 @@ package app.injection.usecase
 
 import javax.inject.Inject
 
-import repository.IrRepository
+import n5.IrRepository
 
 /**
  * Injectable holder exposing the IrRepository it receives; contains no logic.

@@ -2,7 +2,7 @@ package app.injection.usecase
 
 import javax.inject.Inject
 
-import repository.IrRepository
+import n5.IrRepository
 
 /**
  * Declares no overrides, so every BeneficiaryDataSource member must already have a body.

@@ -6,9 +6,9 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
-import model.PartnerSearchResult
-import repository.IrRepository
-import request.PartnerSearchRequest
+import model.PartnerResult
+import n5.IrRepository
+import i5.PartnerSearchRequest
 
 class ObvaTorUseCase @Inject constructor(val irRepository: IrRepository) : OpenKycUpgradeAction {
     /**
@@ -21,7 +21,7 @@ class ObvaTorUseCase @Inject constructor(val irRepository: IrRepository) : OpenK
         lat: String?,
         lng: String?,
         agentIds: List<String>
-    ): Flow<BaseResponseModel<PartnerSearchResult>> {
+    ): Flow<BaseResponseModel<PartnerResult>> {
         val request = PartnerSearchRequest(
             isDistrict = isDistrict,
             perPage = 10,

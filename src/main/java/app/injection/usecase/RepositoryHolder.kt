@@ -2,7 +2,7 @@ package app.injection.usecase
 
 import javax.inject.Inject
 
-import repository.IrRepository
+import n5.IrRepository
 
 /**
  * Carries the constructor-injected IrRepository and defines no other members.

@@ -2,7 +2,7 @@ package app.injection.usecase
 
 import javax.inject.Inject
 
-import repository.IrRepository
+import n5.IrRepository
 
 /**
  * Only wraps the injected IrRepository; callers reach it through the property.

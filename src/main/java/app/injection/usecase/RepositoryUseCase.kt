@@ -2,7 +2,7 @@ package app.injection.usecase
 
 import javax.inject.Inject
 
-import repository.IrRepository
+import n5.IrRepository
 
 /**
  * Only holds the injected IrRepository and adds no behaviour of its own.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.shared.model.OrderType
-import request.OrderConfirmRequest
+import i5.OrderConfirmRequest
 
 internal fun IrNavGraphViewModel.BeneficiaryOrderFlow(
     beneficiaryInformation: List<KeyValueRequest>?,
@@ -31,7 +31,7 @@ internal fun IrNavGraphViewModel.BeneficiaryOrderFlow(
         partner_id = partnerEntity?.id,
         beneficiary_information = listKeyValueRequest
     )
-    confirmOrderUseCase.irRepository.v1(isBeneficiaryOverride, request)
+    confirmOrderUseCase.irRepository.createTransaction(isBeneficiaryOverride, request)
         .onStart {
             showLoading()
         }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.coroutineScope
  */
 internal suspend fun IrNavGraphViewModel.checkKycStatus() {
     showLoading()
-    // coroutineScope suspends until every child load finishes. If a load fails, the exception
+    // ParallelLoader suspends until every child load finishes. If a load fails, the exception
     // propagates and hideLoading is not reached.
-    coroutineScope(ParallelLoader(this))
+    ParallelLoader()
     hideLoading()
 
     val updateStatus = AppDataHolder.getInstance().kycUpdateStatus

@@ -27,9 +27,10 @@ import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
+class IrDeeplinkHandlerFragment : IrHiltBaseFragment<InternationalRemittanceViewModel>() {
 
     private val navArgs by navArgs<IrDeeplinkHandlerFragmentArgs>()
 
@@ -42,8 +43,7 @@ class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
      * The loading text comes from the deeplink arguments, so each entry point can show its own
      * text.
      */
-    override val message
-        get() = navArgs.loadingMessage
+    override fun getMessage(): String? = navArgs.loadingMessage
 
     /**
      * This view model is scoped to ir_navigation_graph. Every destination in that graph shares one
@@ -66,13 +66,13 @@ class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getNavGraphViewModel().checkKycStatus()
+        lifecycleScope.launch { getNavGraphViewModel().checkKycStatus() }
     }
 
     override fun setupViews() {
 
         internationalRemittanceViewModel.apply {
-            loadingState.observe(viewLifecycleOwner, ::toggleLoader)
+            loadingLiveData.observe(viewLifecycleOwner, ::toggleLoader)
         }
 
         // Events are collected in the view lifecycle scope. Collection stops when the view is
@@ -100,8 +100,8 @@ class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
                     navigateToKycRejection(
                         reason = it.reason,
                         provider = provider,
-                        onDismiss = DismissFragmentAction(this@IrDeeplinkHandlerFragment),
-                        navOptions = NavOptions.Builder().setPopUpTo(R.id.ir_navigation_graph, true)
+                        onClose = DismissFragmentAction(this@IrDeeplinkHandlerFragment),
+                        options = NavOptions.Builder().setPopUpTo(R.id.ir_navigation_graph, true)
                             .build()
                     )
                 }
@@ -109,8 +109,7 @@ class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
                     showKycPendingDialog(PopBackAction(this))
                 }
                 IrNavEvent.Close -> {
-                    navigateIfActionExists(
-                        findNavController(),
+                    findNavController().navigateIfActionExists(
                         ActionOnlyNavDirections(R.id.internationalremittance_action_ir_deeplink_handler_to_selectcountryfragment),
                         null
                     )
@@ -130,7 +129,7 @@ class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
                         positiveButtonText = getString(R.string.base_close)
                     ).showInfoSheet(
                         this,
-                        InvalidCountryCodeCloseAction(this)
+                        BackToPreviousAction(this)
                     )
                 }
                 IrNavEvent.Continue -> {
@@ -141,7 +140,7 @@ class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
                         positiveButtonText = getString(R.string.internationalremittance_ir_unsupported_country_error_cta)
                     ).showInfoSheet(
                         this,
-                        CcpActionCppProviderToCcp3rdPartyPayment(this),
+                        NavigateBackAction(this),
                         options = NavOptions.Builder()
                             .setPopUpTo(R.id.ir_navigation_graph, true).build()
                     )
@@ -161,16 +160,14 @@ class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
                 }
                 is IrNavEvent.EnterIrAmountScreen -> {
 
-                    navigateIfActionExists(
-                        findNavController(),
+                    findNavController().navigateIfActionExists(
                         IrDeeplinkToSendMoneyDirections(it.partnerEntity),
                         null
                     )
                 }
                 is IrNavEvent.SelectPartner -> {
 
-                    navigateIfActionExists(
-                        findNavController(),
+                    findNavController().navigateIfActionExists(
                         IrDeeplinkToSelectPartnerDirections(it.countryCode, null),
                         null
                     )
@@ -189,11 +186,10 @@ class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
                             positiveButtonText = getString(R.string.base_close)
                         ).showInfoSheetWithDefaults(
                             this,
-                            ClickInvoker(DefaultErrorCloseAction(this))
+                            ClickInvoker(PopBackStackAction(this))
                         )
                     } else {
-                        navigateIfActionExists(
-                            findNavController(),
+                        findNavController().navigateIfActionExists(
                             ActionOnlyNavDirections(R.id.internationalremittance_action_ir_deeplink_handler_to_ir_consent_fragment),
                             null
                         )
@@ -235,7 +231,7 @@ class IrDeeplinkHandlerFragment : IrHiltBaseFragment() {
      * The base class gets the same fragment-scoped instance whose loadingState drives toggleLoader
      * above.
      */
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): InternationalRemittanceViewModel {
         return internationalRemittanceViewModel
     }
 }

@@ -19,7 +19,7 @@ data class IrDeeplinkHandlerFragmentArgs(
             // Each argument is null when its key is absent; targetCountry is checked through
             // hasKey, the others through containsKey.
             return IrDeeplinkHandlerFragmentArgs(
-                if (hasKey(bundle, "bundle",IrDeeplinkHandlerFragmentArgs::class.java, "targetCountry")) bundle.getString("targetCountry") else null,
+                if (bundle.hasKey("bundle", IrDeeplinkHandlerFragmentArgs::class.java, "targetCountry")) bundle.getString("targetCountry") else null,
                 if (bundle.containsKey("targetPartnerId")) bundle.getString("targetPartnerId") else null,
                 if (bundle.containsKey("loadingMessage")) bundle.getString("loadingMessage") else null,
             )

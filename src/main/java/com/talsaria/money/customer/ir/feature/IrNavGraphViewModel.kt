@@ -11,8 +11,9 @@ import com.talsaria.money.customer.constant.model.response.CustomerProfileRespon
 import com.talsaria.money.customer.ir.domain.entity.PartnerEntity
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import app.config.ConfigPreferences
-import entity.BeneficiaryResult
-import entity.CountryItem
+import com.talsaria.money.customer.constant.model.request.KeyValueRequest
+import model.BeneficiaryResult
+import model.CountryConfigModel
 import app.payment.method.PickUpMethod
 import app.injection.usecase.IrRepositoryInjector
 import app.injection.usecase.ObvaTorUseCase
@@ -28,26 +29,26 @@ import kotlinx.coroutines.flow.collectLatest
 
 @HiltViewModel
 class IrNavGraphViewModel @Inject constructor(
-    val irRepository: RepositoryUseCase,
-    val analyticsProvider: AnalyticsDispatcher,
+    val partnerRepository: RepositoryUseCase,
+    val analyticsTracker: AnalyticsDispatcher,
     val partnerListUseCase: GetCustomerProfileUseCase2,
     val kycStatusUseCase: GetKycUpdateStatusUseCase,
-    val partnerRepository: IrRepositoryInjector,
+    val confirmOrderUseCase: IrRepositoryInjector,
     val purposeRepository: ObvaTorUseCase,
 ) :
     BaseViewModel() {
 
-    val pendingPurposes = ArrayList<String>()
+    val pendingPurposes = ArrayList<KeyValueRequest>()
 
     /**
      * No replay or buffer, so an event emitted while nothing collects is dropped; collectors must
      * subscribe before dispatchInitialRoute runs.
      */
-    val _events = MutableSharedFlow<IrNavEvent>()
-    val events = _events.asSharedFlow()
+    val mutableEvents = MutableSharedFlow<IrNavEvent>()
+    val events = mutableEvents.asSharedFlow()
 
-    val _navigationEvents = MutableSharedFlow<IrNavEvent>()
-    val navigation = _navigationEvents.asSharedFlow()
+    val mutableNavigation = MutableSharedFlow<ConfirmResult>()
+    val navigation = mutableNavigation.asSharedFlow()
 
     var partnerId: String? = null
     var countryCode: String? = null
@@ -108,7 +109,7 @@ class IrNavGraphViewModel @Inject constructor(
         }
     }
 
-    suspend fun emitCountryCode(partner: PartnerEntity?, country: CountryItem?) {
+    suspend fun emitCountryCode(partner: PartnerEntity?, country: CountryConfigModel?) {
         val partnerCountryCode = partner?.countryCode ?: country?.countryCode
 
         val config = ConfigPreferences.getCustomerConfiguration()
@@ -124,7 +125,7 @@ class IrNavGraphViewModel @Inject constructor(
         when {
             // With no nationality mapping, Continue is emitted without the consent check.
             matchedCountryCode == null -> {
-                _events.emit(IrNavEvent.Continue)
+                mutableEvents.emit(IrNavEvent.Continue)
             }
 
             // The mapped country replaces any country passed in, since a different requested
@@ -139,19 +140,19 @@ class IrNavGraphViewModel @Inject constructor(
         }
     }
 
-    suspend fun loadPartnerAndCountry(): Pair<PartnerEntity?, CountryItem?> {
+    suspend fun loadPartnerAndCountry(): Pair<PartnerEntity?, CountryConfigModel?> {
         if (getParameterMode() == AttachMode.NO_PARAMETER_ATTACH) {
             return Pair(null, null)
         }
 
         var partner: PartnerEntity? = null
-        var country: CountryItem? = null
+        var country: CountryConfigModel? = null
 
         // A non-numeric partnerId is handled like a missing one and falls back to the country
         // lookup, while the parameter mode stays PARTNER_ID_ONLY.
         val id = partnerId?.toIntOrNull()
         if (id == null) {
-            var countries: List<CountryItem>? = null
+            var countries: List<CountryConfigModel>? = null
             // Every emission overwrites the list, so the last emitted data is used.
             partnerRepository.repository.getCountries(emptyList()).collect {
                 countries = it.data
@@ -162,7 +163,7 @@ class IrNavGraphViewModel @Inject constructor(
                 if (country == null) {
                     // Cancel is emitted here, and the caller still runs its own branch on the null
                     // country afterwards.
-                    _events.emit(IrNavEvent.Cancel)
+                    mutableEvents.emit(IrNavEvent.Cancel)
                 }
             }
         } else {
@@ -179,22 +180,11 @@ class IrNavGraphViewModel @Inject constructor(
                         }
                     }
                     if (partner == null) {
-                        _events.emit(IrNavEvent.Cancel)
+                        mutableEvents.emit(IrNavEvent.Cancel)
                     } else {
-                        // The partner's address country code is used for every code and name field
-                        // of the built item.
                         country =
-                            partner?.address?.countryCode?.let {
-                                CountryItem(
-                                    it,
-                                    null,
-                                    it,
-                                    null,
-                                    null,
-                                    it,
-                                    null,
-                                    isInternational = false
-                                )
+                            partner?.countryCode?.let {
+                                CountryConfigModel(it, null, null, null, null, null, null)
                             }
                     }
 
@@ -207,9 +197,9 @@ class IrNavGraphViewModel @Inject constructor(
     suspend fun emitIfConsented(event: IrNavEvent) {
         // Without accepted consent, the requested event is dropped and Loading is emitted instead.
         if (getCustomerProfile()?.additional?.isAcceptedIRConsent == true) {
-            _events.emit(event)
+            mutableEvents.emit(event)
         } else {
-            _events.emit(IrNavEvent.Loading)
+            mutableEvents.emit(IrNavEvent.Loading)
         }
     }
 
@@ -231,9 +221,7 @@ class IrNavGraphViewModel @Inject constructor(
     }
 
     suspend fun collectPartnerList() {
-        partnerListUseCase.getCustomerProfileRepository().fetchCustomerProfile().collect {
-            it.onSuccess { }
-        }
+        partnerListUseCase.getCustomerProfile()
     }
 
     suspend fun refreshKycStatus() {

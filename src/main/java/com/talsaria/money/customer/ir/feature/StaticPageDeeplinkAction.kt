@@ -9,7 +9,7 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.internationalremittance.R
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
 import app.config.ConfigPreferences
-import kyc.KYCStaticPageType
+import app.shared.model.VerificationGuideType
 import app.shared.model.PaymentProvider
 
 class StaticPageDeeplinkAction(
@@ -18,7 +18,7 @@ class StaticPageDeeplinkAction(
     override fun invoke() {
         val nav = fragment.findNavController()
         // The page type is always the work-permit photo guide, whatever the KYC level.
-        val pageType = KYCStaticPageType.HOW_TO_TAKE_WORK_PERMIT_PHOTO.pageType
+        val pageType = VerificationGuideType.HOW_TO_TAKE_WORK_PERMIT_PHOTO.pageType
         // Null when the customer configuration has no KYC configurations.
         val workPermitTemplateId = ConfigPreferences.customerConfiguration.kycConfigurations?.workPermitUpgradeTemplateId
         // Page type, provider and template id go in as query parameters of the static-page link.
@@ -31,8 +31,8 @@ class StaticPageDeeplinkAction(
                     val l = AppDataHolder.instance.accountDetail?.kyc?.level
                     // A missing account detail or KYC level goes through orZero before the config
                     // lookup.
-                    val kycItem = ErrorDrawableMapper.getKycItemConfig(l.orZero())
-                    if (fragment.navGraphViewModel.hasExpiredWorkPermit()) {
+                    val kycItem = ErrorDrawableMapper.findKycItemByLevel(l.orZero())
+                    if (fragment.getNavGraphViewModel().hasExpiredWorkPermit()) {
                         PaymentProvider.MY_IR_TRUEMONEY
                     } else {
                         // fromValue receives null when the level has no KYC item config.
