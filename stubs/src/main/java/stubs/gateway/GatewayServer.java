@@ -220,6 +220,7 @@ public final class GatewayServer {
             return favorites.update(s, Integer.parseInt(m.group(1)), body(ex));
         }
         if (get && p.equals("customers/profiles")) return state.profile(s);
+        if (method.equals("PATCH") && p.equals("customers")) return state.updateProfile(s, body(ex));
         if (post && p.equals("customers/partners/searches")) return account.searchPartners(s, body(ex));
         if (method.equals("DELETE") && (m = match("customers/partners/([^/]+)", p)) != null) return account.deletePartner(s, m.group(1));
         if (post && p.equals("customer/file")) return account.uploadFile(s, body(ex));

@@ -563,6 +563,29 @@ public final class GatewayState {
         return Reply.ok(profileJson(s.customer));
     }
 
+    /** PATCH customers {profile_information: [{key, value}]}: a dotted key ("additional.ir_is_consent") sets a field of that profile section. */
+    synchronized Reply updateProfile(Session s, JsonObject body) {
+        if (!body.has("profile_information") || !body.get("profile_information").isJsonArray()) {
+            return Reply.fail(400, "invalid_request", "Missing profile information", null);
+        }
+        for (JsonElement kv : body.getAsJsonArray("profile_information")) {
+            String key = str(kv.getAsJsonObject(), "key");
+            String value = str(kv.getAsJsonObject(), "value");
+            if (key == null) continue;
+            JsonObject target = s.customer.profile;
+            int dot = key.indexOf('.');
+            if (dot > 0) {
+                String section = key.substring(0, dot);
+                if (!target.has(section) || !target.get(section).isJsonObject()) target.add(section, new JsonObject());
+                target = target.getAsJsonObject(section);
+                key = key.substring(dot + 1);
+            }
+            if ("true".equals(value) || "false".equals(value)) target.addProperty(key, Boolean.parseBoolean(value));
+            else target.addProperty(key, value);
+        }
+        return Reply.ok(profileJson(s.customer));
+    }
+
     synchronized Reply kycStatus(Session s) {
         JsonObject j = new JsonObject();
         j.addProperty("status", s.customer.kycStatus);

@@ -75,12 +75,12 @@ class IrConsentFragment : IrConsentBaseFragment<IrConsentViewModel, Internationa
                         )
 
                     is IrNavEvent.SelectPartner -> findNavController().navigateIfActionExists(
-                        IrConsentFragmentDirections.actionCountriesFragmentToIrPartnersFragment(event.countryCode),
+                        IrConsentToSelectPartnerDirections(event.countryCode),
                         null
                     )
 
                     is IrNavEvent.EnterIrAmountScreen -> findNavController().navigateIfActionExists(
-                        IrConsentFragmentDirections.actionIrConsentFragmentToIrSendFragment(event.partnerEntity),
+                        IrConsentToSendMoneyDirections(event.partnerEntity),
                         null
                     )
 

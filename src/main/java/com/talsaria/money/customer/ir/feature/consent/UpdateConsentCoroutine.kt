@@ -10,6 +10,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -34,7 +36,7 @@ class UpdateConsentCoroutine(private val viewModel: IrConsentViewModel) {
         val formattedDate = sdf.format(currentTime)
 
         val consentRequest = UpdateCustomerProfileRequest(
-            additional = arrayListOf(
+            profileInformation = arrayListOf(
                 KeyValue(key = "additional.ir_is_consent", value = consent),
                 KeyValue(key = "additional.ir_consent_date", value = formattedDate),
                 KeyValue(key = "additional.ir_consent_by", value = customerId.toString())
@@ -43,7 +45,7 @@ class UpdateConsentCoroutine(private val viewModel: IrConsentViewModel) {
 
         // onStart shows loading before the request. onCompletion runs after both success and
         // failure, so loading is hidden on every path.
-        viewModel.repository.customerProfile.updateCustomerProfile(consentRequest)
+        (viewModel.repository.customerProfile.updateProfile(consentRequest) as Flow<BaseResponseModel<*>>)
             .onStart {
                 // Display loading
                 viewModel.showLoading()
@@ -63,7 +65,7 @@ class UpdateConsentCoroutine(private val viewModel: IrConsentViewModel) {
                 if (it.status.isSuccessful) {
                     // If accountDetail or additional is null, the cached flag is left unchanged
                     // but true is still emitted.
-                    AppDataHolder.instance.accountDetail?.additional?.acceptedIRConsent = true
+                    AppDataHolder.instance.accountDetail?.additional?.isAcceptedIRConsent = true
                     viewModel.consentState.emit(true)
                 } else {
                     // A response with an unsuccessful status goes to statusLiveData, and nothing
