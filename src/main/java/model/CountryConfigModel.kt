@@ -5,7 +5,8 @@ data class CountryConfigModel(
     val countryName: String?,
     val currencyCode: String?,
     val methods: List<String>?,
-    val iconUrl: String?,
-    val description: String?,
-    val fields: List<String>?
+    val countryLogo: String?,
+    val countryNameLocal: String?,
+    val fields: List<String>?,
+    val id: String? = countryCode
 )

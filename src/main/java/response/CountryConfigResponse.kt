@@ -10,8 +10,8 @@ data class CountryConfigResponse(
         @SerializedName("country_name") val name: String?,
         @SerializedName("currency") val currencyCode: String?,
         @SerializedName("methods") val method: List<String>?,
-        @SerializedName("icon_url") val iconUrl: String?,
-        @SerializedName("description") val description: String?,
+        @SerializedName("country_logo") val iconUrl: String?,
+        @SerializedName("country_name_local") val description: String?,
         @SerializedName("fields") val fields: List<String>?
     )
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.internationalremittance.R
 import com.talsaria.money.customer.internationalremittance.databinding.InternationalremittanceSelectCountryItemBinding
-import com.talsaria.money.customer.ir.domain.entity.CountryEntity
+import model.CountryConfigModel
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import app.config.ConfigPreferences
 import image.loadWithPlaceholderAndErrorFallback
@@ -17,8 +17,8 @@ import image.loadWithPlaceholderAndErrorFallback
  * submitList diffs the old and new lists off the main thread before dispatching row updates.
  */
 class CountryListAdapter(
-    private val onCountrySelected: (CountryEntity) -> Unit
-) : ListAdapter<CountryEntity, RecyclerView.ViewHolder>(CountryDiffCallback) {
+    private val onCountrySelected: (CountryConfigModel) -> Unit
+) : ListAdapter<CountryConfigModel, RecyclerView.ViewHolder>(CountryDiffCallback) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder always returns a CountryViewHolder.
@@ -43,7 +43,7 @@ class CountryListAdapter(
 
             // With no configured currencies, the raw currency code is shown. If an entry matches
             // but its alias for the current language is null, the raw currency code is kept too.
-            val currencies = ConfigPreferences.getConfig().currencies
+            val currencies = ConfigPreferences.getCustomerConfiguration().currencies
             var currencyCode = item.currencyCode
             if (currencies != null) {
                 // Uses the configured alias of the currency, or the country code when none matches
@@ -79,12 +79,12 @@ class CountryListAdapter(
 
     private class CountryViewHolder(
         val binding: InternationalremittanceSelectCountryItemBinding,
-        val onCountrySelected: (CountryEntity) -> Unit
+        val onCountrySelected: (CountryConfigModel) -> Unit
     ) : RecyclerView.ViewHolder(binding.root)
 
-    private object CountryDiffCallback : DiffUtil.ItemCallback<CountryEntity>() {
+    private object CountryDiffCallback : DiffUtil.ItemCallback<CountryConfigModel>() {
 
-        override fun areItemsTheSame(oldItem: CountryEntity, newItem: CountryEntity): Boolean {
+        override fun areItemsTheSame(oldItem: CountryConfigModel, newItem: CountryConfigModel): Boolean {
             return oldItem.id == newItem.id &&
                     oldItem.countryName == newItem.countryName &&
                     oldItem.currencyCode == newItem.currencyCode &&
@@ -92,9 +92,9 @@ class CountryListAdapter(
         }
 
         /**
-         * Called only after areItemsTheSame returns true. It relies on CountryEntity.equals.
+         * Called only after areItemsTheSame returns true. It relies on CountryConfigModel.equals.
          */
-        override fun areContentsTheSame(oldItem: CountryEntity, newItem: CountryEntity): Boolean =
+        override fun areContentsTheSame(oldItem: CountryConfigModel, newItem: CountryConfigModel): Boolean =
             oldItem == newItem
     }
 }

@@ -27,6 +27,6 @@ suspend fun SelectCountryViewModel.loadCountries() {
             s.statusLiveData.value = Resource(model.status)
             return@collect
         }
-        s.countriesDelegate.value = model.data
+        s.countriesLiveData.value = model.data
     }
 }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talsaria.money.customer.internationalremittance.R
 import com.talsaria.money.customer.internationalremittance.databinding.InternationalremittanceSelectCountryFragmentBinding
-import com.talsaria.money.customer.ir.domain.entity.CountryEntity
+import model.CountryConfigModel
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class SelectCountryFragment : SelectCountryBaseFragment<ViewModel, International
      */
     private val countryAdapter = CountryListAdapter(::onCountrySelected)
 
-    override val viewModelDelegate by viewModels<SelectCountryViewModel>()
+    override val viewModel: ViewModel by viewModels<SelectCountryViewModel>()
 
     /**
      * Runs after the base registration. The casts assume getLayoutId inflates the select-country
@@ -32,10 +32,10 @@ class SelectCountryFragment : SelectCountryBaseFragment<ViewModel, International
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
 
-        (viewBinding!! as InternationalremittanceSelectCountryFragmentBinding).apply {
+        (binding as InternationalremittanceSelectCountryFragmentBinding).apply {
             toolbar.setTitleToolbar(getString(R.string.internationalremittance_ir_header_select_country))
         }
-        (viewBinding!! as InternationalremittanceSelectCountryFragmentBinding).apply {
+        (binding as InternationalremittanceSelectCountryFragmentBinding).apply {
             requireContext().apply {
                 countryList.layoutManager = LinearLayoutManager(this)
             }
@@ -64,13 +64,13 @@ class SelectCountryFragment : SelectCountryBaseFragment<ViewModel, International
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed.
             // Each onViewCreated starts a new load, and it is cancelled only when the view model
             // is cleared.
-            vm.countriesLiveData.value = vm.countryRepository.getCountries()
+            vm.loadCountries()
         }
     }
 
     override fun getLayoutId(): Int = R.layout.internationalremittance_select_country_fragment
 
-    private fun onCountrySelected(entity: CountryEntity) {
+    private fun onCountrySelected(entity: CountryConfigModel) {
         // Country code and name are passed as they are, including null.
         findNavController().navigateIfActionExists(
             ToSelectPartnerDirections(

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.ir.feature.selectcountry
 
 import androidx.lifecycle.MutableLiveData
 import com.talsaria.money.customer.base.common.BaseViewModel
-import com.talsaria.money.customer.ir.domain.entity.CountryEntity
+import model.CountryConfigModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.injection.usecase.IrRepositoryInjector
@@ -16,6 +16,6 @@ class SelectCountryViewModel @Inject constructor(
      * The lazy is read during construction, so the same LiveData exists from the start. It is
      * mutable because the fragment writes the loaded list into it.
      */
-    private val countriesDelegate = lazy { MutableLiveData<List<CountryEntity>>() }
-    val countriesLiveData: MutableLiveData<List<CountryEntity>> = countriesDelegate.value
+    private val countriesDelegate = lazy { MutableLiveData<List<CountryConfigModel>>() }
+    val countriesLiveData: MutableLiveData<List<CountryConfigModel>> = countriesDelegate.value
 }

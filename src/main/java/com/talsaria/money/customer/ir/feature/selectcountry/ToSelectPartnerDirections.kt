@@ -12,10 +12,10 @@ public class ToSelectPartnerDirections(
   public val countryCode: String? = null,
   public val countryName: String? = null
 ) : NavDirections {
-  override fun getActionId(): Int =
+  override val actionId: Int get() =
       R.id.internationalremittance_action_selectcountryfragment_to_selectpartnerfragment
 
-  public override fun getArguments(): Bundle = Bundle().apply {
+  public override val arguments: Bundle get() = Bundle().apply {
     putString("countryCode", this@ToSelectPartnerDirections.countryCode)
     putString("countryName", this@ToSelectPartnerDirections.countryName)
   }

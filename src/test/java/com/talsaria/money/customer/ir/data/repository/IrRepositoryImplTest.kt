@@ -35,7 +35,7 @@ class IrRepositoryImplTest {
 
     @Test
     fun countriesAreThoseOfferingTheMethod() = runBlocking {
-        val response = repository.getCountries(listOf("cash_pickup")).first()
+        val response = repository.getCountries(listOf("CSH")).first()
         assertEquals(listOf("TH", "NP"), response.data!!.map { it.countryCode })
         assertEquals("NPR", response.data!![1].currencyCode)
     }
