@@ -5,5 +5,5 @@ import com.talsaria.money.customer.ir.domain.entity.PartnerEntity
 
 data class PartnerResult(
     val pageResponse: PageResponse?,
-    val list: List<PartnerEntity>?
+    val partners: List<PartnerEntity>?
 )

@@ -191,22 +191,26 @@ final class TransferGateway {
 
     /**
      * POST outbound-remittances/partners/searches {country_code, partner_id, keyword, page, size}: a keyword under 2
-     * characters is refused; pages count from 1.
+     * characters is refused; pages count from 1. The app's request carries them as lng, filter, lat and per_page, with
+     * the pick-up methods in agent_ids.
      */
     synchronized GatewayState.Reply partners(JsonObject body) {
-        String country = GatewayState.str(body, "country_code");
-        String partnerId = GatewayState.str(body, "partner_id");
-        String keyword = GatewayState.str(body, "keyword");
+        String country = GatewayState.str(body, "country_code", "lng");
+        String partnerId = GatewayState.str(body, "partner_id", "filter");
+        String keyword = GatewayState.str(body, "keyword", "lat");
+        JsonArray methods = body.has("agent_ids") && body.get("agent_ids").isJsonArray() ? body.getAsJsonArray("agent_ids") : null;
         if (keyword != null && !keyword.isEmpty() && keyword.length() < 2) {
             return GatewayState.Reply.fail(400, "invalid_request", "Keyword must be at least 2 characters", null);
         }
         int page = body.has("page") ? Math.max(1, body.get("page").getAsInt()) : 1;
-        int size = body.has("size") ? Math.max(1, body.get("size").getAsInt()) : 20;
+        String perPage = GatewayState.str(body, "size", "per_page");
+        int size = perPage != null ? Math.max(1, Integer.parseInt(perPage)) : 20;
         List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : data("partners")) {
             JsonObject p = e.getAsJsonObject();
             if (country != null && !country.equalsIgnoreCase(GatewayState.str(p, "country_code"))) continue;
             if (partnerId != null && !partnerId.equals(GatewayState.str(p, "id"))) continue;
+            if (methods != null && methods.size() > 0 && !methods.contains(p.get("method"))) continue;
             if (keyword != null && !GatewayState.str(p, "name").toLowerCase(Locale.ROOT)
                     .contains(keyword.toLowerCase(Locale.ROOT))) continue;
             hits.add(p);

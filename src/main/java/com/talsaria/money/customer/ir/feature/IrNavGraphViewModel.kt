@@ -170,7 +170,7 @@ class IrNavGraphViewModel @Inject constructor(
             val types = PickUpMethod.values().map { it.value }
             purposeRepository.loadAgents(partnerId, false, 1, null, null, types)
                 .collectLatest {
-                    val srcList = it.data?.list
+                    val srcList = it.data?.partners
                     srcList?.forEach {
                         if (it.id == id) {
                             partner = it

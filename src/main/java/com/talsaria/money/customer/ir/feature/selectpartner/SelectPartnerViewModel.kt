@@ -37,16 +37,16 @@ class SelectPartnerViewModel @Inject constructor(
 
     val partners = MutableLiveData<List<PartnerEntity>>()
     val partnersView: LiveData<List<PartnerEntity>> = partners
-    private val _queryFlow = MutableStateFlow<BeneficiaryState>(BeneficiaryState.RefreshingState)
-    val queryFlow: StateFlow<BeneficiaryState> = _queryFlow.asStateFlow()
-    private var searchJob: Job? = null
+    val queryState = MutableStateFlow<SelectPartnerVariant>(SelectPartnerVariant.SelectPartnerVariantOne.INSTANCE)
+    val queryFlow: StateFlow<SelectPartnerVariant> = queryState.asStateFlow()
+    internal var searchJob: Job? = null
 
     internal var isLastPage: Boolean = false
     internal var partnerCountry: kotlin.String? = null
     internal var analyticsTag: kotlin.String? = null
 
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    private var page: Int = 1
+    internal val searchScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    internal var page: Int = 1
     private var firstLoad: Boolean = true
     private val state = MutableLiveData<SelectPartnerViewModel.PageState>()
 

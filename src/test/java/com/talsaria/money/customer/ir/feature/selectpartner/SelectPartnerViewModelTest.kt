@@ -1,0 +1,63 @@
+package com.talsaria.money.customer.ir.feature.selectpartner
+
+import android.os.Looper
+import app.analytics.AnalyticsDispatcher
+import app.api.remittance.RemittanceApi
+import app.injection.usecase.ObvaTorUseCase
+import com.talsaria.money.customer.ir.data.repository.IrRepositoryImpl
+import f5.CacheDataSource
+import f5.LocalDataSource
+import f5.PreferenceDataSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class SelectPartnerViewModelTest {
+
+    private val server = GatewayServer().start(0)
+    private lateinit var viewModel: SelectPartnerViewModel
+
+    @Before
+    fun setUp() {
+        val api = SignedInCustomer(server, "0912345204").retrofit().create(RemittanceApi::class.java)
+        val repository = IrRepositoryImpl(RuntimeEnvironment.getApplication(), api, CacheDataSource(), LocalDataSource(), PreferenceDataSource())
+        viewModel = SelectPartnerViewModel(ObvaTorUseCase(repository), AnalyticsDispatcher(emptyList()))
+        viewModel.partnerCountry = "TH"
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun search(query: String?): List<String?> {
+        viewModel.partners.value = null
+        viewModel.searchPartners(query)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.partners.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return viewModel.partners.value!!.map { it.partnerName }
+    }
+
+    @Test
+    fun partnersOfTheCountryOfferingCashPickUp() {
+        assertEquals(listOf("Siam Cash Pickup", "Bangkok Express"), search(null))
+        assertEquals(2, viewModel.totalCountView.value)
+    }
+
+    @Test
+    fun searchNarrowsTheListAndAnEmptySearchBringsItBack() {
+        search(null)
+        assertEquals(listOf("Bangkok Express"), search("bangkok"))
+        viewModel.restoreState()
+        assertEquals(listOf("Siam Cash Pickup", "Bangkok Express"), viewModel.partners.value!!.map { it.partnerName })
+    }
+}
