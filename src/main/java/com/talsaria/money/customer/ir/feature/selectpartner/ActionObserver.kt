@@ -5,6 +5,6 @@ import androidx.lifecycle.Observer
 /**
  * Passes every emitted value, including null, straight to callback.
  */
-class ActionObserver(private val callback: (Any?) -> Unit) : Observer<Any> {
+class ActionObserver(private val callback: (Any?) -> Unit) : Observer<Any?> {
     override fun onChanged(t: Any?) = callback(t)
 }

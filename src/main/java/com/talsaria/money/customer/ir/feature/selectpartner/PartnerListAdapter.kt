@@ -45,7 +45,7 @@ class PartnerListAdapter(
          * it does not redraw rows already on screen.
          */
         companion object Selection {
-            var state: SelectPartnerVariant = SelectPartnerVariantOne
+            var state: SelectPartnerVariant = SelectPartnerVariantOne.INSTANCE
         }
     }
 
@@ -67,7 +67,7 @@ class PartnerListAdapter(
 
         with(viewHolder.binding) {
             tvPartnerName.text =
-                if (PartnerViewHolder.state == SelectPartnerVariantTwo &&
+                if (PartnerViewHolder.state == SelectPartnerVariantTwo.INSTANCE &&
                     !partner.searchDisplayName.isNullOrEmpty()
                 ) {
                     // searchDisplayName is parsed as HTML, so its markup is rendered as styled
@@ -87,7 +87,7 @@ class PartnerListAdapter(
             // `or` evaluates both sides. Either an empty description or search mode hides the
             // view.
             tvPartnerDesc.visibility = if (partner.description.isNullOrEmpty() or
-                (PartnerViewHolder.state == SelectPartnerVariantTwo))
+                (PartnerViewHolder.state == SelectPartnerVariantTwo.INSTANCE))
                 View.GONE
             else
                 View.VISIBLE

@@ -19,6 +19,6 @@ class PartnerPaginationListener(
         }
     }
 
-    override fun isLastPage(): Boolean = fragment.viewModel.isLastPageReached()
+    override fun isLastPage(): Boolean = fragment.viewModel.isLastPage
     override fun isLoading(): Boolean = fragment.viewModel.isLastPage
 }

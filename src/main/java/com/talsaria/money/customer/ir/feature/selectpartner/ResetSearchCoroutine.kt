@@ -5,5 +5,5 @@ import com.talsaria.money.customer.ir.feature.selectpartner.SelectPartnerVariant
 suspend fun ResetSearchCoroutine(viewModel: SelectPartnerViewModel) {
     // Saved state is restored before leaving search mode.
     viewModel.restoreState()
-    viewModel.queryState.value = SelectPartnerVariantOne
+    viewModel.queryState.value = SelectPartnerVariantOne.INSTANCE
 }

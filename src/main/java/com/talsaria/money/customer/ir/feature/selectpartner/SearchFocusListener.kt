@@ -13,7 +13,7 @@ class SearchFocusListener(private val fragment: SelectPartnerFragment) : View.On
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         with(fragment) {
             viewModel.viewModelScope.launch {
-                viewModel.queryState.value = SelectPartnerVariantTwo
+                viewModel.queryState.value = SelectPartnerVariantTwo.INSTANCE
             }
         }
     }

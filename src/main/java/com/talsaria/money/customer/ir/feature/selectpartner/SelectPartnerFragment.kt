@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.ir.feature.selectpartner
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.shared.model.KycStatusResolver
 import app.shared.model.UpgradeStatus
@@ -22,6 +23,7 @@ import com.talsaria.money.customer.internationalremittance.databinding.Internati
 import com.talsaria.money.customer.ir.domain.entity.PartnerEntity
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
+import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
 import dagger.hilt.android.AndroidEntryPoint
@@ -77,7 +79,7 @@ class SelectPartnerFragment :
                         val query = s.toString()
                         // Each new query starts paging from page 1 and reopens pagination, so
                         // earlier scrolling does not carry over to the new results.
-                        viewModel.currentPage = 1
+                        viewModel.page = 1
                         viewModel.isLastPage = false
                         if (query.isNotEmpty()) {
                             // The previous search is cancelled first, so a slower earlier query
@@ -111,15 +113,15 @@ class SelectPartnerFragment :
                 etSearch.clearFocus()
                 // resetSearch runs in viewModelScope, so it is not tied to the view's lifecycle.
                 viewModel.viewModelScope.launch {
-                    viewModel.resetSearch()
+                    ResetSearchCoroutine(viewModel)
                 }
             }
 
             val layoutManager = LinearLayoutManager(context)
-            rvPartners.layoutManager = layoutManager
-            rvPartners.adapter = partnerAdapter
+            rvItemList.layoutManager = layoutManager
+            rvItemList.adapter = partnerAdapter
 
-            rvPartners.addOnScrollListener(
+            rvItemList.addOnScrollListener(
                 PartnerPaginationListener(
                     layoutManager,
                     this@SelectPartnerFragment
@@ -150,7 +152,7 @@ class SelectPartnerFragment :
 
             PartnerListAdapter.PartnerViewHolder.state = variant
 
-            if (variant == SelectPartnerVariant.SelectPartnerVariantOne) {
+            if (variant == SelectPartnerVariant.SelectPartnerVariantOne.INSTANCE) {
                 binding.toolbar.show()
                 binding.layoutSearchBack.hide()
                 binding.ivSearchIcon.show()
@@ -158,7 +160,7 @@ class SelectPartnerFragment :
                 binding.tvDescription.show()
 
                 applyTopMargin(R.dimen.base_common_margin_start_end)
-            } else if (variant == SelectPartnerVariant.SelectPartnerVariantTwo) {
+            } else if (variant == SelectPartnerVariant.SelectPartnerVariantTwo.INSTANCE) {
                 binding.toolbar.hide()
                 binding.layoutSearchBack.show()
                 binding.ivSearchIcon.show()
@@ -213,13 +215,26 @@ class SelectPartnerFragment :
 
             else -> {
                 findNavController().navigateIfActionExists(
-                    SelectPartnerFragmentDirections.actionSelectPartnerFragmentToSendMoneyFragment(
-                        partner
-                    ),
+                    IrSelectPartnerToSendMoneyDirections(partner),
                     null
                 )
             }
         }
+    }
+
+    private fun navigateToUpgrade() {
+        findNavController().navigateIfDeepLinkExists(Uri.parse("walletapp://kyc-upgrade"), null)
+    }
+
+    private fun View.requestTransparentFocus() {
+        isFocusableInTouchMode = true
+        requestFocus()
+    }
+
+    private fun View.requestFocusAndShowKeyboard() {
+        requestFocus()
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
     }
 
     companion object {

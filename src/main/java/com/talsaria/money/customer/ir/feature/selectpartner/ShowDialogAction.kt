@@ -7,6 +7,6 @@ import com.talsaria.money.customer.base.widget.showMaxKycLevelDialog
  */
 class ShowDialogAction(private val fragment: SelectPartnerFragment) : () -> Unit {
     override fun invoke() {
-        showMaxKycLevelDialog(fragment, null)
+        fragment.showMaxKycLevelDialog(null)
     }
 }

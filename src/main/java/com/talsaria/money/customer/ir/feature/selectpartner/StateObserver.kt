@@ -5,6 +5,6 @@ import androidx.lifecycle.Observer
 /**
  * Passes every emitted state, including null, straight to callback.
  */
-class StateObserver(private val callback: (Any?) -> Unit) : Observer<Any> {
+class StateObserver(private val callback: (Any?) -> Unit) : Observer<Any?> {
     override fun onChanged(state: Any?) = callback(state)
 }
