@@ -86,7 +86,7 @@ class SelectPartnerFragment :
                             // cannot overwrite the results for the latest text.
                             viewModel.searchJob?.cancel()
                             viewModel.searchJob = viewModel.searchScope.launch {
-                                viewModel.searchPartners(query)
+                                DebouncedSearchCoroutine(query, viewModel)
                             }
                         }
                     }

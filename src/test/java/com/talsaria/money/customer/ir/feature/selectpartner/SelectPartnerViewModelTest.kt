@@ -9,7 +9,9 @@ import f5.CacheDataSource
 import f5.LocalDataSource
 import f5.PreferenceDataSource
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +61,16 @@ class SelectPartnerViewModelTest {
         assertEquals(listOf("Bangkok Express"), search("bangkok"))
         viewModel.restoreState()
         assertEquals(listOf("Siam Cash Pickup", "Bangkok Express"), viewModel.partners.value!!.map { it.partnerName })
+    }
+
+    @Test
+    fun oneCharacterSearchSendsNothing() = runBlocking {
+        DebouncedSearchCoroutine("b", viewModel)
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNull(viewModel.partners.value)
+        assertNull(viewModel.statusLiveData.value)
     }
 }
