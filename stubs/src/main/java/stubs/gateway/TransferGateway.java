@@ -240,13 +240,24 @@ final class TransferGateway {
     }
 
     /**
-     * POST outbound-remittances/transactions?is_beneficiary_override= {partner_id, amount, beneficiary: {...}}: a
+     * POST outbound-remittances/transactions?is_beneficiary_override= {partner_id, amount, beneficiary: {...}} (the app
+     * sends beneficiary_id and the beneficiary's fields, amount among them, as beneficiary_information key/values): a
      * beneficiary already saved with the same partner and account is refused with 611017 unless overridden; the
      * order is then paid through payments/orders like any other.
      */
     synchronized GatewayState.Reply irTransaction(GatewayState.Session s, boolean override, JsonObject body) {
         JsonObject beneficiary = body.has("beneficiary") && body.get("beneficiary").isJsonObject()
                 ? body.getAsJsonObject("beneficiary") : new JsonObject();
+        JsonElement infos = body.get("beneficiary_information");
+        if (infos != null && infos.isJsonArray()) {
+            for (JsonElement e : infos.getAsJsonArray()) {
+                if (!e.isJsonObject()) continue;
+                String key = GatewayState.str(e.getAsJsonObject(), "key");
+                String value = GatewayState.str(e.getAsJsonObject(), "value");
+                if (key != null && value != null) beneficiary.addProperty(key, value);
+            }
+            if (!beneficiary.has("id")) beneficiary.addProperty("id", GatewayState.str(body, "beneficiary_id"));
+        }
         String partner = GatewayState.str(body, "partner_id");
         String account = GatewayState.str(beneficiary, "account_number", "mobile_number");
         JsonObject saved = null;
@@ -259,7 +270,7 @@ final class TransferGateway {
         }
         JsonObject ob = new JsonObject();
         ob.addProperty("service_id", GatewayState.str(body, "service_id"));
-        ob.addProperty("amount", GatewayState.str(body, "amount"));
+        ob.addProperty("amount", GatewayState.str(body, "amount") != null ? GatewayState.str(body, "amount") : GatewayState.str(beneficiary, "amount"));
         GatewayState.Reply reply = orders.create(s, "international_remittance", ob);
         if (reply.http != 200) return reply;
         if (saved == null && account != null) {

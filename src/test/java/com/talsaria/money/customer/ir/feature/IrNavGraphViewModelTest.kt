@@ -17,7 +17,14 @@ import com.talsaria.money.customer.ir.data.repository.IrRepositoryImpl
 import f5.CacheDataSource
 import f5.LocalDataSource
 import f5.PreferenceDataSource
+import android.os.Looper
+import com.talsaria.money.customer.constant.model.request.KeyValueRequest
+import com.talsaria.money.customer.ir.domain.entity.PartnerEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -29,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -84,5 +92,27 @@ class IrNavGraphViewModelTest {
     fun withoutConsentTheConsentScreenComesFirst() {
         signIn(consent = false)
         assertEquals(listOf(IrNavEvent.Loading), route("NP", 1))
+    }
+
+    @Test
+    fun sameBeneficiaryTwiceIsRefusedAsDuplicate() {
+        val results = ArrayList<ConfirmResult>()
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch { viewModel.navigation.collect { results.add(it) } }
+        viewModel.partnerEntity = PartnerEntity(202, "NP", "Nepal", null, serviceId = 9202, displayName = "Himal Remit",
+            description = null, partnerName = "Himal Remit", partnerImageUrl = null, imageUrl = null, note = null, searchDisplayName = null)
+        viewModel.pendingPurposes.add(KeyValueRequest("amount", "5000"))
+        val beneficiary = listOf(KeyValueRequest("mobile_number", "9779812345678"))
+        repeat(2) { i ->
+            viewModel.BeneficiaryOrderFlow(beneficiary, false, null)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (results.size <= i && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+        scope.cancel()
+        assertEquals(true, results[0] is ConfirmResult.Success)
+        assertEquals("611017", (results[1] as ConfirmResult.DuplicatedBeneficiary).status.code)
     }
 }
