@@ -115,4 +115,16 @@ class IrNavGraphViewModelTest {
         assertEquals(true, results[0] is ConfirmResult.Success)
         assertEquals("611017", (results[1] as ConfirmResult.DuplicatedBeneficiary).status.code)
     }
+
+    @Test
+    fun kycLevelUnderTheMinimumAsksForUpgrade() = runBlocking {
+        (AppSharePreferences.instance as AppSharePreferences).putString("customer_configuration",
+            """{"mobile.customer.outbound-ir.configurations":{"minimum_kyc_level":2}}""")
+        AppDataHolder.getInstance().accountDetail = Gson().fromJson(
+            """{"classification_id":3,"kyc":{"level":1},"additional":{"ir_is_consent":true}}""", CustomerProfileResponse::class.java)
+        viewModel.countryCode = "NP"
+        val events = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.take(1).toList() }
+        viewModel.checkKycStatus()
+        assertEquals(listOf(IrNavEvent.Dismiss), events.await())
+    }
 }
