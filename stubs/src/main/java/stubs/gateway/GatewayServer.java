@@ -203,6 +203,7 @@ public final class GatewayServer {
         if (get && p.equals("announcement/categories")) return inbox.categories();
         if (get && p.equals("campaigns")) return inbox.campaign(q);
         if (get && (m = match("centralize-configurations/countries/([^/]+)", p)) != null) return home.country(m.group(1));
+        if (get && (m = match("centralize-configurations/categories/details/([^/]+)", p)) != null) return home.categoryDetail(m.group(1));
         if (get && p.equals("faqs/categories")) return help.categories();
         if (post && p.equals("faqs/searches")) return help.search(body(ex));
         if (get && (m = match("faqs/details/(\\d+)", p)) != null) return help.details(Integer.parseInt(m.group(1)));
@@ -231,6 +232,7 @@ public final class GatewayServer {
         }
         if (get && p.equals("customers/profiles")) return state.profile(s);
         if (post && p.equals("customers/contacts/search")) return contacts.search(body(ex));
+        if (method.equals("PATCH") && p.equals("customers")) return state.updateProfile(s, body(ex));
         if (post && p.equals("customers/partners/searches")) return account.searchPartners(s, body(ex));
         if (method.equals("DELETE") && (m = match("customers/partners/([^/]+)", p)) != null) return account.deletePartner(s, m.group(1));
         if (post && p.equals("customer/file")) return account.uploadFile(s, body(ex));

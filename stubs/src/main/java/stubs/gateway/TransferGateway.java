@@ -191,22 +191,26 @@ final class TransferGateway {
 
     /**
      * POST outbound-remittances/partners/searches {country_code, partner_id, keyword, page, size}: a keyword under 2
-     * characters is refused; pages count from 1.
+     * characters is refused; pages count from 1. The app's request carries them as lng, filter, lat and per_page, with
+     * the pick-up methods in agent_ids.
      */
     synchronized GatewayState.Reply partners(JsonObject body) {
-        String country = GatewayState.str(body, "country_code");
-        String partnerId = GatewayState.str(body, "partner_id");
-        String keyword = GatewayState.str(body, "keyword");
+        String country = GatewayState.str(body, "country_code", "lng");
+        String partnerId = GatewayState.str(body, "partner_id", "filter");
+        String keyword = GatewayState.str(body, "keyword", "lat");
+        JsonArray methods = body.has("agent_ids") && body.get("agent_ids").isJsonArray() ? body.getAsJsonArray("agent_ids") : null;
         if (keyword != null && !keyword.isEmpty() && keyword.length() < 2) {
             return GatewayState.Reply.fail(400, "invalid_request", "Keyword must be at least 2 characters", null);
         }
         int page = body.has("page") ? Math.max(1, body.get("page").getAsInt()) : 1;
-        int size = body.has("size") ? Math.max(1, body.get("size").getAsInt()) : 20;
+        String perPage = GatewayState.str(body, "size", "per_page");
+        int size = perPage != null ? Math.max(1, Integer.parseInt(perPage)) : 20;
         List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : data("partners")) {
             JsonObject p = e.getAsJsonObject();
             if (country != null && !country.equalsIgnoreCase(GatewayState.str(p, "country_code"))) continue;
             if (partnerId != null && !partnerId.equals(GatewayState.str(p, "id"))) continue;
+            if (methods != null && methods.size() > 0 && !methods.contains(p.get("method"))) continue;
             if (keyword != null && !GatewayState.str(p, "name").toLowerCase(Locale.ROOT)
                     .contains(keyword.toLowerCase(Locale.ROOT))) continue;
             hits.add(p);
@@ -236,13 +240,24 @@ final class TransferGateway {
     }
 
     /**
-     * POST outbound-remittances/transactions?is_beneficiary_override= {partner_id, amount, beneficiary: {...}}: a
+     * POST outbound-remittances/transactions?is_beneficiary_override= {partner_id, amount, beneficiary: {...}} (the app
+     * sends beneficiary_id and the beneficiary's fields, amount among them, as beneficiary_information key/values): a
      * beneficiary already saved with the same partner and account is refused with 611017 unless overridden; the
      * order is then paid through payments/orders like any other.
      */
     synchronized GatewayState.Reply irTransaction(GatewayState.Session s, boolean override, JsonObject body) {
         JsonObject beneficiary = body.has("beneficiary") && body.get("beneficiary").isJsonObject()
                 ? body.getAsJsonObject("beneficiary") : new JsonObject();
+        JsonElement infos = body.get("beneficiary_information");
+        if (infos != null && infos.isJsonArray()) {
+            for (JsonElement e : infos.getAsJsonArray()) {
+                if (!e.isJsonObject()) continue;
+                String key = GatewayState.str(e.getAsJsonObject(), "key");
+                String value = GatewayState.str(e.getAsJsonObject(), "value");
+                if (key != null && value != null) beneficiary.addProperty(key, value);
+            }
+            if (!beneficiary.has("id")) beneficiary.addProperty("id", GatewayState.str(body, "beneficiary_id"));
+        }
         String partner = GatewayState.str(body, "partner_id");
         String account = GatewayState.str(beneficiary, "account_number", "mobile_number");
         JsonObject saved = null;
@@ -255,7 +270,7 @@ final class TransferGateway {
         }
         JsonObject ob = new JsonObject();
         ob.addProperty("service_id", GatewayState.str(body, "service_id"));
-        ob.addProperty("amount", GatewayState.str(body, "amount"));
+        ob.addProperty("amount", GatewayState.str(body, "amount") != null ? GatewayState.str(body, "amount") : GatewayState.str(beneficiary, "amount"));
         GatewayState.Reply reply = orders.create(s, "international_remittance", ob);
         if (reply.http != 200) return reply;
         if (saved == null && account != null) {
