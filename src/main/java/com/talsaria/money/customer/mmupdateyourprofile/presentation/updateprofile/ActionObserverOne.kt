@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Forwards every change, null included, to the callback unchanged.
  */
-internal class ActionObserverOne(private val callback: LiveDataSourceA) : Observer<Any> {
+internal class ActionObserverOne(private val callback: LiveDataSourceA) : Observer<Any?> {
     override fun onChanged(p0: Any?) {
         return (callback.invoke(p0))
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Forwards every change, null included, to the callback unchanged.
  */
-internal class ActionObserverSix(private val callback: LiveDataSourceCallback) : Observer<Any> {
+internal class ActionObserverSix(private val callback: LiveDataSourceCallback) : Observer<Any?> {
     override fun onChanged(p0: Any?) {
         return (callback.invoke(p0))
     }

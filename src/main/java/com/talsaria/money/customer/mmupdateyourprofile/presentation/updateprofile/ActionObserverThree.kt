@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Forwards every change, null included, to the callback unchanged.
  */
-internal class ActionObserverThree(private val callback: LiveDataSourceC) : Observer<Any> {
+internal class ActionObserverThree(private val callback: LiveDataSourceC) : Observer<Any?> {
     override fun onChanged(p0: Any?) {
         return (callback.invoke(p0))
     }
