@@ -57,10 +57,13 @@ class MMUpdateYourProfileUpdateViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun loadCustomer() = runBlocking {
+    private fun loadCustomer(): mm.profile.update.MMUpdateYourProfileCustomer {
         model.updateState.value = null
-        UserDetailFetchCoroutine(model, userId)
-        model.updateState.value!!.customers!!.single()
+        model.provinces.value = null
+        runBlocking { UserDetailFetchCoroutine(model, userId) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (model.provinces.value == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        return model.updateState.value!!.customers!!.single()
     }
 
     @Test
