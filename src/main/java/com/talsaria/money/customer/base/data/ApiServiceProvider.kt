@@ -382,6 +382,14 @@ object ApiServiceProvider: BaseRepository(), InputInfoRepository {
         }
     }
 
+    override fun getKycInputConfigs(language: String?, categoryId: Int) =
+        ProfileInputConfigFlow(
+            this,
+            getAppContext().getString(R.string.network_string_default_error),
+            categoryId,
+            language
+        ).toFlow()
+
     /**
      * Must not be called before BaseApplication.instance is assigned. The object's own
      * initialization depends on it.

@@ -15,3 +15,12 @@ suspend fun openWebviewFallback(isPopBackHTMLPage: Boolean?) {
         )
     MainEventDispatcher.dispatchEvent(deepLinkNavigate)
 }
+
+/**
+ * The fallback as a coroutine block, for callers that launch it.
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun OpenWebviewFallbackCoroutine(
+    hasError: Boolean?,
+    continuation: kotlin.coroutines.Continuation<*>? = null
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { openWebviewFallback(hasError) }

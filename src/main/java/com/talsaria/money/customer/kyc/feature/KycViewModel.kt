@@ -27,14 +27,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.lifecycle.HiltViewModel
 import resource.Resource
 import app.analytics.AnalyticsDispatcher
-import date.parseDate
+import app.common.parseDate
 import app.config.ConfigPreferences
 import domain.KycRepository
 import app.shared.model.Comparison
 import app.shared.model.FieldType
 import app.shared.model.PaymentProvider
 import app.shared.model.VerificationGuideType
-import model.resolveImageType
+import app.shared.model.imageType
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -164,7 +164,7 @@ class KycViewModel @Inject constructor(
             when (item.dataType) {
                 FieldType.DATE.type -> {
                     keyValues.add(
-                        KeyValue(item.key, item.value.parseDate()?.time)
+                        KeyValue(item.key, parseDate(item.value)?.time)
                     )
                 }
 
@@ -327,11 +327,11 @@ class KycViewModel @Inject constructor(
     fun getImageBase64(imageType: String): String? {
         // The image type is normalised with resolveImageType before lookup, so different spellings
         // of a type share one entry.
-        return imageBase64Map[imageType.resolveImageType()]
+        return imageBase64Map[imageType.imageType]
     }
 
     suspend fun fetchAccountDetail(): CustomerProfileResponse? {
-        val response = submitUseCase()
+        val response = submitUseCase.getCustomerProfile()
         // Loading is hidden whatever the outcome; a successful response with no data is treated as
         // an error.
         hideLoading()
@@ -343,7 +343,7 @@ class KycViewModel @Inject constructor(
                 return detail
             }
         }
-        showGenericError()
+        showErrorMessage(null)
         return null
     }
 
@@ -385,7 +385,7 @@ class KycViewModel @Inject constructor(
      */
     private fun isConditionMet(item: InputConfigResponse): Boolean = item.refRowIndex?.minus(other = 1)?.let {
         val compare = item.compareValue?.compareTo(profileConfig?.basicInfo?.get(it)?.value.orEmpty())
-        Comparison.isValidCondition(compare, item.compareOperation)
+        Comparison.matches(compare, item.compareOperation)
     } ?: false
 
     companion object {

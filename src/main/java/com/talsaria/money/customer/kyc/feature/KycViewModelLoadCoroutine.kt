@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.kyc.feature
 
 import com.talsaria.money.customer.constant.model.AppDataHolder
-import config.customerConfiguration
+import app.config.ConfigPreferences.customerConfiguration
 
 internal suspend fun KycViewModel.loadKycState() {
     showLoading()

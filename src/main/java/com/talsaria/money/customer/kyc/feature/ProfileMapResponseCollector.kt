@@ -54,9 +54,9 @@ class ProfileMapResponseCollector(
                     )
                     viewModel.analyticsProvider.trackEvent(
                         ScreenEvents.TypedTriple(
-                            name = viewModel.kycProvider?.value.orEmpty(),
-                            category = null,
-                            action = null
+                            provider = viewModel.kycProvider?.value.orEmpty(),
+                            errorCode = null,
+                            errorMessage = null
                         )
                     )
                 } else {
@@ -69,8 +69,8 @@ class ProfileMapResponseCollector(
                     )
                     viewModel.analyticsProvider.trackEvent(
                         ScreenEvents.PairCapture(
-                            category = null,
-                            action = null
+                            errorCode = null,
+                            errorMessage = null
                         )
                     )
                 }
@@ -95,9 +95,9 @@ class ProfileMapResponseCollector(
                     )
                     viewModel.analyticsProvider.trackEvent(
                         ScreenEvents.TypedTriple(
-                            name = viewModel.kycProvider?.value.orEmpty(),
-                            category = errorCode,
-                            action = errorMessage
+                            provider = viewModel.kycProvider?.value.orEmpty(),
+                            errorCode = errorCode,
+                            errorMessage = errorMessage
                         )
                     )
                 } else {
@@ -110,8 +110,8 @@ class ProfileMapResponseCollector(
                     )
                     viewModel.analyticsProvider.trackEvent(
                         ScreenEvents.PairCapture(
-                            category = errorCode,
-                            action = errorMessage
+                            errorCode = errorCode,
+                            errorMessage = errorMessage
                         )
                     )
                 }

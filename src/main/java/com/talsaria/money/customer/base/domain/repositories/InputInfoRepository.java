@@ -2,6 +2,7 @@ package com.talsaria.money.customer.base.domain.repositories;
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 import com.talsaria.money.customer.constant.model.response.InputInfoResponse;
+import com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -28,6 +29,10 @@ public interface InputInfoRepository {
 
     @Nullable
     Flow getDetailFlow(@NotNull String id);
+
+    @NotNull
+    Flow<BaseResponseModel<ProfileInputConfigResponse>> getKycInputConfigs(@Nullable String language,
+            int categoryId);
 
     @Nullable
     Object getInputInfo(@Nullable Integer serviceId, @NotNull String inputCode,
