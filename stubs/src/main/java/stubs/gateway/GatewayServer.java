@@ -246,6 +246,7 @@ public final class GatewayServer {
         if (post && p.equals("customers/kyc")) return kyc.submit(s, body(ex));
         if (post && p.equals("customers/kyc/ekyc/initializations")) return kyc.initEkyc(s, body(ex));
         if (post && p.equals("customers/kyc/ekyc/results")) return kyc.ekycResult(body(ex));
+        if (get && (m = match("customers/kyc/(\\d+)/([^/]+)", p)) != null) return kyc.template(state, s, m.group(1));
         if (post && p.equals("agents/shops/nearby")) return agents.nearby(body(ex));
         if (post && p.equals("bill-managements/bills/orders")) return orders.create(s, "bill_payment", body(ex));
         if (post && p.equals("payments/orders/pin/validation")) return orders.validatePin(s, body(ex));

@@ -31,6 +31,24 @@ final class KycGateway {
         return GatewayState.Reply.ok(j);
     }
 
+    /** GET customers/kyc/{template_id}/{language}: the KYC form of that template, each field holding the customer's current value. */
+    synchronized GatewayState.Reply template(GatewayState state, GatewayState.Session s, String templateId) {
+        JsonElement template = state.readJson("kyc-templates.json").getAsJsonObject().get(templateId);
+        if (template == null) {
+            return GatewayState.Reply.fail(404, "not_found", "No such KYC template", null);
+        }
+        JsonObject j = template.getAsJsonObject().deepCopy();
+        for (String section : new String[] {"basic_information", "personal_information", "nrc_photos"}) {
+            if (!j.has(section)) continue;
+            for (JsonElement e : j.getAsJsonArray(section)) {
+                JsonObject field = e.getAsJsonObject();
+                JsonElement value = s.customer.profile.get(GatewayState.str(field, "key"));
+                if (value != null && value.isJsonPrimitive()) field.addProperty("value", value.getAsString());
+            }
+        }
+        return GatewayState.Reply.ok(j);
+    }
+
     /** POST customers/kyc/ekyc/initializations: opens a document check for doc_type and answers its ids. */
     synchronized GatewayState.Reply initEkyc(GatewayState.Session s, JsonObject body) {
         String docType = GatewayState.str(body, "doc_type");
