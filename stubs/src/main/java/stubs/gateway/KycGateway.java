@@ -49,6 +49,15 @@ final class KycGateway {
         return GatewayState.Reply.ok(j);
     }
 
+    /** GET centralize-configurations/categories/details/{id}: the configuration stored under that id (the eKYC OCR field map under "drabelio"). */
+    GatewayState.Reply categoryDetail(GatewayState state, String id) {
+        JsonElement detail = state.readJson("category-details.json").getAsJsonObject().get(id);
+        if (detail == null) {
+            return GatewayState.Reply.fail(404, "not_found", "No such category detail", null);
+        }
+        return GatewayState.Reply.ok(detail.deepCopy());
+    }
+
     /** POST customers/kyc/ekyc/initializations: opens a document check for doc_type and answers its ids. */
     synchronized GatewayState.Reply initEkyc(GatewayState.Session s, JsonObject body) {
         String docType = GatewayState.str(body, "doc_type");

@@ -59,6 +59,7 @@ class DrabelioViewModel @Inject constructor(
             onBufferOverflow = BufferOverflow.SUSPEND
         )
     }
+    val resultLiveData by lazy(ocrConfigLiveData)
     var pendingIndex: Int? = null
     var isSubmitted = false
     /** Doc Type */

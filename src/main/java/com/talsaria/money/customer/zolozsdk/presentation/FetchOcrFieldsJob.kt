@@ -4,7 +4,7 @@ import com.talsaria.money.customer.utility.models.DrabelioOCRFields
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-internal suspend fun DrabelioViewModel.fetchOcrFieldsJob(key: String?) {
+internal suspend fun DrabelioViewModel.fetchOcrFieldsJob(key: String) {
                 configUseCase.fetchTemplate(key)
                     .collect {
                         // A non-successful status or null data posts nothing and leaves the

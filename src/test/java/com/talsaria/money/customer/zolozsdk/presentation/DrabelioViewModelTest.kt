@@ -84,6 +84,14 @@ class DrabelioViewModelTest {
     }
 
     @Test
+    fun ocrFieldMapComesFromTheDrabelioConfiguration() {
+        runBlocking { model.fetchOcrFieldsJob("drabelio") }
+        val nrc = model.resultLiveData.value!!.drabelio!!["NRC"]!!
+        assertTrue(nrc.any { it.target == "full_name" })
+        assertTrue(nrc.single { it.target == "gender" }.isGenderField())
+    }
+
+    @Test
     fun unknownCheckLeavesNoResult() {
         runBlocking { model.checkResultJob(CheckResultRequestModel("ekyc-0-0", "ekyc-txn-0")) }
         assertNull(model.checkResultFlow.value)
