@@ -20,11 +20,11 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.kyc.R
-import com.talsaria.money.customer.kyc.feature.identity.KycUpdateExpatToActionTakeFrontFragmentDirections
+import com.talsaria.money.customer.kyc.feature.identity.KycActionToCameraFrontBackFragment
 import com.talsaria.money.customer.utility.ext.getContentView
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
-import com.talsaria.money.customer.utility.ext.navigateLink
+import com.talsaria.money.customer.utility.ext.navigateDeepLink
 import com.talsaria.money.customer.utility.models.DocTypeMap
 import app.common.ToastHelper
 import app.config.ConfigPreferences
@@ -40,7 +40,7 @@ import app.shared.model.VerificationGuideType
  * fragment opens.
  */
 @AndroidEntryPoint
-class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
+class KycDeeplinkHandlerFragment : HiltViewModelFragment<ViewModel>() {
 
     companion object {
         const val ZERO_INDEX = 0
@@ -207,7 +207,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
                                             val label = configWorkPermit.label.orEmpty()
                                             val key = configWorkPermit.key.orEmpty()
                                             val helpText = configWorkPermit.helpText.orEmpty()
-                                            KycUpdateExpatToActionTakeFrontFragmentDirections.actionKycDeeplinkHandlerToKycActionToCameraFrontBackFragment(label, key, helpText).also {
+                                            KycActionToCameraFrontBackFragment(label, key, helpText).also {
                                                 findNavController().navigateIfActionExists(it, null)
                                             }
                                         }
@@ -218,13 +218,13 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
                                                 VerificationGuideType.HOW_TO_TAKE_WORK_PERMIT_PHOTO.pageType.toString()
                                         ).build()
                                                 .run {
-                                                    findNavController().navigateLink(this)
+                                                    findNavController().navigateDeepLink(this)
                                                 }
                                         return@onEach
                                     }
                                 } else {
                                     // Complete personal info goes on to the profile upgrade.
-                                    KycUpdateExpatToUpgradeProfileFragmentDirections.actionKycDeeplinkHandlerToKycUpdateExpatToUpgradeProfileFragment().also {
+                                    KycToUpgradeProfileDirections().also {
                                         findNavController().navigateIfActionExists(it, null)
                                     }
                                 }
@@ -259,7 +259,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
                     // The provider is passed on as computed, without the fallback used for
                     // setKycProvider. The inclusive popUpTo clears the whole KYC graph from the
                     // back stack.
-                    navigateToKycRejection(reason = rejectionInfo.reason.orEmpty(), provider = finalProvider, popUpTo = NavOptions.Builder().setPopUpTo(R.id.kyc_navigation_graph, true).build())
+                    navigateToKycRejection(reason = rejectionInfo.reason.orEmpty(), provider = finalProvider, options = NavOptions.Builder().setPopUpTo(R.id.kyc_navigation_graph, true).build())
                 }
                 else -> {
                     // do nothing
@@ -278,7 +278,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
             // on a connection error show a message and leave this screen
             if (it is MainEvent.ShowConnectionError) {
                 // If the activity is not a BaseActivity, the toast is given a null container.
-                val contentView = (requireActivity() as? BaseActivity)?.getContentView()
+                val contentView = (requireActivity() as? BaseActivity<*, *>)?.getContentView()
                 ToastHelper.showToast(contentView as? ViewGroup, getString(R.string.base_no_internet_connection)) {}
                 // The inclusive pop also removes this handler.
                 findNavController().popBackStack(R.id.kyc_deeplink_handler, true)
@@ -296,7 +296,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment() {
     }
 
     private fun navigateToDeeplink(deeplinkText: Uri) {
-        findNavController().navigateLink(deeplinkText)
+        findNavController().navigateDeepLink(deeplinkText)
     }
 
     /**
