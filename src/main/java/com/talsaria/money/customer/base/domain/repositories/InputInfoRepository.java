@@ -2,7 +2,6 @@ package com.talsaria.money.customer.base.domain.repositories;
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 import com.talsaria.money.customer.constant.model.response.InputInfoResponse;
-import com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -30,10 +29,6 @@ public interface InputInfoRepository {
     @Nullable
     Flow getDetailFlow(@NotNull String id);
 
-    @NotNull
-    Flow<BaseResponseModel<ProfileInputConfigResponse>> getKycInputConfigs(@Nullable String language,
-            int categoryId);
-
     @Nullable
     Object getInputInfo(@Nullable Integer serviceId, @NotNull String inputCode,
             @Nullable Integer categoryId, @Nullable Integer subCategoryId, @Nullable Integer providerId,
@@ -41,6 +36,10 @@ public interface InputInfoRepository {
             @Nullable String mobileNumber, @Nullable String phoneNumber, @Nullable String email,
             @Nullable String remark, @Nullable String extra,
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<InputInfoResponse>> continuation);
+
+    @NotNull
+    Flow<BaseResponseModel<com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse>>
+            getKycInputConfigs(@Nullable String language, int categoryId);
 
     /**
      * Fills omitted optional arguments of getInputInfoFlow, selected by bits of mask.
