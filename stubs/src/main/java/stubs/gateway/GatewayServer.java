@@ -202,6 +202,7 @@ public final class GatewayServer {
         }
         if (get && p.equals("announcement/categories")) return inbox.categories();
         if (get && p.equals("campaigns")) return inbox.campaign(q);
+        if (get && (m = match("centralize-configurations/categories/details/([^/]+)", p)) != null) return kyc.categoryDetail(state, m.group(1));
         if (get && (m = match("centralize-configurations/countries/([^/]+)", p)) != null) return home.country(m.group(1));
         if (get && (m = match("centralize-configurations/categories/details/([^/]+)", p)) != null) return home.categoryDetail(m.group(1));
         if (get && p.equals("faqs/categories")) return help.categories();
@@ -253,6 +254,7 @@ public final class GatewayServer {
         if (post && p.equals("customers/kyc")) return kyc.submit(s, body(ex));
         if (post && p.equals("customers/kyc/ekyc/initializations")) return kyc.initEkyc(s, body(ex));
         if (post && p.equals("customers/kyc/ekyc/results")) return kyc.ekycResult(body(ex));
+        if (get && (m = match("customers/kyc/(\\d+)/([^/]+)", p)) != null) return kyc.template(state, s, m.group(1));
         if (post && p.equals("agents/shops/nearby")) return agents.nearby(body(ex));
         if (post && p.equals("bill-managements/bills/orders")) return orders.create(s, "bill_payment", body(ex));
         if (post && p.equals("payments/orders/pin/validation")) return orders.validatePin(s, body(ex));

@@ -41,6 +41,10 @@ public interface InputInfoRepository {
             @Nullable String remark, @Nullable String extra,
             @NotNull kotlin.coroutines.Continuation<? super BaseResponseModel<InputInfoResponse>> continuation);
 
+    @NotNull
+    Flow<BaseResponseModel<com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse>>
+            getKycInputConfigs(@Nullable String language, int categoryId);
+
     /**
      * Fills omitted optional arguments of getInputInfoFlow, selected by bits of mask.
      */
