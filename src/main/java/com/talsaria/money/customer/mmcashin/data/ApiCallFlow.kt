@@ -34,7 +34,7 @@ class ApiCallFlow constructor(
             val response = withContext(Dispatchers.IO) {
                 try {
                     val response: Response<BaseResponseModel<BankLinkStatusResponse>> =
-                        repository.apiInterface.getBankLinkStatus()
+                        repository.api.searchCustomer()
 
                     // A successful reply with no body still yields a model, built empty by
                     // reflection, so callers never get null.

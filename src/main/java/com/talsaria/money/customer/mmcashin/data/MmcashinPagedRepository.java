@@ -51,8 +51,7 @@ public final class MmcashinPagedRepository extends BaseRepository implements Wal
         // The default error text is resolved when the flow is built, so it follows the locale at
         // that moment.
         String errorUnknown = context.getString(R.string.network_string_default_error);
-        ApiCallFlow sharedCallMutex = new ApiCallFlow(this, errorUnknown, null, this);
-        return FlowKt.flow(sharedCallMutex);
+        return new ApiCallFlow(this, errorUnknown, this).flow();
     }
 
     @Nullable
@@ -60,7 +59,6 @@ public final class MmcashinPagedRepository extends BaseRepository implements Wal
     public Flow observeStatusFor(@NotNull ServiceMenuRequest request) {
         String errorUnknown = context.getString(R.string.network_string_default_error);
         // Same as observeStatus, but the request is carried into the call.
-        RequestApiCallFlow sharedCallMutex = new RequestApiCallFlow(this, errorUnknown, null, this, request);
-        return FlowKt.flow(sharedCallMutex);
+        return new RequestApiCallFlow(this, errorUnknown, this, request).flow();
     }
 }

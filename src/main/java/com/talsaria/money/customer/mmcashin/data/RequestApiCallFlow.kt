@@ -35,7 +35,7 @@ class RequestApiCallFlow constructor(
             val response = withContext(Dispatchers.IO) {
                 try {
                     val response: Response<BaseResponseModel<ServicesMenuResponse>> =
-                        repository.apiInterface.getServicesMenu(request)
+                        repository.api.getServiceMenu(request)
 
                     // An empty successful body becomes a reflectively created blank model rather
                     // than null.

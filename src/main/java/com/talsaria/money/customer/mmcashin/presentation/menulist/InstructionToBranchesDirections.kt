@@ -14,7 +14,7 @@ class InstructionToBranchesDirections(
             R.id.mmcashin_action_mmcashin_mmcashininstructionfragment_to_mmcashin_mmcashinotcbranchesfragment
 
     override
-    fun getArguments(): Bundle {
+    val arguments: Bundle get() {
         val result = Bundle()
         // The key is written even when the value is null, so the receiver sees the key present
         // with a null value.

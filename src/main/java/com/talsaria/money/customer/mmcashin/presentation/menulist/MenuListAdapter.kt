@@ -54,10 +54,10 @@ class MenuListAdapter(
             view.text = name
         }
 
-        val logoView = holder.binding.ivLogo
+        val logoView = holder.binding.logo
         logoView.loadWithCrossFade(entry.imageUrl)
 
-        val containerView = holder.binding.clMmcashin
+        val containerView = holder.binding.root
         // The listener is rebound on every bind so a recycled row reports its current entry.
         containerView.setSafeOnClickListener { onClickItem(entry) }
 

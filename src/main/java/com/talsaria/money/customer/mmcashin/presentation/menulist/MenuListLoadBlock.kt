@@ -2,6 +2,9 @@ package com.talsaria.money.customer.mmcashin.presentation.menulist
 
 import account.Account
 import api.ApiConstants
+import app.response.BankLinkStatusResponse
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -12,7 +15,8 @@ import kotlinx.coroutines.flow.onStart
 class MenuListLoadBlock(private val viewModel: SelteRioInMenuListViewModel) {
 
   suspend operator fun invoke() {
-    val flow = viewModel.repository.service.getAccountList()
+    @Suppress("UNCHECKED_CAST")
+    val flow = viewModel.repository.observeStatus() as Flow<BaseResponseModel<BankLinkStatusResponse>>
     // Loading is hidden in both catch and onCompletion. A thrown error is swallowed here, so no
     // Account is emitted for it.
     flow.onStart {
@@ -23,7 +27,7 @@ class MenuListLoadBlock(private val viewModel: SelteRioInMenuListViewModel) {
       viewModel.hideLoading()
     }.collect { cashInAccounts ->
       val data = cashInAccounts.data
-      if (cashInAccounts.status.isSuccessful()) {
+      if (cashInAccounts.status.isSuccessful) {
         if (data != null) {
 
           val accountFiltered = data.banks?.filter {
@@ -37,17 +41,17 @@ class MenuListLoadBlock(private val viewModel: SelteRioInMenuListViewModel) {
             val decrypted = viewModel.decryptionUtil.decrypt(accountNumber)
             val registerSource = accountFiltered[0]?.registerSource.orEmpty()
             if (decrypted.isNullOrEmpty()) {
-              viewModel.getServicesFlow().emit(
+              viewModel.servicesFlow.emit(
                 Account.None
               )
             } else {
-              viewModel.getServicesFlow().emit(
+              viewModel.servicesFlow.emit(
                 Account.Numbered(decrypted, registerSource)
               )
             }
           } else {
             // No bank account of the MAB type in the list
-            viewModel.getServicesFlow().emit(
+            viewModel.servicesFlow.emit(
               Account.NotLinked
             )
           }
@@ -55,12 +59,12 @@ class MenuListLoadBlock(private val viewModel: SelteRioInMenuListViewModel) {
         } else {
           // Null data and an unsuccessful status both map to None, so observers cannot tell them
           // apart.
-          viewModel.getServicesFlow().emit(
+          viewModel.servicesFlow.emit(
             Account.None
           )
         }
       } else {
-        viewModel.getServicesFlow().emit(
+        viewModel.servicesFlow.emit(
           Account.None
         )
       }

@@ -2,6 +2,9 @@ package com.talsaria.money.customer.mmcashin.presentation.menulist
 
 import analytics.ScreenEvents
 import app.servicemenu.ServiceMenuRequest
+import app.response.ServicesMenuResponse
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.Flow
 import cashin.CashInKey
 import resource.Resource
 import kotlinx.coroutines.flow.catch
@@ -15,7 +18,8 @@ class MenuListRequestBlock(
   private val viewModel: SelteRioInMenuListViewModel, private val request: ServiceMenuRequest
 ) {
   suspend operator fun invoke() {
-    val flow = viewModel.repository.service.getServiceMenus(request)
+    @Suppress("UNCHECKED_CAST")
+    val flow = viewModel.repository.observeStatusFor(request) as Flow<BaseResponseModel<ServicesMenuResponse>>
     flow.onStart {
       viewModel.showLoading()
     }.catch {
@@ -24,12 +28,12 @@ class MenuListRequestBlock(
       viewModel.hideLoading()
     }.collect {
 
-      if (it.status.isSuccessful()) {
+      if (it.status.isSuccessful) {
         val data = it.data
         // On success, null data sets all three LiveData values to null.
-        viewModel.serviceGroupItems.value = data?.mmServiceGroupItem
-        viewModel.serviceItems.value = data?.mmService
-        viewModel.serviceGroups.value = data?.mmServiceGroup
+        viewModel.serviceGroupItems.value = data?.mmServiceGroupItemList
+        viewModel.serviceItems.value = data?.mmServiceList
+        viewModel.serviceGroups.value = data?.mmServiceGroupList
       } else {
         viewModel.statusLiveData.value = Resource(it.status)
         // Both view-model fields are set before tracking, because the event and the error map
@@ -38,14 +42,14 @@ class MenuListRequestBlock(
         viewModel.branchesUrl = it.status.code
         viewModel.analyticsProvider.trackEvent(
           ScreenEvents.MenuBase.MenuList(
-            customerId = viewModel.customerId,
-            branchesUrl = viewModel.branchesUrl,
-            instructionUrl = viewModel.instructionUrl
+            userId = viewModel.customerId,
+            errorCode = viewModel.branchesUrl,
+            errorMessage = viewModel.instructionUrl
           )
         )
 
-        val map = hashMapOf(CashInKey.MM_CASH_IN_ERROR_MESSAGE.key to viewModel.instructionUrl)
-        viewModel.mixPanel.logEvent(
+        val map = hashMapOf<String, Any>(CashInKey.MM_CASH_IN_ERROR_MESSAGE.key to viewModel.instructionUrl)
+        viewModel.mixPanel.trackEvent(
           "Wallet Cash In - error", map
         )
       }

@@ -19,7 +19,7 @@ class MenuListToInstructionDirections(
     /**
      * All three keys are always written, including null values.
      */
-    fun getArguments(): Bundle {
+    val arguments: Bundle get() {
         val result = Bundle()
         result.putString("instructionUrl", this.instructionUrl)
         result.putString("serviceMenuType", this.serviceMenuType)

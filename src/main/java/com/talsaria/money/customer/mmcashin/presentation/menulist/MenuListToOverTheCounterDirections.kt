@@ -17,7 +17,7 @@ class MenuListToOverTheCounterDirections(
             R.id.mmcashin_mmcashinmenulistfragment_to_mmcashin_mmcashinoverthecountermenulistfragment
 
     override
-    fun getArguments(): Bundle {
+    val arguments: Bundle get() {
         val result = Bundle()
         // This compiles only because MmServiceResponse is Parcelable. A null array is stored as a
         // null value.

@@ -45,14 +45,14 @@ class SelteRioInInstructionFragment :
                 analyticsProvider.trackEvent(
                     ScreenEvents.MenuBase.NearbyAgentClick(
                         ServiceMenuType.NEAR_BY_AGENTS.type,
-                        viewModelInstance!!.customerId,
+                        viewModel.customerId,
                         CashInOption.YES.value
                     )
                 )
                 mixPanel.trackEvent(
                     "Wallet Cash In - agent - click nearby agents",
                     hashMapOf(
-                        CashInKey.MM_CASH_IN_USER_ID.key to viewModelInstance!!.customerId,
+                        CashInKey.MM_CASH_IN_USER_ID.key to viewModel.customerId,
                         CashInKey.MM_CASH_IN_MENU_NAME.key to ServiceMenuType.NEAR_BY_AGENTS.type,
                         CashInKey.MM_CASH_IN_IS_CLICKED.key to CashInOption.YES.value,
                     )
@@ -61,14 +61,14 @@ class SelteRioInInstructionFragment :
                 analyticsProvider.trackEvent(
                     ScreenEvents.MenuBase.NearbyBranchesClick(
                         ServiceMenuType.OVER_THE_COUNTER.type,
-                        viewModelInstance!!.customerId,
+                        viewModel.customerId,
                         CashInOption.YES.value
                     )
                 )
                 mixPanel.trackEvent(
                     "Wallet Cash In - agent - click over the counter",
                     hashMapOf(
-                        CashInKey.MM_CASH_IN_USER_ID.key to viewModelInstance!!.customerId,
+                        CashInKey.MM_CASH_IN_USER_ID.key to viewModel.customerId,
                         CashInKey.MM_CASH_IN_MENU_NAME.key to ServiceMenuType.OVER_THE_COUNTER.type,
                         CashInKey.MM_CASH_IN_IS_CLICKED.key to CashInOption.YES.value,
                     )
@@ -101,7 +101,7 @@ class SelteRioInInstructionFragment :
         overTheCounterUrl = args.branchesUrl ?: ""
 
         // Exact, case-sensitive match; any other value, including empty, gets the agent label.
-        binding!!.btnNearAgent.text =
+        binding!!.nearAgentButton.text =
             if (serviceMenuName.equals(
                     ServiceMenuType.OVER_THE_COUNTER.type,
                     ignoreCase = false
@@ -130,7 +130,7 @@ class SelteRioInInstructionFragment :
             it.setOnPageLoaded { webView ->
                 toggleLoadingDialog(false)
                 // The button is made visible once a page has finished loading.
-                binding!!.btnNearAgent.visibility = View.VISIBLE
+                binding!!.nearAgentButton.visibility = View.VISIBLE
                 // The page title fills the toolbar only when no title is set yet.
                 if (binding!!.toolbar.tvTitle.text.isNullOrBlank()) {
                     val title = webView?.title ?: ""
@@ -152,7 +152,7 @@ class SelteRioInInstructionFragment :
             }
         }
 
-        binding!!.btnNearAgent.setSafeOnClickListener {
+        binding!!.nearAgentButton.setSafeOnClickListener {
             if (serviceMenuName.equals(
                     other = ServiceMenuType.OVER_THE_COUNTER.type,
                     ignoreCase = false

@@ -15,7 +15,7 @@ import com.talsaria.money.customer.mmcashin.R
 import com.talsaria.money.customer.mmcashin.data.network.response.MmServiceResponse
 import com.talsaria.money.customer.mmcashin.databinding.MmcashinFragmentMenuListBinding
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
-import com.talsaria.money.customer.utility.ext.openMiniApp
+import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.models.SelteRioRelatedServiceDeeplinkModel
 import com.google.gson.Gson
 import app.config.ConfigPreferences
@@ -42,8 +42,7 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
     private val menuViewModel by viewModels<SelteRioInMenuListViewModel>()
 
     private var menuAdapter: MenuListAdapter? = null
-    override val layoutId: Int
-        get() = R.layout.mmcashin_fragment_menu_list
+    override fun getLayoutId(): Int = R.layout.mmcashin_fragment_menu_list
     /**
      * Every load, initial or pull-to-refresh, requests this same group.
      */
@@ -83,7 +82,7 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
         menuViewModel.loadServiceGroupMenuListData(
             ServiceMenuRequest(
             serviceGroupId = serviceGroupId,
-            customerKycLevel = AppDataHolder.instance.accountDetail?.kyc?.level
+            kycLevel = AppDataHolder.instance.accountDetail?.kyc?.level
         ))
     }
 
@@ -117,7 +116,7 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
                         }
                     }
                 }
-                binding.toolBarView.setTitleToolbar(title)
+                binding.toolbar.setTitleToolbar(title)
             }
             menuViewModel.indexLiveData.observe(viewLifecycleOwner){
                 // The value is an adapter position to redraw; null is ignored.
@@ -172,7 +171,7 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
                                         )
                                     )
                                     mixPanel.trackEvent("Wallet Cash In - select menu by type",
-                                        hashMapOf(CashInKey.MM_CASH_IN_MENU_NAME.key to it.name,
+                                        hashMapOf<String, Any>(CashInKey.MM_CASH_IN_MENU_NAME.key to it.name.orEmpty(),
                                             CashInKey.MM_CASH_IN_USER_ID.key to viewModel.customerId))
                                 }
                             }
@@ -195,7 +194,7 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
 
             menuViewModel.serviceItems.observe(viewLifecycleOwner){
                 // A null emission becomes an empty list, so the filters below never see null.
-                services = it.orEmpty()
+                services = it.orEmpty().filterNotNull()
             }
 
             // collectLatest does not return until the flow completes, so it has to stay last in
@@ -212,7 +211,6 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
                     }
                     is Account.Numbered -> {
                         val accountNo = it.accountNo
-                        val accountName = it.accountName
                         // Reads the list last delivered by serviceItems. If the account result
                         // arrives before that list, the filter finds nothing and the no-service
                         // toast is shown.
@@ -226,30 +224,29 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
                             val mabServiceDetails = mabServices[0]
                             val modelToPass = SelteRioRelatedServiceDeeplinkModel(
                                 id = mabServiceDetails.id,
-                                name = mabServiceDetails.name,
-                                nameLocal = mabServiceDetails.nameLocal,
-                                imageLocalUrl = mabServiceDetails.imageUrl,
+                                serviceName = mabServiceDetails.name,
+                                serviceNameLocal = mabServiceDetails.nameLocal,
+                                imageUrl = mabServiceDetails.imageUrl,
                                 instructionUrl = mabServiceDetails.walletServiceGroupItem?.instructionUrl,
-                                accountNumber = accountNo,
-                                accountName = accountName
+                                accountNumber = accountNo
                             )
 
                             // The model goes as JSON in a single query parameter, which
                             // appendQueryParameter percent-encodes.
-                            findNavController().openMiniApp(
+                            findNavController().navigateDeepLinkWithOptions(
                                 uri = Uri.parse("examplewallet://linked-account")
                                     .buildUpon()
                                     .appendQueryParameter(
                                         "mm_service_model",
                                         Gson().toJson(modelToPass)
                                     ).build(),
-                                navOptionsDsl = {
+                                configure = {
                                     this.setEnterAnim(com.talsaria.money.customer.utility.R.anim.utility_right_in)
                                     this.setPopEnterAnim(com.talsaria.money.customer.utility.R.anim.utility_left_in)
                                     this.setExitAnim(com.talsaria.money.customer.utility.R.anim.utility_left_out)
                                     this.setPopExitAnim(com.talsaria.money.customer.utility.R.anim.utility_right_out)
                                 },
-                                popUpToFragment = true
+                                popUpToMatch = true
                             )
                         }else{
                             ToastHelper.showToastWithoutAction(
@@ -258,7 +255,7 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
                             )
                         }
                     }
-                    is Account.Unlinked -> {
+                    is Account.NotLinked -> {
                         // Same match as the linked case. Null id and null name are replaced before
                         // comparing, and the name comparison ignores case.
                         val mabServices = services.filter {
@@ -271,26 +268,26 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
                             // account name, unlike the linked model above.
                             val modelToPass = SelteRioRelatedServiceDeeplinkModel(
                                 id = mabServiceDetails.id,
-                                name = mabServiceDetails.name,
-                                nameLocal = mabServiceDetails.nameLocal,
+                                serviceName = mabServiceDetails.name,
+                                serviceNameLocal = mabServiceDetails.nameLocal,
                                 instructionUrl = mabServiceDetails.walletServiceGroupItem?.instructionUrl,
                                 accountNumber = null
                             )
 
-                            findNavController().openMiniApp(
+                            findNavController().navigateDeepLinkWithOptions(
                                 uri = Uri.parse("examplewallet://guide-to-link")
                                     .buildUpon()
                                     .appendQueryParameter(
                                         "mm_service_model",
                                         Gson().toJson(modelToPass)
                                     ).build(),
-                                navOptionsDsl = {
+                                configure = {
                                     this.setEnterAnim(com.talsaria.money.customer.utility.R.anim.utility_right_in)
                                     this.setPopEnterAnim(com.talsaria.money.customer.utility.R.anim.utility_left_in)
                                     this.setExitAnim(com.talsaria.money.customer.utility.R.anim.utility_left_out)
                                     this.setPopExitAnim(com.talsaria.money.customer.utility.R.anim.utility_right_out)
                                 },
-                                popUpToFragment = true
+                                popUpToMatch = true
                             )
                         }else{
                             ToastHelper.showToastWithoutAction(

@@ -1,6 +1,10 @@
 package com.talsaria.money.customer.mmcashin.presentation.menulist
 
 import account.Account
+import app.servicemenu.ServiceMenuRequest
+import app.wallet.repository.WalletRepository
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.analytics.AnalyticsDispatcher
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
@@ -13,8 +17,7 @@ import com.talsaria.money.customer.mmcashin.data.network.response.MmServiceGroup
 import com.talsaria.money.customer.mmcashin.data.network.response.MmServiceResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import resource.Resource
 
 /**
@@ -23,7 +26,7 @@ import resource.Resource
 @HiltViewModel
 @SuppressLint("StaticFieldLeak")
 class SelteRioInMenuListViewModel @Inject constructor(
-    val repository: Account,
+    val repository: WalletRepository,
     val decryptionUtil: AesCipherHelper,
     val mixPanel: MixpanelTracker,
     val analyticsProvider: AnalyticsDispatcher
@@ -37,7 +40,7 @@ class SelteRioInMenuListViewModel @Inject constructor(
      * Created on first access and starts at null, so collectors get null before any result
      * arrives.
      */
-    val servicesFlow: StateFlow<Resource?> by lazy { MutableStateFlow<Resource?>(null) }
+    val servicesFlow: MutableSharedFlow<Account> by lazy(SharedFlowFactory)
     val serviceGroupItems = MutableLiveData<List<MmServiceGroupItemResponse>>()
     /**
      * Elements may be null, so readers must skip null entries.
@@ -46,4 +49,12 @@ class SelteRioInMenuListViewModel @Inject constructor(
     val serviceGroups = MutableLiveData<List<MmServiceGroupResponse?>>()
     var instructionUrl: String = ""
     var branchesUrl: String = ""
+
+    fun loadServiceGroupMenuListData(request: ServiceMenuRequest) {
+        viewModelScope.launch { MenuListRequestBlock(this@SelteRioInMenuListViewModel, request)() }
+    }
+
+    fun getMMServices() {
+        viewModelScope.launch { MenuListLoadBlock(this@SelteRioInMenuListViewModel)() }
+    }
 }

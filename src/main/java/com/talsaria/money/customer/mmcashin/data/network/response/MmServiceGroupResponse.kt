@@ -11,9 +11,9 @@ data class MmServiceGroupResponse(
     var id: Int? = null,
 
     @SerializedName("name")
-    var serviceName: String? = null,
+    var name: String? = null,
 
     @SerializedName("name_local")
-    var serviceNameLocal: String? = null
+    var nameLocal: String? = null
 
 ) : Parcelable

@@ -18,16 +18,16 @@ data class MmServiceResponse(
     var walletServiceGroupItemId: Int? = null,
 
     @SerializedName("name")
-    var serviceName: String? = null,
+    var name: String? = null,
 
     @SerializedName("name_local")
-    var serviceNameLocal: String? = null,
+    var nameLocal: String? = null,
 
     @SerializedName("image_url")
     var imageUrl: String? = null,
 
     @SerializedName("walletServiceGroupItem")
-    var walletServiceGroupItemObj: MMWalletServiceGroupNested? = null,
+    var walletServiceGroupItem: MMWalletServiceGroupNested? = null,
 
     @SerializedName("instruction_url")
     var instructionUrl: String? = null,

@@ -1,0 +1,5 @@
+package api
+
+enum class ApiConstants(val value: String) {
+    MAB("MAB")
+}
