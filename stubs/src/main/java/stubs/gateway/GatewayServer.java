@@ -261,7 +261,7 @@ public final class GatewayServer {
         if (post && p.equals("/remittance/v1.0/customer/pre-order")) return mmir.preOrder(body(ex));
         if (post && p.equals("/remittance/v1.0/orders")) return mmir.order(s, body(ex));
         if (post && p.equals("/profile/v1.0/customer/tmnfeecalculation")) return fees.fee(body(ex));
-        if (post && p.equals("/profile/v1.0/customer/servicemenu")) return interbank.serviceMenu();
+        if (post && p.equals("/profile/v1.0/customer/servicemenu")) return interbank.serviceMenu(body(ex));
         if (get && p.equals("/mm-interbank-service/v1.0/customer/search")) return interbank.search(s);
         if (post && p.equals("/mm-interbank-service/v1.0/customer/check-bank-account")) return interbank.check(s, body(ex));
         if (post && p.equals("/mm-interbank-service/v1.0/customer/link-bank-account")) return interbank.link(s, body(ex));

@@ -157,8 +157,30 @@ final class InterbankGateway {
         return orders.create(s, "bank_cash_in", order);
     }
 
-    /** POST profile/v1.0/customer/servicemenu: the cash-in / cash-out service groups and services. */
-    GatewayState.Reply serviceMenu() {
-        return GatewayState.Reply.ok(content().getAsJsonObject("service_menu"));
+    /** POST profile/v1.0/customer/servicemenu {serviceGroupId}: that group, its menu rows and their services. */
+    GatewayState.Reply serviceMenu(JsonObject body) {
+        String group = GatewayState.str(body, "serviceGroupId");
+        JsonObject menu = content().getAsJsonObject("service_menu");
+        JsonArray groups = new JsonArray();
+        JsonArray items = new JsonArray();
+        JsonArray services = new JsonArray();
+        java.util.Set<String> itemIds = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement e : menu.getAsJsonArray("mm_service_group")) {
+            if (group == null || group.equals(GatewayState.str(e.getAsJsonObject(), "id"))) groups.add(e);
+        }
+        for (com.google.gson.JsonElement e : menu.getAsJsonArray("mm_service_group_item")) {
+            if (group == null || group.equals(GatewayState.str(e.getAsJsonObject(), "wallet_service_group_id"))) {
+                items.add(e);
+                itemIds.add(GatewayState.str(e.getAsJsonObject(), "id"));
+            }
+        }
+        for (com.google.gson.JsonElement e : menu.getAsJsonArray("mm_service")) {
+            if (itemIds.contains(GatewayState.str(e.getAsJsonObject(), "wallet_service_group_item_id"))) services.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("mm_service_group", groups);
+        data.add("mm_service_group_item", items);
+        data.add("mm_service", services);
+        return GatewayState.Reply.ok(data);
     }
 }

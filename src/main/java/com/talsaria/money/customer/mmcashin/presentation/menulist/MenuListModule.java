@@ -7,9 +7,6 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Hilt module without bindings of its own.
- */
 @Module
 @InstallIn(
    {ViewModelComponent.class}
