@@ -28,22 +28,20 @@ class OverTheCounterMenuResultHandler(
         )
         fragment.findNavController().navigateIfActionExists(navDirection, null)
 
-        // This call and the next dereference viewModel with !!, so it must be set before an item
-        // is picked, or this throws after navigation was already requested.
         fragment.analyticsProvider.trackEvent(
                 ScreenEvents.MenuBase.OtcBankMenuList(
-                        menuName = it.name,
-                        customerId = fragment.viewModel!!.customerId
+                        selectedMenu = it.name,
+                        userId = fragment.viewModel.customerId
                 )
         )
 
-        fragment.mixPanel.track(
-                "Wallet Cash In - otc menu", hashMapOf(
-                CashInKey.MM_CASH_IN_MENU_NAME.key to it.name,
-                CashInKey.MM_CASH_IN_USER_ID.key to fragment.viewModel!!.customerId,
+        fragment.mixPanel.trackEvent(
+                "Wallet Cash In - otc menu", hashMapOf<String, Any>(
+                CashInKey.MM_CASH_IN_MENU_NAME.key to it.name.orEmpty(),
+                CashInKey.MM_CASH_IN_USER_ID.key to fragment.viewModel.customerId,
         )
         )
 
-        fragment.menuListViewModel.refreshServices()
+        fragment.menuListViewModel.hideLoading()
     }
 }

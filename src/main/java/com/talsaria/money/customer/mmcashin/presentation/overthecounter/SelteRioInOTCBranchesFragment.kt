@@ -9,7 +9,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.mmcashin.R
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SelteRioInOTCBranchesFragment : HiltOTCBranchesFragmentBase<ViewModel, MmcashinInstructionWebviewFragmentBinding>() {
-    private val viewModel: SelteRioInMenuListViewModel by viewModels()
+    override val viewModel: SelteRioInMenuListViewModel by viewModels()
     private var branchesUrl: String? = null
     private val navArgs by navArgs<BranchesFragmentArgs>()
     override fun registerBackPressHandler() {

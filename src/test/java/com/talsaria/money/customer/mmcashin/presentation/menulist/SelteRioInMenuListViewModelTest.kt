@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import servicemenu.ServiceGroupType
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -80,7 +81,8 @@ class SelteRioInMenuListViewModelTest {
         idleUntil { model.serviceGroupItems.value != null }
         assertEquals(listOf("Agents", "Over the counter", "Bank account"), model.serviceGroupItems.value!!.map { it.name })
         assertEquals("Cash in", model.serviceGroups.value!![0]!!.name)
-        assertEquals(listOf(301), model.serviceItems.value!!.map { it!!.id })
+        val overTheCounter = model.serviceGroupItems.value!!.first { it.id == ServiceGroupType.OVER_THE_COUNTER.type }
+        assertEquals(listOf("Bank counter"), model.serviceItems.value!!.filter { it!!.walletServiceGroupItemId == overTheCounter.id }.map { it!!.name })
     }
 
     @Test
