@@ -15,21 +15,21 @@ class FetchBankListCoroutine(
         // cancellation.
         viewModel.showLoading()
         viewModel.bankRepository.fundInVNRepository.searchBanks(
-            BankSearchRequest(name = bankName.orEmpty())
-        )
+            BankSearchRequest(bankName = bankName.orEmpty())
+        )!!
             .onCompletion { viewModel.hideLoading() }
             .catch {
                 // Upstream errors are swallowed here and end in the Empty state. onCompletion,
                 // which sits before this, also hides loading on the same error.
                 viewModel.hideLoading()
-                viewModel.viewState.value = GraphViewState.Empty
+                viewModel._viewStateFlow.value = GraphViewState.Empty
             }
             .collect { response ->
-                if (response.status.isSuccessful) {
+                if (response!!.status.isSuccessful) {
                     val data = response.data
                     // A successful response with null data leaves viewState unchanged.
                     if (data != null) {
-                        viewModel.viewState.value = GraphViewState.BankListLoaded(data.bankList)
+                        viewModel._viewStateFlow.value = GraphViewState.View(data.bankList)
                     }
                 } else {
                     viewModel.statusLiveData.value = Resource(response.status)

@@ -48,7 +48,7 @@ class FetchConfigurationsCoroutine(
                             // is null.
                             data.serviceId?.toInt()?.let { serviceId ->
                                 viewModel.viewModelScope.launch {
-                                    ConvertExtContinuation(listOf(serviceId), viewModel)()
+                                    LoadBankServicesAction(listOf(serviceId), viewModel)()
                                 }
                             } ?: viewModel.viewEvent.setValue(Resource(true))
                         } else {

@@ -26,7 +26,8 @@ import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.fundinvn.R
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
-import com.talsaria.money.customer.utility.ext.toJson2
+import com.talsaria.money.customer.utility.ext.toJson
+import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -52,7 +53,7 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase<ViewModel>()
         createViewModelLazy(
             FundInVNGraphViewModel::class,
             { backStackEntry.value.viewModelStore },
-            { HiltViewModelFactory.create(requireActivity(), backStackEntry.value) }
+            factoryProducer = { HiltViewModelFactory.create(requireActivity(), backStackEntry.value) }
         )
 
     private val navArgsLazy: NavArgsLazy<FundInVNDeeplinkHandlerFragmentArgs> =
@@ -100,9 +101,9 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase<ViewModel>()
                             getString(CoreR.string.core_string_default_alert_button_close),
                             icon = R.drawable.base_ic_illustrator_no_internet
                         ).showInfoSheet(
-                            fragment = this,
-                            realOnClick = RefreshBankListAction(
-                                deeplinkFragment = this,
+                            currentFragment = this,
+                            onClickPositive = RefreshBankListAction(
+                                fragment = this,
                             )
                         )
                     }
@@ -166,15 +167,14 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase<ViewModel>()
                 // ignored.
                 if (!hasDeeplinkArgs()) {
                     when (it) {
-                        is GraphViewState.View2 -> {
+                        is GraphViewState.View -> {
                             val bankList = it.bankList
                             // Comparing with true treats a null isLinked as not linked. A null
                             // list also leads to the choose-bank branch.
                             val linkedBank = bankList?.find { it.isLinked == true }
                             if (linkedBank != null) {
-                                navigateIfActionExists(
-                                    findNavController(),
-                                    ActDeeplinkToAmountDirections(nav_bank = linkedBank.toJson2()),
+                                findNavController().navigateIfActionExists(
+                                    ActDeeplinkToAmountDirections(selectedBank = linkedBank.toJson()),
                                     null
                                 )
                             } else {
@@ -184,9 +184,8 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase<ViewModel>()
                                 // A null bank list passes a null nav_list rather than an empty
                                 // one.
                                 val list = bankList?.toMutableList()
-                                navigateIfActionExists(
-                                    findNavController(),
-                                    DeeplinkToChooseBankDirections(nav_list = list?.toJson2()),
+                                findNavController().navigateIfActionExists(
+                                    DeeplinkToChooseBankDirections(bankList = list?.toJson()),
                                     null
                                 )
                             }
@@ -207,7 +206,7 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase<ViewModel>()
                 // A non-null orderInfo means the order exists, so its detail is opened instead of
                 // the failure screen.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    OpenOrderDetailAction(orderInfo, this@FundInVNDeeplinkHandlerFragment)()
+                    OpenOrderDetailAction(orderInfo as OrderConfirmInfoModel, this@FundInVNDeeplinkHandlerFragment)()
                 }
             } else {
                 val uri: Uri = Uri.parse("truemoneycx://order-failed")
@@ -218,7 +217,7 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase<ViewModel>()
                     "_PAYMENT_FAILED_KEY_",
                     ResultListenerAction(this)
                 )
-                navigateDeepLinkWithOptions(findNavController(), uri2)
+                findNavController().navigateDeepLinkWithOptions(uri2)
             }
         }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -228,7 +227,7 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase<ViewModel>()
         closeFlow()
     }
 
-    override fun getMode(): DialogMode {
+    override fun getMode2(): DialogMode {
         // A deeplink entry gets a full-screen dialog mode. Normal entry uses none.
         return if (hasDeeplinkArgs()) DialogMode.FullScreenMode() else DialogMode.NoneMode
     }

@@ -10,7 +10,6 @@ import com.talsaria.money.customer.base.domain.usecases.ResultMarker
 import com.talsaria.money.customer.base.domain.usecases.SuspendInvoker
 import com.talsaria.money.customer.fundinvn.data.response.BankDetails
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.fundin.FundInVnHandler
 import app.fundin.FundInVnUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,7 +24,7 @@ import resource.Resource
 class FundInVNGraphViewModel @Inject constructor(
     val getBankListUseCase: GetTemplateFlowUseCase,
     getServicesUseCase: KycAccessUseCaseImpl,
-    val bankRepository: FundInVnHandler,
+    val bankRepository: FundInVnUseCase,
     val configRepository: FundInVnUseCase,
     getBankDetailsUseCase: PaymentCheckUseCaseImpl,
 ) : BaseViewModel() {
@@ -35,7 +34,7 @@ class FundInVNGraphViewModel @Inject constructor(
     val getBankDetailsUseCase: ResultMarker = getBankDetailsUseCase
 
     @Inject
-    lateinit var bankApiService: AnalyticsDispatcher
+    lateinit var analyticsProvider: AnalyticsDispatcher
 
     var selectedBankInfo: OrderResponse? = null
 
@@ -54,6 +53,6 @@ class FundInVNGraphViewModel @Inject constructor(
     val _servicesFlow = MutableSharedFlow<UpgradeStatus>()
     val servicesFlowShared: SharedFlow<UpgradeStatus> = _servicesFlow
 
-    val _errorFLow = MutableSharedFlow<Any>()
-    val errorFlowShared: SharedFlow<Any> = _errorFLow
+    val errorFlow = MutableSharedFlow<Any?>()
+    val errorFlowShared: SharedFlow<Any?> = errorFlow
 }

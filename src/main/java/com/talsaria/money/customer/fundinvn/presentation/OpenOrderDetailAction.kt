@@ -19,15 +19,15 @@ class OpenOrderDetailAction(
                 )
                 .appendQueryParameter(
                     "bank_linked_status",
-                    fragment.graphViewModel.bankDetails?.isLinked.toString()
+                    fragment.getGraphViewModel().bankDetails?.isLinked.toString()
                 )
                 .appendQueryParameter(
                     "first_time_linked",
-                    fragment.graphViewModel.isFirstTimeLinked.toJson()
+                    fragment.getGraphViewModel().isFirstTimeLinked.toJson()
                 )
                 .appendQueryParameter(
                     "bank_code",
-                    fragment.graphViewModel.bankDetails?.bankCode,
+                    fragment.getGraphViewModel().bankDetails?.bankCode,
                 )
                 .appendQueryParameter(
                     "from",

@@ -4,7 +4,7 @@ import analytics.PaymentEvent
 import analytics.ScreenEvents
 import app.order.model.ExecuteOrderRequest
 import app.shared.model.OrderType
-import app.shared.model.TransactionStatus
+import app.shared.model.TransactionStatus3
 import com.talsaria.money.customer.base.domain.usecases.PaymentCheckUseCaseImpl
 import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
 import resource.Resource
@@ -18,9 +18,9 @@ class SubmitOrderCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.configRepository.fundInVNRepository.executeOrder(request)
+        viewModel.configRepository.fundInVNRepository.fetchBanks(request)!!
             .collect { response ->
-                val status = response.status
+                val status = response!!.status
                 if (status.isSuccessful) {
                     val orderInfo = viewModel.selectedBankInfo
                     val orderId = orderInfo?.orderId
@@ -30,13 +30,13 @@ class SubmitOrderCoroutine(
                         // The cast fails unless getBankDetailsUseCase is a
                         // PaymentCheckUseCaseImpl.
                         val orderDetailResponse = (viewModel.getBankDetailsUseCase as PaymentCheckUseCaseImpl)
-                            .repository.checkPayment(orderId, null)
-                        if (orderDetailResponse.status.isSuccessful) {
+                            .paymentRepository.getOrderDetail(orderId, null)
+                        if (orderDetailResponse!!.status.isSuccessful) {
                             val orderDetail = orderDetailResponse.data
                             // FAIL emits null on errorFlow. Every other status emits a confirm
                             // model with the order id and the ORDER_FUND_IN_VN type.
-                            when (TransactionStatus.fromOrderDetail(orderDetail)) {
-                                TransactionStatus.FAIL -> viewModel.errorFlow.emit(null)
+                            when (TransactionStatus3.fromOrderDetail(orderDetail)) {
+                                TransactionStatus3.FAIL -> viewModel.errorFlow.emit(null)
                                 else -> {
                                     val orderConfirmInfoModel = OrderConfirmInfoModel().apply {
                                         this.orderId = viewModel.selectedBankInfo?.orderId
@@ -61,8 +61,8 @@ class SubmitOrderCoroutine(
                     viewModel.analyticsProvider.trackEvent(
                         PaymentEvent.Statement(
                             "Fund In",
-                            code,
-                            message,
+                            code.orEmpty(),
+                            message.orEmpty(),
                             amount = checksum,
                             bankName = bankCode,
                             paymentType = linked
@@ -75,7 +75,7 @@ class SubmitOrderCoroutine(
                 viewModel.analyticsProvider.trackEvent(
                     ScreenEvents.AcquirerBase.ConfirmOrderFundInVN(
                         errorCode = if (status.isSuccessful) null else status.code,
-                        errorDescription = if (status.isSuccessful) null else status.message
+                        errorMessage = if (status.isSuccessful) null else status.message
                     )
                 )
             }

@@ -87,5 +87,15 @@ class BankListAdapter(
         }
     }
 
+    fun submitList(list: List<BankDetails>?) {
+        items.clear()
+        items.addAll(list.orEmpty())
+        notifyDataSetChanged()
+    }
+
+    fun submitState(state: ChooseBankSearchMode) {
+        this.state = state
+    }
+
     override fun getItemCount(): Int = items.size
 }

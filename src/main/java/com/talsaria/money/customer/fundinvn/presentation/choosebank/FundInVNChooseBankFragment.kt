@@ -39,7 +39,7 @@ internal class FundInVNChooseBankFragment :
 
     override val viewModel: FundInVNChooseBankViewModel by viewModels()
 
-    private val adapter: BankListAdapter by lazy {
+    internal val adapter: BankListAdapter by lazy {
         BankListAdapter(::onItemSelected)
     }
 
@@ -201,19 +201,19 @@ internal class FundInVNChooseBankFragment :
         // The analytics event records "yes" or "no" for whether the bank was picked while in top
         // search.
         val isTopSearch = viewModel.state.value == ChooseBankSearchMode.TOP_SEARCH
-        viewModel.analyticsDispatcher.dispatch(
+        viewModel.analyticsProvider.dispatch(
             PaymentEvent.ChooseBank(
                 if (isTopSearch) "yes" else "no",
                 value.bankCode.orEmpty()
             )
         )
-        viewModel.analyticsDispatcher.dispatch(
-            ScreenEvents.FundIn.ChooseBank(value.bankCode.orEmpty())
+        viewModel.analyticsProvider.dispatch(
+            ScreenEvents.AcquirerBase.ChooseBank(value.bankCode.orEmpty())
         )
         // The chosen bank is passed on as JSON. It was also stored on the shared graph view model
         // first.
         findNavController().navigateIfActionExists(
-            ChooseBankToAmountInputDirections(toJson(value)),
+            ChooseBankToAmountInputDirections(value.toJson()),
             null
         )
     }

@@ -2,13 +2,13 @@ package com.talsaria.money.customer.fundinvn.presentation.choosebank
 
 import android.view.View
 
-class SearchFocusListener(val fragment: FundInVNChooseBankFragment) : View.OnFocusChangeListener {
+internal class SearchFocusListener(val fragment: FundInVNChooseBankFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // Only gaining focus acts: it switches every row to the search layout. Losing focus leaves
         // the mode unchanged.
         if (hasFocus) {
             val state = ChooseBankSearchMode.TOP_SEARCH
-            val adapter = fragment.adapter.value as BankListAdapter
+            val adapter = fragment.adapter
             adapter.state = state
             adapter.notifyDataSetChanged()
             (fragment.viewModel!! as FundInVNChooseBankViewModel).mutableState.value = state

@@ -3,8 +3,8 @@ package com.talsaria.money.customer.fundinvn.presentation.payment
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
-import appconfig.toBaseUrl
+import androidx.navigation.fragment.navArgs
+import app.config.BaseUrlProvider
 import com.talsaria.money.customer.base.widget.TrueMoneyWebView
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -43,9 +43,9 @@ class FundInVNPaymentFragment : HiltFragmentBase<FundInVNPaymentState, FundinvnF
                     viewLifecycleOwner.lifecycleScope.launch {
                         MainEventDispatcher.dispatchEvent(
                             MainEvent.MainDeepLinkNavigate(
-                                uriString = url.toString(),
-                                navOptionBlock = {
-                                    setPopUpTo(R.id.fragment_fundinvn_payment, true)
+                                deeplink = url.toString(),
+                                extraNavOptions = {
+                                    it.setPopUpTo(R.id.fragment_fundinvn_payment, true)
                                 }
                             )
                         )
@@ -88,8 +88,7 @@ class FundInVNPaymentFragment : HiltFragmentBase<FundInVNPaymentState, FundinvnF
                 // An empty payment link falls back to the base URL domain derived from the package
                 // name.
                 val url = if (paymentLink.isNullOrEmpty()) {
-                    val url = requireContext().packageName.toBaseUrl()
-                    url.domain()
+                    BaseUrlProvider.getBaseUrl().orEmpty()
                 } else {
                     paymentLink
                 }
