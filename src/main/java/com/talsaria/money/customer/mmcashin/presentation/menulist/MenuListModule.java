@@ -1,15 +1,17 @@
 package com.talsaria.money.customer.mmcashin.presentation.menulist;
 
+import app.wallet.repository.WalletRepository;
+import com.talsaria.money.customer.mmcashin.data.MmcashinPagedRepository;
+import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Hilt module without bindings of its own.
- */
 @Module
 @InstallIn(
    {ViewModelComponent.class}
 )
 public abstract class MenuListModule {
+    @Binds
+    public abstract WalletRepository bindWalletRepository(MmcashinPagedRepository impl);
 }
