@@ -204,7 +204,6 @@ public final class GatewayServer {
         if (get && p.equals("campaigns")) return inbox.campaign(q);
         if (get && (m = match("centralize-configurations/categories/details/([^/]+)", p)) != null) return kyc.categoryDetail(state, m.group(1));
         if (get && (m = match("centralize-configurations/countries/([^/]+)", p)) != null) return home.country(m.group(1));
-        if (get && (m = match("centralize-configurations/categories/details/([^/]+)", p)) != null) return home.categoryDetail(m.group(1));
         if (get && p.equals("faqs/categories")) return help.categories();
         if (post && p.equals("faqs/searches")) return help.search(body(ex));
         if (get && (m = match("faqs/details/(\\d+)", p)) != null) return help.details(Integer.parseInt(m.group(1)));

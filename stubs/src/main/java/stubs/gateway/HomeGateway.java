@@ -38,12 +38,6 @@ final class HomeGateway {
     }
 
     /** GET centralize-configurations/categories/details/{id}: the configuration stored under that id. */
-    GatewayState.Reply categoryDetail(String id) {
-        JsonObject c = data.getAsJsonObject("category_details").getAsJsonObject(id);
-        return c == null ? GatewayState.Reply.fail(404, "category_not_found", "Category not found", null)
-                : GatewayState.Reply.ok(c.deepCopy());
-    }
-
     GatewayState.Reply country(String code) {
         JsonObject c = data.getAsJsonObject("countries").getAsJsonObject(code);
         return c == null ? GatewayState.Reply.fail(404, "country_not_found", "Country not found", null)
