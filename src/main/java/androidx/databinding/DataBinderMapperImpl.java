@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.fundininstruction.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.fundinvn.DataBinderMapperImpl());
+        addMapper(new com.talsaria.money.customer.home.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.internationalremittance.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.managecards.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.melvelia.DataBinderMapperImpl());
@@ -25,6 +26,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.talsaria.money.customer.onlinepayment.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.orderconfirmation.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.splash.DataBinderMapperImpl());
+        addMapper(new com.talsaria.money.customer.superapp.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.utility.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.valtavia.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.zolozsdk.DataBinderMapperImpl());

@@ -26,6 +26,11 @@ class KycCheckViewModel@Inject constructor(
     var checkP2pKycBlacklist: Boolean = false
     var username: String = ""
 
+    @get:JvmName("isLoadingFlag")
+    var isLoading = false
+
+    var refreshRequired = false
+
     fun searchProfile(mobileNumber: String) {
         loadingLiveData.value = true
         viewModelScope.launch {
