@@ -13,7 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.talsaria.money.customer.constant.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.fundininstruction.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.fundinvn.DataBinderMapperImpl());
-        addMapper(new com.talsaria.money.customer.home.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.internationalremittance.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.managecards.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.melvelia.DataBinderMapperImpl());

@@ -32,6 +32,11 @@ public final class ProvidesBindingModule {
     }
 
     @Provides
+    public static Gson provideGson() {
+        return new Gson();
+    }
+
+    @Provides
     public static ServiceRepository provideServiceRepository(GiftConfirmRepositoryImpl repository) {
         return repository;
     }

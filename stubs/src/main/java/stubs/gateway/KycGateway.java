@@ -53,7 +53,7 @@ final class KycGateway {
     GatewayState.Reply categoryDetail(GatewayState state, String id) {
         JsonElement detail = state.readJson("category-details.json").getAsJsonObject().get(id);
         if (detail == null) {
-            return GatewayState.Reply.fail(404, "not_found", "No such category detail", null);
+            return GatewayState.Reply.fail(404, "category_not_found", "No such category detail", null);
         }
         return GatewayState.Reply.ok(detail.deepCopy());
     }
