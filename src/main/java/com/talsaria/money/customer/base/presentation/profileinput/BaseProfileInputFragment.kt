@@ -34,13 +34,12 @@ import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
-import com.talsaria.money.customer.utility.ext.makeGone
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import app.shared.model.AuthFlowType
 import app.shared.model.FormComponentType
-import constants.KycProvider
+import app.shared.model.PaymentProvider
 import app.shared.model.ProfileSection
 import event.EventObserver
 import java.io.File
@@ -56,7 +55,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
     var adapter: ProfileInputAdapter? = null
     var adapter2: ProfileInputAdapter2? = null
     var registrationViewModel: RegistrationViewModel? = null
-    var flowType: AuthFlowType = AuthFlowType.TYPE_REGISTRATION
+    private var flowType: AuthFlowType = AuthFlowType.TYPE_REGISTRATION
     var isPart2 = false
     var isRejectUpgradeKyc = false
     /**
@@ -114,7 +113,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
         }
         // A force update fills the form from the passed profile and skips fetching a template.
         if (profileConfig?.isForceUpdate == true) {
-            viewModel.consentState = profileConfig.userIDExist
+            viewModel.nrcIndex = profileConfig.userIDExist
             viewModel.populateProfile(profileConfig, true)
         } else {
             when (flowType) {
@@ -142,9 +141,9 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
                 }
 
                 AuthFlowType.TYPE_UPGRADE_PROFILE -> {
-                    val provider = viewModel.kycProvider
+                    val provider = viewModel.ocrProvider
                     val titleKycUpgradeProfile =
-                        if (provider == KycProvider.MY_IR_TRUEMONEY) getString(R.string.base_kyc_heading_personal_banking)
+                        if (provider == PaymentProvider.MY_IR_TRUEMONEY) getString(R.string.base_kyc_heading_personal_banking)
                         else getString(R.string.base_title_kyc_upgrade_profile)
 
                     binding.toolBarView.setTitle(titleKycUpgradeProfile)
@@ -172,16 +171,16 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
         }
         // create adapter
         adapter = ProfileInputAdapter(
-            provideSelectedValueMap = { key ->
+            getSelectedChildAddress = { key ->
                 if (key?.contains("permanent", false).orFalse()) {
-                    viewModel.permanentAddressRepo.getAddressSelected(key)
+                    viewModel.permanentAddressRepo.findAddress(key)
                 } else {
-                    viewModel.currentAddressRepo.getAddressSelected(key)
+                    viewModel.currentAddressRepo.findAddress(key)
                 }
             },
-            onFieldClick = ::onClickAddressItem,
-            onWebViewNav = { onWebViewNavigate(it) },
-            onReferenceAction = { key, resource ->
+            onClickAddressItem = ::onClickAddressItem,
+            onWebViewNavigate = { onWebViewNavigate(it) },
+            updateHashReferencePolicy = { key, resource ->
                 viewModel.putReferencesPolicy(
                     key,
                     resource
@@ -195,8 +194,8 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
         binding.rvResidence.adapter = adapter
         // create adapter
         adapter2 = ProfileInputAdapter2(
-            onWebViewNav = { onWebViewNavigate(it) },
-            onReferenceAction = { key, resource ->
+            uriPredicate = { onWebViewNavigate(it) },
+            onReferencePolicyAction = { key, resource ->
                 viewModel.putReferencesPolicy(
                     key,
                     resource
@@ -205,11 +204,11 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
         ).apply {
             setHasStableIds(true)
             // The NRC type, code and township pickers are opened through this callback.
-            onReferencePolicyAction = ::onClickNRCDropdown
+            onInputChanged = ::onClickNRCDropdown
         }
         binding.rvBasicInfo.adapter = adapter2
 
-        binding.continueButton.text = getButtonText()
+        binding.btnContinue.text = getButtonText()
     }
 
     private fun onClickAddressItem(inputConfig: InputConfigResponse) {
@@ -217,13 +216,13 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
         // Same repo choice as provideSelectedValueMap, so the list shown matches the selection
         // being read.
         val addressList: List<Address>? = if (key?.contains("permanent", false).orFalse()) {
-            viewModel.permanentAddressRepo.getAddressList(key)
+            viewModel.permanentAddressRepo.findAddressList(key)
         } else {
-            viewModel.currentAddressRepo.getAddressList(key)
+            viewModel.currentAddressRepo.findAddressList(key)
         }
         if (!addressList.isNullOrEmpty()) {
             val items = ArrayList<ValueLabel>()
-            for (address in addressList) {
+            for (address in addressList!!) {
                 // Value and label are both the display name, so the stored field value is the
                 // displayed text.
                 items.add(ValueLabel(address.getDisplayAddressName(), address.getDisplayAddressName()))
@@ -238,10 +237,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
             ).showDropdownSheet(
                 this,
                 items,
-                onItemClick = { selected ->
-                    inputConfig.value = selected.value
-                    adapter?.notifyDataSetChanged()
-                }
+                onItemSelected = SelectChildAddressLambda(this, addressList, inputConfig)
             )
         } else {
             // Known address levels get a specific "nothing to choose" message; any other key gets
@@ -348,7 +344,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
                             if (isLocalLanguage(ConfigPreferences.getCurrentLanguageCode())) names.nameLocal else names.name
                         // The value is always the non-local name; only the label follows the
                         // current language.
-                        ValueLabel(names.name, displayName, labelLocal = names.nameLocal)
+                        ValueLabel(names.name, displayName, localValue = names.nameLocal)
                     }?.toMutableList()
                 } else {
                     config.nrcTownships
@@ -383,15 +379,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
             ).showDropdownSheet(
                 this,
                 dropdownList,
-                onItemClick = { selected ->
-                    when (key) {
-                        "type" -> config.selectedNrcType = selected
-                        "code" -> config.selectedNrcCode = selected
-                        "township" -> config.selectedNrcTownship = selected
-                    }
-                    view.setText(selected.label)
-                    adapter2?.notifyItemChanged(position)
-                }
+                onItemSelected = SelectItemLambda(view, dropdownList, key, config, this, position)
             )
         }
     }
@@ -440,7 +428,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
                     val newUri = Uri.parse("truemoneycx://web-view")
                     // The target URL must be stored before navigating, since the web-view
                     // destination reads it from this holder.
-                    OptionalStringHolder.webViewUrl =
+                    OptionalStringHolder.value =
                         uri?.toString()
                     findNavController()
                         .navigateDeepLinkWithOptions(
@@ -471,19 +459,19 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
             // Only headers and reference policies remain, so the list is hidden and this section's
             // checked policies are cleared.
             if (filterData?.isEmpty() == true) {
-                binding.rvResidence.makeGone()
+                binding.rvResidence.hide()
                 viewModel.clearCheckedPolicies(ProfileSection.ADDRESS.key)
                 viewModel.filteredAddressLiveData.value = emptyList()
             }
             // Visibility follows the raw data, so a section holding only headers still shows its
             // layout.
-            binding.residenceLayout.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.continueButton.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.llResidence.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.btnContinue.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
             // Without an address section the upgrade form ends here, so the button becomes submit,
             // or resubmit after a rejection.
             if (!viewModel.showAddressSection) {
                 if (flowType == AuthFlowType.TYPE_UPGRADE_PROFILE) {
-                    binding.continueButton.text =
+                    binding.btnContinue.text =
                         if (isRejectUpgradeKyc) getString(R.string.base_label_button_resubmit) else getString(
                             R.string.base_label_button_submit
                         )
@@ -513,13 +501,13 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
                     }
                     ?.toCollection(ArrayList())
             if (filterData.isNullOrEmpty()) {
-                binding.rvBasicInfo.makeGone()
+                binding.rvBasicInfo.hide()
                 viewModel.clearCheckedPolicies(ProfileSection.BASIC_INFORMATION.key)
             }
-            binding.continueButton.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.btnContinue.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (!viewModel.showAddressSection) {
                 if (flowType == AuthFlowType.TYPE_UPGRADE_PROFILE) {
-                    binding.continueButton.text =
+                    binding.btnContinue.text =
                         if (isRejectUpgradeKyc) getString(R.string.base_label_button_resubmit) else getString(
                             R.string.base_label_button_submit
                         )
@@ -532,34 +520,34 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
             }
         }
 
-        viewModel.booleanResultLiveData.observe(
+        viewModel.addressLiveData.observe(
             viewLifecycleOwner
         ) { data ->
             val visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.rvBasicInfo.visibility = visibility
-            binding.continueButton.visibility = visibility
+            binding.btnContinue.visibility = visibility
             // This result always shows submit, whatever the flow type.
-            binding.continueButton.text = getString(R.string.base_label_button_submit)
+            binding.btnContinue.text = getString(R.string.base_label_button_submit)
             onComplete?.invoke()
             data?.let {
                 adapter2?.updateItems(it, null)
             }
         }
 
-        viewModel.validationResultLiveData.observe(
+        viewModel.booleanResultLiveData.observe(
             viewLifecycleOwner,
             EventObserver { valid ->
                 if (!valid) {
                     DeepLinkDialogs(
                         title = getString(R.string.base_missing_input_field),
-                        description = getString(R.string.base_pls_enter_all_field),
-                        primaryButtonText = getString(R.string.core_okay),
+                        body = getString(R.string.base_pls_enter_all_field),
+                        positiveButtonText = getString(R.string.core_okay),
                     ).showInfoSheet(this)
                 }
             }
         )
 
-        viewModel.addressLiveData.observe(
+        viewModel.validationResultLiveData.observe(
             viewLifecycleOwner,
             EventObserver { (scrollPoint, index) ->
                 val basicInfoScroll = binding.rvBasicInfo.y
@@ -636,9 +624,9 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
             val description = data.message.getActualValue(requireContext())
             DeepLinkDialogs(
                 title = title,
-                description = description,
-                primaryButtonText = getString(com.talsaria.money.customer.base.R.string.base_retry),
-                secondaryButtonText = getString(R.string.core_cancel)
+                body = description,
+                positiveButtonText = getString(com.talsaria.money.customer.base.R.string.base_retry),
+                negativeButtonText = getString(R.string.core_cancel)
             ).showInfoSheet(
                 this,
                 {
@@ -668,7 +656,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
         // key or without a file on disk are skipped silently.
         val photoConfigs = viewModel.basicInfoLiveData.value?.filter { it.isNrcPhoto && it.isShowByCondition }?.let { ArrayList(it) }
         if (!photoConfigs.isNullOrEmpty()) {
-            photoConfigs.forEach {
+            photoConfigs?.forEach {
                 if (!it.key.isNullOrBlank()) {
                     val n = "${it.key!!}.jpg"
                     requireContext()

@@ -7,7 +7,7 @@ import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import kotlinx.coroutines.launch
 
 class SelectChildAddressLambda(
-    private val fragment: BaseProfileInputFragment<ProfileInputViewModel>,
+    private val fragment: BaseProfileInputFragment<*>,
     private val listChildAddress: List<Address>,
     private val inputConfig: InputConfigResponse
 ) : (ValueLabel, Int) -> Unit {

@@ -6,10 +6,10 @@ import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 
 class SelectItemLambda(
     private val editText: EditText,
-    private val listItem: MutableList<ValueLabel>,
+    private val listItem: List<ValueLabel>,
     private val key: String,
     private val inputConfig: InputConfigResponse,
-    private val fragment: BaseProfileInputFragment<ProfileInputViewModel>,
+    private val fragment: BaseProfileInputFragment<*>,
     private val adapterPosition: Int,
 ) : (ValueLabel, Int) -> Unit {
     override operator fun invoke(selectValueLabel: ValueLabel, position: Int) {
@@ -42,7 +42,7 @@ class SelectItemLambda(
                 }
             }
             inputConfig.showError = false
-            fragment.adapter?.notifyItemChanged(adapterPosition)
+            fragment.adapter2?.notifyItemChanged(adapterPosition)
         }
     }
 }

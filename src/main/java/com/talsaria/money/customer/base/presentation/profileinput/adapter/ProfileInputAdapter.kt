@@ -1,10 +1,12 @@
 package com.talsaria.money.customer.base.presentation.profileinput.adapter
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.customer.base.databinding.BaseItemInputBinding
 import com.talsaria.money.customer.base.presentation.profileinput.viewholder.AddressInputViewHolder
+import com.talsaria.money.customer.constant.model.ReferencesPolicyModel
 import com.talsaria.money.customer.constant.model.response.Address
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import app.shared.model.FormComponentType
@@ -16,8 +18,8 @@ import app.shared.model.FormComponentType
 class ProfileInputAdapter(
     private val getSelectedChildAddress: (String?) -> Address?,
     private val onClickAddressItem: (InputConfigResponse) -> Unit,
-    onWebViewNavigate: (String) -> Unit,
-    updateHashReferencePolicy: (InputConfigResponse) -> Unit,
+    onWebViewNavigate: (Uri?) -> Boolean,
+    updateHashReferencePolicy: (String, ReferencesPolicyModel) -> Unit,
 ) : ProfileInputAdapter2(onWebViewNavigate, updateHashReferencePolicy) {
 
     override fun getItemViewType(position: Int): Int {

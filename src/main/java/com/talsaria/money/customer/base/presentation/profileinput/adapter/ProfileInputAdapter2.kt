@@ -17,13 +17,13 @@ import com.talsaria.money.customer.base.databinding.BaseItemHeaderTitleBinding
 import com.talsaria.money.customer.base.databinding.BaseItemInputBinding
 import com.talsaria.money.customer.base.databinding.BaseItemInputLayoutBinding
 import com.talsaria.money.customer.base.databinding.BaseItemNrcIdBinding
-import com.talsaria.money.customer.base.presentation.baseinput.AfterChangedCallback
-import com.talsaria.money.customer.base.presentation.baseinput.InputChangedCallback
-import com.talsaria.money.customer.base.presentation.baseinput.InputFocusChangeListener
+import com.talsaria.money.customer.base.presentation.baseinput.EmptyClickLambda
+import com.talsaria.money.customer.base.presentation.baseinput.ResetInputLambda
+import com.talsaria.money.customer.base.presentation.baseinput.SelectAllOnFocusListener
 import com.talsaria.money.customer.base.presentation.baseinput.InputLayoutViewHolder
 import com.talsaria.money.customer.base.presentation.baseinput.InputTextWatcher
-import com.talsaria.money.customer.base.presentation.baseinput.RightImageClickAction
-import com.talsaria.money.customer.base.presentation.baseinput.ValueChangedCallback
+import com.talsaria.money.customer.base.presentation.baseinput.RemoveWatcherLambda
+import com.talsaria.money.customer.base.presentation.baseinput.TextInputLambda
 import com.talsaria.money.customer.base.presentation.profileinput.viewholder.CodeClickAction
 import com.talsaria.money.customer.base.presentation.profileinput.viewholder.DateInputViewHolder
 import com.talsaria.money.customer.base.presentation.profileinput.viewholder.DisplayViewHolder
@@ -44,16 +44,16 @@ import com.talsaria.money.customer.base.util.InputFormUtils
 import com.talsaria.money.customer.constant.model.ReferencesPolicyModel
 import com.talsaria.money.customer.constant.model.TransInputCommon
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
-import com.talsaria.money.customer.utility.ext.setClickAction
-import com.talsaria.money.customer.utility.ext.setEditable
+import com.talsaria.money.customer.utility.ext.setEditTextEnabled
+import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import app.shared.model.FieldType
 import app.shared.model.FormComponentType
-import textformat.EditorActionHandler
+import app.common.ImeActionListener
 import app.common.ValueDisplayFormatter
-import textformat.groupWithSeparator
+import app.common.groupWithSeparator
 
-class ProfileInputAdapter2(
-    private val uriPredicate: (Uri) -> Boolean,
+open class ProfileInputAdapter2(
+    private val uriPredicate: (Uri?) -> Boolean,
     private val onReferencePolicyAction: (String, ReferencesPolicyModel) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -62,7 +62,7 @@ class ProfileInputAdapter2(
      * reordered subset that positions refer to.
      */
     private val inputItems = ArrayList<InputConfigResponse>()
-    private val displayItems = ArrayList<InputConfigResponse>()
+    protected val displayItems = ArrayList<InputConfigResponse>()
     /**
      * These are the text watchers registered by this adapter, keyed by item hash, so they can be
      * detached from recycled EditTexts.
@@ -90,7 +90,8 @@ class ProfileInputAdapter2(
             // This runs before inputItems is replaced, so it works on the items from the previous
             // call. The dropdown callback passes a shallow copy of inputItems, so the objects
             // changed here are the same objects that are added back below.
-            InputFormUtils.updateBasicInfoDependents(inputItems, it, baseItems)
+            @Suppress("UNCHECKED_CAST")
+            InputFormUtils.updateBasicInfoDependents(inputItems as ArrayList<TransInputCommon>, it, baseItems as ArrayList<TransInputCommon>?)
         }
         inputItems.apply {
             clear()
@@ -125,7 +126,7 @@ class ProfileInputAdapter2(
         }
         // Only InputConfigResponse entries marked isDisplay reach the list that is shown, and
         // getItemCount and every position lookup use that list.
-        displayItems.addAll(fields.filterIsInstance<InputConfigResponse>().filter { it.isDisplay })
+        displayItems.addAll(fields.filterIsInstance<InputConfigResponse>().filter { it.getIsDisplay() })
         // This is worked out after reordering, so it is the last item in display order that can
         // still be edited. That row gets IME_ACTION_DONE and the others get NEXT.
         lastEditableItem = displayItems.findLast { !it.isDisableEdit && it.readonly != true }
@@ -211,14 +212,14 @@ class ProfileInputAdapter2(
                     // The border is marked invalid only when errors are shown and no code has been
                     // selected.
                     setDisplayBorder(
-                        isInvalid = input.isShowError && input.selectedNrcCode?.value.isNullOrBlank(),
-                        rightIcon = ContextCompat.getDrawable(
+                        isError = input.isShowError && input.selectedNrcCode?.value.isNullOrBlank(),
+                        defaultDrawable = ContextCompat.getDrawable(
                             holder.itemView.context,
                             R.drawable.base_ic_expand_more
                         )
                     )
                     setRightIconDrawable(
-                        drawable = ContextCompat.getDrawable(
+                        icon = ContextCompat.getDrawable(
                             holder.itemView.context,
                             R.drawable.base_ic_expand_more
                         )
@@ -237,14 +238,14 @@ class ProfileInputAdapter2(
                     setHint(context.getString(R.string.base_mm_nrc_input_township_hint))
                     setOnClickAction(TownshipClickAction(holder, input, this))
                     setDisplayBorder(
-                        isInvalid = input.isShowError && input.selectedNrcTownship?.value.isNullOrBlank(),
-                        rightIcon = ContextCompat.getDrawable(
+                        isError = input.isShowError && input.selectedNrcTownship?.value.isNullOrBlank(),
+                        defaultDrawable = ContextCompat.getDrawable(
                             holder.itemView.context,
                             R.drawable.base_ic_expand_more
                         )
                     )
                     setRightIconDrawable(
-                        drawable = ContextCompat.getDrawable(
+                        icon = ContextCompat.getDrawable(
                             holder.itemView.context,
                             R.drawable.base_ic_expand_more
                         )
@@ -262,15 +263,15 @@ class ProfileInputAdapter2(
                     showTitle(false)
                     setHint(context.getString(R.string.base_mm_nrc_input_id_type_hint))
                     setDisplayBorder(
-                        isInvalid = input.isShowError && input.selectedNrcType?.value.isNullOrBlank(),
-                        rightIcon = ContextCompat.getDrawable(
+                        isError = input.isShowError && input.selectedNrcType?.value.isNullOrBlank(),
+                        defaultDrawable = ContextCompat.getDrawable(
                             holder.itemView.context,
                             R.drawable.base_ic_expand_more
                         )
                     )
                     setOnClickAction(TypeClickAction(holder, input, this))
                     setRightIconDrawable(
-                        drawable = ContextCompat.getDrawable(
+                        icon = ContextCompat.getDrawable(
                             holder.itemView.context,
                             R.drawable.base_ic_expand_more
                         )
@@ -288,19 +289,19 @@ class ProfileInputAdapter2(
 
                 binding.apply {
                     setText(input.value)
-                    inputType = InputType.TYPE_CLASS_NUMBER
-                    blackList = input.blackListRegex()
+                    setInputType(InputType.TYPE_CLASS_NUMBER)
+                    setBlackList(input.blackListRegex())
                     showTitle(false)
                     setHint(input.helpText)
                     val textWatcher = TextWatcherAdapter(
-                        textChanged = InputValueSyncAction(input)
+                        InputValueSyncAction(input)
                     )
                     // Watchers are keyed by the item's hash, so a later bind with the same hash
                     // replaces the entry.
                     textWatchers[input.hashCode()] = textWatcher
                     inputView.addTextChangedListener(textWatcher)
                     setErrorMessage(input.msgError)
-                    setDisplayBorder(isInvalid = NrcIdViewHolder.isInputInvalid(input))
+                    setDisplayBorder(isError = NrcIdViewHolder.isInputInvalid(input))
                     holder.updateErrorState(this, NrcIdViewHolder.isInputInvalid(input))
                 }
 
@@ -327,9 +328,9 @@ class ProfileInputAdapter2(
                 val items = displayItems.toMutableList()
                 val binding = holder.binding
                 textWatchers.forEach { (_, textWatcher) ->
-                    binding.inputRecent.editText.removeTextChangedListener(textWatcher)
+                    binding.etInput.editText.removeTextChangedListener(textWatcher)
                 }
-                holder.itemPosition = position
+                holder.position = position
                 holder.items = items
 
                 // Reuse the watcher already registered for this item, otherwise register a new one
@@ -337,30 +338,30 @@ class ProfileInputAdapter2(
                 holder.textWatcher = if (existingWatcher is InputTextWatcher) {
                     existingWatcher
                 } else {
-                    InputTextWatcher(ArrayList<TransInputCommon>(), false, 32).also {
+                    InputTextWatcher(ArrayList<TransInputCommon>(), false).also {
                         textWatchers[input.hashCode()] = it
                     }
                 }
                 // A reused watcher may have served another position, so its items, flags, position
                 // and callbacks are all reset on every bind.
                 holder.textWatcher?.items = holder.items
-                holder.textWatcher?.isEnabled = true
-                holder.textWatcher?.isLocked = false
-                holder.textWatcher?.onInputChanged = InputChangedCallback(holder)
+                holder.textWatcher?.hasFocus = true
+                holder.textWatcher?.callbackPending = false
+                holder.textWatcher?.onReadyCallback = ResetInputLambda(holder)
 
-                binding.inputRecent.setRecentInput(ArrayList())
-                holder.textWatcher?.onValueChanged = ValueChangedCallback(holder, input)
-                holder.textWatcher?.onAfterChanged = AfterChangedCallback(holder)
-                holder.textWatcher?.position = position
+                binding.etInput.setRecentInput(ArrayList())
+                holder.textWatcher?.onTextChangedCallback = TextInputLambda(holder, input)
+                holder.textWatcher?.onEditableChangedCallback = RemoveWatcherLambda(holder)
+                holder.textWatcher?.currentIndex = position
 
-                val recentInput = binding.inputRecent
-                recentInput.editText.onFocusChangeListener = InputFocusChangeListener(holder)
+                val recentInput = binding.etInput
+                recentInput.editText.onFocusChangeListener = SelectAllOnFocusListener(holder)
                 holder.itemView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 holder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 holder.itemView.visibility = View.VISIBLE
-                recentInput.editText.inputType = InputFormUtils.getInputType(input.dataType)
-                binding.layoutInput.visibility = View.VISIBLE
-                binding.labelPrompt.setLabelHelpPrompt(input.label, input.helpImageUrl)
+                recentInput.editText.inputType = InputFormUtils.getKeyboardType(input.dataType)
+                binding.labelLayout.visibility = View.VISIBLE
+                binding.labelView.setLabelHelpPrompt(input.label, input.helpImageUrl)
                 recentInput.editText.hint = input.helpText
 
                 var value = input.value ?: ""
@@ -376,12 +377,12 @@ class ProfileInputAdapter2(
                 // same EditText.
                 recentInput.editText.removeTextChangedListener(holder.textWatcher)
                 recentInput.editText.addTextChangedListener(holder.textWatcher)
-                recentInput.editText.setOnEditorActionListener(EditorActionHandler())
+                recentInput.editText.setOnEditorActionListener(ImeActionListener())
                 recentInput.editText.isCursorVisible = true
                 recentInput.viewClick.visibility = View.GONE
                 recentInput.setShowRightImage(null)
-                recentInput.editText.setEditable(!input.isDisableEdit)
-                recentInput.editText.imeOptions = if (input == holder.lastEditableItem) {
+                recentInput.editText.setEditTextEnabled(!input.isDisableEdit)
+                recentInput.editText.imeOptions = if (input == holder.item) {
                     EditorInfo.IME_ACTION_DONE
                 } else {
                     EditorInfo.IME_ACTION_NEXT
@@ -391,7 +392,7 @@ class ProfileInputAdapter2(
                 if (input.dataType.equals(FieldType.PHONE_NUMBER.type, ignoreCase = false) &&
                     !input.isDisableEdit && input.readonly == false
                 ) {
-                    recentInput.rightImageView.setClickAction(RightImageClickAction(holder))
+                    recentInput.rightImageView.setSafeOnClickListener(EmptyClickLambda(holder))
                 }
                 // An error message is shown only when isShowError is set. Otherwise any existing
                 // message is cleared.

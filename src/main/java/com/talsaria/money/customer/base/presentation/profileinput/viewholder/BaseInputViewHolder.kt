@@ -46,7 +46,7 @@ abstract class BaseInputViewHolder<T : ViewDataBinding>(
         }
     }
 
-    protected fun updateErrorState(baseInputTextBox: BaseInputTextBox, showError: Boolean?) {
+    fun updateErrorState(baseInputTextBox: BaseInputTextBox, showError: Boolean?) {
         // rootBindingContext is lateinit, but it is only read when readonly is true, and only bind
         // sets readonly.
         if (readonly) {
