@@ -4,6 +4,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.talsaria.money.android.core.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.android.obvator.DataBinderMapperImpl());
+        addMapper(new com.talsaria.money.customer.account.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.announcement.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.base.DataBinderMapperImpl());
         addMapper(new com.talsaria.money.customer.bscanc.DataBinderMapperImpl());

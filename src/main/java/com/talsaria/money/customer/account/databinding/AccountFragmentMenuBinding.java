@@ -24,7 +24,7 @@ public abstract class AccountFragmentMenuBinding extends ViewDataBinding {
   public final RecyclerView rvMenu;
 
   @NonNull
-  public final AppCompatImageView ivMenuAction;
+  public final AppCompatImageView viewBackground;
 
   /**
    * Set through the binding's variable setter; the layout's expressions read from it.
@@ -33,11 +33,11 @@ public abstract class AccountFragmentMenuBinding extends ViewDataBinding {
   public AccountMenuViewModel mViewModel;
 
   public AccountFragmentMenuBinding(Object _bindingComponent, View _root,
-      RecyclerView rvMenu, AppCompatImageView ivMenuAction) {
+      RecyclerView rvMenu, AppCompatImageView viewBackground) {
     // One observable field is watched for this layout.
     super(_bindingComponent, _root, 1);
     this.rvMenu = rvMenu;
-    this.ivMenuAction = ivMenuAction;
+    this.viewBackground = viewBackground;
   }
 
   @NonNull

@@ -135,7 +135,7 @@ public class AccountFragmentMenuBindingImpl extends AccountFragmentMenuBinding {
 
                 if (viewModel != null) {
                     // read viewModel.loadingLiveData
-                    viewModelLoadingLiveData = viewModel.loadingLiveData;
+                    viewModelLoadingLiveData = viewModel.getLoadingLiveData();
                 }
                 // Registers under slot 0, the id that onFieldChange checks. When viewModel is
                 // null, null is registered and no LiveData is observed.

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.account.databinding
 
-import accountinfo.AccountInfoListItem
+import listitem.AccountInfoListItem
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
@@ -83,9 +83,9 @@ open class AccountItemMenuProfileHeaderBindingImpl : AccountItemMenuProfileHeade
         tvUserName.setTag(null)
         tvUserLoginId.setTag(null)
         tvKycUpgradeTitle.setTag(null)
-        tv_show_profile_upgrade.setTag(null)
-        tv_show_profile.setTag(null)
-        tv_show_profile_max.setTag(null)
+        tvKycStatus.setTag(null)
+        tvShowProfile.setTag(null)
+        tvShowProfileMax.setTag(null)
         // Lets the binding be looked up later from its root view.
         setRootTag(root)
         invalidateAll()
@@ -155,9 +155,9 @@ open class AccountItemMenuProfileHeaderBindingImpl : AccountItemMenuProfileHeade
             // Trimming and collapsing whitespace keep the title clean when either string is blank
             // or padded, e.g. "a  b " becomes "a b".
             upgradeTitleView.text = buildString { append(Regex("\\s+").replace(title, " ")) }
-            ViewBindingAdapters.setUserLevelText(tv_show_profile_upgrade, itemKycLevel, itemKycStatus)
-            TextViewBindingAdapter.setText(tv_show_profile, itemDisplayText)
-            TextViewBindingAdapter.setText(tv_show_profile_max, itemDisplayText)
+            ViewBindingAdapters.setUserLevelText(tvKycStatus, itemKycLevel, itemKycStatus)
+            TextViewBindingAdapter.setText(tvShowProfile, itemDisplayText)
+            TextViewBindingAdapter.setText(tvShowProfileMax, itemDisplayText)
         }
     }
 

@@ -13,13 +13,13 @@ import java.io.Serializable
 data class AccountChildDirections(
     val itemMenu: AccountMenuItem
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_to_fragment_account_child
+    override val actionId: Int get() = R.id.navigate_to_fragment_account_child
 
     /**
      * Parcelable is tried first, then Serializable. Any other type throws
      * UnsupportedOperationException when the arguments are requested during navigation.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(AccountMenuItem::class.java)) {
             result.putParcelable("itemMenu", this.itemMenu as Parcelable)

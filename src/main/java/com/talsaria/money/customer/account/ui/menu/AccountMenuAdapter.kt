@@ -23,7 +23,6 @@ import com.talsaria.money.customer.account.databinding.AccountItemMenuContentNor
 import com.talsaria.money.customer.account.databinding.AccountItemMenuFooterBinding
 import com.talsaria.money.customer.account.databinding.AccountItemMenuHeaderBinding
 import com.talsaria.money.customer.account.databinding.AccountItemMenuProfileHeaderBinding
-import com.talsaria.money.customer.account.ui.model.AccountInfoListItem
 import com.talsaria.money.customer.account.ui.model.AccountMenuItem
 import com.talsaria.money.customer.account.ui.model.BalanceListItem
 import com.talsaria.money.customer.base.R as BaseR
@@ -50,6 +49,7 @@ import image.loadFitXY
 import image.loadWithPlaceholderAndError
 import java.lang.reflect.Type
 import java.util.Locale
+import listitem.AccountInfoListItem
 import app.pref.AppSharePreferences
 import app.pref.isBiometricEnabled
 
@@ -177,7 +177,7 @@ class AccountMenuAdapter(
     inner class ProfileHeaderViewHolder(val binding: AccountItemMenuProfileHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun getKycStatusLabel(item: AccountInfoListItem) {
+        fun updateKycStatusLabel(item: AccountInfoListItem) {
             val statusDesc =
                 when (item.kycStatus) {
                     "update" -> BaseR.string.base_kyc_update_status_available
@@ -247,10 +247,10 @@ class AccountMenuAdapter(
                     holder.binding.groupKycUpgrade.visibility = View.VISIBLE
                     // The crown size differs between the restricted branch and the plain
                     // unverified branch, so each branch sets both width and height.
-                    holder.binding.crownIcon.layoutParams.width =
-                        holder.binding.crownIcon.context.resources.getDimensionPixelSize(R.dimen.base_customer_menu_level_0crown_icon_size)
-                    holder.binding.crownIcon.layoutParams.height =
-                        holder.binding.crownIcon.context.resources.getDimensionPixelSize(R.dimen.base_customer_menu_level_0crown_icon_size)
+                    holder.binding.ivKycLevelUpgrade.layoutParams.width =
+                        holder.binding.ivKycLevelUpgrade.context.resources.getDimensionPixelSize(R.dimen.base_customer_menu_level_0crown_icon_size)
+                    holder.binding.ivKycLevelUpgrade.layoutParams.height =
+                        holder.binding.ivKycLevelUpgrade.context.resources.getDimensionPixelSize(R.dimen.base_customer_menu_level_0crown_icon_size)
                     holder.binding.tvKycUpdate.visibility = View.GONE
                     holder.binding.tvKycStatus.visibility = View.GONE
 
@@ -276,15 +276,13 @@ class AccountMenuAdapter(
                             kycText.length,
                             0
                         )
-                        setColorSpan(
-                            spannable,
+                        spannable.setColorSpan(
                             context,
                             R.color.utility_color_blue_2,
                             text,
                             kycText
                         )
-                        setClickableSpan(
-                            spannable,
+                        spannable.setClickableSpan(
                             text,
                             kycText,
                             ItemActionRunnable(holder, item)
@@ -299,10 +297,10 @@ class AccountMenuAdapter(
                 } else {
                     holder.binding.groupKycMax.visibility = View.GONE
                     holder.binding.groupKycUpgrade.visibility = View.VISIBLE
-                    holder.binding.crownIcon.layoutParams.width =
-                        holder.binding.crownIcon.context.resources.getDimensionPixelSize(R.dimen.base_customer_menu_crown_icon_size)
-                    holder.binding.crownIcon.layoutParams.height =
-                        holder.binding.crownIcon.context.resources.getDimensionPixelSize(R.dimen.base_customer_menu_crown_icon_size)
+                    holder.binding.ivKycLevelUpgrade.layoutParams.width =
+                        holder.binding.ivKycLevelUpgrade.context.resources.getDimensionPixelSize(R.dimen.base_customer_menu_crown_icon_size)
+                    holder.binding.ivKycLevelUpgrade.layoutParams.height =
+                        holder.binding.ivKycLevelUpgrade.context.resources.getDimensionPixelSize(R.dimen.base_customer_menu_crown_icon_size)
                     holder.binding.tvKycStatus.visibility = View.VISIBLE
                     holder.binding.tvNonKycStatus.visibility = View.GONE
                     if (item.kycStatus == "pending" || item.kycStatus == "rejected") {
@@ -351,13 +349,13 @@ class AccountMenuAdapter(
                 )
                 holder.binding.tvShowProfile.setSafeOnClickListener(
                     AccountDetailsClick(
-                        holder,
+                        this,
                         item
                     )
                 )
                 holder.binding.tvShowProfileMax.setSafeOnClickListener(
                     AccountDetailsNavClick(
-                        holder,
+                        this,
                         item
                     )
                 )
@@ -376,7 +374,7 @@ class AccountMenuAdapter(
                 // The KYC line here comes from the global holder's status, not from the balance
                 // item.
                 if (info?.status == "rejected") {
-                    holder.binding.tvKycStatus.visibility = View.VISIBLE
+                    holder.binding.kycStatusText.visibility = View.VISIBLE
                     val builder = SpannableStringBuilder()
                     builder.color(context.getColor(R.color.base_color_shark)) {
                         append(context.getString(R.string.account_verification_failed))
@@ -389,46 +387,46 @@ class AccountMenuAdapter(
                             append(context.getString(R.string.account_learn_why))
                         }
                     }
-                    holder.binding.tvKycStatus.setCompoundDrawablesWithIntrinsicBounds(
+                    holder.binding.kycStatusText.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.base_ic_failed, 0, 0, 0
                     )
-                    holder.binding.tvKycStatus.text = linkStr
-                    holder.binding.tvKycStatus.setSafeOnClickListener(
+                    holder.binding.kycStatusText.text = linkStr
+                    holder.binding.kycStatusText.setSafeOnClickListener(
                         ViewClickHandler(this)
                     )
                 } else if (info?.status == "pending") {
-                    holder.binding.tvKycStatus.visibility = View.VISIBLE
-                    holder.binding.tvKycStatus.setCompoundDrawablesWithIntrinsicBounds(
+                    holder.binding.kycStatusText.visibility = View.VISIBLE
+                    holder.binding.kycStatusText.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.base_ic_pending, 0, 0, 0
                     )
-                    holder.binding.tvKycStatus.text =
+                    holder.binding.kycStatusText.text =
                         context.getString(R.string.account_upgrade_in_progress)
-                } else holder.binding.tvKycStatus.visibility = View.GONE
+                } else holder.binding.kycStatusText.visibility = View.GONE
 
-                if (item.isSmallText) {
-                    holder.binding.tvAmount.setTextSizeRes(R.dimen._11ssp)
+                if (item.isResize) {
+                    holder.binding.amountText.setTextSizeRes(R.dimen._11ssp)
                 } else {
-                    holder.binding.tvAmount.setTextSizeRes(R.dimen._13ssp)
+                    holder.binding.amountText.setTextSizeRes(R.dimen._13ssp)
                 }
 
                 // Add money is offered only when the item allows it and carries a non-empty
                 // action.
-                if (item.showAddMoney && !item.addMoneyAction.isNullOrEmpty()) {
-                    holder.binding.tvAddMoney.visibility = View.VISIBLE
-                    holder.binding.tvAddMoney.setSafeOnClickListener(
+                if (!item.isHidden && !item.btnDescription.isNullOrEmpty()) {
+                    holder.binding.addMoneyText.visibility = View.VISIBLE
+                    holder.binding.addMoneyText.setSafeOnClickListener(
                         ItemAnalyticsClick(
                             this,
                             item
                         )
                     )
                 } else
-                    holder.binding.tvAddMoney.visibility = View.GONE
+                    holder.binding.addMoneyText.visibility = View.GONE
                 // Missing amount or currency reaches the formatter as empty strings rather than
                 // null.
-                val amount = item.amount.orEmpty()
-                val currencyCode = item.currencyCode.orEmpty()
+                val amount = item.price.orEmpty()
+                val currencyCode = item.currencySymbol.orEmpty()
 
-                holder.binding.tvAmount.text = context.getString(
+                holder.binding.amountText.text = context.getString(
                     R.string.account_balance,
                     CurrencyFormatter.formatWithSymbol(amount, currencyCode)
                 )
@@ -459,7 +457,7 @@ class AccountMenuAdapter(
             is NormalViewHolder -> {
                 val item = items[position] as AccountMenuItem
                 holder.binding.label.text = item.label
-                holder.binding.ivIcon.loadWithPlaceholderAndError(item.iconUrl, 0, 0)
+                holder.binding.icon.loadWithPlaceholderAndError(item.iconUrl, 0, 0)
                 holder.binding.root.setSafeOnClickListener(
                     ItemClickAction(
                         this,
@@ -480,7 +478,7 @@ class AccountMenuAdapter(
                 holder.binding.biometricSwitch.isChecked = isBiometricEnabled()
                 holder.binding.biometricSwitch.isEnabled = true
                 holder.binding.biometricSwitch.isClickable = false
-                holder.binding.ivIcon.loadWithPlaceholderAndError(item.iconUrl, 0, 0)
+                holder.binding.icon.loadWithPlaceholderAndError(item.iconUrl, 0, 0)
                 holder.binding.root.setSafeOnClickListener(
                     MenuItemClickLambda(
                         this,
@@ -501,14 +499,14 @@ class AccountMenuAdapter(
                 val item = items[position] as AccountMenuItem
                 holder.binding.description.text = item.label ?: ""
 
-                holder.binding.ivIcon.loadWithPlaceholderAndError(item.iconUrl, 0, 0)
+                holder.binding.icon.loadWithPlaceholderAndError(item.iconUrl, 0, 0)
 
                 // The current language is stored as JSON; unreadable values fall back to the default language
                 val preferences = AppSharePreferences.instance as AppSharePreferences
                 val languageModel = try {
                     // A missing key yields "{}". Any parse failure is recorded to Crashlytics and
                     // treated as no model.
-                    val json = preferences.getString("current_language", "{}")
+                    val json = preferences.getStringWithDefault("current_language", "{}")
                     val type: Type = object : TypeToken<LanguageModel>() {}.type
                     Gson().fromJson<LanguageModel>(json, type)
                 } catch (e: Exception) {
@@ -536,13 +534,13 @@ class AccountMenuAdapter(
                 val sc2 =
                     contactUsList.firstOrNull { it.action == "facebook" }
 
-                holder.binding.btnSignOut.visibility = if (hasAction) View.VISIBLE else View.GONE
-                holder.binding.btnSignOut.setSafeOnClickListener(SignOutClickLambda(this))
+                holder.binding.signOutButton.visibility = if (hasAction) View.VISIBLE else View.GONE
+                holder.binding.signOutButton.setSafeOnClickListener(SignOutClickLambda(this))
 
                 // Both entries give two links. Only the facebook entry gives a single link. A
                 // phone entry alone leaves the contacts text unset.
                 if (sc1 != null && sc2 != null) {
-                    holder.binding.tvContacts.setClickableLinks(
+                    holder.binding.contactsText.setClickableLinks(
                         context.getString(R.string.base_account_menu_footer_text_1),
                         sc1.value.orEmpty(),
                         context.getString(R.string.base_account_menu_footer_text_2),
@@ -552,7 +550,7 @@ class AccountMenuAdapter(
                     )
                 } else if (sc1 == null && sc2 != null) {
                     val contact = item.listItem[1] as ContactUsResponse
-                    holder.binding.tvContacts.setClickableLink(
+                    holder.binding.contactsText.setClickableLink(
                         context.getString(R.string.base_account_menu_footer_text_1),
                         contact.value.orEmpty(),
                         ContactUsAction(this, contact)
@@ -574,7 +572,7 @@ class AccountMenuAdapter(
         fun onUpgradeClicked()
         fun onContactPhoneClicked(phone: String?)
         fun onLanguageClicked(toString: String?)
-        fun onAddMoneyClicked()
+        fun onSignOutClicked()
         fun onBannerClicked(it: String?)
         /**
          * The biometric toggle hands over a BiometricCheckLambda together with the requested

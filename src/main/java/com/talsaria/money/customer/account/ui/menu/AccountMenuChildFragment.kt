@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import accountinfo.AccountInfoListItem
+import listitem.AccountInfoListItem
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.account.databinding.AccountFragmentMenuChildBinding
 
@@ -149,13 +149,13 @@ class AccountMenuChildFragment :
                 // The menu reload runs in viewModelScope, so it is not cancelled if this view is
                 // destroyed first.
                 viewModel.viewModelScope.launch {
-                    viewModel.loadMenu()
+                    viewModel.loadMenuData()
                 }
                 AnalyticsHelper.trackEvent("changelang_success")
             } catch (e: Exception) {
                 AnalyticsHelper.trackEventDirect(
                     "changelang_error",
-                    hashMapOf<String, Any?>("error_code" to "error")
+                    hashMapOf<String, String?>("error_code" to "error")
                         .also { it["error_message"] = e.message }
                 )
             }
@@ -245,7 +245,7 @@ class AccountMenuChildFragment :
         }
     }
 
-    override fun onAddMoneyClicked() {
+    override fun onSignOutClicked() {
         DeepLinkDialogs(
             getString(R.string.base_title_sign_out),
             getString(R.string.base_logout_confirm_message),

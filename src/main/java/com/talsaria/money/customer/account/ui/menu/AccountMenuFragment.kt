@@ -19,9 +19,9 @@ import com.talsaria.money.customer.account.R
 import com.talsaria.money.customer.account.ui.model.AccountMenuItem
 import com.talsaria.money.customer.base.common.AnalyticsHelper
 import com.talsaria.money.customer.base.common.BaseApplication
-import com.talsaria.money.customer.base.util.DeepLinkParser
+import com.talsaria.money.customer.base.util.ErrorDrawableMapper
 import com.talsaria.money.customer.base.widget.CloseDialogListener
-import com.talsaria.money.customer.base.widget.ConfirmationDialog
+import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.base.widget.LanguageSelectedListener
 import com.talsaria.money.customer.base.widget.showKycUpgradeDialogWithDefaults
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -48,13 +48,11 @@ import com.talsaria.money.customer.account.databinding.AccountFragmentMenuBindin
 @AndroidEntryPoint
 internal class AccountMenuFragment : AccountMenuFragmentBase<AccountMenuViewModel, AccountFragmentMenuBinding>(), AccountMenuAdapter.MenuListener {
 
-    override val layoutId: Int
-        get() = R.layout.account_fragment_menu
+    override fun getLayoutId(): Int = R.layout.account_fragment_menu
 
     private val menuViewModel: AccountMenuViewModel by viewModels()
 
-    override val variableId: Int
-        get() = 13
+    override fun getVariableId(): Int = 13
 
     private var adapter: AccountMenuAdapter? = null
 
@@ -106,7 +104,8 @@ internal class AccountMenuFragment : AccountMenuFragmentBase<AccountMenuViewMode
         }
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.menuLiveData.observe(viewLifecycleOwner) {
 
             it.forEach { item ->
@@ -175,7 +174,7 @@ internal class AccountMenuFragment : AccountMenuFragmentBase<AccountMenuViewMode
     }
 
     override fun onPhoneCancelled(phone: String?) {
-        if (viewModel.selectedIndex == 100) {
+        if (viewModel.currentMenuIndex == 100) {
             viewModel.clearSession()
         }
     }
@@ -185,7 +184,7 @@ internal class AccountMenuFragment : AccountMenuFragmentBase<AccountMenuViewMode
         // Sections are cleared first so a reload does not keep entries from the previous load.
         model.menuSections.clear()
         model.viewModelScope.launch {
-            model.load()
+            model.loadMenuData()
         }
     }
 
@@ -257,13 +256,13 @@ internal class AccountMenuFragment : AccountMenuFragmentBase<AccountMenuViewMode
     }
 
     override fun onMenuItemClicked(item: AccountMenuItem) {
-        val action = AccountMenuFragmentDirections.accountChild(item)
+        val action = AccountChildDirections.navigateToFragmentAccountChild(item)
         findNavController().navigateIfActionExists(action, null)
     }
 
     override fun onProfileClicked(item: AccountInfoListItem) {
         val kycLevel = AppDataHolder.getInstance().accountDetail?.kyc?.level
-        val kycItem = DeepLinkParser.findKycItemByLevel(kycLevel)
+        val kycItem = ErrorDrawableMapper.findKycItemByLevel(kycLevel)
         // The KYC item is looked up by the current account's level. A null accountDetail gives a
         // null level, and the lookup still runs.
         val changeProfileImage = kycItem?.allowChangeProfileImage
@@ -354,14 +353,14 @@ internal class AccountMenuFragment : AccountMenuFragmentBase<AccountMenuViewMode
         return isBiometricEnabled
     }
 
-    override fun onAddMoneyClicked() {
+    override fun onSignOutClicked() {
         val logoutMessage = getString(R.string.base_logout_confirm_message)
-        ConfirmationDialog(
+        DeepLinkDialogs(
             getString(R.string.base_title_sign_out),
             logoutMessage,
             getString(R.string.base_label_confirm),
             getString(R.string.base_cancel),
-        ).show(this, null) {
+        ).showConfirmDialog(this, null) {
             // Sign-out runs only from the dialog's confirm callback.
             val model = viewModel
             model.viewModelScope.launch {

@@ -25,6 +25,7 @@ import com.talsaria.money.customer.base.util.CurrencyFormatter
 import com.talsaria.money.customer.base.util.MoneyFormatUtils
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.BaseListItem
 import com.talsaria.money.customer.constant.model.DataBalance
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.ContactUsResponse
@@ -61,11 +62,11 @@ class AccountMenuViewModel @Inject constructor(
 ) : StatusViewModel(context as Application) {
 
     val resultEvent = MutableLiveData<Resource<Unit>>()
-    internal val lazyMenuLiveData = lazy { MutableLiveData<Any>() }
+    internal val lazyMenuLiveData = lazy(LiveDataFactory)
     /**
      * Reading value forces the lazy at once, so this LiveData exists from construction.
      */
-    val menuLiveData: MutableLiveData<Any> = lazyMenuLiveData.value
+    val menuLiveData: MutableLiveData<List<BaseListItem>> = lazyMenuLiveData.value
 
     private var balances: List<DataBalance>? = null
     internal var customerProfile: CustomerProfileResponse? = null
@@ -76,7 +77,7 @@ class AccountMenuViewModel @Inject constructor(
      * Starts at DEFAULT_INDEX and clearSession resets it there.
      */
     var currentMenuIndex = DEFAULT_INDEX
-        private set
+        internal set
     internal val menuSections = LinkedHashMap<String?, Pair<String?, ArrayList<AccountMenuItem>>>()
     internal var balanceInfo: AccountMenuNotice? = null
     internal var menuState: AccountMenuData? = null
@@ -85,7 +86,7 @@ class AccountMenuViewModel @Inject constructor(
     /**
      * No replay or buffer: values emitted while nothing collects are dropped.
      */
-    internal val stateFlow = MutableSharedFlow<Any?>()
+    internal val stateFlow = MutableSharedFlow<List<AccountMenuItem>?>()
     val sharedFlow = stateFlow.asSharedFlow()
 
     suspend fun loadProfile() {
@@ -156,13 +157,6 @@ class AccountMenuViewModel @Inject constructor(
             kycUpdateStatus = response.data
             AppDataHolder.getInstance().kycUpdateStatus = response.data
         }
-    }
-
-    suspend fun signOut() {
-        settingsRepository.accountRepository.fetchSummary()
-            ?.onStart { loadingLiveData.value = true }
-            ?.onCompletion { loadingLiveData.value = false }
-            ?.collect { clearSession() }
     }
 
     fun clearSession() {

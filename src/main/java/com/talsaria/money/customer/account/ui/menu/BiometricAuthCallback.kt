@@ -4,14 +4,15 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.Fragment
 import com.talsaria.money.customer.account.R
 import app.common.ToastHelper
 import app.pref.setBiometricAsk
 import app.pref.setBiometricEnabled
 
 internal class BiometricAuthCallback(
-    val fragment: AccountMenuFragment,
-    val onSuccess: BiometricCheckLambda
+    val fragment: Fragment,
+    val onSuccess: () -> Unit
 ) : BiometricPrompt.AuthenticationCallback() {
     /**
      * Other error codes, such as user cancellation, only reach the superclass.

@@ -17,7 +17,7 @@ class BiometricItemTouchListener(
             if (event?.action == MotionEvent.ACTION_UP) {
                 val binding = holder.binding
                 val isChecked = binding.biometricSwitch.isChecked
-                adapter.listener.onBiometricToggle(BiometricCheckLambda(holder), isChecked)
+                adapter.listener.onBiometricToggled(BiometricCheckLambda(holder), isChecked)
                 // A switch read as checked is forced off here.
                 if (isChecked) {
                     binding.biometricSwitch.isChecked = false

@@ -11,12 +11,12 @@ internal class CameraResultHandler(
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
         // A cancelled or failed capture navigates nowhere. On success the photo comes from
-        // fragment.tempImageFile, not from the result intent.
+        // fragment.photoFile, not from the result intent.
         if (result.resultCode == Activity.RESULT_OK) {
             fragment.findNavController().navigate(
                 CropProfileImageDirections.navigateToCropProfileImage(
                 imageType = EImageResource.CAMERA,
-                imageCapturedUri = Uri.fromFile(fragment.tempImageFile)
+                imageCapturedUri = Uri.fromFile(fragment.photoFile)
             ))
         }
     }

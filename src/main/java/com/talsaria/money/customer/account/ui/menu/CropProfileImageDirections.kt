@@ -15,9 +15,9 @@ data class CropProfileImageDirections(
     val imageType: EImageResource,
     val imageCapturedUri: Uri?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigate_to_crop_profile_image
+    override val actionId: Int get() = R.id.navigate_to_crop_profile_image
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Uri is Parcelable on Android, so the first branch runs. A null Uri is stored as a null
         // entry.

@@ -9,6 +9,6 @@ internal class HideDefaultImageAction(
     private val holder: AccountMenuAdapter.ProfileHeaderViewHolder
 ) : () -> Unit {
     override fun invoke() {
-        holder.dataBinding.imgDefault.visibility = View.GONE
+        holder.binding.imgDefault.visibility = View.GONE
     }
 }

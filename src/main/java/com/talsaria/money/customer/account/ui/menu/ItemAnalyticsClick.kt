@@ -15,10 +15,10 @@ internal class ItemAnalyticsClick(
             PaymentEvent.Menu2(
                 page = "myaccount",
                 sectionName = item.groupName,
-                buttonLabel = item.description.orEmpty(),
-                destination = item.link.orEmpty()
+                buttonLabel = item.btnText,
+                destination = item.btnDescription
             )
         )
-        adapter.listener.onLanguageClicked(item.link)
+        adapter.listener.onLanguageClicked(item.btnDescription)
     }
 }

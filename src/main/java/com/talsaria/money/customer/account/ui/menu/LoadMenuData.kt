@@ -13,7 +13,8 @@ import com.talsaria.money.customer.utility.ext.capitalizeWords
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.launch
-import listitem.BalanceInfoListItem
+import com.talsaria.money.customer.account.ui.model.AccountMenuItem
+import listitem.AccountInfoListItem
 import app.pref.AppSharePreferences
 
 /**
@@ -22,29 +23,25 @@ import app.pref.AppSharePreferences
  */
 internal suspend fun AccountMenuViewModel.loadMenuData() {
     loadingLiveData.value = true
-    // loadData runs in its own coroutine and is not awaited, so the list below is built from
-    // whatever state exists before it finishes.
-    viewModelScope.launch {
-        loadData()
-    }
+    AccountMenuLoader(this).load()
 
     loadBalances()
     loadProfile()
     customerProfile?.additional?.profilePictureUrl?.let {
-        loadImage(it)
+        loadAvatar(it)
     }
     loadKycStatus()
     loadContactUs()
 
     val balanceDataList = mutableListOf<BaseListItem>()
-    val balanceListItem = BalanceInfoListItem(
-        level = customerProfile?.kyc?.level,
+    val balanceListItem = AccountInfoListItem(
+        kycLevel = customerProfile?.kyc?.level,
         firstName = customerProfile?.firstName?.capitalizeWords(),
         middleName = customerProfile?.middleName?.capitalizeWords(),
         lastName = customerProfile?.lastName?.capitalizeWords(),
-        status = kycUpdateStatus?.status,
-        imageUrl = file?.content,
-        balanceList = menuState?.balanceList
+        kycStatus = kycUpdateStatus?.status,
+        avatarBase64 = file?.content,
+        banners = menuState?.banners
     )
     AppDataHolder.getInstance().avatarData = file
     balanceDataList.add(balanceListItem)
@@ -65,7 +62,7 @@ internal suspend fun AccountMenuViewModel.loadMenuData() {
                 }
                 // Sorting happens in place, so the list stored in menuSections is reordered too.
                 if (headerpair.second.size > 1) {
-                    headerpair.second.sortWith(AccountMenuItemComparator())
+                    headerpair.second.sortWith(AccountMenuItemComparator<AccountMenuItem>())
                 }
                 balanceDataList.addAll(headerpair.second)
             }
@@ -78,13 +75,13 @@ internal suspend fun AccountMenuViewModel.loadMenuData() {
     if (headerIndex != -1) {
         val item: HeaderListItem? = balanceDataList.getOrNull(headerIndex) as? HeaderListItem
         item?.isFirstHeader = true
-        balanceDataList.add(headerIndex + 1, buildBalanceDisplay())
+        balanceDataList.add(headerIndex + 1, buildDataBalance())
     } else {
-        balanceDataList.add(buildBalanceDisplay())
+        balanceDataList.add(buildDataBalance())
     }
 
     // Sign out is offered only when the signed-in user has no paired device
-    val devicePairsList = remoteConfigProvider.devicePairs()
+    val devicePairsList = remoteConfigProvider.getDevicePairs()
     val deviceSize = devicePairsList.any {
         it.phoneNumber == (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault("KEY_USER_NAME", "") &&
             it.deviceId.isNotEmpty()
@@ -93,7 +90,7 @@ internal suspend fun AccountMenuViewModel.loadMenuData() {
         balanceDataList.add(BaseListItem.SignOutListItem)
     }
 
-    val footerList = mutableListOf<String>()
+    val footerList = mutableListOf<Any>()
     val application = getApplication<Application>()
     // If package info cannot be found, the exception is recorded and the label shows an empty
     // version.
@@ -114,7 +111,7 @@ internal suspend fun AccountMenuViewModel.loadMenuData() {
     }
     val footerListItem = FooterListItem(footerList)
     balanceDataList.add(footerListItem)
-    lazyMenuLiveData.value = balanceDataList
+    menuLiveData.value = balanceDataList
     // The loading flag is cleared only after the finished list is published.
     loadingLiveData.value = false
 }

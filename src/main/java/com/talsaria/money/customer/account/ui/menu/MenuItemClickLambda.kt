@@ -10,7 +10,7 @@ class MenuItemClickLambda(
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         // Every click is tracked, with a null label or targetUri sent as an empty string.
-        adapter.analytics.trackEvent(
+        adapter.navigator.trackEvent(
             PaymentEvent.Menu2(
                 "myaccount", 
                 item.groupName, 
@@ -21,7 +21,7 @@ class MenuItemClickLambda(
         
         // Only items with sub-items notify the listener.
         if (!item.children.isNullOrEmpty()) {
-            adapter.listener.onSubMenuClicked(item)
+            adapter.listener.onMenuItemClicked(item)
         }
     }
 }

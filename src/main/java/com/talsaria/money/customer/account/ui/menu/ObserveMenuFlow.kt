@@ -1,14 +1,17 @@
 package com.talsaria.money.customer.account.ui.menu
 
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import resource.Resource
 
-internal suspend fun AccountMenuViewModel.observeMenuFlow() {
-    selectedIndex = 100
-    settingsRepository.dataSource.fetchSettings()
+internal suspend fun AccountMenuViewModel.signOut() {
+    currentMenuIndex = 100
+    @Suppress("UNCHECKED_CAST")
+    (settingsRepository.accountRepository.fetchSummary() as Flow<BaseResponseModel<Any?>>)
         .onStart { loadingLiveData.value = true }
         .catch { loadingLiveData.value = false }
         .onCompletion { loadingLiveData.value = false }

@@ -9,6 +9,6 @@ internal class ShowDefaultImageAction(
     private val holder: AccountMenuAdapter.ProfileHeaderViewHolder
 ) : () -> Unit {
     override fun invoke() {
-        holder.dataBinding.imgDefault.visibility = View.VISIBLE
+        holder.binding.imgDefault.visibility = View.VISIBLE
     }
 }

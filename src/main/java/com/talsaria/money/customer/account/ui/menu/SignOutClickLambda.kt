@@ -6,7 +6,7 @@ import analytics.PaymentEvent
 class SignOutClickLambda(private val adapter: AccountMenuAdapter) : (View) -> Unit {
     override fun invoke(it: View) {
         // The click is tracked with an empty group name before the listener runs.
-        adapter.analytics.trackEvent(
+        adapter.navigator.trackEvent(
             PaymentEvent.Menu2(
                 "myaccount", "", "SignOut",
                 "SignOut"
