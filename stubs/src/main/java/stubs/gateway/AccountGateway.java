@@ -57,6 +57,31 @@ final class AccountGateway {
                 : GatewayState.Reply.fail(400, "partner_not_found", "Merchant is not connected", null);
     }
 
+    /** GET layouts/profile-screens/categories/{language}: the my-account menu with its texts in that language. */
+    GatewayState.Reply menu(String language) {
+        JsonObject menu = state.readJson("account-menu.json").getAsJsonObject();
+        menu.remove("_about");
+        localize(menu, language);
+        return GatewayState.Reply.ok(menu);
+    }
+
+    private static void localize(JsonElement e, String language) {
+        if (e.isJsonArray()) {
+            for (JsonElement c : e.getAsJsonArray()) localize(c, language);
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            for (String key : new ArrayList<>(o.keySet())) {
+                JsonElement v = o.get(key);
+                if (v.isJsonObject() && v.getAsJsonObject().has("en")) {
+                    JsonObject texts = v.getAsJsonObject();
+                    o.add(key, texts.has(language) ? texts.get(language) : texts.get("en"));
+                } else {
+                    localize(v, language);
+                }
+            }
+        }
+    }
+
     /** GET layouts/profiles/{language}: the customer's profile as the detail screen's titled rows. */
     synchronized GatewayState.Reply profileLayout(GatewayState.Session s) {
         JsonObject p = state.profileJson(s.customer);

@@ -239,6 +239,7 @@ public final class GatewayServer {
         if (get && (m = match("customers/files/([^/]+)", p)) != null) return account.file(m.group(1));
         if (get && p.equals("customers/balances")) return state.balances(s);
         if (get && match("layouts/profiles/([^/]+)", p) != null) return account.profileLayout(s);
+        if (get && (m = match("layouts/profile-screens/categories/([^/]+)", p)) != null) return account.menu(m.group(1));
         if (post && p.equals("fpx-banks/napas/searches")) return fundIn.banks(s, body(ex));
         if (post && p.equals("napas/pages")) {
             String host = header(ex, "Host");

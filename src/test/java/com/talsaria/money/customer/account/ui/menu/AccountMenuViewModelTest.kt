@@ -26,6 +26,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.talsaria.money.customer.account.ui.model.AccountMenuItem
+import com.talsaria.money.customer.account.ui.model.BalanceListItem
+import com.talsaria.money.customer.constant.model.BaseListItem
+import com.talsaria.money.customer.constant.model.FooterListItem
+import com.talsaria.money.customer.constant.model.HeaderListItem
+import listitem.AccountInfoListItem
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,20 +57,42 @@ class AccountMenuViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun signOutEndsTheSessionAndClearsIt() {
-        val customer = SignedInCustomer(server, "0911000951")
+    private fun menuModel(customer: SignedInCustomer): Pair<AccountMenuViewModel, CustomerProfileRepositoryImpl> {
         AppDataHolder.instance.accessToken = customer.accessToken
         (AppSharePreferences.instance as AppSharePreferences).putString("KEY_USER_NAME", customer.mobile)
         val account = AccountRepository(app, customer.retrofit().create(AccountService::class.java))
         val profiles = CustomerProfileRepositoryImpl(app, customer.retrofit().create(CustomerApi::class.java))
-        val model = AccountMenuViewModel(
+        return AccountMenuViewModel(
             app, AccountTransfer(account), AccountStatement(account), AccountProfile(account),
             GetCustomerProfileUseCase2(profiles), GetKycUpdateStatusUseCase(profiles), GetCustomerProfileUseCase(profiles),
             GetDataBalanceUseCase(CustomerDataRepository(app)),
             ConfigRepository(FirebaseRemoteConfig.getInstance(), FirebaseRemoteConfigSettings.Builder().build(), Gson()),
             AnalyticsDispatcher(emptyList())
-        )
+        ) to profiles
+    }
+
+    @Test
+    fun menuListsTheProfileTheServerGroupsTheBalanceAndSignOut() {
+        val (model, _) = menuModel(SignedInCustomer(server, "0911000952"))
+
+        runBlocking { model.loadMenuData() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val rows = model.menuLiveData.value!!
+        assertTrue(rows.first() is AccountInfoListItem)
+        assertEquals(listOf("My account", "Settings"), rows.filterIsInstance<HeaderListItem>().map { it.text })
+        val firstHeader = rows.indexOfFirst { it is HeaderListItem }
+        assertEquals("Add money", (rows[firstHeader + 1] as BalanceListItem).btnText)
+        val items = rows.filterIsInstance<AccountMenuItem>()
+        assertEquals(listOf("account_detail", "connected_merchants", "fingerprint_faceid", "lang", "security"), items.map { it.serviceId })
+        assertEquals(6, items.single { it.serviceId == "lang" }.viewType)
+        assertTrue(rows.contains(BaseListItem.SignOutListItem))
+        assertTrue(rows.last() is FooterListItem)
+    }
+
+    @Test
+    fun signOutEndsTheSessionAndClearsIt() {
+        val (model, profiles) = menuModel(SignedInCustomer(server, "0911000951"))
 
         runBlocking { model.signOut() }
         shadowOf(Looper.getMainLooper()).idle()
@@ -73,5 +102,19 @@ class AccountMenuViewModelTest {
         assertNull((AppSharePreferences.instance as AppSharePreferences).getString("KEY_USER_NAME"))
         val next = runBlocking { profiles.getCustomerProfile() }
         assertEquals(false, next.status.isSuccessful)
+    }
+
+    @Test
+    fun refusedLogoutKeepsTheSessionForTheErrorPathToClear() {
+        val customer = SignedInCustomer(server, "0911000953")
+        val (model, _) = menuModel(customer)
+        runBlocking { model.signOut() }
+        AppDataHolder.instance.accessToken = customer.accessToken
+
+        runBlocking { model.signOut() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(100, model.currentMenuIndex)
+        assertEquals(customer.accessToken, AppDataHolder.instance.accessToken)
     }
 }
