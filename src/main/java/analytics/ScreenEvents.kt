@@ -334,6 +334,10 @@ sealed class ScreenEvents : PaymentEvent() {
         val errorMessage: String? = null
     ) : PaymentEvent()
 
+    class BillPaymentFavoriteSelected(val subtypeId: String?, val providerId: String?) : PaymentEvent()
+
+    class TopUpFavoriteSelected(val subtypeId: String?, val providerId: String?) : PaymentEvent()
+
     sealed class EmptyBase : ScreenEvents() {
         /**
          * The five pair classes share one shape, and the class alone tells the events apart.

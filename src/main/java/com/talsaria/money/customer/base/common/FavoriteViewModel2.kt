@@ -4,6 +4,7 @@ import payment.TransactionType
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
+import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.domain.usecases.DomainEventMarker
 import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
 import com.talsaria.money.customer.base.domain.usecases.FavoriteUseCase
@@ -52,7 +53,7 @@ abstract class FavoriteViewModel2(
 
     val favoriteEvents: SharedFlow<Pair<Favorite, BaseSubCategoryResponse>> = favoriteEventFlow
 
-    abstract fun getFavoriteKeys(): List<String>
+    abstract val favoriteKeys: List<String>
 
     open fun getDefaultIconRsId(): Int? = null
 
@@ -85,13 +86,13 @@ abstract class FavoriteViewModel2(
         if (ConfigPreferences.getCustomerConfiguration()
                 .favoriteConfigurations?.enable != true
         ) return
-        (getListFavoriteUseCase as SearchFavoriteUseCaseImpl).request(getFavoriteKeys()).collect {
+        (getListFavoriteUseCase as SearchFavoriteUseCaseImpl).searchFavorites(favoriteKeys).collect {
             // The helper also writes the status to statusLiveData; the list changes only when it
             // reports success.
             if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
                     statusLiveData,
                     Resource(it.status),
-                    response = it
+                    it
                 )
             ) {
                 // Null data keeps the previous list, but a null listFavorite sets the value to
@@ -109,7 +110,7 @@ abstract class FavoriteViewModel2(
     fun fetchFavoriteDetail(favoriteId: Int, analyticServiceType: TransactionType?) {
         viewModelScope.launch {
             // Loading shows when collection starts, not when the coroutine launches.
-            getFavoriteDetailUseCase.repository.getFavoriteDetail(favoriteId).onStart {
+            (getFavoriteDetailUseCase.repository.getFavorite(favoriteId) as Flow<BaseResponseModel<Favorite>>).onStart {
                 showLoading()
             }.catch {
                 // The error is swallowed here without updating any status; onCompletion then runs
@@ -121,7 +122,7 @@ abstract class FavoriteViewModel2(
                 if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
                         statusLiveData,
                         Resource(it.status),
-                        response = it
+                        it
                     )
                 ) {
                     it.data?.let {
@@ -142,20 +143,20 @@ abstract class FavoriteViewModel2(
         analyticServiceType: TransactionType?
     ) {
         viewModelScope.launch {
-            (favoriteUseCase as PaymentStatusUseCaseImpl).repository.getProviderStatus(providerId)
+            ((favoriteUseCase as PaymentStatusUseCaseImpl).paymentRepository as CustomerDataRepository).getProviderStatus(providerId)
                 .flatMapMerge {
                     // The sub category is only requested once the provider check succeeded
-                    if (!it.status.isSuccessful()) {
+                    if (!it.status.isSuccessful) {
                         // A failed provider check is wrapped with an empty sub category so the
                         // collector takes its failure branch, and getSubCategoryDetail is never
                         // called.
                         flow { emit(BaseResponseModel(it.status, BaseSubCategoryResponse())) }
                     } else {
-                        (favoriteUseCase as PaymentStatusUseCaseImpl).repository.getSubCategoryDetail(providerId)
+                        ((favoriteUseCase as PaymentStatusUseCaseImpl).paymentRepository as CustomerDataRepository).getSubCategoryDetail(providerId)
                     } as Flow<BaseResponseModel<Any>>
                 }
                 .collect {
-                    if (it.status.isSuccessful()) {
+                    if (it.status.isSuccessful) {
                         // A successful status can only come from getSubCategoryDetail, because the
                         // wrapped response above always carries a failed status.
                         val subCategory = it.data as BaseSubCategoryResponse
@@ -166,10 +167,10 @@ abstract class FavoriteViewModel2(
                         // Only bill payment and top up selections are tracked; any other or null
                         // type emits the event untracked.
                         when (analyticServiceType) {
-                            TransactionType.BILL_PAYMENT -> tracker.analyticsTracker.track(
+                            TransactionType.BILLPAYMENT -> tracker.analyticsProvider.trackEvent(
                                 ScreenEvents.BillPaymentFavoriteSelected(subtypeId, id)
                             )
-                            TransactionType.TOP_UP -> tracker.analyticsTracker.track(
+                            TransactionType.TOPUP -> tracker.analyticsProvider.trackEvent(
                                 ScreenEvents.TopUpFavoriteSelected(subtypeId, id)
                             )
                             else -> Unit

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import api.model.ExecuteOrderRequest
+import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
 import app.network.retrofit.ApiClient
 import app.network.retrofit.PaymentApi
 import com.google.gson.reflect.TypeToken
@@ -317,4 +318,10 @@ class CustomerDataRepository @Inject constructor(
             }
         }
     }
+
+    fun getProviderStatus(providerId: Int): Flow<BaseResponseModel<Any>> =
+        ProviderResponseFlow(api, context.getString(R.string.network_string_default_error), providerId)
+
+    fun getSubCategoryDetail(providerId: Int): Flow<BaseResponseModel<BaseSubCategoryResponse>> =
+        SubCategoryFetchFlow(this, context.getString(R.string.network_string_default_error), providerId)
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Built by injection; its only dependency is the analytics dispatcher.
  */
-class FailureTrackerImpl @Inject constructor(private val analyticsProvider: AnalyticsDispatcher) :
+class FailureTrackerImpl @Inject constructor(val analyticsProvider: AnalyticsDispatcher) :
 	DomainEventMarker {
 
 	/**
