@@ -6,7 +6,7 @@ import android.view.View
  * Wraps a no-argument action as a View click handler; the clicked view is ignored.
  */
 class ItemSupportClickLambda(private val onClickItemSupport: () -> Unit) :
-    kotlin.jvm.functions.Function1<View, Unit> {
+    (View) -> Unit {
     override fun invoke(view: View) {
         onClickItemSupport()
     }
