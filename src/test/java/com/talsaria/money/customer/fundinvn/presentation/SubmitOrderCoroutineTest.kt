@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -46,7 +47,7 @@ import stubs.gateway.SignedInCustomer
 class SubmitOrderCoroutineTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer().start(0)
+    private val server = GatewayServer().start(API_SERVICE_PORT)
     private lateinit var customer: SignedInCustomer
     private lateinit var bank: BankRepository
     private lateinit var model: FundInVNGraphViewModel

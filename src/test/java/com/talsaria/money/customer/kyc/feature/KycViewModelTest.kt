@@ -20,7 +20,7 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl
 import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -39,9 +40,11 @@ class KycViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var status: GetKycUpdateStatusUseCase
     private lateinit var model: KycViewModel
+    private lateinit var server: GatewayServer
 
     @Before
     fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-kyc")
         val customer = SignedInCustomer(server, "09123453" + (50 + customers++))
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
@@ -59,14 +62,11 @@ class KycViewModelTest {
         await { model.profileConfig != null }
     }
 
-    companion object {
-        // ApiServiceProvider keeps the base URL it first saw, so every test here uses one server.
-        private val server = GatewayServer().start(0)
-        private var customers = 0
+    @After
+    fun tearDown() = server.stop()
 
-        @JvmStatic
-        @AfterClass
-        fun tearDown() = server.stop()
+    companion object {
+        private var customers = 0
     }
 
     private fun await(done: () -> Boolean) {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import service.ZolozApiService
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import usecase.DocUseCase
@@ -47,7 +48,7 @@ class DrabelioViewModelTest {
     @Before
     fun setUp() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-ekyc")
-        server = GatewayServer().start(0)
+        server = GatewayServer().start(API_SERVICE_PORT)
         val customer = SignedInCustomer(server, "0912345340")
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
