@@ -124,15 +124,15 @@ class AccountMenuChildFragment :
     override fun onKycStatusShown(status: String?) {
         status?.let {
             analyticsProvider.trackEvent(
-                PaymentEvent.Menu2("myaccount", "accountinfo", it, "walletapp://kyc-upgrade")
+                PaymentEvent.Menu2("myaccount", "accountinfo", it, "truemoneycx://kyc-upgrade")
             )
         }
-        findNavController().navigateIfDeepLinkExists(Uri.parse("walletapp://kyc-upgrade"), null)
+        findNavController().navigateIfDeepLinkExists(Uri.parse("truemoneycx://kyc-upgrade"), null)
     }
 
     override fun onUpgradeClicked() {
         getString(R.string.core_select_prefer_lang)
-        val deepLink = Uri.parse("walletapp://change-language-selector-bottom-sheet")
+        val deepLink = Uri.parse("truemoneycx://change-language-selector-bottom-sheet")
             .buildUpon()
             .build()
         // Both result listeners are registered before the bottom sheet opens so its results reach

@@ -210,13 +210,13 @@ internal class AccountMenuFragment : AccountMenuFragmentBase<AccountMenuViewMode
                     "myaccount",
                     "accountinfo",
                     it,
-                    "exampleapp://kyc-upgrade",
+                    "truemoneycx://kyc-upgrade",
                 ),
             )
         }
 
         findNavController().navigateIfDeepLinkExists(
-            Uri.parse("exampleapp://kyc-upgrade"),
+            Uri.parse("truemoneycx://kyc-upgrade"),
             null,
         )
     }
@@ -224,7 +224,7 @@ internal class AccountMenuFragment : AccountMenuFragmentBase<AccountMenuViewMode
     override fun onUpgradeClicked() {
         getString(R.string.core_select_prefer_lang)
 
-        val deepLink = Uri.parse("exampleapp://change-language-selector-bottom-sheet")
+        val deepLink = Uri.parse("truemoneycx://change-language-selector-bottom-sheet")
         // Both result listeners are registered before navigating, so the bottom sheet's result
         // reaches this fragment.
         setFragmentResultListener(
