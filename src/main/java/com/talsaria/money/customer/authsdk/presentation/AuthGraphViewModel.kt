@@ -32,7 +32,7 @@ class AuthGraphViewModel @Inject constructor(): ViewModel() {
     val otpDetailLiveData by lazy { MutableLiveData<OtpDetailModel>() }
     val countLiveData by lazy { MutableLiveData<Int>() }
     val messageLiveData by lazy { MutableLiveData<String>() }
-    val textLiveData by lazy { MutableLiveData<String>() }
+    val pinLiveData by lazy { MutableLiveData<String>() }
     val resultLiveData by lazy { MutableLiveData<Resource<Unit>>() }
 
     fun updateLocation(latitude: Double?, longitude: Double?) {

@@ -91,7 +91,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
             if (p0.toString().length == 6) {
                 // textLiveData holds the PIN entered on the previous screen. A mismatch only shows
                 // an error and sends no request.
-                if (p0.toString() != authGraphViewModel.textLiveData.value) {
+                if (p0.toString() != authGraphViewModel.pinLiveData.value) {
                     showErrorText(getString(R.string.base_title_error_input_wrong))
                 } else {
                     authGraphViewModel.otpExtra.pin = p0.toString()
