@@ -31,7 +31,7 @@ import com.talsaria.money.customer.utility.ext.show
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.common.MoneyUtils
-import model.NotificationChannel
+import address.model.NotificationChannel2
 import address.model.OtpPurpose
 import app.shared.model.OrderType
 import payment.AuthMethod
@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.onEach
 import resource.Resource
 
 @AndroidEntryPoint
-class OtpInputFragment : OtpInputBaseFragment<AuthsdkFragmentOtpVerificationBinding, OtpViewModel>() {
+class OtpInputFragment : OtpInputBaseFragment<OtpViewModel, AuthsdkFragmentOtpVerificationBinding>() {
 
     val authGraphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.authsdk_navigation_graph)
     private val loginPinViewModel: LoginPinViewModel by viewModels()
@@ -87,7 +87,7 @@ class OtpInputFragment : OtpInputBaseFragment<AuthsdkFragmentOtpVerificationBind
             // This runs in viewModelScope, so verification is tied to the ViewModel rather than to
             // the view lifecycle.
             viewModel.viewModelScope.launch {
-                verifyOtp(otpDetail, viewModel, otp)
+                viewModel.verifyOtpCoroutine(otpDetail, otp)
             }
         }
     }
@@ -106,7 +106,7 @@ class OtpInputFragment : OtpInputBaseFragment<AuthsdkFragmentOtpVerificationBind
             // A missing or unknown channel name makes valueOf throw IllegalArgumentException. It
             // is recorded to Crashlytics and pendingState keeps its previous value, so setup
             // continues.
-            viewModel.pendingState.value.value = NotificationChannel.valueOf(channel ?: "")
+            viewModel.pendingState.value.value = NotificationChannel2.valueOf(channel ?: "")
         } catch (e: IllegalArgumentException) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -145,7 +145,7 @@ class OtpInputFragment : OtpInputBaseFragment<AuthsdkFragmentOtpVerificationBind
             textViewResend.setSafeOnClickListener(ResendOtpClickListener(this@OtpInputFragment))
             textViewBack.setSafeOnClickListener(BackButtonClickListener(this@OtpInputFragment))
             layoutContainer.setSafeOnClickListener(HideKeyboardClickListener(this@OtpInputFragment))
-            containerMaxReset.llBack.setSafeOnClickListener(CloseButtonClickListener(this@OtpInputFragment))
+            toolBar.getLlBack().setSafeOnClickListener(CloseButtonClickListener(this@OtpInputFragment))
         }
     }
 
@@ -179,13 +179,13 @@ class OtpInputFragment : OtpInputBaseFragment<AuthsdkFragmentOtpVerificationBind
                         }
                     if (!hasPermission) {
                         findNavController().navigateIfActionExists(
-                            AuthOtpInputToLocationDirections.authActOtpInputToLocation(
+                            AuthOtpInputToLocationDirections(
                                 "LOCATION",
                             ),
                         )
                     } else {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            AuthSdkNavigationKit.dispatchInitHome()
+                            dispatchInitHome()
                         }
                     }
                 }
@@ -241,7 +241,7 @@ class OtpInputFragment : OtpInputBaseFragment<AuthsdkFragmentOtpVerificationBind
                     val createdTime = createdTimestamp
                     val expireTime = expiredTimestamp
                     viewModel.viewModelScope.launch {
-                        startCountdown(viewModel, expireTime, createdTime)
+                        viewModel.startCountdown(expireTime, createdTime)
                     }
                 }
             }
@@ -323,6 +323,7 @@ class OtpInputFragment : OtpInputBaseFragment<AuthsdkFragmentOtpVerificationBind
             trackOtpEvent("activate_otp_success", null)
             // The graph-level counter is reset to -1 after a successful verification.
             authGraphViewModel.countLiveData.value = -1
+            authGraphViewModel.otpExtra.token = authGraphViewModel.otpDetailLiveData.value?.otpReferenceId
             when (authGraphViewModel.otpExtra.type) {
                 OtpPurpose.OTP_REGISTRATION.type -> {
                     findNavController().navigateIfActionExists(
@@ -383,7 +384,7 @@ class OtpInputFragment : OtpInputBaseFragment<AuthsdkFragmentOtpVerificationBind
         if (reason == "fail") {
             PreferenceStore.saveBasicProfile(null)
             viewLifecycleOwner.lifecycleScope.launch {
-                AuthSdkNavigationKit.dispatchWelcome()
+                dispatchWelcome()
             }
         }
     }

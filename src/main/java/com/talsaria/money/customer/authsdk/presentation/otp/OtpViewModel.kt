@@ -45,20 +45,22 @@ class OtpViewModel @Inject constructor(
 
     var regenerationRemaining: Int? = null
 
+    var serviceName: String? = null
+
     /**
      * A null model still sends a request, with every field null.
      */
     fun sendOtpRequest(model: OtpExtraModel?) {
         val request = OtpGenerationRequest(
-            mobileNumber = model?.mobileNumber,
-            accountId = model?.mobileNumber,
-            otpType = model?.type
+            username = model?.mobileNumber,
+            activationField = model?.mobileNumber,
+            functionType = model?.type
         )
         // Loading shows before the coroutine starts and hides once the call returns, whether it
         // succeeded or failed.
         showLoading()
         viewModelScope.launch {
-            val response = verifyOtpUseCase.repository.generateOtp(request = request)
+            val response = verifyOtpUseCase.repository.getOtp(request)!!
             hideLoading()
             if (response.status.isSuccessful)
                 dataEvent.value.value = response.data

@@ -11,7 +11,7 @@ suspend fun OtpInputFragment.requestOtpFocus() {
     // Suspends 300 ms before focusing; cancelling the caller's scope during the wait skips
     // everything below.
     delay(300L)
-    (binding!! as AuthsdkFragmentOtpVerificationBinding).otpInputView.requestFocusOTP()
+    (binding!! as AuthsdkFragmentOtpVerificationBinding).otpView.requestFocusOTP()
     // The focused view is read again here, so it may not be the OTP input.
     val view = requireActivity().currentFocus
     if (view != null && view.requestFocus()) {

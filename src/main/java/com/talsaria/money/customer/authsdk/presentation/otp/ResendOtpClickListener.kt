@@ -10,12 +10,12 @@ class ResendOtpClickListener(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // The resend is logged before the request starts.
-        fragment.logEvent("activate_otp_resend", null)
+        fragment.trackOtpEvent("activate_otp_resend", null)
         (fragment.viewModel!! as OtpViewModel).run {
             // Read once at click time; a null detail is still passed on to resendOtpCoroutine.
-            val otpDetail: OtpDetailModel? = fragment.authGraphViewModel.otpDetail().value
+            val otpDetail: OtpDetailModel? = fragment.authGraphViewModel.otpDetailLiveData.value
             viewModelScope.launch {
-                resendOtpCoroutine(otpDetail)
+                resendOtp(otpDetail)
             }
         }
     }

@@ -11,7 +11,7 @@ internal suspend fun OtpViewModel.resendOtp(otpData: OtpDetailModel?) {
     otpData ?: return
     showLoading()
     loadingFlag.value.value = true
-    val response = resendOtpUseCase.repository.regenerateOtp(otpReferenceId = otpData.otpReferenceId)
+    val response = resendOtpUseCase.repository.getOtpDetail(otpData.otpReferenceId)!!
     hideLoading()
     loadingFlag.value.value = false
     if (response.status.isSuccessful) {

@@ -8,9 +8,9 @@ import resource.Resource
 /**
  * Starts unset, so a new observer gets nothing until a verification result is set.
  */
-object ResponseLiveDataFactory : Function0<MutableLiveData<Resource<BaseResponseModel<OtpVerificationResponse>>>> {
+object ResponseLiveDataFactory : Function0<MutableLiveData<Resource<BaseResponseModel<OtpVerificationResponse>?>>> {
 
-    override fun invoke(): MutableLiveData<Resource<BaseResponseModel<OtpVerificationResponse>>> {
+    override fun invoke(): MutableLiveData<Resource<BaseResponseModel<OtpVerificationResponse>?>> {
         return MutableLiveData()
     }
 }

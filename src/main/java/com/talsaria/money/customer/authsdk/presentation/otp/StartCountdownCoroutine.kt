@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
  * The running timer is cancelled and finished first, so two timers never write to countdownSeconds
  * and the count resets to 0.
  */
-fun OtpViewModel.startCountdown(expireTime: Date, createdTime: Date?) {
+fun OtpViewModel.startCountdown(expireTime: Date, createdTime: Date) {
     countdownTimer?.cancel()
     countdownTimer?.onFinish()
     countdownTimer = OtpCountDownTimer(

@@ -10,11 +10,11 @@ suspend fun OtpViewModel.verifyOtpCoroutine(otpData: OtpDetailModel?, otpCdInput
     if (otpData == null)
         return
     showLoading()
-    val response = requestOtpUseCase.repository.verifyOtp(otpCdInputted, otpData.otpReferenceId)
+    val response = requestOtpUseCase.repository.verifyOtp(otpCdInputted, otpData.otpReferenceId)!!
     hideLoading()
     if (response.status.isSuccessful) {
         // Non-DR orders track an empty event name.
-        AnalyticsHelper.trackEvent(
+        AnalyticsHelper.trackEventWithParams(
             if (orderType == OrderType.ORDER_DR.value)
                 "dr_profilecreate_otp_success"
             else
@@ -22,10 +22,10 @@ suspend fun OtpViewModel.verifyOtpCoroutine(otpData: OtpDetailModel?, otpCdInput
             null
         )
         if (serviceName == "loanrepayment") {
-            AnalyticsHelper.trackEvent("loanrepayment_otp_success", null)
+            AnalyticsHelper.trackEventWithParams("loanrepayment_otp_success", null)
         }
         // Only success publishes to response. Failures go to otpState, errorMessage or result.
-        this.response.value = Resource(response)
+        this.response.value.value = Resource(response)
     } else {
         val eventName =
             if (orderType == OrderType.ORDER_DR.value)
@@ -35,24 +35,24 @@ suspend fun OtpViewModel.verifyOtpCoroutine(otpData: OtpDetailModel?, otpCdInput
         val errorCode = response.status.code
         val errorMessage = response.status.message
         synchronized(AnalyticsHelper) {
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, String?>()
             params["error_code"] = errorCode
             params["error_message"] = errorMessage
             params.putAll(emptyMap())
-            AnalyticsHelper.trackEvent(eventName, params)
+            AnalyticsHelper.trackEventWithParams(eventName, params)
         }
         // No attempts left: either the code expired or the status is shown as an alert
-        (response.data?.verificationsRemaining)?.let { remainingCount ->
+        (response.data?.verificationRemaining)?.let { remainingCount ->
             if (remainingCount != 0)
                 // Any nonzero count, negative too, is published with the message. A null count
                 // publishes nothing.
-                otpState.value = Pair(remainingCount, response.status.message)
+                otpState.value.value = Pair(remainingCount, response.status.message)
             else {
                 // Exact, case-sensitive match.
                 if (response.status.message == "OTP expired") {
-                    this.errorMessage.value = response.status.message
+                    this.errorMessage.value.value = response.status.message
                 } else {
-                    result.value = Resource(response.status)
+                    statusLiveData.value = Resource(response.status)
                 }
             }
         }
