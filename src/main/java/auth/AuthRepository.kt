@@ -1,6 +1,7 @@
 package auth
 
 import app.user.CustomerResponse
+import com.talsaria.money.customer.auth.data.entity.response.CheckUserResponse
 import com.talsaria.money.customer.constant.model.LoginRequestModel
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.CustomerAuthorizationResponse
@@ -10,6 +11,7 @@ import request.UserCreationRequest
 import request.UserResetPinRequest
 
 interface AuthRepository {
+    suspend fun checkUser(username: String): BaseResponseModel<CheckUserResponse>
     suspend fun login(loginRequestModel: LoginRequestModel): BaseResponseModel<CustomerAuthorizationResponse>
     suspend fun fetchByValue(email: String): BaseResponseModel<CustomerAuthorizationResponse>
     suspend fun validateLogin(loginRequestModel: LoginRequestModel): BaseResponseModel<CustomerAuthorizationResponse>

@@ -3,7 +3,7 @@ package customer.api
 import com.talsaria.money.customer.constant.model.LoginRequestModel
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.CustomerAuthorizationResponse
-import app.user.CheckUserResponse
+import com.talsaria.money.customer.auth.data.entity.response.CheckUserResponse
 import app.user.CustomerResponse
 import request.ChangePinRequest
 import request.UserConvertRequest

@@ -2,6 +2,7 @@ package com.talsaria.money.customer.authsdk.data.repository
 
 import android.content.Context
 import auth.AuthRepository
+import com.talsaria.money.customer.auth.data.entity.response.CheckUserResponse
 import base.BaseRepository
 import app.network.retrofit.ApiClient
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
@@ -332,4 +333,8 @@ class CustomerAuthRepository @Inject constructor(
         }
     }
 
+    override suspend fun checkUser(username: String): BaseResponseModel<CheckUserResponse> {
+        val defaultMessage = context.getString(R.string.network_string_default_error)
+        return withContext(Dispatchers.IO) { OtpRequestContinuation(defaultMessage, this@CustomerAuthRepository, username, true)() }
+    }
 }

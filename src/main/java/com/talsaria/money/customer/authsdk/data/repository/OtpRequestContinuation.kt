@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.authsdk.data.repository
 
-import app.user.CheckUserResponse
+import com.talsaria.money.customer.auth.data.entity.response.CheckUserResponse
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher

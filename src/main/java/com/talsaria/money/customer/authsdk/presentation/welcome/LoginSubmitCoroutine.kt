@@ -1,13 +1,13 @@
 package com.talsaria.money.customer.authsdk.presentation.welcome
 
 import resource.Resource
-import session.UserSession
+import session.SessionHolder
 
 /**
  * Writes LiveData through value, so it must run on the main thread.
  */
 internal suspend fun WelcomeViewModel.loginSubmit(username: String) {
-    val result = authRepository.repository.checkUser(username)
+    val result = authRepository.authRepository.checkUser(username)
     statusLiveData.value = Resource(result.status)
     hideLoading()
 
@@ -17,11 +17,13 @@ internal suspend fun WelcomeViewModel.loginSubmit(username: String) {
         if (data != null) {
             usernameLiveData.value = username
 
-            UserSession.userData = data
+            SessionHolder.checkUserResponse = data
             // The success event fires only when the user has a profile and an identity and is a
             // member.
-            if (data.hasProfile() && data.hasIdentity() && data.isMember()) {
+            if (data.hasProfile && data.hasIdentity && data.isMember) {
                 loginSuccessFlow.emit(Unit)
+            } else {
+                data.otp?.let { otpDetailFlow.emit(it) }
             }
         }
     } else {

@@ -30,7 +30,6 @@ import com.talsaria.money.customer.base.widget.LanguageSelectedListener
 import com.talsaria.money.customer.base.widget.PatternTextWatcher
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.utility.ext.hide
-import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithMask
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
 import com.talsaria.money.customer.utility.ext.setBoldSpan
@@ -38,21 +37,23 @@ import com.talsaria.money.customer.utility.ext.setClickableSpan
 import com.talsaria.money.customer.utility.ext.setColorSpan
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
-import config.getCurrentLanguageShortName
-import config.getCustomerConfiguration
+import app.config.ConfigPreferences.getCurrentLanguageShortName
+import app.config.ConfigPreferences.getCustomerConfiguration
 import event.EventObserver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import otp.NotificationChannel
+import address.model.NotificationChannel2
 import address.model.OtpPurpose
-import session.UserSession
+import session.SessionHolder
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
-class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, WelcomeViewModel>() {
+class WelcomeFragment : WelcomeFragmentBase<WelcomeViewModel, AuthsdkFragmentWelcomeBinding>() {
 
     private val welcomeViewModel: WelcomeViewModel by viewModels()
     /**
@@ -82,11 +83,11 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
         // the toolbar is shown.
         if (thirdPartyCode.isNullOrBlank()) {
             binding!!.backButton.visibility = View.VISIBLE
-            binding!!.llLanguage.visibility = View.VISIBLE
+            binding!!.languageLayout.visibility = View.VISIBLE
             binding!!.toolbar.visibility = View.GONE
         } else {
             binding!!.backButton.visibility = View.GONE
-            binding!!.llLanguage.visibility = View.GONE
+            binding!!.languageLayout.visibility = View.GONE
             binding!!.toolbar.visibility = View.VISIBLE
         }
         binding!!.valueInput.setText(args.mobileNumber)
@@ -94,7 +95,7 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
         val lang = getCurrentLanguageShortName()
         binding!!.languageText.text = lang
 
-        binding!!.llLanguage.setSafeOnClickListener {
+        binding!!.languageLayout.setSafeOnClickListener {
             hideKeyboard()
             getString(R.string.core_select_prefer_lang)
             val requestKey = "key_change_language"
@@ -115,7 +116,7 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
             findNavController().navigateIfDeepLinkExists(deepLink, null)
         }
 
-        binding!!.btnContinue.setSafeOnClickListener {
+        binding!!.continueButton.setSafeOnClickListener {
             // The field text may contain spaces, so they are removed first. For example, "081 234
             // 5678" becomes "0812345678". The spaced form is saved separately below, even if
             // validation fails.
@@ -160,11 +161,11 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
                     "KEY_USER_NAME",
                     username,
                 )
-                welcomeModel.loginSubmit(username)
+                welcomeModel.viewModelScope.launch { welcomeModel.loginSubmit(username) }
             }
         }
 
-        binding!!.llMainContent.setSafeOnClickListener {
+        binding!!.clickView.setSafeOnClickListener {
             hideKeyboard()
         }
 
@@ -278,8 +279,8 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
 
     override fun setupViews() {
         viewModel!!.loadingLiveData.observe(this, { loading ->
-            binding!!.btnContinue.isEnable = !loading
-            binding!!.btnContinue.setLoading(loading)
+            binding!!.continueButton.enable = !loading
+            binding!!.continueButton.loading = loading
         })
 
         // hideKeyboard does nothing when no view has focus, so the keyboard is also hidden through
@@ -296,9 +297,9 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
         binding!!.tileText.text = fullWelcomeText
 
         if (getCustomerConfiguration().isLanguage) {
-            binding!!.llLanguage.visibility = View.VISIBLE
+            binding!!.languageLayout.visibility = View.VISIBLE
         } else {
-            binding!!.llLanguage.visibility = View.GONE
+            binding!!.languageLayout.visibility = View.GONE
         }
         // Collection is tied to the view lifecycle, so it stops once the view is destroyed.
         // Registration OTP details over SMS go to the shared graph model before navigating to OTP
@@ -307,7 +308,7 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
             .onEach {
                 val regOtpExtraModel = OtpExtraModel().apply {
                     type = OtpPurpose.OTP_REGISTRATION.type
-                    deliveryChannel = NotificationChannel.SMS.channel
+                    deliveryChannel = NotificationChannel2.SMS.channel
                     // This is the number without spaces, stored on continue.
                     mobileNumber = viewModel!!.usernameLiveData.value
                 }
@@ -324,11 +325,11 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
             .onEach {
                 AnalyticsHelper.trackEvent("login_username_submitted")
                 // With no current session, the user is treated as not bound.
-                val session = UserSession.current
+                val session = SessionHolder.checkUserResponse
                 authGraphViewModel.loginExtra =
                     LoginExtraModel(
                         viewModel!!.usernameLiveData.value!!,
-                        session != null && session.isBoundUser,
+                        session != null && session.isBound,
                     )
                 findNavController().navigateIfActionExists(WelcomeToLoginPinAction(false), null)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -345,21 +346,21 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
      */
     private fun showPhoneError(message: String?) {
         if (message.isNullOrEmpty()) {
-            binding!!.tvErrorInput.text = null
-            binding!!.tvErrorInput.hide()
+            binding!!.errorText.text = null
+            binding!!.errorText.hide()
             binding!!.valueInput.setBackgroundResource(R.drawable.core_bg_selector_edittext_round_gray_border_8)
-            binding!!.ivDropDown.hide()
+            binding!!.dropDownIcon.hide()
         } else {
-            binding!!.tvErrorInput.text = message
-            binding!!.tvErrorInput.show()
+            binding!!.errorText.text = message
+            binding!!.errorText.show()
             binding!!.valueInput.setBackgroundResource(R.drawable.core_bg_round_red_border_8)
-            binding!!.ivDropDown.setImageDrawable(
+            binding!!.dropDownIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.core_ic_failed,
                 ),
             )
-            binding!!.ivDropDown.show()
+            binding!!.dropDownIcon.show()
         }
     }
 
@@ -382,7 +383,7 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
      */
     override fun onResume() {
         super.onResume()
-        binding!!.btnContinue.isEnabled = true
+        binding!!.continueButton.isEnabled = true
         binding!!.valueInput.apply {
             requestFocus()
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -433,7 +434,7 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
                 .appendQueryParameter("need_show_bottom_btn", "true")
                 .build().also { uri ->
                     OptionalStringHolder.value = url
-                    findNavController().navigateDeepLinkWithMask(uri)
+                    findNavController().navigateIfDeepLinkExists(uri)
                 }
         }
     }
