@@ -25,19 +25,19 @@ public abstract class AuthsdkFragmentWelcomeBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final CommonButtonLoading continueButton;
+  public final CommonButtonLoading btnContinue;
 
   @NonNull
   public final EditText valueInput;
 
   @NonNull
-  public final ImageView dropDownIcon;
+  public final ImageView ivDropDown;
 
   @NonNull
-  public final LinearLayout itemInputLayout;
+  public final LinearLayout llLanguage;
 
   @NonNull
-  public final LinearLayout languageLayout;
+  public final LinearLayout llMainContent;
 
   @NonNull
   public final ToolbarView toolbar;
@@ -46,7 +46,7 @@ public abstract class AuthsdkFragmentWelcomeBinding extends ViewDataBinding {
   public final TextView bottomPolicyText;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView tvErrorInput;
 
   @NonNull
   public final AppCompatTextView languageText;
@@ -61,22 +61,22 @@ public abstract class AuthsdkFragmentWelcomeBinding extends ViewDataBinding {
   public final View clickView;
 
   public AuthsdkFragmentWelcomeBinding(Object _bindingComponent, View _root,
-      ImageView backButton, CommonButtonLoading continueButton, EditText valueInput,
-      ImageView dropDownIcon, LinearLayout itemInputLayout, LinearLayout languageLayout,
-      ToolbarView toolbar, TextView bottomPolicyText, TextView errorText,
+      ImageView backButton, CommonButtonLoading btnContinue, EditText valueInput,
+      ImageView ivDropDown, LinearLayout llLanguage, LinearLayout llMainContent,
+      ToolbarView toolbar, TextView bottomPolicyText, TextView tvErrorInput,
       AppCompatTextView languageText, TextView tileText, TextView topPolicyText, View clickView) {
     // The 0 is the number of observable fields this binding tracks. None are tracked, so
     // onFieldChange never has work to do.
     super(_bindingComponent, _root, 0);
     this.backButton = backButton;
-    this.continueButton = continueButton;
+    this.btnContinue = btnContinue;
     this.valueInput = valueInput;
-    this.dropDownIcon = dropDownIcon;
-    this.itemInputLayout = itemInputLayout;
-    this.languageLayout = languageLayout;
+    this.ivDropDown = ivDropDown;
+    this.llLanguage = llLanguage;
+    this.llMainContent = llMainContent;
     this.toolbar = toolbar;
     this.bottomPolicyText = bottomPolicyText;
-    this.errorText = errorText;
+    this.tvErrorInput = tvErrorInput;
     this.languageText = languageText;
     this.tileText = tileText;
     this.topPolicyText = topPolicyText;

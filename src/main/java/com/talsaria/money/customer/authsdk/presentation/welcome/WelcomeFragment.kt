@@ -83,11 +83,11 @@ class WelcomeFragment : WelcomeFragmentBase<WelcomeViewModel, AuthsdkFragmentWel
         // the toolbar is shown.
         if (thirdPartyCode.isNullOrBlank()) {
             binding!!.backButton.visibility = View.VISIBLE
-            binding!!.languageLayout.visibility = View.VISIBLE
+            binding!!.llLanguage.visibility = View.VISIBLE
             binding!!.toolbar.visibility = View.GONE
         } else {
             binding!!.backButton.visibility = View.GONE
-            binding!!.languageLayout.visibility = View.GONE
+            binding!!.llLanguage.visibility = View.GONE
             binding!!.toolbar.visibility = View.VISIBLE
         }
         binding!!.valueInput.setText(args.mobileNumber)
@@ -95,7 +95,7 @@ class WelcomeFragment : WelcomeFragmentBase<WelcomeViewModel, AuthsdkFragmentWel
         val lang = getCurrentLanguageShortName()
         binding!!.languageText.text = lang
 
-        binding!!.languageLayout.setSafeOnClickListener {
+        binding!!.llLanguage.setSafeOnClickListener {
             hideKeyboard()
             getString(R.string.core_select_prefer_lang)
             val requestKey = "key_change_language"
@@ -116,7 +116,7 @@ class WelcomeFragment : WelcomeFragmentBase<WelcomeViewModel, AuthsdkFragmentWel
             findNavController().navigateIfDeepLinkExists(deepLink, null)
         }
 
-        binding!!.continueButton.setSafeOnClickListener {
+        binding!!.btnContinue.setSafeOnClickListener {
             // The field text may contain spaces, so they are removed first. For example, "081 234
             // 5678" becomes "0812345678". The spaced form is saved separately below, even if
             // validation fails.
@@ -165,7 +165,7 @@ class WelcomeFragment : WelcomeFragmentBase<WelcomeViewModel, AuthsdkFragmentWel
             }
         }
 
-        binding!!.clickView.setSafeOnClickListener {
+        binding!!.llMainContent.setSafeOnClickListener {
             hideKeyboard()
         }
 
@@ -279,8 +279,8 @@ class WelcomeFragment : WelcomeFragmentBase<WelcomeViewModel, AuthsdkFragmentWel
 
     override fun setupViews() {
         viewModel!!.loadingLiveData.observe(this, { loading ->
-            binding!!.continueButton.enable = !loading
-            binding!!.continueButton.loading = loading
+            binding!!.btnContinue.enable = !loading
+            binding!!.btnContinue.loading = loading
         })
 
         // hideKeyboard does nothing when no view has focus, so the keyboard is also hidden through
@@ -297,9 +297,9 @@ class WelcomeFragment : WelcomeFragmentBase<WelcomeViewModel, AuthsdkFragmentWel
         binding!!.tileText.text = fullWelcomeText
 
         if (getCustomerConfiguration().isLanguage) {
-            binding!!.languageLayout.visibility = View.VISIBLE
+            binding!!.llLanguage.visibility = View.VISIBLE
         } else {
-            binding!!.languageLayout.visibility = View.GONE
+            binding!!.llLanguage.visibility = View.GONE
         }
         // Collection is tied to the view lifecycle, so it stops once the view is destroyed.
         // Registration OTP details over SMS go to the shared graph model before navigating to OTP
@@ -346,21 +346,21 @@ class WelcomeFragment : WelcomeFragmentBase<WelcomeViewModel, AuthsdkFragmentWel
      */
     private fun showPhoneError(message: String?) {
         if (message.isNullOrEmpty()) {
-            binding!!.errorText.text = null
-            binding!!.errorText.hide()
+            binding!!.tvErrorInput.text = null
+            binding!!.tvErrorInput.hide()
             binding!!.valueInput.setBackgroundResource(R.drawable.core_bg_selector_edittext_round_gray_border_8)
-            binding!!.dropDownIcon.hide()
+            binding!!.ivDropDown.hide()
         } else {
-            binding!!.errorText.text = message
-            binding!!.errorText.show()
+            binding!!.tvErrorInput.text = message
+            binding!!.tvErrorInput.show()
             binding!!.valueInput.setBackgroundResource(R.drawable.core_bg_round_red_border_8)
-            binding!!.dropDownIcon.setImageDrawable(
+            binding!!.ivDropDown.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.core_ic_failed,
                 ),
             )
-            binding!!.dropDownIcon.show()
+            binding!!.ivDropDown.show()
         }
     }
 
@@ -383,7 +383,7 @@ class WelcomeFragment : WelcomeFragmentBase<WelcomeViewModel, AuthsdkFragmentWel
      */
     override fun onResume() {
         super.onResume()
-        binding!!.continueButton.isEnabled = true
+        binding!!.btnContinue.isEnabled = true
         binding!!.valueInput.apply {
             requestFocus()
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
