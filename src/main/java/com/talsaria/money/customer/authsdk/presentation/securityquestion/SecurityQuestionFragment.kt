@@ -55,7 +55,7 @@ class SecurityQuestionFragment :
             if (it.status.isSuccessful) {
                 val pin = authGraphViewModel.otpExtra.pin
                 val otpReferenceId = authGraphViewModel.otpDetailLiveData.value?.otpReferenceId
-                pin?.let { authShareViewModel.login(authGraphViewModel.otpExtra.phone.orEmpty(), otpReferenceId, pin) }
+                pin?.let { authShareViewModel.login(authGraphViewModel.otpExtra.mobileNumber.orEmpty(), otpReferenceId, pin) }
             } else {
                 viewModel.statusLiveData.postValue(Resource(it.status))
             }
@@ -98,7 +98,7 @@ class SecurityQuestionFragment :
         } else {
             questionList.clear()
             securityQuestions?.questions?.forEachIndexed { index, securityQuestion ->
-                val inputQuestion = if (isLocalLanguage(ConfigPreferences.getLanguage())) {
+                val inputQuestion = if (isLocalLanguage(ConfigPreferences.getCurrentLanguageCode())) {
                     securityQuestion.questionLocal ?: ""
                 } else {
                     securityQuestion.question ?: ""
@@ -114,7 +114,7 @@ class SecurityQuestionFragment :
 
     override fun onStart() {
         super.onStart()
-        if (authGraphViewModel.otpExtra.token.isNullOrBlank() || authGraphViewModel.otpExtra.phone.isNullOrBlank()) {
+        if (authGraphViewModel.otpExtra.token.isNullOrBlank() || authGraphViewModel.otpExtra.mobileNumber.isNullOrBlank()) {
             findNavController().popBackStack(R.id.auth_welcomefragment, true)
         }
     }
@@ -141,7 +141,7 @@ class SecurityQuestionFragment :
                 val answeredQuestions = questionList.filter { !it.answer.content.isNullOrBlank() }
                 if (answeredQuestions.any { !it.answer.isValidateSuccess }) {
                     rcvSecurityQuestion.clearFocus()
-                    questionList.forEach { it.answer.showError = !it.answer.isValidateSuccess }
+                    questionList.forEach { it.answer.isShowError = !it.answer.isValidateSuccess }
                     adapter?.notifyDataSetChanged()
                 } else if (minAnswerCount > 0 && answeredQuestions.size < minAnswerCount) {
                     ToastHelper.showToastWithoutAction(
@@ -164,15 +164,15 @@ class SecurityQuestionFragment :
                         findNavController().navigate(SecurityQuestionToLocationDirections("false"))
                         return@setSafeOnClickListener
                     }
-                    LocationTracker.Provider.getInstance().refreshLocation()
-                    LocationTracker.Provider.getInstance().locationLiveData
+                    LocationTracker.Provider.instance.refreshLocation()
+                    LocationTracker.Provider.instance.locationLiveData
                         .observe(viewLifecycleOwner, ForwardingObserver(this@SecurityQuestionFragment, 0))
                     val inviterCode = authGraphViewModel.keyValues?.find { it.key == "inviter_code" }?.value?.toString()
                     val otpReferenceId = authGraphViewModel.otpDetailLiveData.value?.otpReferenceId
                     authGraphViewModel.addSecurityQuestions()
                     authGraphViewModel.addSecureImageUrl()
                     authGraphViewModel.otpExtra.pin?.let { pin ->
-                        authShareViewModel.signUp(authGraphViewModel.keyValues, authGraphViewModel.otpExtra.phone, pin, otpReferenceId, inviterCode)
+                        authShareViewModel.signUp(authGraphViewModel.keyValues, authGraphViewModel.otpExtra.mobileNumber, pin, otpReferenceId, inviterCode)
                     }
                 }
             }

@@ -36,10 +36,10 @@ internal class SecurityQuestionAdapter(
         }
 
         holder.binding.inputBox.apply {
-            this.blackList = blackList
+            setBlackList(blackList)
             // A null answer leaves whatever text the box already holds.
-            question.answer.content?.let { text = it }
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            question.answer.content?.let { setText(it) }
+            setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
             // Each edit is written back to the question, so answers survive the row being scrolled
             // away and rebound.
             onAfterTextChange = { s ->
@@ -58,9 +58,9 @@ internal class SecurityQuestionAdapter(
                     }
                     else -> true
                 }
-                question.answer.validateSuccess = success
+                question.answer.isValidateSuccess = success
             }
-            title = questionText
+            setTitle(questionText)
             // The error flag is cleared once shown, so a later rebind of this row shows no error
             // until it is set again.
             if (question.answer.isShowError) {

@@ -1,0 +1,5 @@
+package app.config
+
+object ConstantLanguage {
+    const val CAMBODIA = "km"
+}
