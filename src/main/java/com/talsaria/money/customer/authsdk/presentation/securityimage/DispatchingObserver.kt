@@ -17,7 +17,7 @@ class DispatchingObserver(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val fragment = target as SecurityImageFragment
                 val location = t as Location?
                 if (location != null) {
-                    fragment.viewModel.updateLocation(location.latitude, location.longitude)
+                    fragment.graphViewModel.updateLocation(location.latitude, location.longitude)
                 }
             }
             else -> {

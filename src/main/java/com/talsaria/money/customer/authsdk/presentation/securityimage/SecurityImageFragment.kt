@@ -24,19 +24,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import livedata.ObserverHelper
 import resource.Resource
 import com.talsaria.money.customer.authsdk.databinding.AuthsdkFragmentSecurityImageBinding
 
 @AndroidEntryPoint
-class SecurityImageFragment: SecurityImageFragmentBase<ViewModel, AuthsdkFragmentSecurityImageBinding>() {
+class SecurityImageFragment: SecurityImageFragmentBase<AuthShareViewModel, AuthsdkFragmentSecurityImageBinding>() {
 
     private val authShareViewModel: AuthShareViewModel by viewModels()
     /**
      * Scoped to the auth navigation graph, so its state is shared across the screens of that
      * graph.
      */
-    private val graphViewModel by navGraphViewModels<AuthGraphViewModel>(R.id.authsdk_navigation_graph)
+    val graphViewModel by navGraphViewModels<AuthGraphViewModel>(R.id.authsdk_navigation_graph)
     private var securityImages = mutableListOf<SecurityImage>()
 
     private var adapter: SecurityImageAdapter? = null
@@ -50,31 +49,31 @@ class SecurityImageFragment: SecurityImageFragmentBase<ViewModel, AuthsdkFragmen
         super.registerBackPressHandler()
         adapter = SecurityImageAdapter(securityImages, graphViewModel)
         val linearLayoutManager = GridLayoutManager(requireContext(),2)
-        viewBinding.rcvSecurityImage.apply {
+        binding.rcvSecurityImage.apply {
             adapter = this@SecurityImageFragment.adapter
             layoutManager = linearLayoutManager
         }
 
-        viewBinding.btnContinue.setSafeOnClickListener {
+        binding.btnContinue.setSafeOnClickListener {
             if (securityImages.any { it.isSelected }) {
                 val hasLocationPermission = MoneyUtils.locationPermissions.all {
                     ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
                 }
                 if (hasLocationPermission) {
-                    LocationTracker.Provider.getInstance().refreshLocation()
+                    LocationTracker.Provider.instance.refreshLocation()
                     // The empty observer gives the location live data an active observer tied to
                     // the view lifecycle.
-                    ObserverHelper.observe(
-                        LocationTracker.Provider.getInstance().locationLiveData,
-                        viewLifecycleOwner
-                    ) { }
+                    LocationTracker.Provider.instance.locationLiveData.observe(
+                        viewLifecycleOwner,
+                        DispatchingObserver(this, 0)
+                    )
 
                     // The inviter code is null when no "inviter_code" entry exists or its value is
                     // null.
                     val inviterCode = graphViewModel.keyValues?.find {
                         it.key == "inviter_code"
                     }?.value?.toString()
-                    val phone = graphViewModel.otpExtra.phone
+                    val phone = graphViewModel.otpExtra.mobileNumber
                     val pin = graphViewModel.otpExtra.pin
                     val otpDetail = graphViewModel.otpDetailLiveData.value
                     // These run before signUp so whatever they add to the graph state is in place
@@ -89,7 +88,7 @@ class SecurityImageFragment: SecurityImageFragmentBase<ViewModel, AuthsdkFragmen
                 } else {
                     // If any location permission is missing, sign-up waits and the location screen
                     // opens with the argument "false".
-                    val action = AuthSecurityImageToLocationDirections.actionAuthSecurityImageToLocation("false")
+                    val action = AuthSecurityImageToLocationDirections("false")
                     findNavController().navigate(action)
                 }
             } else {
@@ -98,7 +97,7 @@ class SecurityImageFragment: SecurityImageFragmentBase<ViewModel, AuthsdkFragmen
             }
         }
 
-        viewBinding.toolbar.setOnClickBackListener {
+        binding.toolbar.setOnClickBackListener {
             onBackPressed()
         }
     }
@@ -108,7 +107,7 @@ class SecurityImageFragment: SecurityImageFragmentBase<ViewModel, AuthsdkFragmen
             // A successful sign-up leads straight into login with the same pin and OTP reference;
             // a missing phone becomes "".
             if (it.status.isSuccessful){
-                val phone = graphViewModel.otpExtra.phone.orEmpty()
+                val phone = graphViewModel.otpExtra.mobileNumber.orEmpty()
                 val pin = graphViewModel.otpExtra.pin
                 val otpDetail = graphViewModel.otpDetailLiveData.value
                 pin?.let {
@@ -139,7 +138,7 @@ class SecurityImageFragment: SecurityImageFragmentBase<ViewModel, AuthsdkFragmen
         // Only this exact code raises the phone-cancelled event; any other code, or null, is
         // ignored.
         if (code == "090064"){
-            viewLifecycleOwner.lifecycleScope.launch { dispatchPhoneCancelledEvent() }
+            viewLifecycleOwner.lifecycleScope.launch { sendWelcomeEvent() }
         }
     }
 
@@ -147,11 +146,11 @@ class SecurityImageFragment: SecurityImageFragmentBase<ViewModel, AuthsdkFragmen
         // Images kept in the graph view model take precedence; otherwise they come from the
         // configured URLs, skipping empty ones, all unselected.
         graphViewModel.securityImages?.let {
-            securityImages = it
+            securityImages = it.toMutableList()
         } ?: run {
             ConfigPreferences.getCustomerConfiguration().securityImageUrls?.let {
                 it.forEach { url ->
-                    if (url.isNotEmpty()) securityImages.add(SecurityImage(imageUrl = url, imageId = "additional.secure_image_url", isSelected = false))
+                    if (url.isNotEmpty()) securityImages.add(SecurityImage(url = url, key = "additional.secure_image_url", isSelected = false))
                 }
             }
         }
@@ -168,13 +167,13 @@ class SecurityImageFragment: SecurityImageFragmentBase<ViewModel, AuthsdkFragmen
         super.onStart()
         // Without a token or phone the flow cannot continue, so everything up to and including the
         // welcome screen is popped.
-        if (graphViewModel.otpExtra.token.isNullOrBlank() || graphViewModel.otpExtra.phone.isNullOrBlank()) {
+        if (graphViewModel.otpExtra.token.isNullOrBlank() || graphViewModel.otpExtra.mobileNumber.isNullOrBlank()) {
             findNavController().popBackStack(R.id.auth_welcomefragment, true)
         }
     }
 
     override fun getLayoutId(): Int = R.layout.authsdk_fragment_security_image
 
-    override fun createViewModel(): ViewModel = authShareViewModel
+    override fun createViewModel(): AuthShareViewModel = authShareViewModel
 
 }

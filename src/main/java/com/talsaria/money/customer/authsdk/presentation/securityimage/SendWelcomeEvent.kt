@@ -8,7 +8,7 @@ suspend fun sendWelcomeEvent() {
     // Sends the stored formatted phone number, or an empty string when none is saved.
     MainEventDispatcher.dispatchEvent(
         MainEvent.Welcome(
-            (AppSharePreferences.instance as AppSharePreferences).get(
+            (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(
                 "KEY_FORMAT_PHONE_NUMBER", ""
             ).toString()
         )

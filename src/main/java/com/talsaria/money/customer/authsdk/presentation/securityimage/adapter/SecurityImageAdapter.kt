@@ -71,17 +71,17 @@ class SecurityImageAdapter(val securityImages: List<SecurityImage>, val graphVie
         @JvmStatic
         fun bindStrokeColor(binding: AuthsdkItemSecurityImageBinding, item: SecurityImage) {
             if(item.isSelected){
-                binding.cvSecurityImage.setStrokeColor(
+                binding.cardView.setStrokeColor(
                     ContextCompat.getColor(
-                        binding.cvSecurityImage.context,
+                        binding.cardView.context,
                         R.color.core_blue_1
                     )
                 )
             }
             else{
-                binding.cvSecurityImage.setStrokeColor(
+                binding.cardView.setStrokeColor(
                     ContextCompat.getColor(
-                        binding.cvSecurityImage.context,
+                        binding.cardView.context,
                         R.color.core_gray_3
                     )
                 )
