@@ -25,9 +25,8 @@ import image.loadWithCrossFade
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import livedata.observeLiveData
 import address.model.OtpPurpose
-import permission.LOCATION_PERMISSIONS
+import app.common.MoneyUtils
 import resource.Resource
 import app.pref.AppSharePreferences
 import androidx.lifecycle.ViewModel
@@ -63,10 +62,10 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
                 // under way.
                 btnNext.isClickable = false
                 if (hasPermission(requireContext())) {
-                    LocationTracker.instance.refreshLocation()
+                    LocationTracker.Provider.instance.refreshLocation()
                     // Location is refreshed before the observer is attached, and a new observer is
                     // attached on every tap.
-                    LocationTracker.instance.locationLiveData.observeLiveData(
+                    LocationTracker.Provider.instance.locationLiveData.observe(
                         viewLifecycleOwner,
                         NullCheckedLocationObserver(this@LocationFragment)
                     )
@@ -85,7 +84,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
                     } else {
                         // For any other purpose the toolbar back does no navigation, yet the click
                         // is still reported as handled.
-                        if (otpExtra.purpose == OtpPurpose.OTP_REGISTRATION.type) {
+                        if (otpExtra.type == OtpPurpose.OTP_REGISTRATION.type) {
                             if (securityImages.isNullOrEmpty()) {
                                 if (securityQuestions.isNullOrEmpty()) {
                                     with(findNavController()) {
@@ -116,8 +115,8 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
                 if (response.status.isSuccessful) {
                     // Mobile falls back to an empty string; login runs only when an OTP token
                     // exists.
-                    val mobile = graphViewModel.otpExtra.mobile ?: ""
-                    val otpToken = graphViewModel.otpExtra.otpToken
+                    val mobile = graphViewModel.otpExtra.mobileNumber ?: ""
+                    val otpToken = graphViewModel.otpExtra.pin
                     val security = graphViewModel.otpDetailLiveData.value
                     // The OTP reference id is passed as the password argument to login.
                     val password = security?.otpReferenceId
@@ -137,9 +136,10 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
                         // Launched in the view lifecycle scope, so it is cancelled when the view
                         // is destroyed.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            BScanNavigateSender()
+                            sendBScanNavigate()
                         }
                     }
+                    else -> Unit
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -156,7 +156,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
         when (code) {
             "090064" -> {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    WelcomeEventSender()
+                    sendWelcomeEvent()
                 }
             }
         }
@@ -166,7 +166,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
      * True only when every entry in LOCATION_PERMISSIONS is granted, and true for an empty list.
      */
     private fun hasPermission(context: Context): Boolean {
-        for (it in LOCATION_PERMISSIONS) {
+        for (it in MoneyUtils.locationPermissions) {
             if (ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
@@ -208,11 +208,11 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
             val inviterCode = graphViewModel.keyValues?.firstOrNull {
                 it.key == "inviter_code"
             }?.value?.toString()
-            val mobile = graphViewModel.otpExtra.mobile
-            val otpToken = graphViewModel.otpExtra.otpToken
+            val mobile = graphViewModel.otpExtra.mobileNumber
+            val otpToken = graphViewModel.otpExtra.pin
             val security = graphViewModel.otpDetailLiveData.value
-            LocationTracker.instance.refreshLocation()
-            LocationTracker.instance.locationLiveData.observeLiveData(
+            LocationTracker.Provider.instance.refreshLocation()
+            LocationTracker.Provider.instance.locationLiveData.observe(
                 viewLifecycleOwner,
                 LocationForwardObserver(this)
             )
@@ -240,7 +240,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
                 requireActivity().finish()
                 return true
             } else {
-                if (otpExtra.purpose == OtpPurpose.OTP_REGISTRATION.type) {
+                if (otpExtra.type == OtpPurpose.OTP_REGISTRATION.type) {
                     if (securityImages.isNullOrEmpty()) {
                         if (securityQuestions.isNullOrEmpty()) {
                             with(findNavController()) {
@@ -278,8 +278,8 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
                 (AppSharePreferences.instance as AppSharePreferences).putBoolean("is_click", true)
             }
             if (hasPermission(requireContext())) {
-                LocationTracker.instance.refreshLocation()
-                LocationTracker.instance.locationLiveData.observeLiveData(
+                LocationTracker.Provider.instance.refreshLocation()
+                LocationTracker.Provider.instance.locationLiveData.observe(
                     viewLifecycleOwner,
                     LocationUpdateObserver(this)
                 )
