@@ -137,7 +137,7 @@ public class AuthsdkFragmentConfirmPinBindingImpl extends AuthsdkFragmentConfirm
 
                 if (viewModel != null) {
                     // read viewModel.stateFlow
-                    viewModelStateFlow = viewModel.stateFlow.getValue();
+                    viewModelStateFlow = viewModel.getPinLiveData();
                 }
             // Also called with null, so an earlier observer is dropped when the view model or its
             // live data is gone.
@@ -184,7 +184,7 @@ public class AuthsdkFragmentConfirmPinBindingImpl extends AuthsdkFragmentConfirm
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelStateFlow = viewModel.stateFlow.getValue();
+                viewModelStateFlow = viewModel.getPinLiveData();
 
                 viewModelStateFlowJavaLangObjectNull = (viewModelStateFlow) != (null);
                 if (viewModelStateFlowJavaLangObjectNull) {

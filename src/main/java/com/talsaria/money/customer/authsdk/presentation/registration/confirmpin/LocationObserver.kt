@@ -10,7 +10,7 @@ class LocationObserver(val fragment: PinConfirmFragment) : Observer<Location?> {
     override fun onChanged(location: Location?) {
         // Null locations are ignored, so the last position set on the auth graph view model stays.
         location?.let {
-            fragment.authGraphViewModel.setLocation(it.latitude, it.longitude)
+            fragment.authGraphViewModel.updateLocation(it.latitude, it.longitude)
         }
     }
 }

@@ -7,7 +7,7 @@ import app.pref.AppSharePreferences
 class LoginPinCoroutine(
     private val viewModel: ConfirmPinViewModel,
     private val username: String,
-    private val otpRef: String,
+    private val otpRef: String?,
     private val navigateType: String?
 ) {
     suspend operator fun invoke() {

@@ -30,12 +30,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import livedata.observeValue
-import requests.ChangePinRequest
-import requests.ConvertUserRequest
-import requests.UserResetPinRequest
+import androidx.lifecycle.viewModelScope
+import request.ChangePinRequest
+import request.UserConvertRequest
+import request.UserResetPinRequest
+import app.common.RsaUtil
 import session.SessionHolder
-import utils.LocationPermissions
 import app.common.MoneyUtils
 import kotlin.Pair
 import app.pref.AppSharePreferences
@@ -97,7 +97,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                     authGraphViewModel.otpExtra.pin = p0.toString()
                     // Get key values
 
-                    val keyValues = authGraphViewModel.otpExtra.keyValues
+                    val keyValues = authGraphViewModel.otpExtra.mobileNumber
                     val otpDetailModel = authGraphViewModel.otpDetailLiveData.value
                     // pendingUsername selects the flow. Values other than the four listed do
                     // nothing after the PIN is stored.
@@ -111,12 +111,12 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                                 // Security questions take precedence over security images, and
                                 // both over the location and registration step. Each of these
                                 // screens handles the rest of registration itself.
-                                if (ConfigPreferences.getAppConfig().securityQuestionsEnabled == true && ConfigPreferences.getAppConfig().securityQuestions?.questions.isNullOrEmpty().not()) {
+                                if (ConfigPreferences.getCustomerConfiguration().securityQuestionsEnabled == true && ConfigPreferences.getCustomerConfiguration().securityQuestions?.questions.isNullOrEmpty().not()) {
                                     findNavController().navigateWithSlideAnim(ActionOnlyNavDirections(R.id.auth_action_auth_pinconfirmfragment_to_security_question_fragment))
-                                } else if ((ConfigPreferences.getAppConfig().securityImageUrls?.size ?: 0) > 0) {
+                                } else if ((ConfigPreferences.getCustomerConfiguration().securityImageUrls?.size ?: 0) > 0) {
                                     findNavController().navigateWithSlideAnim(ActionOnlyNavDirections(R.id.auth_action_auth_pinconfirmfragment_to_security_image_fragment))
                                 } else {
-                                    val locationPermissions = LocationPermissions.PERMISSIONS
+                                    val locationPermissions = MoneyUtils.locationPermissions
                                     val permissionContext = requireContext()
                                     // If any location permission is missing, go to the location
                                     // screen tagged "CONFIRM_PIN" and return without registering.
@@ -126,13 +126,11 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                                     }
                                     val locationContext = requireContext()
                                     if (locationPermissions.all { ContextCompat.checkSelfPermission(locationContext, it) == PackageManager.PERMISSION_GRANTED }) {
-                                        Provider.getInstance().refreshLocation()
+                                        Provider.instance.refreshLocation()
                                         // The observer is tied to the view lifecycle. Registration
                                         // below is submitted without waiting for a location
                                         // update.
-                                        Provider.getInstance().locationLiveData.observeValue(viewLifecycleOwner) {
-                                            updateLocation(it)
-                                        }
+                                        Provider.instance.locationLiveData.observe(viewLifecycleOwner, LocationObserver(this@PinConfirmFragment))
                                     }
                                     authGraphViewModel.apply {
                                         addSecurityQuestions()
@@ -147,33 +145,33 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                         }
 
                         "FORGOT" -> {
-                            // The same keyValues string is sent as both phoneNumber and cif. The
-                            // OTP field carries the encrypted new PIN.
+                            // The same mobile number is sent as both username and activation field.
+                            // newPassword carries the encrypted new PIN.
                             val userResetPinRequest = UserResetPinRequest(
-                                keyValues = authGraphViewModel.keyValues,
-                                phoneNumber = keyValues,
-                                cif = keyValues,
+                                recoveryInformation = authGraphViewModel.keyValues,
+                                username = keyValues,
+                                activationField = keyValues,
                                 otpReferenceId = otpDetailModel?.otpReferenceId,
-                                otpValue = MoneyUtils.encryptWithStoredKey(p0.toString())
+                                newPassword = RsaUtil.encryptWithStoredKey(p0.toString())
                             )
                             viewModel!!.run {
                                 loadingLiveData.value = true
-                                resetPin(userResetPinRequest)
+                                viewModelScope.launch { CreatePinCoroutine(this@run, userResetPinRequest)() }
                             }
                         }
                         "CONVERT_NON_MEMBER" -> {
                             // Without a user session this flow does nothing.
-                            val userSession = SessionHolder.userSession
+                            val userSession = SessionHolder.checkUserResponse
                             if (userSession != null) {
                                 viewModel!!.run {
                                     val customerId = userSession.customerId
                                     val identityRequest = UserCreationIdentityRequest(keyValues,
-                                        MoneyUtils.encryptWithStoredKey(p0.toString()),
+                                        RsaUtil.encryptWithStoredKey(p0.toString()),
                                         7,
                                         otpDetailModel?.otpReferenceId,
                                         false)
 
-                                    val request = ConvertUserRequest(authGraphViewModel.keyValues, identityRequest)
+                                    val request = UserConvertRequest(authGraphViewModel.keyValues, identityRequest)
                                     // With a blank username no loading is shown and no request is
                                     // made, so the screen simply stays as is.
                                     if (!request.identity?.username.isNullOrBlank()) {
@@ -187,14 +185,14 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                         }
                         "CHANGE" -> {
                             val changePinRequest = ChangePinRequest(
-                                loginType = 7,
-                                newPin = MoneyUtils.encryptWithStoredKey(p0.toString()),
-                                oldPin = MoneyUtils.encryptWithStoredKey(authGraphViewModel.messageLiveData.value
+                                identityTypeId = 7,
+                                newPassword = RsaUtil.encryptWithStoredKey(p0.toString()),
+                                oldPassword = RsaUtil.encryptWithStoredKey(authGraphViewModel.messageLiveData.value
                                     ?: "")
                             )
                             viewModel!!.run {
                                 loadingLiveData.value = true
-                                changePin(changePinRequest)
+                                setPin(changePinRequest)
                             }
                         }
                         else -> {
@@ -218,7 +216,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
 
     fun submitRegistration() {
         //Do registration
-        val keyValues = authGraphViewModel.otpExtra.keyValues
+        val keyValues = authGraphViewModel.otpExtra.mobileNumber
         val otpDetailModel = authGraphViewModel.otpDetailLiveData.value
         // The inviter code is optional. It becomes null when no "inviter_code" entry exists.
         val invitationCode = authGraphViewModel.keyValues?.find { it.key == "inviter_code" }?.value?.toString()
@@ -227,7 +225,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
             viewModel!!.run {
                 if (!keyValues.isNullOrBlank()) {
                     showLoading()
-                    signUp(authGraphViewModel.keyValues, keyValues, pin, otpDetailModel?.otpReferenceId, invitationCode,this)
+                    viewModelScope.launch { SignUpCoroutine(authGraphViewModel.keyValues.orEmpty(), keyValues, pin, otpDetailModel?.otpReferenceId, invitationCode, this@run)() }
                 }
             }
         }
@@ -260,8 +258,10 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                     )
                     viewModel!!.run {
                         showLoading()
-                        fetchProfileAndTrackLogin(authGraphViewModel.otpExtra.keyValues
-                            ?: "", authGraphViewModel.otpDetailLiveData.value?.otpReferenceId, authGraphViewModel.pendingUsername)
+                        viewModelScope.launch {
+                            LoginPinCoroutine(this@run, authGraphViewModel.otpExtra.mobileNumber
+                                ?: "", authGraphViewModel.otpDetailLiveData.value?.otpReferenceId, authGraphViewModel.pendingUsername)()
+                        }
                     }
 
                 }
@@ -269,7 +269,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                     when (authGraphViewModel.pendingUsername) {
                         "REGISTRATION" -> {
                             viewLifecycleOwner.lifecycleScope.launch {
-                                initHomeScreen()
+                                InitHomeScreenCoroutine()()
                             }
 
                         }
@@ -281,14 +281,14 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                                 findNavController().popBackStack(R.id.currentpin, true)
                                 findNavController().popBackStack()
                                 viewLifecycleOwner.lifecycleScope.launch {
-                                    showSuccessToast()
+                                    ShowSuccessToastCoroutine(this@PinConfirmFragment)()
                                 }
                             }
 
                         }
                         "CONVERT_NON_MEMBER" -> {
                             viewLifecycleOwner.lifecycleScope.launch {
-                                initHomeScreen()
+                                InitHomeScreenCoroutine()()
                             }
                         }
                         "FORGOT" -> {
@@ -298,7 +298,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                                 findNavController().navigateWithSlideAnim(AuthPinconfirmToFacetouchidDirections(authGraphViewModel.pendingUsername))
                             } else {
                                 viewLifecycleOwner.lifecycleScope.launch {
-                                    showSuccessToast()
+                                    ShowSuccessToastCoroutine(this@PinConfirmFragment)()
                                 }
                             }
 

@@ -11,8 +11,8 @@ class SignUpCoroutine(
     private val profile: List<KeyValue>,
     private val username: String,
     private val pin: String,
-    private val otpRef: String,
-    private val inviterCd: String,
+    private val otpRef: String?,
+    private val inviterCd: String?,
     private val viewModel: ConfirmPinViewModel
 ) {
     suspend operator fun invoke() {
