@@ -11,7 +11,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.config.ConfigPreferences
-import otp.NotificationChannel
+import address.model.NotificationChannel2
 import address.model.OtpPurpose
 import address.model.OtpResultCode
 import app.shared.model.AuthFlowType
@@ -33,7 +33,7 @@ import app.pref.AppSharePreferences
 @AndroidEntryPoint
 class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
 
-    private val registrationViewModel: RegistrationViewModel by viewModels()
+    private val forgotPinViewModel: RegistrationViewModel by viewModels()
     /**
      * Scoped to the navigation graph so the OTP outcome, key values and OTP extras stay shared
      * across the forgot-PIN, OTP input and PIN setup screens.
@@ -43,10 +43,10 @@ class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
         binding.apply {
-            toolbarView.setTitleToolbar(getString(R.string.authsdk_forgot_pin_recover_form_title))
+            toolBarView.setTitleToolbar(getString(R.string.authsdk_forgot_pin_recover_form_title))
             btnContinue.setSafeOnClickListener {
                 viewModel.validateFields(
-                    collectFormData(),
+                    HashMap<String?, Any?>(getKycPhotoFiles()),
                     getString(R.string.core_title_required),
                     getString(R.string.base_title_error_input_wrong)
                 )
@@ -58,7 +58,7 @@ class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
             // state and the signature section's visibility.
             val isSignatureRequired = arguments?.getBoolean("signature_required", false) ?: false
             viewModel.isSubmitting = isSignatureRequired
-            signatureLayout.visibility =
+            llSignature.visibility =
                 if (isSignatureRequired.not()) View.GONE else View.VISIBLE
 
             val policyPart1 = getString(R.string.base_top_policy_part1)
@@ -91,8 +91,8 @@ class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
                 }
             }
             // Without LinkMovementMethod the clickable span would not receive taps.
-            policyText.movementMethod = LinkMovementMethod.getInstance()
-            policyText.text = spannableString
+            tvPolicy.movementMethod = LinkMovementMethod.getInstance()
+            tvPolicy.text = spannableString
             rlAgreement.hide()
         }
 
@@ -125,7 +125,7 @@ class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
         super.setupViews()
         // Any emission shows the signature error. Nothing here hides it again.
         viewModel.unitLiveData.observe(viewLifecycleOwner) {
-            binding.signatureErrorText.visibility = View.VISIBLE
+            binding.tvSignatureError.visibility = View.VISIBLE
         }
         viewModel.completionLiveData.observe(viewLifecycleOwner, EventObserver {
             // Set before navigating so the OTP screen finds it in the graph view model. If no user
@@ -136,7 +136,7 @@ class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
                     "KEY_USER_NAME",
                     ""
                 )
-                deliveryChannel = NotificationChannel.SMS.channel
+                deliveryChannel = NotificationChannel2.SMS.channel
             }
 
             findNavController().navigateIfActionExists(
@@ -150,7 +150,7 @@ class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
         return getString(R.string.base_label_button_forgot_pin)
     }
 
-    override fun getAuthFlowType(): AuthFlowType {
+    override fun getFlowType(): AuthFlowType {
         return AuthFlowType.TYPE_FORGOT_PIN
     }
 
@@ -158,6 +158,6 @@ class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
      * Hands the fragment-scoped instance to the base class.
      */
     override fun createViewModel(): RegistrationViewModel {
-        return registrationViewModel
+        return forgotPinViewModel
     }
 }

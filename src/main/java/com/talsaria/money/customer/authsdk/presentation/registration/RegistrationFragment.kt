@@ -15,11 +15,11 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
 import app.shared.model.AuthFlowType
-import session.UserSession
+import session.SessionHolder
 
 @AndroidEntryPoint
 class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>() {
-    private val registrationViewModel: RegistrationViewModel by viewModels()
+    private val registrationFormViewModel: RegistrationViewModel by viewModels()
     /**
      * Scoped to the auth navigation graph, so later destinations in that graph read the pending
      * username and profile data set here.
@@ -32,7 +32,7 @@ class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>() {
         binding.apply {
             btnContinue.setSafeOnClickListener {
                 viewModel.validateFields(
-                    getProfileValues(),
+                    HashMap<String?, Any?>(getKycPhotoFiles()),
                     getString(com.talsaria.money.customer.base.R.string.core_title_required),
                     getString(com.talsaria.money.customer.base.R.string.base_title_error_input_wrong)
                 )
@@ -42,10 +42,9 @@ class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>() {
             authGraphViewModel
             // Cleared each time the handler is registered, so a new submission is not blocked.
             viewModel.isSubmitting = false
-            signatureLayout.visibility = View.GONE
+            llSignature.visibility = View.GONE
             rlAgreement.hide()
 
-            registrationModel = viewModel
         }
     }
 
@@ -53,14 +52,14 @@ class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>() {
         super.setupViews()
         // Any emission shows the signature error; nothing here hides it again.
         viewModel.unitLiveData.observe(viewLifecycleOwner) {
-            binding.signatureErrorText.visibility = View.VISIBLE
+            binding.tvSignatureError.visibility = View.VISIBLE
         }
         viewModel.profileData.observe(viewLifecycleOwner, EventObserver { values ->
             val keyValues = values?.toMutableList()
             if (keyValues != null) {
                 // Without a current session the validated values are dropped and nothing is
                 // submitted.
-                UserSession.current?.let {
+                SessionHolder.checkUserResponse?.let {
                     // Defaults to plain registration; the non-member check below may override it.
                     authGraphViewModel.pendingUsername = "REGISTRATION"
                     // A user with a profile who is not yet a member is converted instead.
@@ -73,7 +72,7 @@ class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>() {
                     // lists are identical.
                     keyValues.add(KeyValue("unique_reference", authGraphViewModel.otpExtra.mobileNumber))
                     keyValues.add(KeyValue("primary_mobile_number", authGraphViewModel.otpExtra.mobileNumber))
-                    authGraphViewModel.profileData = keyValues
+                    authGraphViewModel.keyValues = keyValues
 
                     viewModel.submitRegistration(keyValues)
                 }
@@ -97,6 +96,7 @@ class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>() {
         return AuthFlowType.TYPE_REGISTRATION
     }
 
-    override fun createViewModel(): RegistrationViewModel = registrationViewModel
+    override fun createViewModel(): RegistrationViewModel =
+        registrationFormViewModel.also { registrationViewModel = it }
 
 }
