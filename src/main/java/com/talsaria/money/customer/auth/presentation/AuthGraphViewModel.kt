@@ -153,5 +153,6 @@ class AuthGraphViewModel @Inject constructor() : ViewModel() {
     /**
      * Returns the [MutableLiveData] holding the OTP detail.
      */
+    @JvmName("otpDetailOf")
     fun getOtpDetail() = otpDetail
 }
