@@ -191,6 +191,7 @@ public final class GatewayServer {
         if (post && p.equals("customers/registers/validations")) return state.validateRegistration(body(ex));
         if (post && p.equals("customers/registers")) return state.register(body(ex), device, meta(ex));
         if (post && p.equals("customers/devices/login")) return state.login(body(ex), q.get("action"), device, meta(ex));
+        if (post && p.equals("customers/identities/passwords/reset")) return state.resetPin(body(ex));
         if (get && p.equals("layouts/menu-bars/items")) return state.layout("menu-bars.json", userType);
         if (get && p.equals("layouts/widgets")) return state.layout("widgets.json", userType);
         if (get && p.equals("mini-apps")) return home.miniApps();
@@ -213,6 +214,7 @@ public final class GatewayServer {
         if (session instanceof GatewayState.Reply) return (GatewayState.Reply) session;
         GatewayState.Session s = (GatewayState.Session) session;
         if (post && p.equals("customers/logout")) return state.logout(s);
+        if (post && p.equals("customers/identities/passwords/updates")) return state.changePin(s, body(ex));
         if (post && p.equals("customers/assets/cards/searches")) return cardAssets.search(s, body(ex));
         if (method.equals("DELETE") && (m = match("customers/assets/(\\d+)", p)) != null) return cardAssets.delete(s, m.group(1));
         if (post && p.equals("announcements/activities")) return inbox.activity(s, body(ex));

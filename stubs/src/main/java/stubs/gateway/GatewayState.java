@@ -412,6 +412,33 @@ public final class GatewayState {
     }
 
     /** The registration form's profile rows, checked before sign-up: a known field needs a value, a taken mobile number fails. */
+    /** Forgot PIN: an OTP verified for the number sets the new PIN and lifts a lock. */
+    synchronized Reply resetPin(JsonObject body) {
+        String username = str(body, "username", "activation_field");
+        Customer c = username == null ? null : customers.get(username);
+        if (c == null || !c.member) return Reply.fail(400, "fail", "Customer not found", null);
+        Otp otp = usableOtp(str(body, "otp_reference_id"), username);
+        if (otp == null) return Reply.fail(400, "invalid_request", "Invalid OTP Reference", null);
+        String pin = decryptPin(str(body, "new_password"));
+        if (pin == null || pin.isEmpty()) return Reply.fail(400, "invalid_request", "Invalid password", null);
+        otp.used = true;
+        c.pin = pin;
+        c.failedPins = 0;
+        c.locked = false;
+        return Reply.ok(profileJson(c));
+    }
+
+    /** Change PIN of the signed-in customer: the old PIN must match. */
+    synchronized Reply changePin(Session s, JsonObject body) {
+        String pin = decryptPin(str(body, "new_password"));
+        if (pin == null || pin.isEmpty()) return Reply.fail(400, "invalid_request", "Invalid password", null);
+        if (!s.customer.pin.equals(decryptPin(str(body, "old_password")))) {
+            return Reply.fail(400, "fail", "Invalid PIN", null);
+        }
+        s.customer.pin = pin;
+        return Reply.ok(new JsonObject());
+    }
+
     synchronized Reply validateRegistration(JsonObject body) {
         if (!body.has("profile_information") || !body.get("profile_information").isJsonArray()
                 || body.getAsJsonArray("profile_information").size() == 0) {
