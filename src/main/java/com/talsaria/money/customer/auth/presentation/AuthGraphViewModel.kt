@@ -48,6 +48,7 @@ class AuthGraphViewModel @Inject constructor() : ViewModel() {
 
     val intLiveData by lazy { MutableLiveData<Int>() }
     val messageLiveData by lazy { MutableLiveData<String>() }
+    val pinLiveData by lazy { MutableLiveData<String>() }
     val errorLiveData by lazy { MutableLiveData<String>() }
 
     val resultLiveData by lazy { MutableLiveData<Resource<Unit>>() }

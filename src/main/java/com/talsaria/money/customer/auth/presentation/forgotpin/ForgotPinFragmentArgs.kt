@@ -2,7 +2,6 @@ package com.talsaria.money.customer.auth.presentation.forgotpin
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import com.talsaria.money.android.core.bottomsheet.BundleArgs
 import kotlin.jvm.JvmStatic
 
 /**
@@ -17,7 +16,7 @@ data class ForgotPinFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ForgotPinFragmentArgs {
             var phone: String
-            phone = if (BundleArgs.hasArgument(bundle, "bundle", ForgotPinFragmentArgs::class.java, "phone")) {
+            phone = if (bundle.containsKey("phone")) {
                 // A phone key that is present but holds null is rejected rather than replaced by
                 // the default.
                 bundle.getString("phone") ?: throw IllegalArgumentException("Argument \"phone\" is marked as non-null but was passed a null value.")

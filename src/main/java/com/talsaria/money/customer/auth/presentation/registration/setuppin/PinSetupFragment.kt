@@ -6,7 +6,6 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.talsaria.money.customer.auth.databinding.AuthFragmentSetupPinBinding
 
 @AndroidEntryPoint
-internal class PinSetupFragment : PinSetupFragmentBase<ViewModel, AuthFragmentSetupPinBinding>() {
+internal class PinSetupFragment : PinSetupFragmentBase<SetupPinViewModel, AuthFragmentSetupPinBinding>() {
     private val setupPinViewModel: SetupPinViewModel by viewModels()
     private val authGraphViewModel by navGraphViewModels<AuthGraphViewModel>(R.id.auth_navigation_graph)
 
@@ -35,7 +34,7 @@ internal class PinSetupFragment : PinSetupFragmentBase<ViewModel, AuthFragmentSe
             editable?.let {
                 // LengthFilter(6) caps the input, so this runs once the sixth digit is entered.
                 if (it.length == 6) {
-                    authGraphViewModel.pin.value = it.toString()
+                    authGraphViewModel.pinLiveData.value = it.toString()
                     // Values that match no case give null, and that null is still tracked below.
                     val str: String? =  when(authGraphViewModel.selectedImageUrl){
 
@@ -48,9 +47,9 @@ internal class PinSetupFragment : PinSetupFragmentBase<ViewModel, AuthFragmentSe
                     // Only registration sends this extra event, and it goes before the screen
                     // event.
                     if(str == "Register"){
-                        viewModel.analytics.trackEvent(PaymentEvent.Sentinel)
+                        viewModel.analyticsProvider.trackEvent(PaymentEvent.Sentinel)
                     }
-                    viewModel.analytics.trackEvent(ScreenEvents.SingleValue(str))
+                    viewModel.analyticsProvider.trackEvent(ScreenEvents.SingleValue(str))
                     findNavController().navigateIfActionExists(
                         ActionOnlyNavDirections(R.id.auth_act_pin_setup_to_pin_confirm),
                         null
@@ -63,7 +62,7 @@ internal class PinSetupFragment : PinSetupFragmentBase<ViewModel, AuthFragmentSe
     override fun getVariableId(): Int = 9
 
     override fun getLayoutId(): Int = R.layout.auth_fragment_setup_pin
-    override fun createViewModel(): ViewModel = setupPinViewModel
+    override fun createViewModel(): SetupPinViewModel = setupPinViewModel
 
     override fun setupViews() {
         // No-op
@@ -73,9 +72,9 @@ internal class PinSetupFragment : PinSetupFragmentBase<ViewModel, AuthFragmentSe
         secureFlag = true
 
         if (authGraphViewModel.selectedImageUrl == "REGISTRATION") {
-            binding.toolbar.title = getString(R.string.base_title_create_pin)
+            binding.toolbar.setTitle(getString(R.string.base_title_create_pin))
         } else {
-            binding.toolbar.title = getString(R.string.base_title_create_new_pin)
+            binding.toolbar.setTitle(getString(R.string.base_title_create_new_pin))
         }
 
         // Non-digits are filtered first, then the entry is capped at six characters.
@@ -99,4 +98,7 @@ internal class PinSetupFragment : PinSetupFragmentBase<ViewModel, AuthFragmentSe
         binding.pinEntry.focusAndShowKeyboard()
     }
 
+    companion object {
+        const val CLASS_INIT = 0
+    }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class SetupPinViewModel @Inject constructor(private val analyticsProvider: AnalyticsDispatcher) :
+class SetupPinViewModel @Inject constructor(val analyticsProvider: AnalyticsDispatcher) :
     BaseViewModel() {
 
     /**

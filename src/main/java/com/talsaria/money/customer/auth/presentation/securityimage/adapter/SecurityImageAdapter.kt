@@ -10,7 +10,7 @@ import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
 import com.talsaria.money.customer.auth.presentation.entity.SecurityImage
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.bumptech.glide.Glide
-import imageoptions.RequestOptionsImpl
+import com.bumptech.glide.request.RequestOptions
 
 class SecurityImageAdapter(
     val securityImages: List<SecurityImage>,
@@ -38,7 +38,7 @@ class SecurityImageAdapter(
         binding.bindStrokeColor(securityImage)
         Glide.with(viewHolder.itemView.context)
             .load(securityImage.url)
-            .apply(RequestOptionsImpl().encodeQuality())
+            .apply(RequestOptions().centerCrop())
             .into(binding.securityImage)
         // Single selection: the previous pick is cleared and rebound through notifyItemChanged,
         // while this row is repainted directly.
@@ -55,7 +55,7 @@ class SecurityImageAdapter(
             }
             // Runs even when the tapped image was already selected, so the view model always gets
             // the list with current flags.
-            graphViewModel.securityImages = securityImages
+            graphViewModel.securityImages = securityImages.toMutableList()
         }
     }
 
@@ -64,7 +64,7 @@ class SecurityImageAdapter(
          * Blue stroke marks the selected image and gray the rest; used on bind and after a tap.
          */
         fun AuthItemSecurityImageBinding.bindStrokeColor(securityImage: SecurityImage) =
-            with(cvSecurityImage) {
+            with(cardView) {
                 if (securityImage.isSelected) {
                     setStrokeColor(ContextCompat.getColor(context, R.color.core_blue_1))
                 } else {

@@ -51,10 +51,10 @@ class SecurityQuestionAdapter constructor(
             setInputType(
                 InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             )
-            setOnAfterTextChange { s ->
+            onAfterTextChange = { s ->
                 question.answer.content = s.toString()
                 // An answer counts as valid when there is nothing to match or the pattern itself is invalid
-                question.answer.validateSuccess = try {
+                question.answer.isValidateSuccess = try {
                     // An empty answer or a blank pattern counts as valid here, so this check never
                     // flags an empty answer.
                     if (regex.isNullOrBlank() || question.answer.content.isNullOrBlank()) {
