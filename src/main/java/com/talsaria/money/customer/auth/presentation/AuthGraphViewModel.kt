@@ -48,6 +48,7 @@ class AuthGraphViewModel @Inject constructor() : ViewModel() {
 
     val intLiveData by lazy { MutableLiveData<Int>() }
     val messageLiveData by lazy { MutableLiveData<String>() }
+    val pinLiveData by lazy { MutableLiveData<String>() }
     val errorLiveData by lazy { MutableLiveData<String>() }
 
     val resultLiveData by lazy { MutableLiveData<Resource<Unit>>() }
@@ -153,5 +154,6 @@ class AuthGraphViewModel @Inject constructor() : ViewModel() {
     /**
      * Returns the [MutableLiveData] holding the OTP detail.
      */
+    @JvmName("otpDetailOf")
     fun getOtpDetail() = otpDetail
 }

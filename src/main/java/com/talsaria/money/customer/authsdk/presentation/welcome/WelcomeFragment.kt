@@ -30,7 +30,6 @@ import com.talsaria.money.customer.base.widget.LanguageSelectedListener
 import com.talsaria.money.customer.base.widget.PatternTextWatcher
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.utility.ext.hide
-import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithMask
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
 import com.talsaria.money.customer.utility.ext.setBoldSpan
@@ -38,21 +37,23 @@ import com.talsaria.money.customer.utility.ext.setClickableSpan
 import com.talsaria.money.customer.utility.ext.setColorSpan
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
-import config.getCurrentLanguageShortName
-import config.getCustomerConfiguration
+import app.config.ConfigPreferences.getCurrentLanguageShortName
+import app.config.ConfigPreferences.getCustomerConfiguration
 import event.EventObserver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import otp.NotificationChannel
+import address.model.NotificationChannel2
 import address.model.OtpPurpose
-import session.UserSession
+import session.SessionHolder
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
-class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, WelcomeViewModel>() {
+class WelcomeFragment : WelcomeFragmentBase<WelcomeViewModel, AuthsdkFragmentWelcomeBinding>() {
 
     private val welcomeViewModel: WelcomeViewModel by viewModels()
     /**
@@ -160,7 +161,7 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
                     "KEY_USER_NAME",
                     username,
                 )
-                welcomeModel.loginSubmit(username)
+                welcomeModel.viewModelScope.launch { welcomeModel.loginSubmit(username) }
             }
         }
 
@@ -278,8 +279,8 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
 
     override fun setupViews() {
         viewModel!!.loadingLiveData.observe(this, { loading ->
-            binding!!.btnContinue.isEnable = !loading
-            binding!!.btnContinue.setLoading(loading)
+            binding!!.btnContinue.enable = !loading
+            binding!!.btnContinue.loading = loading
         })
 
         // hideKeyboard does nothing when no view has focus, so the keyboard is also hidden through
@@ -307,7 +308,7 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
             .onEach {
                 val regOtpExtraModel = OtpExtraModel().apply {
                     type = OtpPurpose.OTP_REGISTRATION.type
-                    deliveryChannel = NotificationChannel.SMS.channel
+                    deliveryChannel = NotificationChannel2.SMS.channel
                     // This is the number without spaces, stored on continue.
                     mobileNumber = viewModel!!.usernameLiveData.value
                 }
@@ -324,11 +325,11 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
             .onEach {
                 AnalyticsHelper.trackEvent("login_username_submitted")
                 // With no current session, the user is treated as not bound.
-                val session = UserSession.current
+                val session = SessionHolder.checkUserResponse
                 authGraphViewModel.loginExtra =
                     LoginExtraModel(
                         viewModel!!.usernameLiveData.value!!,
-                        session != null && session.isBoundUser,
+                        session != null && session.isBound,
                     )
                 findNavController().navigateIfActionExists(WelcomeToLoginPinAction(false), null)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -433,7 +434,7 @@ class WelcomeFragment : BaseViewModelFragment<AuthsdkFragmentWelcomeBinding, Wel
                 .appendQueryParameter("need_show_bottom_btn", "true")
                 .build().also { uri ->
                     OptionalStringHolder.value = url
-                    findNavController().navigateDeepLinkWithMask(uri)
+                    findNavController().navigateIfDeepLinkExists(uri)
                 }
         }
     }
