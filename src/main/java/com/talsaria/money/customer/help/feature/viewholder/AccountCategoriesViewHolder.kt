@@ -47,8 +47,8 @@ class AccountCategoriesViewHolder(
             val adapter = categoriesAdapter!!
             // A FaqCategoryListModel with null categories throws here.
             val categories = accountHelpModel.categories!!
-            adapter.categories.clear()
-            adapter.categories.addAll(categories)
+            adapter.items.clear()
+            adapter.items.addAll(categories)
             adapter.notifyDataSetChanged()
             rvCategories.adapter = categoriesAdapter
             binding.executePendingBindings()
