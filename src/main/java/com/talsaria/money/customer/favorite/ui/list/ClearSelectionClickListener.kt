@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.favorite.ui.list
 
 import android.view.View
-import swipe.SelectionMode
+import com.daimajia.swipe.util.Attributes.Mode as SelectionMode
 
 class ClearSelectionClickListener(private val fragment: FavoriteListFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -15,6 +15,6 @@ class DeleteFavoriteLambda(
         val vm = fragment.viewModel as FavoriteListViewModel
         // A null id launches nothing. The delete runs on viewModelScope, so clearing the view
         // model cancels it.
-        model.id?.toInt()?.let { id -> vm.viewModelScope.launch { deleteFavoriteCoroutine(vm, id) } }
+        model.id?.toInt()?.let { id -> vm.viewModelScope.launch { DeleteFavoriteCoroutine(vm, id)() } }
     }
 }

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.favorite.ui.list
 
 import androidx.lifecycle.lifecycleScope
-import com.talsaria.money.customer.base.util.openWebviewFallbackCoroutine
+import com.talsaria.money.customer.base.util.openWebviewFallback
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +18,7 @@ class ErrorReceivedAdapter(private val receiver: Any) : (String, Boolean) -> Uni
         if (fragment.view != null) {
             val lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope
             lifecycleScope.launch {
-                openWebviewFallbackCoroutine(openWebView)
+                openWebviewFallback(openWebView)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
 import com.daimajia.swipe.SwipeLayout
-import swipe.SwipeItemAdapter
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter
 
 /**
  * Callers fill items directly; the adapter does not observe it, so changes show only after a
@@ -22,7 +22,7 @@ internal class FavoriteListAdapter(
         private val onEdit: (FavoriteUiModel) -> Unit,
         private val onDelete: (FavoriteUiModel) -> Unit,
         private val onItemClick: (FavoriteUiModel) -> Unit
-) : SwipeItemAdapter() {
+) : RecyclerSwipeAdapter() {
 
     val items: ArrayList<FavoriteUiModel> = arrayListOf()
 
@@ -48,19 +48,19 @@ internal class FavoriteListAdapter(
                 }
                 // Each bind sets a new touch listener, replacing the one from the previous bind.
                 root.setOnTouchListener(SwipeCloseTouchListener(holder, this@FavoriteListAdapter))
-                btnMore.setSafeOnClickListener {
-                    // btnMore opens the row and adds layoutChild as the right drag edge, then
+                ivLeftIcon.setSafeOnClickListener {
+                    // ivLeftIcon opens the row and adds layoutChild as the right drag edge, then
                     // hides itself; the swipe listener shows it again when the row closes.
                     binding.swipeLayout.open()
                     binding.swipeLayout.addDrag(
                             SwipeLayout.DragEdge.Right,
                             binding.layoutChild
                     )
-                    btnMore.hide()
+                    ivLeftIcon.hide()
                 }
                 // Tapping the row surface closes it when open.
                 binding.swipeLayout.isClickToClose = true
-                binding.layoutDelete2.setSafeOnClickListener {
+                binding.layoutDelete.setSafeOnClickListener {
                     // The swipe helper gets the row's position at click time before the callback;
                     // the item stays in items until the caller changes it.
                     swipeHelper.onItemRemoved(holder.bindingAdapterPosition)
@@ -92,23 +92,23 @@ internal class FavoriteListAdapter(
                 // Added once per holder in init, so rebinding the holder does not stack listeners.
                 // b also closes every other open row.
                 val item = object : SwipeLayout.SwipeListener {
-                    override fun a(layout: SwipeLayout?) {
-                        btnMore.hide()
+                    override fun onStartOpen(layout: SwipeLayout?) {
+                        ivLeftIcon.hide()
                     }
 
-                    override fun onUpdate() {}
-                    override fun b(layout: SwipeLayout?) {
-                        btnMore.hide()
+                    override fun onUpdate(layout: SwipeLayout?, leftOffset: Int, topOffset: Int) {}
+                    override fun onOpen(layout: SwipeLayout?) {
+                        ivLeftIcon.hide()
                         swipeHelper.closeOthers(layout)
                     }
 
-                    override fun c() {
-                        btnMore.show()
+                    override fun onStartClose(layout: SwipeLayout?) {
+                        ivLeftIcon.show()
                     }
 
-                    override fun d() {}
-                    override fun onClose() {
-                        btnMore.show()
+                    override fun onHandRelease(layout: SwipeLayout?, xvel: Float, yvel: Float) {}
+                    override fun onClose(layout: SwipeLayout?) {
+                        ivLeftIcon.show()
                     }
                 }
                 swipeLayout.addSwipeListener(item)

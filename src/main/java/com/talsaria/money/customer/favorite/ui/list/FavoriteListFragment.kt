@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FavoriteListFragment : FavoriteListBaseFragment() {
+class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, FavoriteFragmentFavoriteListBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -46,7 +46,7 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
     private var selectedFavorite: FavoriteUiModel? = null
     private var emptyHtmlUrl: String = ""
 
-    private val adapter: FavoriteListAdapter by lazy {
+    internal val adapterLazy = lazy {
         FavoriteListAdapter(
             {
                 // Hands the edit screen a copy instead of the adapter's own item. Edits come back
@@ -57,13 +57,13 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
             {
                 val dialogs = DeepLinkDialogs(
                     title = getString(R.string.favorite_label_delete),
-                    content = getString(R.string.favorite_delete_confirm_label),
-                    positiveLabel = getString(R.string.base_yes),
-                    negativeLabel = getString(R.string.base_no)
+                    body = getString(R.string.favorite_delete_confirm_label),
+                    positiveButtonText = getString(R.string.base_yes),
+                    negativeButtonText = getString(R.string.base_no)
                 )
                 // The favorite is deleted, and the updated flag set, only after the user confirms.
                 dialogs.showConfirmDialog(this, null,
-                    onPositiveClick = {
+                    onClickPositive = {
                         (viewModel as FavoriteListViewModel).deleteFavorite(it.id)
                         AppDataHolder.getInstance().isFavoriteListChanged = true
                     })
@@ -80,6 +80,8 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
         )
     }
 
+    private val adapter by adapterLazy
+
     private val navArguments by navArgs<FavoriteListFragmentArgs>()
 
     /* 2. ViewModels */
@@ -87,7 +89,7 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
     private val listViewModel: FavoriteListViewModel by viewModels()
 
     /* 3. Lifecycle functions */
-    override fun bindViews() {
+    override fun setupViews() {
         with(binding as FavoriteFragmentFavoriteListBinding) {
             recyclerView.adapter = adapter
             toolbar.setOnClickListener {
@@ -121,7 +123,8 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
         }
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
+        super.observeViewModel()
         lifecycleScope.launch {
             (viewModel as FavoriteListViewModel).favoritesState.collectLatest {
                 with(binding as FavoriteFragmentFavoriteListBinding) {
@@ -129,7 +132,7 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
                     if (it == null || it.isNotEmpty()) {
                         // A null list takes this branch too, so the web page appears only for a
                         // list that is present and empty.
-                        hide(webView)
+                        webView.hide()
 
                         (viewModel as FavoriteListViewModel).favoritesState.value?.let {
                             if ((viewModel as FavoriteListViewModel).selectionModeState.value) {
@@ -161,7 +164,7 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
                         // than diffed.
                         adapter.notifyDataSetChanged()
                     } else {
-                        show(webView)
+                        webView.show()
 
                         toolbar.setShowImageTrueMoney(false)
                         toolbar.setShowHideAction(true)
@@ -176,25 +179,13 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
 
                         with(webView) {
                             // Setup URL handler
-                            setOnUrlLoading {
-                                // Links opened inside the empty-state page are routed through
-                                // deep-link navigation.
-                                findNavController().navigateDeepLink(it)
-                            }
+                            setOnUrlLoading(DeepLinkHandler(this@FavoriteListFragment))
 
                             // Setup page load
-                            setOnPageLoaded { _, pageTitle ->
-                                toolbar.setTitleToolbar(pageTitle)
-                            }
+                            setOnPageLoaded(ToolbarTitleUpdater(this@FavoriteListFragment))
 
                             // Setup error received
-                            setOnErrorReceived { _, _, _ ->
-                                toolbar.setTitleToolbar("")
-                                // Closes the loading dialog that may have been opened before
-                                // loadUrl, so a failed page does not leave it on screen.
-                                toggleLoadingDialog(false)
-                                hide(webView)
-                            }
+                            setOnErrorReceived(ErrorReceivedAdapter(this@FavoriteListFragment))
 
                             //Show progress loading dialog only for an http URL
                             var isExcludeDialog = false
@@ -215,18 +206,9 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
                             }
 
                             // Exposes ShareBridge to the page's JavaScript as
-                            // "AndroidShareHandler". Data the page copies is shown back to the
-                            // user as a toast.
+                            // "AndroidShareHandler". Data the page shares opens the share chooser.
                             addJavascriptInterface(
-                                ShareBridge(
-                                    onCopiedDataAction = {
-                                        ToastHelper.showToast(
-                                            requireActivity().findViewById(android.R.id.content),
-                                            it.getAsQueryResultString(),
-                                            action = null
-                                        )
-                                    }
-                                ),
+                                ShareBridge(ShareDataHandler(this@FavoriteListFragment)),
                                 "AndroidShareHandler"
                             )
 
@@ -249,7 +231,7 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
                 // Every Idle emission shows the delete success message and turns selection mode
                 // back on.
                 ToastHelper.showToast(
-                    anchorView = requireActivity().findViewById<ViewGroup>(android.R.id.content),
+                    container = requireActivity().findViewById<ViewGroup>(android.R.id.content),
                     message = getString(R.string.favorite_delete_favorite_success),
                     action = {}
                 )
@@ -258,7 +240,7 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        (viewModel as FavoriteListViewModel).loading.observe(viewLifecycleOwner) {
+        (viewModel as FavoriteListViewModel).loadingLiveData.observe(viewLifecycleOwner) {
             toggleLoadingDialog(it)
         }
 
@@ -320,10 +302,10 @@ class FavoriteListFragment : FavoriteListBaseFragment() {
      * The base class reads the view model through this override, so every "viewModel as
      * FavoriteListViewModel" cast in this fragment resolves to this instance.
      */
-    override fun getViewModel() = listViewModel
+    override fun createViewModel() = listViewModel
 
     /* 5. Utilities */
-    override fun getAnalyticsScreenId(): Int {
+    fun getAnalyticsScreenId(): Int {
         return 13
     }
 

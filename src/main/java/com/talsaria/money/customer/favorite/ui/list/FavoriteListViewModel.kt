@@ -10,8 +10,6 @@ import com.talsaria.money.customer.favorite.ui.model.FavoriteUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import resource.Resource
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -25,27 +23,30 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class FavoriteListViewModel @Inject constructor(
     private val fetchFavoritesUseCase: SearchFavoriteUseCaseImpl,
-    private val removeFavoriteUseCase: UpdateSettingsUseCase,
-    private val toggleFavoriteUseCase: KycAccessUseCaseImpl
+    val removeFavoriteUseCase: UpdateSettingsUseCase,
+    val toggleFavoriteUseCase: KycAccessUseCaseImpl
 ) : BaseViewModel() {
 
-    private val _events by lazy { MutableSharedFlow<String>() }
+    val eventsLazy = lazy(DetailFlowProvider)
+    private val _events by eventsLazy
     val eventsState = _events
 
     /**
      * No replay, so a collector that subscribes after a loading change misses it.
      */
-    private val _loading by lazy { MutableSharedFlow<Boolean>() }
+    val loadingLazy = lazy(EventFlowProvider)
+    private val _loading by loadingLazy
     val loadingState = _loading.asSharedFlow()
 
 
-    private val _selectionMode by lazy { MutableStateFlow(false) }
+    private val _selectionMode by lazy(BooleanStateFlowProvider)
     val selectionModeState = _selectionMode
 
     /**
      * Null means no list has been loaded yet, which is distinct from an empty list.
      */
-    private val _favorites by lazy { MutableStateFlow<List<FavoriteUiModel>?>(null) }
+    val favoritesLazy = lazy(FavoriteListFlowProvider)
+    private val _favorites by favoritesLazy
     val favoritesState = _favorites
 
     // Stores the mode and loads the favorites list
@@ -61,7 +62,7 @@ class FavoriteListViewModel @Inject constructor(
                 .collect {
                     // Only responses accepted by checkResponse update the list; a null
                     // listFavorite keeps the previous list.
-                    if (AccountDetailResponseHelper.checkResponse(responseState, Resource(it.status), it))
+                    if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(statusLiveData, Resource(it.status), it))
                         it.data?.listFavorite?.let { selectedList ->
                             _favorites.value = selectedList.map {
                                 // The mode is read when the response arrives, so a change made
@@ -86,5 +87,13 @@ class FavoriteListViewModel @Inject constructor(
             copy.setMode(value)
             copy
         }
+    }
+
+    fun deleteFavorite(favoriteId: Int?) {
+        favoriteId?.let { viewModelScope.launch { DeleteFavoriteCoroutine(this@FavoriteListViewModel, it)() } }
+    }
+
+    fun getMasterService(serviceId: Int) {
+        viewModelScope.launch { fetchServiceCoroutine(this@FavoriteListViewModel, serviceId) }
     }
 }

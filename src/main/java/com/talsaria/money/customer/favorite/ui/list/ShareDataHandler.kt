@@ -9,7 +9,7 @@ import com.google.gson.Gson
  */
 class ShareDataHandler(private val fragment: FavoriteListFragment) : (String) -> Unit {
     override fun invoke(dataShare: String) {
-        val shareModel = Gson().b(DataShareModel::class.java, dataShare)
+        val shareModel = Gson().fromJson(dataShare, DataShareModel::class.java)
         
         val activity = fragment.activity
         // Without an attached activity, nothing is shared.
