@@ -69,12 +69,24 @@ final class HistoryGateway {
             o.addProperty("total_amount", tx.get("amount").getAsString());
             o.add("state", tx.get("state"));
             o.add("status_name", tx.get("status_name"));
+            o.add("created_timestamp", tx.get("executed_at"));
+            JsonObject info = new JsonObject();
+            info.addProperty("transaction_name", labelOf(GatewayState.str(tx, "type")));
+            info.addProperty("category_name", labelOf(GatewayState.str(tx, "type")));
+            o.add("transaction_information", info);
             list.add(o);
         }
         JsonObject out = new JsonObject();
         out.add("orders", list);
         out.add("page", page(page, size, hits.size()));
         return GatewayState.Reply.ok(out);
+    }
+
+    private String labelOf(String type) {
+        for (var t : data.getAsJsonArray("transaction_types")) {
+            if (GatewayState.str(t.getAsJsonObject(), "name").equals(type)) return GatewayState.str(t.getAsJsonObject(), "label");
+        }
+        return type;
     }
 
     /** POST /report/v1.0/search/orders: the MM history pages (page_index, page_size) of the same orders. */

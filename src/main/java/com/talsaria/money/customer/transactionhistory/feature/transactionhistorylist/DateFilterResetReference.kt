@@ -10,6 +10,6 @@ internal class DateFilterResetReference(private val fragment: TransactionListFra
             viewModel.endDate = ""
         }
         // Both saved and working dates are cleared before reloading, so no old range carries over.
-        fragment.refreshList()
+        fragment.resetAndLoad()
     }
 }

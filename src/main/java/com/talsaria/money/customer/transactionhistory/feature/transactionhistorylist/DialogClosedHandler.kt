@@ -9,7 +9,7 @@ internal class DialogClosedHandler(private val fragment: TransactionListFragment
         // Null flags count as unselected. If any label is selected, the chips are left as they
         // are.
         if (viewModel.searchLabels.filter { it.isSelect == true }.isEmpty()) {
-            fragment.mAdapter.updateItems(TransactionListViewModel.createDateChip(viewModel))
+            fragment.mAdapter.updateDateChip(TransactionListViewModel.createDateChip(viewModel))
         }
     }
 }

@@ -7,10 +7,10 @@ internal class FilterTypeChipResetLambda(private val adapter: TransactionListAda
     override fun invoke() {
         // The adapter's reset callback runs first, then the type chip returns to idle with the
         // default label.
-        adapter.resetListener?.invoke()
+        adapter.typeFilterResetListener?.invoke()
         val context = holder.itemView.context
         holder.binding.btnFilterTransactionType.setIdleMode(
-            label = context.getString(R.string.transactionhistory_filter2_label),
+            text = context.getString(R.string.transactionhistory_filter2_label),
         )
     }
 }

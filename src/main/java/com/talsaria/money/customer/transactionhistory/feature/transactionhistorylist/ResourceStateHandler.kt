@@ -15,8 +15,8 @@ internal class ResourceStateHandler(private val fragment: TransactionListFragmen
             when (states) {
                 is ListState.Success -> {
                     val binding = fragment.binding as TransactionhistoryListFragmentBinding
-                    binding.rcvOrders.visibility = View.VISIBLE
-                    binding.viewNoTransactions.visibility = View.GONE
+                    binding.ordersRecyclerView.visibility = View.VISIBLE
+                    binding.noTransactionsView.visibility = View.GONE
                     // A missing page block counts as one page. For example, null data gives
                     // totalPages 1.
                     fragment.totalPages = states.data?.page?.totalPage ?: 1
@@ -31,9 +31,9 @@ internal class ResourceStateHandler(private val fragment: TransactionListFragmen
                     val viewModel = fragment.viewModel as TransactionListViewModel
                     val binding = fragment.binding as TransactionhistoryListFragmentBinding
                     // The list stays visible only when the empty result came from a filter.
-                    binding.rcvOrders.visibility = if (states.isFilterList) View.VISIBLE else View.GONE
-                    binding.viewNoTransactions.visibility = View.VISIBLE
-                    fragment.mAdapter.updateItems(TransactionListViewModel.createDateChip(viewModel, true))
+                    binding.ordersRecyclerView.visibility = if (states.isFilterList) View.VISIBLE else View.GONE
+                    binding.noTransactionsView.visibility = View.VISIBLE
+                    fragment.mAdapter.updateDateChip(TransactionListViewModel.createDateChip(viewModel, true))
                 }
 
                 is ListState.Fail -> {
@@ -42,7 +42,7 @@ internal class ResourceStateHandler(private val fragment: TransactionListFragmen
                      */
                     val viewModel = fragment.viewModel as TransactionListViewModel
                     if (viewModel.startDate.isBlank() || viewModel.endDate.isBlank()) {
-                        fragment.mAdapter.updateItems(TransactionListViewModel.createDateChip(viewModel))
+                        fragment.mAdapter.updateDateChip(TransactionListViewModel.createDateChip(viewModel))
                     }
                 }
             }

@@ -17,7 +17,7 @@ internal class SelectedItemsHandler(private val fragment: TransactionListFragmen
             viewModel.searchLabels.forEach { item ->
                 item.isSelect = !labels.find { it.label == item.label && it.value == item.value }.isNullOrEmpty()
             }
-            fragment.refreshList()
+            fragment.resetAndLoad()
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.transactionhistory.feature.transactionhistorylist
 
-import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -20,14 +19,15 @@ import com.talsaria.money.customer.constant.model.BaseListItem
 import com.talsaria.money.customer.constant.model.FooterListItem
 import com.talsaria.money.customer.constant.model.HeaderListItem
 import com.talsaria.money.customer.transactionhistory.R
+import com.talsaria.money.customer.transactionhistory.databinding.TransactionhistoryListFragmentBinding
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
-import com.talsaria.money.customer.utility.ext.openMiniApp
+import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
-import dateutils.isToday
-import dateutils.isTomorrow
-import dateutils.isYesterday
+import app.common.isToday
+import app.common.isTomorrow
+import app.common.isYesterday
 import event.EventObserver
 import app.history.TransactionHistoryListItem
 import app.model.order.TransactionHistoryResponse
@@ -41,11 +41,11 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TransactionListFragment : BaseTransactionListFragment(), SwipeRefreshLayout.OnRefreshListener {
+class TransactionListFragment : BaseTransactionListFragment<TransactionListViewModel, TransactionhistoryListFragmentBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
     private val navArgs: TransactionListFragmentArgs by navArgs()
 
-    private val transactionListViewModel: TransactionListViewModel by viewModels()
+    internal val transactionListViewModel: TransactionListViewModel by viewModels()
 
     lateinit var mAdapter: TransactionListAdapter
     var isLoadingMore = false
@@ -54,7 +54,7 @@ class TransactionListFragment : BaseTransactionListFragment(), SwipeRefreshLayou
      * Page numbers start at 1, one above DEFAULT_PAGE_INDEX.
      */
     var currentPage = DEFAULT_PAGE_INDEX + 1
-    private var totalPages = DEFAULT_PAGE_INDEX + 1
+    var totalPages = DEFAULT_PAGE_INDEX + 1
 
     override fun getLayoutId(): Int = R.layout.transactionhistory_list_fragment
 
@@ -63,11 +63,11 @@ class TransactionListFragment : BaseTransactionListFragment(), SwipeRefreshLayou
     override fun setupViews() {
         viewModel.chipItems.observe(viewLifecycleOwner, EventObserver { it ->
             if (viewModel.searchLabels.isNotEmpty()) {
-                mAdapter.updateDateChip(viewModel.createDateChip())
+                mAdapter.updateDateChip(TransactionListViewModel.createDateChip(viewModel))
             }
         })
 
-        viewModel.loadingState.observe(viewLifecycleOwner, LoadingObserver(LoadingStateHandler(this)))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, LoadingObserver(LoadingStateHandler(this)))
 
         viewModel.result.observe(viewLifecycleOwner, ResourceObserver(ResourceStateHandler(this)))
     }
@@ -91,7 +91,7 @@ class TransactionListFragment : BaseTransactionListFragment(), SwipeRefreshLayou
 
         with(viewModel) {
             viewModelScope.launch {
-                loadData()
+                loadTransactionTypes()
             }
         }
     }
@@ -139,7 +139,7 @@ class TransactionListFragment : BaseTransactionListFragment(), SwipeRefreshLayou
         // Refresh the date chip when the dialog is dismissed without a complete date range
         setFragmentResultListener("date_dismiss_dialog") { _, _ ->
             if (viewModel.startDate.isBlank() || viewModel.endDate.isBlank()) {
-                mAdapter.updateDateChip(viewModel.createDateChip())
+                mAdapter.updateDateChip(TransactionListViewModel.createDateChip(viewModel))
             }
         }
     }
@@ -154,58 +154,18 @@ class TransactionListFragment : BaseTransactionListFragment(), SwipeRefreshLayou
         val trxId = navArgs.trxId
         // With a transaction id in the arguments, the list is not loaded and the order detail
         // opens directly.
-        if (trxId == null || trxId.isEmpty()) viewModel.loadTransactions(currentPage, keepDate = false)
+        if (trxId == null || trxId.isEmpty()) viewModel.loadTransactions(currentPage, isFilter = false)
         else navigateToOrderDetail(trxId, hasArgsWithDeepLink = true)
 
         // Type Filter Properties
-        mAdapter.typeFilterClickListener = object : (Context) -> Unit {
-            override fun invoke(context: Context) {
-
-            }
-        }
+        mAdapter.typeFilterClickListener = TypeFilterClickReference(this)
 
         // Date Filter Properties
-        mAdapter.dateFilterClickListener = object : (Context) -> Unit {
-            override fun invoke(context: Context) {
-                // This shared flag blocks a second picker from opening on repeated taps.
-                if (!DateRangePicker.isDatePickerDialogShowing) {
-                    DateRangePicker.isDatePickerDialogShowing = true
-                    DateRangePicker.Builder()
-                        .setTitleText(R.string.date_range_picker_title)
-                        .setMaxEndDate(DateRangePicker.getPreviousDate(0))
-                        .apply {
-                            // The picker is pre-filled only when both ends of the range are set.
-                            if (viewModel.startDate.isNotEmpty() && viewModel.endDate.isNotEmpty()) {
-                                setStartDate(viewModel.startDate)
-                                setEndDate(viewModel.endDate)
-                            }
-                        }.show(
-                            requireActivity().supportFragmentManager, DateRangePicker.TAG
-                        )
-                }
-            }
-        }
+        mAdapter.dateFilterClickListener = DateFilterClickReference(this)
 
-        mAdapter.dateFilterResetListener = object : (Context) -> Unit {
-            override fun invoke(context: Context) {
-                viewModel.apply {
-                    startDate = ""
-                    endDate = ""
-                    savedStartDate = ""
-                    savedEndDate = ""
-                }
-                mAdapter.updateDateChip(viewModel.createDateChip())
-                resetAndLoad()
-            }
-        }
+        mAdapter.dateFilterResetListener = DateFilterResetReference(this)
 
-        mAdapter.typeFilterResetListener = object : (TransactionTypesInformation) -> Unit {
-            override fun invoke(transactionType: TransactionTypesInformation) {
-
-            }
-        }
-
-
+        mAdapter.typeFilterResetListener = TypeFilterResetReference(this)
     }
 
     /**
@@ -241,7 +201,7 @@ class TransactionListFragment : BaseTransactionListFragment(), SwipeRefreshLayou
         }
 
         mAdapter.run {
-            updateDateChip(viewModel.createDateChip())
+            updateDateChip(TransactionListViewModel.createDateChip(viewModel))
         }
         resetAndLoad()
         // The spinner is hidden right away rather than when the load finishes.
@@ -279,9 +239,9 @@ class TransactionListFragment : BaseTransactionListFragment(), SwipeRefreshLayou
                     val base_today = BaseApplication.instance.applicationContext.getString(base_R.string.base_today)
                     val base_tomorrow = BaseApplication.instance.applicationContext.getString(base_R.string.base_tomorrow)
                     return@let when {
-                        rawDate.isYesterday() -> base_yesterday
-                        rawDate.isToday() -> base_today
-                        rawDate.isTomorrow() -> base_tomorrow
+                        isYesterday(rawDate) -> base_yesterday
+                        isToday(rawDate) -> base_today
+                        isTomorrow(rawDate) -> base_tomorrow
                         else -> SimpleDateFormat(noun).format(rawDate)
                     }
                 } ?: ""
@@ -303,7 +263,7 @@ class TransactionListFragment : BaseTransactionListFragment(), SwipeRefreshLayou
                     isLastPageReached = true
                 }
                 /**Provide Date Chip**/
-                items.add(DEFAULT_PAGE_INDEX, viewModel.createDateChip())
+                items.add(DEFAULT_PAGE_INDEX, TransactionListViewModel.createDateChip(viewModel))
 
                 // Null data leaves the current list untouched. An empty list still replaces it
                 // with just the chip.
@@ -367,7 +327,7 @@ class TransactionListFragment : BaseTransactionListFragment(), SwipeRefreshLayou
             .appendQueryParameter("do_sharing", "false")
             .build()
 
-        findNavController().openMiniApp(orderDetailDeeplink, {
+        findNavController().navigateDeepLinkWithOptions(orderDetailDeeplink, {
             if (hasArgsWithDeepLink) {
                 // When opened from a deep link, this screen is removed from the back stack, so
                 // back does not return to an unloaded list.

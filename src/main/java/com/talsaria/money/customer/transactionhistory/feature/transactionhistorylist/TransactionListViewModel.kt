@@ -44,7 +44,7 @@ import transactionhistory.TransactionDetailUseCase
 import transactionhistory.TransactionListUseCase
 
 @HiltViewModel
-internal class TransactionListViewModel @Inject constructor(
+class TransactionListViewModel @Inject constructor(
     val repository: TransactionListUseCase,
     val dateParamsProvider: TransactionDetailUseCase
 ) :
@@ -207,6 +207,8 @@ internal class TransactionListViewModel @Inject constructor(
                 }
         }
     }
+
+    suspend fun loadTransactionTypes() = TransactionListLoader(this).load()
 
     fun clearSelectedLabels() {
         if (searchLabels.isNotEmpty()) {

@@ -6,6 +6,6 @@ internal class TypeFilterResetReference(private val fragment: TransactionListFra
             viewModel.clearSelectedLabels()
         }
         // The list reloads after clearing, so it reflects no type filter.
-        fragment.refreshList()
+        fragment.resetAndLoad()
     }
 }

@@ -6,11 +6,14 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import android.widget.TextView
+import androidx.core.view.children
 import app.common.formatTimeString
 import app.common.parseDate
-import app.config.getCurrentLanguageCode
+import app.config.ConfigPreferences.getCurrentLanguageCode
 import com.talsaria.money.customer.base.widget.datepicker.DateSetListener
 import com.talsaria.money.customer.transactionhistory.R
+import com.talsaria.money.customer.transactionhistory.databinding.TransactionhistoryDateFilterBottomsheetBinding
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -23,7 +26,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
+class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog<DateFilterViewModel, TransactionhistoryDateFilterBottomsheetBinding>() {
 
     private val navArgs by navArgs<DateFilterBottomSheetDialogArgs>()
     private val dateFilterViewModel by viewModels<DateFilterViewModel>()
@@ -36,21 +39,21 @@ class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
     override fun bindViews() {}
 
     // Earliest selectable date: today minus backDate days, or no limit when backDate is negative
-    private val minimumDateMillis: Long? get() = if (viewModel.backDate >= 0) calendarStartDate.run { time = Date(); add(Calendar.DATE, -viewModel.backDate); time.time } else null
+    private val minimumDateMillis: Long? get() = if (dateFilterViewModel.backDate >= 0) calendarStartDate.run { time = Date(); add(Calendar.DATE, -dateFilterViewModel.backDate); time.time } else null
 
     private fun initEndDate() {
         binding.tvError.visibility = View.GONE
-        val startDate = viewModel.startDate.ifEmpty { null }?.let {
-            it.parseDate(inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale(getCurrentLanguageCode())))
+        val startDate = dateFilterViewModel.startDate.ifEmpty { null }?.let {
+            parseDate(it, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale(getCurrentLanguageCode())))
         } ?: Date()
-        val endDate = viewModel.endDate.ifEmpty { null }?.let {
-            it.parseDate(inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale(getCurrentLanguageCode())))
+        val endDate = dateFilterViewModel.endDate.ifEmpty { null }?.let {
+            parseDate(it, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale(getCurrentLanguageCode())))
         } ?: Date()
         // An end date earlier than the start is dropped, so the parse below fails and the picker
         // falls back to today.
-        if (endDate.time < startDate.time) viewModel.endDate = ""
+        if (endDate.time < startDate.time) dateFilterViewModel.endDate = ""
         val currentDate = Date()
-        val dateStr = viewModel.endDate
+        val dateStr = dateFilterViewModel.endDate
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale(getCurrentLanguageCode()))
         val timeZone = TimeZone.getDefault()
         val selectedEndDate: Date? = try {
@@ -77,9 +80,9 @@ class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
             calendarEndDate[Calendar.YEAR],
             calendarEndDate[Calendar.MONTH],
             calendarEndDate[Calendar.DAY_OF_MONTH],
-            minDate = minimumDateMillis,
-            maxDate = currentDate.time,
-            listener = object : DateSetListener {
+            minDateInMillis = minimumDateMillis,
+            maxDateInMillis = currentDate.time,
+            onDateChangedListener = object : DateSetListener {
 
                 override fun onDateSet(year: Int, monthOfYear: Int, dayOfMonth: Int) {
                     setEndDate(dayOfMonth, monthOfYear, year)
@@ -93,22 +96,22 @@ class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
             // With no start date, the default is the 1st of this month, clamped to the backDate
             // limit. For example, on the 20th with backDate 7, the 1st is before the 13th, so the
             // 13th is used.
-            time = if (viewModel.startDate.isEmpty()) {
+            time = if (dateFilterViewModel.startDate.isEmpty()) {
                 // This assigns the calendar, and the whole if-expression is assigned to time again
                 // below.
                 time = Date()
                 set(Calendar.DATE, 1)
                 var returnDate = time
-                if (viewModel.backDate >= 0) {
+                if (dateFilterViewModel.backDate >= 0) {
                     time = Date()
-                    add(Calendar.DATE, -viewModel.backDate)
+                    add(Calendar.DATE, -dateFilterViewModel.backDate)
                     val backDate = time
                     if (returnDate.time < backDate.time)
                         returnDate = backDate;
                 }
                 returnDate
             } else {
-                val dateStr = viewModel.startDate
+                val dateStr = dateFilterViewModel.startDate
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale(getCurrentLanguageCode()))
                 try {
                     sdf.timeZone = TimeZone.getDefault()
@@ -131,9 +134,9 @@ class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
             this@DateFilterBottomSheetDialog.calendarStartDate[Calendar.YEAR],
             this@DateFilterBottomSheetDialog.calendarStartDate[Calendar.MONTH],
             this@DateFilterBottomSheetDialog.calendarStartDate[Calendar.DAY_OF_MONTH],
-            minDate = minimumDateMillis,
-            maxDate = Date().time,
-            listener = object : DateSetListener {
+            minDateInMillis = minimumDateMillis,
+            maxDateInMillis = Date().time,
+            onDateChangedListener = object : DateSetListener {
                 override fun onDateSet(year: Int, monthOfYear: Int, dayOfMonth: Int) {
                     setStartDate(dayOfMonth, monthOfYear, year)
                 }
@@ -187,7 +190,7 @@ class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
 
     override fun loadData() {
         dialog?.setOnShowListener(BottomSheetShowListener())
-        with(viewModel) {
+        with(dateFilterViewModel) {
             // Arguments are copied into the view model before the pickers are initialised, because
             // both pickers read these fields.
             backDate = navArgs.backDate
@@ -199,6 +202,7 @@ class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
             tabEndDate = newTab().setText(R.string.transactionhistory_filter_end_date)
             addTab(tabStartDate)
             addTab(tabEndDate)
+            addOnTabSelectedListener(DateFilterTabListener(this@DateFilterBottomSheetDialog))
             // This is posted so the tab views exist before their text views are styled.
             post {
                 for (tabIndex in 0 until tabCount) {
@@ -213,15 +217,15 @@ class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
         // This runs after the start picker, so an end date earlier than the start is cleared.
         initEndDate()
         with(binding) {
-            setSafeOnClickListener(btnNext) {
+            btnNext.setSafeOnClickListener {
                 selectEndDateTab()
             }
-            setSafeOnClickListener(btnSetFilter) {
-                val startDate = viewModel.startDate.ifEmpty { null }?.let {
-                    it.parseDate(inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale(getCurrentLanguageCode())))
+            btnSetFilter.setSafeOnClickListener {
+                val startDate = dateFilterViewModel.startDate.ifEmpty { null }?.let {
+                    parseDate(it, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale(getCurrentLanguageCode())))
                 } ?: Date()
-                val endDate = viewModel.endDate.ifEmpty { null }?.let {
-                    it.parseDate(inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale(getCurrentLanguageCode())))
+                val endDate = dateFilterViewModel.endDate.ifEmpty { null }?.let {
+                    parseDate(it, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale(getCurrentLanguageCode())))
                 } ?: Date()
                 // The check is strict, so equal instants are rejected. A single day still passes
                 // because the start is at hour 0 and the end is at 23:59:59.
@@ -239,20 +243,20 @@ class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
                     tvError.visibility = View.VISIBLE
                     tvError.text = getString(
                         R.string.transactionhistory_filter_date_error_end_date,
-                        viewModel.startDate.formatTimeString()
+                        formatTimeString(dateFilterViewModel.startDate)
                     )
                 }
             }
-            setSafeOnClickListener(tvClearStartDate) {
-                viewModel.startDate = ""
+            tvClearStartDate.setSafeOnClickListener {
+                dateFilterViewModel.startDate = ""
                 // Clearing the start date reverts to the month-start/backDate default.
                 initStartDatePicker()
             }
-            setSafeOnClickListener(tvClearEndDate) {
-                viewModel.endDate = ""
+            tvClearEndDate.setSafeOnClickListener {
+                dateFilterViewModel.endDate = ""
                 initEndDate()
             }
-            setSafeOnClickListener(ivCloseButton) {
+            ivCloseButton.setSafeOnClickListener {
                 dismissDialog()
             }
 
@@ -274,7 +278,7 @@ class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
 
     override fun getTheme() = R.style.CoreBottomSheetDialogTheme
 
-    private fun selectEndDateTab() {
+    fun selectEndDateTab() {
         // This re-validates the end date against a start date that may have just changed.
         initEndDate()
         binding.tabLayout.apply {
@@ -286,3 +290,6 @@ class DateFilterBottomSheetDialog() : BaseDateFilterBottomSheetDialog() {
 
 
 }
+
+private fun TabLayout.getTabNameTextView(index: Int): TextView =
+    getTabAt(index)!!.view.children.first { it is TextView } as TextView
