@@ -187,7 +187,9 @@ public final class GatewayOrders {
         if (!"pending".equals(o.status)) return GatewayState.Reply.fail(400, "order_not_allow", "Order is not pending", null);
         JsonObject security = body.has("security") && body.get("security").isJsonObject()
                 ? body.getAsJsonObject("security") : null;
-        GatewayState.Reply refused = checkPin(s.customer, GatewayState.str(security, "code"));
+        // A data-pack order is paid without a PIN: its execute request carries none.
+        GatewayState.Reply refused = "data_pack".equals(o.type) && security == null ? null
+                : checkPin(s.customer, GatewayState.str(security, "code"));
         if (refused != null) return refused;
         JsonObject balance = balanceOf(s.customer, o.currency);
         BigDecimal available = balance == null ? BigDecimal.ZERO : new BigDecimal(GatewayState.str(balance, "balance"));

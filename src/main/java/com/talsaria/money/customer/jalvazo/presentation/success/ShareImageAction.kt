@@ -15,7 +15,7 @@ class ShareImageAction(
             (binding as JalvazoConfirmSuccessFragmentBinding).run {
                 // The capture runs outside the try, so failures while capturing are not caught
                 // below.
-                ShareImageHelper.captureView(requireContext(), contentLayout, "mmdatapackage")
+                ShareImageHelper.captureView(requireContext(), ccShare, "mmdatapackage")
                 try {
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "image/jpeg"

@@ -1,0 +1,91 @@
+package com.talsaria.money.customer.jalvazo.presentation
+
+import android.os.Looper
+import app.config.BaseUrlProvider
+import app.domain.datapack.JalvaZoUseCaseA
+import app.domain.datapack.JalvaZoUseCaseB
+import app.domain.datapack.JalvaZoUseCaseC
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.jalvazo.data.RemoteDataSource
+import com.talsaria.money.customer.jalvazo.presentation.confirm.JalvaZoConfirmViewModel
+import com.talsaria.money.customer.jalvazo.presentation.loaddetail.JalvaZoLoadDetailViewModel
+import com.talsaria.money.customer.jalvazo.presentation.provider.JalvaZoProviderListViewModel
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class DataPackPurchaseTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+    private lateinit var dataSource: RemoteDataSource
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        customer = SignedInCustomer(server, "0912345163")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        dataSource = RemoteDataSource(app)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun aPackChosenForAPhoneIsOrderedAndPaidFromTheWallet() {
+        val before = customer.balance()
+        val providers = JalvaZoProviderListViewModel(JalvaZoUseCaseA(dataSource))
+        providers.loadProviders(80)
+        until { providers.providers.value != null }
+        val provider = providers.providers.value!!.first { it.serviceName == "Provider A" }
+        val pack = providers.packsOf(provider).first { it.name == "1 GB / 7 days" }
+
+        val detail = JalvaZoLoadDetailViewModel(JalvaZoUseCaseB(dataSource))
+        detail.createOrder(pack, "0912345999")
+        until { detail.order.value != null }
+
+        val confirm = JalvaZoConfirmViewModel(JalvaZoUseCaseC(dataSource))
+        confirm.executeOrder(detail.order.value!!.orderId!!)
+        until { confirm.result.value != null }
+
+        assertEquals(0, before.subtract(BigDecimal("1500")).compareTo(customer.balance()))
+    }
+
+    @Test
+    fun aBlankPhoneNumberIsRefusedAndAnUnknownPackMakesNoOrder() {
+        val detail = JalvaZoLoadDetailViewModel(JalvaZoUseCaseB(dataSource))
+        assertFalse(detail.isPhoneValid(" "))
+
+        detail.createOrder(com.talsaria.money.customer.jalvazo.data.network.response.MmServiceItemResponse(id = 999, value = "10"), "0912345999")
+        until { detail.statusLiveData.value != null }
+        assertNull(detail.order.value)
+    }
+}
