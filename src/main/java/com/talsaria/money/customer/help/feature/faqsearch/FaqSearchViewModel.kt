@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -69,11 +70,11 @@ class FaqSearchViewModel @Inject constructor(
                 pageSize = pageSize,
                 matchType = true,
             )
-            // An error only hides loading and emits nothing, so the list stays as it was cleared
-            // above.
+            // An error emits nothing, so the list stays as it was cleared above.
             repository.observeSearch(faqSearchRequest)
                 .onStart { showLoading() }
                 .catch { hideLoading() }
+                .onCompletion { hideLoading() }
                 .collect { response ->
                     if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(statusLiveData, Resource(response.status), response)) {
                         val data = response.data
