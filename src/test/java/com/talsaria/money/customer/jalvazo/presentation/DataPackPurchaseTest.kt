@@ -1,6 +1,8 @@
 package com.talsaria.money.customer.jalvazo.presentation
 
 import android.os.Looper
+import androidx.core.content.FileProvider
+import app.common.ShareImageHelper
 import app.config.BaseUrlProvider
 import app.domain.datapack.JalvaZoUseCaseA
 import app.domain.datapack.JalvaZoUseCaseB
@@ -87,5 +89,12 @@ class DataPackPurchaseTest {
         detail.createOrder(com.talsaria.money.customer.jalvazo.data.network.response.MmServiceItemResponse(id = 999, value = "10"), "0912345999")
         until { detail.statusLiveData.value != null }
         assertNull(detail.order.value)
+    }
+
+    @Test
+    fun theReceiptImageIsSharedThroughTheAppsFileProvider() {
+        val file = ShareImageHelper.createImageFile(app, "mmdatapackage")
+        val uri = FileProvider.getUriForFile(app, app.packageName + ".fileprovider", file)
+        assertEquals("content", uri.scheme)
     }
 }
