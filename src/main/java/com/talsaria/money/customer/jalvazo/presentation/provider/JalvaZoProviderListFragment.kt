@@ -29,6 +29,7 @@ class JalvaZoProviderListFragment :
         binding.recyclerView.setAdapter(adapter)
         binding.recyclerView.addOnRefreshListener { load() }
         viewModel.providers.observe(viewLifecycleOwner) { providers ->
+            binding.recyclerView.hideRefresh()
             adapter.items = providers.map { MmServiceGroupItem(it.serviceName, it.id, it.uploadedImageUrl) }
             adapter.notifyDataSetChanged()
         }
