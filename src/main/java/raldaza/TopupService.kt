@@ -23,20 +23,20 @@ interface TopupService {
      * Get all service menu items
      */
     @POST("ami-channel-gateway/profile/v1.0/servicemenu")
-    suspend fun getServiceMenu(@Body request: ServiceMenuRequest): Response<BaseResponseModel<ServicesMenuResponse>>
+    suspend fun getServiceMenu(@Body serviceMenuRequest: ServiceMenuRequest): Response<BaseResponseModel<ServicesMenuResponse>>
 
     /**
      * Topup service to create an order
      */
     @POST("ami-channel-gateway/topup/v1.0/customer/orders")
-    suspend fun createTopupOrder(@Body request: CreateOrderRequest): Response<BaseResponseModel<CreateOrderResponse>>
+    suspend fun createTopupOrder(@Body createOrderRequest: CreateOrderRequest): Response<BaseResponseModel<CreateOrderResponse>>
 
     /**
      * Execute the created order
      * @param request [ExecuteOrderRequest]
      */
     @POST("ami-channel-gateway/channel-adapter/payments/orders/{order_id}")
-    suspend fun executeOrder(@Path("order_id") orderId: String, @Body request: ExecuteOrderRequest): Response<BaseResponseModel<ExecuteOrderResponse>>
+    suspend fun executeOrder(@Path("order_id") orderId: String, @Body executeOrderRequest: ExecuteOrderRequest): Response<BaseResponseModel<ExecuteOrderResponse>>
 
     /**
      * The payload is left untyped as Any, so callers must inspect its shape themselves.

@@ -28,7 +28,7 @@ class ExecuteOrderCoroutine(
                         AnalyticsKey.MM_TOP_UP_USER_ID.key to viewModel.userId,
                         AnalyticsKey.MM_TOP_UP_ORDER_ID.key to orderId,
                         AnalyticsKey.MM_TOP_UP_ERROR_MESSAGE.key to viewModel.operatorName
-                    )
+                    ) as HashMap<String, Any>
                 )
             }
         }

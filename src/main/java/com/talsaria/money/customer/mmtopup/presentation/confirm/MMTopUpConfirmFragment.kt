@@ -12,6 +12,7 @@ import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.mmtopup.R
 import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceItemResponse
 import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceResponse
+import com.talsaria.money.customer.mmtopup.databinding.MmtopupConfirmFragmentBinding
 import com.talsaria.money.customer.utility.ext.navigateIfActionIdExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,9 +27,9 @@ import javax.inject.Inject
  * runs the order when the user confirms.
  */
 @AndroidEntryPoint
-class MMTopUpConfirmFragment: HiltConfirmFragment() {
+class MMTopUpConfirmFragment: HiltConfirmFragment<MMTopUpConfirmViewModel, MmtopupConfirmFragmentBinding>() {
 
-    private val viewModel: MMTopUpConfirmViewModel by viewModels()
+    override val viewModel: MMTopUpConfirmViewModel by viewModels()
     private val phoneLiveData = MutableLiveData<String>()
     private val orderIdLiveData = MutableLiveData<String>()
     private val serviceLiveData = MutableLiveData<MmServiceResponse>()
@@ -43,7 +44,7 @@ class MMTopUpConfirmFragment: HiltConfirmFragment() {
     private var amountValue: String = ""
 
 
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): MMTopUpConfirmViewModel {
         return viewModel
     }
 
@@ -53,7 +54,7 @@ class MMTopUpConfirmFragment: HiltConfirmFragment() {
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        binding.headerLayout.apply {
+        binding.toolBarView.apply {
             setShowHideActionBack(true)
             setTitleToolbar(getString(R.string.mmtopup_confirm_mobile_topup))
             setShowImageTrueMoney(false)
@@ -75,10 +76,10 @@ class MMTopUpConfirmFragment: HiltConfirmFragment() {
         // Analytics gets the raw value, while the screen shows the formatted labels built from the
         // same value.
         amountValue = serviceItemLiveData.value!!.value.toString()
-        binding.tvOperatorValue.text = operatorName
-        binding.tvPhoneValue.text = phoneNumber
+        binding.tvSubTitle.text = operatorName
+        binding.tvPhnumberValue.text = phoneNumber
         binding.tvPlanValue.text = planText
-        binding.tvAmountValue.text = amountLabel
+        binding.tvTotalValude.text = amountLabel
         mixPanel.trackEvent("Phone top up - confirm page",
             hashMapOf(
                 AnalyticsKey.MM_TOP_UP_USER_ID.key to userId,
@@ -87,7 +88,7 @@ class MMTopUpConfirmFragment: HiltConfirmFragment() {
                 AnalyticsKey.MM_TOP_UP_PLAN.key to planText,
                 AnalyticsKey.MM_TOP_UP_AMOUNT.key to amountValue,
                 AnalyticsKey.MM_TOP_UP_ORDER_ID.key to orderIdLiveData.value
-            )
+            ) as HashMap<String, Any>
         )
         binding.btnConfirm.setSafeOnClickListener {
             mixPanel.trackEvent("Phone top up - click confirm",
@@ -98,7 +99,7 @@ class MMTopUpConfirmFragment: HiltConfirmFragment() {
                     AnalyticsKey.MM_TOP_UP_PLAN.key to planText,
                     AnalyticsKey.MM_TOP_UP_AMOUNT.key to amountValue,
                     AnalyticsKey.MM_TOP_UP_ORDER_ID.key to orderIdLiveData.value
-                )
+                ) as HashMap<String, Any>
             )
             // Marks a request from this screen as pending. The result observer only navigates
             // while this is true.
@@ -106,11 +107,11 @@ class MMTopUpConfirmFragment: HiltConfirmFragment() {
             val order = orderIdLiveData.value!!
             viewModel.showLoading()
 
-            val executeOrderRequest = ExecuteOrderRequest(0)
+            val executeOrderRequest = ExecuteOrderRequest()
             // Runs in the ViewModel's scope, so the call is not cancelled when only the view is
             // destroyed.
             viewModel.viewModelScope.launch {
-                ExecuteOrderCoroutine(viewModel, order, executeOrderRequest)
+                ExecuteOrderCoroutine(viewModel, order, executeOrderRequest).execute()
             }
         }
     }
@@ -127,8 +128,7 @@ class MMTopUpConfirmFragment: HiltConfirmFragment() {
         // stops a returning view from navigating again on an old result.
         viewModel.orderResult.observe(viewLifecycleOwner, ExecuteOrderObserver { data ->
             if (viewModel.loadingState.value!!) {
-                navigateIfActionIdExists(
-                    findNavController(),
+                findNavController().navigateIfActionIdExists(
                     R.id.mmtopup_confirm_to_mmtopup_success,
                     bundleOf(
                         "execute" to data,

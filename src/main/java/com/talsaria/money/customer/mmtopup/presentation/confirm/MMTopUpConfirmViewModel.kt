@@ -14,14 +14,13 @@ import repository.MmTopUpRepository
  */
 @HiltViewModel
 class MMTopUpConfirmViewModel @Inject constructor(
-    private val repository: MmTopUpRepository,
-    private val mixPanel: MixpanelTracker
+    val repository: MmTopUpRepository,
+    val mixPanel: MixpanelTracker
 ): BaseViewModel() {
 
     val orderResult = MutableLiveData<ExecuteOrderResponse>()
-    private val statusLiveData = MutableLiveData<Boolean>()
-    private val userId: Int? = PreferenceStore.getBasicProfile()?.id
-    private var operatorName: String = ""
+    val userId: Int? = PreferenceStore.getBasicProfile()?.id
+    var operatorName: String = ""
     /**
      * True from the confirm tap until a result is handled. It guards against navigating on a
      * redelivered result.

@@ -8,13 +8,13 @@ class AmountInputWatcher(val fragment: MMTopUpLoadDetailFragment) : Function1<St
             // Strips every non-digit, e.g. "09 123-456" becomes "09123456".
             val amount = s.replace("[^0-9]".toRegex(), "")
             with(fragment.binding!!) {
-                loadDetailHeaderBinding.etEnterNumber.setText(amount)
+                loadDetailHeaderBinding.etValue.setText(amount)
                 // Puts the cursor after the last digit once the text is replaced.
-                loadDetailHeaderBinding.etEnterNumber.setSelection(loadDetailHeaderBinding.etEnterNumber.text.toString().length)
+                loadDetailHeaderBinding.etValue.setSelection(loadDetailHeaderBinding.etValue.text.toString().length)
             }
         }
             // Runs for blank input too, so the invalid-number hint hides on any change.
-            fragment.binding!!.loadDetailHeaderBinding.tvInvalidNumber.visibility = View.GONE
+            fragment.binding!!.loadDetailHeaderBinding.phoneError.visibility = View.GONE
 
     }
 

@@ -1,9 +1,9 @@
 package com.talsaria.money.customer.mmtopup.presentation.loaddetail
 
 import android.content.res.Resources
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaria.money.android.core.bottomsheet.common.draggable.InflaterUtils
 import com.talsaria.money.customer.mmtopup.R
 import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceItemResponse
 import com.talsaria.money.customer.mmtopup.databinding.MmtopupItemAmountBinding
@@ -67,7 +67,7 @@ class AmountListAdapter(
             }
             tvAmount.text = String.format(holder.resources.getString(R.string.mmtopup_mmk,valueWrapedMmk))
 
-            btnSelect.setSafeOnClickListener { holder.onClickItem(item) }
+            btnSelect.setSafeOnClickListener { holder.clickListener(item) }
             // Applies the bound values now, so a recycled row does not briefly show the previous
             // item.
             executePendingBindings()
@@ -75,7 +75,7 @@ class AmountListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val layoutInflater = InflaterUtils.getInflater(onItemClick, "onClickItem", parent)
+        val layoutInflater = LayoutInflater.from(parent.context)
         val binding = MmtopupItemAmountBinding.inflate(layoutInflater, parent, false)
         return AmountViewHolder(binding, resources, onItemClick)
     }

@@ -13,7 +13,7 @@ class FetchAmountsCoroutine(val viewModel: MMTopUpLoadDetailViewModel, val reque
         // Loading is shown before the call and hidden as soon as it returns, before the result is
         // handled.
         viewModel.showLoading()
-            val response = viewModel.repository.service.createOrder(request)
+            val response = viewModel.repository.service.requestTopup(request)
         viewModel.hideLoading()
             when {
                 response.status.isSuccessful -> {
@@ -32,7 +32,7 @@ class FetchAmountsCoroutine(val viewModel: MMTopUpLoadDetailViewModel, val reque
                         hashMapOf(
                             AnalyticsKey.MM_TOP_UP_USER_ID.key to viewModel.userId,
                             AnalyticsKey.MM_TOP_UP_ERROR_MESSAGE.key to viewModel.errorMessage,
-                        )
+                        ) as HashMap<String, Any>
                     )
                 }
 

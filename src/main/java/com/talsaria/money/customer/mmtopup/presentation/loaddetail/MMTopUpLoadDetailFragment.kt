@@ -28,7 +28,7 @@ import com.talsaria.money.customer.mmtopup.R
 import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceItemResponse
 import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceResponse
 import com.talsaria.money.customer.mmtopup.databinding.MmtopupBuyLoadDetailFragmentBinding
-import com.talsaria.money.customer.utility.ext.navigateToDestination
+import com.talsaria.money.customer.utility.ext.navigateDeepLink
 import com.talsaria.money.customer.utility.ext.safeNavigate
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.google.gson.Gson
@@ -48,8 +48,8 @@ import app.model.order2.CreateOrderRequest
 import app.mmservice2.CreateOrderResponse
 
 @AndroidEntryPoint
-class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
-    private val viewModel: MMTopUpLoadDetailViewModel by viewModels()
+class MMTopUpLoadDetailFragment : HiltLoadDetailFragment<MMTopUpLoadDetailViewModel, MmtopupBuyLoadDetailFragmentBinding>() {
+    override val viewModel: MMTopUpLoadDetailViewModel by viewModels()
     private val mmServiceLiveData: MutableLiveData<MmServiceResponse> = MutableLiveData()
     private val phoneNumberLiveData: MutableLiveData<String> = MutableLiveData()
     private val selectedServiceItemLiveData: MutableLiveData<MmServiceItemResponse> =
@@ -85,10 +85,10 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
         // header keeps its defaults.
         if (updatedListOfRelatedMmServices.size > 0) {
             requireViewModel().plans.value = updatedListOfRelatedMmServices
-            with((binding as MmtopupBuyLoadDetailFragmentBinding).layoutHeader) {
+            with((binding as MmtopupBuyLoadDetailFragmentBinding).loadDetailHeaderBinding) {
                 // The header name is the first word of the first plan's description, which must be
                 // non-null.
-                tvName.text = updatedListOfRelatedMmServices.first().description!!.split(" ")[0]
+                tvSubTitle.text = updatedListOfRelatedMmServices.first().description!!.split(" ")[0]
                 ivIcon.loadWithPlaceholder(
                     mmServiceLiveData.value?.uploadedImageUrl,
                     R.drawable.base_ic_true_money_circle_border
@@ -96,9 +96,9 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
             }
         }
 
-        with((binding as MmtopupBuyLoadDetailFragmentBinding).layoutHeader) {
-            inputEditText.inputType = InputType.TYPE_CLASS_NUMBER
-            inputEditText.addTextChangedListener(object : TextWatcher {
+        with((binding as MmtopupBuyLoadDetailFragmentBinding).loadDetailHeaderBinding) {
+            etValue.inputType = InputType.TYPE_CLASS_NUMBER
+            etValue.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     requireViewModel().messageText.value = editable.toString()
                 }
@@ -132,7 +132,7 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
                 }
             }
         }
-        (binding as MmtopupBuyLoadDetailFragmentBinding).hdnirlHistory.hdnivList.setOnRefreshListener(
+        (binding as MmtopupBuyLoadDetailFragmentBinding).amountBinding.rvList.setOnRefreshListener(
             RefreshListener(this)
         )
     }
@@ -161,8 +161,8 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
         ) { mobilePlans ->
             if (adapter == null) {
                 adapter = AmountListAdapter(
-                    items = mobilePlans,
-                    res = resources
+                    amounts = mobilePlans,
+                    resources = resources
                 ) { mmServiceItemResponse: MmServiceItemResponse ->
                     val value: String? = phoneNumberLiveData.value
                     // perform validation of phone no
@@ -185,10 +185,10 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
                         false
                     }
                     if (isMatched) {
-                        (binding as MmtopupBuyLoadDetailFragmentBinding).layoutHeader.dynamicText.isVisible =
+                        (binding as MmtopupBuyLoadDetailFragmentBinding).loadDetailHeaderBinding.phoneError.isVisible =
                             false
                     } else {
-                        (binding as MmtopupBuyLoadDetailFragmentBinding).layoutHeader.dynamicText.apply {
+                        (binding as MmtopupBuyLoadDetailFragmentBinding).loadDetailHeaderBinding.phoneError.apply {
                             text = getString(R.string.base_label_correct_phone)
                             isVisible = true
                         }
@@ -199,11 +199,11 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
                     // This marks a tap-initiated request; the response observer checks it before
                     // navigating.
                     requireViewModel().isLoading.value = true
-                    val merchantInfo: HashMap<String, Any?> = hashMapOf()
+                    val merchantInfo: HashMap<String?, String?> = hashMapOf()
                     // The validation above guarantees a non-empty value here.
                     merchantInfo["mobileNo"] = this.phoneNumberLiveData.value!!
 
-                    val accessToken:String = AppDataHolder.getInstance().accessToken
+                    val accessToken: String? = AppDataHolder.getInstance().accessToken
                     // The order id is the profile id followed by a 15-digit stamp running from
                     // two-digit year to milliseconds. Two taps by one user in the same millisecond
                     // yield the same id.
@@ -218,12 +218,12 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
                     val mmServiceItemId: Int? = mmServiceItemResponse.id
                     val createOrderRequest = CreateOrderRequest(
                         accessToken = accessToken,
-                        merchantAppOrderId = merchantAppOrderId,
-                        merchantId = merchantId,
-                        mobileNo = mobileNo,
-                        mmServiceId = mmServiceId,
-                        mmServiceItemId = mmServiceItemId,
-                        merchantInfo = merchantInfo
+                        transactionId = merchantAppOrderId,
+                        requestorId = merchantId,
+                        amount = mobileNo,
+                        serviceId = mmServiceId,
+                        serviceItemId = mmServiceItemId,
+                        data = merchantInfo
                     )
                     requireViewModel().createOrder(body = createOrderRequest)
                     analyticsProvider.trackEvent(
@@ -237,17 +237,16 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
                     )
                     mixPanel.trackEvent(
                         event = "Phone top up - select amount",
-                        params = hashMapOf(
+                        map = hashMapOf(
                             AnalyticsKey.MM_TOP_UP_USER_ID.key to userId,
                             AnalyticsKey.MM_TOP_UP_OPERATOR_NAME.key to mmServiceLiveData.value?.serviceName,
                             AnalyticsKey.MM_TOP_UP_TOP_UP_PHONE_NO.key to phoneNumberLiveData.value,
                             AnalyticsKey.MM_TOP_UP_PLAN.key to selectedServiceItemLiveData.value?.description,
                             AnalyticsKey.MM_TOP_UP_AMOUNT.key to selectedServiceItemLiveData.value?.value
-                        )
+                        ) as HashMap<String, Any>
                     )
                 }
-                (binding as MmtopupBuyLoadDetailFragmentBinding).hdnirlHistory.hdnivList.adapter =
-                    adapter
+                (binding as MmtopupBuyLoadDetailFragmentBinding).amountBinding.rvList.setAdapter(adapter)
             } else {
                 // A null plan list keeps the current items but still refreshes the list.
                 if (mobilePlans != null) {
@@ -257,9 +256,8 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
             }
             // The adapter field outlives the view, so a recreated list has no adapter and gets the
             // existing one attached here.
-            if ((binding as MmtopupBuyLoadDetailFragmentBinding).hdnirlHistory.hdnivList.recyclerView.adapter == null) {
-                (binding as MmtopupBuyLoadDetailFragmentBinding).hdnirlHistory.hdnivList.adapter =
-                    adapter
+            if ((binding as MmtopupBuyLoadDetailFragmentBinding).amountBinding.rvList.recyclerView.adapter == null) {
+                (binding as MmtopupBuyLoadDetailFragmentBinding).amountBinding.rvList.setAdapter(adapter)
             }
         }
 
@@ -304,14 +302,14 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
                     .appendQueryParameter("order_confirm_model", Gson().toJson(orderConfirmInfoModel))
                     .build()
 
-            findNavController().navigateToDestination(path = uri)
+            findNavController().navigateDeepLink(uri)
         })
     }
 
     private var adapter: AmountListAdapter? = null
     override fun getLayoutId(): Int = R.layout.mmtopup_buy_load_detail_fragment
 
-    override fun createViewModel(): ViewModel = requireViewModel()
+    override fun createViewModel(): MMTopUpLoadDetailViewModel = requireViewModel()
 
     fun requireViewModel(): MMTopUpLoadDetailViewModel = viewModel
 
@@ -354,7 +352,7 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
                     }
                     cursor.close()
                 }
-                (binding as MmtopupBuyLoadDetailFragmentBinding).layoutHeader.inputEditText.setText(
+                (binding as MmtopupBuyLoadDetailFragmentBinding).loadDetailHeaderBinding.etValue.setText(
                     phoneNo!!
                 )
             }
@@ -365,7 +363,7 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Only the first grant result is checked; a denial leaves the screen unchanged.

@@ -9,8 +9,10 @@ import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceItemRe
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.mmservice2.CreateOrderResponse
-import repository.MmTopUpLoadDetailRepository
-import repository.MmTopUpTracker
+import app.model.order2.CreateOrderRequest
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import repository.MmTopUpRepository
 
 /**
  * Hilt supplies the constructor dependencies; the class itself holds only LiveData and plain
@@ -18,8 +20,7 @@ import repository.MmTopUpTracker
  */
 @HiltViewModel
 class MMTopUpLoadDetailViewModel @Inject constructor(
-    val repository: MmTopUpLoadDetailRepository,
-    val tracker: MmTopUpTracker,
+    val repository: MmTopUpRepository,
     val analyticsProvider: AnalyticsDispatcher,
     val mixPanel: MixpanelTracker
 ) : BaseViewModel() {
@@ -39,5 +40,15 @@ class MMTopUpLoadDetailViewModel @Inject constructor(
      * Set when order creation fails and sent with analytics events; starts empty.
      */
     var errorMessage: String = ""
+
+    val messageResponseLiveData = MutableLiveData<Any?>()
+
+    fun createOrder(body: CreateOrderRequest) {
+        viewModelScope.launch { FetchAmountsCoroutine(this@MMTopUpLoadDetailViewModel, body).fetch() }
+    }
+
+    fun confirmPayOrder(orderId: String) {
+        viewModelScope.launch { submitMMTopUpOrder(orderId) }
+    }
 
 }

@@ -1,16 +1,16 @@
 package com.talsaria.money.customer.mmtopup.presentation.loaddetail
 
-import analytics.AnalyticsProperty.MM_TOP_UP_ERROR_MESSAGE
-import analytics.AnalyticsProperty.MM_TOP_UP_USER_ID
+import analytics.AnalyticsKey.MM_TOP_UP_ERROR_MESSAGE
+import analytics.AnalyticsKey.MM_TOP_UP_USER_ID
 import resource.Resource
 
 internal suspend fun MMTopUpLoadDetailViewModel.submitMMTopUpOrder(request: String) {
     showLoading()
-    val orderResponse = service.api.submitOrder(request)
+    val orderResponse = repository.service.getOrderDetail(request)
     // Hidden before branching, so both the success and failure paths run with loading dismissed.
     hideLoading()
     if (orderResponse.status.isSuccessful) {
-        messageText.value = "order response value"
+        messageResponseLiveData.value = orderResponse.data
     } else {
         // order submit failed: publish the status and track the error event
         statusLiveData.value = Resource(orderResponse.status)
@@ -18,12 +18,12 @@ internal suspend fun MMTopUpLoadDetailViewModel.submitMMTopUpOrder(request: Stri
         // Assigned before the tracking call so the error event below carries this message.
         errorMessage = orderResponse.getResponseErrMessage()
 
-        mixPanel.track(
+        mixPanel.trackEvent(
             "Phone top up - select amount - error",
             hashMapOf(
                 MM_TOP_UP_USER_ID.key to userId,
                 MM_TOP_UP_ERROR_MESSAGE.key to errorMessage
-            )
+            ) as HashMap<String, Any>
         )
     }
 }

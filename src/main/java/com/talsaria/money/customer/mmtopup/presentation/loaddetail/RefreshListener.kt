@@ -6,7 +6,7 @@ class RefreshListener(val fragment: MMTopUpLoadDetailFragment) :
     SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
       // Only stops the spinner; nothing is reloaded. binding must not be null here.
-      fragment.binding!!.amountBinding.refreshLayout.hideRefresh()
+      fragment.binding!!.amountBinding.rvList.hideRefresh()
     }
 
 }

@@ -50,15 +50,15 @@ class CategoryListAdapter(
         val binding = fHolder.binding
         // The title is hidden when the item has no name
         if (title.isNullOrBlank()) {
-            binding.textViewFeatureItem.visibility = View.GONE
+            binding.tvTitle.visibility = View.GONE
         } else {
             // Both branches set visibility because recycled holders keep the previous item's
             // state.
-            binding.textViewFeatureItem.visibility = View.VISIBLE
-            binding.textViewFeatureItem.text = title
+            binding.tvTitle.visibility = View.VISIBLE
+            binding.tvTitle.text = title
         }
         binding.imageViewFeatureItem.loadWithCrossFade(serviceGroupItem.imageName)
-        binding.llMmtopup.setSafeOnClickListener { fHolder.onClickItem(serviceGroupItem) }
+        binding.llMmtopup.setSafeOnClickListener { fHolder.clickListener(serviceGroupItem) }
         // Applies the binding changes now, not on the next frame.
         binding.executePendingBindings()
     }

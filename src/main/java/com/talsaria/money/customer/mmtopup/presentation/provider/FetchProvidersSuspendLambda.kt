@@ -17,23 +17,23 @@ class FetchProvidersSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.showLoading()
-        val response = viewModel.useCase.repository.fetchServiceMenu(serviceRequest)
+        val response = viewModel.repository.service.submitRequest(serviceRequest)
         viewModel.hideLoading()
         if (response.status.isSuccessful) {
             val data = response.data
             // A successful response with null data leaves all four service values unchanged.
             if (data != null) {
-                viewModel.topUpServices.value = data.topUpServices
-                viewModel.otherServices.value = data.otherServices
-                viewModel.billServices.value = data.billServices
-                viewModel.dataServices.value = data.dataServices
+                viewModel.groupTitles.value = data.mmServiceGroupResponse
+                viewModel.serviceItems.value = data.mmServiceItemResponse
+                viewModel.serviceResponses.value = data.mmServiceResponse
+                viewModel.serviceGroups.value = data.mmServiceGroupItem
             }
         } else {
-            viewModel.errorEvent.value = Resource(response.status)
+            viewModel.statusLiveData.value = Resource(response.status)
             // Must be set before tracking, since both events read errorMessage.
             viewModel.errorMessage = response.getResponseErrMessage()
             // A missing userId is sent to this tracker as "0".
-            viewModel.screenEventsTracker.track(
+            viewModel.analyticsProvider.trackEvent(
                 ScreenEvents.AmountBase.SelectOperator(
                     (viewModel.userId ?: 0).toString(),
                     errorMessage = viewModel.errorMessage,
@@ -47,7 +47,7 @@ class FetchProvidersSuspendLambda(
                 key to viewModel.userId,
                 key1 to viewModel.errorMessage
             )
-            viewModel.eventTracker.track(
+            viewModel.mixPanel.track(
                 "Phone top up - error",
                 map
             )

@@ -14,6 +14,7 @@ import com.talsaria.money.customer.base.widget.showKycUpgradeDialogWithDefaults
 import com.talsaria.money.customer.mmtopup.R
 import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceItemResponse
 import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceResponse
+import com.talsaria.money.customer.mmtopup.databinding.MmtopupProviderListFragmentBinding
 import com.talsaria.money.customer.utility.ext.navigateIfActionIdExists
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,12 +27,12 @@ import app.model.order2.ServiceMenuRequest
 import analytics.AnalyticsKey
 
 @AndroidEntryPoint
-class MMTopUpProviderListFragment : HiltProviderListFragment() {
+class MMTopUpProviderListFragment : HiltProviderListFragment<MMTopUpProviderViewModel, MmtopupProviderListFragmentBinding>() {
 
     @Inject
     lateinit var mixPanel: AnalyticsTracker
 
-    private val viewModel: MMTopUpProviderViewModel by viewModels()
+    override val viewModel: MMTopUpProviderViewModel by viewModels()
     private val serviceItems = MutableLiveData<List<MmServiceItemResponse>>()
     private val serviceResponses = MutableLiveData<List<MmServiceResponse>>()
 
@@ -40,7 +41,7 @@ class MMTopUpProviderListFragment : HiltProviderListFragment() {
      * Read once when the fragment is created, so a profile change afterwards is not picked up. It
      * may be null; the analytics below send it as null or as "0".
      */
-    private val userId = PreferenceStore.basicProfile?.id
+    private val userId = PreferenceStore.getBasicProfile()?.id
     private var toolbarTitle = ""
 
     override fun getLayoutId(): Int {
@@ -48,12 +49,11 @@ class MMTopUpProviderListFragment : HiltProviderListFragment() {
     }
 
     override fun setupViews() {
-        super.setupViews()
         // Fires on every setupViews call, so recreating the view logs "begin" again.
         val eventMap: HashMap<String, Any?> = hashMapOf<String, Any?>().apply {
             put(AnalyticsKey.MM_TOP_UP_USER_ID.key, userId)
         }
-        mixPanel.trackEvent("Phone top up - begin", eventMap)
+        mixPanel.trackEvent("Phone top up - begin", eventMap as Map<String, Any>)
 
         binding.rvList.apply {
             recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
@@ -135,7 +135,7 @@ class MMTopUpProviderListFragment : HiltProviderListFragment() {
                                     )
                                     findNavController().navigateIfActionIdExists(
                                         actionId = R.id.mmtopup_provider_to_mmtopup_load_detail,
-                                        args = data
+                                        bundle = data
                                     )
                                     viewModel.clearSelection()
                                 }
@@ -158,7 +158,7 @@ class MMTopUpProviderListFragment : HiltProviderListFragment() {
                                     serviceResponse.serviceName
                                 )
                             }
-                            mixPanel.trackEvent("Phone top up - select operator", eventMap)
+                            mixPanel.trackEvent("Phone top up - select operator", eventMap as Map<String, Any>)
                         }
                     }
                 }
@@ -186,7 +186,7 @@ class MMTopUpProviderListFragment : HiltProviderListFragment() {
     }
 
     fun onRefresh() {
-        val serviceMenuRequest = ServiceMenuRequest(5, 2)
+        val serviceMenuRequest = ServiceMenuRequest(5)
         // Launched in the ViewModel scope, so the fetch is not cancelled when the view is
         // destroyed.
         viewModel.viewModelScope.launch {
@@ -194,7 +194,7 @@ class MMTopUpProviderListFragment : HiltProviderListFragment() {
         }
     }
 
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): MMTopUpProviderViewModel {
         return viewModel
     }
 }

@@ -10,14 +10,16 @@ import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceRespon
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.mmservice2.MmServiceGroupItem
-import app.mmservice2.MmServiceGroupResponse2
-import repository.MmTopUpRepository2
+import app.mmservice2.MmServiceGroupResponse
+import app.model.order2.ServiceMenuRequest
+import androidx.lifecycle.viewModelScope
+import repository.MmTopUpRepository
 
 @HiltViewModel
 class MMTopUpProviderViewModel @Inject constructor(
-    private val repository: MmTopUpRepository2,
-    private val analyticsProvider: AnalyticsDispatcher,
-    private val mixPanel: AnalyticsTracker
+    val repository: MmTopUpRepository,
+    val analyticsProvider: AnalyticsDispatcher,
+    val mixPanel: AnalyticsTracker
 ) : BaseViewModel() {
 
     /**
@@ -26,7 +28,7 @@ class MMTopUpProviderViewModel @Inject constructor(
     val serviceGroups = MutableLiveData<List<MmServiceGroupItem>>()
     val serviceItems = MutableLiveData<List<MmServiceItemResponse>>()
     val serviceResponses = MutableLiveData<List<MmServiceResponse>>()
-    val groupTitles = MutableLiveData<List<MmServiceGroupResponse2>>()
+    val groupTitles = MutableLiveData<List<MmServiceGroupResponse>>()
     /**
      * The adapter position to redraw; a null value is skipped by the observer.
      */
@@ -34,6 +36,13 @@ class MMTopUpProviderViewModel @Inject constructor(
     /**
      * Read once when the ViewModel is built, so it keeps the id from that moment.
      */
-    private val userId = PreferenceStore.basicProfile?.id
-    private var title = ""
+    val userId = PreferenceStore.getBasicProfile()?.id
+    var errorMessage = ""
+
+    suspend fun fetchProviders(request: ServiceMenuRequest) =
+        FetchProvidersSuspendLambda(this, request)(viewModelScope)
+
+    fun clearSelection() {
+        itemChanged.value = null
+    }
 }

@@ -25,7 +25,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MMTopUpSuccessFragment :  HiltSuccessFragment() {
+class MMTopUpSuccessFragment :  HiltSuccessFragment<SuccessFragment, MmtopupConfirmSuccessFragmentBinding>() {
 
     private val viewModelDelegate by viewModels<SuccessFragment>()
 
@@ -52,7 +52,7 @@ class MMTopUpSuccessFragment :  HiltSuccessFragment() {
     override fun setupViews() {
 
     }
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): SuccessFragment {
         return viewModelDelegate
     }
 
@@ -122,12 +122,12 @@ class MMTopUpSuccessFragment :  HiltSuccessFragment() {
         // Sent each time this method runs, so it is sent again whenever the setup is repeated.
         mixPanel.trackEvent("Phone top up - success page",properties )
 
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvOperatorName.text = operatorName
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvPhoneNumber.text = phoneNumber
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvPlanName.text = planName
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvAmount.text = amountText
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvTransactionId.text = transactionIdLabel
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvTransactionDate.text = lastTopUpDate
+        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvSubTitle.text = operatorName
+        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvPhnumberValue.text = phoneNumber
+        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvPlanValue.text = planName
+        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvTotalValude.text = amountText
+        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvTranId.text = transactionIdLabel
+        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvDate.text = lastTopUpDate
 
         (binding!! as MmtopupConfirmSuccessFragmentBinding).llShare.setSafeOnClickListener {
             // Carries the same properties as the success event, so the two can be matched by
@@ -171,7 +171,7 @@ class MMTopUpSuccessFragment :  HiltSuccessFragment() {
      */
     private fun shareImage() {
         var bitmap: Bitmap? = null
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).cardShareImage.takeScreenShotForScrollView()?.let { mBitmap ->
+        (binding!! as MmtopupConfirmSuccessFragmentBinding).ccShare.takeScreenShotForScrollView()?.let { mBitmap ->
             bitmap = mBitmap.cropAndRemovePaddingBitmap()
         }
         bitmap?.let { mBitmap ->

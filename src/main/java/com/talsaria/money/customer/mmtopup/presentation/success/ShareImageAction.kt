@@ -15,7 +15,7 @@ class ShareImageAction(private val fragment: MMTopUpSuccessFragment) : () -> Uni
             val binding = (binding!! as MmtopupConfirmSuccessFragmentBinding)
 
             // Runs outside the try, so a failed capture is not caught here.
-            ShareImageHelper.captureView(requireContext(), binding.content, "mmtopup")
+            ShareImageHelper.captureView(requireContext(), binding.ccShare, "mmtopup")
             try {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "image/jpeg"

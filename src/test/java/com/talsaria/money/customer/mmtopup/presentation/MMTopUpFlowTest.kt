@@ -1,0 +1,93 @@
+package com.talsaria.money.customer.mmtopup.presentation
+
+import analytics.PaymentEvent
+import android.app.Application
+import android.os.Looper
+import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
+import app.model.order2.CreateOrderRequest
+import app.model.order2.ServiceMenuRequest
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.common.AnalyticsTracker
+import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.mmtopup.data.TopupRepositoryImpl
+import com.talsaria.money.customer.mmtopup.presentation.loaddetail.MMTopUpLoadDetailViewModel
+import com.talsaria.money.customer.mmtopup.presentation.provider.MMTopUpProviderViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository.MmTopUpRepository
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class MMTopUpFlowTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+    private lateinit var repository: MmTopUpRepository
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        customer = SignedInCustomer(server, "0912345410")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        repository = MmTopUpRepository(TopupRepositoryImpl(app))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun operatorPlanBecomesAnOrderForConfirmation() = runBlocking {
+        val providers = MMTopUpProviderViewModel(repository, AnalyticsDispatcher(emptyList()), object : AnalyticsTracker {
+            override fun getEventName(analyticEvent: PaymentEvent) = ""
+        })
+        providers.fetchProviders(ServiceMenuRequest(5))
+        assertEquals(listOf("Operator One", "Operator Two"), providers.serviceGroups.value!!.map { it.name })
+        assertEquals("Mobile top-up", providers.groupTitles.value!!.single().serviceName)
+        val operator = providers.serviceResponses.value!!.first { it.mmServiceGroupItemId == providers.serviceGroups.value!![0].id }
+        val plan = providers.serviceItems.value!!.first { it.mmServiceId == operator.id && it.value == "3000" }
+
+        val detail = MMTopUpLoadDetailViewModel(repository, AnalyticsDispatcher(emptyList()), MixpanelTracker(app))
+        detail.createOrder(CreateOrderRequest(amount = plan.value, serviceId = operator.id, serviceItemId = plan.id,
+            data = hashMapOf("mobileNo" to "09123456789")))
+        until { detail.errorLiveData.value != null }
+
+        val orderId = detail.errorLiveData.value!!.getContentIfNotHandled()!!
+        assertEquals(3000.0, (repository.service.getOrderDetail(orderId).data as Map<*, *>)["amount"] as Double, 0.0)
+        assertFalse(detail.loadingLiveData.value!!)
+    }
+
+    @Test
+    fun unknownPlanMakesNoOrder() = runBlocking {
+        val detail = MMTopUpLoadDetailViewModel(repository, AnalyticsDispatcher(emptyList()), MixpanelTracker(app))
+        detail.createOrder(CreateOrderRequest(serviceId = 511, serviceItemId = 9999))
+        until { detail.statusLiveData.value != null }
+
+        assertFalse(detail.statusLiveData.value!!.data.isSuccessful)
+        assertEquals(null, detail.errorLiveData.value)
+    }
+}
