@@ -127,6 +127,23 @@ final class GatewayPayments {
         return GatewayState.Reply.ok(out);
     }
 
+    /** GET bill-managements/providers/{id}: the provider of any transaction type's sub-types, or provider_not_found. */
+    synchronized GatewayState.Reply provider(String providerId) {
+        for (java.util.Map.Entry<String, JsonElement> type : state.readJson("subtypes.json").getAsJsonObject().entrySet()) {
+            if (!type.getValue().isJsonArray()) continue;
+            for (JsonElement subtype : type.getValue().getAsJsonArray()) {
+                JsonElement providers = subtype.getAsJsonObject().get("providers");
+                if (providers == null) continue;
+                for (JsonElement provider : providers.getAsJsonArray()) {
+                    if (providerId.equals(GatewayState.str(provider.getAsJsonObject(), "id"))) {
+                        return GatewayState.Reply.ok(provider.deepCopy());
+                    }
+                }
+            }
+        }
+        return GatewayState.Reply.fail(404, "provider_not_found", "Provider not found", null);
+    }
+
     synchronized GatewayState.Reply skus(String providerId) {
         JsonElement list = state.readJson("skus.json").getAsJsonObject().get(providerId);
         if (list == null) return GatewayState.Reply.fail(404, "provider_not_found", "Provider not found", null);

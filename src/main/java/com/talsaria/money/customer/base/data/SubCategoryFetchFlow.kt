@@ -31,7 +31,7 @@ class SubCategoryFetchFlow(
         val data = withContext(Dispatchers.IO) {
             try {
                 val response: Response<BaseResponseModel<BaseSubCategoryResponse>> =
-                    ServiceRepositoryImpl.api.getBillProvider(providerId)
+                    (repository as CustomerDataRepository).api.getBillProvider(providerId)
                 // A successful response without a body still yields a non-null, empty model.
                 val data = response.body()
                     ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<BaseSubCategoryResponse>

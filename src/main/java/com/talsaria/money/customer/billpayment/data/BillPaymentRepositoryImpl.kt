@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.retrofit.ApiClient
 import com.talsaria.money.customer.base.domain.repositories.BillPaymentRepository
+import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.google.gson.reflect.TypeToken
 import base.BaseRepository
 
@@ -32,7 +33,7 @@ import base.BaseRepository
 class BillPaymentRepositoryImpl @Inject constructor(
     @ApplicationContext val context: Context
 ) : BaseRepository(),
-    BillPaymentRepository {
+    BillPaymentRepository by CustomerDataRepository(context) {
 
     private val scope: HttpClient = ApiClient.createApiService()
     private val billPaymentService: BillPaymentService =
@@ -43,7 +44,7 @@ class BillPaymentRepositoryImpl @Inject constructor(
         )
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getProviderAmount(
+    suspend fun getProviderAmount(
         providerId: String,
         request: BillPaymentCreateRequest
     ): BaseResponseModel<GetProviderAmountResponse> {
