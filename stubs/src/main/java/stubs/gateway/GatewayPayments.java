@@ -144,6 +144,36 @@ final class GatewayPayments {
         return GatewayState.Reply.fail(404, "provider_not_found", "Provider not found", null);
     }
 
+    /** GET layouts/templates/transaction_configurations/{service_id}/{language}: the service's input template. */
+    synchronized GatewayState.Reply transactionTemplate(String serviceId) {
+        JsonElement template = state.readJson("transaction-templates.json").getAsJsonObject().get(serviceId);
+        if (template == null) return GatewayState.Reply.fail(404, "service_not_found", "Service not found", null);
+        return GatewayState.Reply.ok(template.deepCopy());
+    }
+
+    /** GET payments/services/{service_id}: the service of a provider in subtypes.json, with the provider's currency. */
+    synchronized GatewayState.Reply service(String serviceId) {
+        for (java.util.Map.Entry<String, JsonElement> type : state.readJson("subtypes.json").getAsJsonObject().entrySet()) {
+            if (!type.getValue().isJsonArray()) continue;
+            for (JsonElement subtype : type.getValue().getAsJsonArray()) {
+                JsonElement providers = subtype.getAsJsonObject().get("providers");
+                if (providers == null) continue;
+                for (JsonElement e : providers.getAsJsonArray()) {
+                    JsonObject provider = e.getAsJsonObject();
+                    if (!serviceId.equals(GatewayState.str(provider, "service_id"))) continue;
+                    JsonObject j = new JsonObject();
+                    j.addProperty("service_id", Integer.parseInt(serviceId));
+                    j.addProperty("service_name", GatewayState.str(provider, "display_name"));
+                    j.addProperty("service_group_id", Integer.parseInt(type.getKey()));
+                    j.addProperty("currency", GatewayState.str(provider, "currency"));
+                    j.addProperty("status", 1);
+                    return GatewayState.Reply.ok(j);
+                }
+            }
+        }
+        return GatewayState.Reply.fail(404, "service_not_found", "Service not found", null);
+    }
+
     synchronized GatewayState.Reply skus(String providerId) {
         JsonElement list = state.readJson("skus.json").getAsJsonObject().get(providerId);
         if (list == null) return GatewayState.Reply.fail(404, "provider_not_found", "Provider not found", null);

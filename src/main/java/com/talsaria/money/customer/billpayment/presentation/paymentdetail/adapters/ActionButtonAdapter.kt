@@ -14,9 +14,9 @@ class ActionButtonAdapter(
     private val onContinue: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ActionButtonViewHolder(val binding: BillpaymentItemDetailActionButtonBinding) :
-        ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ActionButtonViewHolder(
             BillpaymentItemDetailActionButtonBinding.bind(
                 LayoutInflater.from(parent.context).inflate(R.layout.billpayment_item_detail_action_button, parent, false)
@@ -28,10 +28,10 @@ class ActionButtonAdapter(
         return 1
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates ActionButtonViewHolder.
         with(holder as ActionButtonViewHolder) {
-            binding.btnContinue.setSafeOnClickListener {
+            binding.buttonPrimary.setSafeOnClickListener {
                 // The button takes focus away from whatever field held it before onContinue runs.
                 it.requestFocus()
                 onContinue()

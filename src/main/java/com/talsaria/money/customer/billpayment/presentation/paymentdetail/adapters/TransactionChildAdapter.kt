@@ -51,7 +51,7 @@ class TransactionChildAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                 // A failed image load is reported, not rethrown, and the avatar
                                 // view is still shown.
                                 try {
-                                    ivAvatar.loadWithPlaceholderAndErrorFallback(
+                                    avatar.loadWithPlaceholderAndErrorFallback(
                                         item.avatarUrl,
                                         R.drawable.base_ic_true_money_circle_border,
                                         R.drawable.base_ic_true_money_circle_border
@@ -59,16 +59,16 @@ class TransactionChildAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                 } catch (e: Exception) {
                                     CrashReportingRegistrar.reportException(e, e)
                                 }
-                                ivAvatar.show()
+                                avatar.show()
                             } else if (item.key == "header") {
-                                ivAvatar.setImageResource(R.drawable.base_ic_true_money_circle_border)
-                                ivAvatar.show()
+                                avatar.setImageResource(R.drawable.base_ic_true_money_circle_border)
+                                avatar.show()
                             } else {
                                 // Invisible rather than gone, so the avatar's space stays
                                 // reserved.
-                                ivAvatar.isInvisible = true
+                                avatar.isInvisible = true
                             }
-                            tvDescription.hide()
+                            descriptionText.hide()
                         }
                     }
                 }
@@ -101,7 +101,7 @@ class TransactionChildAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].getViewType()
+        return items[position].viewType
     }
 
     /**

@@ -2,6 +2,7 @@ package com.talsaria.money.customer.billpayment.presentation.paymentdetail.adapt
 
 import android.annotation.SuppressLint
 import android.view.View
+import android.text.TextWatcher
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.customer.base.R
@@ -47,7 +48,7 @@ class TransactionInputAdapter(
     /**
      * Shared by every bound holder and kept across rebinds and setItems calls.
      */
-    private val viewStates = mutableMapOf<Any, Any>()
+    private val viewStates = LinkedHashMap<Int, TextWatcher>()
 
     private var subCategory: BaseSubCategoryResponse? = null
 
@@ -186,7 +187,7 @@ class TransactionInputAdapter(
 
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].getViewType()
+        return items[position].viewType
     }
 
     /**

@@ -13,6 +13,6 @@ suspend fun PaymentDetailStep2ViewModel.delayedInputUpdate(
 ) {
     // Header items are set before input items, both only after the 200 ms pause.
     delay(200L)
-    setHeaderItems(newInfoList)
-    setItems(newInputList)
+    setHeaderItems(newInfoList.orEmpty())
+    setItems(newInputList.orEmpty())
 }

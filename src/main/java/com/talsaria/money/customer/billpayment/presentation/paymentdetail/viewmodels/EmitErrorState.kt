@@ -4,5 +4,5 @@ import app.domain.result.ApiResult
 
 internal suspend fun PaymentDetailStep1ViewModel.emitErrorState() {
     // Emits an error with no payload, so collectors see a failure without any details.
-    resultFlow.emit(ApiResult.Error(null))
+    _balanceErrorEvents.emit(ApiResult.Error(null))
 }

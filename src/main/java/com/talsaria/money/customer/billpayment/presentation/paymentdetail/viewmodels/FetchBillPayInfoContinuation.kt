@@ -16,10 +16,10 @@ import resource.Resource
 suspend fun PaymentDetailStep2ViewModel.fetchBillPayInfo(
 ) {
     // Filled by addInputRequests with the collected inputs; an empty list is still sent.
-    val data = mutableListOf<KeyValueRequest>()
+    val data = arrayListOf<KeyValueRequest>()
     addInputRequests(data)
     val request = BillPayInfoRequest(providerData.serviceId, data)
-    val response = paymentUseCase.repository.fetchBillData(request)
+    val response = paymentUseCase.paymentRepository.payBill(request)!!
     // Loading is hidden and status published before any branch, so failures also clear the
     // indicator.
     hideLoading()
@@ -28,22 +28,22 @@ suspend fun PaymentDetailStep2ViewModel.fetchBillPayInfo(
     val evtInfo = response.status.run {
         val evt = ScreenEvents.UserAccount()
         if (!isSuccessful) {
-            evt.code = code
-            evt.message = message
+            evt.errorCode = code
+            evt.errorMessage = message
         }
         evt
     }
-    analytics.track(evtInfo)
+    analyticsProvider.trackEvent(evtInfo)
     // initialized and the success emission happen only on success; orderID may be null here.
     if (response.status.isSuccessful) {
         initialized = true
         val billers = currentInput
-        analytics.track(
+        analyticsProvider.trackEvent(
             PaymentEvent.BillPayment.MerchantPayment(
                 billers
             )
         )
-        balanceErrorEvents.emit(
+        _balanceErrorEvents.emit(
             ApiResult.Success(
                 providerData,
                 response.data?.orderID

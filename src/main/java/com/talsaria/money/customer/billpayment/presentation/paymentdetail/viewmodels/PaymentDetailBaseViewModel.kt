@@ -29,8 +29,8 @@ abstract class PaymentDetailBaseViewModel : TemplateConfigViewModel() {
      * Left mutable and public so PaymentDetailLoader can emit. There is no replay, so an event
      * sent with no collector is lost.
      */
-    val _balanceErrorEvents = MutableSharedFlow<ApiResult.Failure>()
-    val balanceErrorFlow: SharedFlow<ApiResult.Failure> = _balanceErrorEvents.asSharedFlow()
+    val _balanceErrorEvents = MutableSharedFlow<ApiResult>()
+    val balanceErrorFlow: SharedFlow<ApiResult> = _balanceErrorEvents.asSharedFlow()
 
     private val _refreshEvents = MutableSharedFlow<UiEvent>()
     val refreshFlow: SharedFlow<UiEvent> = _refreshEvents.asSharedFlow()
@@ -43,7 +43,7 @@ abstract class PaymentDetailBaseViewModel : TemplateConfigViewModel() {
         headerItems.clear()
         headerItems.addAll(newList)
         viewModelScope.launch {
-            _refreshEvents.emit(UiEvent.Idle)
+            _refreshEvents.emit(UiEvent.Idle.INSTANCE)
         }
     }
 
@@ -51,7 +51,7 @@ abstract class PaymentDetailBaseViewModel : TemplateConfigViewModel() {
         items.clear()
         items.addAll(newList)
         viewModelScope.launch {
-            _uiEvents.emit(UiEvent.Idle)
+            _uiEvents.emit(UiEvent.Idle.INSTANCE)
         }
     }
 
@@ -59,8 +59,8 @@ abstract class PaymentDetailBaseViewModel : TemplateConfigViewModel() {
         // provider_id always comes first, ahead of every field entry.
         list.add(KeyValueRequest("provider_id", requireProviderData().id))
         list.addAll(
-            InputFormUtils.instance.filterDisplayable(
-                InputFormUtils.instance.filterQualifiedVisible(this@PaymentDetailBaseViewModel.items)
+            InputFormUtils.filterDisplayable(
+                InputFormUtils.filterQualifiedVisible(this@PaymentDetailBaseViewModel.items)
             ).map { item ->
                 val detail = (item as? ItemAmountModel)?.itemInputDetail ?: (item as? ItemInputDetail)
                 if (detail != null && detail.dataType == FieldType.MM_NRC.type) {
@@ -70,7 +70,7 @@ abstract class PaymentDetailBaseViewModel : TemplateConfigViewModel() {
                 }
                 KeyValueRequest(
                     detail?.key,
-                    detail?.let { InputFormUtils.instance.resolveSubmitValue(it) },
+                    detail?.let { InputFormUtils.resolveSubmitValue(it) },
                     detail?.paymentType,
                     "ext_transaction_input"
                 )

@@ -25,9 +25,9 @@ class PaymentDetailLoader(private val viewModel: PaymentDetailBaseViewModel) {
             viewModel.hideLoading()
             // Both statuses are written, and the balance status is written last, so it is the
             // value that remains.
-            viewModel.statusLiveData.value = Resource(serviceDetailResponse?.status)
-            viewModel.statusLiveData.value = Resource(customerBalanceResponse?.status)
-            if (serviceDetailResponse?.status?.isSuccessful() == true && customerBalanceResponse?.status?.isSuccessful() == true) {
+            serviceDetailResponse?.let { viewModel.statusLiveData.value = Resource(it.status) }
+            viewModel.statusLiveData.value = Resource(customerBalanceResponse.status)
+            if (serviceDetailResponse?.status?.isSuccessful == true && customerBalanceResponse.status.isSuccessful) {
                 customerBalanceResponse.data?.let { balances ->
                     viewModel.selectedBalance =
                         balances.firstOrNull { balance -> balance.currency == serviceDetailResponse.data?.currency }
@@ -46,7 +46,7 @@ class PaymentDetailLoader(private val viewModel: PaymentDetailBaseViewModel) {
                                             // editing back on also changes it for anything else
                                             // holding it.
                                             itemInputDetail = item.itemInputDetail
-                                            itemInputDetail?.disableEdit = false
+                                            itemInputDetail?.isDisableEdit = false
                                             viewType = FormComponentType.AMOUNT.value
                                         }
                                     // Replacing by index keeps the list size, so the ongoing
@@ -57,7 +57,7 @@ class PaymentDetailLoader(private val viewModel: PaymentDetailBaseViewModel) {
                         }
                         // Emitted only when a matching balance was found and the amount fields
                         // were refilled.
-                        viewModel._uiEvents.emit(UiEvent.Idle)
+                        viewModel._uiEvents.emit(UiEvent.Idle.INSTANCE)
                     }
                 }
             }

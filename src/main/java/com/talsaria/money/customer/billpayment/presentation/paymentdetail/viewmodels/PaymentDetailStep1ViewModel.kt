@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import analytics.ScreenEvents
 import app.billpayment.BillPaymentRepositoryHolder
-import com.talsaria.money.customer.base.domain.usecases.BillPaymentUseCase
+import com.talsaria.money.customer.base.domain.usecases.TemplateUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetPaymentsUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetServiceDetailUseCase
@@ -47,7 +47,7 @@ class PaymentDetailStep1ViewModel @Inject constructor(
     val analyticsProvider: AnalyticsDispatcher
 ) : PaymentDetailBaseViewModel() {
 
-    val billPaymentUsecase: BillPaymentUseCase = billPaymentUsecase
+    val billPaymentUsecase: TemplateUseCase = billPaymentUsecase as TemplateUseCase
 
     var favorite: Favorite? = null
     var partnerReference: String? = null
@@ -55,6 +55,7 @@ class PaymentDetailStep1ViewModel @Inject constructor(
     // set from the template's isAPIIntegration flag
     var apiIntegrated = false
     var isPending = false
+    var isResponseObtained = false
 
 
     /**
@@ -94,12 +95,12 @@ class PaymentDetailStep1ViewModel @Inject constructor(
         // unparsable amount also counts as zero, so it never trips this check.
         if (amountValue > userBalance) {
             viewModelScope.launch {
-                balanceErrorEvents.emit(ApiResult.Error(Status()))
+                _balanceErrorEvents.emit(ApiResult.Error(Status()))
             }
             return
         }
 
-        val hasError = hasInvalidInput(
+        val hasError = validateAllInputs(
             appContext.getString(R.string.base_title_error_blank),
             appContext.getString(R.string.base_error_input_wrong),
             appContext.getString(R.string.base_error_send_money_to_current_number),
@@ -112,11 +113,11 @@ class PaymentDetailStep1ViewModel @Inject constructor(
             // inputErrorEvents.
             if (!hasFavorite() && !hasPartnerReference()) {
                 viewModelScope.launch {
-                    inputErrorEvents.emit(UiEvent.InputInvalid)
+                    _uiEvents.emit(UiEvent.Idle.INSTANCE)
                 }
             } else {
                 viewModelScope.launch {
-                    balanceErrorEvents.emit(ApiResult.InvalidInput())
+                    _balanceErrorEvents.emit(ApiResult.Empty())
                 }
             }
             return
@@ -127,10 +128,10 @@ class PaymentDetailStep1ViewModel @Inject constructor(
         // makes any positive amount fail there.
         if (apiIntegrated) {
             // With no paymentRequest, nothing is submitted and no loading is shown.
-            if (paymentRequest != null) {
+            if (inputInfo != null) {
                 showLoading()
                 viewModelScope.launch {
-                    getLayoutInputPayment(inputItems = items)
+                    requestBillPayment()
                 }
             }
             return
@@ -163,12 +164,12 @@ class PaymentDetailStep1ViewModel @Inject constructor(
         val balanceCompare = selectedBalance?.balance?.compareTo(inputAmount) ?: -1
         if (balanceCompare < 0) {
             viewModelScope.launch {
-                balanceErrorEvents.emit(ApiResult.Error(Status()))
+                _balanceErrorEvents.emit(ApiResult.Error(Status()))
             }
-        } else if (paymentRequest != null) {
+        } else if (inputInfo != null) {
             showLoading()
             viewModelScope.launch {
-                getLayoutInputPayment(inputItems = items)
+                requestBillPayment()
             }
         }
     }
@@ -193,7 +194,7 @@ class PaymentDetailStep1ViewModel @Inject constructor(
                     item.value = null
                     if (item.dataType == FieldType.MM_NRC.type) {
                         item.nrcConfigRes = null
-                        item.initNrcConfig(mmNrcConfigLiveData.value)
+                        item.initNrcConfig(getMmNrcConfigLiveData().value)
                     }
                 }
             }
@@ -202,7 +203,7 @@ class PaymentDetailStep1ViewModel @Inject constructor(
                     item.value = null
                     if (item.dataType == FieldType.MM_NRC.type) {
                         item.nrcConfigRes = null
-                        item.initNrcConfig(mmNrcConfigLiveData.value)
+                        item.initNrcConfig(getMmNrcConfigLiveData().value)
                     }
                 }
             }
@@ -212,12 +213,12 @@ class PaymentDetailStep1ViewModel @Inject constructor(
                 // The three requests run concurrently. Service detail resolves to null when
                 // serviceId is null.
                 val paymentDetailRequest = async {
-                    billPaymentUsecase.requestWithDefaults(
-                        serviceCode = providerData.serviceId,
-                        lang = ConfigPreferences.getCurrentLanguageCode(),
-                        paymentOptionID = providerData.id,
+                    billPaymentUsecase.getInputInfo(
+                        providerData.serviceId,
+                        ConfigPreferences.getCurrentLanguageCode(),
+                        providerData.id,
                         mobileNumber = partnerReference,
-                        externalTransactionId = favorite?.id?.toString().orEmpty(),
+                        phoneNumber = favorite?.id?.toString().orEmpty(),
                     )
                 }
                 val getServiceDetailRequest = async {
@@ -242,13 +243,13 @@ class PaymentDetailStep1ViewModel @Inject constructor(
                         dataInfo.lstExtTrans?.let { addAll(it) }
                     }
                 }
-                // This runs before the fields below read mmNrcConfigLiveData.value to initialise
+                // This runs before the fields below read getMmNrcConfigLiveData().value to initialise
                 // their NRC config.
-                if (items.containsMmNrc()){
+                if (containsMmNrc(items)){
                     fetchMmNrcConfig()
                 }
                 hideLoading()
-                statusLiveData.value = Resource(billPaymentRes?.status)
+                statusLiveData.value = Resource(billPaymentRes.status)
                 // Analytics gets the first failing status in the order payment detail, service
                 // detail, balances, or null when all three succeed.
                 if (billPaymentRes?.status?.isSuccessful != true) {
@@ -270,21 +271,21 @@ class PaymentDetailStep1ViewModel @Inject constructor(
                 inputInfo?.apply {
                     lstAccountInfor?.forEach {
                         if (it.dataType == FieldType.MM_NRC.type) {
-                            it.initNrcConfig(mmNrcConfigLiveData.value)
+                            it.initNrcConfig(getMmNrcConfigLiveData().value)
                         } else {
                             it.initValue()
                         }
                     }
                     lstTransInput?.forEach {
                         if (it.dataType == FieldType.MM_NRC.type) {
-                            it.initNrcConfig(mmNrcConfigLiveData.value)
+                            it.initNrcConfig(getMmNrcConfigLiveData().value)
                         } else {
                             it.initValue()
                         }
                     }
                     lstExtTrans?.forEach {
                         if (it.dataType == FieldType.MM_NRC.type) {
-                            it.initNrcConfig(mmNrcConfigLiveData.value)
+                            it.initNrcConfig(getMmNrcConfigLiveData().value)
                         } else {
                             it.initValue()
                         }
@@ -301,17 +302,17 @@ class PaymentDetailStep1ViewModel @Inject constructor(
                     dataBalanceRes?.data?.let {
                         selectedBalance = it.find { item -> item.currency == currency }
                         if (selectedBalance == null) {
-                            balanceErrorEvents.emit(ApiResult.Failure(null))
+                            _balanceErrorEvents.emit(ApiResult.Failure(null))
                         }
                     }
                 }
 
                 // add header
                 val header = ItemInputDetail(
-                    viewType = "header",
-                    labelKey = appContext.getString(R.string.billpayment_pay_to),
+                    key = "header",
+                    label = appContext.getString(R.string.billpayment_pay_to),
                     valueInput = providerData.displayName,
-                    url = providerData.imageUrl
+                    avatarUrl = providerData.imageUrl
                 )
 
                 // API-integrated templates show the account-information fields. Others show the
@@ -341,7 +342,7 @@ class PaymentDetailStep1ViewModel @Inject constructor(
                                 currency = selectedBalance?.currency
                                 amountUser = selectedBalance?.balance
                                 itemInputDetail = it
-                                itemInputDetail?.disableEdit = false
+                                itemInputDetail?.isDisableEdit = false
                                 viewType = FormComponentType.AMOUNT.value
                             }
                             itemsLst.add(itemModel)
@@ -363,7 +364,7 @@ class PaymentDetailStep1ViewModel @Inject constructor(
                                 currency = selectedBalance?.currency
                                 amountUser = selectedBalance?.balance
                                 itemInputDetail = it
-                                itemInputDetail?.disableEdit = false
+                                itemInputDetail?.isDisableEdit = false
                                 viewType = FormComponentType.AMOUNT.value
                             }
                             itemsLst.add(itemModel)
@@ -376,7 +377,7 @@ class PaymentDetailStep1ViewModel @Inject constructor(
                     setItems(itemsLst)
 
                     viewModelScope.launch {
-                        loadPaymentExtras()
+                        PaymentDetailLoader(this@PaymentDetailStep1ViewModel).load()
                     }
                 }
 
@@ -391,8 +392,8 @@ class PaymentDetailStep1ViewModel @Inject constructor(
     private fun trackPaymentResult(status: Status?) {
         analyticsProvider.trackEvent(
             ScreenEvents.DetailCapture(
-                packageService = providerData.subtypeId?.toString(),
-                amount = providerData.id?.toString(),
+                subTypeId = providerData.subtypeId?.toString(),
+                providerId = providerData.id?.toString(),
                 errorCode = status?.code,
                 errorMessage = status?.message
             )

@@ -18,7 +18,7 @@ internal suspend fun PaymentDetailStep1ViewModel.requestBillPayment() {
     val inputRequest = arrayListOf<KeyValueRequest>()
     addInputRequests(inputRequest)
 
-    if (!isAdhocBiller && hasFavorite()) {
+    if (!apiIntegrated && hasFavorite()) {
         // Favorite non-adhoc billers also send the transaction id input
         val transactionField =
             headerItems.find { it is ItemInputDetail && it.key == "ext_transaction_id" } as? ItemInputDetail
@@ -37,33 +37,33 @@ internal suspend fun PaymentDetailStep1ViewModel.requestBillPayment() {
     val filteredRequest = inputRequest.filter { it.value != null } as MutableList<KeyValueRequest>
 
     val request = BillPayInfoRequest(
-        serviceId = getProviderData().serviceId,
-        inputDetails = filteredRequest
+        serviceID = requireProviderData().serviceId,
+        billPaymentInfo = filteredRequest
     )
 
-    val result = billPaymentUseCase.repository.billPaymentInfo(request)
+    val result = cacheProvider.billPaymentRepository.payBill(request)!!
     // Runs before the status check, so loading is hidden on both success and failure.
     hideLoading()
     statusLiveData.value = Resource(result.status)
     val type = result.status
     // Tracked on every response. Code and message are set only when the status is not successful.
-    val event = ScreenEvents.UserAccount(0)
-    if (!type.isSuccessful()){
-        event.code =  type.code
-        event.message = type.message
+    val event = ScreenEvents.UserAccount()
+    if (!type.isSuccessful){
+        event.errorCode =  type.code
+        event.errorMessage = type.message
     }
-    analyticsTracker.track(event)
+    analyticsProvider.trackEvent(event)
 
-    if (result.status.isSuccessful()) {
+    if (result.status.isSuccessful) {
         isResponseObtained = true
         val billerTrackingEvent = PaymentEvent.BillPayment.MerchantPayment(
-            merchantName = getProviderData().name ?: ""
+            merchantName = requireProviderData().displayName ?: ""
         )
-        analyticsTracker.track(billerTrackingEvent)
+        analyticsProvider.trackEvent(billerTrackingEvent)
 
         // Null when the response has no data.
         val orderId =
             (result.data as BillPaymentOrderResponse?)?.orderID
-        resultFlow.emit(ApiResult.Success(getProviderData(), orderId))
+        _balanceErrorEvents.emit(ApiResult.Success(requireProviderData(), orderId))
     }
 }

@@ -8,5 +8,5 @@ import app.domain.result.UiEvent
 suspend fun PaymentDetailStep2ViewModel.resetState(
 ) {
     // Collectors of uiEvents receive Idle as the next event after any earlier one.
-    uiEvents.emit(UiEvent.Idle)
+    _uiEvents.emit(UiEvent.Idle.INSTANCE)
 }
