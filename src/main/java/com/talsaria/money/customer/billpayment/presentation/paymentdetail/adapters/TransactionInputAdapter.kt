@@ -34,7 +34,7 @@ class TransactionInputAdapter(
      * Holds only the rows currently displayed. It is built lazily from the factory on first
      * access.
      */
-    private val items: MutableList<TransInputCommon> by lazy(EmptyTransactionListFactory)
+    val items: MutableList<TransInputCommon> by lazy(EmptyTransactionListFactory)
 
     /** Keeps the raw input source that dependents list will be filtered from. */
     private val sourceItems: ArrayList<TransInputCommon> = arrayListOf()
@@ -50,7 +50,7 @@ class TransactionInputAdapter(
      */
     private val viewStates = LinkedHashMap<Int, TextWatcher>()
 
-    private var subCategory: BaseSubCategoryResponse? = null
+    var subCategory: BaseSubCategoryResponse? = null
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newList: ArrayList<TransInputCommon>, inputDetail: ItemInputDetail?) {

@@ -48,8 +48,8 @@ abstract class PaymentDetailFragment<VM : PaymentDetailBaseViewModel> :
     abstract fun onClickContinue()
     abstract fun handleFragmentResult(result: Bundle, requestKey: String)
 
-    private var inputAdapter: TransactionInputAdapter? = null
-    private var concatAdapter: ConcatAdapter? = null
+    protected var inputAdapter: TransactionInputAdapter? = null
+    protected var concatAdapter: ConcatAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.billpayment_fragment_payment_details
 
@@ -57,10 +57,10 @@ abstract class PaymentDetailFragment<VM : PaymentDetailBaseViewModel> :
      * Scoped to the bill payment navigation graph, so values written here are shared with, and
      * outlive, this fragment while the graph is on the back stack.
      */
-    private val viewModelDelegate: BillPaymentInputState by navGraphViewModels(R.id.billpayment_navigation_graph)
+    protected val viewModelDelegate: BillPaymentInputState by navGraphViewModels(R.id.billpayment_navigation_graph)
 
     override fun setupViews() {
-        viewModel.getNrcConfigLiveData().observe(viewLifecycleOwner) { mMNrcConfig: MMNrcConfig? ->
+        viewModel.getMmNrcConfigLiveData().observe(viewLifecycleOwner) { mMNrcConfig: MMNrcConfig? ->
             mMNrcConfig?.let {
                 // A null config leaves the previously stored value in place.
                 viewModelDelegate.nrcConfig = it
@@ -90,7 +90,7 @@ abstract class PaymentDetailFragment<VM : PaymentDetailBaseViewModel> :
                             (this.getOrNull(idx) as? ReferencesPolicyModel)?.apply {
                                 // Only the first policy item located in the header gets the flag.
                                 // Flags already set on other items are not cleared.
-                                firstHeaderItem = true
+                                isFirstHeaderItem = true
                             }
                         }
                         detailAdapter.notifyDataSetChanged()
@@ -135,7 +135,7 @@ abstract class PaymentDetailFragment<VM : PaymentDetailBaseViewModel> :
         // Loading is shown before the loader starts. The loader runs in viewModelScope, so it
         // keeps running if the view is destroyed.
         viewModel.showLoading()
-        viewModel.viewModelScope.launch(block = PaymentDetailLoader(viewModel, null))
+        viewModel.viewModelScope.launch { PaymentDetailLoader(viewModel).load() }
     }
 
     protected fun navigateToOrderConfirm(navEvent: ApiResult.Success) {
@@ -231,12 +231,12 @@ abstract class PaymentDetailFragment<VM : PaymentDetailBaseViewModel> :
     }
 
 
-    private val detailAdapter: TransactionChildAdapter by lazy {
+    protected val detailAdapter: TransactionChildAdapter by lazy {
         TransactionChildAdapter().apply {
             setHasStableIds(true)
         }
     }
-    private val itemAdapter: ActionButtonAdapter by lazy {
+    protected val itemAdapter: ActionButtonAdapter by lazy {
         // The continue button defers to the subclass.
         ActionButtonAdapter {
             onClickContinue()

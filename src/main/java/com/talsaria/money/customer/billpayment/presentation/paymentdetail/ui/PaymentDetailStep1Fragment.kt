@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.base.extensions.resolveMessage
-import com.talsaria.money.customer.base.widget.dialog.showCloseAlert
+import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.billpayment.R
 import com.talsaria.money.customer.billpayment.presentation.paymentdetail.viewmodels.PaymentDetailStep1ViewModel
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
@@ -29,10 +29,10 @@ import app.domain.result.ApiResult
 import app.domain.result.UiEvent
 
 @AndroidEntryPoint
-class PaymentDetailStep1Fragment : PaymentDetailStep1FragmentBase() {
+class PaymentDetailStep1Fragment : PaymentDetailStep1FragmentBase<PaymentDetailStep1ViewModel>() {
 
     private val navArgs by navArgs<PaymentDetailStep1FragmentArgs>()
-    private val viewModel by viewModels<PaymentDetailStep1ViewModel>()
+    override val viewModel by viewModels<PaymentDetailStep1ViewModel>()
 
     @SuppressLint("ClickableViewAccessibility")
     override fun registerBackPressHandler() {
@@ -41,7 +41,7 @@ class PaymentDetailStep1Fragment : PaymentDetailStep1FragmentBase() {
         concatAdapter = ConcatAdapter(
             ConcatAdapter.Config.Builder().setStableIdMode(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS)
                 .build(),
-            childAdapter, inputAdapter, actionButtonAdapter
+            detailAdapter, inputAdapter, itemAdapter
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = concatAdapter
@@ -57,7 +57,7 @@ class PaymentDetailStep1Fragment : PaymentDetailStep1FragmentBase() {
         super.setupViews()
         getPaymentViewModel().let {
             it.loadingLiveData.observe(viewLifecycleOwner, LoadingObserver { showLoading ->
-                val isShowLoading = showLoading && !getPaymentViewModel().suppressLoading
+                val isShowLoading = showLoading && !getPaymentViewModel().isPending
                 toggleLoadingDialog(isShowLoading)
             })
             it.balanceErrorFlow.onEach { result ->
@@ -65,7 +65,7 @@ class PaymentDetailStep1Fragment : PaymentDetailStep1FragmentBase() {
                     is ApiResult.Details -> {
                         // Keeps the returned input info in the current input state before moving
                         // to step 2.
-                        inputState.value.inputInfo = result.inputInfo
+                        viewModelDelegate.inputInfo = result.inputInfo
                         // Without a favorite or a partner reference the plain step-2 action is
                         // used; otherwise the action named for popping the current screen is used.
                         val direction =
@@ -80,12 +80,12 @@ class PaymentDetailStep1Fragment : PaymentDetailStep1FragmentBase() {
                     }
 
                     is ApiResult.Error -> {
-                        handleStatusError(result)
+                        handleStatusError(this@PaymentDetailStep1Fragment, result.status ?: Status())
                     }
 
-                    ApiResult.Empty -> {
+                    is ApiResult.Empty -> {
                         // An empty result sends the UI back to Idle without navigating.
-                        it.uiEvents.emit(UiEvent.Idle)
+                        it._uiEvents.emit(UiEvent.Idle.INSTANCE)
                     }
 
                     is ApiResult.Failure -> {
@@ -97,7 +97,7 @@ class PaymentDetailStep1Fragment : PaymentDetailStep1FragmentBase() {
                         status.localMessage = getString(R.string.base_sof_not_exist)
                         var title = result.status?.titleLocal
                         val titleEnglish = result.status?.titleEnglish
-                        if (!isLocalLanguage(ConfigPreferences.getLanguage())) {
+                        if (!isLocalLanguage(ConfigPreferences.getCurrentLanguageCode())) {
                             title = titleEnglish
                         }
                         // Fall back to the generic error title when the status has none
@@ -105,11 +105,11 @@ class PaymentDetailStep1Fragment : PaymentDetailStep1FragmentBase() {
                             title = getString(R.string.base_error)
                         }
                         // Closing the alert also pops this screen.
-                        showCloseAlert(title, status.resolveMessage()) { findNavController().popBackStack() }
+                        DeepLinkDialogs.showCloseAlert(this@PaymentDetailStep1Fragment, title, status.resolveMessage()) { findNavController().popBackStack() }
                     }
 
                     is ApiResult.Success -> {
-                        navigateToOrderConfirm(result.data)
+                        navigateToOrderConfirm(result)
                     }
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -119,7 +119,7 @@ class PaymentDetailStep1Fragment : PaymentDetailStep1FragmentBase() {
     /**
      * The base class is handed the same view model instance this fragment uses.
      */
-    override fun createViewModel(): ViewModel = getPaymentViewModel()
+    override fun createViewModel(): PaymentDetailStep1ViewModel = getPaymentViewModel()
 
     fun getPaymentViewModel(): PaymentDetailStep1ViewModel {
         return viewModel

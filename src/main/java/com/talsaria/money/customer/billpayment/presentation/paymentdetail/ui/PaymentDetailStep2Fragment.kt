@@ -21,9 +21,13 @@ import com.talsaria.money.customer.base.extensions.initNrcConfig
 import com.talsaria.money.customer.base.util.InputFormUtils
 import com.talsaria.money.customer.billpayment.R
 import com.talsaria.money.customer.billpayment.presentation.paymentdetail.viewmodels.PaymentDetailStep2ViewModel
+import com.talsaria.money.customer.billpayment.presentation.paymentdetail.viewmodels.delayedInputUpdate
+import com.talsaria.money.customer.billpayment.presentation.paymentdetail.viewmodels.fetchBillPayInfo
+import com.talsaria.money.customer.billpayment.presentation.paymentdetail.viewmodels.resetState
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.TransInputCommon
+import com.talsaria.money.customer.constant.model.response.Status
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
@@ -36,11 +40,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class PaymentDetailStep2Fragment : PaymentDetailStep2FragmentBase() {
+internal class PaymentDetailStep2Fragment : PaymentDetailStep2FragmentBase<PaymentDetailStep2ViewModel>() {
     private val navArgs: PaymentDetailStep2FragmentArgs by navArgs()
-    private val viewModel: PaymentDetailStep2ViewModel by viewModels()
+    override val viewModel: PaymentDetailStep2ViewModel by viewModels()
 
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): PaymentDetailStep2ViewModel {
         return viewModel
     }
 
@@ -49,17 +53,17 @@ internal class PaymentDetailStep2Fragment : PaymentDetailStep2FragmentBase() {
         // With SHARED_STABLE_IDS, each child adapter must report stable ids that are unique across
         // all three. The order sets the layout: transaction rows, then inputs, then action
         // buttons.
-        adapter = ConcatAdapter(
+        concatAdapter = ConcatAdapter(
             ConcatAdapter.Config.Builder()
                 .setStableIdMode(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS).build(),
-            transactionChildAdapter,
-            transactionInputAdapter,
-            actionButtonAdapter
+            detailAdapter,
+            inputAdapter,
+            itemAdapter
         )
 
         binding.apply {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            recyclerView.adapter = adapter
+            recyclerView.adapter = concatAdapter
             // Touching the list hides the keyboard. The lint suppression is for a touch listener
             // that does not call performClick.
             recyclerView.setOnTouchListener(HideKeyboardOnTouchListener())
@@ -84,7 +88,7 @@ internal class PaymentDetailStep2Fragment : PaymentDetailStep2FragmentBase() {
                 .onEach { apiResult ->
                     when (apiResult) {
                         is ApiResult.Success -> navigateToOrderConfirm(apiResult)
-                        is ApiResult.Error -> showStatusError(apiResult.status)
+                        is ApiResult.Error -> handleStatusError(this@PaymentDetailStep2Fragment, apiResult.status ?: Status())
                         else -> {}
                     }
                 }
@@ -111,18 +115,18 @@ internal class PaymentDetailStep2Fragment : PaymentDetailStep2FragmentBase() {
     }
 
     override fun initData() {
-        val inputInfoResponse = inputState.inputInfo
+        val inputInfoResponse = viewModelDelegate.inputInfo
         viewModel.apply {
             if (inputInfoResponse != null) {
                 // A provider without a name gives an empty current input.
-                currentInput = navArgs.providerData.name ?: ""
+                currentInput = navArgs.providerData.displayName ?: ""
                 providerData = navArgs.providerData
                 inputInfo = inputInfoResponse
                 selectedBalance = navArgs.dataBalance
 
                 // NRC config is applied only when one exists. It covers NRC-typed fields from all
                 // three lists, and those same objects are later shown in the form.
-                inputState.nrcConfig?.let { nrcConfig ->
+                viewModelDelegate.nrcConfig?.let { nrcConfig ->
                     val recipientInputList = ArrayList<ItemInputDetail>()
                     inputInfoResponse.lstAccountInfor?.let { recipientInputList.addAll(it) }
                     inputInfoResponse.lstTransInput?.let { recipientInputList.addAll(it) }
@@ -144,8 +148,8 @@ internal class PaymentDetailStep2Fragment : PaymentDetailStep2FragmentBase() {
                 val amountHeaderItem = ItemInputDetail(
                     key = recipientHeader,
                     dataType = "header",
-                    code = recipientCode,
-                    imageUrl = recipientTitle,
+                    displayValue = recipientCode,
+                    avatarUrl = recipientTitle,
                 )
 
                 var transInputUI: MutableList<TransInputCommon> = ArrayList()
@@ -173,7 +177,7 @@ internal class PaymentDetailStep2Fragment : PaymentDetailStep2FragmentBase() {
                             this.currency = navArgs.dataBalance?.currency
                             this.amountUser = navArgs.dataBalance?.balance
                             this.itemInputDetail = model
-                            this.itemInputDetail?.disableEdit = false
+                            this.itemInputDetail?.isDisableEdit = false
                             this.viewType = FormComponentType.AMOUNT.value
                         }
                     } else {
@@ -199,10 +203,7 @@ internal class PaymentDetailStep2Fragment : PaymentDetailStep2FragmentBase() {
         }
         // initData can run before the adapter is created. Without this check, reading it would
         // throw UninitializedPropertyAccessException.
-        if (::transactionInputAdapter.isInitialized) {
-            val providerData = navArgs.providerData
-            transactionInputAdapter.subCategory = providerData
-        }
+        inputAdapter?.subCategory = navArgs.providerData
     }
 
     override fun onClickContinue() {
@@ -246,16 +247,16 @@ internal class PaymentDetailStep2Fragment : PaymentDetailStep2FragmentBase() {
 
             if (comparisonResult < 0) {
                 viewModelScope.launch {
-                    handleInsufficientBalance()
+                    _balanceErrorEvents.emit(ApiResult.Error(Status()))
                 }
             } else {
                 val isValid = validateAllInputs(
-                    blankMessage = BaseApplication.getInstance().getString(R.string.base_title_error_blank),
-                    errorMessage = BaseApplication.getInstance().getString(R.string.base_error_input_wrong),
-                    sendThisNumberMessage = BaseApplication.getInstance()
+                    strBlankMessage = BaseApplication.getInstance().getString(R.string.base_title_error_blank),
+                    strNotValidMessage = BaseApplication.getInstance().getString(R.string.base_error_input_wrong),
+                    strSelfSend = BaseApplication.getInstance()
                         .getString(R.string.base_error_send_money_to_current_number),
-                    items = items,
-                    isFirstLoad = true
+                    lstNeedVerify = items,
+                    skipSelfSendValidation = true
                 )
                 if (isValid) {
                     viewModelScope.launch {
@@ -265,18 +266,18 @@ internal class PaymentDetailStep2Fragment : PaymentDetailStep2FragmentBase() {
                     // Reset error messages
                     inputInfo?.lstExtTrans?.forEach { item ->
                         item.msgError = null
-                        item.showError = false
+                        item.isShowError = false
                     }
                     items.forEach { item ->
                         when (item) {
                             is ItemAmountModel -> {
                                 item.itemInputDetail?.msgError = null
-                                item.itemInputDetail?.showError = false
+                                item.itemInputDetail?.isShowError = false
                             }
 
                             is ItemInputDetail -> {
                                 item.msgError = null
-                                item.showError = false
+                                item.isShowError = false
                             }
                         }
                     }
