@@ -144,6 +144,16 @@ final class GatewayPayments {
         return GatewayState.Reply.fail(404, "provider_not_found", "Provider not found", null);
     }
 
+    /** GET users/configurations/provider/{id}: the provider's configuration (active) when the provider exists. */
+    synchronized GatewayState.Reply providerStatus(String providerId) {
+        GatewayState.Reply provider = provider(providerId);
+        if (provider.http != 200) return provider;
+        JsonObject j = new JsonObject();
+        j.addProperty("provider_id", Integer.parseInt(providerId));
+        j.addProperty("status", "active");
+        return GatewayState.Reply.ok(j);
+    }
+
     /** GET layouts/templates/transaction_configurations/{service_id}/{language}: the service's input template. */
     synchronized GatewayState.Reply transactionTemplate(String serviceId) {
         JsonElement template = state.readJson("transaction-templates.json").getAsJsonObject().get(serviceId);

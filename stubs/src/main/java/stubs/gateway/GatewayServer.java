@@ -319,6 +319,7 @@ public final class GatewayServer {
         }
         if (get && (m = match("bill-managements/providers/(\\d+)/skus", p)) != null) return payments.skus(m.group(1));
         if (get && (m = match("bill-managements/providers/(\\d+)", p)) != null) return payments.provider(m.group(1));
+        if (get && (m = match("users/configurations/provider/(\\d+)", p)) != null) return payments.providerStatus(m.group(1));
         if (get && (m = match("payments/services/(\\d+)", p)) != null) return payments.service(m.group(1));
         if (get && (m = match("layouts/templates/transaction_configurations/(\\d+)/[^/]+", p)) != null) {
             return payments.transactionTemplate(m.group(1));

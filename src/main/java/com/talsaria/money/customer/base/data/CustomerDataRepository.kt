@@ -138,11 +138,6 @@ class CustomerDataRepository @Inject constructor(
 
     override fun getCategoriesFlow(): Flow<*>? = getSubCategoriesFlow(0)
 
-    override fun getProviderStatus(providerId: Int): Flow<*>? = getSubCategoryDetail(providerId)
-
-    override fun getSubCategoryDetail(providerId: Int): Flow<*>? =
-        SubCategoryFetchFlow(this, context.getString(R.string.network_string_default_error), providerId)
-
     fun getSubCategoriesFlow(typeId: Int): Flow<*>? = flow {
         // Same endpoint as getProvidersFlow; includeProvider = false selects sub-categories.
         emit(getCategories(typeId, false))

@@ -117,10 +117,6 @@ object CustomerDataRepository2 : BaseRepository(), BillPaymentRepository {
 
     override fun getOrderFlow(typeId: Int) = CustomerDataRepository(appContext).getOrderFlow(typeId)
 
-    override fun getProviderStatus(providerId: Int) = CustomerDataRepository(appContext).getProviderStatus(providerId)
-
-    override fun getSubCategoryDetail(providerId: Int) = CustomerDataRepository(appContext).getSubCategoryDetail(providerId)
-
     /**
      * This follows the same success, error-body and exception handling as getServiceDetail. It is
      * not part of BillPaymentRepository, so it is only reachable through this object directly.

@@ -44,12 +44,6 @@ public interface BillPaymentRepository {
     @Nullable
     Flow getBalanceFlow(int paymentMethodId);
 
-    @Nullable
-    Flow getProviderStatus(int providerId);
-
-    @Nullable
-    Flow getSubCategoryDetail(int providerId);
-
     /**
      * categoryId is a primitive, so a value is always required.
      */
