@@ -2,6 +2,7 @@ package com.talsaria.money.customer.billpayment.presentation.paymentdetail.adapt
 
 import android.annotation.SuppressLint
 import android.view.View
+import android.text.TextWatcher
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.customer.base.R
@@ -33,7 +34,7 @@ class TransactionInputAdapter(
      * Holds only the rows currently displayed. It is built lazily from the factory on first
      * access.
      */
-    private val items: MutableList<TransInputCommon> by lazy(EmptyTransactionListFactory)
+    val items: MutableList<TransInputCommon> by lazy(EmptyTransactionListFactory)
 
     /** Keeps the raw input source that dependents list will be filtered from. */
     private val sourceItems: ArrayList<TransInputCommon> = arrayListOf()
@@ -47,9 +48,9 @@ class TransactionInputAdapter(
     /**
      * Shared by every bound holder and kept across rebinds and setItems calls.
      */
-    private val viewStates = mutableMapOf<Any, Any>()
+    private val viewStates = LinkedHashMap<Int, TextWatcher>()
 
-    private var subCategory: BaseSubCategoryResponse? = null
+    var subCategory: BaseSubCategoryResponse? = null
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(newList: ArrayList<TransInputCommon>, inputDetail: ItemInputDetail?) {
@@ -186,7 +187,7 @@ class TransactionInputAdapter(
 
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].getViewType()
+        return items[position].viewType
     }
 
     /**
