@@ -7,7 +7,7 @@ internal class CheckStatusCoroutine(private val viewModel: MyQrViewModel) {
      * caller.
      */
     suspend operator fun invoke() {
-        val response = viewModel.userRepository.repository.checkStatus()
+        val response = viewModel.userRepository.authRepository.fetchStatus()!!
         if (!response.status.isSuccessful) {
             response.status.message
         }

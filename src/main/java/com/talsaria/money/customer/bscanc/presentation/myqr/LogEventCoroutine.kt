@@ -8,7 +8,7 @@ internal class LogEventCoroutine(private val viewModel: MyQrViewModel,
      * Suspends until logEvent finishes. Exceptions are not caught here, so they reach the caller.
      */
     suspend operator fun invoke() {
-        viewModel.orderRepository.repository.logEvent(
+        viewModel.orderRepository.authRepository.confirmCancellation(
             eventName,
             eventType
         )

@@ -21,6 +21,7 @@ import com.talsaria.money.customer.bscanc.presentation.BScanCGraphViewModel
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.constant.model.response.SSEDataResponse
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithFade
@@ -48,7 +49,7 @@ class MyQrFragment : MyQrHiltFragment<MyQrViewModel, BscancFragmentMyQrBinding>(
     private var reloadUri: String? = null
     private var isErrorDialogShown = false
     private val modelLazy by viewModels<MyQrViewModel>()
-    private val graphViewModelLazy by navGraphViewModels<BScanCGraphViewModel>(R.id.bscanc_navigation_graph)
+    val graphViewModel by navGraphViewModels<BScanCGraphViewModel>(R.id.bscanc_navigation_graph)
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -59,6 +60,8 @@ class MyQrFragment : MyQrHiltFragment<MyQrViewModel, BscancFragmentMyQrBinding>(
     }
 
     fun getModel(): MyQrViewModel = modelLazy
+
+    fun sseOtpNavigation(response: SSEDataResponse) = OpenKycUpgradeAction(this, response)()
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
@@ -121,13 +124,13 @@ class MyQrFragment : MyQrHiltFragment<MyQrViewModel, BscancFragmentMyQrBinding>(
             ))
         }
         binding.buttonRefresh.setSafeOnClickListener {
-            getModel().refreshQrCode(isRefresh = true, isManual = true)
+            getModel().refreshQrCode(isRefreshQrCode = true, isRefreshQrCodeManually = true)
         }
         binding.buttonScan.setSafeOnClickListener {
             scanButtonUri?.let { uri -> findNavController().navigateDeepLinkWithFade(Uri.parse(uri)) }
         }
         binding.buttonRetry.setSafeOnClickListener {
-            getModel().refreshQrCode(isRefresh = true, isManual = true)
+            getModel().refreshQrCode(isRefreshQrCode = true, isRefreshQrCodeManually = true)
         }
         binding.toolbar.setOnClickBackListener {
             if (hasThirdPartyCode()) {
@@ -215,16 +218,16 @@ class MyQrFragment : MyQrHiltFragment<MyQrViewModel, BscancFragmentMyQrBinding>(
 
                     // Bitmap sizes come from the views' current measured sizes, so the views must
                     // already be laid out.
-                    val bitmapCode128 = qrState.paymentCode?.createQrCode(format = BarcodeFormat.CODE_128,
+                    val bitmapCode128 = qrState.paymentCode?.createQrCode(barcodeFormat = BarcodeFormat.CODE_128,
                             width = binding.imageBarcode.width,
                             height = binding.imageBarcode.height)
                     // Width is used for both sides so the QR bitmap is square, unlike the barcode,
                     // which uses the view's own height.
-                    val bitmapQRCode = qrState.paymentCode?.createQrCode(format = BarcodeFormat.QR_CODE,
+                    val bitmapQRCode = qrState.paymentCode?.createQrCode(barcodeFormat = BarcodeFormat.QR_CODE,
                             width = binding.containerImageQr.width,
                             height = binding.containerImageQr.width)
                     binding.containerRetry.hide()
-                    binding.containerQR.show()
+                    binding.containerQr.show()
                     binding.imageIconTrueMoney.show()
                     binding.ivQr.setImageBitmap(bitmapQRCode)
                     binding.imageBarcode.setImageBitmap(bitmapCode128)
@@ -261,7 +264,7 @@ class MyQrFragment : MyQrHiltFragment<MyQrViewModel, BscancFragmentMyQrBinding>(
 
     private fun showErrorState(@DrawableRes icon: Int, title: String, descriptionMessage: String?) {
         countDownTimer?.cancel()
-        binding.containerQR.hide()
+        binding.containerQr.hide()
         binding.containerRetry.show()
         binding.buttonRefresh.text = getString(R.string.base_truemoney_wallet_refresh_default)
         // The retry container is updated on every error, but only one dialog is shown until it is
@@ -271,15 +274,15 @@ class MyQrFragment : MyQrHiltFragment<MyQrViewModel, BscancFragmentMyQrBinding>(
         }
         DeepLinkDialogs(
             title = title,
-            description = descriptionMessage,
-            positiveLabel = getString(R.string.base_retry),
+            body = descriptionMessage,
+            positiveButtonText = getString(R.string.base_retry),
             icon = icon
         ).showIllustratorInfo(this@MyQrFragment,
-            onAcceptListener = {
-                getModel().refreshQrCode(isRefresh = true, isManual = true)
+            onClickPositive = {
+                getModel().refreshQrCode(isRefreshQrCode = true, isRefreshQrCodeManually = true)
                 isErrorDialogShown = false
             },
-            onDismissListener = { isErrorDialogShown = false }
+            onDone = { isErrorDialogShown = false }
         )
         // This is set after the dialog is shown. Both listeners clear it so the next error can
         // show a dialog again.
@@ -322,7 +325,7 @@ class MyQrFragment : MyQrHiltFragment<MyQrViewModel, BscancFragmentMyQrBinding>(
         super.onResume()
         // Every resume requests a new code, marked as not manual, so the code shown after
         // returning is never stale.
-        getModel().refreshQrCode(isRefresh = true, isManual = false)
+        getModel().refreshQrCode(isRefreshQrCode = true, isRefreshQrCodeManually = false)
     }
 
     override fun onStop() {

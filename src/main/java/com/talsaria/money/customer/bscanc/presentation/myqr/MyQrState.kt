@@ -5,7 +5,7 @@ import com.talsaria.money.customer.constant.model.response.Status
 /**
  * Sent through a SharedFlow, so an equal state emitted twice is delivered twice.
  */
-internal sealed class MyQrState {
+sealed class MyQrState {
 
     /**
      * Display QR code to user

@@ -21,16 +21,17 @@ import kotlinx.coroutines.launch
 import app.common.getDifferenceIn
 
 @HiltViewModel
-internal class MyQrViewModel @Inject constructor(
+class MyQrViewModel @Inject constructor(
     private val qrRepository: AuthCoordinator,
-    private val orderRepository: SessionCoordinator,
-    private val userRepository: SessionCoordinator,
-    private val analyticsProvider: AnalyticsDispatcher,
+    val orderRepository: SessionCoordinator,
+    val userRepository: SessionCoordinator,
+    val analyticsTracker: AnalyticsDispatcher,
+    private val customerDataRepository: CustomerDataRepository,
 ) : BaseViewModel() {
 
     val balances = MutableLiveData<List<DataBalance>>()
 
-    private val stateFlow by lazy { MutableStateFlow<MyQrState?>(MyQrState.Idle) }
+    private val stateFlow by lazy { MutableStateFlow<MyQrState>(MyQrState.Idle) }
     val state = stateFlow.asStateFlow()
 
     /**
@@ -40,17 +41,21 @@ internal class MyQrViewModel @Inject constructor(
     private fun trackQrResult(code: String?, isRefreshQrCode: Boolean, isRefreshQrCodeManually: Boolean, message: String?) {
         if (isRefreshQrCode && isRefreshQrCodeManually) {
             val identity = ScreenEvents.Identity.IdentityFull("refresh icon", code, message)
-            analyticsProvider.trackEvent(identity)
+            analyticsTracker.trackEvent(identity)
         } else if (!isRefreshQrCode) {
             val identity = ScreenEvents.Identity.IdentityBasic(code, message)
-            analyticsProvider.trackEvent(identity)
+            analyticsTracker.trackEvent(identity)
         }
     }
+
+    suspend fun onViewDestroyed() = CheckStatusCoroutine(this)()
+
+    suspend fun logEventCoroutine(type: String, event: String) = LogEventCoroutine(this, type, event)()
 
     fun refreshQrCode(isRefreshQrCode: Boolean, isRefreshQrCodeManually: Boolean) {
         showLoading()
         viewModelScope.launch {
-            val response = CustomerDataRepository.getBalances()
+            val response = customerDataRepository.getBalances()
             if (!response.status.isSuccessful) {
                 // A "Connection timeout" failure resets the screen to Idle instead of showing an
                 // error, but it is still tracked.

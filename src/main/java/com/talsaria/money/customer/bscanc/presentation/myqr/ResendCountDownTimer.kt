@@ -23,6 +23,6 @@ class ResendCountDownTimer(
     }
 
     override fun onFinish() {
-        fragment.model.refreshQrCode(isRefreshQrCode = true, isRefreshQrCodeManually = false)
+        fragment.getModel().refreshQrCode(isRefreshQrCode = true, isRefreshQrCodeManually = false)
     }
 }

@@ -87,7 +87,7 @@ internal class SseEventListener(private val fragment: MyQrFragment) : SseListene
     }
 
     private fun logEvent(type: String, eventType: String) {
-        val model = fragment.model
+        val model = fragment.getModel()
         // Logging runs in the view model's scope, so it is tied to the view model and not to the
         // fragment's lifecycle.
         model.viewModelScope.launch {
