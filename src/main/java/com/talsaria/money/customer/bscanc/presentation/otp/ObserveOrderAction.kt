@@ -1,7 +1,8 @@
 package com.talsaria.money.customer.bscanc.presentation.otp
 
 import api.model.ExecuteOrderRequest
-import api.model.Security2
+import api.model.Security
+import com.talsaria.money.customer.base.data.ExecuteOrderFlow
 import api.model.SecurityType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.catch
@@ -16,13 +17,14 @@ class ObserveOrderAction(
     suspend operator fun invoke() {
         // The order id picks the order; the request only wraps a default SecurityType.
         val executeOrderRequest = ExecuteOrderRequest(
-            Security2(SecurityType())
+            Security(type = SecurityType())
         )
 
-        viewModel.orderUseCase.repository.executeOrder(
+        ExecuteOrderFlow(
+            viewModel.orderRepository,
             orderId,
             executeOrderRequest
-        ).onStart {
+        ).flow().onStart {
             viewModel.isLoading.value = true
         }.catch {
             viewModel.isLoading.value = false

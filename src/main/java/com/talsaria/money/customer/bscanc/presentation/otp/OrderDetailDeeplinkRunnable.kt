@@ -10,11 +10,11 @@ class OrderDetailDeeplinkRunnable(private val fragment: OtpInputFragment) : Runn
         // The OTP screen is popped first, so back from order detail does not return to it.
         fragment.findNavController().popBackStack()
         // The link carries the current order id and the BSCANC service key as source.
-        val orderDetailDeeplink = "examplepay://order-detail".toUri()
+        val orderDetailDeeplink = "truemoneycx://order-detail".toUri()
             .buildUpon()
-            .appendQueryParameter("order_id", fragment.getGraphViewModel().orderDetail?.orderId)
+            .appendQueryParameter("order_id", fragment.graphViewModel.otpDetail?.orderId)
             .appendQueryParameter("from", ServiceKey.BSCANC.value)
             .build()
-        navigateDeepLinkWithOptions(fragment.findNavController(), orderDetailDeeplink)
+        fragment.findNavController().navigateDeepLinkWithOptions(orderDetailDeeplink)
     }
 }

@@ -13,6 +13,6 @@ class OrderFailedNavigation(
      */
     operator fun invoke() {
         val deeplink = "truemoneycx://order-failed".toUri().buildUpon().build()
-        navigateDeepLinkWithOptions(fragment.findNavController(), deeplink)
+        fragment.findNavController().navigateDeepLinkWithOptions(deeplink)
     }
 }

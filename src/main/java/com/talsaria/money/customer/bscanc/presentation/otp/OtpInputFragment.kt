@@ -16,6 +16,7 @@ import com.talsaria.money.android.core.widgets.LoadingDialog
 import com.talsaria.money.android.core.widgets.otpview.OtpInputCallback
 import com.talsaria.money.customer.base.util.ConnectivityLiveData
 import com.talsaria.money.customer.bscanc.R
+import com.talsaria.money.customer.bscanc.databinding.BscancFragmentOtpVerificationBinding
 import com.talsaria.money.customer.bscanc.presentation.BScanCGraphViewModel
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.utility.StringUtil
@@ -36,10 +37,10 @@ import kotlinx.coroutines.launch
 import app.pref.AppSharePreferences
 
 @AndroidEntryPoint
-class OtpInputFragment : OtpHiltFragment() {
+class OtpInputFragment : OtpHiltFragment<OtpViewModel, BscancFragmentOtpVerificationBinding>() {
 
     private val viewModelDelegate by viewModels<OtpViewModel>()
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): OtpViewModel {
         return viewModelDelegate
     }
 
@@ -68,7 +69,7 @@ class OtpInputFragment : OtpHiltFragment() {
                         binding.otpView.resetState()
                         binding.otpView.setOTP("")
                         lifecycleScope.launchWhenStarted {
-                            showKeyboard(this@OtpInputFragment)
+                            ShowKeyboardCoroutine(this@OtpInputFragment).show()
                         }
                     }
 
@@ -144,7 +145,7 @@ class OtpInputFragment : OtpHiltFragment() {
                             OtpViewModel.FailReason.RESEND_OTP_EXPIRED,
                             OtpViewModel.FailReason.MERCHANT_CANCEL_ORDER -> {
                                 lifecycleScope.launch(Dispatchers.Main) {
-                                    OrderFailedNavigation(this@OtpInputFragment)
+                                    OrderFailedNavigation(this@OtpInputFragment)()
                                 }
                             }
 
@@ -154,7 +155,7 @@ class OtpInputFragment : OtpHiltFragment() {
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.countdownLiveData.observe(viewLifecycleOwner, Observer {
-            binding.tvErrorResend.text = String.format(
+            binding.textTimer.text = String.format(
                 Locale.getDefault(),
                 getString(R.string.base_resend_time),
                 StringUtil.formatDuration(requireContext(), it)
@@ -183,7 +184,7 @@ class OtpInputFragment : OtpHiltFragment() {
         })
 
         viewModel.resendCountdownLiveData.observe(viewLifecycleOwner, Observer {
-            binding.tvErrorResend.text = String.format(
+            binding.textTimer.text = String.format(
                 Locale.getDefault(),
                 getString(R.string.base_resend_time),
                 StringUtil.formatDuration(requireContext(), it)
@@ -208,7 +209,7 @@ class OtpInputFragment : OtpHiltFragment() {
         }
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
             if (loading) {
-                LoadingDialog.showLoadingWithDefaults(
+                LoadingDialog.showLoading(
                     context,
                     getString(R.string.core_dialog_label_making_transaction)
                 )
@@ -230,7 +231,7 @@ class OtpInputFragment : OtpHiltFragment() {
         secureFlag = true
         super.registerBackPressHandler()
 
-        binding.toolbar.setFontBoldTitleStyle(Typeface.BOLD)
+        binding.toolBar.setFontBoldTitleStyle(Typeface.BOLD)
         // A length above 6 keeps substring(3, 7) in range, so "0812345678" is shown as
         // "081****678".
         graphViewModel.otpDetail?.primaryMobileNumber?.let { mobileNo ->
@@ -242,7 +243,7 @@ class OtpInputFragment : OtpHiltFragment() {
                     getString(R.string.bscanc_code_was_sent_to),
                     maskedMobile
                 )
-                binding.tvMobile.text = title
+                binding.textViewPhone.text = title
             }
         }
 
@@ -270,7 +271,7 @@ class OtpInputFragment : OtpHiltFragment() {
         }
 
         with(binding) {
-            toolbar.llBack.setSafeOnClickListener {
+            toolBar.getLlBack().setSafeOnClickListener {
                 onBackPressed()
             }
         }
@@ -308,11 +309,11 @@ class OtpInputFragment : OtpHiltFragment() {
                 getString(R.string.bscanc_label_ref_id_otp),
                 refId.uppercase()
             )
-            binding.tvReferenceId.text = title
+            binding.textViewRef.text = title
             // Bringing up the keyboard is deferred until the fragment is started, because the
             // input cannot take focus before that.
             lifecycleScope.launchWhenStarted {
-                showKeyboard(this@OtpInputFragment)
+                ShowKeyboardCoroutine(this@OtpInputFragment).show()
             }
         }
     }
@@ -351,7 +352,7 @@ class OtpInputFragment : OtpHiltFragment() {
         // is reported to the view model as MAXIMUM_ATTEMPT.
         if (reason == "insufficient_fund") {
             lifecycleScope.launch(Dispatchers.Main) {
-                OrderFailedNavigation(this@OtpInputFragment)
+                OrderFailedNavigation(this@OtpInputFragment)()
             }
         } else {
             graphViewModel.otpDetail?.orderId?.let {

@@ -11,7 +11,7 @@ sealed class OtpState {
 
     object Completed : OtpState()
 
-    class Error(val msg: String) : OtpState()
+    class Error(val message: String) : OtpState()
 
     class Countdown(val seconds: Int) : OtpState()
 

@@ -6,46 +6,44 @@ import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.domain.usecases.GetBalanceUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetOffersUseCase
-import com.talsaria.money.customer.base.domain.usecases.GetPaymentHistoryUseCase
-import com.talsaria.money.customer.base.domain.usecases.GetPaymentMethodsUseCase
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.constant.model.OtpDetailModel
+import app.auth.AuthCoordinator
+import app.auth.SessionCoordinator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dispatcher.Dispatcher
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.common.getDifferenceIn
 
 @HiltViewModel
 class OtpViewModel @Inject constructor(
-    private val requestOtpUseCase: GetOffersUseCase,
-    private val verifyOtpUseCase: GetBalanceUseCase,
-    private val orderUseCase: GetPaymentMethodsUseCase,
-    private val getOrderDetailUseCase: GetPaymentHistoryUseCase,
-    private val ioDispatcher: Dispatcher,
-    private val mainDispatcher: Dispatcher
+    val requestOtpUseCase: GetOffersUseCase,
+    val verifyOtpUseCase: GetBalanceUseCase,
+    val orderRepository: CustomerDataRepository,
+    val authRepository: AuthCoordinator,
+    val mainDispatcher: SessionCoordinator
 ) : BaseViewModel() {
 
     /**
      * No replay: an event emitted while nothing collects is lost.
      */
-    private val eventFlow = MutableSharedFlow<OtpState>()
+    val eventFlow = MutableSharedFlow<OtpState>()
     val events = eventFlow.asSharedFlow()
 
     private var countdownTimer: CountDownTimer? = null
-    private var resendTimer: CountDownTimer? = null
+    var resendTimer: CountDownTimer? = null
 
-    /**
-     * The LiveData is created on first access; the timer writes through value.value.
-     */
-    val countdownLiveData: Lazy<MutableLiveData<Long>> = lazy { MutableLiveData<Long>() }
+    val countdownLiveData = MutableLiveData<Long>()
 
-    val resendCountdownLiveData: Lazy<MutableLiveData<Long>> = lazy { MutableLiveData<Long>() }
+    val resendCountdownLiveData = MutableLiveData<Long>()
 
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -59,7 +57,7 @@ class OtpViewModel @Inject constructor(
      * 300000.
      */
     fun startCountdown(createdTime: Date, expireTime: Date) {
-        val durationMs: Long = expireTime.getDifferenceIn(createdTime, TimeUnit.MILLISECONDS)
+        val durationMs: Long = getDifferenceIn(expireTime, createdTime, TimeUnit.MILLISECONDS)
 
         viewModelScope.launch {
             // Created inside viewModelScope, which runs on the main thread, so ticks are delivered
@@ -75,7 +73,7 @@ class OtpViewModel @Inject constructor(
      */
     fun notifyOrderFailed(orderId: String, failReason: FailReason) {
         viewModelScope.launch {
-            getOrderDetailUseCase.repository.cancelOrder(orderId)
+            flow { emit(orderRepository.api.failOrderStatus(orderId).body()) }
                 .onStart { showLoading() }
                 .catch {
                     hideLoading()
@@ -88,6 +86,26 @@ class OtpViewModel @Inject constructor(
                     )
                 }
         }
+    }
+
+    fun startTimer(duration: Long) {
+        viewModelScope.launch { StartTimerCoroutine(this@OtpViewModel, duration).run() }
+    }
+
+    fun requestOtpCoroutine(otpReferenceId: String) {
+        viewModelScope.launch { RequestOtpCoroutine(this@OtpViewModel, otpReferenceId).run() }
+    }
+
+    fun verifyOtpAction(otp: String, otpDetail: OtpDetailModel?) {
+        viewModelScope.launch { VerifyOtpAction(this@OtpViewModel, otpDetail, otp)() }
+    }
+
+    fun verifyOrderAction(orderId: String) {
+        viewModelScope.launch { ObserveOrderAction(this@OtpViewModel, orderId)() }
+    }
+
+    fun checkOtpStatus() {
+        viewModelScope.launch { CheckOtpStatusCoroutine(this@OtpViewModel).run() }
     }
 
     enum class FailReason {
@@ -109,11 +127,11 @@ class OtpViewModel @Inject constructor(
         CountDownTimer(milliSecond, 1_000) {
         override fun onFinish() {
             // Posts 0 explicitly, since the last onTick usually reports more than zero.
-            viewModel.countdownLiveData.value.value = 0L
+            viewModel.countdownLiveData.value = 0L
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            viewModel.countdownLiveData.value.value = millisUntilFinished
+            viewModel.countdownLiveData.value = millisUntilFinished
         }
 
     }

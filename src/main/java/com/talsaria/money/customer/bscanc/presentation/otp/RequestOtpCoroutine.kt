@@ -7,6 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.config.ConfigPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -18,7 +19,7 @@ internal class RequestOtpCoroutine(
 ) {
 
     suspend fun run() {
-        viewModel.verifyOtpUseCase.repository.getOtpDetail(otpReferenceId)
+        flow { emit(viewModel.verifyOtpUseCase.repository.getOtpDetail(otpReferenceId)!!) }
             .onStart {
                 viewModel.showLoading()
             }

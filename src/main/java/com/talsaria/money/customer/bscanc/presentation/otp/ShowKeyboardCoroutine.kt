@@ -13,7 +13,7 @@ class ShowKeyboardCoroutine(private val fragment: OtpInputFragment) {
         // Suspends 300 ms; if the caller's scope is cancelled meanwhile, no focus or keyboard
         // happens.
         delay(300)
-        (fragment.binding!! as BscancFragmentOtpVerificationBinding).otpInputView.requestFocusOTP()
+        fragment.binding.otpView.requestFocusOTP()
         // If nothing in the activity holds focus, no keyboard is shown.
         val view: View = fragment.requireActivity().currentFocus ?: return
         if (view.requestFocus()) {

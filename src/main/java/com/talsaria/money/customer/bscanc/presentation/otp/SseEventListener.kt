@@ -20,18 +20,18 @@ class SseEventListener(
 
         // Every event with a type name is tracked, merchant cancel included.
         eventData.eventType?.eventTypeName?.let { eventTypeNAme ->
-            val viewModel = fragment.viewModelDelegate.value
+            val viewModel = fragment.viewModel
             val paymentType = PaymentType.PAYMENT_B_SCAN_C.type
             // Tracking runs in the view model's scope and stops when it is cleared.
-            viewModel.viewModelScope.launch(
-                block = TrackOtpEventAction(viewModel, paymentType, eventTypeNAme)
-            )
+            viewModel.viewModelScope.launch {
+                TrackOtpEventAction(viewModel, paymentType, eventTypeNAme)()
+            }
         }
         // Merchant cancel also cancels the order and emits Failed(MERCHANT_CANCEL_ORDER); skipped
         // without an order id.
         if (eventData.eventType == AnalyticsEventType.B_SCAN_C_MERCHANT_CANCEL) {
-            fragment.getGraphViewModel().orderDetail?.orderId?.let { orderId ->
-                (fragment.viewModel!! as OtpViewModel).notifyOrderFailed(
+            fragment.graphViewModel.otpDetail?.orderId?.let { orderId ->
+                fragment.viewModel.notifyOrderFailed(
                     orderId,
                     OtpViewModel.FailReason.MERCHANT_CANCEL_ORDER
                 )

@@ -9,6 +9,6 @@ class TrackOtpEventAction(
      * Passes the event name and type to the auth repository as given.
      */
     suspend operator fun invoke() {
-        viewModel.authRepository.repository.trackEvent(eventName, eventType)
+        viewModel.authRepository.authRepository.confirmCancellation(eventName, eventType)
     }
 }

@@ -14,16 +14,16 @@ class VerifyOtpAction(
         if (otpData == null) return
 
         viewModel.showLoading()
-        viewModel.requestOtpUseCase.repository.verifyOtp(
+        viewModel.requestOtpUseCase.repository.resendOtp(
             otpCdInputted,
             otpData.otpReferenceId,
             otpData.userReferenceCode
-        ).also {
+        )!!.also {
             viewModel.hideLoading()
             // A failure emits nothing when the response data or its remaining count is null.
             if (!it.status.isSuccessful) {
                 it.status.let { status ->
-                    (it.data as OtpVerificationResponse?)?.verificationsRemaining?.toInt()
+                    (it.data as OtpVerificationResponse?)?.verificationRemaining
                         ?.let { triesLeft ->
                             // With no tries left only an expired OTP goes to the event flow
                             if (triesLeft == 0) {
