@@ -20,11 +20,11 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import api.model.TransactionInformation2
+import api.model.TransactionInformation
 import app.common.ToastHelper
 import app.shared.model.OrderType
 import com.talsaria.money.customer.base.util.CurrencyFormatter
-import com.talsaria.money.customer.base.util.PreferenceStore
+import com.google.gson.Gson
 import com.talsaria.money.customer.base.widget.ClickInvoker
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.base.widget.scanner.QrCodeFinderView
@@ -54,7 +54,7 @@ import payment2.CreateOrderPaymentCodeRequest
 import payment2.VerifyPaymentCodeRequest
 
 @AndroidEntryPoint
-class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, MyScannerViewModel>() {
+class MyScannerFragment : HiltScannerFragment<MyScannerViewModel, BscancFragmentMyScannerBinding>() {
     private var mTorchOn: Boolean = false
     private var mScannerConfigurations: ScannerConfigurations? = null
     private var mScanResult: String? = null
@@ -89,13 +89,13 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
         // If camera permission is refused, pop back only once the fragment is started, so
         // navigation doesn't run while stopped.
         requestPermission(Manifest.permission.CAMERA, { }, {
-            lifecycleScope.launchWhenStarted { navigatePopBackStack() }
+            lifecycleScope.launchWhenStarted { PopScannerBackStack(this@MyScannerFragment)() }
         })
-        mCaptureManager = CaptureManager(requireActivity(), binding.barcodeScannerView)
+        mCaptureManager = CaptureManager(requireActivity(), binding.scannerView)
         // Limits live decoding to the 2D formats in zxingFormats. A 1D barcode in view is never
         // reported.
-        binding.barcodeScannerView.barcodeView.decoderFactory = DefaultDecoderFactory(zxingFormats)
-        binding.barcodeScannerView.decodeContinuous(
+        binding.scannerView.barcodeView.decoderFactory = DefaultDecoderFactory(zxingFormats)
+        binding.scannerView.decodeContinuous(
             object : BarcodeCallback {
                 override fun barcodeResult(result: BarcodeResult?) {
                     // Fires for every decode while continuous. onQrDecoded pauses the camera, so
@@ -152,7 +152,7 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
             setTorch(!mTorchOn)
         }
 
-        binding.ivQR.setSafeOnClickListener {
+        binding.ivQr.setSafeOnClickListener {
             viewModel.trackScanResult("qr", false)
             mScannerConfigurations?.scannerQrUrl?.let { url ->
                 if (url.startsWith("examplewallet://my-scanner")) {
@@ -189,21 +189,21 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
         )
     }
 
-    private fun showInvalidQrError() {
+    fun showInvalidQrError() {
         // Pause first so the camera can't decode another code while the error sheet is up.
         setScanning(false)
 
         val title = getString(R.string.bscanc_scanner_invalid_qr_error_heading)
         val message = getString(R.string.bscanc_scanner_invalid_qr_error_description)
-        viewModel.tracker.track(ScreenEvents.TransactionBase.TransactionReversed(
-            titleText =  title,
-            descriptionText =  message,
-            uploadButton = "upload"
+        viewModel.analyticsProvider.track(ScreenEvents.TransactionBase.TransactionReversed(
+            title,
+            message,
+            "upload"
         ))
         DeepLinkDialogs(
-            heading = title,
-            message = message,
-            btnPositive =  getString(R.string.base_string_default_alert_button_ok)
+            title = title,
+            body = message,
+            positiveButtonText =  getString(R.string.base_string_default_alert_button_ok)
         ).showInfoSheetWithDefaults(this, ClickInvoker {
         })
     }
@@ -212,7 +212,7 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
      * Gallery images go through zxing-cpp, which takes format names as a string. The live camera
      * uses the journeyapps enums in zxingFormats. Only this set includes MICRO_QR_CODE.
      */
-    private fun decodeQrFromBitmap(bitmap: Bitmap) {
+    fun decodeQrFromBitmap(bitmap: Bitmap) {
         // Retry with the global histogram binarizer when the local one finds nothing.
         val results = ZxingCpp.readBitmap(
             bitmap,
@@ -255,7 +255,7 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
             onQrDecoded(result.text)
         } ?: run {
             ToastHelper.showToastWithoutAction(
-                rootView = requireActivity().findViewById(android.R.id.content),
+                container = requireActivity().findViewById(android.R.id.content),
                 message = getString(R.string.bscanc_scanner_no_qr_found_toast)
             )
         }
@@ -272,7 +272,7 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
                 setScanning(isShow)
             }
 
-            walletState.onEach { info ->
+            balanceState.onEach { info ->
                 binding.tvWalletBalance.text =
                     getString(
                         R.string.bscanc_scanner_wallet_balance,
@@ -287,19 +287,19 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
                 mScannerConfigurations = config
 
                 // A null config, or a null or blank URL, hides the matching button.
-                binding.ivQR.isVisible = config?.scannerQrUrl.isNullOrBlank().not()
+                binding.ivQr.isVisible = config?.scannerQrUrl.isNullOrBlank().not()
                 binding.tvReload.isVisible = config?.scannerReloadUrl.isNullOrBlank().not()
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             reloadState.onEach {
                 // Stored for the order-confirm screen. A null type falls back to "Online Payment".
-                graphViewModel.setPaymentMode(it.transactionType ?: "Online Payment")
+                graphViewModel.paymentMode = it.transactionType ?: "Online Payment"
                 if (it.isPayable == true) {
                     // Copy the scan text and service id into locals before resetState(). The
                     // coroutine then sends these values even if a new decode reassigns mScanResult
                     // before it runs.
                     val scanResult = mScanResult
-                    val serviceId = it.serviceId
+                    val serviceId = it.serviceID
                     resetState()
                     // Loading is turned off before the payment-code request starts.
                     loadingState.postValue(false)
@@ -307,13 +307,12 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
                     // view is destroyed mid-call.
                     viewModel.viewModelScope.launch{
                         viewModel
-                            .requestCode(
+                            .observeRequest(
                                 CreateOrderPaymentCodeRequest(
-                                    orderType = 2,
-                                    serviceId = serviceId,
-                                    transactionCode = scanResult,
+                                    qrCode = scanResult,
+                                    serviceID = serviceId,
                                     transactionInformation = listOf(
-                                        TransactionInformation2(
+                                        TransactionInformation(
                                             key = "product.product_name",
                                             value = "online payment: via QR"
                                         )
@@ -344,9 +343,9 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
                         findNavController().navigateDeepLinkWithOptions(uriBuilder.build())
                     } else {
                         findNavController().navigateIfActionExists(
-                            MyScannerFragmentDirections.actionNavigateToAmountInput(
-                                scanResult = mScanResult,
-                                serviceId = it.serviceId?.toString(),
+                            ActionNavigateMyScannerToAmountInputScreen(
+                                paymentCode = mScanResult,
+                                serviceID = it.serviceID?.toString(),
                                 productName = it.productName
                             ),
                             null
@@ -360,6 +359,7 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
                     is MainEvent.ResetScanner -> {
                         setScanning(true)
                     }
+                    else -> Unit
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -370,23 +370,23 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
                     model.orderId = it
                     // This reads the mode saved when the reload response arrived.
                     model.dataExtend["key_transaction_type"] =
-                        graphViewModel.getPaymentMode()
+                        graphViewModel.paymentMode
                     val uri = Uri.parse("examplewallet://order-confirm")
 
                     findNavController().navigateDeepLinkWithOptions(
                         uri.buildUpon().appendQueryParameter(
                             "order_confirm_model",
-                            PreferenceStore.toJson(model)
+                            Gson().toJson(model)
                         ).build()
                     )
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             viewModel.viewModelScope.launch {
-                getWallet()
+                loadBalance()
             }
             viewModel.viewModelScope.launch {
-                viewModel.getConfig("scanner")
+                viewModel.loadConfig("scanner")
             }
 
         }
@@ -396,7 +396,7 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
      * A null result still pauses scanning and clears mScanResult. No request is sent, so scanning
      * stays paused until something resumes it.
      */
-    private fun onQrDecoded(data: String?) {
+    fun onQrDecoded(data: String?) {
         setScanning(false)
         mScanResult = data
         data?.let {
@@ -409,7 +409,7 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
     }
 
     // Keeps the camera paused while a dialog is shown over the nav host.
-    private fun refreshCameraState() {
+    fun refreshCameraState() {
         // Without camera permission, leave the scanner as it is instead of resuming it.
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
@@ -426,23 +426,23 @@ class MyScannerFragment : HiltScannerFragment<BscancFragmentMyScannerBinding, My
 
     private fun setTorch(value: Boolean) {
         if (value) {
-            binding.barcodeScannerView.setTorchOn()
+            binding.scannerView.setTorchOn()
             binding.ivFlash.setImageResource(R.drawable.base_ic_light_on)
         } else {
-            binding.barcodeScannerView.setTorchOff()
+            binding.scannerView.setTorchOff()
             binding.ivFlash.setImageResource(R.drawable.base_ic_light_off)
         }
         // Kept in step with the hardware so the flash button toggles correctly.
         mTorchOn = value
     }
 
-    private fun setScanning(value: Boolean) {
+    fun setScanning(value: Boolean) {
         if (value) {
-            binding.barcodeScannerView.resume()
-            (binding.barcodeScannerView.viewFinder as QrCodeFinderView).startAnimation()
+            binding.scannerView.resume()
+            (binding.scannerView.viewFinder as QrCodeFinderView).startAnimation()
         } else {
-            binding.barcodeScannerView.pause()
-            (binding.barcodeScannerView.viewFinder as QrCodeFinderView).stopAnimation()
+            binding.scannerView.pause()
+            (binding.scannerView.viewFinder as QrCodeFinderView).stopAnimation()
         }
     }
 

@@ -18,11 +18,14 @@ import com.google.gson.GsonBuilder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import resource.Resource
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import payment2.CreateOrderPaymentCodeRequest
+import payment2.VerifyPaymentCodeRequest
 import response.CreateOrderPaymentCodeResponse
+import response.VerifyPaymentCodeResponse
 
 /**
  * Scanner screen state. The shared flows have no replay or buffer: a value emitted with no
@@ -33,8 +36,8 @@ class MyScannerViewModel @Inject constructor(
     private val getBalanceUseCase: GetDataBalanceUseCase,
     private val scannerConfigUseCase: GetTemplateFlowUseCase,
     private val paymentUseCase: GetRewardsUseCase,
-    private val qrValidationUseCase: UserUseCase,
-    private val analyticsProvider: AnalyticsDispatcher,
+    val qrValidationUseCase: UserUseCase,
+    val analyticsProvider: AnalyticsDispatcher,
 ) : BaseViewModel() {
 
     val loadingState = MutableLiveData<Boolean>()
@@ -48,16 +51,20 @@ class MyScannerViewModel @Inject constructor(
     private val requestEvents = MutableSharedFlow<CreateOrderPaymentCodeResponse>()
     val requestState = requestEvents.asSharedFlow()
 
-    private val reloadEvents = MutableSharedFlow<Any>()
+    val reloadEvents = MutableSharedFlow<VerifyPaymentCodeResponse>()
     val reloadState = reloadEvents.asSharedFlow()
 
     fun trackScanResult(productName: String, isNsl: Boolean) {
-        analyticsProvider.trackEvent(ScreenEvents.Token2(productName))
+        analyticsProvider.trackEvent(ScreenEvents.ClickText(productName))
         // The reversal event is sent only when isNsl is false; the screen event is always sent.
         if (!isNsl) {
             analyticsProvider.trackEvent(ScreenEvents.TransactionBase.TransactionReversed(null, null, productName))
         }
     }
+
+    fun resetState() = showLoading()
+
+    suspend fun scannerRequest(request: VerifyPaymentCodeRequest) = ScannerRequestCoroutine(this, request).run()
 
     suspend fun loadBalance() {
         val response = getBalanceUseCase.getDataBalances()
@@ -78,14 +85,14 @@ class MyScannerViewModel @Inject constructor(
     }
 
     suspend fun observeRequest(request: CreateOrderPaymentCodeRequest) {
-        paymentUseCase.repository.createOrderPaymentCode(request).collect(RequestResultCollector())
+        (paymentUseCase.repository.fetchData(request) as Flow<BaseResponseModel<CreateOrderPaymentCodeResponse>>).collect(RequestResultCollector())
     }
 
     private inner class RequestResultCollector : FlowCollector<BaseResponseModel<CreateOrderPaymentCodeResponse>> {
         override suspend fun emit(value: BaseResponseModel<CreateOrderPaymentCodeResponse>) {
             // Loading is hidden for every response, successful or not.
             hideLoading()
-            if (value.status.isSuccessful()) {
+            if (value.status.isSuccessful) {
                 // A success with null data emits nothing and leaves the status unchanged.
                 value.data?.let { requestEvents.emit(it) }
                 return
@@ -99,7 +106,7 @@ class MyScannerViewModel @Inject constructor(
     private inner class ConfigResultCollector : FlowCollector<BaseResponseModel<Any>> {
         override suspend fun emit(value: BaseResponseModel<Any>) {
             // A failed status or null data emits nothing and leaves the status untouched.
-            if (value.status.isSuccessful()) {
+            if (value.status.isSuccessful) {
                 val data = value.data
                 if (data != null) {
                     var config: ScannerConfigurations? = null

@@ -9,7 +9,7 @@ class ScanResultCallback(private val fragment: MyScannerFragment) : BarcodeCallb
     override fun barcodeResult(result: BarcodeResult) {
         // Only the decoded text is passed on; format and metadata are dropped.
         val qrText = result.result.text
-        fragment.handleScanResult(qrText)
+        fragment.onQrDecoded(qrText)
     }
 
     /**

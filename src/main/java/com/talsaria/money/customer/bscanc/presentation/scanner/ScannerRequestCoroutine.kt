@@ -5,6 +5,7 @@ import resource.Resource
 import analytics.ScreenEvents
 import payment2.VerifyPaymentCodeRequest
 import response.VerifyPaymentCodeResponse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ScannerRequestCoroutine(
@@ -16,7 +17,7 @@ class ScannerRequestCoroutine(
      * Request Scanner Coroutine
      */
     suspend fun run() {
-        val flow = model.qrValidationUseCase.repository.validateScannerCode(request)
+        val flow = model.qrValidationUseCase.repository.fetchDataWithParams(request) as Flow<BaseResponseModel<VerifyPaymentCodeResponse>>
         // Suspends until the flow completes; each emitted response is handled in order by the
         // collector.
         flow.collect(ScannerResponseCollector(model))
@@ -51,8 +52,8 @@ class ScannerRequestCoroutine(
 
             // Logged for every response; code and message stay null on success, so only failures
             // carry error fields.
-            analytics.logApiEvents(
-                ScreenEvents.ApiEvents.TransactionPair(
+            analyticsProvider.trackEvent(
+                ScreenEvents.TransactionBase.TransactionPair(
                     errorCode = response.status.code.takeIf { !response.status.isSuccessful },
                     errorMessage = response.status.message.takeIf { !response.status.isSuccessful })
             )
