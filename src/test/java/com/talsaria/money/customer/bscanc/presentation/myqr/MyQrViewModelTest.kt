@@ -1,0 +1,91 @@
+package com.talsaria.money.customer.bscanc.presentation.myqr
+
+import android.app.Application
+import android.os.Looper
+import app.analytics.AnalyticsDispatcher
+import app.auth.AuthCoordinator
+import app.auth.SessionCoordinator
+import app.config.BaseUrlProvider
+import app.events.EventEmitterApi
+import app.events.QrCodeService
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.bscanc.domain.repository.BsCancelRepositoryImpl
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import java.math.BigDecimal
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class MyQrViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+    private lateinit var viewModel: MyQrViewModel
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        customer = SignedInCustomer(server, "0912345411")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        val retrofit = customer.retrofit()
+        val repository = BsCancelRepositoryImpl(app, retrofit.create(QrCodeService::class.java), retrofit.create(EventEmitterApi::class.java))
+        viewModel = MyQrViewModel(AuthCoordinator(repository), SessionCoordinator(repository), SessionCoordinator(repository),
+            AnalyticsDispatcher(emptyList()), CustomerDataRepository(app))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun myPaymentCodeIsShownAndAMerchantCanChargeIt() {
+        viewModel.refreshQrCode(isRefreshQrCode = false, isRefreshQrCodeManually = false)
+        idleUntil { viewModel.state.value is MyQrState.ShowQRCode }
+        val shown = viewModel.state.value as MyQrState.ShowQRCode
+        assertTrue(shown.millisInFuture in 1..60_000)
+        assertEquals(0, BigDecimal("50000").compareTo(viewModel.balances.value!![0].balance))
+        val charge = Request.Builder().url(server.baseUrl() + "stub/merchant-charges")
+            .post("""{"payment_code":"${shown.paymentCode}","amount":"2000"}""".toRequestBody("application/json".toMediaType())).build()
+        assertTrue(OkHttpClient().newCall(charge).execute().isSuccessful)
+        assertEquals(0, BigDecimal("48000").compareTo(customer.balance()))
+    }
+
+    @Test
+    fun aRefusedCodeRequestIsShownAsAnError() {
+        AppDataHolder.instance.accessToken = "expired"
+        val retrofit = customer.retrofit().newBuilder().client(OkHttpClient()).build()
+        val repository = BsCancelRepositoryImpl(app, retrofit.create(QrCodeService::class.java), retrofit.create(EventEmitterApi::class.java))
+        viewModel = MyQrViewModel(AuthCoordinator(repository), SessionCoordinator(repository), SessionCoordinator(repository),
+            AnalyticsDispatcher(emptyList()), CustomerDataRepository(app))
+        viewModel.refreshQrCode(isRefreshQrCode = true, isRefreshQrCodeManually = true)
+        idleUntil { viewModel.state.value is MyQrState.ShowErrorMessage }
+        assertTrue(viewModel.state.value is MyQrState.ShowErrorMessage)
+    }
+}
