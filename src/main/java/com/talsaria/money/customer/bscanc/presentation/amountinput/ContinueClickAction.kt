@@ -1,13 +1,12 @@
 package com.talsaria.money.customer.bscanc.presentation.amountinput
 
 import analytics.PaymentEvent
-import analytics.TransactionEvent
+import analytics.ScreenEvents
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.extensions.toItemOrderDetail
-import com.talsaria.money.customer.base.presentation.templateconfig.validateAllInputs
 import com.talsaria.money.customer.base.util.InputFormUtils
 import com.talsaria.money.customer.base.util.InputViewHelper
 import com.talsaria.money.customer.bscanc.R
@@ -20,7 +19,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import payment2.CreateOrderPaymentCodeRequest
-import api.model.TransactionInformation2
+import api.model.TransactionInformation
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.Flow
+import response.CreateOrderPaymentCodeResponse
 import resource.Resource
 
 internal class ContinueClickAction(private val fragment: RetailPaymentAmountInputFragment) : (View) -> Unit {
@@ -30,14 +32,14 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 		) as InputMethodManager
 		inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 		
-		val viewModel = fragment.viewModelDelegate.value;
+		val viewModel = fragment.viewModel
 		
 		val error_blank = fragment.getString(R.string.base_title_error_blank)
 		val error_input = fragment.getString(R.string.base_error_input_wrong)
 		val error_message = fragment.getString(R.string.base_error_send_money_to_current_number)
 		
-		val productName = fragment.graphViewModel.productName
-		val serviceId = fragment.graphViewModel.serviceId
+		val productName = fragment.graphViewModel.merchantName
+		val serviceId = fragment.graphViewModel.selectedTab.toString()
 		viewModel.amountText = serviceId
 		
 		
@@ -62,7 +64,7 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 					error_input,
 					error_message,
 					(viewModel.commonInputsLiveData.value
-						?: mutableListOf<Any>()) as MutableList<Any?>,
+						?: mutableListOf()),
 					true,
 					listOf<String?>(
 						"ext_transaction_inputs",
@@ -83,7 +85,7 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 				// Cleared on each submission so entries from an earlier attempt are not reused.
 				viewModel.inputDetails2.clear()
 				val transactionInformationList =
-					mutableListOf<TransactionInformation2>()
+					mutableListOf<TransactionInformation>()
 				
 				// Filter only visible and qualified items
 				val filteredInputs =
@@ -91,17 +93,17 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 				
 				// Process amount items
 				val amounts = filteredInputs.filterIsInstance<ItemAmountModel>()
-				val serviceInfos = mutableListOf<TransactionInformation2>()
+				val serviceInfos = mutableListOf<TransactionInformation>()
 				// Amount items without an input detail are skipped; a null submit value is sent as
 				// an empty string.
 				for (amount in amounts) {
 					val detail = amount.itemInputDetail
 					if (detail != null) {
-						val info = TransactionInformation2()
+						val info = TransactionInformation()
 						info.paymentType = detail.paymentType
-						info.setKey(detail.key)
-						info.setValue(com.talsaria.money.customer.base.util.InputFormUtils.resolveSubmitValue(detail) ?: "")
-						info.setCategory(detail.category)
+						info.key = detail.key
+						info.value = com.talsaria.money.customer.base.util.InputFormUtils.resolveSubmitValue(detail) ?: ""
+						info.category = detail.category
 						serviceInfos.add(info)
 					}
 				}
@@ -111,9 +113,9 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 				val keysToTransmit = inputs.filter { it.isKeyCreateOrder }
 				
 				for (input in keysToTransmit) {
-					val info = TransactionInformation2()
+					val info = TransactionInformation()
 					info.paymentType = input.paymentType
-					info.setKey(input.key)
+					info.key = input.key
 					
 					// Dropdowns submit their raw value, other inputs their resolved submit value
 					val dataType = input.dataType
@@ -124,18 +126,18 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 							com.talsaria.money.customer.base.util.InputFormUtils.resolveSubmitValue(input) ?: ""
 						}
 					
-					info.setValue(formattedValue)
-					info.setCategory(input.category)
+					info.value = formattedValue
+					info.category = input.category
 					serviceInfos.add(info)
 					
 					// MM_NRC inputs add a second entry built from the order detail
 					if (dataType == FieldType.MM_NRC.type) {
 						val orderDetail = input.toItemOrderDetail()
-						val splitInfo = TransactionInformation2()
+						val splitInfo = TransactionInformation()
 						splitInfo.paymentType = orderDetail.paymentType
-						splitInfo.setKey(orderDetail.key)
-						splitInfo.setValue(orderDetail.value?.toString())
-						splitInfo.setCategory(orderDetail.category)
+						splitInfo.key = orderDetail.key
+						splitInfo.value = orderDetail.value?.toString()
+						splitInfo.category = orderDetail.category
 						serviceInfos.add(splitInfo)
 					}
 				}
@@ -145,7 +147,7 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 				transactionInformationList.addAll(serviceInfos)
 				// Add product name
 				transactionInformationList.add(
-					TransactionInformation2(
+					TransactionInformation(
 						"product.product_name",
 						productName,
 					),
@@ -157,13 +159,13 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 					val currencyCode = viewModel.currencyCode
 					val selectedIndex = viewModel.selectedIndex
 					
-					viewModel.transactionUseCase.repository.createOrderPaymentCode2(
+					(viewModel.transactionUseCase.repository.fetchData(
 						CreateOrderPaymentCodeRequest(
-							2,
-							selectedIndex, currencyCode,
-							transactionInformationList,
+							qrCode = currencyCode,
+							serviceID = selectedIndex,
+							transactionInformation = transactionInformationList,
 						),
-					).onStart {
+					) as Flow<BaseResponseModel<CreateOrderPaymentCodeResponse>>).onStart {
 							// Loading was already hidden on every earlier exit, so it is shown
 							// again for the request.
 							viewModel.showLoading()
@@ -194,7 +196,7 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 
 							// Tracked for every result; code and message are null on success.
 							viewModel.tracker.track(
-								TransactionEvent.CreateOrder.TransactionTyped(
+								ScreenEvents.TransactionBase.TransactionTyped(
 									if (resultResource.status.isSuccessful) null else resultResource.status.code,
 									if (isSuccess) null else resultResource.status.message,
 									viewModel.amountText,

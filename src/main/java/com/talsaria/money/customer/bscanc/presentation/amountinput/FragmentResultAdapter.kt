@@ -5,6 +5,6 @@ import android.os.Bundle
 internal class FragmentResultAdapter(private val fragment: RetailPaymentAmountInputFragment) : (String, Bundle) -> Unit {
     override fun invoke(p0: String, p1: Bundle) {
         // The result Bundle is ignored; only the request key is passed.
-        RetailPaymentAmountInputFragment.handleFragmentResult(fragment, p0)
+        fragment.onFragmentResult(p0)
     }
 }

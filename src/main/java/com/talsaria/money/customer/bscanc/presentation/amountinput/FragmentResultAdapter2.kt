@@ -5,6 +5,6 @@ import android.os.Bundle
 internal class FragmentResultAdapter2(private val fragment: RetailPaymentAmountInputFragment) : (String, Bundle) -> Unit {
     override fun invoke(p0: String, p1: Bundle) {
         // Same as FragmentResultAdapter: the Bundle is dropped and only the key is forwarded.
-        RetailPaymentAmountInputFragment.handleFragmentResult(fragment, p0)
+        fragment.onFragmentResult(p0)
     }
 }

@@ -5,6 +5,6 @@ import android.os.Bundle
 internal class FragmentResultAdapter3(private val fragment: RetailPaymentAmountInputFragment) : (String, Bundle) -> Unit {
     override fun invoke(p0: String, p1: Bundle) {
         // Bundle unused; handling depends only on the request key.
-        RetailPaymentAmountInputFragment.handleFragmentResult(fragment, p0)
+        fragment.onFragmentResult(p0)
     }
 }

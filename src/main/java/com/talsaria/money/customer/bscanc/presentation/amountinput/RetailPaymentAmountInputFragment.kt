@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RetailPaymentAmountInputFragment : AmountInputHiltFragment<BscancFragmentRetailPaymentAmountInputBinding>() {
+class RetailPaymentAmountInputFragment : AmountInputHiltFragment<RetailPaymentAmountInputViewModel, BscancFragmentRetailPaymentAmountInputBinding>() {
 
     override fun getLayoutId(): Int = R.layout.bscanc_fragment_retail_payment_amount_input
 
@@ -43,20 +43,20 @@ class RetailPaymentAmountInputFragment : AmountInputHiltFragment<BscancFragmentR
 
     private val navArgs: RetailPaymentAmountInputFragmentArgs by navArgs()
 
-    private val graphViewModel: BScanCGraphViewModel by hiltNavGraphViewModels(R.id.bscanc_navigation_graph)
+    val graphViewModel: BScanCGraphViewModel by hiltNavGraphViewModels(R.id.bscanc_navigation_graph)
 
     /**
      * All three dialog-result keys lead to the same outcome: focus returns to the amount field.
      */
-    private fun onFragmentResult(requestKey: String) {
+    fun onFragmentResult(requestKey: String) {
         when (requestKey) {
             "_PAYMENT_FAILED_KEY_", "insufficient_fund_dismiss_key", "amount_problem_result" -> {
                 viewModel.run {
                     // Returns early while the input list is still null, so no focus event is sent
                     // before the inputs load.
-                    val amountIndex = inputsLiveData.value?.indexOfFirst { it is ItemAmountModel } ?: return
+                    val amountIndex = commonInputsLiveData.value?.indexOfFirst { it is ItemAmountModel } ?: return
                     viewModelScope.launch {
-                        emitFocusEvent(amountIndex)
+                        emitServiceIdCoroutine(amountIndex)
                     }
                 }
             }
@@ -83,13 +83,13 @@ class RetailPaymentAmountInputFragment : AmountInputHiltFragment<BscancFragmentR
     override fun setupViews() {
         viewModel.run {
             statusLiveData.observe(viewLifecycleOwner, EventObserver { status ->
-                if(status.isSuccessful()) {
+                if(status.isSuccessful) {
                     binding.btnContinue.show()
                 } else {
                     binding.btnContinue.hide()
                 }
             })
-            inputsLiveData.observe(viewLifecycleOwner, Observer { list ->
+            commonInputsLiveData.observe(viewLifecycleOwner, Observer { list ->
                 binding.rcvReceiver.clearFocus()
                 inputAdapter.setItems(ArrayList(list), null)
             })
@@ -98,20 +98,20 @@ class RetailPaymentAmountInputFragment : AmountInputHiltFragment<BscancFragmentR
                     val model = OrderConfirmInfoModel().apply {
                         orderId = it
                         orderType = OrderType.ORDER_C_SCAN_B.value
-                        failUri = "walletapp://my-scanner"
+                        failUri = "truemoneycx://my-scanner"
                         dataExtend["key_transaction_type"] = graphViewModel.paymentMode
                     }
                     // The order model is sent as JSON in one query parameter, and
                     // appendQueryParameter encodes it for the URI.
-                    val orderConfirmDeeplink = Uri.parse("walletapp://order-confirm").buildUpon()
+                    val orderConfirmDeeplink = Uri.parse("truemoneycx://order-confirm").buildUpon()
                         .appendQueryParameter("order_confirm_model", model.toJson())
                         .build()
-                    navigateDeepLink(findNavController(), orderConfirmDeeplink)
+                    findNavController().navigateDeepLink(orderConfirmDeeplink)
                 }
             })
 
             statusLiveDataView.observe(viewLifecycleOwner, EventObserver { status ->
-                handleStatus(status)
+                handleStatusError(this@RetailPaymentAmountInputFragment, status)
             })
             // This collection is tied to the view lifecycle, so it stops when the view is
             // destroyed.
@@ -159,9 +159,9 @@ class RetailPaymentAmountInputFragment : AmountInputHiltFragment<BscancFragmentR
             // The inputs are fetched in onCreate, so this does not wait for the view to be
             // created.
             viewModel.viewModelScope.launch {
-                fetchInputInfo(
-                    selectedTab = selectedTab,
-                    currencyCode = currencyCode
+                fetchInputInfoCoroutine(
+                    serviceId = selectedTab,
+                    paymentCode = currencyCode
                 )
             }
         }

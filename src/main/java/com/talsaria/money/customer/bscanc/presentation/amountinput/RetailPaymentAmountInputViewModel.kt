@@ -38,18 +38,18 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
     private val inputInfoUseCase: GetServiceDetailUseCase,
     private val balanceUseCase: GetDataBalanceUseCase,
     serviceUseCase: TemplateUseCaseImpl,
-    private val transactionUseCase: GetRewardsUseCase,
-    private val analyticsProvider: AnalyticsDispatcher
+    val transactionUseCase: GetRewardsUseCase,
+    val tracker: AnalyticsDispatcher
 ) : TemplateConfigViewModel() {
 
-    private val serviceUseCase: RequestBuilder = serviceUseCase
+    val serviceUseCase: RequestBuilder = serviceUseCase
 
-    private var amountText: String = ""
-    private var selectedIndex = -1
-    private var currencyCode = ""
-    private val inputDetails: ArrayList<TransInputCommon> = arrayListOf()
+    var amountText: String = ""
+    var selectedIndex = -1
+    var currencyCode = ""
+    val inputDetails2: ArrayList<TransInputCommon> = arrayListOf()
 
-    private val displayItems: ArrayList<TransInputCommon> = arrayListOf()
+    val displayItems: ArrayList<TransInputCommon> = arrayListOf()
 
     val errorMessage = MutableLiveData<Resource<String?>>()
     val eventFlow = MutableSharedFlow<Any>()
@@ -61,13 +61,13 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
      * Builds the input list shown on screen from the input info response and publishes it
      * together with the response status. Once built, later calls only re-post the current list.
      */
-    private suspend fun prepareInputs(
+    suspend fun prepareInputs(
         objBuilder: BaseResponseModel<InputInfoResponse>,
         amount: Int
     ) {
             // After the first build, only a fresh copy of the current list is posted, so items are
             // not re-initialised and observers still get a new list instance.
-            if (busy) {
+            if (isBusy) {
                 val commonList = commonInputsLiveData.value
                 commonInputsLiveData.value = commonList?.toMutableList()
             } else {
@@ -115,9 +115,9 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
                         it
                     }.toMutableList()
                     InputFormUtils.addSectionReferences(
-                        type = ACCOUNT_INFORMATION,
-                        items = displays,
-                        references = objBuilder.data?.references,
+                        section = ACCOUNT_INFORMATION,
+                        dest = displays,
+                        refs = objBuilder.data?.references,
                     )
                     newList.addAll(displays)
                 }
@@ -148,9 +148,9 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
                         it
                     }.toMutableList()
                     InputFormUtils.addSectionReferences(
-                        type = TRANSACTION_INPUT,
-                        items = inputDetailDisplays,
-                        references = objBuilder.data?.references,
+                        section = TRANSACTION_INPUT,
+                        dest = inputDetailDisplays,
+                        refs = objBuilder.data?.references,
                     )
                     newList.addAll(inputDetailDisplays)
                 }
@@ -158,7 +158,7 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
                 // Only the first displayed USER_INFO item gets the avatar, and only if it is an
                 // ItemInputDetail. The fallback string applies when the response has no image URL.
                 if (newList.size > 0) {
-                    val view = newList.firstOrNull { it.isDisplay && it.viewType == FormComponentType.USER_INFO.value }
+                    val view = newList.firstOrNull { it.getIsDisplay() && it.viewType == FormComponentType.USER_INFO.value }
                     (view as? ItemInputDetail)?.let {
                         it.avatarUrl = avatarUrl ?: "http://localhost"
                     }
@@ -172,16 +172,16 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
                     val extInputs = extDetails.buildTransInputs(allUserInfo, amount)
 
                     InputFormUtils.addSectionReferences(
-                        type = EXT_TRANSACTION_INPUT,
-                        items = extInputs,
-                        references = objBuilder.data?.references
+                        section = EXT_TRANSACTION_INPUT,
+                        dest = extInputs,
+                        refs = objBuilder.data?.references
                     )
                     newList.addAll(extInputs)
                 }
 
                 commonInputsLiveData.value = displayItems
                 // Set only after posting, so later calls take the copy-only branch.
-                busy = true
+                isBusy = true
             }
 
             // Runs on both branches, so loading is hidden and the status is posted every call.
@@ -226,7 +226,7 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
 
                             if (item.dataType == FieldType.MM_NRC.type) {
                                 item.value = refItem?.let { InputFormUtils.resolveSubmitValue(it) }
-                                (item as TransInputCommon).applyNrcValue()
+                                item.applyNrcValue()
                             } else {
                                 item.value = refItem?.value
                                 item.initValue()
@@ -237,7 +237,7 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
 
                             if (item.dataType == FieldType.MM_NRC.type) {
                                 item.value = refItem?.let { InputFormUtils.resolveSubmitValue(it) }
-                                (item as TransInputCommon).applyNrcValue()
+                                item.applyNrcValue()
                             } else {
                                 item.value = refItem?.value
                                 item.initValue()
@@ -255,7 +255,7 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
                     }
                 }
                 // Every non-amount item is flagged and kept, whether or not a value was filled.
-                item.keyCreateOrder = true
+                item.isKeyCreateOrder = true
                 extRequiredMap.add(item)
             }
         }
@@ -279,7 +279,7 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
         if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(this.statusLiveData, Resource(serviceConfigResp.status), dataBalance)) {
             val serviceCurrency = serviceConfigResp.data?.currency
             val list = dataBalance.data?.filter { it.currency == serviceCurrency }
-            if (!list.isNullOrEmpty()) {
+            if (list != null && list.isNotEmpty()) {
                 val balance = list.first()
                 // The caller passes null here, so a new model is created. A supplied model would
                 // be mutated and returned.
@@ -288,7 +288,7 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
                     amountUser = balance.balance
                     itemInputDetail = item
                     // Editing of the wrapped amount item is always enabled here.
-                    itemInputDetail?.disableEdit = false
+                    itemInputDetail?.isDisableEdit = false
 
                     viewType = FormComponentType.AMOUNT.value
                 }
