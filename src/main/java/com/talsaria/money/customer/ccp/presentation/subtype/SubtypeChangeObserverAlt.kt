@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.ccp.presentation.subtype
 
 import androidx.lifecycle.Observer
+import com.talsaria.money.customer.valtavia.feature.input.LiveDataSourceCallback
 
 internal class SubtypeChangeObserverAlt(private val callback: LiveDataSourceCallback) : Observer<Any?> {
     /**
