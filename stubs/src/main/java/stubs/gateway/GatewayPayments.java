@@ -5,7 +5,8 @@
  * cancelled gift returns what is left). Stand-in-only paths: POST /stub/merchant-codes {qr_code, amount,
  * validity_seconds} registers a merchant QR code that retails/verification and retails/orders then accept;
  * POST /stub/merchant-charges {payment_code, amount} is a merchant scanning the customer's payment code (B scan C):
- * the customer's open event stream (GET /ami-sse-gateway/event-emitter/events/subscription) gets the result.
+ * the customer's open event stream (GET /ami-sse-gateway/event-emitter/events/subscription) gets the result; with
+ * "otp": true the order waits for the customer's OTP (sent as an SMS, announced on the stream as b_scan_c_otp).
  */
 package stubs.gateway;
 
@@ -54,6 +55,7 @@ final class GatewayPayments {
     private final List<JsonObject> cashoutCodes = new ArrayList<>();
     private final Map<String, Object[]> paymentCodes = new HashMap<>();
     private final Map<GatewayState.Customer, List<OutputStream>> streams = new HashMap<>();
+    private final Map<String, Object[]> otpOrders = new HashMap<>();
     private int nextId = 5001;
 
     GatewayPayments(GatewayState state) {
@@ -522,6 +524,62 @@ final class GatewayPayments {
         }
     }
 
+    /** A charge the customer approves with an OTP: the order waits, the OTP goes to the customer's event stream. */
+    private GatewayState.Reply chargeWithOtp(GatewayState.Customer c, BigDecimal amount, String paymentCode) {
+        JsonObject b = balance(c, null);
+        if (b == null || amount == null || amount.signum() <= 0) return GatewayState.Reply.fail(400, "invalid_request", "Invalid amount", null);
+        paymentCodes.remove(paymentCode);
+        JsonObject otp = state.issueOtp(c.mobile, "b_scan_c");
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", "O" + nextId++);
+        order.add("amount", new JsonPrimitive(amount));
+        order.addProperty("currency", GatewayState.str(b, "currency"));
+        order.addProperty("status", "PENDING");
+        otpOrders.put(order.get("order_id").getAsString(), new Object[]{c, order, GatewayState.str(otp, "otp_reference_id")});
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", order.get("order_id").getAsString());
+        data.addProperty("user_reference_code", GatewayState.str(otp, "user_reference_code"));
+        data.addProperty("otp_reference_id", GatewayState.str(otp, "otp_reference_id"));
+        data.addProperty("expired_timestamp", java.time.Instant.parse(GatewayState.str(otp, "expired_timestamp")).toEpochMilli());
+        data.addProperty("regeneration_remaining", otp.get("regeneration_remaining").getAsInt());
+        push(c, "b_scan_c_otp", data);
+        return GatewayState.Reply.ok(order);
+    }
+
+    /** POST payment/merchant-orders/{id}: pays an order waiting for the customer's OTP once that OTP is verified. */
+    synchronized GatewayState.Reply executeOtpOrder(GatewayState.Session s, String orderId) {
+        Object[] o = otpOrders.get(orderId);
+        if (o == null || o[0] != s.customer) return GatewayState.Reply.fail(404, "order_not_found", "Order not found", null);
+        JsonObject order = (JsonObject) o[1];
+        if (!state.otpVerified((String) o[2])) return GatewayState.Reply.fail(400, "otp_not_verified", "OTP not verified", null);
+        JsonObject b = debit(s.customer, GatewayState.str(order, "currency"), order.get("amount").getAsBigDecimal());
+        otpOrders.remove(orderId);
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", orderId);
+        if (b == null) {
+            push(s.customer, "b_scan_c_execute_fail", data);
+            return GatewayState.Reply.fail(400, "insufficient_fund", "Insufficient balance", null);
+        }
+        order.addProperty("status", "SUCCESS");
+        orders.put(orderId, order);
+        push(s.customer, "b_scan_c_execute_success", data);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("order_id", orderId);
+        reply.addProperty("created_timestamp", GatewayState.time(state.now()));
+        return GatewayState.Reply.ok(reply);
+    }
+
+    /** POST payments/order/{id}/fail-status: the customer gives up an order waiting for an OTP. */
+    synchronized GatewayState.Reply failOtpOrder(GatewayState.Session s, String orderId) {
+        Object[] o = otpOrders.get(orderId);
+        if (o == null || o[0] != s.customer) return GatewayState.Reply.fail(404, "order_not_found", "Order not found", null);
+        otpOrders.remove(orderId);
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", orderId);
+        push(s.customer, "b_scan_c_execute_fail", data);
+        return GatewayState.Reply.ok(null);
+    }
+
     synchronized GatewayState.Reply merchantCharge(JsonObject body) {
         Object[] code = paymentCodes.get(GatewayState.str(body, "payment_code"));
         if (code == null) return GatewayState.Reply.fail(400, "invalid_payment_code", "Invalid payment code", null);
@@ -531,6 +589,7 @@ final class GatewayPayments {
             return GatewayState.Reply.fail(400, "payment_code_expired", "Payment code has expired", null);
         }
         BigDecimal amount = decimal(GatewayState.str(body, "amount"));
+        if (body.has("otp") && body.get("otp").getAsBoolean()) return chargeWithOtp(c, amount, GatewayState.str(body, "payment_code"));
         JsonObject b = debit(c, null, amount);
         if (b == null) {
             push(c, "b_scan_c_execute_fail", new JsonObject());

@@ -188,6 +188,12 @@ public final class GatewayServer {
         if (post && p.equals("customers/otp/generation")) return state.generateOtp(body(ex));
         if (post && p.equals("customers/otp/verification")) return state.verifyOtp(body(ex));
         if (post && p.equals("customers/otp/regeneration")) return state.regenerateOtp(body(ex));
+        if (post && p.equals("otp-managements/otp/verification")) {
+            JsonObject b = body(ex);
+            if (b.has("otp_reference_id")) b.add("otp_ref", b.get("otp_reference_id"));
+            if (b.has("user_reference_code")) b.add("user_ref_code", b.get("user_reference_code"));
+            return state.verifyOtp(b);
+        }
         if (post && p.equals("customers/registers/validations")) return state.validateRegistration(body(ex));
         if (post && p.equals("customers/registers")) return state.register(body(ex), device, meta(ex));
         if (post && p.equals("customers/devices/login")) return state.login(body(ex), q.get("action"), device, meta(ex));
@@ -320,6 +326,8 @@ public final class GatewayServer {
         if (get && (m = match("bill-managements/providers/(\\d+)/skus", p)) != null) return payments.skus(m.group(1));
         if (post && p.equals("payments/users/qr-codes")) return payments.paymentCode(s, body(ex));
         if (post && p.equals("retails/verification")) return payments.verifyRetail(body(ex));
+        if (post && (m = match("payment/merchant-orders/([^/]+)", p)) != null) return payments.executeOtpOrder(s, m.group(1));
+        if (post && (m = match("payments/order/([^/]+)/fail-status", p)) != null) return payments.failOtpOrder(s, m.group(1));
         if (post && p.equals("retails/orders")) return payments.createRetailOrder(s, body(ex));
         if (post && p.equals("money-drop/transactions")) return payments.createGift(s, body(ex));
         if (post && p.equals("money-drop/transactions/searches")) return payments.searchGifts(s, body(ex));

@@ -350,6 +350,16 @@ public final class GatewayState {
         return Reply.ok(data);
     }
 
+    /** Sends a new OTP to this mobile number (as an SMS); returns its references as the app reads them. */
+    synchronized JsonObject issueOtp(String mobile, String purpose) {
+        return otpJson(newOtp(mobile, purpose));
+    }
+
+    synchronized boolean otpVerified(String reference) {
+        Otp o = reference == null ? null : otps.get(reference);
+        return o != null && o.verified;
+    }
+
     /** The OTP a user of this mobile number was last sent, as the stand-in's SMS. */
     synchronized JsonObject lastOtp(String mobile) {
         Otp o = latestOtp.get(mobile);
