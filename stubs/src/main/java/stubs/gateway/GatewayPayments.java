@@ -231,7 +231,7 @@ final class GatewayPayments {
         if (m instanceof GatewayState.Reply) return (GatewayState.Reply) m;
         JsonObject code = (JsonObject) m;
         JsonObject j = new JsonObject();
-        j.addProperty("is_payable", true);
+        j.addProperty("is_payable", code.has("amount"));
         j.addProperty("service_id", intOf(code, 0, "service_id"));
         j.addProperty("transaction_type", code.has("amount") ? "C_SCAN_B_FIXED" : "C_SCAN_B");
         j.addProperty("product_name", GatewayState.str(code, "product_name"));
