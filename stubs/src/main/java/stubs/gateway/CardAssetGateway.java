@@ -37,6 +37,14 @@ final class CardAssetGateway {
         return r;
     }
 
+    /** The customer's saved card with this asset key, or null. */
+    synchronized JsonObject owned(GatewayState.Customer c, String assetKey) {
+        for (JsonObject card : cards.getOrDefault(c.id, new ArrayList<>())) {
+            if (card.get("asset_key").getAsString().equals(assetKey)) return card;
+        }
+        return null;
+    }
+
     /** POST customers/assets/cards/searches {providers}: the customer's cards of those providers (all when none given). */
     synchronized GatewayState.Reply search(GatewayState.Session s, JsonObject body) {
         List<String> providers = new ArrayList<>();

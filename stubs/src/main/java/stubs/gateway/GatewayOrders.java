@@ -206,6 +206,17 @@ public final class GatewayOrders {
         return GatewayState.Reply.ok(json(o));
     }
 
+    /** Ends a pending order paid from outside the wallet that was not authorised: nothing is credited. */
+    synchronized void failIncoming(String id) {
+        Order o = orders.get(id);
+        if (o != null && "pending".equals(o.status)) o.status = "-1";
+    }
+
+    synchronized String status(String id) {
+        Order o = orders.get(id);
+        return o == null ? null : o.status;
+    }
+
     /** Settles a pending order paid into the wallet from outside it (a bank top-up): the owner's balance is credited. */
     synchronized GatewayState.Reply settleIncoming(GatewayState.Session s, String id) {
         Order o = owned(s, id);

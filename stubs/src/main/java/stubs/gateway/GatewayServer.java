@@ -2,7 +2,8 @@
  * Stand-in for the backend gateway the app reaches through Retrofit (paths ami-channel-gateway/channel-adapter/...):
  * not the real service. A JDK HTTP server on a loopback port that answers from GatewayState. Stand-in-only paths:
  * GET /stub/otp?mobile= (the last OTP sent to that number, as its SMS), GET /stub/public-key, GET /stub/files/{name},
- * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault). Saved cards: GatewayServer.saveCard.
+ * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault), GET /stub/3ds/{authorize,verify} (the card
+ * issuer's 3-D Secure page, SolvilixGateway). Saved cards: GatewayServer.saveCard.
  * Start: java -cp <classes>:<gson jar> stubs.gateway.GatewayServer [port]
  */
 package stubs.gateway;
@@ -56,6 +57,7 @@ public final class GatewayServer {
     private final FeesGateway fees = new FeesGateway(state);
     private final InterbankGateway interbank = new InterbankGateway(state, orders);
     private final ContactsGateway contacts = new ContactsGateway(state);
+    private final SolvilixGateway solvilix = new SolvilixGateway(state, orders, vault, cardAssets);
     private HttpServer server;
     private ExecutorService executor;
 
@@ -116,6 +118,12 @@ public final class GatewayServer {
                 reply = raw == null ? GatewayState.Reply.fail(404, "fail", "Not found", null) : null;
             } else if (path.equals("/stub/napas/pay")) {
                 raw = fundIn.payPage(query(ex).get("order_id")).getBytes(StandardCharsets.UTF_8);
+                contentType = "text/html; charset=utf-8";
+                reply = null;
+            } else if (path.equals("/stub/3ds/authorize") || path.equals("/stub/3ds/verify")) {
+                Map<String, String> q = query(ex);
+                String page = path.endsWith("authorize") ? solvilix.challengePage(q.get("charge")) : solvilix.verify(q.get("charge"), q.get("otp"));
+                raw = page.getBytes(StandardCharsets.UTF_8);
                 contentType = "text/html; charset=utf-8";
                 reply = null;
             } else if (path.equals("/stub/fund-in/banks")) {
@@ -320,6 +328,9 @@ public final class GatewayServer {
             return payments.cancelCashoutCode(s, m.group(1));
         }
         if (get && p.equals("retails/session")) return payments.retailSession(s);
+        if (post && p.equals("fpx-banks/searches")) return solvilix.banks(body(ex));
+        if (post && p.equals("customers/payments/solvilix")) return solvilix.create(s, body(ex), baseUrl());
+        if (post && (m = match("customers/payments/solvilix/([^/]+)", p)) != null) return solvilix.retrieve(s, m.group(1));
         if (get && (m = match("bill-managements/transaction-types/([^/]+)/subtypes", p)) != null) {
             return payments.subtypes(m.group(1), Boolean.parseBoolean(q.get("include_provider")));
         }

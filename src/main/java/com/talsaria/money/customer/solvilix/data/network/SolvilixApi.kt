@@ -6,9 +6,9 @@ import app.card.model.SearchCardResponse
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 
-import requests.CardRequest
-import requests.CardSearchRequest
-import requests.OmisePaymentRequest
+import request.CardRequest
+import request.CardSearchRequest
+import solvilix.SolvilixPaymentRequest
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -27,7 +27,7 @@ interface SolvilixApi {
     suspend fun searchCards(@Body cardSearchRequest: CardSearchRequest): Response<BaseResponseModel<SearchCardResponse>>
 
     @POST("ami-channel-gateway/channel-adapter/customers/payments/solvilix")
-    suspend fun createSolvilixPayment(@Body chargingRequest: OmisePaymentRequest): Response<BaseResponseModel<SolvilixChargingOrderResponse>>
+    suspend fun createSolvilixPayment(@Body chargingRequest: SolvilixPaymentRequest): Response<BaseResponseModel<SolvilixChargingOrderResponse>>
 
     /**
      * The order id is sent only in the {order_id} path segment. This call has no request body.

@@ -7,7 +7,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.google.gson.Gson
 import java.net.ConnectException
 import java.net.UnknownHostException
-import requests.CardRequest
+import request.CardRequest
 import app.card.model.SolvilixBankResponse
 
 @Suppress("UNCHECKED_CAST")

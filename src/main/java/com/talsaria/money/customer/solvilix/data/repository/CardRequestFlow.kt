@@ -3,7 +3,7 @@ package com.talsaria.money.customer.solvilix.data.repository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import requests.CardRequest
+import request.CardRequest
 
 fun CardRequestFlow(
     repository: SolvilixRepositoryImpl,

@@ -13,7 +13,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 
 import com.google.gson.Gson
 
-import requests.OmisePaymentRequest
+import solvilix.SolvilixPaymentRequest
 
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 class CreateSolvilixPaymentFlow constructor(
     private val repository: SolvilixRepositoryImpl,
     private val baseRepository: BaseRepository,
-    private val request: OmisePaymentRequest,
+    private val request: SolvilixPaymentRequest,
     private val defaultErrorMessage: String?
 ) {
     /**
@@ -36,12 +36,12 @@ class CreateSolvilixPaymentFlow constructor(
         collector.emit(
             withContext(Dispatchers.IO) {
                 try {
-                    val response = repository.solvilixApi.createSolvilixPayment(request)
+                    val response = repository.api.createSolvilixPayment(request)
                     // When there is no body, an empty instance is created by reflection, so the
                     // returned value is never null.
                     val body =
                         response.body()
-                            ?: BaseResponseModel::class.java.newInstance()
+                            ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<SolvilixChargingOrderResponse>
 
                     if (response.isSuccessful) {
                         return@withContext body

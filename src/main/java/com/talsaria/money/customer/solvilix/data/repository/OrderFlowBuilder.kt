@@ -78,7 +78,7 @@ internal class OrderFlowBuilder internal constructor(
         }
     }
 
-    internal suspend operator fun invoke(collector: FlowCollector<BaseResponseModel<Any>>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponseModel<Any>>) {
         val wrapper = ApiCallWrapper(defaultErrorMessage, repository, orderId)
         // The request runs on Dispatchers.IO, but withContext returns first, so emit runs in the
         // collector's own context as Flow requires.

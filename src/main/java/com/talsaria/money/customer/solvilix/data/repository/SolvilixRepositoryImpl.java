@@ -26,9 +26,10 @@ import org.jetbrains.annotations.Nullable;
 
 import repository.OmiseRepository;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import request.CardRequest;
 import request.CardSearchRequest;
-import request.SolvilixPaymentRequest;
+import solvilix.SolvilixPaymentRequest;
 
 /**
  * Every public method follows the same shape: build a flow object from this repository, the
@@ -66,12 +67,11 @@ public final class SolvilixRepositoryImpl extends BaseRepository implements Omis
         // reflects the resources in effect at that moment.
         CreateSolvilixPaymentFlow resultFlow = new CreateSolvilixPaymentFlow(
                 this,
-                context.getString(R.string.network_string_default_error),
-                null,
                 this,
-                request
+                request,
+                context.getString(R.string.network_string_default_error)
         );
-        return FlowKt.flow(resultFlow);
+        return FlowKt.flow((collector, continuation) -> resultFlow.invoke((FlowCollector) collector, continuation));
     }
 
     @Override
@@ -80,37 +80,22 @@ public final class SolvilixRepositoryImpl extends BaseRepository implements Omis
         OrderFlowBuilder resultFlow = new OrderFlowBuilder(
                 this,
                 context.getString(R.string.network_string_default_error),
-                null,
                 this,
                 source
         );
-        return FlowKt.flow(resultFlow);
+        return FlowKt.flow((collector, continuation) -> resultFlow.invoke((FlowCollector) collector, continuation));
     }
 
     @Override
     @Nullable
     public final Flow createSource(@NotNull CardSearchRequest request) {
-        SourceRequestFlow resultFlow = new SourceRequestFlow(
-                this,
-                context.getString(R.string.network_string_default_error),
-                null,
-                this,
-                request
-        );
-        return FlowKt.flow(resultFlow);
+        return SourceRequestFlowKt.SourceRequestFlow(this, context.getString(R.string.network_string_default_error), request);
     }
 
     @Override
     @Nullable
     public final Flow createChargeFlow(@NotNull CardRequest request) {
-        CardRequestFlow resultFlow = new CardRequestFlow(
-                this,
-                context.getString(R.string.network_string_default_error),
-                null,
-                this,
-                request
-        );
-        return FlowKt.flow(resultFlow);
+        return CardRequestFlowKt.CardRequestFlow(this, context.getString(R.string.network_string_default_error), request);
     }
 
 }

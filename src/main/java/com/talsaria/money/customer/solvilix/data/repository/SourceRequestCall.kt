@@ -7,7 +7,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.google.gson.Gson
 import java.net.ConnectException
 import java.net.UnknownHostException
-import requests.CardSearchRequest
+import request.CardSearchRequest
 import app.card.model.SearchCardResponse
 
 @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.solvilix.data.repository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import requests.CardSearchRequest
+import request.CardSearchRequest
 
 fun SourceRequestFlow(
     repository: SolvilixRepositoryImpl,

@@ -8,4 +8,7 @@ import dagger.hilt.InstallIn;
 @dagger.Module
 @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class BankingSingletonModule {
+    @dagger.Binds
+    abstract repository.OmiseRepository bindOmiseRepository(
+            com.talsaria.money.customer.solvilix.data.repository.SolvilixRepositoryImpl repository);
 }
