@@ -9,7 +9,7 @@ import com.talsaria.money.customer.constant.model.response.Status
 sealed class CheckoutEvent {
     object NoOpEvent : CheckoutEvent()
     data class ShowCreatingOrderError(val apiStatus: Status) : CheckoutEvent()
-    data class NavigateOrderDetailScreen(val orderId: String, val orderDetailResponse: OrderDetailResponse?) : CheckoutEvent()
-    data class NavigateAuthorizingPaymentForm(val authorizeUri: String) : CheckoutEvent()
+    data class NavigateOrderDetail(val orderId: String, val orderDetailResponse: OrderDetailResponse?) : CheckoutEvent()
+    data class NavigateAuthorizingPayment(val authorizeUri: String) : CheckoutEvent()
 
 }

@@ -4,6 +4,8 @@ import analytics.ScreenEvents
 import app.card.model.Bank
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import co.solvilix.android.models.Source
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -25,7 +27,7 @@ class CreateSourceFlow(
         // Converts to minor units with rounding, so 19.99 gives 1999 rather than a truncated 1998
         // from floating-point error.
         val amountVal = Math.round(paymentValue * 100)
-        model.analyticsUseCase.sourceRepository.createSource(currency, bankCode, amountVal)
+        (model.analyticsUseCase.createCharge(currency, bankCode, amountVal) as Flow<Source>)
             .onStart {
                 model.showLoading()
             }
@@ -36,8 +38,8 @@ class CreateSourceFlow(
                 model.analyticsProvider.logEvent(
                     ScreenEvents.AcquirerBase.ChooseBank(
                         item.name.orEmpty(),
-                        ex.message,
-                        2
+                        null,
+                        ex.message
                     )
                 )
             }

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.solvilix.presentation
 
 import resource.Resource
 import app.shared.model.PaymentGateway
-import requestmodel.CardSearchRequest
+import request.CardSearchRequest
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -17,7 +17,7 @@ class PaymentOptionsLoader(
             useCases = listOf(PaymentGateway.SOLVILIX.type),
             15
         )
-        model.paymentUseCase.cardRepository.searchCards(request)
+        model.paymentUseCase.createSource(request)
             .onStart {
                 if (showLoading) model.showLoading()
             }

@@ -5,17 +5,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.card.model.Bank
-import card.Card
+import app.card.model.Card2
+import app.card.model.SearchCardResponse
+import co.solvilix.android.models.Source
+import com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteSource
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.data.CustomerDataRepository2
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.OrderDetailResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.CardUseCase
-import domain.OrderRepository
-import domain.PaymentOptionRepository
-import domain.SourceRepository
+import repository.OmiseRepository
+import solvilix.SolvilixAssets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,16 +25,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import payment.PaymentOption
 import resource.Resource
 import app.shared.model.TransactionStatus3
 
 @HiltViewModel
 class SolvilixGraphViewModel @Inject constructor(
-    val paymentUseCase: PaymentOptionRepository,
-    val cardUseCase: CardUseCase,
-    val orderRepository: OrderRepository,
-    val analyticsUseCase: SourceRepository,
+    val paymentUseCase: OmiseRepository,
+    val cardUseCase: OmiseRepository,
+    val orderRepository: OmiseRepository,
+    val analyticsUseCase: SolvilixRemoteSource,
 ) : BaseViewModel() {
 
     @Inject
@@ -44,8 +44,8 @@ class SolvilixGraphViewModel @Inject constructor(
     var selectedCardId: String? = null
     var selectedOrderStatus: String? = null
 
-    private val pending by lazy { MutableLiveData<TransactionInfo?>() }
-    internal val pendingLiveData: LiveData<TransactionInfo?> = pending
+    internal val pendingLazy = lazy { MutableLiveData<SearchCardResponse?>() }
+    internal val pendingLiveData: LiveData<SearchCardResponse?> = pendingLazy.value
 
     private val resultFlow by lazy {
         MutableStateFlow<kotlin.Pair<String, OrderDetailResponse?>?>(null)
@@ -54,33 +54,31 @@ class SolvilixGraphViewModel @Inject constructor(
     /**
      * This flow has no replay, so an emission with no active collector is dropped.
      */
-    private val channel = MutableSharedFlow<BaseResponseModel<*>>()
-    internal val channelFlow = channel.asSharedFlow()
+    internal val eventChannel = MutableSharedFlow<BaseResponseModel<*>>()
+    internal val eventFlow = eventChannel.asSharedFlow()
 
-    private val paymentState by lazy { MutableStateFlow<CheckoutEvent?>(null) }
-    internal val paymentStateFlow = paymentState.asSharedFlow()
+    internal val checkoutEvents by lazy { MutableStateFlow<CheckoutEvent?>(null) }
+    internal val paymentStateFlow = checkoutEvents.asSharedFlow()
 
-    private val _loadingState by lazy { MutableStateFlow<Boolean?>(null) }
-    internal val loadingState = _loadingState.asSharedFlow()
+    internal val loadingLazy = lazy { MutableSharedFlow<Result<Source>>() }
+    internal val loadingState = loadingLazy.value.asSharedFlow()
 
     private val _loadingLiveData2 = MutableLiveData<Boolean>(false)
 
     fun launchPayment(
         bank: Bank? = null,
-        card: Card? = null,
-        paymentOption: PaymentOption,
+        card: Card2? = null,
+        assets: SolvilixAssets,
         items: List<ItemInputDetail>? = null,
     ) {
         viewModelScope.launch {
-            // paymentState is a StateFlow, so an event equal to the current one is conflated and
-            // collectors do not see it again.
-            paymentState.emit(CheckoutEvent(paymentOption, items, bank, card))
+            submitPayment(assets, items, bank, card)
         }
     }
 
     fun observeOrder(orderId: String) {
         viewModelScope.launch {
-            (orderRepository.solvilixRepository.retrieveCharge(orderId)
+            (orderRepository.retrieveCharge(orderId)
                 .onStart {
                     _loadingLiveData2.value = true
                 }
@@ -109,7 +107,7 @@ class SolvilixGraphViewModel @Inject constructor(
         // A FAIL transaction sends the whole response to channel. Only other statuses reach
         // resultFlow as an (id, data) pair.
         if (transactionStatus == TransactionStatus3.FAIL) {
-            channel.emit(orderDetail)
+            eventChannel.emit(orderDetail)
             return
         }
 

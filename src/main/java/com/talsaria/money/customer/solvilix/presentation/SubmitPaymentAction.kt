@@ -8,7 +8,7 @@ import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.solvilix.presentation.paymentmethod.PaymentMethodKey
 import analytics.ScreenEvents
 import app.card.model.Bank
-import app.card.model.Card
+import app.card.model.Card2
 import app.card.model.CardField
 import app.card.model.findLastAssetReference
 import app.shared.model.FieldType
@@ -26,7 +26,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
     assets: SolvilixAssets,
     paymentFieldList: List<ItemInputDetail>?,
     bank: Bank?,
-    creditCard: Card?
+    creditCard: Card2?
 ) {
 
     val customerInputs = paymentFieldList
@@ -46,7 +46,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
             if (itemInputDetail.dataType == FieldType.MM_NRC.type) {
                 SolvilixPaymentField(
                     key = itemInputDetail.toLocalKey(),
-                    value = itemInputDetail.mergeMyanmarNationalID(isLocalKey = true),
+                    value = itemInputDetail.mergeMyanmarNationalID(isLocalValue = true),
                     itemCategory = itemInputDetail.category,
                     itemPaymentType = itemInputDetail.paymentType
                 ).run {
@@ -65,7 +65,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
     // The local-key NRC fields go ahead of every regular field, so an NRC input is sent twice,
     // first under its local key and then under its own key.
     localizedNIDs.addAll(fields)
-    cardUseCase.createOrder(
+    cardUseCase.createCardToken(
         SolvilixPaymentRequest(
             assets = assets,
             paymentFields = localizedNIDs
@@ -89,7 +89,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
             when {
                 creditCard != null -> analyticsProvider.trackEvent(
                     ScreenEvents.AcquirerBase.ChooseCreditCard(
-                        bankCode = creditCard.assetReferences?.findLastAssetReference(CardField.BANK)
+                        clickLabel = creditCard.assetReferences?.findLastAssetReference(CardField.BANK)
                             ?.value.orEmpty(),
                         errorCode = null,
                         errorMessage = null
@@ -97,7 +97,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
                 )
                 bank != null -> analyticsProvider.trackEvent(
                     ScreenEvents.AcquirerBase.ChooseBank(
-                        bankCode = bank.name.orEmpty()
+                        clickLabel = bank.name.orEmpty()
                     )
                 )
                 else -> {
@@ -152,7 +152,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
             when {
                 creditCard != null -> analyticsProvider.trackEvent(
                     ScreenEvents.AcquirerBase.ChooseCreditCard(
-                        bankCode = creditCard.assetReferences?.findLastAssetReference(CardField.BANK)
+                        clickLabel = creditCard.assetReferences?.findLastAssetReference(CardField.BANK)
                             ?.value.orEmpty(),
                         errorCode = errorCode,
                         errorMessage = errorMsg
@@ -160,7 +160,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
                 )
                 bank != null -> analyticsProvider.trackEvent(
                     ScreenEvents.AcquirerBase.ChooseBank(
-                        bankCode = bank.name.orEmpty(),
+                        clickLabel = bank.name.orEmpty(),
                         errorCode = errorCode,
                         errorMessage = errorMsg
                     )
@@ -173,7 +173,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
                 )
             }
             checkoutEvents.emit(
-                CheckoutEvent.ShowCreatingOrderError(creatingOrderStatus = result.status)
+                CheckoutEvent.ShowCreatingOrderError(apiStatus = result.status)
             )
         }
     }

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.bank
 import dagger.hilt.InstallIn;
 
 /**
- * Declares no bindings, so installing it adds nothing to the graph.
+ * Binds the card and bank reload repository for the view-models.
  */
 @dagger.Module
 @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)

@@ -3,9 +3,12 @@ package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.card
 import dagger.hilt.InstallIn;
 
 /**
- * Declares no bindings; the installation target decides where it would apply.
+ * Binds the card-payment SDK source the view-models use.
  */
 @dagger.Module
 @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
 public abstract class CardsBindingModule {
+    @dagger.Binds
+    abstract com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteSource bindSolvilixRemoteSource(
+            com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteDataSource source);
 }
