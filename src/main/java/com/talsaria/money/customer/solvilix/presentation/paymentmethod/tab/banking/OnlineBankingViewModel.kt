@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.common.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.OmiseRepository
+import repository.OmiseRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -35,7 +35,7 @@ class OnlineBankingViewModel @Inject constructor(
 
     // Fetches the Solvilix banks, showing the loader while the request runs.
     fun loadBanks() = viewModelScope.launch {
-        repository.api.getSolvilixBanks(
+        repository.createChargeFlow(
             CardRequest(getSolvilixBanks = listOf(PaymentGateway.SOLVILIX.type))
         ).onStart {
             // Runs before the request is made, so the loader shows even when the request fails at
@@ -47,7 +47,7 @@ class OnlineBankingViewModel @Inject constructor(
             hideLoading()
         }.collect {
             hideLoading()
-            if (it.status.isSuccessful()) {
+            if (it.status.isSuccessful) {
                 // A success with null data leaves banks unchanged. Setting value directly works
                 // because viewModelScope runs on the main thread.
                 it.data?.let { banks ->

@@ -10,25 +10,25 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import paymentitem.PaymentItem
-import repository.CardRepository
+import com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteSource
 
 /**
  * The two public names of each pair refer to the same instance.
  */
 @HiltViewModel
-internal class CreditCardViewModel @Inject constructor(
-    val repository: CardRepository
+class CreditCardViewModel @Inject constructor(
+    val repository: SolvilixRemoteSource
 ) : BaseViewModel() {
     val cardsLiveData by lazy { MutableLiveData<List<PaymentItem>>() }
     val cards: MutableLiveData<List<PaymentItem>> = cardsLiveData
     /**
      * Has no replay or buffer, so a result emitted while nothing collects tokenFlow is lost.
      */
-    val tokenResults by lazy { MutableSharedFlow<Result<Token>>() }
+    val tokenFlowLazy = lazy { MutableSharedFlow<Result<Token>>() }
     /**
-     * Read-only view, so observers cannot emit into tokenResults.
+     * Read-only view, so observers cannot emit into tokenFlowLazy.
      */
-    val tokenFlow: SharedFlow<Result<Token>> = tokenResults.asSharedFlow()
+    val tokenFlow: SharedFlow<Result<Token>> = tokenFlowLazy.value.asSharedFlow()
     @Inject
     lateinit var analyticsProvider: AnalyticsDispatcher
 }

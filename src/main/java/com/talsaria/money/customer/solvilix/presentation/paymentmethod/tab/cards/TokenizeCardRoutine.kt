@@ -2,6 +2,8 @@ package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.card
 
 import analytics.ScreenEvents
 import co.solvilix.android.models.CardParam
+import co.solvilix.android.models.Token
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -22,14 +24,14 @@ class TokenizeCardRoutine(
      * 4. On error, track it and emit the failure.
      * 5. Regardless of outcome, hide the loading indicator.
      */
-    suspend fun run() = viewModel.repository.api.createToken(cardParam) // 2
+    suspend fun run() = (viewModel.repository.createToken(cardParam) as Flow<Token>) // 2
         .onStart { viewModel.showLoading() } // 1
         .catch { e -> // 4
             viewModel.hideLoading() // 5
             // Loading is hidden before tracking, so an exception thrown by the tracker still
             // leaves the indicator cleared. e.message may be null.
             viewModel.analyticsProvider.trackEvent(
-                ScreenEvents.AcquirerBase.NewCreditCard(e.message, 1),
+                ScreenEvents.AcquirerBase.NewCreditCard(errorMessage = e.message),
             ) // tracking Analytics
             // catch only sees errors from createToken and onStart. An exception raised while
             // emitting the success in collect is not turned into a failure result.
