@@ -14,7 +14,7 @@ import com.talsaria.money.customer.utility.ext.capitalizeWords
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.ext.show
-import model.P2PLinkResponse
+import app.model.response.P2pLinkResponse
 
 /**
  * Has no (Context, AttributeSet) constructor, so it can only be created in code, which is why the
@@ -23,7 +23,7 @@ import model.P2PLinkResponse
 @SuppressLint("ViewConstructor")
 open class ReceiveQRSharingTemplate(
     context: Context,
-    p2PLinkResponse: P2PLinkResponse,
+    p2PLinkResponse: P2pLinkResponse,
     sharingBitmap: Bitmap?
 ) : FrameLayout(context) {
 
