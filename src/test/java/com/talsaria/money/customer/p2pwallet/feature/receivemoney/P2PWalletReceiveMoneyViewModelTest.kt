@@ -1,0 +1,59 @@
+package com.talsaria.money.customer.p2pwallet.feature.receivemoney
+
+import android.os.Looper
+import app.analytics.AnalyticsDispatcher
+import app.network.retrofit.CustomerApi
+import app.network2.PaymentApi
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
+import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository.P2PRepositoryImpl
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class P2PWalletReceiveMoneyViewModelTest {
+
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun receiveQrCarriesTheReceiverAndTheSetAmount() {
+        val app = RuntimeEnvironment.getApplication()
+        val customer = SignedInCustomer(server, "0912345150")
+        val prefs = AppSharePreferences.instance as AppSharePreferences
+        prefs.putInt("KEY_USER_ID", 42)
+        prefs.putString("_KEY_SET_AMOUNT_", """[{"userId":42,"amount":"1500"}]""")
+        val viewModel = P2PWalletReceiveMoneyViewModel(AnalyticsDispatcher(emptyList()),
+            GetCustomerProfileUseCase2(CustomerProfileRepositoryImpl(app, customer.retrofit().create(CustomerApi::class.java))),
+            P2PRepositoryImpl(customer.retrofit().create(PaymentApi::class.java)),
+            GetPaymentSummaryUseCase(CustomerDataRepository(app)))
+
+        viewModel.startCollectingStatus()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.qrData == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("walletapp://money-transfer?receiver=0912345150&amount=1500", viewModel.qrData!!.link)
+        assertEquals("1500", viewModel.qrData!!.amount)
+    }
+}
