@@ -95,6 +95,8 @@ open class BaseInputAdapter(
      * given this list at creation see the updated contents.
      */
     private val mListItem = ArrayList<TransInputCommon>()
+    val sourceItems: List<TransInputCommon> get() = items
+    val visibleItems: List<TransInputCommon> get() = mListItem
     /**
      * Shared per-field state map handed to every input and amount holder on bind. It outlives
      * single holders because it belongs to the adapter.

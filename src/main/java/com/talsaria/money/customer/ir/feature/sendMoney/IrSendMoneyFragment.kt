@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.ViewModel
@@ -35,7 +36,7 @@ class IrSendMoneyFragment : SendMoneyBaseFragment<ViewModel, IrFragmentSendMoney
     private val navArgs by navArgs<IrSendMoneyFragmentArgs>()
     private val navGraphViewModel by hiltNavGraphViewModels<IrNavGraphViewModel>(R.id.ir_navigation_graph)
 
-    private val adapter = BaseInputAdapter(::onShowContactSelected)
+    val adapter = BaseInputAdapter(::onShowContactSelected)
 
     init {
         // RecyclerView only accepts setHasStableIds before the adapter has observers, so it is set
@@ -43,8 +44,7 @@ class IrSendMoneyFragment : SendMoneyBaseFragment<ViewModel, IrFragmentSendMoney
         adapter.setHasStableIds(true)
     }
 
-    override val layoutId: Int
-        get() = R.layout.ir_fragment_send_money
+    override fun getLayoutId(): Int = R.layout.ir_fragment_send_money
 
     @SuppressLint("NotifyDataSetChanged")
     override fun registerBackPressHandler() {
@@ -77,9 +77,9 @@ class IrSendMoneyFragment : SendMoneyBaseFragment<ViewModel, IrFragmentSendMoney
     override fun setupViews() {
         with(viewModel!! as IrSendMoneyViewModel) {
             loadingLiveData.observe(viewLifecycleOwner) { toggleLoadingDialog(it) }
-            itemsLiveData.observe(viewLifecycleOwner) { list ->
+            commonInputsLiveData.observe(viewLifecycleOwner) { list ->
                 (binding!! as IrFragmentSendMoneyBinding).rcvReceiver.clearFocus()
-                adapter.setItems(list.toMutableList(), null)
+                adapter.setItems(ArrayList(list), null)
             }
             // Each result event is handled once, so returning to this screen does not repeat the
             // navigation below.
@@ -216,8 +216,8 @@ class IrSendMoneyFragment : SendMoneyBaseFragment<ViewModel, IrFragmentSendMoney
                 }
 
             })
-            dialogLiveData.observe(viewLifecycleOwner, EventObserver {
-                if (it) {
+            balanceExceededLiveData.observe(viewLifecycleOwner, EventObserver {
+                if (it == true) {
                     showMessage()
                 }
             })
@@ -236,6 +236,13 @@ class IrSendMoneyFragment : SendMoneyBaseFragment<ViewModel, IrFragmentSendMoney
 
     private fun onShowContactSelected(position: Int, editText: View) {
         pickContact(InvalidPhoneDialogAction(this), AmountInputCallback(editText, this, position))
+    }
+
+    private fun showMessage() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.ir_insufficient_balance)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     override fun createViewModel(): ViewModel ?= sendMoneyViewModel

@@ -6,19 +6,20 @@ import com.talsaria.money.customer.internationalremittance.R
 
 data class IrSendMoneyToEditBeneficiaryDirections(val beneficiaryId: String? = null,
     val serviceId: Int= 0) : NavDirections {
-    override fun getActionId(): Int =
-        R.id.internationalremittance_action_ir_send_money_fragment_to_ir_editbeneficiary_fragment
+    override val actionId: Int
+        get() = R.id.internationalremittance_action_ir_send_money_fragment_to_ir_editbeneficiary_fragment
 
     /**
      * The beneficiaryId key is always written, even when its value is null. serviceId is 0 unless
      * a value is given.
      */
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        result.putString("beneficiaryId", this.beneficiaryId)
-        result.putInt("serviceId", this.serviceId)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("beneficiaryId", this.beneficiaryId)
+            result.putInt("serviceId", this.serviceId)
+            return result
+        }
 
     override fun toString(): String =
         "InternationalremittanceActionIrSendMoneyFragmentToIrEditbeneficiaryFragment(beneficiaryId=" +

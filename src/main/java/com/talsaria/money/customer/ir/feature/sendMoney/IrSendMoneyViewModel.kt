@@ -2,8 +2,9 @@ package com.talsaria.money.customer.ir.feature.sendMoney
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import analytics.PaymentEvent
-import beneficiary.BeneficiaryResult
+import model.BeneficiaryResult
 import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetServiceDetailUseCase
 import com.talsaria.money.customer.base.presentation.templateconfig.TemplateConfigViewModel
@@ -15,6 +16,8 @@ import com.talsaria.money.customer.ir.domain.entity.PartnerEntity
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import resource.Resource
 import app.injection.usecase.BeneficiaryDataSource
 import app.injection.usecase.IrRepositoryUseCase
@@ -40,6 +43,17 @@ class IrSendMoneyViewModel @Inject constructor(
      */
     val result: LiveData<Resource<BeneficiaryResult>> get() = mutableResult
     var exchangeRate : ExchangeRateResponse? = null
+
+    fun loadDatas(partner: PartnerEntity, countryIconUrl: String?) {
+        viewModelScope.launch {
+            LoadSendMoneyDataContinuation(this@IrSendMoneyViewModel, partner, Ref.ObjectRef(), Ref.ObjectRef(),
+                Ref.ObjectRef(), countryIconUrl).invoke(this)
+        }
+    }
+
+    fun loadDatas(partnerId: Int?, transInputCommonList: List<TransInputCommon>) {
+        viewModelScope.launch { SendMoneyLoadFlow(partnerId, transInputCommonList) }
+    }
 
     companion object {
 
@@ -70,7 +84,7 @@ class IrSendMoneyViewModel @Inject constructor(
          */
         fun findInputDetail(key: String, transInputCommon: List<TransInputCommon>?): ItemInputDetail? =
             if (!transInputCommon.isNullOrEmpty()) {
-                transInputCommon.mapNotNull {
+                transInputCommon!!.mapNotNull {
                     it.takeIf { item ->
                         item is ItemInputDetail && item.key == key
                     } as? ItemInputDetail

@@ -12,6 +12,7 @@ import com.talsaria.money.customer.base.util.InputFormUtils
 import com.talsaria.money.customer.constant.model.DataBalance
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.ReferencesPolicyModel
+import com.talsaria.money.customer.constant.model.TransInputCommon
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.ExchangeRateResponse
 import com.talsaria.money.customer.constant.model.response.InputInfoResponse
@@ -40,7 +41,7 @@ class LoadSendMoneyDataContinuation(
     suspend fun invoke(scope: CoroutineScope) {
         model.showLoading()
 
-        val serviceDetailResponse = model.submitTransferUseCase.run {
+        val serviceDetailResponse = model.getServiceDetailUseCase.run {
             getServiceDetail(partnerSelected.serviceId ?: -1)
         }
         // A failed service-detail call ends the load here: a partner error is emitted, and
@@ -51,24 +52,24 @@ class LoadSendMoneyDataContinuation(
                 serviceDetailResponse
             )
         ) {
-            model.emitPartnerErrorEvent(partnerSelected, listOf(serviceDetailResponse))
+            IrSendMoneyViewModel.emitPartnerErrorEvent(model, partnerSelected, listOf(serviceDetailResponse))
             model.hideLoading()
             return
         }
 
-        balanceResponse.element = model.fetchExchangeRateUseCase.getDataBalances()
-        model.statusLiveData.value = Resource(balanceResponse.element?.status)
+        balanceResponse.element = model.getDataBalanceUseCase.getDataBalances()
+        model.statusLiveData.value = Resource(balanceResponse.element.status)
 
         // Input info and exchange rate are fetched only after a successful balance call. Otherwise
         // their holders keep any earlier value, and a null value leads to the error branch below.
-        if (balanceResponse.element?.status?.isSuccessful() == true) {
+        if (balanceResponse.element?.status?.isSuccessful == true) {
 
             // Both requests run at the same time and both write statusLiveData, so the status left
             // there is from whichever response arrived last.
             val myDefers = listOf(
 
                 scope.async {
-                    model.recipientRepository.repository.run {
+                    model.repositoryInjector.repository.run {
                         // A null serviceId becomes the text "null" here, while the service-detail
                         // call above uses -1.
                         getInputInfo(partnerSelected.serviceId.toString(), ConfigPreferences.getCurrentLanguageCode())
@@ -78,7 +79,7 @@ class LoadSendMoneyDataContinuation(
                     }
                 },
                 scope.async {
-                    model.partnerRepository.repository.run {
+                    model.repositoryHolder.repository.run {
                         getExchangeRate(serviceDetailResponse.data?.currency ?: "",
                             partnerSelected.currency ?: ""
                         )
@@ -119,8 +120,8 @@ class LoadSendMoneyDataContinuation(
 
         model.hideLoading()
 
-        if (exchangeRateResponse.element?.status?.isSuccessful() == true) {
-            if (inputInfoResponse.element?.status?.isSuccessful() == true) {
+        if (exchangeRateResponse.element?.status?.isSuccessful == true) {
+            if (inputInfoResponse.element?.status?.isSuccessful == true) {
 
                 model.analyticsProvider.track(PaymentEvent.Label(partnerSelected.partnerName))
 
@@ -144,7 +145,7 @@ class LoadSendMoneyDataContinuation(
 
                 // The form is built only on the first successful load. The busy flag set below
                 // makes later loads re-emit the existing list instead of resetting the values.
-                if (!model.busy) {
+                if (!model.isBusy) {
                     inputInfo?.let { inputs ->
                         // initialise every input and set its category
                         inputs.lstAccountInfor?.forEach {
@@ -154,7 +155,7 @@ class LoadSendMoneyDataContinuation(
                         inputs.lstTransInput?.forEach { item ->
                             val actualItem = item
                             if (actualItem.dataType == FieldType.MM_NRC.type)
-                                initNrcConfig(actualItem, model.getMmNrcConfigLiveData().value)
+                                actualItem.initNrcConfig(model.getMmNrcConfigLiveData().value)
                             else
                                 actualItem.initValue()
                             actualItem.category = "transaction_inputs"
@@ -162,7 +163,7 @@ class LoadSendMoneyDataContinuation(
                         inputs.lstExtTrans?.forEach {
 
                             if (it.dataType == FieldType.MM_NRC.type)
-                                initNrcConfig(it, model.getMmNrcConfigLiveData().value)
+                                it.initNrcConfig(model.getMmNrcConfigLiveData().value)
                             else
                                 it.initValue()
                             it.category = "ext_transaction_inputs"
@@ -170,14 +171,14 @@ class LoadSendMoneyDataContinuation(
                     }
 
                     //Order Inputs
-                    val inputs = mutableListOf<ItemInputDetail>()
+                    val inputs = mutableListOf<TransInputCommon>()
                     val references: List<ReferencesPolicyModel>? = inputInfo?.references
 
                     inputInfo?.lstAccountInfor?.let {
 
-                        val accountInputs = mutableListOf<ItemInputDetail>()
+                        val accountInputs = mutableListOf<TransInputCommon>()
 
-                        val accountInput = it.firstOrNull { item -> item.isDisplay }
+                        val accountInput = it.firstOrNull { item -> item.getIsDisplay() }
                         if (accountInput != null) {
                             // Only the first displayed account input gets an avatar. A null or
                             // blank icon URL becomes a fixed placeholder string.
@@ -194,7 +195,7 @@ class LoadSendMoneyDataContinuation(
                         }
                         // This must be set before the transaction loop, because valueRefKey
                         // lookups search commonInputs.
-                        model.commonInputs = it.toMutableList()
+                        model.commonInputs = it.toMutableList<TransInputCommon>()
                         InputFormUtils.addSectionReferences("account_information", accountInputs, references)
                         inputs.addAll(accountInputs)
                     }
@@ -202,7 +203,7 @@ class LoadSendMoneyDataContinuation(
                     inputInfo?.lstTransInput?.let { lstTransInput ->
 
                         model.inputDetails = lstTransInput.toMutableList()
-                        val transactionInputs = mutableListOf<ItemInputDetail>()
+                        val transactionInputs = mutableListOf<TransInputCommon>()
 
                         lstTransInput.forEach { input ->
 
@@ -211,7 +212,7 @@ class LoadSendMoneyDataContinuation(
                                 input.transactionValueRefKey
                             )
 
-                            if (isNullOrEmpty(input.value)) {
+                            if (input.value.isNullOrEmpty()) {
                                 // an empty input takes its value from the input it refers to
                                 when {
                                     // valueRefKey is checked first, so transactionValueRefKey is
@@ -236,16 +237,16 @@ class LoadSendMoneyDataContinuation(
 
                             } else {
 
-                                if (!isNullOrEmpty(input.value) && input.key.equals("amount", true)) {
+                                if (!input.value.isNullOrEmpty() && input.key.equals("amount", true)) {
                                     // format the value of the amount input
-                                    val value = MoneyUtils.instance.formatDecimal(BigDecimal(input.value.toString()))
+                                    val value = MoneyUtils.formatDecimal(BigDecimal(input.value.toString()))
                                     input.displayValue = value
                                     input.valueInput = value
                                 }
                             }
                             // Every transaction input is marked for order creation. Account inputs
                             // are never marked.
-                            input.keyCreateOrder = true
+                            input.isKeyCreateOrder = true
                             transactionInputs.add(input)
                         }
                         InputFormUtils.addSectionReferences("transaction_input", transactionInputs, references)
@@ -255,7 +256,7 @@ class LoadSendMoneyDataContinuation(
                     model.commonInputsLiveData.value = inputs
                     model.hideLoading()
 
-                    model.busy = true
+                    model.isBusy = true
                 } else {
 
                     // inputs are already built: emit a copy of the current list
@@ -266,13 +267,13 @@ class LoadSendMoneyDataContinuation(
 
             } else {
                 // Either response in this list may be null when its request was never made.
-                model.emitPartnerErrorEvent(
+                IrSendMoneyViewModel.emitPartnerErrorEvent(model, 
                     partnerSelected,
                     listOf(exchangeRateResponse.element, inputInfoResponse.element)
                 )
             }
         } else {
-            model.emitPartnerErrorEvent(
+            IrSendMoneyViewModel.emitPartnerErrorEvent(model, 
                 partnerSelected,
                 listOf(exchangeRateResponse.element, inputInfoResponse.element)
             )

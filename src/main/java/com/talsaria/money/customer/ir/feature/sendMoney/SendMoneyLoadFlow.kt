@@ -31,7 +31,7 @@ public suspend fun IrSendMoneyViewModel.SendMoneyLoadFlow(
     }.collect { response ->
         if (response.status.isSuccessful) {
             // Only successful data replaces the previous result. The status is posted either way.
-            mutableResult.value = Resource(response.data)
+            response.data?.let { mutableResult.value = Resource(it) }
         }
         statusLiveData.value = Resource(response.status)
 
@@ -46,9 +46,9 @@ public suspend fun IrSendMoneyViewModel.SendMoneyLoadFlow(
 
         // A missing amount is formatted as "0". The extra value is formatted as the receiving
         // amount.
-        val (sendingAmt,receivingAmt) = MoneyUtils.formatAmount(sendingAmount?.value?.toString()
-            ?: "0",  false , sendingAmountCurrencyDecimal ) to
-                MoneyUtils.formatAmount(sendingAmount?.extra?.value?.toString() ?: "0" , false , receivingAmountCurrencyDecimal)
+        val (sendingAmt,receivingAmt) = MoneyUtils.formatMoneyWithDefaults(sendingAmount?.value?.toString()
+            ?: "0",  false , decimals = sendingAmountCurrencyDecimal ) to
+                MoneyUtils.formatMoneyWithDefaults(sendingAmount?.extra?.value?.toString() ?: "0" , false , decimals = receivingAmountCurrencyDecimal)
 
         val purposeOfTransaction  = IrSendMoneyViewModel.findInputDetail("purpose_of_transaction",transInputCommonList)
 
