@@ -298,6 +298,7 @@ public final class GatewayServer {
         if (post && p.equals("payments/domestic-remittances/cash-in")) return transfers.createDomesticRemittance(s, body(ex));
         if (post && p.equals("country-configurations/searches")) return transfers.countries(body(ex));
         if (post && p.equals("outbound-remittances/partners/searches")) return transfers.partners(body(ex));
+        if (post && p.equals("outbound-remittances/beneficiaries/searches")) return transfers.searchBeneficiaries(s, body(ex));
         if (get && (m = match("currency-exchanges/rates/([^/]+)/([^/]+)", p)) != null) return transfers.rate(m.group(1), m.group(2));
         if (post && p.equals("outbound-remittances/transactions")) {
             return transfers.irTransaction(s, Boolean.parseBoolean(q.get("is_beneficiary_override")), body(ex));

@@ -279,11 +279,50 @@ final class TransferGateway {
             saved.addProperty("id", String.valueOf(nextTransaction));
             saved.addProperty("partner_id", partner);
             saved.addProperty("account_number", account);
+            for (String k : new String[] {"first_name", "middle_name", "last_name", "relationship", "mobile_number"}) {
+                if (GatewayState.str(beneficiary, k) != null) saved.addProperty(k, GatewayState.str(beneficiary, k));
+            }
             beneficiaries.add(saved);
         }
         JsonObject d = reply.body.getAsJsonObject("data");
         d.addProperty("transaction_id", String.valueOf(nextTransaction++));
         return reply;
+    }
+
+    /** POST outbound-remittances/beneficiaries/searches {page, per_page, name, mobile_number, relationship, partner_id}: the caller's saved beneficiaries. */
+    synchronized GatewayState.Reply searchBeneficiaries(GatewayState.Session s, JsonObject body) {
+        String partner = GatewayState.str(body, "partner_id");
+        String name = GatewayState.str(body, "name");
+        String mobile = GatewayState.str(body, "mobile_number");
+        String relationship = GatewayState.str(body, "relationship");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject b : beneficiaries) {
+            if (b.get("owner").getAsInt() != s.customer.id) continue;
+            if (partner != null && !partner.equals(GatewayState.str(b, "partner_id"))) continue;
+            String full = (GatewayState.str(b, "first_name") + " " + GatewayState.str(b, "last_name")).toLowerCase(Locale.ROOT);
+            if (name != null && !full.contains(name.toLowerCase(Locale.ROOT))) continue;
+            if (mobile != null && !mobile.equals(GatewayState.str(b, "mobile_number"))) continue;
+            if (relationship != null && !relationship.equals(GatewayState.str(b, "relationship"))) continue;
+            mine.add(b);
+        }
+        int perPage = body.has("per_page") ? body.get("per_page").getAsInt() : 10;
+        int pageNo = body.has("page") ? Math.max(1, body.get("page").getAsInt()) : 1;
+        JsonArray list = new JsonArray();
+        for (int i = (pageNo - 1) * perPage; i < Math.min(mine.size(), pageNo * perPage); i++) {
+            JsonObject b = mine.get(i).deepCopy();
+            b.remove("owner");
+            b.addProperty("id", Integer.parseInt(GatewayState.str(b, "id")));
+            list.add(b);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("current_page", pageNo);
+        page.addProperty("total_pages", (mine.size() + perPage - 1) / perPage);
+        page.addProperty("has_next", pageNo * perPage < mine.size());
+        page.addProperty("has_previous", pageNo > 1);
+        JsonObject data = new JsonObject();
+        data.add("beneficiaries", list);
+        data.add("page", page);
+        return GatewayState.Reply.ok(data);
     }
 
     static BigDecimal credit(JsonObject balance, BigDecimal amount) {

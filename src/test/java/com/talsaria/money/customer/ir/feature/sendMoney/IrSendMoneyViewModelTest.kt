@@ -1,0 +1,91 @@
+package com.talsaria.money.customer.ir.feature.sendMoney
+
+import android.os.Looper
+import app.analytics.AnalyticsDispatcher
+import app.api.remittance.RemittanceApi
+import app.injection.usecase.IrRepositoryUseCase
+import app.injection.usecase.RepositoryHolder
+import app.injection.usecase.RepositoryInjector
+import app.pref.AppSharePreferences
+import app.shared.model.FieldType
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
+import com.talsaria.money.customer.base.domain.usecases.GetServiceDetailUseCase
+import com.talsaria.money.customer.constant.model.DataBalance
+import com.talsaria.money.customer.constant.model.ItemInputDetail
+import com.talsaria.money.customer.constant.model.request.KeyValueRequest
+import com.talsaria.money.customer.constant.model.response.InputConfigExtra
+import com.talsaria.money.customer.ir.data.repository.IrRepositoryImpl
+import f5.CacheDataSource
+import f5.LocalDataSource
+import f5.PreferenceDataSource
+import i5.OrderConfirmRequest
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class IrSendMoneyViewModelTest {
+
+    private lateinit var server: GatewayServer
+    private lateinit var repository: IrRepositoryImpl
+    private lateinit var viewModel: IrSendMoneyViewModel
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        server = GatewayServer().start(0)
+        AppSharePreferences.instance = AppSharePreferences(app)
+        val api = SignedInCustomer(server, "0912345210").retrofit().create(RemittanceApi::class.java)
+        repository = IrRepositoryImpl(app, api, CacheDataSource(), LocalDataSource(), PreferenceDataSource())
+        val payments = CustomerDataRepository(app)
+        viewModel = IrSendMoneyViewModel(RepositoryInjector(repository), RepositoryHolder(repository),
+            GetDataBalanceUseCase(payments), GetServiceDetailUseCase(payments), IrRepositoryUseCase(repository),
+            AnalyticsDispatcher(emptyList()))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun continueOffersTheBeneficiariesSavedForThePartner() {
+        runBlocking {
+            repository.createTransaction(false, OrderConfirmRequest(null, 9101, 101, listOf(
+                KeyValueRequest("first_name", "Aye"), KeyValueRequest("last_name", "Min"),
+                KeyValueRequest("mobile_number", "0977000111"), KeyValueRequest("amount", "1000")))).first()
+        }
+
+        viewModel.loadDatas(101, emptyList())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.result.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val saved = viewModel.result.value!!.getContentIfNotHandled()!!.beneficiaries!!.single()
+        assertEquals("0977000111", saved.mobileNumber)
+        assertEquals("AM", saved.avatarText)
+    }
+
+    @Test
+    fun amountOverTheBalanceIsRefused() {
+        val amount = ItemInputDetail(dataType = FieldType.IR_AMOUNT.type, key = "sending_amount", value = "5000",
+            isDisplay = true, isMandatory = true,
+            extra = InputConfigExtra(value = "120", dataBalance = DataBalance(currency = "MMK", balance = BigDecimal("3000"))))
+
+        val refused = viewModel.validateAllInputs("blank", "invalid", "self", listOf(amount))
+
+        assertTrue(refused)
+        assertEquals(true, viewModel.balanceExceededLiveData.value!!.getContentIfNotHandled())
+    }
+}
