@@ -1,7 +1,7 @@
 package app.network2
 
 import app.model.response.P2pLinkResponse
-import app.request.model.CreateOrderRequest
+import orderrequest.CreateOrderRequest
 import com.talsaria.money.customer.constant.model.request.DRCreateOrderRequest
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.OrderCreateResponse
@@ -27,10 +27,10 @@ interface PaymentApi {
     @POST("ami-channel-gateway/channel-adapter/customers/p2p")
     suspend fun createP2pOrder(
         @Body request: CreateOrderRequest?
-    ): Response<BaseResponseModel<OrderCreateResponse?>>
+    ): Response<BaseResponseModel<OrderCreateResponse>>
 
     @POST("ami-channel-gateway/channel-adapter/payments/domestic-remittances/cash-in")
     suspend fun createDomesticRemittanceCashIn(
         @Body request: DRCreateOrderRequest
-    ): Response<BaseResponseModel<OrderCreateResponse?>>
+    ): Response<BaseResponseModel<OrderCreateResponse>>
 }

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.p2pwallet.domain.repository
 
-import order.CreateOrderRequest
+import orderrequest.CreateOrderRequest
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -24,7 +24,7 @@ class CreateOrderCall(
     suspend operator fun invoke(): BaseResponseModel<OrderCreateResponse> {
 
         return try {
-            val result = repository.api.createOrder(orderRequest)
+            val result = repository.api.createP2pOrder(orderRequest)
             val body = result.body()
                 ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<OrderCreateResponse>
             if (result.isSuccessful) body

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.p2pwallet.domain.repository
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.OrderCreateResponse
-import order.CreateOrderRequest
+import orderrequest.CreateOrderRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -24,7 +24,7 @@ class DrCreateOrderCall(
     suspend operator fun invoke(): BaseResponseModel<OrderCreateResponse> {
 
         return try {
-            val result = repository.api.drCreateOrder(request)
+            val result = repository.api.createDomesticRemittanceCashIn(request)
             val body = result.body()
                 ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<OrderCreateResponse>
             if (result.isSuccessful) body

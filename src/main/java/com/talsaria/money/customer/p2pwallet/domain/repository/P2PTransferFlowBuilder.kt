@@ -11,7 +11,8 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
-import model.OrderData
+import app.model.response.P2pLinkResponse
+import kotlinx.coroutines.flow.flow
 import base.BaseRepository
 import com.google.gson.reflect.TypeToken
 
@@ -26,7 +27,9 @@ internal class P2PTransferFlowBuilder(
      * The request runs on Dispatchers.IO, but emit happens back on the collector's own context,
      * because flows must not emit from inside withContext.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponseModel<OrderData>>) {
+    fun asFlow() = flow { invoke(this) }
+
+    suspend operator fun invoke(collector: FlowCollector<BaseResponseModel<P2pLinkResponse?>>) {
         val response = withContext(Dispatchers.IO) {
             SafeRequestLambda(walletRepository, amount, defaultErrorMessage).invoke()
         }
@@ -43,26 +46,26 @@ internal class P2PTransferFlowBuilder(
          * Never throws for an Exception. HTTP errors return the parsed error body, and exceptions
          * return a built response whose status code is "error".
          */
-        suspend operator fun invoke(): BaseResponseModel<OrderData> {
+        suspend operator fun invoke(): BaseResponseModel<P2pLinkResponse?> {
 
             return try {
-                val result = walletRepository.walletService.fetchTransferOrder(amount)
+                val result = walletRepository.api.getP2pLinks(amount.orEmpty())
 
                 // If a successful call has no body, a fresh instance is used so callers still get
                 // a non-null model.
                 val body = result.body()
-                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<OrderData>
+                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<P2pLinkResponse?>
 
                 if (result.isSuccessful) {
                     body
                 } else {
                     val dr = result.errorBody()?.string()
                     // The anonymous subclass keeps the generic argument at runtime, since a class
-                    // literal alone would lose OrderData to erasure.
-                    val t: Type = object : TypeToken<BaseResponseModel<OrderData>>() {}.type
+                    // literal alone would lose P2pLinkResponse to erasure.
+                    val t: Type = object : TypeToken<BaseResponseModel<P2pLinkResponse?>>() {}.type
                     // If the error body is null or empty, Gson returns null, so reading status
                     // throws and the catch block builds the response.
-                    val response = Gson().fromJson<BaseResponseModel<OrderData>>(dr, t)
+                    val response = Gson().fromJson<BaseResponseModel<P2pLinkResponse?>>(dr, t)
 
                     if (response.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
                         response.status.message = defaultErrorMessage
@@ -70,12 +73,12 @@ internal class P2PTransferFlowBuilder(
                     response
                 }
             } catch (e: Exception) {
-                val response: BaseResponseModel<OrderData> =
+                val response: BaseResponseModel<P2pLinkResponse?> =
                     ExceptionLoggingInstantiator.instantiateOrRecord(
                         e,
                         e,
                         BaseResponseModel::class.java
-                    ) as BaseResponseModel<OrderData>
+                    ) as BaseResponseModel<P2pLinkResponse?>
                 response.status.code = "error"
                 // Only connection failures dispatch the global connection-error event. Other
                 // exceptions use defaultErrorMessage, or fixed texts when it is null.

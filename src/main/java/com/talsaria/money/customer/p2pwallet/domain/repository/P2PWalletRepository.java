@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import order.CreateOrderRequest;
+import orderrequest.CreateOrderRequest;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -56,24 +56,24 @@ public final class P2PWalletRepository extends BaseRepository implements Payment
 
     @Nullable
     @Override
-    public final Flow fetchWalletInfo(@Nullable CreateOrderRequest body) {
+    public final Flow createOrder(@NotNull CreateOrderRequest body) {
         // The error text is read from resources on every call, so it follows the current locale at
         // call time.
         String errorMessage = this.context.getString(R.string.network_string_default_error);
-        return FlowKt.flow(new CreateOrderFlow(this, errorMessage, null, this, body));
+        return new CreateOrderFlow(this).createOrder(errorMessage, body);
     }
 
     @Nullable
     @Override
     public final Flow fetchOrderDetail(@NotNull String orderId) {
         String errorMessage = this.context.getString(R.string.network_string_default_error);
-        return FlowKt.flow(new P2PTransferFlowBuilder(this, errorMessage, null, this, orderId));
+        return new P2PTransferFlowBuilder(this, this, orderId, errorMessage).asFlow();
     }
 
     @Nullable
     @Override
     public final Flow createOrder(@NotNull DRCreateOrderRequest singleOrderRequestBody) {
         String errorMessage = this.context.getString(R.string.network_string_default_error);
-        return FlowKt.flow(new DrCreateOrderFlow(this, errorMessage, null, this, singleOrderRequestBody));
+        return new DrCreateOrderFlow(this).createOrder(errorMessage, singleOrderRequestBody);
     }
 }

@@ -39,7 +39,7 @@ class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewModel, 
         const val DEFAULT_INDEX = 0
     }
 
-    val viewModel: P2PWalletSendmoneyDetailViewModel by viewModels()
+    override val viewModel: P2PWalletSendmoneyDetailViewModel by viewModels()
     val navArgs by navArgs<SendMoneyDetailFragmentArgs>()
     val gson = Gson()
 
@@ -51,9 +51,9 @@ class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewModel, 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             toggleLoadingDialog(it)
         }
-        viewModel.previewStatusLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.statusLiveData4.observe(viewLifecycleOwner, EventObserver {
             // The button is only ever shown here. A failed preview leaves it as it was.
-            if (it.isSuccessful) binding.btnContinue.show()
+            if (it?.isSuccessful == true) binding.btnContinue.show()
         })
 
         viewModel.commonInputsLiveData.observe(viewLifecycleOwner) {
@@ -66,7 +66,7 @@ class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewModel, 
             var termsCondition = true
 
             // Every consent except the marketing flag has to be accepted
-            referencesHashMap.forEach { entry ->
+            referencesHashMap?.forEach { entry ->
                 if (entry.key != ConsentKey.MARKETING_FLAG.key && !entry.value.isChecked) {
                     termsCondition = false
                 }
@@ -74,7 +74,7 @@ class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewModel, 
 
             // Continue is enabled only when every consent except the marketing flag is checked. An
             // empty map leaves it enabled.
-            binding.btnContinue.setEnable(termsCondition)
+            binding.btnContinue.enable = termsCondition
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver {
             // A null payload is ignored. Any non-null value is used as the order id.
@@ -83,8 +83,8 @@ class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewModel, 
             }
         })
 
-        viewModel.status.observe(viewLifecycleOwner, EventObserver {
-            handleRepoStatus(it)
+        viewModel.amountStatus.observe(viewLifecycleOwner, EventObserver {
+            handleStatusError(this, it)
         })
         // The emitted position is ignored; any emission refocuses the amount item. Collection
         // stops when the view lifecycle scope is cancelled.
@@ -104,11 +104,11 @@ class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewModel, 
 
         // userInputModel is read later by navigateToOrderConfirm and the result handler. If it is
         // null, phone and profileId stay null.
-        viewModel.userInputModel = gson.b(UserInputModel::class.java, navArgs.userInputModel)
-        viewModel.referenceId = navArgs.referenceId
+        viewModel.userInputModel = gson.fromJson(navArgs.userInputModel, UserInputModel::class.java)
+        viewModel.referenceId = navArgs.orderId
 
         viewModel.loadTransferPreview(
-                navArgs.orderId,
+                navArgs.favoriteId,
                 navArgs.amount,
                 navArgs.receiverType
         )
@@ -144,31 +144,28 @@ class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewModel, 
             buildUpon()
                     .appendQueryParameter(
                             "order_confirm_model",
-                            gson.g(orderConfirmModel)
+                            gson.toJson(orderConfirmModel)
                     )
                     .build()
         }
 
-        navigateDeepLinkWithOptions(
-                findNavController(),
-                deepLinkRequest
-        )
+        findNavController().navigateDeepLinkWithOptions(deepLinkRequest)
     }
 
     /**
      * The tapped row's position and view go to the picker callback. Stable ids let RecyclerView
      * match rows across setItems calls.
      */
-    val adapter: BaseInputAdapter = BaseInputAdapter { position, view ->
+    val adapter: BaseInputAdapter = BaseInputAdapter(onItemClick = { position, view ->
         pickContact(
-                InvalidPhoneDialogActionImpl(this),
+                InvalidPhoneDialogAction(this),
                 NumberInputCallback(
                         view,
                         this,
                         position
                 )
         )
-    }.apply { setHasStableIds(true) }
+    }).apply { setHasStableIds(true) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -197,15 +194,13 @@ class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewModel, 
                         e.stackTraceToString()
                     }
                 } else {
-                    navigateIfActionExists(
-                            findNavController(),
+                    findNavController().navigateIfActionExists(
                             ActionOnlyNavDirections(R.id.p2pwallet_act_pop_all),
                             null
                     )
                 }
             }
-            "order_confirm_retry_result" -> navigateIfActionExists(
-                    findNavController(),
+            "order_confirm_retry_result" -> findNavController().navigateIfActionExists(
                     ActionOnlyNavDirections(R.id.p2pwallet_act_pop_all),
                     null
             )

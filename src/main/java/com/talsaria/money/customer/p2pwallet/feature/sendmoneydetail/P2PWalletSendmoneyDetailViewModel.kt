@@ -12,6 +12,7 @@ import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCas
 import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetServiceDetailUseCase
 import com.talsaria.money.customer.base.domain.usecases.RequestBuilder
+import com.talsaria.money.customer.base.domain.usecases.TemplateUseCase
 import com.talsaria.money.customer.base.domain.usecases.TemplateUseCaseImpl
 import com.talsaria.money.customer.base.extensions.applyNrcValue
 import com.talsaria.money.customer.base.extensions.initNrcConfig
@@ -161,7 +162,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
         }
 
         // When several balances share the currency, the first in response order is used.
-        val balance = balances.first()
+        val balance = balances!!.first()
         // A passed-in amountModel is changed in place; with null a new model is built. amountUser
         // takes the balance, e.g. a balance of 1500 gives amountUser 1500.
         val resultAmount = (amountModel ?: ItemAmountModel()).apply {
@@ -169,7 +170,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
             this.amountUser = balance.balance
             this.itemInputDetail = detail
             // Editing is turned back on for the detail whatever its earlier state.
-            this.itemInputDetail?.disableEdit = false
+            this.itemInputDetail?.isDisableEdit = false
             this.viewType = FormComponentType.AMOUNT.value
         }
 
@@ -362,7 +363,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
                         // An empty value is filled from a referenced input. valueRefKey is checked
                         // first, then transactionValueRefKey. With neither key set the value stays
                         // empty, and an unmatched reference sets it to null.
-                        isNullOrEmpty(detail.value) -> {
+                        detail.value.isNullOrEmpty() -> {
                             when {
                                 !valueRefKey.isNullOrBlank() -> {
                                     val refInput = commonInputs.firstOrNull { it is ItemInputDetail && it.key == valueRefKey } as? ItemInputDetail
@@ -388,7 +389,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
                                 }
                             }
                         }
-                        !isNullOrEmpty(detail.value) && detail.key.equals("amount", ignoreCase = true) -> {
+                        !detail.value.isNullOrEmpty() && detail.key.equals("amount", ignoreCase = true) -> {
                             val formattedAmount = MoneyUtils.formatDecimal(detail.value.toString().toBigDecimal(), null, null)
                             detail.displayValue = formattedAmount
                             detail.valueInput = formattedAmount
@@ -420,10 +421,10 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
         response: BaseResponseModel<InputInfoResponse>,
         serviceId: Int
     ) {
-        // busy becomes true after the first full load. From then on, calls only refresh amount
+        // isBusy becomes true after the first full load. From then on, calls only refresh amount
         // models with the current service currency and balance, and the response's input lists are
         // not read again.
-        if (busy) {
+        if (isBusy) {
             // This works on a copy of the current list, replaces entries by index, then posts the
             // copy. An entry whose lookup fails keeps its old model.
             val inputs = commonInputsLiveData.value?.toMutableList()
@@ -446,12 +447,12 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
             commonInputsLiveData.value = inputs
         } else {
             val detailInputs = response.data
-                ?.let { buildFilterInputDetails(response = it) }
+                ?.buildFilterInputDetails()
                 .orEmpty()
             
             // This runs before the ext inputs loop, which passes mmNrcConfigLiveData.value to
             // initNrcConfig. MM_NRC inputs get whatever that holds at that point.
-            if (detailInputs.containsMmNrc()) {
+            if (containsMmNrc(detailInputs)) {
                 fetchMmNrcConfig()
             }
 
@@ -466,7 +467,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
 
                 inputData.lstExtTrans?.forEach { input ->
                     if (input.dataType == FieldType.MM_NRC.type) {
-                        input.initNrcConfig(mmNrcConfigLiveData.value)
+                        input.initNrcConfig(getMmNrcConfigLiveData().value)
                     } else {
                         input.initValue()
                     }
@@ -487,7 +488,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
             response.data?.let { secondaryData ->
                 secondaryData.lstTransInput?.let { transInputs ->
                     inputDetails = transInputs.toMutableList()
-                    val transFormInputs = toTransactionInputs(inputDetails)
+                    val transFormInputs = toTransactionInputs(inputDetails).toMutableList()
                     InputFormUtils.run {
                         addSectionReferences("transaction_input", transFormInputs, secondaryData.references)
                     }
@@ -499,7 +500,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
                     val extFormInputs = resolveExtInputs(
                         details = itemInputs,
                         serviceId = serviceId
-                    )
+                    ).toMutableList()
                     InputFormUtils.run {
                         addSectionReferences("ext_transaction_input", extFormInputs, secondaryData.references)
                     }
@@ -511,7 +512,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
             // Marking the form as built sends later loadInputInfo calls down the refresh path. It
             // also makes loadTransferPreview reuse the cached inputInfo instead of sending a new
             // inquiry.
-            busy = true
+            isBusy = true
         }
 
         // Posted on both paths. On a refresh, response is the cached inquiry response.
@@ -541,13 +542,13 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
         }
 
         // Validate all inputs
+        val app = BaseApplication.getInstance()
         if (validateAllInputs(
-                payeeFullName = fullName,
-                payeeAddress = payeeAddress,
-                remark = remark,
-                allInputs = (commonInputsLiveData.value as MutableList<TransInputCommon>?) ?: ArrayList(),
-                isOrderCreation = true,
-                excludeSections = listOf("ext_transaction_inputs")
+                app.getString(R.string.base_title_error_blank),
+                app.getString(R.string.base_error_input_wrong),
+                app.getString(R.string.base_error_send_money_to_current_number),
+                commonInputsLiveData.value ?: ArrayList(),
+                filterByComponentCategory = listOf("transaction_inputs")
             )
         ) {
             hideLoading()
@@ -595,7 +596,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Only the first load sends the inquiry request. Later calls pass the cached inputInfo
             // back through loadInputInfo.
-            if (!busy) {
+            if (!isBusy) {
                 showLoading()
                 // Uses the cached account id first. Otherwise the profile is fetched; the sender
                 // id is updated only on success, but the fetched id is used either way.
@@ -616,7 +617,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
                 val configuration = ConfigPreferences.getCustomerConfiguration()
                 // A null favoriteId is sent as an empty string, and a null receiverType defaults
                 // to "customer".
-                inputInfo = sendMoneyUseCase.requestWithDefaults(
+                inputInfo = (sendMoneyUseCase as TemplateUseCase).getInputInfo(
                     configuration.p2pServiceId,
                     ConfigPreferences.getCurrentLanguageCode(),
                     null,

@@ -1,0 +1,6 @@
+package createorder
+
+import javax.inject.Inject
+import payment.PaymentRepository
+
+class CreateOrderUseCase @Inject constructor(val orderRepository: PaymentRepository)

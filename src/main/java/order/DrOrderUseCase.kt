@@ -1,0 +1,6 @@
+package order
+
+import javax.inject.Inject
+import payment.PaymentRepository
+
+class DrOrderUseCase @Inject constructor(val repository: PaymentRepository)
