@@ -32,13 +32,13 @@ class P2PWalletNonTrueDetailFragment : BaseP2PWalletNonTrueFragment() {
 
     override fun navigateToOrderConfirm(orderID: String) {
 
-        (currentViewModel!! as P2PWalletSendmoneyDetailViewModel).orderConfirmInfo.apply {
+        viewModel.orderConfirmInfo.apply {
             orderId = orderID
             orderType = OrderType.ORDER_TRUE_TO_NON_TRUE.value
             failUri = "truemoneycx://money-transfer/non-true"
             // Null if userInputModel or its receiverProfile is null.
-            phone = (currentViewModel!! as P2PWalletSendmoneyDetailViewModel).userInputModel?.receiverProfile?.primaryMobileNumber
-            customerName = (currentViewModel!! as P2PWalletSendmoneyDetailViewModel).receiverFullName
+            phone = viewModel.userInputModel?.receiverProfile?.primaryMobileNumber
+            customerName = viewModel.getReceiverFullName()
             uri = Routing.of(requireContext().packageName).createP2pwalletNonTrueSuccessDeeplink()
 
             // This local uri shadows the uri property assigned above. The model is serialized
@@ -57,7 +57,7 @@ class P2PWalletNonTrueDetailFragment : BaseP2PWalletNonTrueFragment() {
     override fun registerBackPressHandler() {
         // The toolbar back button goes through the same activity back path as the system back.
         super.registerBackPressHandler()
-        (binding!! as P2pwalletFragmentSendmoneyDetailsBinding).toolBarView.llBack.setSafeOnClickListener {
+        (binding!! as P2pwalletFragmentSendmoneyDetailsBinding).toolBarView.getLlBack().setSafeOnClickListener {
             requireActivity().onBackPressed()
         }
     }

@@ -4,8 +4,8 @@ import app.analytics.AnalyticsDispatcher
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
+import com.talsaria.money.customer.base.domain.usecases.TemplateUseCase
 import com.talsaria.money.customer.base.domain.usecases.TemplateUseCaseImpl
-import com.talsaria.money.customer.base.presentation.templateconfig.validateAllInputs
 import com.talsaria.money.customer.base.util.InputFormUtils
 import com.talsaria.money.customer.base.util.InputViewHelper
 import com.talsaria.money.customer.base.util.MoneyFormatUtils
@@ -48,10 +48,9 @@ class P2PWalletNonTrueDetailViewModel @Inject constructor(
         orderDetails.add(orderDetail)
     }
 
-    override fun toTransactionInputs(list: MutableList<ItemInputDetail>?): List<TransInputCommon> {
+    override fun toTransactionInputs(list: List<ItemInputDetail>): List<TransInputCommon> {
         val transactionInputs = mutableListOf<TransInputCommon>()
-        // The list must not be null; a null list throws here.
-        list!!.forEach { item ->
+        list.forEach { item ->
             item.category = "transaction_inputs"
             // Items with a null value keep their previous valueInput and displayValue.
             item.value?.let { value ->
@@ -73,7 +72,7 @@ class P2PWalletNonTrueDetailViewModel @Inject constructor(
                 item.displayValue = userInputModel?.receiverProfile?.primaryMobileNumber
                 item.value = userInputModel?.receiverProfile?.primaryMobileNumber
                 item.avatarUrl = "http://localhost"
-                item.display = true
+                item.isDisplay = true
             }
             // Every item, including the amount, is given the user-info view type, replacing any
             // type it had.
@@ -84,32 +83,29 @@ class P2PWalletNonTrueDetailViewModel @Inject constructor(
     }
 
     override fun submitP2POrder(
-        amount: String,
-        totalAmount: String,
-        serviceCharge: String
+        amount: String?,
+        totalAmount: String?,
+        serviceCharge: String?
     ) {
         showLoading()
         if (InputViewHelper.isAnyAmountExceeded(
-                list = commonInputsLiveData.value?.let {
-                    InputFormUtils.convertToItemInputDetail(data = it)
-                }
+                commonInputsLiveData.value?.let { InputFormUtils.filterQualifiedVisible(it) }
             )
         ) {
             // An exceeded amount posts a Resource with a bare Status and stops before validation,
             // so no order is built.
-            mutableStatus.value = Resource(status = Status())
+            mutableStatus.value = Resource(Status())
             hideLoading()
             return
         }
 
         // A true result stops the submit before any order details are built.
         if (validateAllInputs(
-                amount = amount,
-                totalAmount = totalAmount,
-                serviceCharge = serviceCharge,
-                inputs = (commonInputsLiveData.value as MutableList<TransInputCommon>?) ?: mutableListOf(),
-                isAPC = true,
-                listErrorCommon = listOf("ext_transaction_inputs")
+                amount.orEmpty(),
+                totalAmount.orEmpty(),
+                serviceCharge.orEmpty(),
+                commonInputsLiveData.value ?: mutableListOf(),
+                filterByComponentCategory = listOf("ext_transaction_inputs")
             )
         ) {
             hideLoading()
@@ -147,15 +143,15 @@ class P2PWalletNonTrueDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // When busy, the profile and input requests are skipped, but the inputInfo already
             // held is still passed to loadInputInfo below.
-            if (!busy) {
+            if (!isBusy) {
                 showLoading()
 
                 val customerProfileResponse =
                     customerProfileUseCase.getCustomerProfile()
                 if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
-                        loadStatus = statusLiveData,
-                        response = Resource(customerProfileResponse.status),
-                        anyResponse = customerProfileResponse
+                        statusLiveData,
+                        Resource(customerProfileResponse.status),
+                        customerProfileResponse
                     )
                 ) {
                     // The sender id is set only when the status check passes, while the request
@@ -165,18 +161,18 @@ class P2PWalletNonTrueDetailViewModel @Inject constructor(
                     }
                 }
                 this@P2PWalletNonTrueDetailViewModel.inputInfo =
-                    sendMoneyUseCase.requestWithDefaults(
-                        serviceId = ConfigPreferences.customerConfiguration.sendMoneyToNonTrueServiceId,
-                        language = ConfigPreferences.currentLanguageCode,
-                        amount = null,
-                        profileType = P2PWalletNonTrueType.SENDER.id,
-                        profileId = customerProfileResponse.data?.id,
-                        profileSource = "customer",
-                        receiverProfileId = userInputModel?.receiverProfile?.id,
-                        receiverProfileSource = "customer",
-                        referenceId = this@P2PWalletNonTrueDetailViewModel.referenceId,
-                        transactionId = favoriteId.orEmpty(),
-                        amountValue = amount,
+                    (sendMoneyUseCase as TemplateUseCase).getInputInfo(
+                        ConfigPreferences.customerConfiguration.sendMoneyToNonTrueServiceId,
+                        ConfigPreferences.currentLanguageCode,
+                        null,
+                        P2PWalletNonTrueType.SENDER.id,
+                        customerProfileResponse.data?.id,
+                        "customer",
+                        userInputModel?.receiverProfile?.id,
+                        "customer",
+                        this@P2PWalletNonTrueDetailViewModel.referenceId,
+                        favoriteId.orEmpty(),
+                        amount,
                     )
             }
             this@P2PWalletNonTrueDetailViewModel.inputInfo?.let {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewModel, P2pwalletFragmentSendmoneyDetailsBinding>() {
+open class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewModel, P2pwalletFragmentSendmoneyDetailsBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -126,7 +126,7 @@ class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewModel, 
         binding.rcvReceiver.adapter = adapter
     }
 
-    fun navigateToOrderConfirm(orderID: String) {
+    open fun navigateToOrderConfirm(orderID: String) {
         val orderConfirmModel = viewModel.orderConfirmInfo
 
         orderConfirmModel.apply {

@@ -56,7 +56,7 @@ import resource.Resource
  * Own use cases: GetServiceDetailUseCase, GetDataBalanceUseCase, CreateOrderUseCase.
  */
 @HiltViewModel
-class P2PWalletSendmoneyDetailViewModel @Inject constructor(
+open class P2PWalletSendmoneyDetailViewModel @Inject constructor(
     val analyticsProvider: AnalyticsDispatcher,
     val customerProfileUseCase: GetCustomerProfileUseCase2,
     templateUseCase: TemplateUseCaseImpl,
@@ -182,7 +182,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
     /**
      * Adds receiver user_id, type, and P2P service ID to order details.
      */
-    fun addPayeeOrderDetails() {
+    open fun addPayeeOrderDetails() {
         // The receiver entry is added even when the receiver id is null.
         orderDetails.add(ItemOrderDetail().apply {
             key = "payee_user.user_id"
@@ -288,7 +288,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
      * Maps [ItemInputDetail] list to display-only [TransInputCommon] items
      * with avatar, description, and formatted amount info.
      */
-    fun toTransactionInputs(details: List<ItemInputDetail>): List<TransInputCommon> {
+    open fun toTransactionInputs(details: List<ItemInputDetail>): List<TransInputCommon> {
         val inputs = ArrayList<TransInputCommon>()
         for (i in details.indices) {
             // apply changes the passed details in place, so callers' inputDetails items also carry
@@ -524,7 +524,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
     /**
      * Validates all inputs, builds order details, then creates order.
      */
-    fun submitP2POrder(
+    open fun submitP2POrder(
         fullName: String?,
         payeeAddress: String?,
         remark: String?
@@ -588,7 +588,7 @@ class P2PWalletSendmoneyDetailViewModel @Inject constructor(
     /**
      * Loads inquiry input info for the P2P transfer preview.
      */
-    fun loadTransferPreview(
+    open fun loadTransferPreview(
         favoriteId: String?,
         amount: String?,
         receiverType: String?
