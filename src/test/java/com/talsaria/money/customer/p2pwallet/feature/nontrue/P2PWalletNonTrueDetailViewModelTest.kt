@@ -1,0 +1,97 @@
+package com.talsaria.money.customer.p2pwallet.feature.nontrue
+
+import android.os.Looper
+import android.provider.Settings
+import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
+import app.network.retrofit.CustomerApi
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.data.ApiServiceProvider
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
+import com.talsaria.money.customer.base.domain.usecases.TemplateUseCaseImpl
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.ItemAmountModel
+import com.talsaria.money.customer.constant.model.ItemInputDetail
+import com.talsaria.money.customer.constant.model.UserInputModel
+import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
+import com.talsaria.money.customer.p2pwallet.domain.repository.P2PWalletRepository
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import order.DrOrderUseCase
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+import w9.UnclaimedListRequest
+import com.talsaria.money.customer.mmunclaimedremittance.data.DravaRenRepositoryImpl
+
+@RunWith(RobolectricTestRunner::class)
+class P2PWalletNonTrueDetailViewModelTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var sender: SignedInCustomer
+    private lateinit var viewModel: P2PWalletNonTrueDetailViewModel
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        sender = SignedInCustomer(server, "0912345170")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345170")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = sender.accessToken
+        viewModel = P2PWalletNonTrueDetailViewModel(AnalyticsDispatcher(emptyList()),
+            GetCustomerProfileUseCase2(CustomerProfileRepositoryImpl(app, sender.retrofit().create(CustomerApi::class.java))),
+            TemplateUseCaseImpl(ApiServiceProvider))
+        viewModel.createDROrderUseCase = DrOrderUseCase(P2PWalletRepository(app))
+        val amount = ItemAmountModel(currency = "MMK", amountUser = sender.balance(),
+            itemInputDetail = ItemInputDetail(key = "amount", displayValue = "1,200", valueInput = "1,200"))
+        viewModel.selectedInputs.add(amount)
+        viewModel.commonInputsLiveData.value = listOf(amount)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun submit() {
+        viewModel.submitP2POrder("blank", "invalid", "self")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.errorLiveData.value == null && viewModel.statusLiveData.value == null
+            && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun sendingToANumberWithoutAWalletLeavesAnUnclaimedRemittance() {
+        viewModel.userInputModel = UserInputModel(receiverProfile = CustomerProfileResponse(primaryMobileNumber = "0987000222"))
+
+        submit()
+
+        val orderId = viewModel.errorLiveData.value!!.getContentIfNotHandled()!!
+        val sent = runBlocking { DravaRenRepositoryImpl(app).getUnclaimedList(UnclaimedListRequest(sender.mobile, null)) }.data!!
+        assertEquals(listOf(orderId), sent.unclaimedItemList!!.map { it.cashInOrderId })
+        assertEquals(1200.0, sent.unclaimedTotalAmount!!.toDouble(), 0.0)
+    }
+
+    @Test
+    fun aMissingReceiverNumberIsRefused() {
+        viewModel.userInputModel = UserInputModel(receiverProfile = CustomerProfileResponse())
+
+        submit()
+
+        assertEquals("invalid_request", viewModel.statusLiveData.value!!.getContentIfNotHandled()!!.code)
+    }
+}
