@@ -25,7 +25,7 @@ public final class IrNavGraphProfileCollector<T> implements FlowCollector {
         // The profile is stored only when the helper reports success. On failure, only
         // statusLiveData is updated.
         if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
-                this.viewModel.statusLiveData,
+                this.viewModel.getStatusLiveData(),
                 new resource.Resource<>(response.getStatus()),
                 response
         )) {
