@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 abstract class EndlessScrollListener(layoutManager: LinearLayoutManager, threshold: Int?) : RecyclerView.OnScrollListener() {
 
     private var visibleThreshold = 10
-    private var extraItemCount = 0
+    var extraItemCount = 0
     private var currentPage = 0
     /**
      * Starts below any real count, so the first scroll with any count ends the initial loading
      * state.
      */
     private var previousTotalItemCount = -1
-    private var loading = true
+    var loading = true
     private var startingPageIndex = 0
-    private var lastRequestedItemCount = -1
+    var lastRequestedItemCount = -1
 
-    private var layoutManager: RecyclerView.LayoutManager
+    var layoutManager: RecyclerView.LayoutManager
 
     init {
         visibleThreshold = threshold ?: visibleThreshold

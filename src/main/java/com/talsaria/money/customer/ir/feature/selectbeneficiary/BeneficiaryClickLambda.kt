@@ -11,7 +11,7 @@ class BeneficiaryClickLambda(
     override fun invoke(view: View) {
         when {
             holder.swiped -> holder.swiped = false
-            !item.isDisabled -> holder.onItemClick(item)
+            !item.isOpen -> holder.onItemClick(item)
         }
     }
 

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.ir.feature.selectbeneficiary
 sealed class BeneficiaryListState {
 
     class EditState(
-        beneficiaries: ArrayList<SelectBeneficiaryItem>
+        beneficiaries: List<SelectBeneficiaryItem>
     ) : BeneficiaryListState() {
 
         val beneficiaries: List<SelectBeneficiaryItem> = beneficiaries
@@ -30,7 +30,7 @@ sealed class BeneficiaryListState {
     object IdleState : BeneficiaryListState()
 
     class ViewState(
-        beneficiaries: ArrayList<SelectBeneficiaryItem>
+        beneficiaries: List<SelectBeneficiaryItem>
     ) : BeneficiaryListState() {
 
         val beneficiaries: List<SelectBeneficiaryItem> = beneficiaries

@@ -10,7 +10,7 @@ import resource.Resource
 import app.injection.usecase.IrRepositoryUseCase
 
 suspend fun SelectBeneficiaryViewModel.fetchBeneficiariesPage(pageIndex: Int, partnerId: Int?) {
-    (repository as IrRepositoryUseCase).irRepository.fetchBeneficiaries(pageIndex, null, null, null, partnerId)
+    (repository as IrRepositoryUseCase).irRepository.getBeneficiaries(pageIndex, null, null, null, partnerId)
         .onStart { FetchStartHandler(this@fetchBeneficiariesPage) }
         .onCompletion { FetchCancelHandler(this@fetchBeneficiariesPage) }
         .catch { FetchErrorHandler(this@fetchBeneficiariesPage) }

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import swipemode.SelectionMode
-import swipeinterfaces.SwipeActionProvider
-import swipeinterfaces.SwipeAdapterInterface
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface
+import com.daimajia.swipe.interfaces.SwipeItemMangerInterface
+import com.daimajia.swipe.util.Attributes
 import app.ui.swipe.SwipeBindingAdapter
 import com.talsaria.money.customer.internationalremittance.R
 import com.talsaria.money.customer.internationalremittance.databinding.InternationalremittanceAddNewBeneficiaryItemBinding
@@ -26,9 +26,9 @@ class SelectBeneficiaryAdapter(
     private val onAddNewCloseListener: () -> Unit,
     private val onAddNewItemClick: () -> Unit,
 ) : ListAdapter<SelectBeneficiaryItem, RecyclerView.ViewHolder>(DiffCallback),
-    SwipeAdapterInterface, SwipeActionProvider {
+    SwipeAdapterInterface, SwipeItemMangerInterface {
 
-    private val itemManager = SwipeBindingAdapter(this)
+    val itemManager = SwipeBindingAdapter(this)
 
     override fun getSwipeLayoutId(): Int {
         return R.id.layout_swipe
@@ -73,10 +73,10 @@ class SelectBeneficiaryAdapter(
                     itemHolder.binding.apply {
                         // The swipe listener reads this tag to report which beneficiary was
                         // opened.
-                        layoutSwipe.tag = beneficiary
-                        layoutSwipe.isClickToClose = true
+                        swipeLayout.tag = beneficiary
+                        swipeLayout.isClickToClose = true
                         // Only rows the view model marked as swipeEnabled can be swiped open.
-                        layoutSwipe.isSwipeEnabled = beneficiary.swipeEnabled
+                        swipeLayout.isSwipeEnabled = beneficiary.swipeEnabled
                         avatarFrame.setBackgroundResource(
                             when (beneficiary.color) {
                                 // This when has no else branch, so a new CardColor value needs a
@@ -92,30 +92,30 @@ class SelectBeneficiaryAdapter(
                         container.setOnTouchListener(SwipeCloseTouchListener(itemHolder))
                         container.setSafeOnClickListener {
                             // Open rows are closed before the click callback runs.
-                            itemManager.closeAllItems()
+                            itemManager.closeOthers(null)
                             itemHolder.onItemClick.invoke(beneficiary)
                         }
-                        btnEdit.setSafeOnClickListener {
-                            itemManager.closeAllItems()
+                        editButtonContainer.setSafeOnClickListener {
+                            itemManager.closeOthers(null)
                             itemHolder.onEditItemClick.invoke(beneficiary)
                         }
-                        ivMore.setSafeOnClickListener {
+                        moreIcon.setSafeOnClickListener {
                             // The more button toggles the row. Closing reports a close, and
                             // opening reports the beneficiary.
-                            if (layoutSwipe.openStatus == SwipeLayout.Status.Open) {
-                                layoutSwipe.close()
+                            if (swipeLayout.openStatus == SwipeLayout.Status.Open) {
+                                swipeLayout.close()
                                 itemHolder.onCloseSwipeLayout.invoke()
                             } else {
                                 // Other rows are closed first, so at most one row is open through
                                 // this button.
-                                itemManager.closeOthers(layoutSwipe)
-                                layoutSwipe.open()
+                                itemManager.closeOthers(swipeLayout)
+                                swipeLayout.open()
                                 itemHolder.onMoreClick.invoke(beneficiary)
                             }
                         }
                         // In multiple mode, any of the open positions counts as selected. In
                         // single mode, only the one open position does.
-                        val isSelected = if (itemManager.mode == SelectionMode.Multiple) {
+                        val isSelected = if (itemManager.mode == Attributes.Mode.Multiple) {
                             itemManager.openPositions.contains(itemHolder.bindingAdapterPosition)
                         } else {
                             itemManager.openPosition == itemHolder.bindingAdapterPosition
@@ -123,16 +123,16 @@ class SelectBeneficiaryAdapter(
                         // An open row hides both icons. A swipeable row shows the more icon, and
                         // any other row shows the trailing arrow.
                         if (isSelected) {
-                            ivMore.hide()
-                            ivTrailingArrow.hide()
+                            moreIcon.hide()
+                            trailingArrow.hide()
                         } else if (beneficiary.swipeEnabled) {
-                            ivMore.show()
-                            ivTrailingArrow.hide()
+                            moreIcon.show()
+                            trailingArrow.hide()
                         } else {
-                            ivMore.hide()
-                            ivTrailingArrow.show()
+                            moreIcon.hide()
+                            trailingArrow.show()
                         }
-                        layoutSwipe.apply {
+                        swipeLayout.apply {
                             // Removing the listener before adding it keeps a rebound, recycled
                             // holder from stacking duplicate listeners.
                             removeSwipeListener(itemHolder.swipeListener)
@@ -193,35 +193,35 @@ class SelectBeneficiaryAdapter(
          * the one added earlier.
          */
         val swipeListener = object : SwipeLayout.SwipeListener {
-            override fun onClose() {
+            override fun onClose(layout: SwipeLayout?) {
                 // This runs the adapter's onAddNewCloseListener, passed in as onCloseSwipeLayout.
                 onCloseSwipeLayout()
+                binding.moreIcon.show()
             }
 
-            override fun onUpdate() {
+            override fun onUpdate(layout: SwipeLayout?, leftOffset: Int, topOffset: Int) {
 
             }
 
             // Hides the more icon and reports the beneficiary tagged on the layout.
-            override fun a(layout: SwipeLayout?) {
-                binding.ivMore.hide()
+            override fun onOpen(layout: SwipeLayout?) {
+                binding.moreIcon.hide()
                 (layout?.tag as? Beneficiary)?.let {
                     onMoreClick(it)
                 }
             }
 
             // Hides the more icon and closes every other open item.
-            override fun b(layout: SwipeLayout?) {
-                binding.ivMore.hide()
+            override fun onStartOpen(layout: SwipeLayout?) {
+                binding.moreIcon.hide()
                 itemManager.closeOthers(layout)
             }
 
-            // Shows the more icon again.
-            override fun c() {
-                binding.ivMore.show()
+            override fun onStartClose(layout: SwipeLayout?) {
+
             }
 
-            override fun d() {
+            override fun onHandRelease(layout: SwipeLayout?, xvel: Float, yvel: Float) {
 
             }
 
@@ -251,7 +251,7 @@ class SelectBeneficiaryAdapter(
          * onBindViewHolder does nothing for it.
          */
         init {
-            binding.lnRoot.setSafeOnClickListener {
+            binding.rootLayout.setSafeOnClickListener {
                 onAddNewClick()
             }
         }

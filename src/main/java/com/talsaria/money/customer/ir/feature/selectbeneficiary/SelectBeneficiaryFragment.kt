@@ -30,7 +30,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import swipe.SelectionMode
+import com.daimajia.swipe.util.Attributes
+import com.talsaria.money.customer.ir.feature.BeneficiaryOrderFlow
 
 @AndroidEntryPoint
 internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewModel, InternationalremittanceSelectBeneficiaryFragmentBinding>() {
@@ -46,6 +47,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
         R.id.ir_navigation_graph
     )
     private val viewModelDelegate by viewModels<SelectBeneficiaryViewModel>()
+    override val viewModel: SelectBeneficiaryViewModel get() = viewModelDelegate
     private val adapterDelegate: SelectBeneficiaryAdapter by lazy {
         SelectBeneficiaryAdapter(
             onItemClick = { item ->
@@ -53,12 +55,10 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
                 getIrNavGraphViewModel().run {
 
                     // An item without a country stores an empty string.
-                    selectedCountry = item.country ?: ""
+                    selectedCountry = item.relationship ?: ""
 
                     // A missing or non-numeric id is passed on as null.
-                    beneficiaryOrderFlow(
-                        beneficiaryId = item.id?.toIntOrNull()
-                    )
+                    BeneficiaryOrderFlow(null, false, item.id)
 
                 }
 
@@ -67,10 +67,10 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
 
                 run {
                     // The selection is cleared before leaving for the edit screen.
-                    viewModel.updateItems(selectedBeneficiary = null)
+                    viewModel.updateItems(null)
                     findNavController().navigateIfActionExists(
                         ToEditBeneficiaryDirections(
-                            beneficiaryId = item.id,
+                            beneficiaryId = item.id?.toString(),
                             serviceId = getIrNavGraphViewModel().partnerEntity?.serviceId.orZero()
                         )
                     )
@@ -80,7 +80,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
             onMoreClick = { item ->
                 run {
                     // Delete records this item's id as the selected beneficiary.
-                    viewModel.updateItems(selectedBeneficiary = item.id)
+                    viewModel.updateItems(item.id)
                 }
             },
             onAddNewCloseListener = {
@@ -89,12 +89,12 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
                     // selection stays as it is. Any later close clears the selection.
                     ignoreNextClose = false
                 } else {
-                    viewModel.updateItems(selectedBeneficiary = null)
+                    viewModel.updateItems(null)
                 }
             },
             onAddNewItemClick = {
                 run {
-                    viewModel.updateItems(selectedBeneficiary = null)
+                    viewModel.updateItems(null)
                     findNavController().navigateIfActionExists(
                         ToEditBeneficiaryDirections(
                             beneficiaryId = null,
@@ -113,19 +113,16 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
                 beneficiaryList.layoutManager as LinearLayoutManager,
                 3
             ) {
-                override fun loadMore() {
+                override fun onLoadMore() {
                     with(viewModel) {
-                        if (!hasMore) {
+                        if (hasMore) {
                             val partnerId = getIrNavGraphViewModel().partnerEntity?.id
                             // The next page is taken from the view model's current page. It is
                             // fetched in viewModelScope, so the request outlives the fragment
                             // view.
                             val nextPage = page + 1
                             viewModelScope.launch {
-                                fetchBeneficiaries(
-                                    page = nextPage,
-                                    partnerId = partnerId
-                                )
+                                fetchBeneficiariesPage(nextPage, partnerId)
                             }
                         }
                     }
@@ -159,7 +156,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
                 // The "Manage" event is tracked only when no close is pending from an earlier
                 // toggle.
                 if (!ignoreNextClose) {
-                    viewModel.analytics.track(
+                    viewModel.analyticsProvider.track(
                         PaymentEvent.Card2(
                             clickButton = "Manage"
                         )
@@ -167,7 +164,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
                 }
                 // In Multiple mode the open rows come from openPositions. In single mode they come
                 // from the one openPosition.
-                val openPositions = if (adapterDelegate.itemManager.mode == SelectionMode.Multiple) {
+                val openPositions = if (adapterDelegate.itemManager.mode == Attributes.Mode.Multiple) {
                     adapterDelegate.itemManager.openPositions.toList()
                 } else {
                     listOf(adapterDelegate.itemManager.openPosition)
@@ -231,7 +228,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
             // This resets swipe tracking to single mode with nothing open, so no open positions or
             // layouts survive into a new view.
             adapterDelegate.itemManager.apply {
-                mode = SelectionMode.Single
+                mode = Attributes.Mode.Single
                 openPositions.clear()
                 openLayouts.clear()
                 openPosition = RecyclerView.NO_POSITION
@@ -361,23 +358,20 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
         super.onViewCreated(view, savedInstanceState)
         // The busy flag lives in the view model, so the first load runs once per view model and
         // not again when the view is recreated.
-        if (!viewModel.busy) {
+        if (!viewModel.isBusy) {
             with(viewModel) {
-                busy = true
+                isBusy = true
                 val selectedPurposeDetail = getIrNavGraphViewModel().selectedPurposeDetail
                 // Beneficiaries are taken from the purpose detail only when it has at least one
                 // field. A null detail, or one with no fields, falls back to fetching page 1.
-                if (selectedPurposeDetail?.fields?.isNotEmpty() == true) {
+                if (selectedPurposeDetail?.beneficiaries?.isNotEmpty() == true) {
                     viewModelScope.launch {
-                        applyBeneficiaries(selectedPurposeDetail)
+                        applyBeneficiaryCoroutine(selectedPurposeDetail)
                     }
                 } else {
                     val partnerId = getIrNavGraphViewModel().partnerEntity?.id
                     viewModelScope.launch {
-                        fetchBeneficiaries(
-                            page = 1,
-                            partnerId = partnerId
-                        )
+                        fetchBeneficiariesPage(1, partnerId)
                     }
                 }
             }

@@ -17,26 +17,26 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class SelectBeneficiaryViewModel @Inject constructor(
-    private val repository: IrRepositoryUseCase,
-    private val analyticsProvider: AnalyticsDispatcher,
+    val repository: IrRepositoryUseCase,
+    val analyticsProvider: AnalyticsDispatcher,
 ) : BaseViewModel() {
 
-    private val uiState = MutableStateFlow<BeneficiaryListState>(BeneficiaryListState.IdleState)
+    val uiState = MutableStateFlow<BeneficiaryListState>(BeneficiaryListState.IdleState)
 
     val uiStateFlow: StateFlow<BeneficiaryListState> = uiState.asStateFlow()
 
-    private val events = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<Any>()
 
     val eventFlow: SharedFlow<Any> = events.asSharedFlow()
 
-    private var page = 1
+    var page = 1
 
     var hasMore: Boolean = false
 
 
 
     // Rebuilds the list in view mode; only the beneficiary whose id matches gets swiping enabled.
-    fun updateItems(search: String?) {
+    fun updateItems(search: Int?) {
         // Nothing happens in idle or failed state. From edit state the list goes back to view
         // mode, and each item keeps its colour.
         getItems()?.let { items ->

@@ -17,7 +17,7 @@ class SwipeOpenLambda(
             open()
             addDrag(SwipeLayout.DragEdge.Right, holder.binding.childLayout)
         }
-        binding.ivMore.hide()
+        binding.moreIcon.hide()
         holder.onMoreClick(item)
     }
 
