@@ -14,7 +14,7 @@ import kotlinx.coroutines.coroutineScope
  * [KeyValueRequest] items, then emits the list to the [eventChannel].
  */
 suspend fun EditBeneficiaryViewModel.buildKeyValueRequests() = coroutineScope {
-    val keyValueRequests = mutableListOf<KeyValueRequest>()
+    val keyValueRequests = ArrayList<KeyValueRequest>()
 
     // Only the items kept by both filters go into the request
     InputFormUtils.filterDisplayable(InputFormUtils.filterQualifiedVisible(selectedContacts))
@@ -31,11 +31,7 @@ suspend fun EditBeneficiaryViewModel.buildKeyValueRequests() = coroutineScope {
                             category = item.category,
                         ),
                     )
-                    addKeyValueRequest(
-                        data = keyValueRequests,
-                        item = item,
-                        category = item.category,
-                    )
+                    keyValueRequests.addKeyValueRequest(item, item.category)
                 } else {
                     keyValueRequests.add(
                         KeyValueRequest(

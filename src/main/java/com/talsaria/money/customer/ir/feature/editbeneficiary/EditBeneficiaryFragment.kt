@@ -14,10 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.talsaria.money.customer.constant.model.request.KeyValueRequest
+import com.talsaria.money.customer.ir.feature.BeneficiaryOrderFlow
 import com.talsaria.money.customer.base.extensions.getTitleOrDefault
 import com.talsaria.money.customer.base.extensions.resolveMessage
 import com.talsaria.money.customer.base.presentation.baseinput.BaseInputAdapter
-import com.talsaria.money.customer.base.presentation.templateconfig.hasInvalidInput
 import com.talsaria.money.customer.base.widget.ClickInvoker
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.constant.model.ItemInputDetail
@@ -42,7 +44,7 @@ import javax.inject.Inject
 class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment<ViewModel, InternationalremittanceEditBeneficiaryFragmentBinding>() {
 
     private val editBeneficiaryArgs: EditBeneficiaryFragmentArgs by navArgs()
-    private var inputAdapter: BaseInputAdapter? = null
+    var inputAdapter: BaseInputAdapter? = null
 
     private val editBeneficiaryViewModel: EditBeneficiaryViewModel by viewModels()
 
@@ -55,7 +57,9 @@ class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment<ViewModel, Interna
     @Inject
     lateinit var gson: Gson
 
-    override fun provideViewModel(): EditBeneficiaryViewModel = editBeneficiaryViewModel
+    override val viewModel: EditBeneficiaryViewModel get() = editBeneficiaryViewModel
+
+    override fun createViewModel(): EditBeneficiaryViewModel = editBeneficiaryViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.internationalremittance_edit_beneficiary_fragment
@@ -73,14 +77,14 @@ class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment<ViewModel, Interna
         )
 
         inputAdapter = BaseInputAdapter(ContactSelectedReference(this))
-        setupInputItems()
+        binding.receiverList.layoutManager = LinearLayoutManager(requireContext())
         // Stable ids must be set before the adapter is attached on the next line, because
         // RecyclerView refuses to change this while the adapter has registered observers.
         inputAdapter?.setHasStableIds(true)
 
         binding.receiverList.adapter = inputAdapter
 
-        binding.btnContinue.setSafeOnClickListener { button ->
+        binding.continueButton.setSafeOnClickListener { button ->
             binding.receiverList.clearFocus()
             button.clearFocus()
             val imm =
@@ -95,11 +99,11 @@ class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment<ViewModel, Interna
             model.showLoading()
             // If the inputs LiveData holds no list yet, validation runs on an empty list and
             // submission goes ahead.
-            val hasError = model.hasInvalidInput(
+            val hasError = model.validateAllInputs(
                 titleBlank,
                 messageInputWrong,
                 "",
-                (model.commonInputsLiveData.value as MutableList<TransInputCommon>?) ?: ArrayList(),
+                model.commonInputsLiveData.value ?: ArrayList(),
                 true
             )
             model.hideLoading()
@@ -107,7 +111,7 @@ class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment<ViewModel, Interna
             // fragment's view is destroyed.
             if (!hasError) {
                 model.viewModelScope.launch {
-                    model.submitInputs()
+                    model.buildKeyValueRequests()
                 }
             }
         }
@@ -131,11 +135,11 @@ class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment<ViewModel, Interna
 
         viewModel.commonInputsLiveData.observe(viewLifecycleOwner) { listData ->
 
-            inputAdapter?.setItems(listData.toMutableList(), null)
+            inputAdapter?.setItems(ArrayList(listData), null)
             // Every emission replaces all items and redraws the whole list. The continue button is
             // enabled whenever inputs arrive.
             inputAdapter?.notifyDataSetChanged()
-            binding.btnContinue.isEnabled = true
+            binding.continueButton.isEnabled = true
         }
 
         viewModel.positionLiveData.observe(viewLifecycleOwner) { position ->
@@ -229,7 +233,7 @@ class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment<ViewModel, Interna
             // example, "42" gives 42, while "abc" keeps edit mode on with a null id.
             val beneficiaryId = if (isEdit) editBeneficiaryArgs.beneficiaryId?.toIntOrNull() else null
 
-            navGraphViewModel.beneficiaryOrderFlow(bundle, isEdit, beneficiaryId)
+            navGraphViewModel.BeneficiaryOrderFlow(bundle as List<KeyValueRequest>, isEdit, beneficiaryId)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -237,10 +241,12 @@ class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment<ViewModel, Interna
         super.onViewCreated(view, savedInstanceState)
         // The third argument is true only when a beneficiary id is given, which means editing an
         // existing beneficiary rather than adding one.
-        viewModel.loadInputInfoFlow(
-            editBeneficiaryArgs.serviceId,
-            editBeneficiaryArgs.beneficiaryId,
-            !editBeneficiaryArgs.beneficiaryId.isNullOrEmpty()
-        )
+        viewModel.viewModelScope.launch {
+            viewModel.loadInputInfoFlow(
+                editBeneficiaryArgs.serviceId,
+                editBeneficiaryArgs.beneficiaryId,
+                !editBeneficiaryArgs.beneficiaryId.isNullOrEmpty()
+            )
+        }
     }
 }

@@ -7,27 +7,28 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import com.talsaria.money.customer.base.presentation.templateconfig.TemplateConfigViewModel
 import app.injection.usecase.BeneficiaryRepository
-import repository.BeneficiaryRepositoryImpl
+import app.injection.usecase.TemplateUseCase
+import com.talsaria.money.customer.constant.model.TransInputCommon
 import app.analytics.AnalyticsDispatcher
 
 @HiltViewModel
 class EditBeneficiaryViewModel @Inject constructor(
-    repository: BeneficiaryRepositoryImpl,
-    private val analyticsProvider: AnalyticsDispatcher
+    repository: TemplateUseCase,
+    val analyticsProvider: AnalyticsDispatcher
 ) : TemplateConfigViewModel() {
     /**
      * Stored under the BeneficiaryRepository type, so only that interface's members are reachable
      * here.
      */
-    private val repository: BeneficiaryRepository = repository
-    val selectedContacts = ArrayList<Any>()
+    val repository: BeneficiaryRepository = repository
+    val selectedContacts = ArrayList<TransInputCommon>()
     /**
      * With no replay or buffer, values emitted while nothing collects are dropped, and emit waits
      * for active collectors.
      */
-    private val eventChannel = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
 
-    private val mutablePositionLiveData = MutableLiveData<Int>()
+    val mutablePositionLiveData = MutableLiveData<Int>()
     val positionLiveData = mutablePositionLiveData
 }

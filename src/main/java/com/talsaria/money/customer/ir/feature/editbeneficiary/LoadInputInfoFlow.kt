@@ -11,7 +11,11 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import usecase.InputInfoUseCaseImpl
+import app.injection.usecase.TemplateUseCase
+import com.talsaria.money.customer.constant.model.TransInputCommon
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.constant.model.response.InputInfoResponse
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Extension of [EditBeneficiaryViewModel].
@@ -25,13 +29,12 @@ suspend fun EditBeneficiaryViewModel.loadInputInfoFlow(
     beneficiaryId: String?,
     isEditMode: Boolean,
 ) = coroutineScope {
-    // Requires inputInfoUseCase to be an InputInfoUseCaseImpl. Any other implementation throws
+    // Requires repository to be a TemplateUseCase. Any other implementation throws
     // ClassCastException here.
-    val result = (inputInfoUseCase as InputInfoUseCaseImpl).repository.getInputInfo(
-        serviceId = serviceId,
-        languageCode = ConfigPreferences.getCurrentLanguageCode(),
-        inquiryInfoId = beneficiaryId,
-    )
+    val result = (repository as TemplateUseCase).templateRepository.getInputInfoFlow(
+        serviceId, ConfigPreferences.getCurrentLanguageCode(), null, null, null, null, null, null,
+        null, null, beneficiaryId, null, null
+    ) as Flow<BaseResponseModel<InputInfoResponse>>
     // On an upstream error, catch only hides loading. Nothing is emitted, so no form is built and
     // no analytics event is tracked.
     result.onStart { showLoading() }
@@ -47,25 +50,25 @@ suspend fun EditBeneficiaryViewModel.loadInputInfoFlow(
             // All three lists are checked, not only lstExtTrans, so the MM_NRC config is loaded
             // before handleResponse runs and the MM_NRC fields initialized below can read
             // mmNrcConfigLiveData.
-            if (allItems.containsMmNrc()) {
+            if (containsMmNrc(allItems)) {
                 // Load the MM_NRC configuration before the fields are initialized
                 fetchMmNrcConfig()
             }
         }
 
-        responseModel.handleResponse { data ->
+        handleResponse(responseModel) { data ->
             showLoading()
             // Only the first handled response builds the form. Once busy is set, later responses
             // re-post the current list, which notifies observers again without rebuilding it or
             // adding to selectedContacts twice.
-            if (busy.not()) {
-                val tmpItems = mutableListOf<Any?>()
+            if (isBusy.not()) {
+                val tmpItems = mutableListOf<TransInputCommon>()
                 val rawInputs = data?.lstExtTrans
 
                 rawInputs?.forEach { item ->
                     // Initialize MM_NRC config if available
                     if (item.dataType == FieldType.MM_NRC.type) {
-                        item.initNrcConfig(mmNrcConfigLiveData.value)
+                        item.initNrcConfig(getMmNrcConfigLiveData().value)
                     } else {
                         // Base Init Value
                         item.initValue()
@@ -86,7 +89,7 @@ suspend fun EditBeneficiaryViewModel.loadInputInfoFlow(
                      * - Adds the section references and collects the inputs for display.
                      */
                     val input = it.toMutableList()
-                    val tmpExtTransInputs = mutableListOf<ItemInputDetail>()
+                    val tmpExtTransInputs = mutableListOf<TransInputCommon>()
                     // Values mapped below are set on the items in nList, not on the items held in
                     // itemInputs.
                     val nList = input.map { it.copy() }
@@ -135,7 +138,7 @@ suspend fun EditBeneficiaryViewModel.loadInputInfoFlow(
                                 }
                             }
                         }
-                        it.keyCreateOrder = true
+                        it.isKeyCreateOrder = true
                         // selectedContacts collects every prepared item, and buildKeyValueRequests
                         // later builds the submit request from it.
                         selectedContacts.add(it)
@@ -156,7 +159,7 @@ suspend fun EditBeneficiaryViewModel.loadInputInfoFlow(
                 InputFormUtils.prependSpaceItems(tmpItems)
                 // Post updated values to the UI layer
                 commonInputsLiveData.value = tmpItems
-                busy = true
+                isBusy = true
             } else {
                 commonInputsLiveData.value = commonInputsLiveData.value
             }
@@ -166,8 +169,8 @@ suspend fun EditBeneficiaryViewModel.loadInputInfoFlow(
         analyticsProvider.track(
             PaymentEvent.Card2(
                 clickButton = intent,
-                errorCode = responseModel.status.takeIf { !it.isSuccessful() }?.code,
-                errorMessage = responseModel.status.takeIf { !it.isSuccessful() }?.message,
+                errorCode = responseModel.status.takeIf { !it.isSuccessful }?.code,
+                errorMessage = responseModel.status.takeIf { !it.isSuccessful }?.message,
             ),
         )
     }
