@@ -29,6 +29,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import fund.FundType
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class FundInInputFragment : FundInInputFragmentBase<ViewModel, FundinvnFragmentAmountInputBinding>() {
@@ -39,19 +42,19 @@ class FundInInputFragment : FundInInputFragmentBase<ViewModel, FundinvnFragmentA
      * Scoped to fundinvn_nav_graph, so its state is shared with the graph's other destinations and
      * outlives this fragment.
      */
-    private val graphViewModel by hiltNavGraphViewModels<FundInVNGraphViewModel>(R.id.fundinvn_nav_graph)
+    val graphViewModel by hiltNavGraphViewModels<FundInVNGraphViewModel>(R.id.fundinvn_nav_graph)
     private val navArgs: FundInInputFragmentArgs by navArgs()
 
-    private val amountAdapter = BaseInputAdapter(
+    val amountAdapter = BaseInputAdapter(
         ::onShowContactSelected,
-        { amount ->
+        onValueChanged = { amount ->
             analyticsProvider.track(
                 ScreenEvents.AcquirerBase.AmountInputClickFundInVN(
-                    value = amount
+                    clickLabel = amount
                 )
             )
         },
-        ::onSelectBankSection
+        onBankSelected = ::onSelectBankSection
     ).apply {
         // RecyclerView only accepts this before the adapter is attached, which happens later in
         // registerBackPressHandler.
@@ -59,10 +62,7 @@ class FundInInputFragment : FundInInputFragmentBase<ViewModel, FundinvnFragmentA
     }
 
     private fun onShowContactSelected(position: Int, anchor: View) {
-        checkContactPermission(
-            { onContactPermissionDenied() },
-            { itemClickListener(position, anchor) }
-        )
+        pickContact(NavigateInvalidPhoneLambda(this), SubmitNumberLambda(anchor, this, position))
     }
 
     private fun onSelectBankSection(bankCode: String) {
@@ -71,42 +71,31 @@ class FundInInputFragment : FundInInputFragmentBase<ViewModel, FundinvnFragmentA
             (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(it.windowToken, 0)
         }
-        var bankList: List<BankDetails>? = null
-        graphViewModel.viewState.onEach {
-            if (it is FundInVNGraphState.ListBanksChange) {
-                bankList = it.listBank
-            }
-        }.launchIn(lifecycleScope)
+        val bankList = Ref.ObjectRef<List<BankDetails>?>()
+        graphViewModel.viewStateFlow.onEach(BankListSuspendLambda(bankList)).launchIn(lifecycleScope)
 
         // Without a received bank list, the sheet opens with no entries.
-        val valueLabels: List<ValueLabel> = bankList?.let {
+        val valueLabels: List<ValueLabel> = bankList.element?.let {
             it.map { bankDetails ->
                 ValueLabel(
-                    id = bankDetails.bankCode,
-                    name = bankDetails.bankName,
-                    logoUrl = bankDetails.logoUrl
+                    value = bankDetails.bankCode,
+                    label = bankDetails.bankName,
+                    imageUrl = bankDetails.logoUrl
                 ).apply {
                     select = bankDetails.bankCode == bankCode
                     checkAdditionalData = true
                     // A bank with no asset information gets an empty card number.
                     additionalData = mapOf(
-                        "IS_LINKED" to bankDetails.isLinked,
-                        "CARD_NUMBER" to (bankDetails.assetInformation?.cardNumber ?: "")
+                        "IS_LINKED" to (bankDetails.isLinked ?: false),
+                        "CARD_NUMBER" to (bankDetails.assetInfo?.cardNumber ?: "")
                     )
                 }
             }.toMutableList()
         } ?: emptyList()
 
-        DeepLinkDialogs.showDropdownSheet(
-            deepLinkDialogs = DeepLinkDialogs(
-                title = getString(R.string.fundinvn_reload_vn_bank_list2_header),
-            ),
-            fragment = this,
-            listCod = valueLabels,
-            fundType = FundType.FUND_IN_VN
-        ) { bank ->
-            viewModel.selectedBank = bankList?.firstOrNull { it.bankCode == bank.id }
-        }
+        DeepLinkDialogs(
+            title = getString(R.string.fundinvn_reload_vn_bank_list2_header),
+        ).showDropdownSheet(this, valueLabels, FundType.FUND_IN_VN, SelectBankLambda(bankList, this))
     }
 
     private fun handleFragmentResult(key: String, bundle: Bundle) {
@@ -118,30 +107,27 @@ class FundInInputFragment : FundInInputFragmentBase<ViewModel, FundinvnFragmentA
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
 
-        binding.btnContinue.setSafeOnClickListener {
-            submitAmountClickListener()
-        }
+        binding.btnContinue.setSafeOnClickListener(SubmitAmountClickLambda(this))
 
         binding.rcvReceiver.apply {
             adapter = amountAdapter
-            amountAdapter.setAnalyticsProvider(analyticsProvider)
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun setupViews() {
         viewModel.apply {
-            isLoadingLiveData.observe(viewLifecycleOwner) {
+            loadingLiveData.observe(viewLifecycleOwner) {
                 toggleLoadingDialog(it)
             }
 
             // Continue stays disabled while there are no inputs.
-            transInputsLiveData.observe(viewLifecycleOwner) { transInputs ->
+            commonInputsLiveData.observe(viewLifecycleOwner) { transInputs ->
                 (binding as FundinvnFragmentAmountInputBinding).btnContinue.isEnabled =
                     transInputs.isNotEmpty()
 
                 amountAdapter.setItems(
-                    transInputs.toMutableList(),
+                    ArrayList(transInputs),
                     null
                 )
             }
@@ -165,20 +151,20 @@ class FundInInputFragment : FundInInputFragmentBase<ViewModel, FundinvnFragmentA
 
             errorFlowReadOnly.onEach {
                 when (it) {
-                    is Result.FundInInputLoaded -> {
+                    is FundInInputResult.FundInInputLoaded -> {
                         // Stored on the graph-scoped model even when null. Navigation happens only
                         // for a non-null payload, and only if the action exists from the current
                         // destination.
                         graphViewModel.selectedBankInfo = it.payload
                         it.payload?.let { selectedBankInfo ->
                             findNavController().navigateIfActionExists(
-                                CcpProviderDirections(selectedBankInfo.napasPage),
+                                FundinvnActionFragmentAmountInputToFragmentFundinvnPayment(selectedBankInfo.napasPage),
                                 null
                             )
                         }
                     }
 
-                    is Result.FundInInputFailed -> {
+                    is FundInInputResult.FundInInputEmpty -> {
                         // Dismissing the error dialog leaves this screen.
                         this@FundInInputFragment.showDefaultErrorDialog {
                             findNavController().popBackStack()
@@ -194,7 +180,7 @@ class FundInInputFragment : FundInInputFragmentBase<ViewModel, FundinvnFragmentA
     override fun initData() {
         with(viewModel) {
             // The selected index is set from findExtAmountIndex only while busy is true.
-            if (busy) {
+            if (isBusy) {
                 selectedIndexLive.value = viewModel.findExtAmountIndex()
             }
         }
@@ -224,6 +210,8 @@ class FundInInputFragment : FundInInputFragmentBase<ViewModel, FundinvnFragmentA
         }
         viewModel.selectedBank = viewModel.secondaryBank
         // load init data
-        viewModel.loadInputInfo(serviceCode = ConfigPreferences.vnFundinNapasConfiguration?.serviceId)
+        viewModel.viewModelScope.launch {
+            viewModel.loadInputInfo(ConfigPreferences.vnFundinNapasConfiguration?.serviceId)
+        }
     }
 }

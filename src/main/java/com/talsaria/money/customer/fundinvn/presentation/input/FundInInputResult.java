@@ -17,9 +17,9 @@ public abstract class FundInInputResult {
 
   public static final class FundInInputLoaded extends FundInInputResult {
     @Nullable
-    public final b4.a_2 payload;
+    public final app.order.OrderResponse payload;
 
-    public FundInInputLoaded(@Nullable b4.a_2 payload) {
+    public FundInInputLoaded(@Nullable app.order.OrderResponse payload) {
       this.payload = payload;
     }
   }

@@ -3,8 +3,8 @@ package com.talsaria.money.customer.fundinvn.presentation.input
 import android.content.Context
 import app.analytics.AnalyticsDispatcher
 import app.config.ConfigPreferences
-import app.fundin.FundInVnPresenter
-import fundin.TemplateRepository
+import app.fundin.FundInVnUseCase
+import com.talsaria.money.customer.base.domain.repositories.InputInfoRepository
 import app.fundin.TemplateUseCase
 import app.shared.model.FieldType
 import app.shared.model.FormComponentType
@@ -44,13 +44,13 @@ class FundInInputViewModel @Inject constructor(
     inputRepository: TemplateUseCase,
     val balanceUseCase: GetPaymentSummaryUseCase,
     val serviceUseCase: GetServiceDetailUseCase,
-    configRepository: FundInVnPresenter
+    configRepository: FundInVnUseCase
 ) : TemplateConfigViewModel() {
 
     @Inject
-    lateinit var injectedHelper: AnalyticsDispatcher
-    val inputRepository: TemplateRepository = inputRepository
-    val configRepository: FundInVnPresenter = configRepository
+    lateinit var analyticsProvider: AnalyticsDispatcher
+    val inputRepository: InputInfoRepository = inputRepository.templateRepository
+    val configRepository: FundInVnUseCase = configRepository
     var initialized: Boolean = false
 
     // Bank shown in the selected-bank item
@@ -63,7 +63,7 @@ class FundInInputViewModel @Inject constructor(
     val allInputs = ArrayList<TransInputCommon>()
     val selectedIndexLive = androidx.lifecycle.MutableLiveData<Int>()
 
-    private val errorFlow: MutableSharedFlow<FundInInputResult> = MutableSharedFlow()
+    val errorFlow: MutableSharedFlow<FundInInputResult> = MutableSharedFlow()
     val errorFlowReadOnly = errorFlow.asSharedFlow()
 
     suspend fun buildAmountInput(
@@ -71,7 +71,7 @@ class FundInInputViewModel @Inject constructor(
         integer: Int?
     ): TransInputCommon? {
         val serviceResponse =
-            serviceUseCase.paymentRepository.fetchServiceDetail(integer ?: 0).first()
+            serviceUseCase.getServiceDetail(integer ?: 0)
         // Either failed call emits EMPTY on errorFlow and returns null. The caller then leaves the
         // amount item out of the list.
         if (!serviceResponse.status.isSuccessful) {
@@ -79,7 +79,7 @@ class FundInInputViewModel @Inject constructor(
             return null
         }
         val summaryResponse =
-            balanceUseCase.paymentRepository.fetchPaymentSummary().first()
+            balanceUseCase.paymentRepository.getBalances()
         if (!summaryResponse.status.isSuccessful) {
             errorFlow.emit(FundInInputResult.FundInInputEmpty.EMPTY)
             return null
@@ -143,13 +143,13 @@ class FundInInputViewModel @Inject constructor(
                 this.currency = balance.currency
                 this.amountUser = balance.balance
                 this.itemInputDetail = detail
-                this.itemInputDetail?.disableEdit = false
+                this.itemInputDetail?.isDisableEdit = false
                 // If value is null, these fields hold the text "null".
                 this.itemInputDetail?.displayValue = this.itemInputDetail?.value.toString()
                 this.itemInputDetail?.valueInput = this.itemInputDetail?.value.toString()
                 this.viewType = FormComponentType.AMOUNT.value
-                this.recommendedAmountsList = recommendedAmountsString
-                this.fromReload = true
+                this.recommendedAmountsList = recommendedAmountsString as List<String>
+                this.isFromReload = true
                 recommendedAmountsLabel = appContext.getString(
                     R.string.fundinvn_reload_vn_recommended_amount,
                 )
@@ -198,7 +198,7 @@ class FundInInputViewModel @Inject constructor(
                             as? ItemInputDetail
                     if (item.dataType == FieldType.MM_NRC.type) {
                         item.value = item2?.let { InputFormUtils.resolveSubmitValue(it) }
-                        applyNrcValue(item)
+                        item.applyNrcValue()
                     } else {
                         item.value = item2?.value
                         item.initValue()
@@ -208,7 +208,7 @@ class FundInInputViewModel @Inject constructor(
                             as? ItemInputDetail
                     if (item.dataType == FieldType.MM_NRC.type) {
                         item.value = item2?.let { InputFormUtils.resolveSubmitValue(it) }
-                        applyNrcValue(item)
+                        item.applyNrcValue()
                     } else {
                         item.value = item2?.value
                         item.initValue()
@@ -217,7 +217,7 @@ class FundInInputViewModel @Inject constructor(
                 }
 
                 // Every non-amount ext item gets keyCreateOrder set.
-                item.keyCreateOrder = true
+                item.isKeyCreateOrder = true
                 allInputs.add(item)
                 inputs.add(item)
             }
@@ -279,7 +279,7 @@ class FundInInputViewModel @Inject constructor(
             // Once a list has been built, busy stays true. Later calls only reassign the current
             // value so observers receive it again, without rebuilding items or calling the
             // repositories.
-            if (base.busy) {
+            if (base.isBusy) {
                 base.commonInputsLiveData.value = base.commonInputsLiveData.value
             } else {
                 val commonInputs: ArrayList<TransInputCommon> = arrayListOf()
@@ -290,19 +290,13 @@ class FundInInputViewModel @Inject constructor(
                     inputInfo.lstAccountInfor?.forEach { it.initValue() }
                     inputInfo.lstTransInput?.forEach { item ->
                         if (item.dataType == FieldType.MM_NRC.type)
-                            initNrcConfig(
-                                item,
-                                base.mmNrcConfigLiveData.value
-                            )
+                            item.initNrcConfig(base.getMmNrcConfigLiveData().value)
                         else item.initValue()
                     }
 
                     inputInfo.lstExtTrans?.forEach { item ->
                         if (item.dataType == FieldType.MM_NRC.type)
-                            initNrcConfig(
-                                item,
-                                base.mmNrcConfigLiveData.value
-                            )
+                            item.initNrcConfig(base.getMmNrcConfigLiveData().value)
                         else item.initValue()
                     }
                 }
@@ -337,9 +331,9 @@ class FundInInputViewModel @Inject constructor(
                     }
 
                     InputFormUtils.addSectionReferences(
-                        sectionKey = "transaction_input",
-                        items = transInput,
-                        references = inputInfo.references
+                        "transaction_input",
+                        transInput,
+                        inputInfo.references
                     )
 
                     commonInputs.addAll(transInput)
@@ -366,9 +360,9 @@ class FundInInputViewModel @Inject constructor(
                         }
 
                     InputFormUtils.addSectionReferences(
-                        sectionKey = "ext_transaction_input",
-                        items = extTransInputs,
-                        references = inputInfo.references
+                        "ext_transaction_input",
+                        extTransInputs,
+                        inputInfo.references
                     )
 
                     commonInputs.addAll(extTransInputs)
@@ -391,7 +385,7 @@ class FundInInputViewModel @Inject constructor(
                 base.commonInputsLiveData.value = commonInputs
                 // This is set only after the list has been posted, so a later call takes the short
                 // path above.
-                base.busy = true
+                base.isBusy = true
             }
 
             // The selected index is recomputed on both paths, including when the list was only

@@ -4,14 +4,18 @@ import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.response.buildFilterInputDetails
 import app.config.ConfigPreferences
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.constant.model.response.InputInfoResponse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-private suspend fun FundInInputViewModel.loadInputInfo(serviceId: Int?) {
+suspend fun FundInInputViewModel.loadInputInfo(serviceId: Int?) {
     with(inputRepository) {
         val language = ConfigPreferences.currentLanguageCode
-        getInputInfo(serviceId, language)
+        (getInputInfoFlow(serviceId, language, null, null, null, null, null, null, null, null, null, null, null)
+                as Flow<BaseResponseModel<InputInfoResponse>>)
             .onStart { showLoading() }
             .catch { hideLoading() }
             .collect { resource ->
@@ -20,12 +24,12 @@ private suspend fun FundInInputViewModel.loadInputInfo(serviceId: Int?) {
                         // A null response becomes an empty list, so the flag check below still
                         // runs with no input details.
                         val inputDetails: List<ItemInputDetail> = res?.buildFilterInputDetails() ?: ArrayList()
-                        if (mmmNrcFlag(inputDetails)) {
+                        if (containsMmNrc(inputDetails)) {
                             fetchMmNrcConfig()
                         }
                         // Runs after the config fetch in the same launched coroutine, so it starts
                         // only once that call returns.
-                        loadInputsState(res, serviceId)
+                        FundInInputViewModel.loadInputsState(res, this@loadInputInfo, serviceId)
                     }
                 }
             }

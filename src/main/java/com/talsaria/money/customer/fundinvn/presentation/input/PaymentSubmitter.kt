@@ -10,16 +10,19 @@ import kotlinx.coroutines.flow.onStart
 import app.order.model.BankInformation
 import app.order.model.OrderCreationRequest
 import resource.Resource
+import app.order.OrderResponse
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import kotlinx.coroutines.flow.Flow
 
-private suspend fun FundInInputViewModel.submitPayment(payments: List<KeyValueRequest>) {
+suspend fun FundInInputViewModel.submitPayment(payments: List<KeyValueRequest>) {
     // With no bank selected, both bank fields are sent as null.
     OrderCreationRequest(payments, BankInformation(selectedBank?.bankCode, selectedBank?.isLinked))
         .let { orderCreationRequest ->
-            configRepository.fundInVNRepository.createOrder(orderCreationRequest)
+            (configRepository.fundInVNRepository.fetchBankDetails(orderCreationRequest) as Flow<BaseResponseModel<OrderResponse>>)
                 .onStart { showLoading() }
                 .catch { hideLoading() }
                 .collect { resource ->
-                    if (resource.status.isSuccessful()) {
+                    if (resource.status.isSuccessful) {
                         // Only the first amount input marked isFromReload is read. With none, the
                         // amount is an empty string after stripping; "1,500,000" gives "1500000".
                         val amount = (commonInputsLiveData.value
@@ -47,10 +50,10 @@ private suspend fun FundInInputViewModel.submitPayment(payments: List<KeyValueRe
                     // stay null on success.
                     analyticsProvider.trackEvent(
                         ScreenEvents.AcquirerBase.AmountInputFundInVN(
-                           errorCode =  if (resource.status.isSuccessful()) {
+                           errorCode =  if (resource.status.isSuccessful) {
                                 null
                             } else resource.status.code,
-                            errorMessage = if (resource.status.isSuccessful()) {
+                            errorMessage = if (resource.status.isSuccessful) {
                                 null
                             } else resource.status.message,
                         )

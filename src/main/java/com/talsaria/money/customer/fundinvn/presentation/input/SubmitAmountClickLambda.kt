@@ -15,19 +15,19 @@ import com.talsaria.money.customer.fundinvn.presentation.FundInVNGraphViewModel
 import kotlinx.coroutines.launch
 
 /** Hands the selected bank and amount to the graph, validates the inputs and, if they pass, submits them. */
-class SubmitAmountClickLambda(private val fragment: FundInInputFragment) : Function1<View, Unit> { override fun invoke(v: View): Unit { (fragment.binding!! as FundinvnFragmentAmountInputBinding).rcvReceiver.clearFocus()
+class SubmitAmountClickLambda(private val fragment: FundInInputFragment) : Function1<View, Unit> { override fun invoke(v: View): Unit { (fragment.binding as FundinvnFragmentAmountInputBinding).rcvReceiver.clearFocus()
         v.clearFocus()
         val systemService = v.context.getSystemService("input_method")
         (systemService as InputMethodManager).hideSoftInputFromWindow(v.windowToken, 0)
-        val graphViewModel = fragment.graphViewModelDelegate.value as FundInVNGraphViewModel
-        val inputViewModel = fragment.viewModel!! as FundInInputViewModel
+        val graphViewModel = fragment.graphViewModel
+        val inputViewModel = fragment.viewModel
         // The graph receives the selected bank even when validation below fails.
         graphViewModel.bankDetails = inputViewModel.selectedBank
-        val currentItemAmount = (inputViewModel.commonInputs.value?.firstOrNull { common -> common is ItemAmountModel && common.isFromReload } as? ItemAmountModel)
+        val currentItemAmount = (inputViewModel.commonInputsLiveData.value?.firstOrNull { common -> common is ItemAmountModel && common.isFromReload } as? ItemAmountModel)
         // The reload amount with commas removed, e.g. "1,500,000" becomes "1500000"; no reload
         // amount gives an empty string.
         graphViewModel.checksum = (currentItemAmount?.itemInputDetail?.valueInput?.toString() ?: "").replace("[,]".toRegex(), "")
-        val submitModel = fragment.viewModel!! as FundInInputViewModel
+        val submitModel = fragment.viewModel
         // A null list is validated as an empty one.
         val list = submitModel.updateSelectedBankInList()
         val res = submitModel.appContext
@@ -36,7 +36,7 @@ class SubmitAmountClickLambda(private val fragment: FundInInputFragment) : Funct
             val paymentMap = mutableListOf<KeyValueRequest>()
             // Only qualified, visible, displayable inputs are sent; an amount item contributes its
             // inner input detail and other item types are dropped.
-            paymentMap.addAll(submitModel.commonInputs.value?.let { inputs -> InputFormUtils.filterDisplayable(InputFormUtils.filterQualifiedVisible(inputs)).map { common -> when (common) { is ItemAmountModel -> common.itemInputDetail
+            paymentMap.addAll(submitModel.commonInputsLiveData.value?.let { inputs -> InputFormUtils.filterDisplayable(InputFormUtils.filterQualifiedVisible(inputs)).map { common -> when (common) { is ItemAmountModel -> common.itemInputDetail
                         is ItemInputDetail -> common
                         else -> null } }.flatMap { input -> buildList<KeyValueRequest> {
                     // An MM_NRC field adds a merged ID entry under its local key before its own
@@ -49,5 +49,5 @@ class SubmitAmountClickLambda(private val fragment: FundInInputFragment) : Funct
                     }
                 } } } ?: emptyList())
             // Submission runs in the view model's scope, not the view's.
-            submitModel.viewModelScope.launch(block = SubmitInputsLambda(submitModel, paymentMap))
+            submitModel.viewModelScope.launch { submitModel.submitPayment(paymentMap) }
         } } }

@@ -1,0 +1,39 @@
+package stubs.gateway;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Services part of the gateway stand-in (not the real service): the detail of a service and the input template the
+ * app builds its form from, both read from services.json.
+ */
+final class ServiceGateway {
+
+    private final GatewayState state;
+
+    ServiceGateway(GatewayState state) {
+        this.state = state;
+    }
+
+    private JsonObject service(String id) {
+        JsonElement e = state.readJson("services.json").getAsJsonObject().getAsJsonObject("services").get(id);
+        return e == null ? null : e.getAsJsonObject();
+    }
+
+    /** GET payments/services/{id}: id, name, group, currency and status of the service. */
+    GatewayState.Reply detail(String id) {
+        JsonObject service = service(id);
+        if (service == null) return GatewayState.Reply.fail(404, "service_not_found", "Service not found", null);
+        JsonObject data = new JsonObject();
+        data.addProperty("service_id", Integer.parseInt(id));
+        for (String k : new String[] {"service_name", "service_group_id", "currency", "status"}) data.add(k, service.get(k));
+        return GatewayState.Reply.ok(data);
+    }
+
+    /** GET layouts/templates/transaction_configurations/{id}/{language}: the service's input template. */
+    GatewayState.Reply template(String id) {
+        JsonObject service = service(id);
+        if (service == null) return GatewayState.Reply.fail(404, "service_not_found", "Service not found", null);
+        return GatewayState.Reply.ok(service.getAsJsonObject("template").deepCopy());
+    }
+}
