@@ -4,7 +4,7 @@ import app.data.topup.TopupRepository
 import javax.inject.Inject
 
 class SelteRioInUseCase @Inject constructor(
-    @JvmField val selteRioInRepository: TopupRepository,
+    @JvmField val repository: TopupRepository,
 ) {
 
 

@@ -9,43 +9,47 @@ import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import topuprequest.BankAccountRequest;
-import topuprequest.CashoutRequest;
-import topuprequest.CreateOrderRequest;
-import topuprequest.LinkBankAccountRequest;
-import topuprequest.MmCashOutRequest;
-import topuprequest.VerifyBankAccountRequest;
-import topupresponse.MenuInfoData;
+import app.interbank.request.ServiceMenuRequest;
+import app.response.BankLinkStatusResponse;
+import app.response.ServicesMenuResponse;
+import com.talsaria.money.customer.constant.model.response.OrderCreateResponse;
+import com.talsaria.money.customer.mmcashout.data.network.response.LinkBankAccResponse;
+import com.talsaria.money.customer.mmcashout.data.network.response.OTP;
+import com.talsaria.money.customer.mmcashout.model.CashoutRequest;
+import t6.BankAccountRequest;
+import t6.CreateOrderRequest;
+import t6.LinkBankAccountRequest;
+import t6.VerifyBankAccountRequest;
 
 /**
- * Every method except submitTopup returns a Flow that may be null.
+ * Every method except fetchServiceMenu returns a Flow.
  */
 public interface TopupRepository {
-    @Nullable
-    Flow validateTopup(@NotNull BankAccountRequest base);
+    @NotNull
+    Flow<BaseResponseModel<LinkBankAccResponse>> checkBankAccount(@NotNull BankAccountRequest base);
 
-    @Nullable
-    Flow fetchProducts();
+    @NotNull
+    Flow<BaseResponseModel<BankLinkStatusResponse>> searchCustomer();
 
-    @Nullable
-    Flow fetchHistory(@NotNull CreateOrderRequest cashoutTokenRequest);
+    @NotNull
+    Flow<BaseResponseModel<OrderCreateResponse>> createOrder(@NotNull CreateOrderRequest cashoutTokenRequest);
 
-    @Nullable
-    Flow buyLoad(@NotNull BankAccountRequest verify);
+    @NotNull
+    Flow<BaseResponseModel<LinkBankAccResponse>> linkBankAccount(@NotNull BankAccountRequest verify);
 
-    @Nullable
-    Flow buyBundle(@NotNull CashoutRequest cashoutRequest);
+    @NotNull
+    Flow<BaseResponseModel<OTP>> resendOtp(@NotNull CashoutRequest cashoutRequest);
 
     /**
      * This is a suspend-style call. It takes a Continuation and returns either the result or a
      * suspension marker, unlike the Flow methods.
      */
     @Nullable
-    Object submitTopup(@NotNull MmCashOutRequest cashoutRequest, @NotNull Continuation<? super BaseResponseModel<MenuInfoData>> continuation);
+    Object fetchServiceMenu(@NotNull ServiceMenuRequest cashoutRequest, @NotNull Continuation<? super BaseResponseModel<ServicesMenuResponse>> continuation);
 
-    @Nullable
-    Flow checkStatus(@NotNull LinkBankAccountRequest status);
+    @NotNull
+    Flow<BaseResponseModel<Void>> unlinkBankAccount(@NotNull LinkBankAccountRequest status);
 
-    @Nullable
-    Flow cancelTopup(@NotNull VerifyBankAccountRequest cancel);
+    @NotNull
+    Flow<BaseResponseModel<LinkBankAccResponse>> verifyBankAccount(@NotNull VerifyBankAccountRequest cancel);
 }

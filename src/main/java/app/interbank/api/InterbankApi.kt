@@ -4,15 +4,14 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.OrderCreateResponse
 import com.talsaria.money.customer.mmcashout.data.network.response.LinkBankAccResponse
 import t6.BankAccountRequest
-import interbankrequest.CashoutRequest
+import com.talsaria.money.customer.mmcashout.model.CashoutRequest
 import t6.CreateOrderRequest
 import t6.LinkBankAccountRequest
-import interbankrequest.SelteRioOutRequest
+import app.interbank.request.ServiceMenuRequest
 import t6.VerifyBankAccountRequest
-import interbankresponse.BankAccountCheckResponse
-import interbankresponse.CustomerSearchResponse
-import interbankresponse.MenuInfoData
-import interbankresponse.OtpResendResponse
+import app.response.BankLinkStatusResponse
+import app.response.ServicesMenuResponse
+import com.talsaria.money.customer.mmcashout.data.network.response.OTP
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,19 +24,19 @@ import retrofit2.http.POST
 interface InterbankApi {
 
     @GET("ami-channel-gateway/mm-interbank-service/v1.0/customer/search")
-    suspend fun searchCustomer(): Response<BaseResponseModel<CustomerSearchResponse>>
+    suspend fun searchCustomer(): Response<BaseResponseModel<BankLinkStatusResponse>>
 
     /**
      * This call goes to the profile service, not mm-interbank-service.
      */
     @POST("ami-channel-gateway/profile/v1.0/customer/servicemenu")
-    suspend fun fetchServiceMenu(@Body request: SelteRioOutRequest): Response<BaseResponseModel<MenuInfoData>>
+    suspend fun fetchServiceMenu(@Body request: ServiceMenuRequest): Response<BaseResponseModel<ServicesMenuResponse>>
 
     @POST("ami-channel-gateway/mm-interbank-service/v1.0/customer/check-bank-account")
-    suspend fun checkBankAccount(@Body request: BankAccountRequest): Response<BaseResponseModel<BankAccountCheckResponse>>
+    suspend fun checkBankAccount(@Body request: BankAccountRequest): Response<BaseResponseModel<LinkBankAccResponse>>
 
     @POST("ami-channel-gateway/mm-interbank-service/v1.0/customer/regenerate/otp")
-    suspend fun regenerateOtp(@Body request: CashoutRequest): Response<BaseResponseModel<OtpResendResponse>>
+    suspend fun regenerateOtp(@Body request: CashoutRequest): Response<BaseResponseModel<OTP>>
 
     /**
      * The payload type is Void?, so only the envelope carries meaning.

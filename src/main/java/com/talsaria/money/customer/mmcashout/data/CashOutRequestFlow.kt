@@ -39,7 +39,7 @@ class CashOutRequestFlow(
                 }
                 return@withContext when {
                     response.isSuccessful -> {
-                        body
+                        body as BaseResponseModel<Void>
                     }
                     else -> {
                         val typeToken = object : TypeToken<BaseResponseModel<Void>>() {}.type

@@ -11,7 +11,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import response.CustomerSearchResponse
+import app.response.BankLinkStatusResponse
 
 /**
  * Runs one customer search and passes its single outcome to a flow collector.
@@ -33,9 +33,9 @@ internal class CashoutFetchFlow(
         /**
          * Use Gson to parse response
          */
-        object CashoutFetchResponseType : TypeToken<BaseResponseModel<CustomerSearchResponse>>()
+        object CashoutFetchResponseType : TypeToken<BaseResponseModel<BankLinkStatusResponse>>()
 
-        suspend fun handle(): BaseResponseModel<CustomerSearchResponse> {
+        suspend fun handle(): BaseResponseModel<BankLinkStatusResponse> {
 
             return try {
 
@@ -44,13 +44,13 @@ internal class CashoutFetchFlow(
                 // Retrofit gives a null body when the call fails, so this empty model is only
                 // returned on success.
                 val result = response.body()
-                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<CustomerSearchResponse>
+                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<BankLinkStatusResponse>
 
                 if (!response.isSuccessful) {
                     // Malformed JSON throws and a missing error body gives null, so both end in
                     // fail below.
                     val baseResponse =
-                        Gson().fromJson<BaseResponseModel<CustomerSearchResponse>>(
+                        Gson().fromJson<BaseResponseModel<BankLinkStatusResponse>>(
                             response.errorBody()?.string(),
                             CashoutFetchResponseType.type
                         )
@@ -68,13 +68,13 @@ internal class CashoutFetchFlow(
             }
         }
 
-        private suspend fun fail(exception: Exception): BaseResponseModel<CustomerSearchResponse> {
+        private suspend fun fail(exception: Exception): BaseResponseModel<BankLinkStatusResponse> {
             val errorResponse =
                 ExceptionLoggingInstantiator.exceptionInstantiateOrRecord(
                     exception,
                     exception,
                     BaseResponseModel::class.java
-                ) as BaseResponseModel<CustomerSearchResponse>
+                ) as BaseResponseModel<BankLinkStatusResponse>
 
             // All caught failures are tagged with code "error" for callers to test.
             errorResponse.status.code = "error"
@@ -104,7 +104,7 @@ internal class CashoutFetchFlow(
     }
 
     suspend fun collect(
-        collector: FlowCollector<BaseResponseModel<CustomerSearchResponse>>
+        collector: FlowCollector<BaseResponseModel<BankLinkStatusResponse>>
     ) {
         // Emitting must happen in the collector's context, so only the request runs on IO.
         val result = withContext(Dispatchers.IO) {

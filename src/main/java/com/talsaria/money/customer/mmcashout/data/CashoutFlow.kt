@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 import java.net.ConnectException
 import java.net.UnknownHostException
-import requests.CashoutRequest
-import responses.OtpResendResponse
+import com.talsaria.money.customer.mmcashout.model.CashoutRequest
+import com.talsaria.money.customer.mmcashout.data.network.response.OTP
 
 /**
  * Requests a new OTP through apiService.regenerateOtp and emits one BaseResponseModel. Errors
@@ -28,7 +28,7 @@ class CashoutFlow(
 ) {
 
     suspend operator fun invoke(
-        flow: FlowCollector<BaseResponseModel<OtpResendResponse>>,
+        flow: FlowCollector<BaseResponseModel<OTP>>,
     ) {
         // The network call runs on Dispatchers.IO, while the emit happens back on the caller's
         // context, as flows require.
@@ -36,20 +36,20 @@ class CashoutFlow(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun fetch(): BaseResponseModel<OtpResendResponse> =
-        try {
-            val apiResponse: Response<BaseResponseModel<OtpResendResponse>> =
+    private suspend fun fetch(): BaseResponseModel<OTP> {
+        return try {
+            val apiResponse: Response<BaseResponseModel<OTP>> =
                 cashoutRepository.apiService.regenerateOtp(request)
             // An empty success body is replaced by a reflected empty model, so the result is never
             // null.
             val responseJson = apiResponse.body()
-                ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<OtpResendResponse>
+                ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<OTP>
 
             if (!apiResponse.isSuccessful) {
-                // The anonymous TypeToken subclass preserves the OtpResendResponse type argument
+                // The anonymous TypeToken subclass preserves the OTP type argument
                 // for Gson.
-                val listType = object : TypeToken<BaseResponseModel<OtpResendResponse>>() {}.type
-                val errorResponse: BaseResponseModel<OtpResendResponse> =
+                val listType = object : TypeToken<BaseResponseModel<OTP>>() {}.type
+                val errorResponse: BaseResponseModel<OTP> =
                     Gson().fromJson(apiResponse.errorBody()?.string(), listType)
                 if (errorResponse.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
                     errorResponse.status.message = defaultErrorMessage
@@ -63,7 +63,7 @@ class CashoutFlow(
                 exception,
                 exception,
                 BaseResponseModel::class.java
-            ) as BaseResponseModel<OtpResendResponse>).apply {
+            ) as BaseResponseModel<OTP>).apply {
                 this.status.code = "error"
                 // Connection and DNS failures also dispatch MainEvent.ShowConnectionError. All
                 // other exceptions get defaultErrorMessage or fixed fallback text.
@@ -82,5 +82,5 @@ class CashoutFlow(
                 }
             }
         }
-
+    }
 }

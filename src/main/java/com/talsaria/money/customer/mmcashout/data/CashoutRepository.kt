@@ -22,14 +22,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import model.MenuInfoData
+import app.response.BankLinkStatusResponse
+import app.response.ServicesMenuResponse
+import com.talsaria.money.customer.mmcashout.data.network.response.LinkBankAccResponse
+import com.talsaria.money.customer.mmcashout.data.network.response.OTP
 import com.google.gson.reflect.TypeToken
 import app.data.topup.TopupRepository
 import t6.BankAccountRequest
-import request.CashoutRequest
+import com.talsaria.money.customer.mmcashout.model.CashoutRequest
 import t6.CreateOrderRequest
 import t6.LinkBankAccountRequest
-import request.SelteRioOutRequest
+import app.interbank.request.ServiceMenuRequest
 import t6.VerifyBankAccountRequest
 
 /**
@@ -56,34 +59,23 @@ class CashoutRepository @Inject constructor(
     )
   }
 
-  override fun fetchProducts(): Flow<BaseResponseModel<OrderCreateResponse>> {
+  override fun searchCustomer(): Flow<BaseResponseModel<BankLinkStatusResponse>> {
     // The string is resolved when the flow is created, not when it is collected.
     val errorMessage = context.getString(R.string.network_string_default_error)
-    return CashoutFetchFlow(
-      repository = this,
-      errorMessage = errorMessage
-    )
+    return flow { CashoutFetchFlow(errorMessage, this@CashoutRepository).collect(this) }
   }
 
-  override fun buyLoad(request: BankAccountRequest): Flow<BaseResponseModel<OrderCreateResponse>> {
+  override fun linkBankAccount(request: BankAccountRequest): Flow<BaseResponseModel<LinkBankAccResponse>> {
     val errorMessage = context.getString(R.string.network_string_default_error)
-    return LinkBankAccFlow(
-      repository = this,
-      errorMessage = errorMessage,
-      request = request
-    )
+    return flow { LinkBankAccFlow(this@CashoutRepository, errorMessage, this@CashoutRepository, request)(this) }
   }
 
-  override fun buyBundle(request: CashoutRequest): Flow<BaseResponseModel<OrderCreateResponse>> {
+  override fun resendOtp(request: CashoutRequest): Flow<BaseResponseModel<OTP>> {
     val errorMessage = context.getString(R.string.network_string_default_error)
-    return CashoutFlow(
-      repository = this,
-      errorMessage = errorMessage,
-      request = request
-    )
+    return flow { CashoutFlow(this@CashoutRepository, errorMessage, this@CashoutRepository, request)(this) }
   }
 
-  override fun fetchHistory(request: CreateOrderRequest): Flow<BaseResponseModel<OrderCreateResponse>> {
+  override fun createOrder(request: CreateOrderRequest): Flow<BaseResponseModel<OrderCreateResponse>> {
     val errorMessage = context.getString(R.string.network_string_default_error)
     return flow {
       // The network call and body parsing run on the IO dispatcher, whichever dispatcher collects
@@ -170,7 +162,7 @@ class CashoutRepository @Inject constructor(
     }
   }
 
-  override suspend fun submitTopup(code: SelteRioOutRequest): BaseResponseModel<MenuInfoData> {
+  override suspend fun fetchServiceMenu(code: ServiceMenuRequest): BaseResponseModel<ServicesMenuResponse> {
     val errorMessage = context.getString(R.string.network_string_default_error)
     // Same handling as fetchHistory, but returned directly from a suspend call instead of emitted
     // from a flow.
@@ -178,16 +170,16 @@ class CashoutRepository @Inject constructor(
       try {
         val response = apiService.fetchServiceMenu(code)
         try {
-          val generalResponse: BaseResponseModel<MenuInfoData> =
-            response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<MenuInfoData>
+          val generalResponse: BaseResponseModel<ServicesMenuResponse> =
+            response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<ServicesMenuResponse>
 
           if (response.isSuccessful) {
             generalResponse
           } else {
-            val datatype = object : TypeToken<BaseResponseModel<MenuInfoData>>() {}.type
+            val datatype = object : TypeToken<BaseResponseModel<ServicesMenuResponse>>() {}.type
 
             val gson = Gson()
-            val errResponse: BaseResponseModel<MenuInfoData> = gson.fromJson(
+            val errResponse: BaseResponseModel<ServicesMenuResponse> = gson.fromJson(
               response.errorBody()?.string(),
               datatype
             )
@@ -199,7 +191,7 @@ class CashoutRepository @Inject constructor(
           }
         } catch (e: Exception) {
           val response =
-            ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<MenuInfoData>
+            ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<ServicesMenuResponse>
           response.status.code = "error"
           when (e) {
             is ConnectException, is UnknownHostException -> {
@@ -219,7 +211,7 @@ class CashoutRepository @Inject constructor(
         }
       } catch (ex: Exception) {
         val response =
-          ExceptionLoggingInstantiator.instantiateOrRecord(ex, ex, BaseResponseModel::class.java) as BaseResponseModel<MenuInfoData>
+          ExceptionLoggingInstantiator.instantiateOrRecord(ex, ex, BaseResponseModel::class.java) as BaseResponseModel<ServicesMenuResponse>
         response.status.code = "error"
         when (ex) {
           is ConnectException, is UnknownHostException -> {
@@ -240,30 +232,18 @@ class CashoutRepository @Inject constructor(
     }
   }
 
-  override  fun validateTopup(request: BankAccountRequest): Flow<BaseResponseModel<OrderCreateResponse>> {
+  override  fun checkBankAccount(request: BankAccountRequest): Flow<BaseResponseModel<LinkBankAccResponse>> {
     val errorMessage = context.getString(R.string.network_string_default_error)
-    return CashoutRequestFlow (
-      repository = this,
-      errorMessage = errorMessage,
-      request = request
-    )
+    return flow { CashoutRequestFlow(errorMessage, this@CashoutRepository, request).collect(this) }
   }
 
-  override  fun checkStatus(request: LinkBankAccountRequest): Flow<BaseResponseModel<OrderCreateResponse>> {
+  override  fun unlinkBankAccount(request: LinkBankAccountRequest): Flow<BaseResponseModel<Void>> {
     val errorMessage = context.getString(R.string.network_string_default_error)
-    return CashOutRequestFlow (
-      repository = this,
-      errorMessage = errorMessage,
-      request = request
-    )
+    return CashOutRequestFlow(this, errorMessage, this, request)()
   }
 
-  override  fun cancelTopup(request: VerifyBankAccountRequest): Flow<BaseResponseModel<OrderCreateResponse>> {
+  override  fun verifyBankAccount(request: VerifyBankAccountRequest): Flow<BaseResponseModel<LinkBankAccResponse>> {
     val errorMessage = context.getString(R.string.network_string_default_error)
-    return LinkBankAccRequestFlow (
-      repository = this,
-      errorMessage = errorMessage,
-      request = request
-    )
+    return LinkBankAccRequestFlow(this, errorMessage, this, request)()
   }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import t6.BankAccountRequest
-import response.BankAccountCheckResponse
+import com.talsaria.money.customer.mmcashout.data.network.response.LinkBankAccResponse
 
 /**
  * Runs one bank account check and hands its single outcome to a flow collector.
@@ -36,9 +36,9 @@ internal class CashoutRequestFlow(
         /**
          * Use Gson to parse response
          */
-        object CashoutResponseType : TypeToken<BaseResponseModel<BankAccountCheckResponse>>()
+        object CashoutResponseType : TypeToken<BaseResponseModel<LinkBankAccResponse>>()
 
-        suspend fun handle(): BaseResponseModel<BankAccountCheckResponse> {
+        suspend fun handle(): BaseResponseModel<LinkBankAccResponse> {
 
             return try {
 
@@ -47,12 +47,12 @@ internal class CashoutRequestFlow(
                 // The body is null on an unsuccessful call, so this reflective empty model only
                 // stands in until the check below.
                 val result = response.body()
-                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<BankAccountCheckResponse>
+                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<LinkBankAccResponse>
 
                 if (!response.isSuccessful) {
                     // Without an error body Gson returns null and reading status throws, so that
                     // case goes to fail below.
-                    val baseResponse = Gson().fromJson<BaseResponseModel<BankAccountCheckResponse>>(
+                    val baseResponse = Gson().fromJson<BaseResponseModel<LinkBankAccResponse>>(
                         response.errorBody()?.string(),
                         CashoutResponseType.type
                     )
@@ -70,13 +70,13 @@ internal class CashoutRequestFlow(
             }
         }
 
-        private suspend fun fail(exception: Exception): BaseResponseModel<BankAccountCheckResponse> {
+        private suspend fun fail(exception: Exception): BaseResponseModel<LinkBankAccResponse> {
             val errorResponse =
                 ExceptionLoggingInstantiator.exceptionInstantiateOrRecord(
                     exception,
                     exception,
                     BaseResponseModel::class.java
-                ) as BaseResponseModel<BankAccountCheckResponse>
+                ) as BaseResponseModel<LinkBankAccResponse>
 
             // Every caught failure gets code "error", whatever the exception was.
             errorResponse.status.code = "error"
@@ -106,7 +106,7 @@ internal class CashoutRequestFlow(
     }
 
     suspend fun collect(
-        collector: FlowCollector<BaseResponseModel<BankAccountCheckResponse>>
+        collector: FlowCollector<BaseResponseModel<LinkBankAccResponse>>
     ) {
 
         // The call runs on IO, but emit stays outside withContext so the collector receives in its

@@ -36,8 +36,8 @@ class LinkBankAccFlow(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun fetch(): BaseResponseModel<LinkBankAccResponse> =
-        try {
+    private suspend fun fetch(): BaseResponseModel<LinkBankAccResponse> {
+        return try {
             val apiResponse: Response<BaseResponseModel<LinkBankAccResponse>> =
                 cashoutRepository.apiService.linkBankAccount(request)
             // A successful response with no body still yields a non-null, empty model.
@@ -83,5 +83,5 @@ class LinkBankAccFlow(
                 }
             }
         }
-
+    }
 }
