@@ -85,8 +85,13 @@ final class InterbankGateway {
         return GatewayState.Reply.ok(data);
     }
 
-    /** POST .../customer/link-bank-account {service_id, account_no}: sends the OTP that verify-bank-account checks. */
+    /**
+     * POST .../customer/link-bank-account {service_id, account_no}: for the account already linked, its linked status
+     * (the app then tops up from it); otherwise sends the OTP that verify-bank-account checks.
+     */
     synchronized GatewayState.Reply link(GatewayState.Session s, JsonObject body) {
+        String account = GatewayState.str(body, "account_no");
+        if (account != null && account.equals(linked.get(s.customer))) return linkedStatus(s, account);
         GatewayState.Reply checked = check(s, body);
         if (checked.http != 200) return checked;
         JsonObject request = new JsonObject();
@@ -119,6 +124,10 @@ final class InterbankGateway {
         if (verified.http != 200) return verified;
         pending.remove(reference);
         linked.put(s.customer, account);
+        return linkedStatus(s, account);
+    }
+
+    private GatewayState.Reply linkedStatus(GatewayState.Session s, String account) {
         JsonObject data = new JsonObject();
         data.addProperty("account_no", account);
         data.addProperty("mobile_no", s.customer.mobile);

@@ -31,9 +31,9 @@ class CreateOrderFlowAction(
                     // The posted resource carries only the status, not the data.
                     viewModel.statusLiveData.value = Resource(resource.status)
                     // Failures are tracked with the status code and message as event properties.
-                    viewModel.mixPanel.track(
+                    viewModel.mixPanel.trackEvent(
                         "Wallet Create Order - error",
-                        hashMapOf(AnalyticsKey.MM_CASH_OUT_ERROR_CODE.key to resource.status.code,
+                        hashMapOf<String, Any>(AnalyticsKey.MM_CASH_OUT_ERROR_CODE.key to resource.status.code,
                             AnalyticsKey.MM_CASH_OUT_ERROR_MESSAGE.key to resource.status.message)
                     )
                 }

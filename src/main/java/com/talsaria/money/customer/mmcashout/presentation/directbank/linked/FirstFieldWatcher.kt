@@ -25,6 +25,6 @@ internal class FirstFieldWatcher(private val fragment: LinkedBankAccountFragment
         val value = s.toString()
         fragment.amount = value
         val binding = fragment.binding
-        LinkedBankAccountFragment.updateContinueButton(fragment, binding.btnContinue)
+        with(LinkedBankAccountFragment) { fragment.updateContinueButton(binding.btnContinue) }
     }
 }

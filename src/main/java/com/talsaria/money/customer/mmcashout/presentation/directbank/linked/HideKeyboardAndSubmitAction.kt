@@ -22,8 +22,8 @@ class HideKeyboardAndSubmitAction(private val fragment: LinkedBankAccountFragmen
         // Reads the fragment's current service id and account number at click time, not when this
         // action was created.
         val request = BankAccountRequest(fragment.serviceId.toInt(), fragment.accountNumber)
-        val viewModel = fragment.viewModelLazy.value
+        val viewModel = fragment.viewModel
         // Runs in the ViewModel's scope, so the work is cancelled when the ViewModel is cleared.
-        viewModel.viewModelScope.launch { LinkBankAccountFlowAction(viewModel, request) }
+        viewModel.viewModelScope.launch { LinkBankAccountFlowAction(viewModel, request)(this) }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 internal suspend fun LinkedBankAccountViewModel.linkBankAccount(
     linkBankAccRequest: LinkBankAccountRequest
 ) {
-    bankAccountUseCase.repository.unlinkBankAccount(linkBankAccRequest)
+    useCase.repository.unlinkBankAccount(linkBankAccRequest)
         .onStart {
             showLoading()
         }
@@ -29,10 +29,10 @@ internal suspend fun LinkedBankAccountViewModel.linkBankAccount(
         }
         .collect {
             if (it.status.isSuccessful) {
-                bankAccountEvents.emit(
+                lazyResult.value.emit(
                     LinkedBankAccountEvent.UnlinkedState
                 )
-                analyticsTracker.trackEvent(
+                mixPanel.trackEvent(
                     "Unlink Bank Account",
                     hashMapOf(AnalyticsKey.UNLINK_BANK_ACC.key to AnalyticsValue.YES.value)
                 )

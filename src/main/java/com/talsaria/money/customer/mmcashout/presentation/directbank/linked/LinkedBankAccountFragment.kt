@@ -7,7 +7,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import androidx.lifecycle.viewModelScope
 import app.transfer.target.LinkedBankAccountEvent
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
@@ -16,19 +17,19 @@ import com.talsaria.money.customer.mmcashout.R
 import com.talsaria.money.customer.mmcashout.databinding.MmcashoutLinkedBankAccFragmentBinding
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
-import com.talsaria.money.customer.utility.ext.openMiniApp
+import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
 import com.talsaria.money.customer.utility.models.SelteRioRelatedServiceDeeplinkModel
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.applySlideAnimations
-import deeplink.toCashRelatedServiceDeeplink
+import app.utility.deeplink.applySlideAnimations
+import app.utility.deeplink.toCashRelatedServiceDeeplink
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import masking.mask
+import text.masking.mask
 import t6.CreateOrderRequest
 import order.LinkedAccountDetail
 import app.shared.model.OrderType
@@ -40,14 +41,14 @@ class LinkedBankAccountFragment :
     @Inject
     lateinit var mixPanel: MixpanelTracker
 
-    private var amount = ""
-    private var note = ""
-    private val viewModel: LinkedBankAccountViewModel by viewModels()
+    var amount = ""
+    var note = ""
+    override val viewModel: LinkedBankAccountViewModel by viewModels()
     private val navArgs: LinkedBankAccountFragmentArgs by navArgs()
     private var deeplinkModelArgs: SelteRioRelatedServiceDeeplinkModel? = null
-    private var serviceId = ""
+    var serviceId = ""
     private var serviceName = ""
-    private var accountNumber = ""
+    var accountNumber = ""
     private var mobileNumber = ""
     private val gson: Gson = Gson()
 
@@ -57,7 +58,7 @@ class LinkedBankAccountFragment :
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        deeplinkModelArgs = navArgs.mmServiceDeeplinkModel.toCashRelatedServiceDeeplink()
+        deeplinkModelArgs = navArgs.MMServiceDeeplinkModel.toCashRelatedServiceDeeplink()
         // A null id falls back to "0" so that serviceId.trim().toInt() in the order step gets a
         // number and not the text "null".
         serviceId = if (deeplinkModelArgs?.id == null) "0" else deeplinkModelArgs?.id.toString()
@@ -77,15 +78,9 @@ class LinkedBankAccountFragment :
                 llMobileNo.show()
                 tvMobileNo.text = mobileNumber
             }
-            this.ivUnLink.setSafeOnClickListener {
-                viewModel.handle(
-                    ShowUnlinkDialogAction(
-                        accountNumber
-                    )
-                )
-            }
+            this.ivUnlink.setSafeOnClickListener(ShowUnlinkDialogAction(this@LinkedBankAccountFragment))
 
-            this.etAmt.doAfterTextChanged {
+            this.etAmount.doAfterTextChanged {
                 // Both text fields cache their latest value here, and that value is used both for
                 // the button state and for the order request.
                 amount = it?.toString().orEmpty()
@@ -97,9 +92,7 @@ class LinkedBankAccountFragment :
                 updateContinueButton(this.btnContinue)
             }
 
-            this.btnContinue.setSafeOnClickListener {
-                viewModel.handle(HideKeyboardAndSubmitAction)
-            }
+            this.btnContinue.setSafeOnClickListener(HideKeyboardAndSubmitAction(this@LinkedBankAccountFragment))
         }
     }
 
@@ -132,8 +125,8 @@ class LinkedBankAccountFragment :
                             AnalyticsKey.CREATE_ORDER_AMOUNT.key to amount,
                             AnalyticsKey.CREATE_ORDER_SERVICE_ID.key to serviceId
                         )
-                        mixPanel.trackEvent("Wallet Create Order", values)
-                        viewModel.createOrder(orderCreateModel)
+                        mixPanel.trackEvent("Wallet Create Order", values as HashMap<String, Any>)
+                        viewModel.viewModelScope.launch { CreateOrderFlowAction(viewModel, orderCreateModel)(this) }
                     }
                     is LinkedBankAccountEvent.OrderCreated -> {
                         val orderConfirmModel = OrderConfirmInfoModel().apply {
@@ -147,18 +140,18 @@ class LinkedBankAccountFragment :
                         val orderConfirmDeeplink = Uri.parse("examplewallet://order-confirm").buildUpon()
                             .appendQueryParameter(
                                 "order_confirm_model",
-                                PreferenceStore.gson.toJson(orderConfirmModel)
+                                gson.toJson(orderConfirmModel)
                             )
                             .build()
-                        findNavController().openMiniApp(orderConfirmDeeplink, { applySlideAnimations() })
+                        findNavController().navigateDeepLinkWithOptions(orderConfirmDeeplink, { applySlideAnimations() })
                     }
                     is LinkedBankAccountEvent.UnlinkedState -> {
                         // The success flag and masked number are set on the shared model before it
                         // is serialized, so the bank guide screen receives them in the same JSON.
-                        deeplinkModelArgs?.unLinkSuccess = true
+                        deeplinkModelArgs?.isUnLinkSuccess = true
                         deeplinkModelArgs?.maskedAccNumber = accountNumber.mask()
                         findNavController().navigateIfActionExists(
-                            ToBankGuideDirections(
+                            ToMabGuideDirections(
                                 gson.toJson(deeplinkModelArgs)
                             ),
                             null
@@ -176,7 +169,7 @@ class LinkedBankAccountFragment :
         const val INITIAL_VALUE = 0
 
         // Enabled only when both fields are filled and the amount does not start with "0".
-        private fun LinkedBankAccountFragment.updateContinueButton(btnCreateOrder: AppCompatButton) {
+        fun LinkedBankAccountFragment.updateContinueButton(btnCreateOrder: AppCompatButton) {
             btnCreateOrder.isEnabled =
                 if (amount.isNotEmpty() && note.isNotEmpty()) {
                     // Blocks amounts with a leading zero: "0", "05" and "0.5" keep the button

@@ -11,19 +11,17 @@ import app.selterio.SelteRioInUseCase
 /**
  * Linked Bank Account [ViewModel][BaseViewModel].
  *
- * @param repository The injected [SelteRioInUseCase].
+ * @param useCase The injected [SelteRioInUseCase].
  * @param mixPanel The app [MixpanelTracker] to send associated analytics.
  */
 @SuppressLint("StaticFieldLeak")
 @HiltViewModel
-internal class LinkedBankAccountViewModel @Inject constructor(private val repository: SelteRioInUseCase,
-                                                              private val mixPanel: MixpanelTracker
+class LinkedBankAccountViewModel @Inject constructor(val useCase: SelteRioInUseCase,
+                                                              val mixPanel: MixpanelTracker
 ) : BaseViewModel() {
     /**
-     * Callers read `lazyResult.value`; the LiveData is created only on that first read, and
+     * Callers read `lazyResult.value`; the flow is created only on that first read, and
      * Kotlin's default `lazy` lets only one thread create it.
      */
-    val lazyResult = lazy {
-        MutableLiveData<Any>()
-    }
+    val lazyResult = lazy(SharedEventFlowFactory)
 }

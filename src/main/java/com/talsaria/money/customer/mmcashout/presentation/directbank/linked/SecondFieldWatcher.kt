@@ -26,6 +26,6 @@ class SecondFieldWatcher(private val fragment: LinkedBankAccountFragment) : Text
         val value = s.toString()
         fragment.note = value
         val binding = fragment.binding
-        LinkedBankAccountFragment.updateContinueButton(fragment, binding.btnContinue)
+        with(LinkedBankAccountFragment) { fragment.updateContinueButton(binding.btnContinue) }
     }
 }

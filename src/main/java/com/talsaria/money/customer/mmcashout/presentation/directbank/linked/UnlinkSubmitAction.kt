@@ -16,8 +16,8 @@ internal class UnlinkSubmitAction(private val fragment: LinkedBankAccountFragmen
         val request = LinkBankAccountRequest(fragment.serviceId.toInt(),
                 fragment.accountNumber,
                 (PreferenceStore.getBasicProfile()?.id ?: 0).toString())
-        val viewModel = fragment.viewModel as LinkedBankAccountViewModel
+        val viewModel = fragment.viewModel
         // Runs in the ViewModel's scope, so the work stops when the ViewModel is cleared.
-        viewModel.viewModelScope.launch { LinkBankAccountCoroutine(viewModel, request) }
+        viewModel.viewModelScope.launch { viewModel.linkBankAccount(request) }
     }
 }

@@ -1,0 +1,6 @@
+package analytics
+
+enum class AnalyticsValue(val value: String) {
+    YES("yes"),
+    CANCEL("cancel")
+}
