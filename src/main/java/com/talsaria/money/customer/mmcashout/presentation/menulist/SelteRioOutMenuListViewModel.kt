@@ -15,7 +15,7 @@ import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceGrou
 import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.b0
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @SuppressLint("StaticFieldLeak")
 @HiltViewModel
@@ -26,7 +26,7 @@ class SelteRioOutMenuListViewModel @Inject constructor(
     val mixPanel: MixpanelTracker,
     ) : BaseViewModel() {
     init {
-        PreferenceStore.getBasicProfileResponse()?.id
+        PreferenceStore.getBasicProfile()?.id
     }
 
     /**
@@ -46,12 +46,10 @@ class SelteRioOutMenuListViewModel @Inject constructor(
     var selectedTab: String = ""
 
     /**
-     * The stream is created on first access and starts at TransferTarget.None, so collectors see
-     * None until a real target is sent.
+     * The stream is created on first access and starts at TransferTarget.NoTarget, so collectors see
+     * NoTarget until a real target is sent.
      */
-    val events: b0<TransferTarget> by lazy {
-        event(
-            defaultValue = TransferTarget.None
-        )
+    val events: MutableStateFlow<TransferTarget> by lazy {
+        MutableStateFlow<TransferTarget>(TransferTarget.NoTarget)
     }
 }

@@ -61,9 +61,9 @@ class BankAccountUnlinkDialog : DialogFragment() {
             args.bodyText?.let { tvMessage.text = it }
 
             args.positiveButtonText?.let { tvLater.text = it }
-            args.negativeButtonText?.let { tvUnLink.text = it }
+            args.negativeButtonText?.let { tvUnlink.text = it }
 
-            with(tvUnLink) {
+            with(tvUnlink) {
                 // The dialog is popped first, then an empty result is posted under
                 // "negative_button_clicked" for whoever listens on that key.
                 setSafeOnClickListener {

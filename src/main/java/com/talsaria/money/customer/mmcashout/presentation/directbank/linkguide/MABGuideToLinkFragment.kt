@@ -49,7 +49,7 @@ class MABGuideToLinkFragment : HiltGuideToLinkFragment<ViewModel, MmcashoutFragm
 
         super.registerBackPressHandler()
 
-        deeplinkModel =  gson.fromJson(navArgs.mmServiceDeeplinkModel,SelteRioRelatedServiceDeeplinkModel::class.java)
+        deeplinkModel =  gson.fromJson(navArgs.MMServiceDeeplinkModel,SelteRioRelatedServiceDeeplinkModel::class.java)
         serviceName =  deeplinkModel?.serviceName ?: "Bank Account"
         instructionUrl = deeplinkModel?.instructionUrl ?: "https://wallet.example/mab/"
         unlinkSuccess =  deeplinkModel?.isUnLinkSuccess ?: false
@@ -66,9 +66,9 @@ class MABGuideToLinkFragment : HiltGuideToLinkFragment<ViewModel, MmcashoutFragm
 
             toolbar.setTitleToolbar(serviceName)
 
-            tvGuideToLinkBankAcc.setSafeOnClickListener {
+            description.setSafeOnClickListener {
                findNavController().navigateIfActionExists(
-                    ToLinkAccWebViewDirections(serviceName = serviceName, instructionUrl = instructionUrl),
+                    ToLinkAccWebViewDirections(bankName = serviceName, instructionUrl = instructionUrl),
                     null
                 )
                 mixPanel.trackEvent(
@@ -77,7 +77,7 @@ class MABGuideToLinkFragment : HiltGuideToLinkFragment<ViewModel, MmcashoutFragm
                 )
             }
 
-             btnContinue.setSafeOnClickListener {
+             button.setSafeOnClickListener {
                 mixPanel.trackEvent(
                     "Add bank acc click event",
                     hashMapOf(AnalyticsKey.ADD_BANK_ACC_CLICK.key to AnalyticsValue.YES.value)

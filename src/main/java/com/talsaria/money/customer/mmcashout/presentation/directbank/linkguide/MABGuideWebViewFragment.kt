@@ -7,7 +7,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.common.ToastHelper
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class MABGuideWebViewFragment :
     HiltGuideWebViewFragment<SelteRioOutMenuListViewModel, MmcashoutLinkAccWebviewFragmentBinding>() {
 
-    private val viewModel by viewModels<SelteRioOutMenuListViewModel>()
+    override val viewModel: SelteRioOutMenuListViewModel by viewModels()
 
     /**
      * Fallback guide page, replaced in registerBackPressHandler by the instructionUrl argument
@@ -122,5 +122,5 @@ class MABGuideWebViewFragment :
      */
     override fun getLayoutId(): Int = R.layout.mmcashout_link_acc_webview_fragment
 
-    override fun createViewModel(): ViewModel = viewModel
+    override fun createViewModel(): SelteRioOutMenuListViewModel = viewModel
 }
