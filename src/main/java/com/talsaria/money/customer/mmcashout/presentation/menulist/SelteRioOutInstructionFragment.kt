@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import analytics.AnalyticsKey
-import params.AnalyticsValue
+import analytics.AnalyticsValue
 
 @AndroidEntryPoint
 class SelteRioOutInstructionFragment : HiltInstructionFragment<ViewModel, MmcashoutInstructionWebviewFragmentBinding>() {
@@ -33,16 +33,16 @@ class SelteRioOutInstructionFragment : HiltInstructionFragment<ViewModel, Mmcash
 
     private var instructionUrl: String? = null
 
-    private val viewModelLazy by viewModels<SelteRioOutMenuListViewModel>()
+    override val viewModel: SelteRioOutMenuListViewModel by viewModels()
 
     val deeplink = "examplewallet://valtavia"
 
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun registerBackPressHandler() {
+        super.registerBackPressHandler()
         instructionUrl = arguments?.getString("mm_cashout_instruction_url")
-        viewBinding.webView.apply {
+        binding.webView.apply {
             setBackgroundColor(Color.TRANSPARENT)
             // Returning true keeps every link the page opens out of this WebView and hands it to
             // the app as a deep-link event instead. The event runs in the view's lifecycle scope,
@@ -57,10 +57,10 @@ class SelteRioOutInstructionFragment : HiltInstructionFragment<ViewModel, Mmcash
             }
             setOnPageLoaded {
                 toggleLoadingDialog(false)
-                viewBinding.button.visibility = View.VISIBLE
+                binding.button.visibility = View.VISIBLE
                 // A title that is already set is kept. Only a blank toolbar takes the page title.
-                if(viewBinding.toolbar.tvTitle.text.isNullOrBlank())
-                viewBinding.toolbar.setTitleToolbar(it?.title.orEmpty())
+                if(binding.toolbar.tvTitle.text.isNullOrBlank())
+                binding.toolbar.setTitleToolbar(it?.title.orEmpty())
             }
             setOnErrorReceived(::onErrorReceived)
             instructionUrl?.let {
@@ -69,13 +69,13 @@ class SelteRioOutInstructionFragment : HiltInstructionFragment<ViewModel, Mmcash
                     Uri.parse(it).run {
                         // queryParameterNames may be null, so "!= true" treats a null set as
                         // having no "external" parameter.
-                        startsWithHttp(it) && this.queryParameterNames?.contains("external") != true
+                        it.startsWithHttp() && this.queryParameterNames?.contains("external") != true
                     }
                 if (shouldShowLoading) toggleLoadingDialog(true)
             }
         }
 
-        viewBinding.button.setSafeOnClickListener {
+        binding.button.setSafeOnClickListener {
 
             // The button always opens the fund-out deep link first and only then records the
             // generate-code analytics events.
@@ -84,14 +84,14 @@ class SelteRioOutInstructionFragment : HiltInstructionFragment<ViewModel, Mmcash
             viewModel.run {
                 this@SelteRioOutInstructionFragment.analyticsProvider.trackEvent(
                     ScreenEvents.MenuBase.GenerateCode(
-                        accountId = accountId,
-                        value = AnalyticsValue.YES.value
+                        userId = accountId,
+                        clickedGenerateCode = AnalyticsValue.YES.value
                     )
                 )
                 this@SelteRioOutInstructionFragment.mixPanel.trackEvent("Wallet Cash Out - agent - click generate code", hashMapOf(
                     AnalyticsKey.MM_CASH_OUT_USER_ID.key to AppDataHolder.getInstance().accountDetail?.id,
                     AnalyticsKey.MM_CASH_OUT_GENERATE_CODE_LINK.key to AnalyticsValue.YES.value,
-                ))
+                ) as HashMap<String, Any>)
             }
         }
 
@@ -102,7 +102,7 @@ class SelteRioOutInstructionFragment : HiltInstructionFragment<ViewModel, Mmcash
      * there is no page left to go back to.
      */
     override fun onBackPressed(): Boolean {
-        with(viewBinding.webView) {
+        with(binding.webView) {
             if (canGoBack()) {
                 goBack()
                 return true
@@ -117,7 +117,7 @@ class SelteRioOutInstructionFragment : HiltInstructionFragment<ViewModel, Mmcash
         // The loading dialog is hidden before the WebView is torn down, so it cannot stay on
         // screen after the view is gone.
         toggleLoadingDialog(false)
-        with(viewBinding.webView) {
+        with(binding.webView) {
             stopLoading()
             destroy()
         }
@@ -128,13 +128,13 @@ class SelteRioOutInstructionFragment : HiltInstructionFragment<ViewModel, Mmcash
      * The WebView is paused before the fragment pauses and resumed after it resumes.
      */
     override fun onPause() {
-        viewBinding.webView.onPause()
+        binding.webView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        viewBinding.webView.onResume()
+        binding.webView.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +144,7 @@ class SelteRioOutInstructionFragment : HiltInstructionFragment<ViewModel, Mmcash
 
     override fun getLayoutId() = R.layout.mmcashout_instruction_webview_fragment
 
-    override fun createViewModel() = viewModelLazy
+    override fun createViewModel(): ViewModel = viewModel
 
     /**
      * Any load error hides the loading dialog, so a failed page does not leave it spinning.
@@ -165,7 +165,7 @@ class SelteRioOutInstructionFragment : HiltInstructionFragment<ViewModel, Mmcash
     private fun loadUrl() {
         instructionUrl.also {
             // With no URL argument, nothing is loaded and the loading dialog is never shown.
-            viewBinding.webView.loadUrl(it ?: return)
+            binding.webView.loadUrl(it ?: return)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.talsaria.money.customer.mmcashout.presentation.overthecounter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaria.money.android.core.bottomsheet.common.draggable.InflaterUtils
+import android.view.LayoutInflater
 import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceResponse
 import com.talsaria.money.customer.mmcashout.databinding.MmcashoutMenuItemBinding
 import com.talsaria.money.customer.mmcashout.presentation.viewholder.MmServiceClickListener
@@ -28,7 +28,7 @@ class MenuListAdapter(
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = MmcashoutMenuItemBinding.inflate(InflaterUtils.getInflater(onClickItem, parent), parent, false)
+        val binding = MmcashoutMenuItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ServiceItemViewHolder(binding, onClickItem)
     }
 
@@ -56,7 +56,7 @@ class MenuListAdapter(
         holder.binding.ivLogo.loadWithCrossFade(serviceItem.imageUrl)
 
         // Set on every bind so the listener holds the item now at this position.
-        holder.binding.clMmcashout.setSafeOnClickListener(MmServiceClickListener(holder, serviceItem))
+        holder.binding.rootLayout.setSafeOnClickListener(MmServiceClickListener(holder, serviceItem))
 
         // Applies the binding at once so the row is right before it is drawn.
         holder.binding.executePendingBindings()

@@ -19,9 +19,9 @@ import javax.inject.Inject
 class SelteRioOutOverTheCounterMenuListFragment : BaseHiltFragment<ViewModel, MmcashoutFragmentMenuListBinding>() {
 
     @Inject
-    lateinit var tracker: MixpanelTracker
+    lateinit var mixPanel: MixpanelTracker
 
-    private val viewModel: SelteRioOutMenuListViewModel by viewModels()
+    override val viewModel: SelteRioOutMenuListViewModel by viewModels()
 
     private val groupItemLiveData = MutableLiveData<MmServiceGroupItemResponse>()
 
@@ -40,8 +40,8 @@ class SelteRioOutOverTheCounterMenuListFragment : BaseHiltFragment<ViewModel, Mm
     override fun initData() {
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun registerBackPressHandler() {
+        super.registerBackPressHandler()
         // Both arguments are required: a missing "mm_service_group_item" or "mm_service" makes
         // these non-null casts throw.
         groupItemLiveData.value =
@@ -54,8 +54,8 @@ class SelteRioOutOverTheCounterMenuListFragment : BaseHiltFragment<ViewModel, Mm
         filteredServices =
             services.filter { it.walletServiceGroupItemId == 6 } as? ArrayList<MmServiceResponse>
 
-        mBinding.recyclerView.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.recyclerView.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.recyclerView.setHasFixedSize(true)
 
         // Uses name for "en" and nameLocal otherwise; either being null falls back to the
         // mmcashout_title string.
@@ -65,14 +65,14 @@ class SelteRioOutOverTheCounterMenuListFragment : BaseHiltFragment<ViewModel, Mm
             } else {
                 groupItemLiveData.value?.nameLocal
             } ?: getString(R.string.mmcashout_title)
-        mBinding.toolbar.setTitleToolbar(toolbarTitle)
+        binding.toolbar.setTitleToolbar(toolbarTitle)
 
         initServiceList()
     }
 
     override fun setupViews() {
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-            mBinding.apply {
+            binding.apply {
                 // Turning loading off also stops the pull-to-refresh indicator.
                 if (!isLoading) {
                     recyclerView.hideRefresh()
@@ -95,22 +95,22 @@ class SelteRioOutOverTheCounterMenuListFragment : BaseHiltFragment<ViewModel, Mm
         if (adapter == null) {
             adapter =
                 MenuListAdapter(filteredServices, ServiceResponseHandler(this@SelteRioOutOverTheCounterMenuListFragment))
-            mBinding.recyclerView.setAdapter(adapter)
+            binding.recyclerView.setAdapter(adapter)
         } else {
             // A null filteredServices keeps the previous items.
             filteredServices?.let { adapter?.items = it }
             adapter?.notifyDataSetChanged()
         }
         // After onDestroyView the new RecyclerView has no adapter, so it is attached again here.
-        if(mBinding.recyclerView.recyclerView.adapter==null){
-            mBinding.recyclerView.setAdapter(adapter)
+        if(binding.recyclerView.recyclerView.adapter==null){
+            binding.recyclerView.setAdapter(adapter)
         }
     }
 
     override fun onDestroyView() {
         // Detaches the adapter so the destroyed RecyclerView is not kept by the adapter stored in
         // this fragment.
-        mBinding.recyclerView.recyclerView.adapter = null
+        binding.recyclerView.recyclerView.adapter = null
         super.onDestroyView()
     }
 }

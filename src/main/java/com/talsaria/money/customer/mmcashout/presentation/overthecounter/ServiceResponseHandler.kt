@@ -8,35 +8,32 @@ import com.talsaria.money.customer.mmcashout.R
 import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceResponse
 import com.talsaria.money.customer.mmcashout.presentation.menulist.SelteRioOutMenuListViewModel
 import com.talsaria.money.customer.utility.ext.navigateIfActionIdExists
-import links.WebUrl
+import servicemenu.ServiceUrls
 import analytics.AnalyticsKey
 
 /**
  * Handles a tap on an over-the-counter service: opens the instruction screen, then records the
- * selection in the view model, the analytics provider and Mixpanel.
+ * selection in the analytics provider and Mixpanel.
  */
 class ServiceResponseHandler(private val fragment: SelteRioOutOverTheCounterMenuListFragment)
     : (MmServiceResponse) -> Unit {
     override fun invoke(it: MmServiceResponse) {
         // Falls back to the default OTC instruction page when the service group has no URL
         val bundle = bundleOf(
-            "mm_cashout_instruction_url" to (it.walletServiceGroupItem?.instructionUrl
-                ?: WebUrl.OTC_INSTRUCTION_URL.url)
+            "mm_cashout_instruction_url" to (it.walletServiceGroupItemObj?.instructionUrl
+                ?: ServiceUrls.OTC_INSTRUCTION_URL.url)
         )
 
         fragment.findNavController().navigateIfActionIdExists(
             R.id.mmcashout_mmcashoutoverthecountermenulistfragment_to_mmcashout_mmcashoutinstructionfragment,
             bundle
         )
-        val menuListViewModel = fragment.menuListViewModel
-        menuListViewModel.onServiceSelected()
-
         // Requires the fragment's viewModel to be a non-null SelteRioOutMenuListViewModel, or this
         // throws.
         fragment.analyticsProvider.trackEvent(
             ScreenEvents.MenuBase.OtcBankCashOutMenuList(
                 it.serviceName,
-                (fragment.viewModel!! as SelteRioOutMenuListViewModel).accountId
+                fragment.viewModel.accountId
             )
         )
 
@@ -45,6 +42,6 @@ class ServiceResponseHandler(private val fragment: SelteRioOutOverTheCounterMenu
             AnalyticsKey.MM_CASH_OUT_BANK_NAME.key to it.serviceName,
             AnalyticsKey.MM_CASH_OUT_USER_ID.key to (AppDataHolder.instance.accountDetail?.id ?: 0)
         )
-        fragment.mixPanel.trackEvent("Wallet Cash Out - otc menu", loanETCMap)
+        fragment.mixPanel.trackEvent("Wallet Cash Out - otc menu", loanETCMap as HashMap<String, Any>)
     }
 }
