@@ -4,7 +4,7 @@ import app.data.topup.TopupRepository
 import javax.inject.Inject
 
 class JalvaZoUseCase @Inject constructor(
-    @JvmField val jalvaZoRepository: TopupRepository,
+    @JvmField val otpRepository: TopupRepository,
 ) {
 
 

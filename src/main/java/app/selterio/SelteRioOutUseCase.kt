@@ -4,7 +4,7 @@ import app.data.topup.TopupRepository
 import javax.inject.Inject
 
 class SelteRioOutUseCase @Inject constructor(
-    @JvmField val selteRioOutRepository: TopupRepository,
+    @JvmField val repository: TopupRepository,
 ) {
 
 

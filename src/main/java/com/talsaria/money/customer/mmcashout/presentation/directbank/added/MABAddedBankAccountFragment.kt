@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import deeplink.toCashRelatedServiceDeeplink
+import app.utility.deeplink.toCashRelatedServiceDeeplink
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.mmcashout.R
@@ -28,7 +28,7 @@ open class MABAddedBankAccountFragment :
      * Scoped to this fragment, so the verify-account view model is a new instance here, not one
      * shared with the verify screen.
      */
-    private val viewModel: MABVerifyBankAccountViewModel by viewModels()
+    override val viewModel: MABVerifyBankAccountViewModel by viewModels()
     private val navArgs: MABAddedBankAccountFragmentArgs by navArgs()
     private var serviceDeeplinkModel: SelteRioRelatedServiceDeeplinkModel? = null
 
@@ -55,7 +55,7 @@ open class MABAddedBankAccountFragment :
                viewLifecycleOwner.lifecycleScope.launch {
                    MainEventDispatcher.dispatchEvent(
                        MainEvent.MainDeepLinkNavigate(
-                           deepLinkUrl = "exampleapp://home"
+                           "exampleapp://home"
                        )
                    )
                }

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.mmcashout.presentation.directbank.otp
 
 import android.os.CountDownTimer
-import com.talsaria.money.customer.app.common.getDifferenceIn
+import app.common.getDifferenceIn
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

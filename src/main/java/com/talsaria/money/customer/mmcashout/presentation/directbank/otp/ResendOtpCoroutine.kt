@@ -23,7 +23,7 @@ internal suspend fun SelteRioOutOtpViewModel.resendOtp(resendOtpRequest: Cashout
             hideLoading()
         }
         .collectLatest { result ->
-            if (result.status.isSuccessful()) {
+            if (result.status.isSuccessful) {
                 eventFlow.emit(OtpEvent.OtpVerifiedState(result.data))
             } else {
                 statusLiveData.value = Resource(result.status)

@@ -21,7 +21,7 @@ import com.talsaria.money.customer.utility.ext.show
 import analytics.AnalyticsKey
 import datetime.DateFormatType
 import datetime.TimeZoneId
-import deeplink.toCashRelatedServiceDeeplink
+import app.utility.deeplink.toCashRelatedServiceDeeplink
 import app.transfer.target.OtpEvent
 import t6.VerifyBankAccountRequest
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,11 +37,10 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class SelteRioOutOtpInputFragment : HiltOtpInputFragment<ViewModel, MmcashoutFragmentOtpVerificationBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.mmcashout_fragment_otp_verification
+    override fun getLayoutId(): Int = R.layout.mmcashout_fragment_otp_verification
 
     private var otpResponse: OTP? = null
-    private val viewModel: SelteRioOutOtpViewModel by viewModels()
+    override val viewModel: SelteRioOutOtpViewModel by viewModels()
     private val safeArgs: OtpInputFragmentArgs by navArgs()
     private var attemptCount: Int? = null
     private var accountNo: String? = null
@@ -93,7 +92,7 @@ class SelteRioOutOtpInputFragment : HiltOtpInputFragment<ViewModel, MmcashoutFra
             // expiredTimestamp is passed on. Without them no timer starts and the back action
             // stays hidden.
             if (it.createdTimestamp != null && it.expiredTimestamp != null) {
-                viewModel.startCountDown(
+                viewModel.startOtpExpiryTimer(
                     createdTime = currentDateTimeStamp,
                     expireTime = it.expiredTimestamp
                 )
@@ -109,7 +108,7 @@ class SelteRioOutOtpInputFragment : HiltOtpInputFragment<ViewModel, MmcashoutFra
         binding.textViewResend.setSafeOnClickListener(ResendOtpClickHandler(this))
         binding.textViewBack.setSafeOnClickListener(PopBackStackOnClick(this))
         binding.layoutContainer.setSafeOnClickListener(HideKeyboardOnClick(this))
-        binding.toolbar.llBack.setSafeOnClickListener(
+        binding.toolbar.getLlBack().setSafeOnClickListener(
             NavigateUpOnClick(
                 this
             )
@@ -220,7 +219,7 @@ class SelteRioOutOtpInputFragment : HiltOtpInputFragment<ViewModel, MmcashoutFra
                                 // createdTimestamp, unlike the first screen, which starts from the
                                 // device clock.
                                 if (it.createdTimestamp != null && it.expiredTimestamp != null) {
-                                    viewModel.startCountDown(
+                                    viewModel.startOtpExpiryTimer(
                                         createdTime = it.createdTimestamp,
                                         expireTime = it.expiredTimestamp
                                     )
@@ -238,10 +237,10 @@ class SelteRioOutOtpInputFragment : HiltOtpInputFragment<ViewModel, MmcashoutFra
                                 hashMapOf(
                                     AnalyticsKey.LINKED_BANK_ACCOUNT.key to accountNo,
                                     AnalyticsKey.LINKED_MOBILE_NUMBER.key to mobileNumber
-                                )
+                                ) as HashMap<String, Any>
                             )
                             findNavController().navigateIfActionExists(
-                                resId = OtpToAddedBankAccountDirections.actionDirBankOtpToDirBankStatus(
+                                OtpToAddedBankAccountDirections.actionDirBankOtpToDirBankStatus(
                                     safeArgs.deeplinkModel
                                 )
                             )

@@ -30,7 +30,7 @@ class VerifyBankAccountFlow(
             }
             .collectLatest { model ->
                 if (model.status.isSuccessful) {
-                    viewModel.eventFlow.value.emit(OtpEvent.VerifySuccess)
+                    viewModel.eventFlow.emit(OtpEvent.LinkAccountSuccess)
                 } else {
                     viewModel.statusLiveData.value = Resource(model.status)
                     // Logs the Resource just assigned, not the raw status.
@@ -38,7 +38,7 @@ class VerifyBankAccountFlow(
                         "Wallet Cash Out - error",
                         hashMapOf(
                             AnalyticsKey.MM_CASH_OUT_ERROR_MESSAGE.key to viewModel.statusLiveData.value
-                        )
+                        ) as HashMap<String, Any>
                     )
                 }
             }

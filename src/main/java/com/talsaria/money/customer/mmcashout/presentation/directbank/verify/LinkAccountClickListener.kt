@@ -31,7 +31,7 @@ class LinkAccountClickListener(
         val analyticsPayload = hashMapOf(*pairs)
         fragment.mixPanel.trackEvent(
             "Link This Account click",
-            analyticsPayload
+            analyticsPayload as HashMap<String, Any>
         )
         MainScope().launch {
             // A missing serviceId is sent as 0.

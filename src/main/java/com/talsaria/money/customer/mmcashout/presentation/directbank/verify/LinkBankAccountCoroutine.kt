@@ -50,7 +50,7 @@ class LinkBankAccountCoroutine constructor (
                      val errorMessage = response.status.message
                      val errorCode = response.status.code
                      viewModel.analyticsProvider.trackEvent(ScreenEvents.MenuBase.LinkAccount(errorMessage = errorMessage, errorCode = errorCode))
-                     val errorMap =  hashMapOf<String, String>()
+                     val errorMap =  hashMapOf<String, Any>()
                      errorMap[AnalyticsKey.LINK_ACC_ERROR_CODE.key] = response.status.code
                      errorMap[AnalyticsKey.LINK_ACC_ERROR_MESSAGE.key] = response.status.message
                      viewModel.mixPanel.trackEvent("Link Account - error", errorMap)

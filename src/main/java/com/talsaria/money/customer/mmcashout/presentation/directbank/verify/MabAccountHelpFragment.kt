@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MabAccountHelpFragment : HiltMabAccountHelpFragment<ViewModel, MmcashoutFragmentVerifyAccHelpBinding>() {
-    private val viewModel: MABVerifyBankAccountViewModel by viewModels()
+    override val viewModel: MABVerifyBankAccountViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.mmcashout_fragment_verify_acc_help
 
@@ -27,8 +27,8 @@ class MabAccountHelpFragment : HiltMabAccountHelpFragment<ViewModel, MmcashoutFr
         val title = getString(R.string.mmcashout_verify_acc_help_title)
         b.toolbar.setTitleToolbar(title)
 
-        b.toolbar.iconBack = ContextCompat.getDrawable(requireContext(), R.drawable.base_ic_close_black)
-        b.toolbar.llBack.setOnClickListener(HelpBackClickListener(this))
+        b.toolbar.setIconBack(ContextCompat.getDrawable(requireContext(), R.drawable.base_ic_close_black))
+        b.toolbar.getLlBack().setOnClickListener(HelpBackClickListener(this))
 
         b.button.setOnClickListener(HelpCloseClickListener(this))
     }

@@ -19,7 +19,7 @@ class VerifyClickListener(private val fragment: MABVerifyBankAccountFragment) : 
         val serviceId = fragment.serviceId
         val b = fragment.binding as MmcashoutVerifyBankAccFragmentBinding
         val etValue = b.etValue.text.toString()
-        val request = BankAccountRequest(serviceId, etValue)
+        val request = BankAccountRequest(serviceId ?: 0, etValue)
         fragment.viewModel.linkBankAccount(request)
         // The payload holds the account number exactly as typed, read again from the field.
         val analyticsPayload = hashMapOf(
@@ -27,7 +27,7 @@ class VerifyClickListener(private val fragment: MABVerifyBankAccountFragment) : 
         )
         fragment.mixPanel.trackEvent(
             "Verify Bank Account",
-            analyticsPayload
+            analyticsPayload as HashMap<String, Any>
         )
     }
 }

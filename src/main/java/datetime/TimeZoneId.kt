@@ -1,0 +1,5 @@
+package datetime
+
+enum class TimeZoneId(val id: String) {
+    UTC("UTC")
+}

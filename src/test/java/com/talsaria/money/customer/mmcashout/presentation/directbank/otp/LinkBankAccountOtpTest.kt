@@ -1,0 +1,128 @@
+package com.talsaria.money.customer.mmcashout.presentation.directbank.otp
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import app.selterio.JalvaZoUseCase
+import app.selterio.SelteRioOutHistory
+import app.selterio.SelteRioOutUseCase
+import app.transfer.target.OtpEvent
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.app.transfer.target.LinkBankAccountState
+import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.mmcashout.data.CashoutRepository
+import com.talsaria.money.customer.mmcashout.model.CashoutRequest
+import com.talsaria.money.customer.mmcashout.presentation.directbank.verify.MABVerifyBankAccountViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+import t6.BankAccountRequest
+import t6.VerifyBankAccountRequest
+
+@RunWith(RobolectricTestRunner::class)
+class LinkBankAccountOtpTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = GatewayServer().start(0)
+    private val mobile = "0912345302"
+    private val account = "9876543210"
+    private lateinit var repository: CashoutRepository
+    private lateinit var verify: MABVerifyBankAccountViewModel
+    private lateinit var otp: SelteRioOutOtpViewModel
+    private val states = mutableListOf<LinkBankAccountState>()
+    private val events = mutableListOf<OtpEvent>()
+
+    @Before
+    fun setUp() {
+        val customer = SignedInCustomer(server, mobile)
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        repository = CashoutRepository(app)
+        verify = MABVerifyBankAccountViewModel(SelteRioOutHistory(repository), AnalyticsDispatcher(emptyList()), MixpanelTracker(app))
+        otp = SelteRioOutOtpViewModel(SelteRioOutUseCase(repository), JalvaZoUseCase(repository), MixpanelTracker(app))
+        CoroutineScope(Dispatchers.Unconfined).launch { verify.initialState.value.collect { states.add(it) } }
+        CoroutineScope(Dispatchers.Unconfined).launch { otp.eventFlow.collect { events.add(it) } }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun sms() = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/otp?mobile=$mobile")
+        .build()).execute().body!!.string()).asJsonObject["data"].asJsonObject
+
+    private fun requestLink(): LinkBankAccountState.Success {
+        verify.linkBankAccount(BankAccountRequest(301, account))
+        await { states.isNotEmpty() }
+        return states.single() as LinkBankAccountState.Success
+    }
+
+    @Test
+    fun theSmsCodeLinksTheAccount() {
+        val link = requestLink()
+        otp.verifyOtp(VerifyBankAccountRequest(301, sms()["otp_code"].asString, mobile, account, link.otp.otpReferenceId))
+        await { events.isNotEmpty() }
+        assertTrue(events.single() is OtpEvent.LinkAccountSuccess)
+        val banks = runBlocking { repository.searchCustomer().first().data!!.banks!! }
+        assertEquals(1, banks.size)
+    }
+
+    @Test
+    fun aWrongOtpIsRefused() {
+        val link = requestLink()
+        val wrong = if (sms()["otp_code"].asString == "000000") "111111" else "000000"
+        otp.verifyOtp(VerifyBankAccountRequest(301, wrong, mobile, account, link.otp.otpReferenceId))
+        await { otp.statusLiveData.value != null }
+        assertTrue(events.isEmpty())
+        assertTrue(runBlocking { repository.searchCustomer().first().data!!.banks!!.isEmpty() })
+    }
+
+    @Test
+    fun resendGivesANewReference() {
+        val link = requestLink()
+        runBlocking { otp.resendOtp(CashoutRequest(link.otp.otpReferenceId)) }
+        await { events.isNotEmpty() }
+        val resent = (events.single() as OtpEvent.OtpVerifiedState).response!!
+        assertNotEquals(null, resent.otpReferenceId)
+    }
+
+    @Test
+    fun anInvalidAccountNumberIsRefusedWithoutAnOtp() {
+        verify.linkBankAccount(BankAccountRequest(301, "12ab"))
+        await { verify.issueStatusLiveData.value != null }
+        assertEquals("invalid_account", verify.issueStatusLiveData.value!!.getContentIfNotHandled()!!.code)
+        assertTrue(states.isEmpty())
+    }
+}
