@@ -58,6 +58,7 @@ public final class GatewayServer {
     private final InterbankGateway interbank = new InterbankGateway(state, orders);
     private final ContactsGateway contacts = new ContactsGateway(state);
     private final SolvilixGateway solvilix = new SolvilixGateway(state, orders, vault, cardAssets);
+    private final ServiceGateway services = new ServiceGateway(state);
     private HttpServer server;
     private ExecutorService executor;
 
@@ -229,6 +230,8 @@ public final class GatewayServer {
         GatewayState.Session s = (GatewayState.Session) session;
         if (post && p.equals("customers/logout")) return state.logout(s);
         if (post && p.equals("customers/identities/passwords/updates")) return state.changePin(s, body(ex));
+        if (get && (m = match("payments/services/(\\d+)", p)) != null) return services.detail(m.group(1));
+        if (get && (m = match("layouts/templates/transaction_configurations/(\\d+)/[^/]+", p)) != null) return services.template(m.group(1));
         if (post && p.equals("customers/assets/cards/searches")) return cardAssets.search(s, body(ex));
         if (method.equals("DELETE") && (m = match("customers/assets/(\\d+)", p)) != null) return cardAssets.delete(s, m.group(1));
         if (post && p.equals("announcements/activities")) return inbox.activity(s, body(ex));
