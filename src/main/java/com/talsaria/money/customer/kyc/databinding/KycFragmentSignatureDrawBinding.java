@@ -21,10 +21,10 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
  */
 public abstract class KycFragmentSignatureDrawBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView bgSignature;
 
   @NonNull
-  public final CommonButtonLoading submitButton;
+  public final CommonButtonLoading btnSubmit;
 
   @NonNull
   public final SignaturePad signaturePad;
@@ -33,7 +33,7 @@ public abstract class KycFragmentSignatureDrawBinding extends ViewDataBinding {
   public final ToolbarView toolBarView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvClearSignature;
 
   @NonNull
   public final TextView hintText;
@@ -43,11 +43,11 @@ public abstract class KycFragmentSignatureDrawBinding extends ViewDataBinding {
       SignaturePad signaturePad, ToolbarView toolBarView, TextView titleText, TextView hintText) {
     // The 0 tells the base class there are no observable fields to track.
     super(_bindingComponent, _root, 0);
-    this.imageView = imageView;
-    this.submitButton = submitButton;
+    this.bgSignature = imageView;
+    this.btnSubmit = submitButton;
     this.signaturePad = signaturePad;
     this.toolBarView = toolBarView;
-    this.titleText = titleText;
+    this.tvClearSignature = titleText;
     this.hintText = hintText;
   }
 

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.talsaria.money.customer.kyc.R
@@ -17,24 +16,24 @@ import com.github.gcacace.signaturepad.views.SignaturePad
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.shared.model.DocumentImageType
-import document.resolveImageType
+import app.shared.model.imageType
 import java.io.ByteArrayOutputStream
 
 /**
  * Signature Draw
  */
 @AndroidEntryPoint
-class SignatureDrawFragment : HiltViewModelBindingFragment<KycFragmentSignatureDrawBinding>() {
+class SignatureDrawFragment : HiltViewModelBindingFragment<KycViewModel, KycFragmentSignatureDrawBinding>() {
 
     private var inputConfig: InputConfigResponse? = null
 
-    private val viewModel by hiltNavGraphViewModels<KycViewModel>(R.id.kyc_navigation_graph)
+    override val viewModel by hiltNavGraphViewModels<KycViewModel>(R.id.kyc_navigation_graph)
 
     private var mandatory: Boolean? = null
 
     override fun getLayoutId(): Int = R.layout.kyc_fragment_signature_draw
 
-    override fun createViewModel(): ViewModel = viewModel
+    override fun createViewModel(): KycViewModel = viewModel
 
     override fun setupViews() { }
 
@@ -82,13 +81,13 @@ class SignatureDrawFragment : HiltViewModelBindingFragment<KycFragmentSignatureD
 
         mandatory?.run {
             // A mandatory input starts with submit disabled. An optional one starts enabled.
-            binding.btnSubmit.setEnable(!this@run)
+            binding.btnSubmit.enable = !this@run
         }
 
         binding.tvClearSignature.setSafeOnClickListener {
             // Writes an empty string rather than removing the entry, so the blank check shows the
             // placeholder when the screen reopens.
-            viewModel.imageBase64Map[resolveImageType(DocumentImageType.SIGNATURE_IMAGE.value)] = ""
+            viewModel.imageBase64Map[DocumentImageType.SIGNATURE_IMAGE.value.imageType] = ""
             binding.bgSignature.show()
             binding.signaturePad.clear()
         }
@@ -99,7 +98,7 @@ class SignatureDrawFragment : HiltViewModelBindingFragment<KycFragmentSignatureD
             // Cleared before navigating, so returning to this screen leaves submit enabled.
             mandatory = false
             saveSignature()
-            navigateIfActionExists(findNavController(), KycToUpgradeProfileNavDirections())
+            findNavController().navigateIfActionExists(KycToUpgradeProfileNavDirections())
         }
     }
 
@@ -107,7 +106,7 @@ class SignatureDrawFragment : HiltViewModelBindingFragment<KycFragmentSignatureD
         val signature = binding.signaturePad.signatureBitmap
         // An empty pad leaves any previously stored value untouched.
         if (!binding.signaturePad.isEmpty) {
-            viewModel.imageBase64Map[inputConfig?.key] = try {
+            viewModel.imageBase64Map[inputConfig?.key.orEmpty().imageType] = try {
                 val stream = ByteArrayOutputStream()
                 // WEBP_LOSSY exists only from API 30. Older versions use WEBP, both at quality 60.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
@@ -121,7 +120,7 @@ class SignatureDrawFragment : HiltViewModelBindingFragment<KycFragmentSignatureD
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 e.stackTraceToString()
-                e.message
+                e.message.orEmpty()
             }
         }
     }
@@ -141,16 +140,16 @@ class SignatureDrawFragment : HiltViewModelBindingFragment<KycFragmentSignatureD
     }
 
     private val signedListener: SignaturePad.OnSignedListener? = object : SignaturePad.OnSignedListener {
-        override fun a() {
-            binding.btnSubmit.setEnable(true)
+        override fun onSigned() {
+            binding.btnSubmit.enable = true
         }
 
-        override fun b() {
+        override fun onClear() {
             // Disables submit only when the config marks the input mandatory.
-            if (inputConfig?.isMandatory == true) binding.btnSubmit.setEnable(false)
+            if (inputConfig?.isMandatory == true) binding.btnSubmit.enable = false
         }
 
-        override fun c() {
+        override fun onStartSigning() {
             binding.bgSignature.hide()
         }
     }

@@ -68,18 +68,18 @@ class KycTypeAdapter(
                 // The holder exposes its binding as the ViewBinding base type, so it is narrowed
                 // here before its views can be reached.
                 if (binding is KycIntroductionOneLineTemBinding) {
-                    binding.tvLabel.text = item.label
-                    binding.lnVerifyId.setSafeOnClickListener {
+                    binding.tvValue.text = item.label
+                    binding.rootLayout.setSafeOnClickListener {
                         holder.viewModel.oneLineClickEvent.value = Resource(item)
                     }
                     // Both branches set the colour and the background because a recycled holder
                     // keeps the previous row's styling.
                     if (item.isSelected) {
-                        binding.tvLabel.setTextColor(Color.WHITE)
-                        binding.lnVerifyId.setBackgroundResource(R.drawable.core_bg_common_customer_btn)
+                        binding.tvValue.setTextColor(Color.WHITE)
+                        binding.rootLayout.setBackgroundResource(R.drawable.core_bg_common_customer_btn)
                     } else {
-                        binding.tvLabel.setTextColor(Color.GRAY)
-                        binding.lnVerifyId.setBackgroundResource(R.drawable.base_background_stroke_rounder_gray)
+                        binding.tvValue.setTextColor(Color.GRAY)
+                        binding.rootLayout.setBackgroundResource(R.drawable.base_background_stroke_rounder_gray)
                     }
                 }
             }
@@ -90,11 +90,11 @@ class KycTypeAdapter(
                     // The label is read from isExpanded only at bind time. Changing the flag does
                     // not update the text until the row is rebound.
                     if (holder.viewModel.isExpanded) {
-                        binding.tvValue.setText(R.string.kyc_view_less)
+                        binding.tvRoot.setText(R.string.kyc_view_less)
                     } else {
-                        binding.tvValue.setText(R.string.kyc_view_all)
+                        binding.tvRoot.setText(R.string.kyc_view_all)
                     }
-                    binding.tvValue.setSafeOnClickListener {
+                    binding.tvRoot.setSafeOnClickListener {
                         holder.viewModel.viewAllClickEvent.value = Resource(item)
                     }
                 }

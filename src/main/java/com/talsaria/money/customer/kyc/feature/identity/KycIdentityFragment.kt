@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.KycType
 import com.talsaria.money.customer.kyc.R
+import com.talsaria.money.customer.kyc.databinding.KycFragmentIdentityListBinding
 import com.talsaria.money.customer.kyc.feature.KycToUpgradeProfileDirections
 import com.talsaria.money.customer.kyc.feature.KycViewModel
 import com.talsaria.money.customer.kyc.feature.adapter.KycTypeAdapter
@@ -33,7 +34,7 @@ import ui.spacing.SpacingDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KycIdentityFragment : KycIdentityHiltFragment() {
+class KycIdentityFragment : KycIdentityHiltFragment<ViewModel, KycFragmentIdentityListBinding>() {
 
     /**
      * Scoped to the KYC navigation graph, so the chosen nationality and items are shared by the
@@ -64,7 +65,7 @@ class KycIdentityFragment : KycIdentityHiltFragment() {
         else
             getString(R.string.kyc_select_id_type)
 
-        binding.toolbar.title = title
+        binding.toolbar.setTitle(title)
         binding.btnContinue.setSafeOnClickListener {
             selectedType?.let { type ->
                 kycViewModel.currentNationality = type.value
@@ -104,9 +105,9 @@ class KycIdentityFragment : KycIdentityHiltFragment() {
                                 } else {
                                     kycViewModel.getWorkPermitItem(false)?.let {
                                         val action = KycActionToCameraFrontBackFragment(
-                                            label = it.label.orEmpty(),
-                                            key = it.key.orEmpty(),
-                                            title = it.helpText.orEmpty()
+                                            labelTitle = it.label.orEmpty(),
+                                            keyPhoto = it.key.orEmpty(),
+                                            helpText = it.helpText.orEmpty()
                                         )
                                         findNavController().navigateIfActionExists(action)
                                     }
@@ -202,13 +203,13 @@ class KycIdentityFragment : KycIdentityHiltFragment() {
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun setupViews() {
-        identityViewModel.loading.observe(viewLifecycleOwner, Observer { isLoading ->
+        identityViewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
             toggleLoadingDialog(isLoading)
         })
-        identityViewModel.profileInputConfig.observe(viewLifecycleOwner, EventObserver {
+        identityViewModel.profileResultLiveData.observe(viewLifecycleOwner, EventObserver {
             // The key looked up depends on the provider, so the same screen lists either
             // nationalities or ID types.
-            val nationalityInputConfig = it.basicInfo?.find { inputConfig ->
+            val nationalityInputConfig = it?.basicInfo?.find { inputConfig ->
                 val itemKey =
                     if (kycViewModel.kycProvider == PaymentProvider.MY_IR_TRUEMONEY) "nationality" else "additional.additional_id_type"
                 inputConfig.key == itemKey
@@ -285,7 +286,7 @@ class KycIdentityFragment : KycIdentityHiltFragment() {
                 }
             }
         })
-        identityViewModel.selectedItemEvent.observe(viewLifecycleOwner, EventObserver { selectedItem ->
+        identityViewModel.oneLineClickEvent.observe(viewLifecycleOwner, EventObserver { selectedItem ->
             // process select single item (set state, change icon...)
             selectedType = selectedItem
             displayedTypes.forEach { item ->
@@ -297,10 +298,10 @@ class KycIdentityFragment : KycIdentityHiltFragment() {
             }
             adapter?.notifyDataSetChanged()
         })
-        identityViewModel.showMoreEvent.observe(viewLifecycleOwner, EventObserver {
+        identityViewModel.viewAllClickEvent.observe(viewLifecycleOwner, EventObserver {
             // update ui from data
             showAllItems = !showAllItems
-            identityViewModel.isShowAll = showAllItems
+            identityViewModel.isExpanded = showAllItems
             val selectedLis = displayedTypes.filter { item ->
                 item.isSelected
             }
@@ -355,7 +356,7 @@ class KycIdentityFragment : KycIdentityHiltFragment() {
                 if (isFlagOnBoarding)
                     KycActionToSignatureDrawFragment(item)
                 else
-                    KycSignatureDrawDirections(item)
+                    SignatureDrawDirections(item)
             )
         }
     }

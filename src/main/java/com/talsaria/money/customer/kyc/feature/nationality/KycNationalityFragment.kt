@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.talsaria.money.customer.base.common.BaseFragment
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.KycType
 import com.talsaria.money.customer.kyc.R
@@ -23,7 +22,7 @@ import event.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KycNationalityFragment : BaseFragment<KycFragmentNationalityBinding, KycIdentityViewModel>() {
+class KycNationalityFragment : KycNationalityHiltFragment<KycIdentityViewModel, KycFragmentNationalityBinding>() {
 
     /**
      * Read once when the fragment is created. If the configuration has no kycDrabelio section, no
@@ -41,14 +40,14 @@ class KycNationalityFragment : BaseFragment<KycFragmentNationalityBinding, KycId
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        binding!!.toolbar.title = getString(R.string.base_title_toolbar_nationality)
+        binding!!.toolbar.setTitle(getString(R.string.base_title_toolbar_nationality))
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun setupViews() {
         viewModel!!.loadingLiveData.observe(viewLifecycleOwner) { isLoading -> toggleLoadingDialog(isLoading) }
-        viewModel!!.profileInputConfigLiveData.observe(viewLifecycleOwner, EventObserver { response ->
-            val basicInfos = response.basicInfo
+        viewModel!!.profileResultLiveData.observe(viewLifecycleOwner, EventObserver { response ->
+            val basicInfos = response?.basicInfo
             val basicInfo = basicInfos?.find { it.key == "additional.additional_id_type" }
             if (basicInfo != null) {
                 val identityTypes = basicInfo.options
@@ -95,7 +94,7 @@ class KycNationalityFragment : BaseFragment<KycFragmentNationalityBinding, KycId
                 adapter?.notifyDataSetChanged()
             }
         })
-        viewModel!!.selectedKycTypeLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel!!.oneLineClickEvent.observe(viewLifecycleOwner, EventObserver {
             // The cache is cleared first, so images from a previously chosen document do not carry
             // over.
             kycViewModel.clearImageCache()
@@ -114,9 +113,7 @@ class KycNationalityFragment : BaseFragment<KycFragmentNationalityBinding, KycId
             }
 
             if (mappedKycDocs.isNullOrEmpty()) {
-                navigateIfActionExists(
-                    findNavController(), KycNationalityFragmentDirections.actionToUpgradeProfile()
-                )
+                findNavController().navigateIfActionExists(KycNationalityActionToUpgradeProfileDirections())
             } else {
                 // These are the value strings of every DocumentImageType.
                 val requiredDocItems =
@@ -135,9 +132,7 @@ class KycNationalityFragment : BaseFragment<KycFragmentNationalityBinding, KycId
                 // If every required image already has a value, there is nothing to capture, so the
                 // flow moves on to the profile upgrade.
                 if (!mappedDocItems) {
-                    navigateIfActionExists(
-                        findNavController(), KycNationalityFragmentDirections.actionToUpgradeProfile()
-                    )
+                    findNavController().navigateIfActionExists(KycNationalityActionToUpgradeProfileDirections())
                 } else {
                     kycViewModel.setNrcPhotoItems(mappedKycDocs)
                     selectedDocType?.apply {
@@ -152,12 +147,12 @@ class KycNationalityFragment : BaseFragment<KycFragmentNationalityBinding, KycId
         // Stored before navigating, because the deep link carries only the page type.
         AppDataHolder.instance.selectedDocType = docTypeMap
         // The guide type is HOW_TO_TAKE_PASSPORT for every selected document type.
-        val uri = Uri.parse("walletapp://kyc-drabelio/static-page").buildUpon()
+        val uri = Uri.parse("truemoneycx://kyc-drabelio/static-page").buildUpon()
             .appendQueryParameter(
                 "static_page_type",
                 VerificationGuideType.HOW_TO_TAKE_PASSPORT.pageType.toString()
             ).build()
-        navigateDeepLink(findNavController(), uri)
+        findNavController().navigateDeepLink(uri)
     }
 
     override fun onDestroyView() {

@@ -24,12 +24,12 @@ class KycTypeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         KycNationalityViewHolder(
-            binding = KycItemNationalityBinding.inflate(
+            KycItemNationalityBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             ),
-            viewModel = viewModel,
+            viewModel,
         )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -41,15 +41,15 @@ class KycTypeAdapter(
                 itemBinding.tvValue.text = kycType.label
                 // Tapping does not mark the item itself. It only posts the tapped type, wrapped in
                 // Resource, to the view model.
-                itemBinding.lnVerifyId.setSafeOnClickListener {
-                    holder.viewModel.setSelectedItem.value = Resource(kycType)
+                itemBinding.rootLayout.setSafeOnClickListener {
+                    holder.viewModel.oneLineClickEvent.value = Resource(kycType)
                 }
 
                 // Selection is read from the item's isSelected flag at bind time. Rows change only
                 // when the adapter is notified and rebinds.
                 if (kycType.isSelected) {
                     itemBinding.tvValue.setTextColor(Color.WHITE)
-                    itemBinding.lnVerifyId.setBackgroundResource(R.drawable.core_bg_common_customer_btn)
+                    itemBinding.rootLayout.setBackgroundResource(R.drawable.core_bg_common_customer_btn)
                 } else {
                     // Unselected rows get orange text. Only the text colour is set here, not the
                     // background.

@@ -10,7 +10,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.doOnPreDraw
+import androidx.fragment.app.setFragmentResult
 import androidx.databinding.ViewDataBinding
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
@@ -46,10 +48,10 @@ abstract class BasePhotoCaptureFragment<T : ViewDataBinding> : BaseViewModelFrag
     var helpText: String? = null
     var photoBase64: String? = null
 
-    abstract fun getCameraView(): CameraView?
-    abstract fun getCaptureButton(): ImageView?
+    abstract val cameraView: CameraView?
+    abstract val captureButton: ImageView?
     abstract fun onBitmapReady(bitmap: Bitmap)
-    abstract fun getHelpTextView(): TextView?
+    abstract val helpTextView: TextView?
     
     abstract fun getToolbarView(): com.talsaria.money.customer.base.widget.ToolbarView?
 
@@ -123,7 +125,7 @@ abstract class BasePhotoCaptureFragment<T : ViewDataBinding> : BaseViewModelFrag
             helpText = it.get("helpText") as String?
         }
 
-        getCameraView()?.let { cameraView ->
+        cameraView?.let { cameraView ->
 
             cameraView.doOnPreDraw {
                 val permission = arrayOf(Manifest.permission.CAMERA)
@@ -163,13 +165,13 @@ abstract class BasePhotoCaptureFragment<T : ViewDataBinding> : BaseViewModelFrag
             })
         }
 
-        getCaptureButton()?.setSafeOnClickListener {
+        captureButton?.setSafeOnClickListener {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
                 // The loading dialog is shown before the snapshot is taken.
                 toggleLoadingDialog(true)
-                getCameraView()?.takePictureSnapshot()
+                cameraView?.takePictureSnapshot()
             } else {
                 // Without the permission, a tap asks again instead of capturing.
                 val permission = arrayOf(Manifest.permission.CAMERA)
@@ -185,7 +187,7 @@ abstract class BasePhotoCaptureFragment<T : ViewDataBinding> : BaseViewModelFrag
         }
 
         helpText?.let {
-            getHelpTextView()?.text = it
+            helpTextView?.text = it
         }
 
     }
@@ -213,6 +215,9 @@ abstract class BasePhotoCaptureFragment<T : ViewDataBinding> : BaseViewModelFrag
             e.stackTraceToString()
             e.message
         }
+        toggleLoadingDialog(false)
+        setFragmentResult("photo_from_camera", bundleOf("photo_bitmap_result" to photoBase64, "photo_label" to keyPhoto))
+        findNavController().popBackStack()
     }
 
     /**
@@ -220,10 +225,5 @@ abstract class BasePhotoCaptureFragment<T : ViewDataBinding> : BaseViewModelFrag
      * happen before the fragment is created.
      */
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-            // Leave the screen when the camera permission is denied
-            if (results.values.any { !it }) {
-                PopBackStackAction().invoke()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
 }

@@ -17,19 +17,19 @@ class CameraFragment :
     override fun getLayoutId(): Int = R.layout.kyc_fragment_photo_capture
 
     override val captureButton: ImageView
-        get() = binding.btnCapture
+        get() = binding.imageView
 
     override val helpTextView: TextView? = null
 
     override val cameraView: CameraView
-        get() = binding.viewCamera
+        get() = binding.cameraView
 
-    override fun getToolbarView(): ToolbarView = binding.toolBarView
+    override fun getToolbarView(): ToolbarView = binding.toolbar
 
     override fun onBitmapReady(bitmap: Bitmap) {
         // Fraction of the preview width taken by the viewport. Example: mask 900 px in a 1080 px
         // preview gives 0.833.
-        val widthOfMaskOfCrop = (binding.cameraPreviewMask.rect.width()) / binding.viewCamera.width
+        val widthOfMaskOfCrop = (binding.cameraPreviewMask.rect.width()) / binding.cameraView.width
         // Cuts the same fraction off the photo. With a 1200 px wide bitmap, (1 - 0.833) * 1200 / 2
         // = 100 px per side.
         val cropLeft = (1 - widthOfMaskOfCrop) * bitmap.width / 2

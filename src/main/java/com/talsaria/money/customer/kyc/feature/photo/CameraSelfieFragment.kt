@@ -21,8 +21,7 @@ class CameraSelfieFragment : CameraSelfieHiltFragment<KycFragmentPhotoCaptureSel
         cameraView?.facing = Facing.FRONT
     }
 
-    override val layoutId: Int
-        get() = R.layout.kyc_fragment_photo_capture_selfie
+    override fun getLayoutId(): Int = R.layout.kyc_fragment_photo_capture_selfie
 
     override val captureButton: ImageView?
         get() = binding.btnCapture
@@ -30,8 +29,7 @@ class CameraSelfieFragment : CameraSelfieHiltFragment<KycFragmentPhotoCaptureSel
     override val cameraView: CameraView?
         get() = binding.viewCamera
 
-    override val toolbarView: ToolbarView
-        get() = binding.toolBarView
+    override fun getToolbarView(): ToolbarView = binding.toolBarView
 
     override val helpTextView: TextView?
         get() = null

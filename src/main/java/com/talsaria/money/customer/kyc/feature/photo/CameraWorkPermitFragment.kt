@@ -12,8 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CameraWorkPermitFragment : HiltBindingFragment<KycFragmentPhotoCaptureWorkPermitBinding>() {
-    override val layoutId: Int
-        get() = R.layout.kyc_fragment_photo_capture_work_permit
+    override fun getLayoutId(): Int = R.layout.kyc_fragment_photo_capture_work_permit
 
     override val captureButton: ImageView
         get() = binding.btnCapture
@@ -24,13 +23,12 @@ class CameraWorkPermitFragment : HiltBindingFragment<KycFragmentPhotoCaptureWork
     override val helpTextView: TextView
         get() = binding.tvHelp
 
-    override val toolbarView: ToolbarView
-        get() = binding.toolBarView
+    override fun getToolbarView(): ToolbarView = binding.toolBarView
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
         // This hides the toolbar's right-hand content on this screen.
-        binding.toolBarView.rightContentLayout.visibility = View.GONE
+        binding.toolBarView.getRightContentLayout().visibility = View.GONE
         // This sets the pending capture flag each time the handler is registered.
         pendingCapture = true
     }

@@ -4,9 +4,9 @@ import android.Manifest
 import androidx.activity.result.ActivityResultCallback
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.base.R
-import com.talsaria.money.customer.base.widget.DialogPresets
+import com.talsaria.money.customer.base.widget.DeepLinkDialogs.DialogPresets
 
-class PermissionResultCallback(private val host: BasePhotoCaptureFragment) :
+class PermissionResultCallback(private val host: BasePhotoCaptureFragment<*>) :
     ActivityResultCallback<Map<String, Boolean>> {
 
     override fun onActivityResult(result: Map<String, @JvmSuppressWildcards Boolean>) {
@@ -24,7 +24,7 @@ class PermissionResultCallback(private val host: BasePhotoCaptureFragment) :
                     host.getString(R.string.base_enable_camera_permission_to_continue),
                     host.getString(R.string.base_string_default_alert_button_ok),
                     host.getString(R.string.base_cancel),
-                    positiveCallBack = BasePhotoCaptureFragment.PopBackStackAction(host),
+                    onClose = host.PopBackStackAction(),
                 )
             }
         }

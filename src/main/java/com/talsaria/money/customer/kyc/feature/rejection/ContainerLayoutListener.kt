@@ -20,7 +20,7 @@ class ContainerLayoutListener(private val dialog: KycRejectionBottomSheetDialog)
             val fixedBufferHeight = 88
 
             // starts from bottom
-            val ctaHeight = binding.btnCTA.getHeightInDp() + binding.tvLater.getHeightInDp()
+            val ctaHeight = binding.btnCta.getHeightInDp() + binding.tvLater.getHeightInDp()
             val titleHeight = binding.tvTitle.getHeightInDp()
             val illustratorHeight = binding.ivBtmSheetIllustrator.getHeightInDp() + fixedBufferHeight
 

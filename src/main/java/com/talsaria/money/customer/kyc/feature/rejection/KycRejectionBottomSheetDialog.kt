@@ -28,13 +28,13 @@ import java.util.Locale
 import com.talsaria.money.customer.base.R as BaseR
 
 @AndroidEntryPoint
-class KycRejectionBottomSheetDialog : HiltBindingBottomSheet() {
+class KycRejectionBottomSheetDialog : HiltBindingBottomSheet<KycViewModel, KycDialogRejectionBinding>() {
 
     /**
      * Scoped to the KYC navigation graph, so this state is shared with the other screens in that
      * graph.
      */
-    private val viewModel: KycViewModel by hiltNavGraphViewModels(R.id.kyc_navigation_graph)
+    private val kycViewModel: KycViewModel by hiltNavGraphViewModels(R.id.kyc_navigation_graph)
 
     private val navArgs: KycRejectionBottomSheetDialogArgs by navArgs()
 
@@ -52,21 +52,20 @@ class KycRejectionBottomSheetDialog : HiltBindingBottomSheet() {
     private var matchCount: Int = 0
     private var selectedDocType: DocTypeMap = DocTypeMap()
 
-    override val getLayoutResId: Int
-        get() = R.layout.kyc_dialog_rejection
+    override fun getLayoutResId(): Int = R.layout.kyc_dialog_rejection
 
     override fun getTheme(): Int = BaseR.style.CoreBottomSheetDialogTheme
 
-    override fun createViewModel(): ViewModel = viewModel
+    override fun createViewModel(): KycViewModel = kycViewModel
 
     override fun bindViews() {
         needsLayout = true
         val parentLayout = (binding as KycDialogRejectionBinding).clContainer
-        configureBottomSheet(this, parentLayout)
+        configureBottomSheet(parentLayout)
     }
 
     override fun setupListeners() {
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading -> setLoading(isLoading) }
+        kycViewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading -> setLoading(isLoading) }
         (binding as KycDialogRejectionBinding).root.viewTreeObserver.addOnGlobalLayoutListener(ContainerLayoutListener(this))
 
         // count the doc type maps matching the account's nationality
@@ -91,7 +90,7 @@ class KycRejectionBottomSheetDialog : HiltBindingBottomSheet() {
 
     override fun loadData() {
         // kyc provider must be set
-        viewModel.setKycProviderType(PaymentProvider.fromValue(navArgs.kycProvider))
+        kycViewModel.setKycProviderType(PaymentProvider.fromValue(navArgs.kycProvider))
 
         (binding as KycDialogRejectionBinding).apply {
             tvReasonRejected.text = navArgs.rejectedReason
@@ -99,13 +98,13 @@ class KycRejectionBottomSheetDialog : HiltBindingBottomSheet() {
             // ContainerLayoutListener.
             tvReasonRejected.movementMethod = ScrollingMovementMethod()
 
-            btnCTA.setSafeOnClickListener {
+            btnCta.setSafeOnClickListener {
                 // With activeIndex -1, nothing navigates; the sheet still dismisses and posts the
                 // continue result.
-                if (viewModel.activeIndex != -1) {
-                    viewModel.clearInputValues(viewModel.shouldClearValues)
+                if (kycViewModel.activeIndex != -1) {
+                    kycViewModel.clearInputValues(kycViewModel.shouldClearValues)
 
-                    when (viewModel.getKycProvider) {
+                    when (kycViewModel.kycProvider) {
                         PaymentProvider.MY_IR_TRUEMONEY -> {
                             val accountDetail = AppDataHolder.instance.accountDetail
 
@@ -113,20 +112,20 @@ class KycRejectionBottomSheetDialog : HiltBindingBottomSheet() {
 
                             // When the work permit is not expired and the nationality is null or
                             // empty, the flow falls back to the identity screen.
-                            if (viewModel.isWorkPermitExpired || !currentNationality.isNullOrEmpty()) {
-                                if (viewModel.shouldShowError) {
+                            if (kycViewModel.isWorkPermitExpired() || !currentNationality.isNullOrEmpty()) {
+                                if (kycViewModel.isReadyToSubmit()) {
                                     showDefaultErrorDialog { dismiss() }
                                 } else {
                                     // nationality check
-                                    viewModel.updateNationality(currentNationality)
-                                    viewModel.currentNationality = currentNationality
+                                    kycViewModel.updateNationality(currentNationality)
+                                    kycViewModel.currentNationality = currentNationality
 
                                     val verificationGuideType = KycViewModel.resolveSubmitAction(currentNationality)
 
                                     // Order matters here: an expired work permit wins over a guide
                                     // type, and a guide type wins over incomplete personal info.
                                     when {
-                                        viewModel.isWorkPermitExpired -> {
+                                        kycViewModel.isWorkPermitExpired() -> {
                                             navigateToPhotoGuide()
                                         }
 
@@ -139,7 +138,7 @@ class KycRejectionBottomSheetDialog : HiltBindingBottomSheet() {
                                             findNavController().navigateDeepLinkWithOptions(deeplinkUri)
                                         }
 
-                                        viewModel.isPersonalInfoIncomplete -> {
+                                        kycViewModel.isPersonalInfoIncomplete() -> {
                                             navigateToPhotoGuide()
                                         }
 
@@ -221,7 +220,7 @@ class KycRejectionBottomSheetDialog : HiltBindingBottomSheet() {
         // With no guide link configured, go straight to the camera using the work permit item,
         // with null fields passed as empty strings. A null item navigates nowhere.
         if (ConfigPreferences.getCustomerConfiguration().kycHtmlLinks?.expatHowToTakeWorkPermitPhoto.isNullOrBlank()) {
-            viewModel.getWorkPermitItem((boundViewModel as KycViewModel).isWorkPermitExpired)?.let { workPermitItem ->
+            kycViewModel.getWorkPermitItem(kycViewModel.isWorkPermitExpired())?.let { workPermitItem ->
                 val label = workPermitItem.label ?: ""
                 val key = workPermitItem.key ?: ""
                 val validator = workPermitItem.helpText ?: ""

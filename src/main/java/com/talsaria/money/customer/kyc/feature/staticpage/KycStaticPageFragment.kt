@@ -16,14 +16,15 @@ import app.config.ConfigPreferences
 import app.shared.model.DocumentImageType
 import app.shared.model.PaymentProvider
 import app.shared.model.VerificationGuideType
-import model.resolveImageType
+import app.shared.model.imageType
 import pages.staticPageUrlsFor
-import com.talsaria.money.customer.base.util.WebViewErrorEvents
+import com.talsaria.money.customer.base.util.openWebviewFallback
 import com.talsaria.money.customer.base.widget.ClickInvoker
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.talsaria.money.customer.kyc.R
+import com.talsaria.money.customer.kyc.databinding.KycFragmentStaticPageBinding
 import com.talsaria.money.customer.kyc.feature.KycViewModel
 import com.talsaria.money.customer.kyc.feature.photo.CameraTypeCapture
 import com.talsaria.money.customer.kyc.feature.photo.CameraTypeCapture.TYPE_CAPTURE_BACK
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
 import java.lang.reflect.Field
 
 @AndroidEntryPoint
-class KycStaticPageFragment : HiltBindingStaticPageFragment() {
+class KycStaticPageFragment : HiltBindingStaticPageFragment<ViewModel, KycFragmentStaticPageBinding>() {
     val kycViewModel: KycViewModel by hiltNavGraphViewModels(R.id.kyc_navigation_graph)
     val pageArgs by navArgs<KycStaticPageFragmentArgs>()
     var pageUrl = ""
@@ -57,16 +58,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        setFragmentResultListener("photo_from_camera") { _, bundle ->
-            // We use a String here, but any type that can be put in a Bundle is supported
-            val result = bundle.getString("bundleKey")
-            if (result.isNullOrEmpty()) {
-                kycViewModel.activeIndex = -1
-                //open screen upgrade type
-                findNavController().navigateIfActionExists(KycActionToKycUpgradeProfileFragment())
-            }
-
-        }
+        setFragmentResultListener("photo_from_camera", HandleFragmentResultReference(this))
         with(kycViewModel) {
             // The rejected reason counts as absent both when it is null and when it is the literal
             // text "null". Only a real reason turns on the clear-values flag and is stored as the
@@ -238,7 +230,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
                                     getString(R.string.base_common_error_message),
                                     "",
                                     getString(R.string.base_close)
-                                ).show(this@KycStaticPageFragment, ClickInvoker {
+                                ).showInfoSheetWithDefaults(this@KycStaticPageFragment, ClickInvoker {
                                 })
                             } else {
                                 // The nationality is written to the view model before
@@ -346,7 +338,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
                     // If a work permit image is already stored, the user goes to review instead of
                     // the camera. A missing key looks up the image under an empty type.
                     val imageBase64 = kycViewModel.getImageBase64(
-                        inputConfig?.key?.let { resolveImageType(it) } ?: ""
+                        inputConfig?.key?.imageType ?: ""
                     )
                     if (!imageBase64.isNullOrBlank()) {
                         navigateToReviewPhotoId(TYPE_CAPTURE_WORK_PERMIT)
@@ -383,8 +375,8 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
                             // No stored image yet, so the camera is chosen by page type.
                             VerificationGuideType.HOW_TO_TAKE_PASSPORT.pageType -> findNavController().navigateIfActionExists(
                                 KycActionToKycCamerafragment(
-                                    title = title,
-                                    key = key,
+                                    labelTitle = title,
+                                    keyPhoto = key,
                                     helpText = helpText
                                 )
                             )
@@ -401,8 +393,8 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
                                     }
                                 findNavController().navigateIfActionExists(
                                     KycActionToKycCameraselfiefragment(
-                                        title = title,
-                                        key = key,
+                                        labelTitle = title,
+                                        keyPhoto = key,
                                         helpText = helpText
                                     )
                                 )
@@ -411,8 +403,8 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
                             VerificationGuideType.HOW_TO_TAKE_OTHERS.pageType -> {
                                 findNavController().navigateIfActionExists(
                                     KycActionToKycCamerafrontbackfragment(
-                                        title = title,
-                                        key = key,
+                                        labelTitle = title,
+                                        keyPhoto = key,
                                         helpText = helpText
                                     )
                                 )
@@ -425,7 +417,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
                     } else {
                         // An image already exists for this key, so the review screen opens with a
                         // capture type derived from the key.
-                        handleImageKey(resolveImageType(key))
+                        handleImageKey(key.imageType)
                     }
                 }
 
@@ -461,7 +453,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
      */
     fun navigateToReviewPhotoId(type: CameraTypeCapture) {
         inputConfig?.apply {
-            setValue(key)
+            value = key
         }
         inputConfig?.apply {
             findNavController().navigateIfActionExists(
@@ -530,8 +522,8 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
         val helper = response.helpText ?: ""
         findNavController().navigateIfActionExists(
             KycActionToKycCameraWorkPermit(
-                title = label,
-                key = key,
+                labelTitle = label,
+                keyPhoto = key,
                 helpText = helper
             )
         )
@@ -545,7 +537,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
         inputConfig?.let {
             if (it.key != DocumentImageType.SELFIE_IMAGE.value) {
                 kycViewModel.clearMatchingValue(it)
-                kycViewModel.imageBase64Map[resolveImageType(it.key ?: "")] = ""
+                kycViewModel.imageBase64Map[(it.key ?: "").imageType] = ""
             }
         }
         findNavController().popBackStack()
@@ -569,7 +561,7 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
         // gone are not emitted.
         if (view != null) {
             viewLifecycleOwner.lifecycleScope.launch {
-                WebViewErrorEvents.emit(isNetworkError)
+                openWebviewFallback(isNetworkError)
             }
         }
     }
@@ -586,6 +578,8 @@ class KycStaticPageFragment : HiltBindingStaticPageFragment() {
         super.onResume()
         binding.webView.onResume()
     }
+
+    fun onPhotoCaptured(photoKey: String) = handleImageKey(photoKey.imageType)
 
     override fun getLayoutId(): Int = R.layout.kyc_fragment_static_page
 
