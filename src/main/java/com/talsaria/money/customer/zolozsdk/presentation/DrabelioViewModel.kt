@@ -11,6 +11,7 @@ import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.talsaria.money.customer.utility.models.DocTypeMap
 import com.talsaria.money.customer.utility.models.OCRConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
+import app.config.ConfigPreferences
 import app.shared.model.DocumentImageType
 import app.shared.model.imageType
 import javax.inject.Inject
@@ -39,7 +40,7 @@ class DrabelioViewModel @Inject constructor(
     var currentIndex: Int = -1
     var visibleInputConfigs: List<InputConfigResponse> = emptyList()
 
-    private var stateIdType: String? = ""
+    internal var stateIdType: String? = ""
     val docStateLazy = lazy { MutableStateFlow<InitResponseModel?>(InitResponseModel()) }
     val drabelioStateLazy = lazy { MutableStateFlow<InitResponseModel?>(InitResponseModel()) }
     /**
@@ -99,6 +100,12 @@ class DrabelioViewModel @Inject constructor(
             }
         // Returns "" when no id type has been stored.
         return savedStateHandle.get<String>("state_id_type") ?: ""
+    }
+
+    fun updateIdTypeForListFillInfo(idType: String) {
+        ConfigPreferences.customerConfiguration.kycDrabelio?.docTypeMap
+            ?.find { it.identityType == idType }
+            ?.let { selectedDocType = it }
     }
 
     suspend fun fetchCustomerProfile(): CustomerProfileResponse? {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ap.drabelio.hummer.api.ZLZFacade
 import com.ap.drabelio.hummer.api.ZLZRequest
 import com.talsaria.money.customer.zolozsdk.presentation.staticpage.HiltBindingFragment
@@ -23,7 +23,7 @@ import com.talsaria.money.customer.utility.ext.show
 import com.talsaria.money.customer.utility.ext.startsWithHttp
 import com.talsaria.money.customer.zolozsdk.R
 import com.talsaria.money.customer.zolozsdk.databinding.ZolozsdkFragmentStaticPageBinding
-import com.talsaria.money.customer.zolozsdk.presentation.SubmitResultJob
+import com.talsaria.money.customer.zolozsdk.presentation.submitResultJob
 import com.talsaria.money.customer.zolozsdk.presentation.DrabelioViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import config.AppConfig
@@ -39,12 +39,12 @@ import kotlinx.coroutines.launch
  * Fragment for displaying static pages with DRABELIO SDK integration.
  */
 @AndroidEntryPoint
-class DrabelioStaticPageFragment : HiltBindingFragment<ZolozsdkFragmentStaticPageBinding>() {
+class DrabelioStaticPageFragment : HiltBindingFragment<ViewModel, ZolozsdkFragmentStaticPageBinding>() {
 
 	private val args: DrabelioStaticPageFragmentArgs by navArgs()
 	private var pageType = -1
 	private var guidelineLink = ""
-	private var isDrabelioStarted = false
+	var isDrabelioStarted = false
 
 	/**
 	 * Scoped to the zolozsdk_nav_graph entry, so every fragment in that graph shares one
@@ -89,9 +89,9 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ZolozsdkFragmentStaticPag
 		pageType = args.staticPageType
 		// Cleared on each setup so that states left over from an earlier pass through the graph do
 		// not start the SDK again or navigate again.
-		drabelioViewModel.docStateLazy.value = null
-		drabelioViewModel.drabelioStateLazy.value = null
-		drabelioViewModel.checkResultLazy.value = null
+		drabelioViewModel.docStateLazy.value.value = null
+		drabelioViewModel.drabelioStateLazy.value.value = null
+		drabelioViewModel.checkResultLazy.value.value = null
 
 		// A non-null rejection reason marks the flow as submitted. On the REJECTION_GENERAL page,
 		// this makes the rejection text appear once the page has loaded.
@@ -102,8 +102,8 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ZolozsdkFragmentStaticPag
 		guidelineLink = drabelioViewModel.selectedDocType.guidelineLink
 
 		with(binding) {
-			toolbarView.setShowImageTrueMoney(false)
-			toolbarView.setShowHideAction(true)
+			toolBarView.setShowImageTrueMoney(false)
+			toolBarView.setShowHideAction(true)
 			webView.apply {
 				setBackgroundColor(Color.TRANSPARENT)
 				setOnUrlLoading {
@@ -142,7 +142,7 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ZolozsdkFragmentStaticPag
 
 					if (isDeepLink) {
 						// Use deep link
-						findNavController().navigateDeepLinkWithOptions(it)
+						findNavController().navigateDeepLinkWithOptions(it!!)
 					}
 
 					//Otherwise open internally
@@ -160,9 +160,9 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ZolozsdkFragmentStaticPag
 
 					// The page title is used only when the toolbar has no title yet. A title that
 					// starts with http is treated as a URL and replaced by an empty string.
-					if (binding.toolbarView.tvTitle.text.isNullOrBlank()) {
+					if (binding.toolBarView.tvTitle.text.isNullOrBlank()) {
 						val title = it?.title?.takeUnless { title -> title.startsWithHttp() }.orEmpty()
-						binding.toolbarView.setTitleToolbar(title)
+						binding.toolBarView.setTitleToolbar(title)
 					}
 				}
 				setOnErrorReceived { _, errorFlag ->
@@ -190,10 +190,10 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ZolozsdkFragmentStaticPag
 				if (type.isNotEmpty()) {
 					val initRequest = InitRequestModel(
 						metaInfo = metaInfo,
-						licensePackageId = type
+						docType = type
 					)
 					drabelioViewModel.viewModelScope.launch {
-						com.talsaria.money.customer.zolozsdk.presentation.SubmitResultJob(initRequest)
+						drabelioViewModel.submitResultJob(initRequest)
 					}
 				}
 			}
@@ -241,7 +241,7 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ZolozsdkFragmentStaticPag
 					currentIndex = pendingIndex ?: currentIndex
 					binding.btStartVerifying.isClickable = true
 					findNavController().navigateIfActionExists(
-						DrabelioStaticPageFragmentDirections.staticPageToUpgradeProfile()
+						StaticPageToUpgradeProfileDirections()
 					)
 				}
 			}.launchIn(lifecycleScope)
@@ -290,8 +290,8 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ZolozsdkFragmentStaticPag
 			drabelioViewModel.savedStateHandle["selected_doc_type"] = selectedDocType
 			drabelioViewModel.selectedDocType = selectedDocType
 		} else {
-			if (drabelioViewModel.selectedDocType.docType.isEmpty() && drabelioViewModel.restoredIdType.isNotEmpty()) {
-				drabelioViewModel.updateIdTypeForListFillInfo(drabelioViewModel.restoredIdType)
+			if (drabelioViewModel.selectedDocType.docType.isEmpty() && drabelioViewModel.getStateIdType().isNotEmpty()) {
+				drabelioViewModel.updateIdTypeForListFillInfo(drabelioViewModel.getStateIdType())
 			}
 		}
 
@@ -300,8 +300,8 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ZolozsdkFragmentStaticPag
 
 	override fun onViewStateRestored(savedInstanceState: Bundle?) {
 		super.onViewStateRestored(savedInstanceState)
-		if (drabelioViewModel.selectedDocType.docType.isEmpty() && drabelioViewModel.restoredIdType.isNotEmpty()) {
-			drabelioViewModel.updateIdTypeForListFillInfo(drabelioViewModel.restoredIdType)
+		if (drabelioViewModel.selectedDocType.docType.isEmpty() && drabelioViewModel.getStateIdType().isNotEmpty()) {
+			drabelioViewModel.updateIdTypeForListFillInfo(drabelioViewModel.getStateIdType())
 		}
 	}
 }

@@ -5,9 +5,10 @@ import com.ap.drabelio.hummer.api.IZLZCallback
 import com.ap.drabelio.hummer.api.ZLZResponse
 import app.model.kyc.CheckResultRequestModel
 import app.model.kyc.InitResponseModel
-import com.talsaria.money.customer.zolozsdk.presentation.CheckResultJob
-import com.talsaria.money.customer.zolozsdk.presentation.FetchOcrFieldsJob
-import com.talsaria.money.customer.zolozsdk.presentation.LoadIdentityJob
+import com.talsaria.money.customer.zolozsdk.presentation.DrabelioViewModel
+import com.talsaria.money.customer.zolozsdk.presentation.checkResultJob
+import com.talsaria.money.customer.zolozsdk.presentation.fetchOcrFieldsJob
+import com.talsaria.money.customer.zolozsdk.presentation.loadIdentityJob
 import kotlinx.coroutines.launch
 
 class StaticPageDrabelioCallback(
@@ -21,28 +22,26 @@ class StaticPageDrabelioCallback(
      */
     override fun onCompleted(result: ZLZResponse) {
         with(fragment) {
-            isOpenSDK = false
+            isDrabelioStarted = false
             // Stops further taps on the start button once the SDK has returned a result.
-            binding!!.startButton.isClickable = false
-            viewModel!!.let { model ->
-                model.viewModelScope.launch(block = LoadIdentityJob(model, null))
+            binding.btStartVerifying.isClickable = false
+            (viewModel as DrabelioViewModel).let { model ->
+                model.viewModelScope.launch { model.loadIdentityJob() }
             }
-            viewModel!!.let { model ->
-                model.viewModelScope.launch(block = FetchOcrFieldsJob(model, "drabelio", null))
+            (viewModel as DrabelioViewModel).let { model ->
+                model.viewModelScope.launch { model.fetchOcrFieldsJob("drabelio") }
             }
             // Missing business or transaction ids are sent as empty strings rather than failing
             // the check.
-            viewModel!!.let { model ->
-                model.viewModelScope.launch(
-                    block = CheckResultJob(
-                        model,
+            (viewModel as DrabelioViewModel).let { model ->
+                model.viewModelScope.launch {
+                    model.checkResultJob(
                         CheckResultRequestModel(
                             transactionInfo.businessId.orEmpty(),
                             transactionInfo.transactionId.orEmpty(),
-                        ),
-                        null
+                        )
                     )
-                )
+                }
             }
         }
     }
@@ -52,7 +51,7 @@ class StaticPageDrabelioCallback(
      */
     override fun onInterrupted(result: ZLZResponse) {
         with(fragment) {
-            isOpenSDK = false
+            isDrabelioStarted = false
         }
     }
 
