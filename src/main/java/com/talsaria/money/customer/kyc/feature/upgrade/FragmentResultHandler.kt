@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.common.base64ToBitmap
 import app.common.bitmapToBase64
 import app.shared.model.DocumentImageType
+import app.shared.model.imageType
 import com.talsaria.money.customer.kyc.feature.KycViewModel
 import com.talsaria.money.customer.kyc.feature.photo.CameraTypeCapture
 
@@ -35,10 +36,10 @@ class FragmentResultHandler(private val fragment: ReviewPhotoIDFragment) :
             val bitmap = (bundle.get("photo_bitmap_result")
                 ?: "").toString().base64ToBitmap() as Bitmap
             // A missing label matches neither document type, so the else branch shows the photo.
-            val label = (bundle.get("photo_label") ?: "").toString()
+            val label = (bundle.get("photo_label") ?: "").toString().imageType
             // Stored per label, so a retake of the same side replaces the earlier image.
             fragment.viewModel.imageBase64Map[label] =
-                bitmap.bitmapToBase64()
+                bitmap.bitmapToBase64().orEmpty()
             when (label) {
                 DocumentImageType.FRONT_IMAGE.value -> {
                     fragment.showPhoto()

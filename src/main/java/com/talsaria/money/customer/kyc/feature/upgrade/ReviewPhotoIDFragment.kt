@@ -3,14 +3,13 @@ package com.talsaria.money.customer.kyc.feature.upgrade
 import android.widget.RelativeLayout
 import androidx.fragment.app.setFragmentResultListener
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.shared.model.DocumentImageType
 import app.shared.model.PaymentProvider
 import app.shared.model.VerificationGuideType
-import kycmodel.resolveImageType
+import app.shared.model.imageType
 import com.talsaria.money.customer.base.widget.showKycPendingDialog
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.talsaria.money.customer.kyc.R
@@ -30,13 +29,13 @@ import event.EventObserver
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycFragmentReviewPhotoIdBinding>() {
+class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycViewModel, KycFragmentReviewPhotoIdBinding>() {
 
     /**
      * Scoped to the KYC navigation graph, so this view model and its captured images are shared
      * with the other KYC screens while the graph stays on the back stack.
      */
-    private val viewModel: KycViewModel by hiltNavGraphViewModels(R.id.kyc_navigation_graph)
+    override val viewModel: KycViewModel by hiltNavGraphViewModels(R.id.kyc_navigation_graph)
 
     private var photoKey: String? = ""
 
@@ -50,7 +49,7 @@ class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycFragmentReviewPhotoIdBi
 
     private var selectedInput: InputConfigResponse? = null
 
-    private var currentInput: InputConfigResponse? = null
+    internal var currentInput: InputConfigResponse? = null
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
@@ -63,16 +62,13 @@ class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycFragmentReviewPhotoIdBi
                 getString(R.string.base_label_button_submit)
             }
 
-            binding.btnContinue.setText(actionTitle)
+            binding.btnContinue.text = actionTitle
         }
 
         // Register the camera result listener before the first draw. A returned key replaces the
         // one from the nav args and the photo is redrawn. The request key must match the one the
         // camera screen sends its result under.
-        setFragmentResultListener("photo_from_camera") { _, bundle ->
-            photoKey = onFragmentResult<String>(bundle)
-            showPhoto()
-        }
+        setFragmentResultListener("photo_from_camera", FragmentResultHandler(this))
         // Initial draw uses the key set in initData. A null key draws nothing.
         showPhoto()
 
@@ -85,7 +81,7 @@ class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycFragmentReviewPhotoIdBi
                 when (captureType) {
                     CameraTypeCapture.TYPE_CAPTURE_SELFIE.value -> {
                         findNavController().navigateIfActionExists(
-                            action = KycActionToKycCameraselfiefragment(
+                            KycActionToKycCameraselfiefragment(
                                 label,
                                 key,
                                 helpText,
@@ -105,7 +101,7 @@ class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycFragmentReviewPhotoIdBi
 
                     CameraTypeCapture.TYPE_CAPTURE_WORK_PERMIT.value -> {
                         findNavController().navigateIfActionExists(
-                            action = KycCameraWorkPermitDirections(
+                            KycActionToKycCameraWorkPermit(
                                 label,
                                 key,
                                 helpText,
@@ -115,7 +111,7 @@ class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycFragmentReviewPhotoIdBi
 
                     else -> {
                         findNavController().navigateIfActionExists(
-                            action = KycActionToKycCamerafragment(
+                            KycActionToKycCamerafragment(
                                 label,
                                 key,
                                 helpText,
@@ -152,7 +148,7 @@ class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycFragmentReviewPhotoIdBi
                 }
 
                 findNavController().navigateIfActionExists(
-                    action = KycActionKycToKycUpgradeProfileFragment(),
+                    KycActionKycToKycUpgradeProfileFragment(),
                 )
             } else {
                 // The selfie-with-ID item opens the how-to guide instead of going straight to a
@@ -185,7 +181,7 @@ class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycFragmentReviewPhotoIdBi
                 }
 
                 // A null key gives a null type, which falls through to the normal camera.
-                val imageType = currentInput?.key?.resolveImageType()
+                val imageType = currentInput?.key?.imageType
 
                 when (imageType) {
                     DocumentImageType.FRONT_IMAGE.value -> {
@@ -216,7 +212,7 @@ class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycFragmentReviewPhotoIdBi
         return R.layout.kyc_fragment_review_photo_id
     }
 
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): KycViewModel {
         return viewModel
     }
 
@@ -240,10 +236,10 @@ class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycFragmentReviewPhotoIdBi
 
         viewModel.loadingLiveData.observe(
             viewLifecycleOwner,
-        ) { isLoading -> binding.btnContinue.setEnable(!isLoading) }
+        ) { isLoading -> binding.btnContinue.enable = !isLoading }
     }
 
-    private fun showPhoto() {
+    internal fun showPhoto() {
         photoKey?.let { key ->
             val bitmap = viewModel.decodeImage(key)
             if (bitmap != null) {
@@ -296,13 +292,13 @@ class ReviewPhotoIDFragment : ViewBindingHiltFragment<KycFragmentReviewPhotoIdBi
         }
     }
 
-    private fun openCamera(type: CameraTypeCapture) {
+    internal fun openCamera(type: CameraTypeCapture) {
         // The item's value is set to its own key before it is handed to the next screen. This
         // happens even when no item is present to navigate with.
         currentInput?.value = currentInput?.key
         currentInput?.let { item ->
             findNavController().navigateIfActionExists(
-                action = ReviewPhotoIdDirections(type, item),
+                ReviewPhotoIdDirections(type, item),
             )
         }
     }
