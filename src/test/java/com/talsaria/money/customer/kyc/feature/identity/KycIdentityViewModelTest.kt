@@ -1,0 +1,119 @@
+package com.talsaria.money.customer.kyc.feature.identity
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.Looper
+import android.provider.Settings
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.AnalyticsDispatcher
+import app.common.bitmapToBase64
+import app.config.BaseUrlProvider
+import app.kyc.api.KycApi
+import app.network.retrofit.ApiClient
+import app.network.retrofit.CustomerApi
+import app.network.retrofit.RetrofitFactory
+import app.pref.AppSharePreferences
+import app.shared.model.PaymentProvider
+import app.shared.model.imageType
+import com.talsaria.money.customer.base.data.ApiServiceProvider
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
+import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
+import com.talsaria.money.customer.base.domain.usecases.SaveTemplateUseCase
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl
+import com.talsaria.money.customer.kyc.feature.KycViewModel
+import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class KycIdentityViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var status: GetKycUpdateStatusUseCase
+    private lateinit var kyc: KycViewModel
+
+    @Before
+    fun setUp() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-kyc-identity")
+        val customer = SignedInCustomer(server, "09123454" + (10 + customers++))
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
+            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        val profiles = CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))
+        status = GetKycUpdateStatusUseCase(profiles)
+        kyc = KycViewModel(SavedStateHandle(), SaveTemplateUseCase(ApiServiceProvider), GetCustomerProfileUseCase2(profiles),
+            KycRepositoryImpl(app, retrofit.create(KycApi::class.java)), status, AnalyticsDispatcher(emptyList()))
+        await { kyc.profileConfig != null }
+        kyc.setKycProviderType(PaymentProvider.MY_IR_TRUEMONEY)
+    }
+
+    companion object {
+        // ApiServiceProvider keeps the base URL it first saw, so every test here uses one server.
+        private val server = GatewayServer().start(0)
+        private var customers = 0
+
+        @JvmStatic
+        @AfterClass
+        fun tearDown() = server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun nationalityChosenFromTheFormListsThePhotosToTake() {
+        val identity = KycIdentityViewModel()
+        identity.applyProfileResponse(kyc.profileConfig)
+        val offered = identity.profileResultLiveData.value!!.getContentIfNotHandled()!!
+            .basicInfo!!.first { it.key == "nationality" }.options!!.map { it.value }
+        assertEquals(listOf("MM", "OTHER"), offered)
+
+        val photos = kyc.updateNationality("MM")!!
+
+        assertEquals("MM", kyc.profileConfig!!.basicInfo!!.first { it.key == "nationality" }.value)
+        assertEquals(listOf("front_identity_url", "back_identity_url", "kyc.selfie_with_id"), photos.map { it.key })
+        assertEquals("front_identity_url", kyc.findSelfieItem()!!.key)
+    }
+
+    @Test
+    fun capturedPhotosAreReviewedAndSentWithTheForm() {
+        kyc.profileConfig!!.basicInfo!!.forEach {
+            it.value = when (it.key) { "date_of_birth" -> "02/01/1990"; "full_name" -> "Aung Aung"; else -> it.value }
+        }
+        kyc.profileConfig!!.personalInformation!!.forEach { it.value = "Yangon" }
+        val photos = kyc.updateNationality("MM")!!
+        val shot = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).bitmapToBase64()!!
+        photos.forEach { kyc.imageBase64Map[it.key!!.imageType] = shot }
+
+        assertNotNull(kyc.decodeImage("back_identity_url"))
+        val images = kyc.buildImageMap()
+        assertEquals(setOf("front_identity_url", "back_identity_url", "kyc.selfie_with_id"), images.keys)
+
+        kyc.buildKeyValues(kyc.profileConfig?.basicInfo, kyc.profileConfig?.personalInformation, images)
+        await { kyc.resultLiveData.value != null }
+        assertNotNull(kyc.resultLiveData.value)
+        assertEquals("pending", runBlocking { status.getKycUpdateStatus() }.data?.status)
+    }
+}
