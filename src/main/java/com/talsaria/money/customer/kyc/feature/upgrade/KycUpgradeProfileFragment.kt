@@ -9,7 +9,6 @@ import app.config.ConfigPreferences
 import app.shared.model.AuthFlowType
 import app.shared.model.PaymentProvider
 import app.shared.model.VerificationGuideType
-import com.talsaria.money.customer.base.presentation.profileinput.BaseProfileInputFragment
 import com.talsaria.money.customer.base.databinding.BaseFragmentProfileInputBinding
 import com.talsaria.money.customer.base.widget.showKycPendingDialog
 import com.talsaria.money.customer.kyc.R
@@ -28,7 +27,7 @@ import kotlinx.coroutines.launch
  * kyc_navigation_graph, so what one destination saves can be read by the next.
  */
 @AndroidEntryPoint
-class KycUpgradeProfileFragment : BaseProfileInputFragment<KycUpgradeProfileViewModel>() {
+class KycUpgradeProfileFragment : ProfileInputHiltFragment<KycUpgradeProfileViewModel>() {
 
     //#region Fields
 
@@ -50,7 +49,7 @@ class KycUpgradeProfileFragment : BaseProfileInputFragment<KycUpgradeProfileView
         viewModel.ocrProvider = kycViewModel.kycProvider
         super.registerBackPressHandler()
 
-        viewModel.pendingIndex = activeIndex
+        viewModel.pendingIndex = kycTemplateId
 
         arguments?.let {
             // With no arguments, isPart2 keeps whatever value it already had.
@@ -63,7 +62,7 @@ class KycUpgradeProfileFragment : BaseProfileInputFragment<KycUpgradeProfileView
         (binding as BaseFragmentProfileInputBinding).btnContinue.setSafeOnClickListener {
             if (kycViewModel.kycProvider == PaymentProvider.MY_IR_TRUEMONEY) {
                 viewModel.run {
-                    val items = personalItemsLiveData.value
+                    val items = basicInfoLiveData.value
                     val requiredText = getString(R.string.core_title_required)
                     val invalidInputText = getString(R.string.base_title_error_input_wrong)
                     var index = -1
@@ -100,7 +99,7 @@ class KycUpgradeProfileFragment : BaseProfileInputFragment<KycUpgradeProfileView
 
                     // Setting the value to itself makes observers redraw the error states that
                     // validation set.
-                    personalItemsLiveData.value = personalItemsLiveData.value
+                    basicInfoLiveData.value = basicInfoLiveData.value
 
                     // A flagged field stops the flow and publishes (true, index).
                     if (nRIPhotoItem) {
@@ -134,7 +133,7 @@ class KycUpgradeProfileFragment : BaseProfileInputFragment<KycUpgradeProfileView
                             } else {
                                 val staticPageDeeplink =
                                     VerificationGuideType.HOW_TO_TAKE_WORK_PERMIT_PHOTO.let { verificationGuideType ->
-                                        Uri.parse("exampleapp://kyc-upgrade/static-page").buildUpon()
+                                        Uri.parse("truemoneycx://kyc-upgrade/static-page").buildUpon()
                                             .appendQueryParameter(
                                                 "static_page_type",
                                                 verificationGuideType.pageType.toString()
@@ -170,7 +169,7 @@ class KycUpgradeProfileFragment : BaseProfileInputFragment<KycUpgradeProfileView
             } else if (!isPart2 && viewModel.showAddressSection) viewModel.run {
                 // Part 1 with an address section saves both lists to the shared model before
                 // navigating, since the next screen reads them back from there.
-                if (validateFields(
+                if (validateConditionalFields(
                         getString(R.string.core_title_required),
                         getString(R.string.base_title_error_input_wrong),
                         addressItemsLiveData.value,
@@ -188,7 +187,7 @@ class KycUpgradeProfileFragment : BaseProfileInputFragment<KycUpgradeProfileView
             } else viewModel.run {
                 // Both sections are validated before the results are combined, so one tap shows
                 // errors in both.
-                val addressValidated = validateFields(
+                val addressValidated = validateConditionalFields(
                     getString(R.string.core_title_required),
                     getString(R.string.base_title_error_input_wrong),
                     addressItemsLiveData.value,
@@ -226,21 +225,21 @@ class KycUpgradeProfileFragment : BaseProfileInputFragment<KycUpgradeProfileView
         viewModel.run {
             // Either model can deliver the final result. Both clear the cached images before
             // showing the pending dialog.
-            resultLiveData.observe(viewLifecycleOwner, EventObserver {
+            doneEvent.observe(viewLifecycleOwner, EventObserver {
                 kycViewModel.clearImageCache()
 
                 showKycPendingDialog(this@KycUpgradeProfileFragment) {
                     // Tied to the view lifecycle, so it is cancelled if the view is destroyed
                     // first.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        NavigateHomeCoroutine()
+                        navigateHome()
                     }
                 }
             })
             // Continue stays disabled while loading so a request can't be submitted twice.
             loadingLiveData.observe(viewLifecycleOwner) { loading ->
                 toggleLoadingDialog(loading)
-                (binding as BaseFragmentProfileInputBinding).btnContinue.setEnable(!loading)
+                (binding as BaseFragmentProfileInputBinding).btnContinue.enable = !loading
             }
         }
 
@@ -249,34 +248,33 @@ class KycUpgradeProfileFragment : BaseProfileInputFragment<KycUpgradeProfileView
 
             showKycPendingDialog(this@KycUpgradeProfileFragment) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    NavigateHomeCoroutine()
+                    navigateHome()
                 }
             }
         })
         kycViewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-            (binding as BaseFragmentProfileInputBinding).btnContinue.setEnable(!isLoading)
+            (binding as BaseFragmentProfileInputBinding).btnContinue.enable = !isLoading
         }
 
         //#endregion
 
         //#region Additional Setup
 
-        buttonTextUpdater = {
+        onComplete = {
             if (kycViewModel.kycProvider == PaymentProvider.MY_IR_TRUEMONEY) {
                 // Shows "Submit", or "Resubmit" when shouldClearValues is true, if no work-permit
                 // step remains; otherwise "Continue". The label changes only for MY_IR_TRUEMONEY.
                 if (kycViewModel.getWorkPermitItem(false) == null) {
                     (binding as BaseFragmentProfileInputBinding).btnContinue.run {
-                        setText(
+                        text =
                             when (kycViewModel.shouldClearValues) {
                                 false -> getString(R.string.base_label_button_submit)
                                 else -> getString(R.string.base_label_button_resubmit)
                             }
-                        )
                     }
                 } else {
                     (binding as BaseFragmentProfileInputBinding).btnContinue.run {
-                        setText(getText(R.string.base_label_button_continue))
+                        text = getText(R.string.base_label_button_continue)
                     }
                 }
             }
@@ -288,19 +286,19 @@ class KycUpgradeProfileFragment : BaseProfileInputFragment<KycUpgradeProfileView
     override fun initData() {
         // busy lives in the view model, so these values are copied only once and a recreated view
         // doesn't overwrite them. Nationality is applied only when non-null.
-        if (!viewModel.busy) {
-            kycViewModel.activeIndex.also { activeIndex = it }
-            kycViewModel.shouldClearValues.also { shouldClearValues = it }
-            kycViewModel.nationality?.also { currentNationality = it }
-            viewModel.busy = true
+        if (!viewModel.isBusy) {
+            kycViewModel.activeIndex.also { kycTemplateId = it }
+            kycViewModel.shouldClearValues.also { isRejectUpgradeKyc = it }
+            kycViewModel.currentNationality?.also { idType = it }
+            viewModel.isBusy = true
         }
     }
 
-    override fun getContinueButtonText(): String {
+    override fun getButtonText(): String {
         return getString(R.string.base_label_button_continue)
     }
 
-    override fun getAuthFlowType(): AuthFlowType {
+    override fun getFlowType(): AuthFlowType {
         return AuthFlowType.TYPE_UPGRADE_PROFILE
     }
 

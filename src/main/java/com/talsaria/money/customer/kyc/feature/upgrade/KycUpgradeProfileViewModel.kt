@@ -2,8 +2,8 @@ package com.talsaria.money.customer.kyc.feature.upgrade
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import common.parseDate
-import app.remittance.RemittanceRepositoryHolder
+import app.common.parseDate
+import domain.KycRepository
 import app.shared.model.FieldType
 import app.shared.model.FormComponentType
 import com.talsaria.money.customer.base.extensions.addLocalKeyValue
@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
-class KycUpgradeProfileViewModel @Inject constructor(val repository: RemittanceRepositoryHolder) : ProfileInputViewModel() {
+class KycUpgradeProfileViewModel @Inject constructor(val repository: KycRepository) : ProfileInputViewModel() {
 
     var pendingIndex: Int = 0
 
     val doneEvent = MutableLiveData<Resource<Unit>>()
 
-    override fun validateConditionalFields(
+    fun validateConditionalFields(
         data: String,
         data1: String,
         items: List<InputConfigResponse>?
@@ -57,7 +57,7 @@ class KycUpgradeProfileViewModel @Inject constructor(val repository: RemittanceR
         return success
     }
 
-    override fun validateRequiredFields(data: String, data1: String, items: List<InputConfigResponse>?): Boolean {
+    fun validateRequiredFields(data: String, data1: String, items: List<InputConfigResponse>?): Boolean {
         var pair = Pair(true, -1)
         var hasError = false
         if (items != null) {
@@ -86,7 +86,7 @@ class KycUpgradeProfileViewModel @Inject constructor(val repository: RemittanceR
     fun prepareProfileData(
         data: List<InputConfigResponse>?,
         data1: List<InputConfigResponse>?,
-        data2: MutableMap<String, String?>
+        data2: Map<String, String?>
     ) {
         val mList = mutableListOf<InputConfigResponse>()
         // Items whose hasCondition is null are left out of the submission.
@@ -96,14 +96,14 @@ class KycUpgradeProfileViewModel @Inject constructor(val repository: RemittanceR
                 .filterIsInstance<InputConfigResponse>()
                 .filterNot { it.dataType == FormComponentType.REFERENCE_POLICY.name }
         } ?: emptyList())
-        val keyValues = mutableListOf<KeyValue>()
+        val keyValues = ArrayList<KeyValue>()
         // Entries without a key are skipped.
         mList.filterNot { it.isNrcPhoto || it.isDropDownHasValue }.forEach { model ->
             val key = model.key ?: return@forEach
             when (model.dataType) {
                 // Sent as epoch milliseconds of the parsed date, or null when parseDate yields
                 // null.
-                FieldType.DATE.type -> keyValues.add(KeyValue(key, model.value.parseDate()?.time))
+                FieldType.DATE.type -> keyValues.add(KeyValue(key, parseDate(model.value)?.time))
                 FieldType.DROPDOWN.type -> {
                     // Address dropdowns are sent as entered; other dropdowns send the matching option's value.
                     if (!model.options.isNullOrEmpty() &&

@@ -12,5 +12,5 @@ import com.talsaria.money.customer.constant.model.MainEventDispatcher
 internal suspend fun navigateHome() {
     // Home is reached by the deep link route, so whatever handles MainDeepLinkNavigate does the
     // navigation.
-    MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate("exampleapp://home"))
+    MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate("truemoneycx://home"))
 }

@@ -13,7 +13,7 @@ class NavigateHomeCoroutine : suspend (CoroutineScope) -> Unit {
      */
     override suspend fun invoke(scope: CoroutineScope) {
         MainEventDispatcher.dispatchEvent(
-            MainEvent.MainDeepLinkNavigate("exampleapp://home")
+            MainEvent.MainDeepLinkNavigate("truemoneycx://home")
         )
     }
 }

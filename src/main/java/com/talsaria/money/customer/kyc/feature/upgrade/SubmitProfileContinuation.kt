@@ -19,8 +19,8 @@ import app.model.kyc.UpdateKycCustomerRequest
  */
 suspend fun KycUpgradeProfileViewModel.submitProfile(
     profileMapRequest: List<KeyValue>
-) = repository.dataSource.upgradeKyc(UpdateKycCustomerRequest(pendingIndex, profileMapRequest))
-    .onStart { showLoading() }
-    .catch { hideLoading() }
-    .onCompletion { hideLoading() }
-    .collect(SubmitProfileResultCollector(this))
+) = repository.fetchKycStatusFlow(UpdateKycCustomerRequest(pendingIndex, profileMapRequest))
+    ?.onStart { showLoading() }
+    ?.catch { hideLoading() }
+    ?.onCompletion { hideLoading() }
+    ?.collect(SubmitProfileResultCollector(this))

@@ -41,14 +41,14 @@ class SubmitProfileResultCollector(
             // A success without an id posts nothing to resultLiveData, but the success analytics
             // below are still tracked.
             value.data?.id?.let {
-                viewModel.resultLiveData.value = Resource(Unit)
+                viewModel.doneEvent.value = Resource(Unit)
             }
             // A missing account detail, kyc or level counts as 0, so it falls into the non-level-1
             // branch.
             val kycLevel = AppDataHolder.getInstance().accountDetail?.kyc?.level.orZero()
             // With no payment provider, an empty string is sent as the payment method and screen
             // name.
-            val paymentMethod = viewModel.paymentProvider?.value ?: ""
+            val paymentMethod = viewModel.ocrProvider?.value ?: ""
             val kycStatus = AppDataHolder.getInstance().kycUpdateStatus?.status
             // Only the exact status "rejected" counts; a null or other status is treated as not
             // rejected.
@@ -65,9 +65,9 @@ class SubmitProfileResultCollector(
                 )
                 viewModel.analyticsProvider.track(
                     ScreenEvents.TypedTriple(
-                        screenName = paymentMethod,
-                        messageCode = null,
-                        messageDescription = null
+                        provider = paymentMethod,
+                        errorCode = null,
+                        errorMessage = null
                     )
                 )
             } else {
@@ -78,8 +78,8 @@ class SubmitProfileResultCollector(
                 )
                 viewModel.analyticsProvider.track(
                     ScreenEvents.PairCapture(
-                        messageCode = null,
-                        messageDescription = null
+                        errorCode = null,
+                        errorMessage = null
                     )
                 )
             }
@@ -88,7 +88,7 @@ class SubmitProfileResultCollector(
             val code = value.status.code
             val description = value.status.message
             val kycLevel = AppDataHolder.getInstance().accountDetail?.kyc?.level.orZero()
-            val paymentMethod = viewModel.paymentProvider?.value ?: ""
+            val paymentMethod = viewModel.ocrProvider?.value ?: ""
             val kycStatus = AppDataHolder.getInstance().kycUpdateStatus?.status
             val isRejected = kycStatus == "rejected"
 
@@ -103,9 +103,9 @@ class SubmitProfileResultCollector(
                 )
                 viewModel.analyticsProvider.track(
                     ScreenEvents.TypedTriple(
-                        screenName = paymentMethod,
-                        messageCode = code,
-                        messageDescription = description
+                        provider = paymentMethod,
+                        errorCode = code,
+                        errorMessage = description
                     )
                 )
             } else {
@@ -118,8 +118,8 @@ class SubmitProfileResultCollector(
                 )
                 viewModel.analyticsProvider.track(
                     ScreenEvents.PairCapture(
-                        messageCode = code,
-                        messageDescription = description
+                        errorCode = code,
+                        errorMessage = description
                     )
                 )
             }

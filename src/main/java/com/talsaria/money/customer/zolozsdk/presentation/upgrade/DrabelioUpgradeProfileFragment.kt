@@ -199,6 +199,6 @@ class DrabelioUpgradeProfileFragment : BaseProfileInputFragment() {
     }
 
     private suspend fun navigateToHome() {
-        MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate("exampleapp://home"))
+        MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate("truemoneycx://home"))
     }
 }
