@@ -61,6 +61,7 @@ class DrabelioViewModel @Inject constructor(
         )
     }
     val resultLiveData by lazy(ocrConfigLiveData)
+    val docStateLiveData by lazy(profileInputConfigLiveData)
     var pendingIndex: Int? = null
     var isSubmitted = false
     /** Doc Type */

@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
 import com.talsaria.money.customer.base.widget.showKycPendingDialog
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
@@ -23,52 +22,46 @@ import app.shared.model.AuthFlowType
 import app.shared.model.PaymentProvider
 
 @AndroidEntryPoint
-class DrabelioUpgradeProfileFragment : BaseProfileInputFragment() {
-
-    private val navArgs: AppConfig by navArgs()
+class DrabelioUpgradeProfileFragment : DrabelioUpgradeHiltFragment<DrabelioUpgradeProfileViewModel>() {
 
     private val drabelioViewModel: DrabelioViewModel by hiltNavGraphViewModels(R.id.zolozsdk_nav_graph)
     override val viewModel: DrabelioUpgradeProfileViewModel by viewModels()
-    override val continueLabel: String
-        get() = getString(R.string.base_label_button_continue)
-    override val authFlowType: AuthFlowType
-        get() = AuthFlowType.TYPE_UPGRADE_PROFILE
+    override fun getButtonText(): String = getString(R.string.base_label_button_continue)
+    override fun getFlowType(): AuthFlowType = AuthFlowType.TYPE_UPGRADE_PROFILE
 
     override fun setupViews() {
         // Set before super.setupViews() so anything the base setup reads already sees DRABELIO.
-        cachedViewModel.paymentProvider = PaymentProvider.DRABELIO
+        viewModel.ocrProvider = PaymentProvider.DRABELIO
         super.setupViews()
 
-        cachedViewModel.stepIndex = currentIndex
-        isUpgradeFlow = navArgs.upgradeFlow
-        if (isUpgradeFlow) {
+        viewModel.stepIndex = kycTemplateId
+        if (isPart2) {
             // In the upgrade flow the section inputs come from the view model scoped to
             // zolozsdk_nav_graph, which all destinations in that graph share.
-            cachedViewModel.sectionInputsLiveData.value = drabelioViewModel.pendingInputConfigs
-            drabelioViewModel.visibleInputConfigs = cachedViewModel.getSelfieInputs(
+            viewModel.basicInfoLiveData.value = drabelioViewModel.pendingInputConfigs
+            drabelioViewModel.visibleInputConfigs = viewModel.getSelfieInputs(
                 drabelioViewModel.docStateLiveData.value,
-                stateIdType,
-                drabelioViewModel.isSubmitted
+                idType
             )
         }
 
         binding.btnContinue.setSafeOnClickListener {
             // Only the profile inputs are checked here. If they pass, the configs go to the shared
             // view model and the result screen opens. The return skips the submit paths below.
-            if (!isUpgradeFlow && cachedViewModel.showErrors) {
+            if (!isPart2 && viewModel.showAddressSection) {
                 //Profile UI input Check
-                cachedViewModel.apply {
+                viewModel.apply {
                     if (checkRequiredInputs(
                             getString(R.string.core_title_required),
                             getString(R.string.base_title_error_input_wrong),
-                            inputsLiveData.value
+                            addressItemsLiveData.value
                         )
                     ) {
                         // A null config leaves the shared value unchanged.
-                        inputConfigs?.let {
+                        addressItems?.let {
                             drabelioViewModel.inputConfigs = it
                         }
-                        pendingInputConfigs?.let {
+                        basicItems?.let {
                             drabelioViewModel.pendingInputConfigs = it
                         }
                         findNavController().navigateIfActionExists(
@@ -78,17 +71,17 @@ class DrabelioUpgradeProfileFragment : BaseProfileInputFragment() {
                 }
                 return@setSafeOnClickListener
             }
-            if (isUpgradeFlow) {
+            if (isPart2) {
                 //Eapply UI input check
-                if (cachedViewModel.checkNonReferenceInputs(
+                if (viewModel.checkNonReferenceInputs(
                         getString(R.string.core_title_required),
                         getString(R.string.base_title_error_input_wrong),
-                        cachedViewModel.sectionInputsLiveData.value
+                        viewModel.basicInfoLiveData.value
                     )
                 ) {
                     // The upgrade flow submits the configs held by the shared view model, not the
                     // cached LiveData values.
-                    cachedViewModel.submitProfileData(
+                    viewModel.submitProfileData(
                         drabelioViewModel.inputConfigs,
                         drabelioViewModel.pendingInputConfigs,
                         drabelioViewModel.buildImageMap()
@@ -96,22 +89,22 @@ class DrabelioUpgradeProfileFragment : BaseProfileInputFragment() {
                 }
             } else {
                 // Both the profile inputs and the section inputs are validated
-                val isProfileValid = cachedViewModel.checkRequiredInputs(
+                val isProfileValid = viewModel.checkRequiredInputs(
                     getString(R.string.core_title_required),
                     getString(R.string.base_title_error_input_wrong),
-                    cachedViewModel.inputsLiveData.value
+                    viewModel.addressItemsLiveData.value
                 )
                 // Both checks run before they are combined, so neither is skipped when the other
                 // fails.
-                val isSectionValid = cachedViewModel.checkNonReferenceInputs(
+                val isSectionValid = viewModel.checkNonReferenceInputs(
                     getString(R.string.core_title_required),
                     getString(R.string.base_title_error_input_wrong),
-                    cachedViewModel.sectionInputsLiveData.value
+                    viewModel.basicInfoLiveData.value
                 )
                 if (isProfileValid && isSectionValid) {
-                    cachedViewModel.submitProfileData(
-                        cachedViewModel.inputsLiveData.value,
-                        cachedViewModel.sectionInputsLiveData.value?.toMutableList(),
+                    viewModel.submitProfileData(
+                        viewModel.addressItemsLiveData.value,
+                        viewModel.basicInfoLiveData.value?.toMutableList(),
                         drabelioViewModel.buildImageMap()
                     )
                 }
@@ -121,16 +114,15 @@ class DrabelioUpgradeProfileFragment : BaseProfileInputFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        cachedViewModel.apply {
+        viewModel.apply {
             profileConfigLiveData.observe(viewLifecycleOwner) {
                 it?.let {
                     // Each non-null profile config updates the shared doc state and recomputes the
                     // visible selfie inputs. Null emissions are ignored.
                     drabelioViewModel.docStateLiveData.value = it
-                    drabelioViewModel.visibleInputConfigs = cachedViewModel.getSelfieInputs(
+                    drabelioViewModel.visibleInputConfigs = viewModel.getSelfieInputs(
                         it,
-                        stateIdType,
-                        drabelioViewModel.isSubmitted
+                        idType
                     )
                 }
             }
@@ -145,12 +137,12 @@ class DrabelioUpgradeProfileFragment : BaseProfileInputFragment() {
             })
             loadingLiveData.observe(viewLifecycleOwner) {
                 // The button stays disabled while loading, so it cannot start a second submit.
-                binding.btnContinue.setEnable(!it)
+                binding.btnContinue.enable = !it
             }
         }
     }
 
-    override fun handleErrorCode(errorCode: String?) {
+    override fun onAlertDismissed(errorCode: String?) {
         // Only this code is handled; any other code does nothing here.
         when (errorCode) {
             "090055" -> {
@@ -179,21 +171,21 @@ class DrabelioUpgradeProfileFragment : BaseProfileInputFragment() {
     override fun initData() {
         // The shared state is copied in only once; busy is set last, so later calls keep the
         // cached view model's own values instead of overwriting them.
-        if (!cachedViewModel.busy) {
-            cachedViewModel.apply {
-                currentIndex = drabelioViewModel.currentIndex
-                isSubmitted = drabelioViewModel.isSubmitted
-                resultHolder.value = drabelioViewModel.applicationDetail.value
+        if (!viewModel.isBusy) {
+            viewModel.apply {
+                kycTemplateId = drabelioViewModel.currentIndex
+                isRejectUpgradeKyc = drabelioViewModel.isSubmitted
+                ocrConfigLiveData.value = drabelioViewModel.resultLiveData.value
 
                 AppDataHolder.getInstance().accountDetail?.id
-                stateLiveData.value = drabelioViewModel.checkResultFlow.value
+                checkResultLiveData.value = drabelioViewModel.checkResultFlow.value
 
                 transactionInfo = drabelioViewModel.drabelioStateFlow.value
 
                 drabelioViewModel.stateIdType?.let {
-                    stateIdType = it
+                    idType = it
                 }
-                busy = true
+                isBusy = true
             }
         }
     }

@@ -20,7 +20,6 @@ import com.talsaria.money.customer.constant.model.response.ProfileInputConfigRes
 import dagger.hilt.android.lifecycle.HiltViewModel
 import datasource.ZolozRepository
 import resource.Resource
-import submission.ProfileSubmitResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -39,7 +38,7 @@ class DrabelioUpgradeProfileViewModel @Inject constructor(
 
     var transactionInfo: InitResponseModel? = null
 
-    val resultLiveData = MutableLiveData<Resource<ProfileSubmitResult>>()
+    val resultLiveData = MutableLiveData<Resource<Unit>>()
 
     var idTypeValue: String = ""
 
@@ -55,7 +54,7 @@ class DrabelioUpgradeProfileViewModel @Inject constructor(
         nrcConfig: List<InputConfigResponse>?,
     ): Boolean {
         var shouldJump = false
-        var result: Pair<Boolean, Int?> = Pair(true, -1)
+        var result: Pair<Boolean, Int> = Pair(true, -1)
         nrcConfig?.filter {
             it.hasCondition != null && (it.hasCondition == false || it.isShowByCondition) && !it.isNrcPhoto
         }?.also { inputConfigs ->
@@ -92,7 +91,7 @@ class DrabelioUpgradeProfileViewModel @Inject constructor(
         nrcConfig: List<InputConfigResponse>?,
     ): Boolean {
         var shouldJump = false
-        var result: Pair<Boolean, Int?> = Pair(true, -1)
+        var result: Pair<Boolean, Int> = Pair(true, -1)
         nrcConfig?.let { InputFormUtils.filterQualifiedVisible(it) }
             ?.filterIsInstance<InputConfigResponse>()
             ?.filterNot {
@@ -218,7 +217,7 @@ class DrabelioUpgradeProfileViewModel @Inject constructor(
                 }
             }
             .filterNot { it.isNrcPhoto || it.isDropDownHasValue } as MutableList<InputConfigResponse>
-        val inputData: MutableList<KeyValue> = ArrayList()
+        val inputData = ArrayList<KeyValue>()
         list.forEach { inputConfig ->
             val key = inputConfig.key ?: return@forEach
             when (inputConfig.dataType) {
@@ -287,8 +286,7 @@ class DrabelioUpgradeProfileViewModel @Inject constructor(
         // Remove duplicate input
         val data = inputData.distinctBy { it.key }
         viewModelScope.launch {
-            // The result replaces resultLiveData's value when the repository call completes.
-            resultLiveData.value = repository.submitProfileData(data)
+            submitProfileUpdate(data)
         }
     }
 }

@@ -34,7 +34,7 @@ class ProfileUpdateCollector(
                 // analytics and the upgrade request still run.
                 viewModel.resultLiveData.value = Resource(Unit)
             }
-            viewModel.analyticsProvider.a(
+            viewModel.analyticsProvider.track(
                 PaymentEvent.Count(count),
             )
 
@@ -42,7 +42,7 @@ class ProfileUpdateCollector(
             viewModel.sendUpgradeRequest(null, null)
         } else {
             // API call failed
-            viewModel.analyticsProvider.a(
+            viewModel.analyticsProvider.track(
                 PaymentEvent.Rejection(
                     count,
                     value.status.code,
