@@ -2,7 +2,7 @@
  * Stand-in for the backend gateway the app reaches through Retrofit (paths ami-channel-gateway/channel-adapter/...):
  * not the real service. A JDK HTTP server on a loopback port that answers from GatewayState. Stand-in-only paths:
  * GET /stub/otp?mobile= (the last OTP sent to that number, as its SMS), GET /stub/public-key, GET /stub/files/{name},
- * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault). Saved cards: GatewayServer.saveCard.
+ * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault), GET /static-pages/kyc/{page}.html (KYC guides). Saved cards: GatewayServer.saveCard.
  * Start: java -cp <classes>:<gson jar> stubs.gateway.GatewayServer [port]
  */
 package stubs.gateway;
@@ -122,6 +122,11 @@ public final class GatewayServer {
                 raw = fundIn.banksPage().getBytes(StandardCharsets.UTF_8);
                 contentType = "text/html; charset=utf-8";
                 reply = null;
+            } else if (path.startsWith("/static-pages/kyc/")) {
+                String page = kyc.guidePage(state, path.substring("/static-pages/kyc/".length()));
+                raw = page == null ? null : page.getBytes(StandardCharsets.UTF_8);
+                contentType = "text/html; charset=utf-8";
+                reply = raw == null ? GatewayState.Reply.fail(404, "fail", "Not found", null) : null;
             } else if (path.equals("/stub/public-key")) {
                 raw = state.publicKey().getBytes(StandardCharsets.UTF_8);
                 contentType = "text/plain; charset=utf-8";

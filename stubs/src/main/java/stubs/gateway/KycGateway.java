@@ -31,6 +31,20 @@ final class KycGateway {
         return GatewayState.Reply.ok(j);
     }
 
+    /** GET /static-pages/kyc/{page}.html: the KYC guide page of that name, from kyc-guides.json; null when there is none. */
+    String guidePage(GatewayState state, String file) {
+        JsonElement guide = file.endsWith(".html")
+                ? state.readJson("kyc-guides.json").getAsJsonObject().get(file.substring(0, file.length() - 5)) : null;
+        if (guide == null) return null;
+        String title = GatewayState.str(guide.getAsJsonObject(), "title");
+        StringBuilder html = new StringBuilder("<html><head><title>").append(title).append("</title></head><body><h1>")
+                .append(title).append("</h1><ol>");
+        for (JsonElement step : guide.getAsJsonObject().getAsJsonArray("steps")) {
+            html.append("<li>").append(step.getAsString()).append("</li>");
+        }
+        return html.append("</ol></body></html>").toString();
+    }
+
     /** GET customers/kyc/{template_id}/{language}: the KYC form of that template, each field holding the customer's current value. */
     synchronized GatewayState.Reply template(GatewayState state, GatewayState.Session s, String templateId) {
         JsonElement template = state.readJson("kyc-templates.json").getAsJsonObject().get(templateId);

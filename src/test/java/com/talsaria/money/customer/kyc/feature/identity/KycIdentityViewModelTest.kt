@@ -28,12 +28,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import pages.staticPageUrlsFor
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -115,5 +119,14 @@ class KycIdentityViewModelTest {
         await { kyc.resultLiveData.value != null }
         assertNotNull(kyc.resultLiveData.value)
         assertEquals("pending", runBlocking { status.getKycUpdateStatus() }.data?.status)
+    }
+
+    @Test
+    fun guidePageForTheChosenIdComesFromTheConfiguredHost() {
+        val url = staticPageUrlsFor(app.packageName).howToTakePassportUrl()
+        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+
+        assertTrue(url.startsWith(server.baseUrl()))
+        assertTrue(page.contains("<title>How to take ID photos</title>"))
     }
 }
