@@ -2,7 +2,8 @@
  * Stand-in for the backend gateway the app reaches through Retrofit (paths ami-channel-gateway/channel-adapter/...):
  * not the real service. A JDK HTTP server on a loopback port that answers from GatewayState. Stand-in-only paths:
  * GET /stub/otp?mobile= (the last OTP sent to that number, as its SMS), GET /stub/public-key, GET /stub/files/{name},
- * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault), GET /static-pages/kyc/{page}.html (KYC guides). Saved cards: GatewayServer.saveCard.
+ * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault), GET /static-pages/kyc/{page}.html (KYC guides),
+ * POST /stub/kyc-review (the back office's decision on a pending KYC). Saved cards: GatewayServer.saveCard.
  * Start: java -cp <classes>:<gson jar> stubs.gateway.GatewayServer [port]
  */
 package stubs.gateway;
@@ -147,6 +148,8 @@ public final class GatewayServer {
                 }
             } else if (path.startsWith("/stub/vault/")) {
                 reply = vault.handle(path.substring("/stub/vault/".length()), body(ex));
+            } else if (path.equals("/stub/kyc-review")) {
+                reply = kyc.review(state, body(ex));
             } else if (path.equals("/stub/otp")) {
                 JsonObject otp = state.lastOtp(query(ex).get("mobile"));
                 reply = otp == null ? GatewayState.Reply.fail(404, "fail", "No OTP sent", null)

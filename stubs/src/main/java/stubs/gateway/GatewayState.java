@@ -78,6 +78,7 @@ public final class GatewayState {
         int failedPins;
         boolean locked;
         String kycStatus;
+        String kycReason;
         int kycLevel;
         String inviterCode;
         long created;
@@ -610,6 +611,7 @@ public final class GatewayState {
     synchronized Reply kycStatus(Session s) {
         JsonObject j = new JsonObject();
         j.addProperty("status", s.customer.kycStatus);
+        if (s.customer.kycReason != null) j.addProperty("reason", s.customer.kycReason);
         return Reply.ok(j);
     }
 

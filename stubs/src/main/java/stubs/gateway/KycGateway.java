@@ -26,9 +26,27 @@ final class KycGateway {
             }
         }
         s.customer.kycStatus = "pending";
+        s.customer.kycReason = null;
         JsonObject j = new JsonObject();
         j.addProperty("id", String.valueOf(nextSubmission++));
         return GatewayState.Reply.ok(j);
+    }
+
+    /** POST /stub/kyc-review {mobile, decision: verified|rejected, reason}: the back office's decision on a pending KYC. */
+    synchronized GatewayState.Reply review(GatewayState state, JsonObject body) {
+        GatewayState.Customer c = state.customerByMobile(GatewayState.str(body, "mobile"));
+        String decision = GatewayState.str(body, "decision");
+        if (c == null || !"pending".equals(c.kycStatus)) {
+            return GatewayState.Reply.fail(404, "not_found", "No KYC waiting for review", null);
+        }
+        if ("verified".equals(decision)) {
+            c.kycLevel++;
+        } else if (!"rejected".equals(decision)) {
+            return GatewayState.Reply.fail(400, "invalid_request", "decision is verified or rejected", null);
+        }
+        c.kycStatus = decision;
+        c.kycReason = "rejected".equals(decision) ? GatewayState.str(body, "reason") : null;
+        return GatewayState.Reply.ok(null);
     }
 
     /** GET /static-pages/kyc/{page}.html: the KYC guide page of that name, from kyc-guides.json; null when there is none. */

@@ -25,7 +25,7 @@ import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl
 import com.talsaria.money.customer.kyc.feature.KycViewModel
 import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import pages.staticPageUrlsFor
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -47,9 +48,11 @@ class KycIdentityViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var status: GetKycUpdateStatusUseCase
     private lateinit var kyc: KycViewModel
+    private lateinit var server: GatewayServer
 
     @Before
     fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-kyc-identity")
         val customer = SignedInCustomer(server, "09123454" + (10 + customers++))
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
@@ -68,14 +71,11 @@ class KycIdentityViewModelTest {
         kyc.setKycProviderType(PaymentProvider.MY_IR_TRUEMONEY)
     }
 
-    companion object {
-        // ApiServiceProvider keeps the base URL it first saw, so every test here uses one server.
-        private val server = GatewayServer().start(0)
-        private var customers = 0
+    @After
+    fun tearDown() = server.stop()
 
-        @JvmStatic
-        @AfterClass
-        fun tearDown() = server.stop()
+    companion object {
+        private var customers = 0
     }
 
     private fun await(done: () -> Boolean) {
