@@ -3,7 +3,8 @@
  * not the real service. A JDK HTTP server on a loopback port that answers from GatewayState. Stand-in-only paths:
  * GET /stub/otp?mobile= (the last OTP sent to that number, as its SMS), GET /stub/public-key, GET /stub/files/{name},
  * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault), GET /stub/3ds/{authorize,verify} (the card
- * issuer's 3-D Secure page, SolvilixGateway). Saved cards: GatewayServer.saveCard.
+ * issuer's 3-D Secure page, SolvilixGateway), GET /static-pages/kyc/{page}.html (KYC guides),
+ * POST /stub/kyc-review (the back office's decision on a pending KYC). Saved cards: GatewayServer.saveCard.
  * Start: java -cp <classes>:<gson jar> stubs.gateway.GatewayServer [port]
  */
 package stubs.gateway;
@@ -131,6 +132,11 @@ public final class GatewayServer {
                 raw = fundIn.banksPage().getBytes(StandardCharsets.UTF_8);
                 contentType = "text/html; charset=utf-8";
                 reply = null;
+            } else if (path.startsWith("/static-pages/kyc/")) {
+                String page = kyc.guidePage(state, path.substring("/static-pages/kyc/".length()));
+                raw = page == null ? null : page.getBytes(StandardCharsets.UTF_8);
+                contentType = "text/html; charset=utf-8";
+                reply = raw == null ? GatewayState.Reply.fail(404, "fail", "Not found", null) : null;
             } else if (path.equals("/stub/public-key")) {
                 raw = state.publicKey().getBytes(StandardCharsets.UTF_8);
                 contentType = "text/plain; charset=utf-8";
@@ -151,6 +157,8 @@ public final class GatewayServer {
                 }
             } else if (path.startsWith("/stub/vault/")) {
                 reply = vault.handle(path.substring("/stub/vault/".length()), body(ex));
+            } else if (path.equals("/stub/kyc-review")) {
+                reply = kyc.review(state, body(ex));
             } else if (path.equals("/stub/otp")) {
                 JsonObject otp = state.lastOtp(query(ex).get("mobile"));
                 reply = otp == null ? GatewayState.Reply.fail(404, "fail", "No OTP sent", null)
