@@ -2,9 +2,13 @@ package app.di.components;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import analytics2.BrazeAnalyticsTracker;
 import com.google.gson.Gson;
+import com.talsaria.money.customer.base.common.AnalyticsTracker;
 import com.talsaria.money.customer.base.domain.repositories.GiftConfirmRepositoryImpl;
 import com.talsaria.money.customer.base.domain.repositories.ServiceRepository;
+import com.talsaria.money.customer.base.domain.usecases.RequestBuilder;
+import com.talsaria.money.customer.base.domain.usecases.TemplateUseCaseImpl;
 import com.talsaria.money.customer.network.di.LocalizeOkHttpClient;
 import com.talsaria.money.customer.network.domain.ConfigRepository;
 import dagger.Provides;
@@ -39,5 +43,15 @@ public final class ProvidesBindingModule {
     @Provides
     public static ServiceRepository provideServiceRepository(GiftConfirmRepositoryImpl repository) {
         return repository;
+    }
+
+    @Provides
+    public static AnalyticsTracker provideAnalyticsTracker(BrazeAnalyticsTracker tracker) {
+        return tracker;
+    }
+
+    @Provides
+    public static RequestBuilder provideRequestBuilder(TemplateUseCaseImpl useCase) {
+        return useCase;
     }
 }
