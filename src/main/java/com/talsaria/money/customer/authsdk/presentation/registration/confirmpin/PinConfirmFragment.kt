@@ -89,7 +89,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
             // Requests are sent only when the entry reaches exactly six characters. Any other
             // length hides the error, so editing after a mismatch clears it.
             if (p0.toString().length == 6) {
-                // textLiveData holds the PIN entered on the previous screen. A mismatch only shows
+                // pinLiveData holds the PIN entered on the previous screen. A mismatch only shows
                 // an error and sends no request.
                 if (p0.toString() != authGraphViewModel.pinLiveData.value) {
                     showErrorText(getString(R.string.base_title_error_input_wrong))
