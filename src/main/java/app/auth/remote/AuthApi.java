@@ -5,6 +5,7 @@ import com.talsaria.money.customer.auth.data.entity.request.PaymentCodeRequest;
 import com.talsaria.money.customer.auth.data.entity.request.UserConvertRequest;
 import com.talsaria.money.customer.auth.data.entity.request.UserCreationRequest;
 import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest;
+import com.talsaria.money.customer.auth.data.entity.response.CheckUserResponse;
 import com.talsaria.money.customer.constant.model.LoginRequestModel;
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 import com.talsaria.money.customer.constant.model.response.CustomerAuthorizationResponse;
@@ -23,6 +24,9 @@ import org.jetbrains.annotations.Nullable;
  * result type is not fixed here.
  */
 public interface AuthApi {
+    @NotNull
+    Flow<BaseResponseModel<CheckUserResponse>> checkUser(@NotNull String username);
+
     /**
      * Обновление PIN
      *

@@ -28,6 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.talsaria.money.customer.auth.data.entity.response.CheckUserResponse
 import kotlinx.coroutines.withContext
 
 /**
@@ -209,5 +210,10 @@ class AuthRepositoryImpl @Inject constructor(
         return makeServerApiCallChecked(
             errorMessage = serverError
         ) { apiService.userTransaction(page = page, from = from, to = to) }
+    }
+
+    override fun checkUser(username: String): Flow<BaseResponseModel<CheckUserResponse>> {
+        val serverError = appContext.getString(R.string.network_string_default_error)
+        return flow { CheckUserFlow(serverError, this@AuthRepositoryImpl, username, true).invoke(this) }
     }
 }

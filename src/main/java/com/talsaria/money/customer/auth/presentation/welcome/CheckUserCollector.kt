@@ -23,7 +23,7 @@ class CheckUserCollector(
                 viewModel.statusLiveData, Resource(value.status), value
             )
         ) {
-            viewModel.analyticsTracker.trackEvent(
+            viewModel.analyticsProvider.trackEvent(
                 PaymentEvent.Trio(null, value.status.code, value.status.message)
             )
             viewModel.resultLiveData.value = Resource(value.status.message)
@@ -33,15 +33,15 @@ class CheckUserCollector(
         viewModel.resultLiveData.value = Resource("")
         // Null data stops here: no username, session or routing update.
         val checkUserData = value.data ?: return
-        viewModel.eventLiveData.value = username
+        viewModel.phoneNumber.value = username
         SessionHolder.checkUserResponse = checkUserData
         // Login needs a profile, an identity and membership; otherwise signup.
         val trackValue = if (checkUserData.hasProfile && checkUserData.hasIdentity && checkUserData.isMember) {
-            viewModel.analyticsTracker.trackEvent(PaymentEvent.UserRef(checkUserData.customerId.toString()))
+            viewModel.analyticsProvider.trackEvent(PaymentEvent.UserRef(checkUserData.customerId.toString()))
             viewModel.loginFlow.emit(LoginEvent(customerId = checkUserData.customerId))
             "login"
         } else {
-            viewModel.analyticsTracker.trackEvent(PaymentEvent.SignupRequired)
+            viewModel.analyticsProvider.trackEvent(PaymentEvent.SignupRequired)
             val otpModel = checkUserData.otp
             // Without an OTP model signup emits nothing, but is still tracked.
             if (otpModel != null) {
@@ -49,7 +49,7 @@ class CheckUserCollector(
             }
             "signup"
         }
-        viewModel.analyticsTracker.trackEvent(
+        viewModel.analyticsProvider.trackEvent(
             PaymentEvent.Trio(trackValue, null, null)
         )
     }

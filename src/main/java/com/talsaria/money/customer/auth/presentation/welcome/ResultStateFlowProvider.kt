@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.auth.presentation.welcome
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import state.ResultState
+import app.model.result.ResultState
 
 object ResultStateFlowProvider : () -> MutableSharedFlow<ResultState> {
 

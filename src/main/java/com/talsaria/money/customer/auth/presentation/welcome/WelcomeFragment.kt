@@ -24,7 +24,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 
-import appconfig.AppConfigProvider
+import app.config.ConfigPreferences
+import login.LoginEvent
 
 import com.talsaria.money.customer.auth.R
 import com.talsaria.money.customer.auth.databinding.AuthFragmentWelcomeBinding
@@ -64,7 +65,9 @@ import app.pref.AppSharePreferences
 @AndroidEntryPoint
 class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcomeBinding>() {
 
-    override val welcomeViewModel: WelcomeViewModel by viewModels()
+    private val welcomeViewModel: WelcomeViewModel by viewModels()
+
+    override fun createViewModel(): WelcomeViewModel = welcomeViewModel
 
     private val authGraphViewModel: AuthGraphViewModel by navGraphViewModels(R.id.auth_navigation_graph)
     private val navArgs by navArgs<WelcomeFragmentArgs>()
@@ -88,12 +91,12 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
 
         val basePhoneNumber: String? = navArgs.mobileNumber
         this.binding!!.etValue.setText(basePhoneNumber)
-        this.binding!!.tvLanguage.text = AppConfigProvider.currentLanguageName()
+        this.binding!!.tvLanguage.text = ConfigPreferences.getCurrentLanguageShortName()
 
         binding!!.llLanguage.setSafeOnClickListener {
             hideKeyboard()
             getString(R.string.core_select_prefer_lang)
-            val deeplink = Uri.parse("walletapp://change-language-selector-bottom-sheet").buildUpon().build()
+            val deeplink = Uri.parse("truemoneycx://change-language-selector-bottom-sheet").buildUpon().build()
             // The picker reports its choice under key_change_language. The label is refreshed from
             // the current config, not from the returned value.
             setFragmentResultListener("key_change_language") { _, bundle ->
@@ -109,13 +112,13 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
             val phoneNumber: String = binding!!.etValue.text.toString().replace(" ", "")
             viewModel!!.phoneNumber.value = phoneNumber
             val phoneNumberFormat: String = binding!!.etValue.text.toString()
-            (AppSharePreferences.instance as AppSharePreferences).saveString("KEY_FORMAT_PHONE_NUMBER", phoneNumberFormat)
+            (AppSharePreferences.instance as AppSharePreferences).putString("KEY_FORMAT_PHONE_NUMBER", phoneNumberFormat)
             if (phoneNumber.isBlank()) {
                 showPhoneError(resources.getString(R.string.base_label_correct_phone))
             } else {
                 // An invalid configured regex falls back to an empty pattern
                 val pattern: Pattern = try {
-                    Pattern.compile(AppConfigProvider.config().phoneNumberRegex, Pattern.CASE_INSENSITIVE)
+                    Pattern.compile(ConfigPreferences.getCustomerConfiguration().phoneNumberRegex, Pattern.CASE_INSENSITIVE)
                 } catch (e: PatternSyntaxException) {
                     Pattern.compile("", Pattern.CASE_INSENSITIVE)
                 } catch (e: IllegalArgumentException) {
@@ -129,11 +132,11 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
                     val usernameValue: String =
                         binding!!.etValue.text.toString().replace(" ", "")
                     val model = viewModel!!
-                    (AppSharePreferences.instance as AppSharePreferences).saveString("KEY_USER_NAME", usernameValue)
+                    (AppSharePreferences.instance as AppSharePreferences).putString("KEY_USER_NAME", usernameValue)
                     // Runs in the view model's scope, so the user check is not cancelled when this
                     // fragment's view goes away.
                     model.viewModelScope.launch {
-                        model.checkUserExists(usernameValue)
+                        model.checkUser(usernameValue)
                     }
                 }
             }
@@ -142,7 +145,7 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
             hideKeyboard()
         }
 
-        val phoneLength = AppConfigProvider.config().numberPhoneLength
+        val phoneLength = ConfigPreferences.getCustomerConfiguration().numberPhoneLength
         // Formatting is limited by the configured phone length, and any edit clears a shown error.
         val phoneTextWatcher = PatternTextWatcher(
             binding!!.etValue,
@@ -169,9 +172,9 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
         topPolicySpant.setBoldSpan(topPolicy, partTopPolicy2)
         topPolicySpant.setColorSpan(requireContext(), R.color.core_blue_1, topPolicy, partTopPolicy2)
         topPolicySpant.setClickableSpan(
-            text = topPolicy,
-            span = partTopPolicy2,
-            clickable = SecurityPromiseClickAction(this, partTopPolicy2)
+            topPolicy,
+            partTopPolicy2,
+            SecurityPromiseClickAction(this, partTopPolicy2)
         )
         // Without LinkMovementMethod, taps on the clickable spans are not delivered.
         binding!!.tvTopPolicy.movementMethod = LinkMovementMethod.getInstance()
@@ -203,17 +206,17 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
         )
 
         bottomPolicySpant.setClickableSpan(
-            text = bottomPolicy,
-            span = partBottomPolicy2,
-            clickable = TermsClickAction(this, partBottomPolicy2)
+            bottomPolicy,
+            partBottomPolicy2,
+            TermsClickAction(this, partBottomPolicy2)
         )
 
         bottomPolicySpant.setBoldSpan(bottomPolicy, partBottomPolicy4)
         bottomPolicySpant.setColorSpan(requireContext(), R.color.core_blue_1, bottomPolicy, partBottomPolicy4)
         bottomPolicySpant.setClickableSpan(
-            text = bottomPolicy,
-            span = partBottomPolicy4,
-            clickable = PrivacyPolicyClickAction(this, partBottomPolicy4)
+            bottomPolicy,
+            partBottomPolicy4,
+            PrivacyPolicyClickAction(this, partBottomPolicy4)
         )
         binding!!.tvBottomPolicy.movementMethod = LinkMovementMethod.getInstance()
         binding!!.tvBottomPolicy.text = bottomPolicySpant
@@ -247,11 +250,11 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
     @Suppress("LongMethod")
     override fun setupViews() {
         val model = viewModel!!
-        model.isLoading.observe(this) { loading ->
-            binding!!.btnContinue.setEnable(!loading)
-            binding!!.btnContinue.setLoading(loading)
+        model.loadingLiveData.observe(this) { loading ->
+            binding!!.btnContinue.enable = !loading
+            binding!!.btnContinue.loading = loading
         }
-        model.hideKeyboardEvent.observe(
+        model.resultLiveData.observe(
             this,
             EventObserver {
                 hideKeyboard()
@@ -263,7 +266,7 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
         binding!!.tvTile.text = resources.getString(R.string.base_label_enter_phone)
         // Both this and the third-party check set llLanguage visibility, so whichever of the two
         // runs later decides it.
-        if (AppConfigProvider.config().isLanguage) {
+        if (ConfigPreferences.getCustomerConfiguration().isLanguage) {
             binding!!.llLanguage.visibility = View.VISIBLE
         } else {
             binding!!.llLanguage.visibility = View.GONE
@@ -271,7 +274,7 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
 
         // Collected on the view lifecycle, so events stop being handled once the view is
         // destroyed.
-        model.otpEvent.onEach {
+        model.otpFlow.onEach {
             val action = OtpExtraModel().apply {
                 type = OtpPurpose.OTP_REGISTRATION.type
                 deliveryChannel = NotificationChannel2.SMS.channel
@@ -286,13 +289,13 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
             )
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        model.loginEvent.onEach {
+        model.loginFlow.onEach {
             // phoneNumber.value is set by the continue click before checkUserExists runs, which is
             // what keeps this non-null assertion from throwing. An absent check response counts as
             // not bound.
             authGraphViewModel.loginExtra = LoginExtraModel(viewModel!!.phoneNumber.value!!, SessionHolder.checkUserResponse?.isBound ?: false)
             // The login event's value is carried to the PIN screen as the attempt count.
-            authGraphViewModel.attemptCount = it.value
+            authGraphViewModel.attemptCount = (it as LoginEvent).customerId
             findNavController().navigateIfActionExists(
                 WelcomeFragmentDirections.welcomeToLoginPinAction(
                     isUserBoundMpin = SessionHolder.checkUserResponse?.isBound == true,
@@ -303,8 +306,8 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    override fun onLanguageChanged(language: String?) {
-        binding!!.tvLanguage.text = AppConfigProvider.currentLanguageName()
+    fun onLanguageChanged(language: String?) {
+        binding!!.tvLanguage.text = ConfigPreferences.getCurrentLanguageShortName()
     }
 
     /**
@@ -376,7 +379,7 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
 
         // An empty URL opens nothing.
         if (urlPolicy.isNotEmpty()) {
-            val uri = "walletapp://web-view".toUri()
+            val uri = "truemoneycx://web-view".toUri()
                 .buildUpon()
                 .appendQueryParameter("title", title)
                 .appendQueryParameter("button_title", policy)
@@ -384,7 +387,7 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
                 .build()
             // The URL goes through OptionalStringHolder instead of the deep link. It must be set
             // before navigating so the web view can read it.
-            OptionalStringHolder.optionalUrlPhotoNote = urlPolicy
+            OptionalStringHolder.value = urlPolicy
             findNavController().navigateDeepLinkWithOptions(uri)
         }
     }

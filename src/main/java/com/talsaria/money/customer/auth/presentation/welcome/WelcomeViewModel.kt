@@ -17,13 +17,13 @@ class WelcomeViewModel @Inject constructor(
     /**
      * Each holder is created by its provider object the first time it is used.
      */
-    private val stateHolder by lazy(ResultLiveDataFactory)
+    val resultLiveData by lazy(ResultLiveDataFactory)
 
-    private val eventHolder by lazy(StringLiveDataFactory)
+    val phoneNumber by lazy(StringLiveDataFactory)
 
-    private val resultFlowHolder by lazy(ResultStateFlowProvider)
+    val loginFlow by lazy(ResultStateFlowProvider)
 
-    private val otpFlowHolder by lazy(OtpDetailFlowProvider)
+    val otpFlow by lazy(OtpDetailFlowProvider)
 
     /**
      * Stops any coroutines started in viewModelScope before the base class cleanup runs.
