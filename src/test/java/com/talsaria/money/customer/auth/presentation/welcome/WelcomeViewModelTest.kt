@@ -1,0 +1,80 @@
+package com.talsaria.money.customer.auth.presentation.welcome
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
+import app.model.result.ResultState
+import app.pref.AppSharePreferences
+import auth.RefreshTokenUseCase
+import com.talsaria.money.customer.auth.data.repository.AuthRepositoryImpl
+import com.talsaria.money.customer.constant.model.OtpDetailModel
+import kotlinx.coroutines.launch
+import login.LoginEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import remote.AuthApiService
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+/** The auth variant's welcome step: check-user routes a known number to login and a new one to the registration OTP. */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        customer = SignedInCustomer(server, "0911000971")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0911000971")
+        BaseUrlProvider.cachedBaseUrl = null
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun submit(number: String): Pair<ResultState?, OtpDetailModel?> {
+        val model = WelcomeViewModel(
+            RefreshTokenUseCase(AuthRepositoryImpl(app, customer.retrofit().create(AuthApiService::class.java))),
+            AnalyticsDispatcher(emptyList())
+        )
+        var login: ResultState? = null
+        var otp: OtpDetailModel? = null
+        model.viewModelScope.launch { model.loginFlow.collect { login = it } }
+        model.viewModelScope.launch { model.otpFlow.collect { otp = it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        model.viewModelScope.launch { model.checkUser(number) }
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (login != null || otp != null) return login to otp
+            Thread.sleep(25)
+        }
+        return login to otp
+    }
+
+    @Test
+    fun knownNumberGoesToLoginAndNewNumberGetsTheRegistrationOtp() {
+        val (login, _) = submit("0911000971")
+        assertTrue((login as LoginEvent).customerId > 0)
+        val (none, otp) = submit("0911000972")
+        assertEquals(null, none)
+        assertNotNull(otp!!.otpReferenceId)
+    }
+}
