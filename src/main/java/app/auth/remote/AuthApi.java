@@ -6,6 +6,7 @@ import com.talsaria.money.customer.auth.data.entity.request.UserConvertRequest;
 import com.talsaria.money.customer.auth.data.entity.request.UserCreationRequest;
 import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest;
 import com.talsaria.money.customer.auth.data.entity.response.CheckUserResponse;
+import com.talsaria.money.customer.auth.data.entity.response.CreateUserResponse;
 import com.talsaria.money.customer.constant.model.LoginRequestModel;
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 import com.talsaria.money.customer.constant.model.response.CustomerAuthorizationResponse;
@@ -55,8 +56,8 @@ public interface AuthApi {
      *
      * @param userCreationRequest запрос на создание нового пользователя
      */
-    @Nullable
-    Flow createUser(@NotNull UserCreationRequest userCreationRequest);
+    @NotNull
+    Flow<BaseResponseModel<CreateUserResponse>> createUser(@NotNull UserCreationRequest userCreationRequest);
 
     /**
      * Проверка, зарегистрирован ли номер телефона

@@ -24,7 +24,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import resource.Resource
-import session.AuthUtil
+import app.session.LoginSessionHelper
+import com.talsaria.money.customer.auth.data.entity.response.CreateUserResponse
+import com.talsaria.money.customer.constant.model.KeyValue
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import app.analytics.AnalyticsDispatcher
 import app.pref.AppSharePreferences
 
@@ -32,7 +35,7 @@ import app.pref.AppSharePreferences
 class AuthShareViewModel @Inject constructor(
     internal val sessionRepository: ResetPasswordUseCase,
     private val authRepository: CustomerLoginUseCase,
-    private val authUtil: AuthUtil,
+    private val authUtil: LoginSessionHelper,
     private val loginUseCase: CustomerProfileUseCase,
     private val profileUseCase: GetPaymentSummaryUseCase
 ) : BaseViewModel() {
@@ -41,43 +44,23 @@ class AuthShareViewModel @Inject constructor(
 
     @Inject lateinit var analyticsProvider: AnalyticsDispatcher
 
-    internal val stateFlow: MutableSharedFlow<CreateUserState?> by lazy { MutableSharedFlow() }
-    val createUserStateFlow: MutableSharedFlow<CreateUserState?> = stateFlow
-
-    val eventFlow: MutableSharedFlow<Event?> = lazy { MutableSharedFlow<Event?>() }.value
+    internal val stateFlowLazy = lazy { MutableSharedFlow<BaseResponseModel<CreateUserResponse>>() }
+    internal val stateFlow: MutableSharedFlow<BaseResponseModel<CreateUserResponse>> by stateFlowLazy
+    val createUserStateFlow: MutableSharedFlow<BaseResponseModel<CreateUserResponse>> = stateFlow
 
     private val confirmPinEventFlow: MutableSharedFlow<ConfirmPinState?> by lazy { MutableSharedFlow() }
     val confirmPinEvent: MutableSharedFlow<ConfirmPinState?> = confirmPinEventFlow
+    val eventFlow: MutableSharedFlow<ConfirmPinState?> = confirmPinEventFlow
 
     fun loadBalances(
-        sessionState: List<*>?,
-        action: String?,
-        accountId: String,
-        kycLevel: String?,
-        mobileNumber: String?
+        profile: List<KeyValue>?,
+        username: String,
+        pin: String,
+        otpRef: String?,
+        inviterCode: String?
     ) {
-        if (action.isNullOrBlank()) return
         viewModelScope.launch {
-            flow {
-                stateFlow.emit(CreateUserLoading)
-                val response = sessionRepository.resetPassword(
-                    account = accountId,
-                    action = action,
-                    newPassword = RsaUtil.encryptWithStoredKey(mobileNumber),
-                    oldPassword = kycLevel
-                )
-                emit(response)
-            }
-                .catch {
-                    stateFlow.emit(CreateUserValidation(message = null, error = it))
-                }
-                .collect {
-                    if (it.status.isSuccessful) {
-                        stateFlow.emit(CreateUserSuccess)
-                    } else {
-                        stateFlow.emit(CreateUserFailure(it.errorV2Response))
-                    }
-                }
+            CreateUserRequestFlow(profile.orEmpty(), username, pin, otpRef, inviterCode, this@AuthShareViewModel).run()
         }
     }
 
@@ -85,8 +68,8 @@ class AuthShareViewModel @Inject constructor(
     private suspend fun observeUserProfile(
         pin: String?
     ) {
-        return loginUseCase.repository.profileFlow().collect { resource ->
-            profileUseCase.repository.balancesFlow().collect { balances ->
+        return loginUseCase.customerProfileRepository.getCustomerProfile().let { resource ->
+            profileUseCase.paymentRepository.getBalances().let { balances ->
                 var amount = ""
                 balances.data?.let {
                     if (it.isNotEmpty()) {
@@ -150,7 +133,7 @@ class AuthShareViewModel @Inject constructor(
                 .onCompletion { hideLoading() }
                 .collect { resource ->
                     if (resource.status.isSuccessful) {
-                        authUtil.storeAuthResponse(resource, username)
+                        authUtil.saveAuthorization(resource, username)
                         observeUserProfile("PIN")
                         confirmPinEventFlow.emit(ConfirmPinState.Idle)
                     }

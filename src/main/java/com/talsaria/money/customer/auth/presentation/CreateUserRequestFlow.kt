@@ -25,8 +25,8 @@ class CreateUserRequestFlow(
     val profile: List<KeyValue>,
     val username: String,
     val pin: String,
-    val otpRef: String,
-    val inviterCd: String,
+    val otpRef: String?,
+    val inviterCd: String?,
     private val model: AuthShareViewModel
 ) {
     /**
@@ -50,9 +50,7 @@ class CreateUserRequestFlow(
 
         val sessionRepository = model.sessionRepository
         val authRepository = sessionRepository.authRepository
-        val createUser = authRepository.createUser(
-            model = request
-        )
+        val createUser = authRepository.createUser(request)
         // Upstream errors are swallowed by catch, so the collector never runs and observers get no
         // response. onCompletion runs after catch, so hideLoading is called on both paths.
         createUser.onStart {
@@ -80,9 +78,9 @@ class CreateUserRequestFlow(
             val analyticsProvider = model.analyticsProvider
             // TITLE and TEXT are null on success and carry the status code and message on failure.
             val registration = ScreenEvents.TripleCapture(
-                ScreenName = "Register",
-                TITLE = if (isSuccess) null else emit.status.code,
-                TEXT = if (isSuccess) null else emit.status.message
+                flowType = "Register",
+                errorCode = if (isSuccess) null else emit.status.code,
+                errorMessage = if (isSuccess) null else emit.status.message
             )
             analyticsProvider.trackEvent(registration)
 

@@ -172,11 +172,9 @@ class AuthRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun createUser(request: UserCreationRequest): Flow<CreateUserResponse?>? {
+    override fun createUser(request: UserCreationRequest): Flow<BaseResponseModel<CreateUserResponse>> {
         val serverError = appContext.getString(R.string.network_string_default_error)
-        return makeServerApiCallChecked(
-            errorMessage = serverError
-        ) { apiService.createUser(request = request) }
+        return flow { CreateUserFlow2(this@AuthRepositoryImpl, serverError, this@AuthRepositoryImpl, request).invoke(this) }
     }
 
     override fun createPaymentCode(request: PaymentCodeRequest): Flow<BaseResponseModel<PaymentCodeResponse>> {

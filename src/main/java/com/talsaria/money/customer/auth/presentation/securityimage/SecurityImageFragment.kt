@@ -26,7 +26,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import livedata.observeLiveData
 import resource.Resource
 import com.talsaria.money.customer.auth.databinding.AuthFragmentSecurityImageBinding
 
@@ -88,7 +87,7 @@ class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentS
         // Base handler setup runs first; the grid and buttons are wired only after it.
         super.registerBackPressHandler()
         // init the adapter for recycler view and set it
-        adapter = SecurityImageAdapter(securityImages, viewModel = graphViewModel)
+        adapter = SecurityImageAdapter(securityImages, graphViewModel)
 
         // Two columns, so images fill the grid in rows of two.
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
@@ -127,8 +126,7 @@ class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentS
                     LocationTracker.getInstance().restartLocationUpdates()
                     // Bound to viewLifecycleOwner, so the observer is removed when the view is
                     // destroyed.
-                    observeLiveData(
-                        LocationTracker.getInstance().locationLiveData,
+                    LocationTracker.getInstance().locationLiveData.observe(
                         viewLifecycleOwner,
                         SecurityImageLocationObserver(this)
                     )
@@ -158,10 +156,10 @@ class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentS
                 // if the creation of account has been successful, call login API to automatically log in
 
                 // get the necessary details from GraphViewModel
-                val username = graphViewModel.otpExtra.username ?: ""
+                val username = graphViewModel.otpExtra.mobileNumber ?: ""
                 // May be null; it is passed to login as is.
                 val otpReferenceId = graphViewModel.otpDetail.value?.otpReferenceId
-                val otpCode = graphViewModel.otpExtra.passcode
+                val otpCode = graphViewModel.otpExtra.pin
 
                 // call login api
                 if (otpCode != null) {
@@ -169,10 +167,8 @@ class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentS
                 }
             } else {
                 // if the result of creating account is not successful, post the failed status
-                (viewModel as AuthShareViewModel).resultLiveData.postValue(
-                    Resource(
-                        status = it.status
-                    )
+                (viewModel as AuthShareViewModel).statusLiveData.postValue(
+                    Resource(it.status)
                 )
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -201,7 +197,7 @@ class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentS
             // logout is launched in the view scope, so it is cancelled if the view goes away
             // first.
             viewLifecycleOwner.lifecycleScope.launch {
-                shareViewModel.logout()
+                dispatchWelcomeEvent()
             }
         }
     }
@@ -223,8 +219,8 @@ class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentS
                         // Empty URLs are skipped; each image starts unselected.
                         securityImages.add(
                             SecurityImage(
-                                data = url,
-                                type = "additional.secure_image_url",
+                                url = url,
+                                key = "additional.secure_image_url",
                                 isSelected = false
                             )
                         )
@@ -251,7 +247,7 @@ class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentS
          * if the phone number or the user name is null or blank,
          * return back to the first screen
          */
-        if (graphViewModel.otpExtra.phoneNumber.isNullOrBlank() || graphViewModel.otpExtra.username.isNullOrBlank()) {
+        if (graphViewModel.otpExtra.mobileNumber.isNullOrBlank() || graphViewModel.otpExtra.mobileNumber.isNullOrBlank()) {
             // Inclusive pop also removes the welcome destination itself.
             findNavController().popBackStack(R.id.auth_welcomefragment, true)
         }
