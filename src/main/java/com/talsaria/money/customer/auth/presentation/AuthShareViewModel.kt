@@ -54,7 +54,7 @@ class AuthShareViewModel @Inject constructor(
 
     fun loadBalances(
         profile: List<KeyValue>?,
-        username: String,
+        username: String?,
         pin: String,
         otpRef: String?,
         inviterCode: String?

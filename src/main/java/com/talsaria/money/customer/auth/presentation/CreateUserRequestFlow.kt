@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onStart
  */
 class CreateUserRequestFlow(
     val profile: List<KeyValue>,
-    val username: String,
+    val username: String?,
     val pin: String,
     val otpRef: String?,
     val inviterCd: String?,

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -34,7 +33,6 @@ import app.common.MoneyUtils
 import app.common.ToastHelper
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
-import livedata.observeLiveData
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -43,7 +41,7 @@ import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.databinding.AuthFragmentSecurityQuestionBinding
 
 @AndroidEntryPoint
-class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFragmentSecurityQuestionBinding>() {
+class SecurityQuestionFragment : SecurityQuestionBaseFragment<AuthShareViewModel, AuthFragmentSecurityQuestionBinding>() {
     /**
      * Scoped to this fragment, unlike graphViewModel, which is shared across the auth graph.
      */
@@ -56,7 +54,7 @@ class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFra
 
     override fun getLayoutId() = R.layout.auth_fragment_security_question
 
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): AuthShareViewModel {
         return shareViewModel
     }
 
@@ -66,14 +64,14 @@ class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFra
         shareViewModel.stateFlow
             .onEach {
                 if (it.status.isSuccessful) {
-                    val phoneNumber = graphViewModel.otpExtra.phoneNumber ?: ""
-                    val customerId = graphViewModel.otpExtra.customerId
+                    val phoneNumber = graphViewModel.otpExtra.mobileNumber ?: ""
+                    val customerId = graphViewModel.otpExtra.pin
                     val otpReferenceId = graphViewModel.otpDetail.value?.otpReferenceId
                     if (customerId != null) {
                         viewModel!!.login(phoneNumber, otpReferenceId, customerId)
                     }
                 } else {
-                    viewModel!!.resourceLiveData.postValue(Resource(it.status))
+                    viewModel!!.statusLiveData.postValue(Resource(it.status))
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -91,7 +89,7 @@ class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFra
                     MainEventDispatcher.dispatchEvent(MainEvent.InitHomeScreen)
                 }
             } else {
-                viewModel!!.resourceLiveData.postValue(Resource(it.status))
+                viewModel!!.statusLiveData.postValue(Resource(it.status))
             }
         }
 
@@ -100,11 +98,11 @@ class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFra
         }
     }
 
-    override fun handleErrorCode(code: String?) {
+    override fun onPhoneCancelled(code: String?) {
         // Only this error code is handled here. Other codes are ignored by this method.
         if (code == "090064") {
             viewLifecycleOwner.lifecycleScope.launch {
-                SecurityQuestionWelcomeEvent()
+                dispatchWelcomeEvent()
             }
         }
     }
@@ -127,7 +125,7 @@ class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFra
     }
 
     override fun initData() {
-        val securityQuestionConfig = ConfigPreferences.getCustomerConfiguration().getSecurityQuestions()
+        val securityQuestionConfig = ConfigPreferences.getCustomerConfiguration().securityQuestions
         // A null config leaves the previous value in place.
         if (securityQuestionConfig != null) {
             securityQuestions = securityQuestionConfig
@@ -151,7 +149,7 @@ class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFra
                     question = ""
                 }
                 var inputQuestion = ""
-                if (isLocalLanguage(ConfigPreferences.getLanguage())) {
+                if (isLocalLanguage(ConfigPreferences.getCurrentLanguageCode())) {
                     inputQuestion = question
                 } else if (securityQuestion.question != null) {
                     inputQuestion = securityQuestion.question!!
@@ -175,11 +173,11 @@ class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFra
 
     override fun onStart() {
         super.onStart()
-        val otpToken: String? = graphViewModel.otpExtra.otpToken
+        val otpToken: String? = graphViewModel.otpExtra.token
 
         // Without an OTP token or phone number the flow cannot continue, so the stack is popped
         // back past the welcome screen.
-        if (otpToken.isNullOrBlank() || graphViewModel.otpExtra.phoneNumber.isNullOrBlank()) {
+        if (otpToken.isNullOrBlank() || graphViewModel.otpExtra.mobileNumber.isNullOrBlank()) {
             val navController = findNavController()
             navController.popBackStack(R.id.auth_welcomefragment, true)
         }
@@ -214,7 +212,7 @@ class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFra
             // The order of checks matters. Invalid answers block first, then too few answers, and
             // only then does the flow move on. Blank answers are neither counted nor treated as
             // invalid.
-            this.btnContinue.setSafeOnClickListener {
+            this.btnNext.setSafeOnClickListener {
                 val answeredQuestions =
                     questionList.mapNotNull { question ->
                         if (question.answer.content.isNullOrBlank()) null else question
@@ -230,7 +228,7 @@ class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFra
                     binding!!.rcvSecurityQuestion.clearFocus()
                     questionList.forEach {
                         // The error flag is set on every question, not only the answered ones.
-                        it.answer.showError = !it.answer.isValidateSuccess
+                        it.answer.isShowError = !it.answer.isValidateSuccess
                     }
                     adapter?.notifyDataSetChanged()
                 } else if (minAnswerCount > 0 && answeredQuestions.size < minAnswerCount) {
@@ -240,7 +238,7 @@ class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFra
                     )
                 } else {
                     graphViewModel.securityQuestions = questionList
-                    val securityImages = ConfigPreferences.getCustomerConfiguration().getSecurityImageUrls()
+                    val securityImages = ConfigPreferences.getCustomerConfiguration().securityImageUrls
 
                     // With no security images configured, the image screen is skipped and
                     // registration continues from here.
@@ -264,19 +262,19 @@ class SecurityQuestionFragment : SecurityQuestionBaseFragment<ViewModel, AuthFra
 
                         val keyValues = graphViewModel.keyValues
                         val referralCode = keyValues?.find { it.key == "inviter_code" }?.value?.toString()
-                        val phoneNumber = graphViewModel.otpExtra.phoneNumber
-                        val customerId = graphViewModel.otpExtra.customerId
+                        val phoneNumber = graphViewModel.otpExtra.mobileNumber
+                        val customerId = graphViewModel.otpExtra.pin
                         val otpDetail = graphViewModel.otpDetail.value
                         // Both are called before loadBalances, and the location updates are
                         // restarted in the same branch.
                         graphViewModel.addSelectedSecureImage()
                         graphViewModel.addSecurityAnswers()
                         LocationTracker.getInstance().restartLocationUpdates()
-                        LocationTracker.getInstance().locationLiveData.observeLiveData(
+                        LocationTracker.getInstance().locationLiveData.observe(
                             viewLifecycleOwner,
                             SecurityQuestionTaggedObserver(this@SecurityQuestionFragment, 0)
                         )
-                        // Without a customer id, loadBalances is not called and the flow stops
+                        // Without a PIN, loadBalances is not called and the flow stops
                         // here.
                         if (customerId != null) {
                             shareViewModel.loadBalances(
