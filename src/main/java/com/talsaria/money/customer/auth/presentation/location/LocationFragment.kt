@@ -3,7 +3,6 @@ package com.talsaria.money.customer.auth.presentation.location
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -25,20 +24,15 @@ import image.loadWithCrossFade
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import livedata.observeNonNull
-import location.LocationStore
-import locationaccess.LocationPermissions
-import permission.LOCATION_PERMISSIONS
-import permission.registerPermissionLauncher
+import app.common.MoneyUtils
 import resource.Resource
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.databinding.AuthFragmentLocationBinding
 
 @AndroidEntryPoint
-class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBinding>() {
+class LocationFragment : LocationBaseFragment<AuthShareViewModel, AuthFragmentLocationBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.auth_fragment_location
+    override fun getLayoutId(): Int = R.layout.auth_fragment_location
 
     private val authGraphViewModel by navGraphViewModels<AuthGraphViewModel>(R.id.auth_navigation_graph)
     private val authShareViewModel by viewModels<AuthShareViewModel>()
@@ -57,17 +51,17 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
                 (AppSharePreferences.instance as AppSharePreferences).putBoolean(
                     "key_user_location_scree", true
                 )
-                setText(resources.getString(R.string.base_next))
+                text = resources.getString(R.string.base_next)
                 setSafeOnClickListener {
                     val context = requireContext()
-                    if (!LOCATION_PERMISSIONS.all {
+                    if (!MoneyUtils.locationPermissions.all {
                             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
                         }) {
-                        permissionLauncher.launch(LocationPermissions.permissions)
+                        permissionLauncher.launch(MoneyUtils.locationPermissions)
                     } else {
                         LocationTracker.getInstance().apply {
                             restartLocationUpdates()
-                            locationLiveData.observeNonNull(
+                            locationLiveData.observe(
                                 viewLifecycleOwner
                             ) {
                                 toggleLoadingDialog(true)
@@ -93,7 +87,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
         }
     }
 
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): AuthShareViewModel {
         return authShareViewModel
     }
 
@@ -101,8 +95,8 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
         shareViewModel.apply {
             stateFlow.onEach {
                 if (it.status.isSuccessful) {
-                    val phoneNumber: String = graphViewModel.otpExtra.userId ?: ""
-                    val deviceToken: String? = graphViewModel.otpExtra.token
+                    val phoneNumber: String = graphViewModel.otpExtra.mobileNumber ?: ""
+                    val deviceToken: String? = graphViewModel.otpExtra.pin
                     val otpReference: String? =
                         (graphViewModel.otpDetail.value as? OtpDetailModel)?.otpReferenceId
 
@@ -111,15 +105,15 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
                     if (deviceToken != null) {
                         shareViewModel.login(
                             phoneNumber,
-                            otpReferenceId = otpReference,
-                            token = deviceToken
+                            otpReference,
+                            deviceToken
                         )
                     }
                 } else {
                     // On failure the button, which the permission callback disabled, is turned
                     // back on and the status is passed to the base view model.
-                    binding.btnNext.setEnable(true)
-                    viewModel.resultLiveData.postValue(Resource(it.status))
+                    binding.btnNext.enable = (true)
+                    viewModel.statusLiveData.postValue(Resource(it.status))
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -149,6 +143,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
                             }
                         }
                     }
+                    else -> Unit
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -223,7 +218,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
         // true when it has never been set.
         if (isBiometricAvailable && shouldAskForBiometric) {
             findNavController().navigateIfActionExists(
-                OrderPinObserver(graphViewModel.selectedImageUrl)
+                LocationToFaceTouchIdDirections(graphViewModel.selectedImageUrl)
             )
         } else {
             viewLifecycleOwner.lifecycleScope.launch {
@@ -266,8 +261,8 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
     private fun submitLocationDetails() {
         val inviterCode =
             graphViewModel.keyValues?.find { it.key == "inviter_code" }?.value?.toString()
-        val phoneNumber: String? = graphViewModel.otpExtra.userId
-        val deviceToken: String? = graphViewModel.otpExtra.token
+        val phoneNumber: String? = graphViewModel.otpExtra.mobileNumber
+        val deviceToken: String? = graphViewModel.otpExtra.pin
         val otpReference: String? =
             (graphViewModel.otpDetail.value as? OtpDetailModel)?.otpReferenceId
         // Security answers and the secure image are added only when a third-party code is present.
@@ -276,19 +271,19 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
             graphViewModel.addSelectedSecureImage()
         }
         graphViewModel.setLocation(
-            lat = LocationStore.latitude,
-            long = LocationStore.longitude
+            LocationTracker.getInstance().latitude,
+            LocationTracker.getInstance().longitude
         )
 
         // Balances are loaded only when a device token exists. The phone number may be null here,
         // while the login path in setupViews turns it into an empty string.
         if (deviceToken != null) {
             shareViewModel.loadBalances(
-                keyValues = graphViewModel.keyValues,
-                phoneNumber = phoneNumber,
-                deviceToken = deviceToken,
-                otpReferenceId = otpReference,
-                inviterCode = inviterCode
+                graphViewModel.keyValues,
+                phoneNumber,
+                deviceToken,
+                otpReference,
+                inviterCode
             )
         }
     }
@@ -297,8 +292,8 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
      * The launcher is created in a property initializer, so it is registered before the fragment
      * starts, as the Activity Result API requires.
      */
-    private val permissionLauncher = registerPermissionLauncher { grantedMap, _ ->
-        binding.btnNext.setEnable(false)
+    private val permissionLauncher = MoneyUtils.registerPermissionLauncher(this) { grantedMap, _ ->
+        binding.btnNext.enable = (false)
         // An empty result map counts as granted, so the stored denied flag becomes false when the
         // system returns no results.
         val isGranted = grantedMap.isEmpty() || grantedMap.values.all { it }
@@ -309,14 +304,14 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
         val context = requireContext()
         // The branch re-reads the live grant state of every entry in LOCATION_PERMISSIONS rather
         // than trusting grantedMap, so it follows what the system currently reports.
-        if (LOCATION_PERMISSIONS.all {
+        if (MoneyUtils.locationPermissions.all {
                 ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
             }) {
             LocationTracker.getInstance().apply {
                 restartLocationUpdates()
                 // handleSkip runs on every non-null location emission while the view lifecycle is
                 // active, not just the first one.
-                locationLiveData.observeNonNull(viewLifecycleOwner) {
+                locationLiveData.observe(viewLifecycleOwner) {
                     toggleLoadingDialog(true)
                     handleSkip()
                 }
@@ -324,8 +319,8 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
         } else {
             // On refusal the stored coordinates are cleared, so submitLocationDetails sends null
             // latitude and longitude instead of an earlier fix, and the flow still continues.
-            LocationStore.latitude = null
-            LocationStore.longitude = null
+            LocationTracker.getInstance().latitude = null
+            LocationTracker.getInstance().longitude = null
             handleSkip()
         }
     }
@@ -334,7 +329,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthFragmentLocationBin
         super.onStart()
         if (graphViewModel.selectedImageUrl == "REGISTRATION") {
             val isLoginCredentialValid = graphViewModel.otpExtra.mobileNumber.isNullOrBlank().not()
-                    && graphViewModel.otpExtra.userId.isNullOrBlank()
+                    && graphViewModel.otpExtra.mobileNumber.isNullOrBlank()
                 .not()
 
             if (isLoginCredentialValid.not()) {

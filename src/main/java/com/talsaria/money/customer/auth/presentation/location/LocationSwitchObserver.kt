@@ -2,7 +2,6 @@ package com.talsaria.money.customer.auth.presentation.location
 
 import android.location.Location
 import androidx.lifecycle.Observer
-import geo.UserLocation
 
 /**
  * Kind 0 forwards location fixes to a [LocationFragment]; any other kind
@@ -27,9 +26,9 @@ class LocationSwitchObserver : Observer<Any?> {
                 val target1 = target as LocationFragment
                 val r = value as Location?
                 if (r != null) {
-                    target1.graphViewModel.updateLocation(r.latitude, r.longitude)
-                    UserLocation.latitude = r.latitude
-                    UserLocation.longitude = r.longitude
+                    target1.graphViewModel.setLocation(r.latitude, r.longitude)
+                    LocationTracker.getInstance().latitude = r.latitude
+                    LocationTracker.getInstance().longitude = r.longitude
                     target1.handleSkip()
                 }
             }

@@ -2,7 +2,6 @@ package com.talsaria.money.customer.auth.presentation.location
 
 import android.location.Location
 import androidx.lifecycle.Observer
-import geo.UserLocation
 
 /**
  * Kind 0 forwards location fixes to a [LocationFragment]; any other kind
@@ -27,11 +26,11 @@ class LocationSwitchObserverCopy : Observer<Any?> {
                 val tar = target as LocationFragment
                 val value = value as Location?
                 value?.let {
-                    tar.graphViewModel.updateLocation(
+                    tar.graphViewModel.setLocation(
                         value.latitude, value.longitude
                     )
-                    UserLocation.latitude = value.latitude
-                    UserLocation.longitude = value.longitude
+                    LocationTracker.getInstance().latitude = value.latitude
+                    LocationTracker.getInstance().longitude = value.longitude
                     tar.handleSkip()
                 }
 
