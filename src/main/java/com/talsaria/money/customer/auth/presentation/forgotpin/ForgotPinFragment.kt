@@ -19,7 +19,6 @@ import com.talsaria.money.customer.base.presentation.registrationInformation.Reg
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.utility.ext.hide
-import com.talsaria.money.customer.utility.ext.logD
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setBoldSpan
 import com.talsaria.money.customer.utility.ext.setClickableSpan
@@ -33,7 +32,9 @@ import androidx.navigation.fragment.navArgs
 
 @AndroidEntryPoint
 internal class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
-    override val createViewModel by viewModels<RegistrationViewModel>()
+    private val forgotPinViewModel by viewModels<RegistrationViewModel>()
+
+    override fun createViewModel(): RegistrationViewModel = forgotPinViewModel
 
     /**
      * Scoped to auth_navigation_graph, so every destination in that graph shares it while the
@@ -43,14 +44,14 @@ internal class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>(
 
     private val navArgs by navArgs<ForgotPinFragmentArgs>()
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun registerBackPressHandler() {
+        super.registerBackPressHandler()
 
-        binding.toolbarView.setTitleToolbar(getString(R.string.auth_forgot_pin_recover_form_title))
+        binding.toolBarView.setTitleToolbar(getString(R.string.auth_forgot_pin_recover_form_title))
 
         binding.btnContinue.setSafeOnClickListener {
             viewModel.validateFields(
-                getInputValues(),
+                HashMap<String?, Any?>(getKycPhotoFiles()),
                 getString(R.string.core_title_required),
                 getString(R.string.base_title_error_input_wrong)
             )
@@ -61,7 +62,7 @@ internal class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>(
         // A missing argument or bundle counts as false, so the signature layout stays hidden.
         viewModel.isSubmitting = isSignatureRequired
         with(binding) {
-            signatureLayout.isVisible = isSignatureRequired
+            llSignature.isVisible = isSignatureRequired
         }
 
         //handle policy text
@@ -83,13 +84,11 @@ internal class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>(
         // Set part 3 to blue
         builder.setColorSpan(requireContext(), R.color.core_blue_1, fullText, policy3)
         // Make part 3 clickable
-        builder.setClickableSpan(fullText, policy3) {
-            "policy-URL".logD()
-        }
+        builder.setClickableSpan(fullText, policy3, OpenSecurityPromiseAction(this))
 
         //Show clickable span text
-        binding.policyText.movementMethod = LinkMovementMethod.getInstance()
-        binding.policyText.text = builder
+        binding.tvPolicy.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvPolicy.text = builder
 
         with(binding) {
             rlAgreement.hide()
@@ -126,7 +125,7 @@ internal class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>(
         // Any emission shows the signature error. Nothing here hides it again.
         viewModel.unitLiveData.observe(viewLifecycleOwner) {
             with(binding) {
-                signatureErrorText.isVisible = true
+                tvSignatureError.isVisible = true
             }
         }
 
@@ -157,6 +156,6 @@ internal class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>(
         return false
     }
 
-    override fun getButtonLabel(): String = getString(R.string.base_label_button_forgot_pin)
-    override fun getAuthFlowType(): AuthFlowType = AuthFlowType.TYPE_FORGOT_PIN
+    override fun getButtonText(): String = getString(R.string.base_label_button_forgot_pin)
+    override fun getFlowType(): AuthFlowType = AuthFlowType.TYPE_FORGOT_PIN
 }

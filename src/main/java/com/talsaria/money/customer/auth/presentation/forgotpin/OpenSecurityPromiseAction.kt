@@ -5,8 +5,7 @@ import android.net.Uri
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.config.ConfigPreferences
 
-internal class OpenSecurityPromiseAction(val fragment: ForgotPinFragment) :
-    kotlin.jvm.functions.Function0<Unit> {
+internal class OpenSecurityPromiseAction(val fragment: ForgotPinFragment) : () -> Unit {
 
     override fun invoke() {
         // Any failure building or starting the view intent, such as no activity able to handle the

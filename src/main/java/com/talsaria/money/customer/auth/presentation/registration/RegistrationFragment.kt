@@ -19,7 +19,7 @@ import session.SessionHolder
 
 @AndroidEntryPoint
 class RegistrationFragment : RegistrationFragmentBase<RegistrationViewModel>() {
-    private val registrationViewModel: RegistrationViewModel by viewModels()
+    private val registrationFormViewModel: RegistrationViewModel by viewModels()
     private val authGraphViewModel by navGraphViewModels<AuthGraphViewModel>(R.id.auth_navigation_graph)
 
     override fun registerBackPressHandler() {
@@ -27,22 +27,21 @@ class RegistrationFragment : RegistrationFragmentBase<RegistrationViewModel>() {
         binding.apply {
             btnContinue.setSafeOnClickListener {
                 viewModel.validateFields(
-                    getProfileValues(),
+                    HashMap<String?, Any?>(getKycPhotoFiles()),
                     getString(com.talsaria.money.customer.base.R.string.core_title_required),
                     getString(com.talsaria.money.customer.base.R.string.base_title_error_input_wrong)
                 )
             }
             viewModel.isSubmitting = false
-            signatureLayout.visibility = View.GONE
+            llSignature.visibility = View.GONE
             rlAgreement.hide()
-            registrationModel = viewModel
         }
     }
 
     override fun setupViews() {
         super.setupViews()
         viewModel.unitLiveData.observe(viewLifecycleOwner) {
-            binding.signatureErrorText.visibility = View.VISIBLE
+            binding.tvSignatureError.visibility = View.VISIBLE
         }
         viewModel.profileData.observe(viewLifecycleOwner, EventObserver { values ->
             val keyValues = values.toMutableList()
@@ -66,5 +65,6 @@ class RegistrationFragment : RegistrationFragmentBase<RegistrationViewModel>() {
 
     override fun getFlowType(): AuthFlowType = AuthFlowType.TYPE_REGISTRATION
 
-    override fun createViewModel(): RegistrationViewModel = registrationViewModel
+    override fun createViewModel(): RegistrationViewModel =
+        registrationFormViewModel.also { registrationViewModel = it }
 }
