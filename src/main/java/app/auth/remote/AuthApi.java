@@ -33,8 +33,8 @@ public interface AuthApi {
      *
      * @param changePinRequest запрос на изменение PIN
      */
-    @Nullable
-    Flow changePin(@NotNull ChangePinRequest changePinRequest);
+    @NotNull
+    Flow<BaseResponseModel<Object>> changePin(@NotNull ChangePinRequest changePinRequest);
 
     /**
      * Вход в приложение
@@ -72,16 +72,16 @@ public interface AuthApi {
      *
      * @param userResetPinRequest запрос на сброс PIN
      */
-    @Nullable
-    Flow resetPin(@NotNull UserResetPinRequest userResetPinRequest);
+    @NotNull
+    Flow<BaseResponseModel<CreateUserResponse>> resetPin(@NotNull UserResetPinRequest userResetPinRequest);
 
     /**
      * Конвертация пользователя
      *
      * @param request запрос на конвертацию пользователя
      */
-    @Nullable
-    Flow convertUser(int newNumber, @NotNull UserConvertRequest request);
+    @NotNull
+    Flow<BaseResponseModel<CreateUserResponse>> convertUser(int newNumber, @NotNull UserConvertRequest request);
 
     /**
      * Создание платежного кода

@@ -182,25 +182,19 @@ class AuthRepositoryImpl @Inject constructor(
         return flow { PaymentCodeFlow(this@AuthRepositoryImpl, serverError, this@AuthRepositoryImpl, request).invoke(this) }
     }
 
-    override fun convertUser(type: Int, request: UserConvertRequest): Flow<CreateUserResponse?>? {
+    override fun convertUser(type: Int, request: UserConvertRequest): Flow<BaseResponseModel<CreateUserResponse>> {
         val serverError = appContext.getString(R.string.network_string_default_error)
-        return makeServerApiCallChecked(
-            errorMessage = serverError
-        ) { apiService.convertUser(type = type, request = request) }
+        return flow { CreateUserFlow(serverError, this@AuthRepositoryImpl, type, request).invoke(this) }
     }
 
-    override fun changePin(request: ChangePinRequest): Flow<Any?>? {
+    override fun changePin(request: ChangePinRequest): Flow<BaseResponseModel<Any>> {
         val serverError = appContext.getString(R.string.network_string_default_error)
-        return makeServerApiCallChecked(
-            errorMessage = serverError
-        ) { apiService.changePin(request = request) }
+        return ChangePinFlow(this, serverError, this, request).asFlow()
     }
 
-    override fun resetPin(request: UserResetPinRequest): Flow<CreateUserResponse?>? {
+    override fun resetPin(request: UserResetPinRequest): Flow<BaseResponseModel<CreateUserResponse>> {
         val serverError = appContext.getString(R.string.network_string_default_error)
-        return makeServerApiCallChecked(
-            errorMessage = serverError
-        ) { apiService.resetPin(request = request) }
+        return ResetPinFlow(this, serverError, request).build()
     }
 
     override fun fetchHistory(page: Int?, from: String?, to: String?): Flow<Any?>? {

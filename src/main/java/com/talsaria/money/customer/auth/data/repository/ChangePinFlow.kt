@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 class ChangePinFlow(
     private val baseRepository: ApiRepositoryOwner,
     private val defaultMessage: String?,
-    private val authRepository: AuthRepository,
+    private val authRepository: AuthRepositoryImpl,
     private val request: ChangePinRequest
 ) {
 
@@ -47,7 +47,7 @@ class ChangePinFlow(
 
     class ChangePinFetcher(
         private val defaultMessage: String?,
-        private val authRepository: AuthRepository,
+        private val authRepository: AuthRepositoryImpl,
         private val request: ChangePinRequest,
     ) {
 
@@ -57,7 +57,7 @@ class ChangePinFlow(
         @Suppress("UNCHECKED_CAST")
         suspend fun fetch(): BaseResponseModel<Any> {
             return try {
-                val response = authRepository.authApi.changePin(request)
+                val response = authRepository.apiService.changePin(request)
                 // An empty success body still yields a model. It is built by reflection, so
                 // BaseResponseModel needs a no-arg constructor.
                 val returnValue = response.body() ?: BaseResponseModel::class.java.newInstance()

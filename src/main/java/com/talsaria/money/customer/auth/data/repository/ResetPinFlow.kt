@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.auth.data.repository
 
-import api.ChangePinApiService
+import remote.AuthApiService
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest
 import com.talsaria.money.customer.auth.data.entity.response.CreateUserResponse
@@ -36,7 +36,7 @@ class ResetPinFlow(
     }
 
     class ResetPinCall(
-        private val apiService: ChangePinApiService,
+        private val apiService: AuthApiService,
         private val defaultErrorMessage: String?,
         private val request: UserResetPinRequest
     ) {
