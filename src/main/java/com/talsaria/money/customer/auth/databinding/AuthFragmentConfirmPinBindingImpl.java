@@ -136,11 +136,10 @@ public class AuthFragmentConfirmPinBindingImpl extends AuthFragmentConfirmPinBin
         String viewModelSessionFlowValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            // sessionFlow holds a live data inside a live data. Only the inner one is observed, so
-            // swapping the outer value alone does not rebind.
+            // pinFlow holds the typed PIN; it is observed so the field follows it.
             MutableLiveData<String> viewModelSessionFlow = null;
             if (viewModel != null) {
-                viewModelSessionFlow = viewModel.sessionFlow.getValue();
+                viewModelSessionFlow = viewModel.getPinFlow();
             }
             // Called even with null, so the live data observed before in slot 0 is released.
             updateLiveDataRegistration(0, viewModelSessionFlow);
@@ -172,7 +171,7 @@ public class AuthFragmentConfirmPinBindingImpl extends AuthFragmentConfirmPinBin
             String pinText = TextViewBindingAdapter.getTextString(binding.pinEntry);
             ConfirmPinViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelSessionFlow = viewModel.sessionFlow.getValue();
+                MutableLiveData<String> viewModelSessionFlow = viewModel.getPinFlow();
                 if (viewModelSessionFlow != null) {
                     viewModelSessionFlow.setValue(pinText);
                 }

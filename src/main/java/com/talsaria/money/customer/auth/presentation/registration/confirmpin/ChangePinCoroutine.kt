@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.auth.presentation.registration.confirmpin
 
 import analytics.AnalyticsEvent
+import com.talsaria.money.customer.auth.presentation.registration.confirmpin.ConfirmPinViewModel.Companion.extractStatusMessage
 import com.talsaria.money.customer.auth.data.entity.request.ChangePinRequest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -13,7 +14,7 @@ class ChangePinCoroutine(
     suspend fun run() {
         // Upstream exceptions are swallowed by catch without emitting an Error state; onCompletion
         // still runs afterwards, so hideLoading can be called twice.
-        viewModel.pinRepository.dataSource.changePin(requestData)
+        viewModel.pinRepository.authRepository.changePin(requestData)
             .onStart { viewModel.showLoading() }
             .catch { viewModel.hideLoading() }
             .onCompletion { viewModel.hideLoading() }
@@ -23,11 +24,11 @@ class ChangePinCoroutine(
                 // details only for unsuccessful statuses.
                 val errorMessage = if (model.status.isSuccessful) null
                     else model.status.message
-                viewModel.analyticsTracker.track(AnalyticsEvent.ApiResult("Change PIN", errorCode, errorMessage))
+                viewModel.analyticsProvider.track(AnalyticsEvent.ApiResult("Change PIN", errorCode, errorMessage))
                 if (model.status.isSuccessful) {
-                    viewModel.getEventsFlow().emit(ConfirmPinState.Loading)
+                    viewModel.eventsFlow.emit(ConfirmPinState.Loading)
                 } else {
-                    viewModel.getEventsFlow().emit(
+                    viewModel.eventsFlow.emit(
                         ConfirmPinState.Error(viewModel.extractStatusMessage(model.status))
                     )
                 }

@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.auth.presentation.registration.confirmpin
 
+import com.talsaria.money.customer.auth.presentation.registration.confirmpin.ConfirmPinViewModel.Companion.extractStatusMessage
+
 import payment.AuthMethod
 import com.talsaria.money.customer.constant.model.LoginRequestModel
 import kotlinx.coroutines.flow.catch
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import app.common.RsaUtil
 import app.pref.AppSharePreferences
 
-internal suspend fun ConfirmPinViewModel.confirmPinLogin(username: String, otpRef: String?, navigateType: String) {
+internal suspend fun ConfirmPinViewModel.confirmPinLogin(username: String, otpRef: String?, navigateType: String?) {
     // Throws if no PIN has been entered. The PIN leaves only in RSA-encrypted form.
     val model = LoginRequestModel(
         username = username,
@@ -25,8 +27,8 @@ internal suspend fun ConfirmPinViewModel.confirmPinLogin(username: String, otpRe
         }.onCompletion {
             hideLoading()
         }.collect { result ->
-            if (!result.status.isSuccessful()) {
-                _eventsFlow.emit(ConfirmPinState.Error(extractStatusMessage(result.status)))
+            if (!result.status.isSuccessful) {
+                eventsFlow.emit(ConfirmPinState.Error(extractStatusMessage(result.status)))
                 return@collect
             }
             // The first-login flag is set only on the registration path, before authorization is
@@ -37,13 +39,10 @@ internal suspend fun ConfirmPinViewModel.confirmPinLogin(username: String, otpRe
                     true
                 )
             }
-            authHelper.saveAuthorization(
-                customerAuthResponse = result,
-                username = username
-            )
+            authUtil.saveAuthorization(result, username)
             loadProfile(AuthMethod.PIN.value)
             // Idle is emitted only after loadProfile returns.
-            _eventsFlow.emit(ConfirmPinState.Idle)
+            eventsFlow.emit(ConfirmPinState.Idle)
         }
 
 }

@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.auth.presentation.registration.confirmpin
 
 import analytics.PaymentEvent
+import com.talsaria.money.customer.auth.presentation.registration.confirmpin.ConfirmPinViewModel.Companion.extractStatusMessage
 import analytics.ScreenEvents
 import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest
 import kotlinx.coroutines.flow.catch
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import app.pref.AppSharePreferences
 
 internal suspend fun ConfirmPinViewModel.confirmPinReset(requestData: UserResetPinRequest) {
-    registrationRepository.apiService.resetPin(requestData).onStart {
+    registrationRepository.authRepository.resetPin(requestData).onStart {
         showLoading()
     }.catch {
         hideLoading()
@@ -18,16 +19,16 @@ internal suspend fun ConfirmPinViewModel.confirmPinReset(requestData: UserResetP
     }.collect { response ->
         val userId = response.data?.id ?: pendingUserId
         ?: (AppSharePreferences.instance as AppSharePreferences).getInt("KEY_USER_ID", 0)
-        val isSuccess = response.status.isSuccessful()
+        val isSuccess = response.status.isSuccessful
 
         // The user id comes from the response, then pendingUserId, then the stored value, and is 0
         // when none is set. Both events are sent on success and failure.
-        analyticsTracker.track(PaymentEvent.UserRef(userId = userId.toString()))
-        analyticsTracker.track(
+        analyticsProvider.track(PaymentEvent.UserRef(userId = userId.toString()))
+        analyticsProvider.track(
             ScreenEvents.TripleCapture(
-                component = "Reset PIN",
+                flowType = "Reset PIN",
                 errorCode = if (isSuccess) null else response.status.code,
-                errorDesc = if (isSuccess) null else response.status.message
+                errorMessage = if (isSuccess) null else response.status.message
             )
         )
 
@@ -40,19 +41,19 @@ internal suspend fun ConfirmPinViewModel.confirmPinReset(requestData: UserResetP
                     username
                 )
             }
-            analyticsTracker.track(PaymentEvent.Notice(status = "Success", errorCode = null, errorMessage = null))
-            _eventsFlow.emit(ConfirmPinState.Loading)
+            analyticsProvider.track(PaymentEvent.Notice(status = "Success", errorCode = null, errorMessage = null))
+            eventsFlow.emit(ConfirmPinState.Loading)
             return@collect
         }
 
         // Reached only on failure, so the status code and message are recorded here.
-        analyticsTracker.track(
+        analyticsProvider.track(
             PaymentEvent.Notice(
                 status = "Failed",
                 errorCode = response.status.code,
                 errorMessage = response.status.message
             )
         )
-        _eventsFlow.emit(ConfirmPinState.Error(extractStatusMessage(response.status)))
+        eventsFlow.emit(ConfirmPinState.Error(extractStatusMessage(response.status)))
     }
 }

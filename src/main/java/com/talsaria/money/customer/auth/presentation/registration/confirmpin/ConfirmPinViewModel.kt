@@ -9,7 +9,13 @@ import auth.CustomerLoginUseCase
 import auth.LoginUseCase
 import auth.ResetPasswordUseCase
 import auth.ValidateTokenUseCase
-import auth.util.AuthUtil
+import app.session.LoginSessionHelper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.talsaria.money.customer.auth.data.entity.request.ChangePinRequest
+import com.talsaria.money.customer.auth.data.entity.request.UserConvertRequest
+import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.domain.usecases.CustomerProfileUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
@@ -26,7 +32,7 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import language.SetLanguage
+import app.config.ConfigPreferences
 import resource.Resource
 
 @HiltViewModel
@@ -37,8 +43,8 @@ class ConfirmPinViewModel @Inject constructor(
     internal val preferencesStore:       CheckSessionUseCase,
     private val getProfileUseCase:      CustomerProfileUseCase,
     internal val tokenStore:             ResetPasswordUseCase,
-    private val authUtil:               AuthUtil,
-    private val analyticsProvider:      AnalyticsDispatcher,
+    internal val authUtil:              LoginSessionHelper,
+    internal val analyticsProvider:     AnalyticsDispatcher,
     private val fetchCustomerUseCase:   GetPaymentSummaryUseCase,
 ) : BaseViewModel() {
 
@@ -52,12 +58,30 @@ class ConfirmPinViewModel @Inject constructor(
     internal val stateFlowLazy = lazy(PinStateFlowFactory)
     val stateFlow: MutableSharedFlow<ConfirmPinState> = stateFlowLazy.value
 
+    val pinFlow: MutableLiveData<String> by lazy(StringLiveDataFactory)
+
+    fun registerUser(profile: List<KeyValue>?, username: String, pin: String, otpRef: String?, inviterCd: String?) {
+        viewModelScope.launch { RegisterUserTask(profile, username, pin, otpRef, inviterCd, this@ConfirmPinViewModel).run() }
+    }
+
+    fun triggerConvertUser(customerId: Int, request: UserConvertRequest) {
+        viewModelScope.launch { ConvertUserTask(this@ConfirmPinViewModel, customerId, request).run() }
+    }
+
+    fun triggerResetPin(request: UserResetPinRequest) {
+        viewModelScope.launch { confirmPinReset(request) }
+    }
+
+    fun changePin(request: ChangePinRequest) {
+        viewModelScope.launch { ChangePinCoroutine(this@ConfirmPinViewModel, request).run() }
+    }
+
     /**
      * Loads the customer profile and the balance summary, then fires the login analytics events.
      */
     suspend fun loadProfile(method: String) {
-        getProfileUseCase.getData().collect { response ->
-            fetchCustomerUseCase.getData().collect { res ->
+        getProfileUseCase.customerProfileRepository.getCustomerProfile().let { response ->
+            fetchCustomerUseCase.paymentRepository.getBalances().let { res ->
                 var totalBalance = ""
                 if (!res.data.isNullOrEmpty()) {
                     totalBalance = CurrencyFormatter.toBalance(res.data!!.first()).value ?: ""
@@ -66,7 +90,7 @@ class ConfirmPinViewModel @Inject constructor(
                 statusLiveData.value=Resource(response.status)
                 analyticsProvider.trackEvent(
                     ScreenEvents.LoginMethod(
-                        result = method,
+                        loginMethod = method,
                         errorCode = if (response.status.isSuccessful) null else response.status.code,
                         errorMessage = if (response.status.isSuccessful) null else response.status.message
                     )
@@ -113,7 +137,7 @@ class ConfirmPinViewModel @Inject constructor(
          * Converts a status into a human-readable message string, or an empty string when there is none.
          */
         fun ConfirmPinViewModel.extractStatusMessage(status: Status): String =
-            resolveMessage(status) ?: ""
+            status.resolveMessage() ?: ""
 
         /**
          * Tracks registration-complete events using the registration form data.
@@ -135,7 +159,7 @@ class ConfirmPinViewModel @Inject constructor(
 
                 val dob         = details?.firstOrNull { it.key == "date_of_birth" }?.value?.toString()?.let {
                     val date = Date(it.toLong())
-                    Locale(SetLanguage.currentLanguageCode).let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", it).format(date) }
+                    Locale(ConfigPreferences.getCurrentLanguageCode()).let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", it).format(date) }
                 } ?: ""
 
                 val currentDateAndTime = Date()

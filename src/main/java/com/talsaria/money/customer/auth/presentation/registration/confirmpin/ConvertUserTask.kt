@@ -1,6 +1,8 @@
 package com.talsaria.money.customer.auth.presentation.registration.confirmpin
 
 import com.talsaria.money.customer.auth.data.entity.request.UserConvertRequest
+import com.talsaria.money.customer.auth.presentation.registration.confirmpin.ConfirmPinViewModel.Companion.extractStatusMessage
+import com.talsaria.money.customer.auth.presentation.registration.confirmpin.ConfirmPinViewModel.Companion.trackRegistrationComplete
 import com.talsaria.money.customer.auth.data.entity.response.CreateUserResponse
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.flow.catch
@@ -31,7 +33,7 @@ internal class ConvertUserTask(
         .catch { viewModel.hideLoading() }
         .onCompletion { viewModel.hideLoading() }
         .collect { baseResponseModel: BaseResponseModel<CreateUserResponse> ->
-          if (baseResponseModel.status.isSuccessful()) {
+          if (baseResponseModel.status.isSuccessful) {
             // A successful status with null data emits nothing.
             baseResponseModel.data?.run {
               // The last flag is true only when the returned id matches the customer id being

@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.auth.presentation.registration.confirmpin
 
+import com.talsaria.money.customer.auth.presentation.registration.confirmpin.ConfirmPinViewModel.Companion.extractStatusMessage
 import com.talsaria.money.customer.constant.model.LoginRequestModel
 import app.common.RsaUtil
 import kotlinx.coroutines.flow.catch
@@ -29,7 +30,7 @@ class LoginCoroutine(
                 if (model.status.isSuccessful) {
                     // Authorization is saved before Idle is emitted, so anything reacting to Idle
                     // finds it already stored.
-                    viewModel.authHelper.saveAuthorization(model, username)
+                    viewModel.authUtil.saveAuthorization(model, username)
                     viewModel.stateFlowLazy.value.emit(ConfirmPinState.Idle)
                 } else {
                     viewModel.stateFlowLazy.value.emit(

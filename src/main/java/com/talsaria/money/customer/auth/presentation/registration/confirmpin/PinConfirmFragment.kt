@@ -19,14 +19,13 @@ import session.SessionHolder
 import app.common.MoneyUtils
 import app.common.RsaUtil
 import app.config.ConfigPreferences
-import livedata.observeOnce
 import location.LocationTracker
 import com.talsaria.money.customer.auth.R
 import com.talsaria.money.customer.auth.data.entity.request.ChangePinRequest
 import com.talsaria.money.customer.auth.data.entity.request.UserConvertRequest
 import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest
 import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
-import com.talsaria.money.customer.auth.presentation.location.LocationUpdateManager
+import com.talsaria.money.customer.auth.presentation.location.LocationTracker as LocationUpdateManager
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -108,7 +107,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
                         when (authGraphViewModel.selectedImageUrl) {
 
                             "REGISTRATION" -> {
-                                viewModel.analyticsTracker.track(
+                                viewModel.analyticsProvider.track(
                                     PaymentEvent.Marker
                                 )
                                 // A non-empty third-party code sends registration through the
@@ -186,10 +185,10 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
                     // Before logging in, the stored biometric pairing is reset to the current user
                     // name with the flag off. For a stored user name "abc", Gson writes
                     // {"first":"abc","second":false}.
-                    AppSharePreferences.instance.putString(
+                    (AppSharePreferences.instance as AppSharePreferences).putString(
                         "USER_BIOMETRIC",
                         Gson().toJson(
-                            Pair(AppSharePreferences.instance.getStringWithDefault(
+                            Pair((AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(
                                 "KEY_USER_NAME", ""), false))
                     )
 
@@ -200,7 +199,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
                 is ConfirmPinState.Idle -> {
                     // location is switched on but the permission is still missing and was not refused before
                     val isLocationNotGranted =
-                        !AppSharePreferences.instance.getBoolean("key_location_permission_denied", false) &&
+                        !(AppSharePreferences.instance as AppSharePreferences).getBoolean("key_location_permission_denied", false) &&
                                 MoneyUtils.isLocationEnabled(requireContext()) &&
                                 !MoneyUtils.hasLocationPermission(requireContext())
 
@@ -256,7 +255,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
                                 // above it.
                                 findNavController().popBackStack(R.id.currentpin, true)
                                 viewLifecycleOwner.lifecycleScope.launch {
-                                    PinChangedToastCoroutine(requireContext())
+                                    pinChangedToast()
                                 }
                             }
                         }
@@ -272,7 +271,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope) // Launch coroutine to observe emissions
 
-        viewModel.isLoadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             toggleLoadingDialog(isLoading)
         }
     }
@@ -284,7 +283,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
      */
     private fun fetchLocation() {
         val context = requireContext()
-        val hasPermission = MoneyUtils.LOCATION_PERMISSIONS.all {
+        val hasPermission = MoneyUtils.locationPermissions.all {
             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
         if (hasPermission) {
@@ -295,8 +294,8 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
                 )
             } else {
                 // no cached position yet, so request updates and take the first one
-                LocationUpdateManager.instance.startLocationUpdates()
-                LocationUpdateManager.instance.locationLiveData.observeOnce(viewLifecycleOwner) { location ->
+                LocationUpdateManager.getInstance().restartLocationUpdates()
+                LocationUpdateManager.getInstance().locationLiveData.observe(viewLifecycleOwner) { location ->
                     location?.let {
                         authGraphViewModel.setLocation(it.latitude, it.longitude)
                     }
@@ -305,18 +304,18 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.auth_fragment_confirm_pin
+    override fun getLayoutId(): Int = R.layout.auth_fragment_confirm_pin
 
-    override val variableId: Int
-        get() = 9
+    override fun getVariableId(): Int = 9
+
+    private var isFromRegistration = false
 
     override fun initData() {
         isFromRegistration = true
         viewModel.pendingUserId = authGraphViewModel.attemptCount
     }
 
-    override fun viewModel() = confirmPinViewModel
+    override fun createViewModel() = confirmPinViewModel
 
     /**
      * Steps are tried in a fixed order: security questions (enabled and non-empty), then security
@@ -346,7 +345,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
                 val context = requireContext()
                 // This check looks only at the granted permissions. The other isLocationNotGranted
                 // checks also consider an earlier refusal and whether location is switched on.
-                val isLocationNotGranted = !MoneyUtils.LOCATION_PERMISSIONS.all {
+                val isLocationNotGranted = !MoneyUtils.locationPermissions.all {
                     ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
                 }
 
@@ -370,7 +369,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
             navigateToSecurityOrLocation()
         } else {
             val isLocationNotGranted =
-                !AppSharePreferences.instance.getBoolean("key_location_permission_denied", false) &&
+                !(AppSharePreferences.instance as AppSharePreferences).getBoolean("key_location_permission_denied", false) &&
                         MoneyUtils.isLocationEnabled(requireContext()) &&
                         !MoneyUtils.hasLocationPermission(requireContext())
 
@@ -472,7 +471,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
         } else {
             //dispatch event
             viewLifecycleOwner.lifecycleScope.launch {
-                if (AppSharePreferences.instance.getBoolean("user_first_login", false)) {
+                if ((AppSharePreferences.instance as AppSharePreferences).getBoolean("user_first_login", false)) {
                     MainEventDispatcher.dispatchEvent(
                         MainEvent.ShowSuccessToast(successMessage))
                 }
@@ -484,4 +483,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
         }
     }
 
+    companion object {
+        const val CLASS_INIT = 0
+    }
 }

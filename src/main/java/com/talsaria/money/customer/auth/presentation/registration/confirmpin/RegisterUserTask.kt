@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import analytics.PaymentEvent
+import com.talsaria.money.customer.auth.presentation.registration.confirmpin.ConfirmPinViewModel.Companion.trackRegistrationComplete
 import analytics.ScreenEvents
 import app.config.ConfigPreferences
 import app.common.RsaUtil
@@ -22,12 +23,12 @@ import app.common.RsaUtil
  * @property otpRef otp reference number
  * @property inviterCd referral code of the inviter
  */
-private class RegisterUserTask(
-    private val profile: List<KeyValue>,
+internal class RegisterUserTask(
+    private val profile: List<KeyValue>?,
     private val username: String,
     private val pin: String,
-    private val otpRef: String,
-    private val inviterCd: String,
+    private val otpRef: String?,
+    private val inviterCd: String?,
     private val viewModel: ConfirmPinViewModel,
 ) {
 
@@ -53,15 +54,15 @@ private class RegisterUserTask(
         .catch { viewModel.hideLoading() }
         .onCompletion { viewModel.hideLoading() }
         .collect { baseResponseModel: BaseResponseModel<CreateUserResponse> ->
-          viewModel.analyticsTracker.track(
+          viewModel.analyticsProvider.track(
               event = ScreenEvents.TripleCapture(
-                  channel = "Register",
-                  errorCode = if (baseResponseModel.status.isSuccessful()) null else baseResponseModel.status.code,
-                  message = if (baseResponseModel.status.isSuccessful()) null else baseResponseModel.status.message
+                  flowType = "Register",
+                  errorCode = if (baseResponseModel.status.isSuccessful) null else baseResponseModel.status.code,
+                  errorMessage = if (baseResponseModel.status.isSuccessful) null else baseResponseModel.status.message
               )
           )
           // TripleCapture is sent for every response, with null code and message on success.
-          if (baseResponseModel.status.isSuccessful()) {
+          if (baseResponseModel.status.isSuccessful) {
             // Success with null data emits nothing.
             baseResponseModel.data?.let {
               // The flag is always false here, while conversion compares ids.
@@ -70,7 +71,7 @@ private class RegisterUserTask(
             }
           } else {
             // A failure is tracked twice: as TripleCapture and as a payment channel event.
-            viewModel.analyticsTracker.track(
+            viewModel.analyticsProvider.track(
                 event = PaymentEvent.Channel(
                     errorCode = baseResponseModel.status.code,
                     errorMessage = baseResponseModel.status.message,
