@@ -76,6 +76,10 @@ class ConfirmPinViewModel @Inject constructor(
         viewModelScope.launch { ChangePinCoroutine(this@ConfirmPinViewModel, request).run() }
     }
 
+    fun loginCoroutine(username: String, pin: String, otpRef: String?) {
+        viewModelScope.launch { LoginCoroutine(username, pin, otpRef, this@ConfirmPinViewModel).run() }
+    }
+
     /**
      * Loads the customer profile and the balance summary, then fires the login analytics events.
      */
