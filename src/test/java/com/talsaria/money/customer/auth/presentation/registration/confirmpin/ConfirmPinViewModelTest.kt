@@ -1,0 +1,136 @@
+package com.talsaria.money.customer.auth.presentation.registration.confirmpin
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsDispatcher
+import app.common.RsaUtil
+import app.config.BaseUrlProvider
+import app.network.retrofit.CustomerApi
+import app.pref.AppSharePreferences
+import app.session.LoginSessionHelper
+import auth.CheckSessionUseCase
+import auth.CustomerLoginUseCase
+import auth.LoginUseCase
+import auth.ResetPasswordUseCase
+import auth.ValidateTokenUseCase
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.auth.data.entity.request.ChangePinRequest
+import com.talsaria.money.customer.auth.data.repository.AuthRepositoryImpl
+import com.talsaria.money.customer.base.common.CryptoUtil
+import com.talsaria.money.customer.base.common.RefreshTokenStore
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.CustomerProfileUseCase
+import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import kotlinx.coroutines.launch
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import remote.AuthApiService
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.gateway.GatewayServer
+
+/** The auth variant's PIN confirm: register after the OTP, log in with the confirmed PIN, then change it. */
+@RunWith(RobolectricTestRunner::class)
+class ConfirmPinViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val mobile = "0911000991"
+    private val device = "device-$mobile"
+    private lateinit var server: GatewayServer
+    private lateinit var model: ConfirmPinViewModel
+    private val events = mutableListOf<ConfirmPinState>()
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        (AppSharePreferences.instance as AppSharePreferences).apply {
+            putString("key_client_host", server.baseUrl())
+            putString("key_client_id", "stub-client-id")
+            putString("key_client_secret", "stub-client-secret")
+            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", get("stub/public-key"))
+        }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = null
+        val client = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            val request = chain.request().newBuilder().header("client_id", "stub-client-id")
+                .header("client_secret", "stub-client-secret").header("device_unique_reference", device)
+            AppDataHolder.instance.accessToken?.let { request.header("Authorization", "Bearer $it") }
+            chain.proceed(request.build())
+        }).build()
+        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val api = AuthRepositoryImpl(app, retrofit.create(AuthApiService::class.java))
+        model = ConfirmPinViewModel(
+            CustomerLoginUseCase(api), LoginUseCase(api), ValidateTokenUseCase(api), CheckSessionUseCase(api),
+            CustomerProfileUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))),
+            ResetPasswordUseCase(api), LoginSessionHelper(RefreshTokenStore(CryptoUtil(app))),
+            AnalyticsDispatcher(emptyList()), GetPaymentSummaryUseCase(CustomerDataRepository(app))
+        )
+        model.viewModelScope.launch { model.eventsFlow.collect { events.add(it) } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun get(path: String) =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().body!!.string()
+
+    private fun post(path: String, json: String) = JsonParser.parseString(OkHttpClient().newCall(
+        Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
+            .header("client_id", "stub-client-id").header("client_secret", "stub-client-secret")
+            .header("device_unique_reference", device)
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+    ).execute().body!!.string()).asJsonObject["data"].asJsonObject
+
+    private fun next(): ConfirmPinState? {
+        val before = events.size
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (events.size > before) return events.last()
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    @Test
+    fun registersLogsInAndChangesThePin() {
+        val otp = post("customers/otp/generation", """{"username":"$mobile","function_type":"customer_registration"}""")
+        val sms = JsonParser.parseString(get("stub/otp?mobile=$mobile")).asJsonObject["data"].asJsonObject
+        post("customers/otp/verification", """{"otp_ref":"${otp["otp_reference_id"].asString}",""" +
+            """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
+        val reference = otp["otp_reference_id"].asString
+
+        model.registerUser(emptyList(), mobile, "135791", reference, null)
+        assertEquals(ConfirmPinState.Loading, next())
+
+        model.pinFlow.value = "135791"
+        model.viewModelScope.launch { model.confirmPinLogin(mobile, reference, "REGISTRATION") }
+        assertEquals(ConfirmPinState.Idle, next())
+        assertNotNull(AppDataHolder.instance.accessToken)
+
+        model.changePin(ChangePinRequest(7, RsaUtil.encryptWithStoredKey("246802"), RsaUtil.encryptWithStoredKey("000000")))
+        assertTrue(next() is ConfirmPinState.Error)
+        model.changePin(ChangePinRequest(7, RsaUtil.encryptWithStoredKey("246802"), RsaUtil.encryptWithStoredKey("135791")))
+        assertEquals(ConfirmPinState.Loading, next())
+    }
+}
