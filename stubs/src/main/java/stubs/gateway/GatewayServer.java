@@ -214,7 +214,6 @@ public final class GatewayServer {
         if (session instanceof GatewayState.Reply) return (GatewayState.Reply) session;
         GatewayState.Session s = (GatewayState.Session) session;
         if (post && p.equals("customers/logout")) return state.logout(s);
-        if (post && p.equals("customers/identities/passwords/updates")) return state.changePin(s, body(ex));
         if (post && p.equals("customers/assets/cards/searches")) return cardAssets.search(s, body(ex));
         if (method.equals("DELETE") && (m = match("customers/assets/(\\d+)", p)) != null) return cardAssets.delete(s, m.group(1));
         if (post && p.equals("announcements/activities")) return inbox.activity(s, body(ex));
@@ -233,6 +232,7 @@ public final class GatewayServer {
             return favorites.update(s, Integer.parseInt(m.group(1)), body(ex));
         }
         if (get && p.equals("customers/profiles")) return state.profile(s);
+        if (post && p.equals("customers/identities/passwords/updates")) return state.changePin(s, body(ex));
         if (post && p.equals("customers/contacts/search")) return contacts.search(body(ex));
         if (method.equals("PATCH") && p.equals("customers")) return state.updateProfile(s, body(ex));
         if (post && p.equals("customers/partners/searches")) return account.searchPartners(s, body(ex));
