@@ -18,6 +18,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.authsdk.data.repository.CustomerAuthRepository
 import com.talsaria.money.customer.authsdk.presentation.otp.OtpViewModel
+import com.talsaria.money.customer.authsdk.presentation.otp.resendOtp
 import com.talsaria.money.customer.authsdk.presentation.otp.verifyOtpCoroutine
 import com.talsaria.money.customer.authsdk.presentation.registration.confirmpin.ConfirmPinState
 import com.talsaria.money.customer.authsdk.presentation.registration.confirmpin.ConfirmPinViewModel
@@ -164,5 +165,20 @@ class SignUpJourneyTest {
         await { otpModel.loadingLiveData.value?.takeIf { !it } }
         assertEquals(null, otpModel.response.value.value)
         assertEquals("Maximum OTP verification fail reached", otpModel.statusLiveData.value!!.data.message)
+    }
+
+    @Test
+    fun resendStopsAtTheRegenerationLimit() {
+        val otp = welcome()!!
+        val otpModel = otpModel()
+        val left = (1..3).map {
+            otpModel.dataEvent.value.value = null
+            otpModel.viewModelScope.launch { otpModel.resendOtp(otp) }
+            await { otpModel.dataEvent.value.value }!!.regenerationRemaining
+        }
+        assertEquals(listOf(2, 1, 0), left)
+        assertEquals(0, otpModel.regenerationRemaining)
+        otpModel.viewModelScope.launch { otpModel.resendOtp(otp) }
+        assertTrue(await { otpModel.maxReachedFlag.value.value?.takeIf { it } }!!)
     }
 }
