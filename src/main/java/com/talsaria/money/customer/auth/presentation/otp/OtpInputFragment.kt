@@ -14,7 +14,8 @@ import com.talsaria.money.android.core.widgets.otpview.OtpInputCallback
 import com.talsaria.money.customer.auth.R
 import com.talsaria.money.customer.auth.databinding.AuthFragmentOtpVerificationBinding
 import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
-import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinViewModel
+import com.talsaria.money.customer.authsdk.presentation.loginpin.LoginPinViewModel
+import com.talsaria.money.customer.authsdk.presentation.entity.LoginExtraModel
 import com.talsaria.money.customer.base.common.AnalyticsHelper
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
@@ -33,6 +34,7 @@ class OtpInputFragment : OtpBaseFragment<OtpViewModel, AuthFragmentOtpVerificati
     private val loginPinViewModel: LoginPinViewModel by viewModels()
     private val otpViewModel: OtpViewModel by viewModels()
 
+    @JvmName("authGraphViewModelOf")
     fun getAuthGraphViewModel(): AuthGraphViewModel = authGraphViewModel
 
     override fun getLayoutId(): Int = R.layout.auth_fragment_otp_verification
@@ -64,7 +66,7 @@ class OtpInputFragment : OtpBaseFragment<OtpViewModel, AuthFragmentOtpVerificati
     }
 
     override fun registerBackPressHandler() {
-        authGraphViewModel.loginExtra?.let { loginPinViewModel.loginExtraData = it }
+        authGraphViewModel.loginExtra?.let { loginPinViewModel.loginExtraData = LoginExtraModel(it.username, it.isBound) }
         val otpExtra = authGraphViewModel.otpExtra
         when (otpExtra.type) {
             OtpPurpose.OTP_REGISTRATION.type -> viewModel.otpResponse.value = authGraphViewModel.getOtpDetail().value
@@ -132,6 +134,8 @@ class OtpInputFragment : OtpBaseFragment<OtpViewModel, AuthFragmentOtpVerificati
         }
         viewModel.successLiveData.observe(viewLifecycleOwner) {
             logOtpEvent("activate_otp_success", null)
+            authGraphViewModel.intLiveData.value = -1
+            authGraphViewModel.otpExtra.token = authGraphViewModel.getOtpDetail().value?.otpReferenceId
             when (authGraphViewModel.otpExtra.type) {
                 OtpPurpose.OTP_REGISTRATION.type -> findNavController().navigateIfActionExists(
                     ActionOnlyNavDirections(R.id.auth_act_otp_input_to_registration), null
@@ -142,11 +146,8 @@ class OtpInputFragment : OtpBaseFragment<OtpViewModel, AuthFragmentOtpVerificati
                 }
                 else -> {
                     loginPinViewModel.otpDetail = authGraphViewModel.getOtpDetail().value
-                    loginPinViewModel.login(
-                        loginPinViewModel.loginExtraData.username,
-                        authGraphViewModel.messageLiveData.value,
-                        AuthMethod.PIN
-                    )
+                    loginPinViewModel.inputPin = authGraphViewModel.messageLiveData.value.orEmpty()
+                    loginPinViewModel.submitPin(AuthMethod.PIN)
                 }
             }
         }

@@ -20,6 +20,7 @@ import com.talsaria.money.customer.constant.model.response.Status
 import dagger.hilt.android.lifecycle.HiltViewModel
 import state.AlertState
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -66,13 +67,13 @@ class OtpViewModel @Inject constructor(
     fun requestOtp(otpData: OtpExtraModel?) {
 
         val otpRequest = OtpGenerationRequest(
-            emailId = otpData?.mobileNumber,
-            mobileNumber = otpData?.mobileNumber,
-            otpType = otpData?.type
+            username = otpData?.mobileNumber,
+            activationField = otpData?.mobileNumber,
+            functionType = otpData?.type
         )
 
         viewModelScope.launch {
-            getAddressesUseCase.repository.generateOtp(otpRequest)
+            (getAddressesUseCase.repository.getOtpFlow(otpRequest) as Flow<BaseResponseModel<OtpDetailModel>>)
                 .onStart { showLoading() }
                 .catch {
                     // onCompletion still runs after catch handles an error, so hideLoading() is
@@ -82,11 +83,11 @@ class OtpViewModel @Inject constructor(
                 }
                 .onCompletion { hideLoading() }
                 .collect { response ->
-                    if (response.status.isSuccessful()) {
+                    if (response.status.isSuccessful) {
                         // On success the data is posted as is, even when it is null.
                         otpResponse.value = response.data
                     } else {
-                        handleStatusError(response.status)
+                        setErrorMessage(response.status)
                         // The alert always carries status.message, not the language-picked text
                         // set just above.
                         alertState.value = AlertState(

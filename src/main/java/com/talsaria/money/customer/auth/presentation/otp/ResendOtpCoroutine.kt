@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.presentation.model.OtpExtraModel
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ fun OtpViewModel.resendOtp(otpData: OtpDetailModel?, otpExtra: OtpExtraModel) {
         // A null OTP detail leaves the loading flag unchanged, and no request is made.
         if (otpData == null) return@launch
         loading.value = true
-        getSavingsUseCase.repository.resendOtp(otpData.otpReferenceId)
+        flow { emit(getSavingsUseCase.repository.getOtpDetail(otpData.otpReferenceId)!!) }
             .onStart {
                 showLoading()
             }.catch {

@@ -1,12 +1,15 @@
 package com.talsaria.money.customer.auth.presentation.otp
 
 import address.model.OtpPurpose
-import address.model.toActionLabel
+import address.model.type2
 import analytics.PaymentEvent
 import analytics.ScreenEvents
 import com.talsaria.money.customer.base.presentation.model.OtpExtraModel
 import com.talsaria.money.customer.constant.model.OtpDetailModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import api.model.OtpVerificationResponse
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import resource.Resource
@@ -25,10 +28,10 @@ class VerifyOtpAction(
      */
     suspend fun execute() {
         (otpData ?: return).let { otpData ->
-            viewModel.accountDetailsUseCase.repository.verifyOtp(
+            (viewModel.accountDetailsUseCase.repository.verifyOtpFlow(
                 otpCdInputted,
                 otpData.otpReferenceId
-            ).onStart {
+            ) as Flow<BaseResponseModel<OtpVerificationResponse>>).onStart {
                 viewModel.showLoading()
             }.catch {
                 // A thrown error only hides loading, and no result LiveData is updated.
@@ -40,7 +43,7 @@ class VerifyOtpAction(
                 // Every response is tracked, but error code and message are sent only on failure.
                 viewModel.analyticsDispatcher.trackEvent(
                     ScreenEvents.TripleOptional(
-                        actionType = otpExtra.toActionLabel(),
+                        flowType = otpExtra.type2,
                         errorCode = if (responseInfo.isSuccessful) null else responseInfo.code,
                         errorMessage = if (responseInfo.isSuccessful) null else responseInfo.message
                     )
@@ -48,7 +51,7 @@ class VerifyOtpAction(
                 // A failure without verificationsRemaining in its data updates no LiveData.
                 if (!responseInfo.isSuccessful) {
                     // With no attempts left the OTP is either expired or the error is shown as an alert
-                    response.data?.verificationsRemaining?.toInt()?.let {
+                    response.data?.verificationRemaining?.let {
                         if (it == 0) {
                             // This is an exact text match, so any other message at zero attempts
                             // goes to the alert.
