@@ -55,6 +55,13 @@ interface AuthApiService {
     @POST("ami-channel-gateway/channel-adapter/customers/identities/passwords/reset")
     suspend fun resetPin(@Body request: UserResetPinRequest): Response<BaseResponseModel<CreateUserResponse>>
 
+    @POST("ami-channel-gateway/channel-adapter/customers/devices/verification")
+    suspend fun verifyDeviceOtp(
+        @Query("device_id") deviceId: Int?,
+        @Query("device_unique_reference") deviceUniqueReference: String?,
+        @Query("otp_reference") otpRefId: String?
+    ): Response<BaseResponseModel<Boolean>>
+
     @GET("ami-channel-gateway/channel-adapter/customers/transactions")
     suspend fun userTransaction(
         @Query("page") page: Int?,

@@ -204,6 +204,11 @@ class AuthRepositoryImpl @Inject constructor(
         ) { apiService.userTransaction(page = page, from = from, to = to) }
     }
 
+    fun authByPin(deviceId: Int? = null, deviceUniqueReference: String? = null, reference: String?): Flow<BaseResponseModel<*>> {
+        val serverError = appContext.getString(R.string.network_string_default_error)
+        return VerifyDeviceOtpFlow(this, serverError, deviceId, deviceUniqueReference, reference).build()
+    }
+
     override fun checkUser(username: String): Flow<BaseResponseModel<CheckUserResponse>> {
         val serverError = appContext.getString(R.string.network_string_default_error)
         return flow { CheckUserFlow(serverError, this@AuthRepositoryImpl, username, true).invoke(this) }

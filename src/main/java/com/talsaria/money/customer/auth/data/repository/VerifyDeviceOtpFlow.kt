@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.auth.data.repository
 
-import api.ChangePinApiService
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -13,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import remote.AuthApiService
 
 class VerifyDeviceOtpFlow(
     private val repository: AuthRepositoryImpl,
@@ -41,7 +41,7 @@ class VerifyDeviceOtpFlow(
     }
 
     class VerifyDeviceOtpCall(
-        private val apiService: ChangePinApiService,
+        private val apiService: AuthApiService,
         private val defaultErrorMessage: String?,
         private val deviceId: Int?,
         private val deviceUniqueReference: String?,

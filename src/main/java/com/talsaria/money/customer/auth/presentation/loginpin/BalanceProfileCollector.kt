@@ -77,6 +77,6 @@ class BalanceProfileCollector<T>(
             )
         )
 
-        viewModel.events.emit(LoginPinEvent.PinMismatch)
+        viewModel.events.emit(LoginPinEvent.PinMismatch.INSTANCE)
     }
 }

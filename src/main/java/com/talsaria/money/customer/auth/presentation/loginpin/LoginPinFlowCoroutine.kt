@@ -4,7 +4,6 @@ import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import otp.OtpDetailHolder
 import payment.AuthMethod
 import resource.Resource
 
@@ -15,12 +14,12 @@ internal suspend fun LoginPinViewModel.loginPinFlow() {
             boundDevice?.id?.let { deviceId ->
                 biometricRepository.authByPin(
                     deviceId = deviceId,
-                    reference = OtpDetailHolder.otpDetail?.otpReferenceId
+                    reference = otpDetail?.otpReferenceId
                 )
             } ?: return
         else -> biometricRepository.authByPin(
             deviceUniqueReference = boundDevice?.deviceUniqueReference,
-            reference = OtpDetailHolder.otpDetail?.otpReferenceId
+            reference = otpDetail?.otpReferenceId
         )
     }
     return resourceFlow
@@ -28,8 +27,7 @@ internal suspend fun LoginPinViewModel.loginPinFlow() {
         .catch { hideLoading() }
         .onCompletion { hideLoading() }
         .collect {
-            if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(statusLiveData, Resource<Boolean>(it.status), it)) {
-                val loginExtraData = getLoginExtraData()
+            if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(statusLiveData, Resource(it.status), it)) {
                 login(loginExtraData.username, lastUsername, AuthMethod.PIN)
             }
         }

@@ -46,15 +46,12 @@ import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
 import app.common.ToastHelper
-import app.common.hasLocationPermission
-import app.common.isLocationEnabled
-import app.common.registerPermissionLauncher
+import app.common.MoneyUtils
 import app.pref.AppSharePreferences
 import app.pref.isBiometricEnabled
-import address.model.OtpChannel
+import address.model.NotificationChannel2
 import address.model.OtpPurpose
 import address.model.OtpResultCode
-import permission.LocationPermissions
 import payment.AuthMethod
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,9 +72,9 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
      * again, and login continues whether or not access was granted.
      */
     private val locationPermissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerPermissionLauncher { results, _ ->
+        MoneyUtils.registerPermissionLauncher(this) { results, _ ->
             val isDenied = !results.values.all { it }
-            AppSharePreferences.instance.putBoolean("key_location_permission_denied", isDenied)
+            AppSharePreferences.getInstance().putBoolean("key_location_permission_denied", isDenied)
             proceedToNextStep()
         }
     @SuppressLint("ClickableViewAccessibility")
@@ -140,8 +137,8 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
                         // username.
                         val otpExtra = OtpExtraModel().apply {
                             type = OtpPurpose.OTP_BIND_DEVICE.type
-                            deliveryChannel = OtpChannel.SMS.channel
-                            mobileNumber = viewModel.getLoginExtraData().username
+                            deliveryChannel = NotificationChannel2.SMS.channel
+                            mobileNumber = viewModel.loginExtraData.username
                         }
                         graphViewModel.otpExtra = otpExtra
                         graphViewModel.messageLiveData.value = viewModel.lastUsername
@@ -174,7 +171,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
                         findNavController().navigateIfActionExists(
                             ToPinFailMaxDirections(
                                 title = titleData,
-                                detail = detail
+                                body = detail
                             ),
                             null
                         )
@@ -231,15 +228,15 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
      * early, so at most one of them runs per call.
      */
     private fun proceedToNextStep() {
-        val isDenied = AppSharePreferences.instance.getBoolean("key_location_permission_denied", false)
+        val isDenied = AppSharePreferences.getInstance().getBoolean("key_location_permission_denied", false)
         // Location is requested only when access was never refused, location services are on, and
         // the permission is still missing.
-        if (!isDenied && requireContext().isLocationEnabled() && !requireContext().hasLocationPermission()) {
-            val isAskFirst = AppSharePreferences.instance.getBoolean("key_user_location_scree", false)
+        if (!isDenied && MoneyUtils.isLocationEnabled(requireContext()) && !MoneyUtils.hasLocationPermission(requireContext())) {
+            val isAskFirst = AppSharePreferences.getInstance().getBoolean("key_user_location_scree", false)
             // If the flag is set, the system permission dialog opens directly. Otherwise the
             // separate location screen is shown first.
             if (isAskFirst) {
-                locationPermissionLauncher.launch(LocationPermissions.PERMISSIONS)
+                locationPermissionLauncher.launch(MoneyUtils.locationPermissions)
             } else {
                 graphViewModel.selectedImageUrl = "LOGIN_PIN"
                 findNavController().navigateIfActionExists(
@@ -263,7 +260,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
 
         // USER_BIOMETRIC_ASK defaults to true, so the biometric setup offer appears until that
         // preference is stored as false.
-        if (isBiometricAvailable && AppSharePreferences.instance.getBoolean("USER_BIOMETRIC_ASK", true)) {
+        if (isBiometricAvailable && AppSharePreferences.getInstance().getBoolean("USER_BIOMETRIC_ASK", true)) {
             findNavController().navigateIfActionExists(LoginPinFragmentDirections.toFaceTouchId(""), null)
         } else {
             // The shimmer flag is set before the event is dispatched, so the home screen starts in
@@ -280,7 +277,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
         val loginMethodEvent = ScreenEvents.LoginMethod(AuthMethod.PIN.value, viewModel.otpReference, null, null)
         viewModel.analyticsTracker.track(loginMethodEvent)
         findNavController().navigateIfActionExists(
-            LoginPinFragmentDirections.toForgotPin(viewModel.getLoginExtraData().username, false),
+            LoginPinFragmentDirections.toForgotPin(viewModel.loginExtraData.username, false),
             null
         )
     }
@@ -314,9 +311,9 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
                     AnalyticsHelper.trackError(
-                        key = "activate_addfingerprint_error",
-                        userInputField = "null",
-                        errorMessage = "Biometric is valid but not recognized."
+                        "activate_addfingerprint_error",
+                        "null",
+                        "Biometric is valid but not recognized."
                     )
                 }
 
@@ -324,7 +321,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
                     super.onAuthenticationSucceeded(result)
                     // Biometric login sends a null PIN, and the method argument tells the view
                     // model which credential was used.
-                    viewModel.login(viewModel.getLoginExtraData().username, null, AuthMethod.BIOMETRIC)
+                    viewModel.login(viewModel.loginExtraData.username, null, AuthMethod.BIOMETRIC)
                 }
             }
         )
@@ -389,7 +386,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
         // other results are ignored.
         if (requestCode == 2 && resultCode == OtpResultCode.OTP_FAIL_REACHED.value) {
             findNavController().navigateIfActionExists(
-                LoginPinFragmentDirections.popToWelcome(viewModel.getLoginExtraData().username),
+                LoginPinFragmentDirections.popToWelcome(viewModel.loginExtraData.username),
                 null
             )
         }
@@ -418,7 +415,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
                         getAnalyticsProvider().track(PaymentEvent.PinMaxGoToWelcome)
 
                         findNavController().navigateIfActionExists(
-                            LoginPinFragmentDirections.popToWelcome(viewModel.getLoginExtraData().username),
+                            LoginPinFragmentDirections.popToWelcome(viewModel.loginExtraData.username),
                             null
                         )
                     }
@@ -487,10 +484,10 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
                 // An unbound device with no OTP detail yet must first request a token using the
                 // username and PIN. Otherwise login proceeds directly.
                 if (extra != null && !extra.isBound && viewModel.otpDetail == null) {
-                    val username = viewModel.getLoginExtraData().username
+                    val username = viewModel.loginExtraData.username
                     viewModel.getSentToken(username, pin)
                 } else {
-                    viewModel.login(viewModel.getLoginExtraData().username, viewModel.lastUsername, AuthMethod.PIN)
+                    viewModel.login(viewModel.loginExtraData.username, viewModel.lastUsername, AuthMethod.PIN)
                 }
             } else {
                 setPinError(null)

@@ -7,9 +7,9 @@ import analytics.ScreenEvents
 import payment.AuthMethod
 import auth.CustomerLoginUseCase
 import auth.LogoutUseCase
-import auth.NearbyAgentService
-import authutil.AuthUtil
+import app.session.LoginSessionHelper
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
+import com.talsaria.money.customer.auth.data.repository.AuthRepositoryImpl
 import com.talsaria.money.customer.auth.presentation.entity.LoginExtraModel
 import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.base.common.BaseApplication
@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import otp.OtpDetailHolder
 import resource.Resource
 import app.pref.AppSharePreferences
 import app.pref.setBiometricAsk
@@ -43,11 +42,11 @@ import app.pref.setBiometricEnabled
 class LoginPinViewModel @Inject constructor(
     private val loginRepository: CustomerLoginUseCase,
     internal val deviceRepository: LogoutUseCase,
-    internal val biometricRepository: NearbyAgentService,
+    internal val biometricRepository: AuthRepositoryImpl,
     private val profileUseCase: GetPaymentSummaryUseCase,
     private val authorizationUseCase: CustomerProfileUseCase,
-    private val authUtil: AuthUtil,
-    private val analyticsProvider: AnalyticsDispatcher,
+    private val authUtil: LoginSessionHelper,
+    internal val analyticsTracker: AnalyticsDispatcher,
     private val encryptHelper: RefreshTokenStore
 ) : BaseViewModel() {
 
@@ -110,7 +109,7 @@ class LoginPinViewModel @Inject constructor(
                 AuthMethod.BIOMETRIC ->
                     LoginRequestModel(
                         grantType = "refresh_token",
-                        refreshToken = authUtil.biometricStorage.getBiometricKey()
+                        refreshToken = authUtil.cryptoHelper.getRefreshToken()
                     )
 
             }
@@ -125,15 +124,15 @@ class LoginPinViewModel @Inject constructor(
             }.collect {
                 if (it.status.isSuccessful) {
 
-                    authUtil.saveLoginData(it, username)
+                    authUtil.saveAuthorization(it, username)
 
                     if (it.data?.boundDevices?.isNotEmpty() == true) {
                         // The list is known to be non-empty here, so first() cannot throw. The
                         // comparator decides which bound device is kept.
                         boundDevice = it.data?.boundDevices?.sortedWith(
-                            BoundDeviceComparator()
+                            BoundDeviceComparator<BoundDeviceResponse>() as Comparator<BoundDeviceResponse>
                         )?.first()
-                        val pendingOtp = OtpDetailHolder.otpDetail
+                        val pendingOtp = otpDetail
                         // The max-device status is shown for PIN logins, or when an OTP is
                         // pending. A biometric login with no pending OTP falls back to PIN entry
                         // instead.
@@ -144,27 +143,27 @@ class LoginPinViewModel @Inject constructor(
                                     titleEnglish = it.status.titleEnglish
                                     titleLocal = it.status.titleLocal
                                     localMessage =
-                                        BaseApplication.baseApp
+                                        BaseApplication.getInstance()
                                             .getString(R.string.base_login_max_devices)
                                     englishMessage =
-                                        BaseApplication.baseApp
+                                        BaseApplication.getInstance()
                                             .getString(R.string.base_login_max_devices)
 
                                 })
                             eventsFlow.emit(LoginPinEvent.AuthResponseReceived(it))
                         } else {
-                            eventsFlow.emit(LoginPinEvent.PinCreated)
+                            eventsFlow.emit(LoginPinEvent.PinCreated.INSTANCE)
                         }
                     } else {
                         val customerName = loginMethod.value
                         val refreshToken = it.data?.refreshToken
                         // The username is stored before the check below, so the stored biometric
                         // owner is compared with the user who just logged in.
-                        AppSharePreferences.instance.putString("KEY_USER_NAME", username)
+                        AppSharePreferences.getInstance().putString("KEY_USER_NAME", username)
                         var biometricJson: String?
                         try {
                             biometricJson =
-                                AppSharePreferences.instance.getStringWithDefault(
+                                AppSharePreferences.getInstance().getStringWithDefault(
                                     "USER_BIOMETRIC",
                                     ""
                                 )
@@ -177,13 +176,13 @@ class LoginPinViewModel @Inject constructor(
                             // biometrics off and asks again.
                             val bioInfo = Gson().fromJson(biometricJson, Pair::class.java)
                             // A different user than the one who enabled biometrics logged in
-                            if (AppSharePreferences.instance.getStringWithDefault("KEY_USER_NAME", "") != bioInfo?.first) {
+                            if (AppSharePreferences.getInstance().getStringWithDefault("KEY_USER_NAME", "") != bioInfo?.first) {
                                 setBiometricEnabled(false)
                                 setBiometricAsk(true)
                             }
                         }
                         AppDataHolder.instance.homeWidgets = null
-                        AppSharePreferences.instance.putBoolean(
+                        AppSharePreferences.getInstance().putBoolean(
                             "user_first_login",
                             false
                         )
@@ -196,7 +195,7 @@ class LoginPinViewModel @Inject constructor(
                     // PIN was given. That path skips failure tracking.
                     if (it.status.isInvalid && it.status.message == "Invalid OTP Reference" && !pin.isNullOrEmpty()) {
                         viewModelScope.launch {
-                            LoginSuspendFunction(username, pin, this@LoginPinViewModel)
+                            LoginSuspendFunction(this@LoginPinViewModel, username, pin)
                         }
                     } else {
                         trackLoginFailure(it.status.code, loginMethod.value, it.status.message)
@@ -207,28 +206,36 @@ class LoginPinViewModel @Inject constructor(
         }
     }
 
+    fun getSentToken() {
+        viewModelScope.launch { loginPinFlow() }
+    }
+
+    fun getSentToken(username: String, pin: String) {
+        viewModelScope.launch { LoginSuspendFunction(this@LoginPinViewModel, username, pin) }
+    }
+
     /**
      * Checks run in order: biometric failures always return to PIN entry, then remaining attempts,
      * then suspension.
      */
-    private suspend fun handleLoginFailure(
+    internal suspend fun handleLoginFailure(
         loginMethod: AuthMethod,
         response: BaseResponseModel<CustomerAuthorizationResponse>?
     ) {
         if (loginMethod == AuthMethod.BIOMETRIC) {
-            eventsFlow.emit(LoginPinEvent.PinCreated)
+            eventsFlow.emit(LoginPinEvent.PinCreated.INSTANCE)
         } else if (response?.data?.failedLoginRemaining != null) {
             eventsFlow.emit(
                 if (response.data?.failedLoginRemaining != 0) {
                     LoginPinEvent.ErrorShown(
-                        errorMessage = response.data?.failedLoginRemaining.toString()
+                        response.data?.failedLoginRemaining.toString()
                     )
                 } else {
                     val message =
-                        BaseApplication.baseApp
+                        BaseApplication.getInstance()
                             .getString(R.string.base_pin_fail_max_reached)
                     LoginPinEvent.StatusChanged(
-                        updatedStatus = Status().apply {
+                        Status().apply {
                             code = "pin_remaining_max"
                             titleEnglish = response.status.titleEnglish ?: message
                             titleLocal = response.status.titleLocal ?: message
@@ -248,7 +255,7 @@ class LoginPinViewModel @Inject constructor(
         ) {
             eventsFlow.emit(LoginPinEvent.TextEntered(response.data?.errorDescription!!))
         } else {
-            statusLiveData.value = Resource(response?.status)
+            statusLiveData.value = Resource(response!!.status)
         }
     }
 
@@ -256,20 +263,15 @@ class LoginPinViewModel @Inject constructor(
      * Each failure sends two events. otpReference may be null in the second one.
      */
     fun trackLoginFailure(code: String, loginMethod: String, message: String) {
-        analyticsProvider.trackEvent(
+        analyticsTracker.trackEvent(
             PaymentEvent.Error(
                 errorCode = code,
                 errorMessage = message,
                 loginMethod = loginMethod
             )
         )
-        analyticsProvider.trackEvent(
-            ScreenEvents.LoginMethod(
-                key = loginMethod,
-                value = otpReference,
-                eventLabel = code,
-                errorMessage = message
-            )
+        analyticsTracker.trackEvent(
+            ScreenEvents.LoginMethod(loginMethod, otpReference, code, message)
         )
     }
 
@@ -278,43 +280,26 @@ class LoginPinViewModel @Inject constructor(
      * The payment summary is fetched only when the profile status check passes.
      */
     private suspend fun loadCustomerProfile(customerName: String) {
-        authorizationUseCase.repository.getCustomerProfile().onStart {
-            showLoading()
-        }.catch {
-            hideLoading()
-        }.onCompletion {
-            hideLoading()
-        }.collect {
-            if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
-                    statusLiveData,
-                    Resource(it.status),
-                    it
-                )
-            ) {
-                AppDataHolder.instance.accountDetail = it.data
-                AppSharePreferences.instance.putInt(
-                    "KEY_USER_ID",
-                    it.data?.id ?: 0
-                )
-                fetchProfile(customerName)
-            }
+        showLoading()
+        val it = authorizationUseCase.customerProfileRepository.getCustomerProfile()
+        hideLoading()
+        if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
+                statusLiveData,
+                Resource(it.status),
+                it
+            )
+        ) {
+            AppDataHolder.instance.accountDetail = it.data
+            AppSharePreferences.getInstance().putInt(
+                "KEY_USER_ID",
+                it.data?.id ?: 0
+            )
+            fetchProfile(customerName)
         }
     }
 
     private suspend fun fetchProfile(customerName: String) {
-        profileUseCase.repository.getPaymentSummary().collect { value ->
-            val summaries = value.data
-            // Only the last summary is checked, and only an exact 0.0 balance leads to the
-            // transaction PIN. A null or empty list leads to PinVerified.
-            if (!summaries.isNullOrEmpty() && summaries.last().detail.balance == 0.0) {
-                eventsFlow.emit(
-                    LoginPinEvent.NavigateToTransactionPin(customerName)
-                )
-            } else {
-                eventsFlow.emit(LoginPinEvent.PinVerified)
-            }
-
-        }
-
+        BalanceProfileCollector<Any?>(this, customerName)
+            .emit(profileUseCase.paymentRepository.getBalances())
     }
 }

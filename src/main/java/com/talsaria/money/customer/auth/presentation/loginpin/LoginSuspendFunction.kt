@@ -1,8 +1,8 @@
 package com.talsaria.money.customer.auth.presentation.loginpin
 
 import com.talsaria.money.customer.constant.model.LoginRequestModel
-import crypto.PinEncryptor
-import failure.PinFailType
+import app.common.RsaUtil
+import payment.AuthMethod
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -16,21 +16,21 @@ suspend fun LoginSuspendFunction(
     // otpDetail.
     val request = LoginRequestModel(
         username = username,
-        password = PinEncryptor.encryptWithStoredKey(pin),
+        password = RsaUtil.encryptWithStoredKey(pin),
         grantType = "password",
         otpReference = viewModel.otpDetail?.otpReferenceId
     )
     // catch swallows the error, so the caller never sees it; onCompletion still runs afterwards.
-    viewModel.deviceRepository.dataSource.login(request)
+    viewModel.deviceRepository.authRepository.login(request)!!
         .onStart { viewModel.showLoading() }
         .catch { viewModel.hideLoading() }
         .onCompletion { viewModel.hideLoading() }
         .collect { response ->
             if (response.status.isSuccessful) {
-                viewModel.events.emit(LoginPinEvent.PinCancelled)
+                viewModel.events.emit(LoginPinEvent.PinCancelled.INSTANCE)
             } else {
                 // Every unsuccessful status is handled as a PIN failure.
-                LoginPinViewModel.handleLoginFailure(viewModel, PinFailType.PIN, response)
+                viewModel.handleLoginFailure(AuthMethod.PIN, response)
             }
         }
 }
