@@ -233,6 +233,9 @@ public final class GatewayServer {
         }
         if (get && p.equals("customers/profiles")) return state.profile(s);
         if (post && p.equals("customers/identities/passwords/updates")) return state.changePin(s, body(ex));
+        if (post && p.equals("customers/devices/verification")) {
+            return state.verifyDeviceOtp(s, q.get("device_id"), q.get("device_unique_reference"), q.get("otp_reference"));
+        }
         if (post && p.equals("customers/contacts/search")) return contacts.search(body(ex));
         if (method.equals("PATCH") && p.equals("customers")) return state.updateProfile(s, body(ex));
         if (post && p.equals("customers/partners/searches")) return account.searchPartners(s, body(ex));

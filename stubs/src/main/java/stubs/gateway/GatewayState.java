@@ -439,6 +439,23 @@ public final class GatewayState {
         return Reply.ok(new JsonObject());
     }
 
+    /** Unbinds a device the login reported (bound_devices) once the OTP that bound the new one is shown. */
+    synchronized Reply verifyDeviceOtp(Session s, String deviceId, String deviceReference, String otpReference) {
+        Otp o = otpReference == null ? null : otps.get(otpReference);
+        if (o == null || !o.verified || !o.mobile.equals(s.customer.mobile)) {
+            return Reply.fail(400, "invalid_request", "Invalid OTP Reference", null);
+        }
+        Device d = null;
+        for (Device x : s.customer.devices) {
+            if (String.valueOf(x.id).equals(deviceId) || x.reference.equals(deviceReference)) d = x;
+        }
+        if (d != null && !d.reference.equals(s.device)) {
+            s.customer.devices.remove(d);
+            dropSessions(s.customer, d.reference);
+        }
+        return Reply.ok(new JsonPrimitive(true));
+    }
+
     synchronized Reply validateRegistration(JsonObject body) {
         if (!body.has("profile_information") || !body.get("profile_information").isJsonArray()
                 || body.getAsJsonArray("profile_information").size() == 0) {

@@ -14,8 +14,8 @@ import com.talsaria.money.android.core.widgets.otpview.OtpInputCallback
 import com.talsaria.money.customer.auth.R
 import com.talsaria.money.customer.auth.databinding.AuthFragmentOtpVerificationBinding
 import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
-import com.talsaria.money.customer.authsdk.presentation.loginpin.LoginPinViewModel
-import com.talsaria.money.customer.authsdk.presentation.entity.LoginExtraModel
+import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinEvent
+import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinViewModel
 import com.talsaria.money.customer.base.common.AnalyticsHelper
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
@@ -25,6 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import address.model.OtpPurpose
 import payment.AuthMethod
 import java.util.Locale
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -66,7 +68,7 @@ class OtpInputFragment : OtpBaseFragment<OtpViewModel, AuthFragmentOtpVerificati
     }
 
     override fun registerBackPressHandler() {
-        authGraphViewModel.loginExtra?.let { loginPinViewModel.loginExtraData = LoginExtraModel(it.username, it.isBound) }
+        authGraphViewModel.loginExtra?.let { loginPinViewModel.loginExtraData = it }
         val otpExtra = authGraphViewModel.otpExtra
         when (otpExtra.type) {
             OtpPurpose.OTP_REGISTRATION.type -> viewModel.otpResponse.value = authGraphViewModel.getOtpDetail().value
@@ -83,6 +85,12 @@ class OtpInputFragment : OtpBaseFragment<OtpViewModel, AuthFragmentOtpVerificati
     }
 
     override fun setupViews() {
+        loginPinViewModel.statusLiveData.observe(viewLifecycleOwner) { viewModel.statusLiveData.value = it }
+        loginPinViewModel.eventsFlow.onEach {
+            if (it is LoginPinEvent.PinMismatch) {
+                findNavController().navigateIfActionExists(OtpToFaceTouchIdDirections(), null)
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.otpResponse.observe(viewLifecycleOwner) {
             if (it != null) authGraphViewModel.getOtpDetail().value = it
         }
@@ -146,11 +154,18 @@ class OtpInputFragment : OtpBaseFragment<OtpViewModel, AuthFragmentOtpVerificati
                 }
                 else -> {
                     loginPinViewModel.otpDetail = authGraphViewModel.getOtpDetail().value
-                    loginPinViewModel.inputPin = authGraphViewModel.messageLiveData.value.orEmpty()
-                    loginPinViewModel.submitPin(AuthMethod.PIN)
+                    loginPinViewModel.login(
+                        loginPinViewModel.loginExtraData.username,
+                        authGraphViewModel.messageLiveData.value,
+                        AuthMethod.PIN
+                    )
                 }
             }
         }
+    }
+
+    override fun onPhoneCancelled(code: String?) {
+        if (code == "login_max_device") loginPinViewModel.getSentToken()
     }
 
     private fun showOtpError(message: String?) {
