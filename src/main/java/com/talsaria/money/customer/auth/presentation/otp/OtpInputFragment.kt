@@ -154,9 +154,10 @@ class OtpInputFragment : OtpBaseFragment<OtpViewModel, AuthFragmentOtpVerificati
                 }
                 else -> {
                     loginPinViewModel.otpDetail = authGraphViewModel.getOtpDetail().value
+                    loginPinViewModel.lastUsername = authGraphViewModel.messageLiveData.value
                     loginPinViewModel.login(
                         loginPinViewModel.loginExtraData.username,
-                        authGraphViewModel.messageLiveData.value,
+                        loginPinViewModel.lastUsername,
                         AuthMethod.PIN
                     )
                 }

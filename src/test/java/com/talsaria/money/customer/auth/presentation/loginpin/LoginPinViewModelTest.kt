@@ -1,0 +1,173 @@
+package com.talsaria.money.customer.auth.presentation.loginpin
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
+import app.network.retrofit.CustomerApi
+import app.pref.AppSharePreferences
+import app.session.LoginSessionHelper
+import auth.CustomerLoginUseCase
+import auth.LogoutUseCase
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.auth.data.repository.AuthRepositoryImpl
+import com.talsaria.money.customer.auth.presentation.entity.LoginExtraModel
+import com.talsaria.money.customer.base.common.CryptoUtil
+import com.talsaria.money.customer.base.common.RefreshTokenStore
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.CustomerProfileUseCase
+import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.OtpDetailModel
+import kotlinx.coroutines.launch
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import payment.AuthMethod
+import remote.AuthApiService
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+/** The auth variant's PIN login: device binding by OTP up to the device limit, PIN failures and suspension. */
+@RunWith(RobolectricTestRunner::class)
+class LoginPinViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val mobile = "0911000771"
+    private var device = "device-$mobile"
+    private lateinit var server: GatewayServer
+    private lateinit var retrofit: Retrofit
+    private lateinit var customer: SignedInCustomer
+    private val events = mutableListOf<LoginPinEvent>()
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.getInstance().apply {
+            putString("key_client_host", server.baseUrl())
+            putString("key_client_id", "stub-client-id")
+            putString("key_client_secret", "stub-client-secret")
+            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", OkHttpClient().newCall(
+                Request.Builder().url(server.baseUrl() + "stub/public-key").build()).execute().body!!.string())
+        }
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = null
+        val client = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            val request = chain.request().newBuilder().header("client_id", "stub-client-id")
+                .header("client_secret", "stub-client-secret").header("device_unique_reference", device)
+            AppDataHolder.instance.accessToken?.let { request.header("Authorization", "Bearer $it") }
+            chain.proceed(request.build())
+        }).build()
+        retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        customer = SignedInCustomer(server, mobile, "135790")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun model(bound: Boolean): LoginPinViewModel {
+        val api = AuthRepositoryImpl(app, retrofit.create(AuthApiService::class.java))
+        val store = RefreshTokenStore(CryptoUtil(app))
+        return LoginPinViewModel(
+            CustomerLoginUseCase(api), LogoutUseCase(api), api, GetPaymentSummaryUseCase(CustomerDataRepository(app)),
+            CustomerProfileUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))),
+            LoginSessionHelper(store), AnalyticsDispatcher(emptyList()), store
+        ).also {
+            it.loginExtraData = LoginExtraModel(mobile, bound)
+            events.clear()
+            it.viewModelScope.launch { it.eventsFlow.collect { e -> events.add(e) } }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun next(): LoginPinEvent? {
+        val before = events.size
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (events.size > before) return events.last()
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    private fun post(path: String, json: String): JsonObject = JsonParser.parseString(OkHttpClient().newCall(
+        Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
+            .header("client_id", "stub-client-id").header("client_secret", "stub-client-secret")
+            .header("device_unique_reference", device)
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+    ).execute().body!!.string()).asJsonObject
+
+    /** The bind-device OTP the OTP screen verifies, with the code read as the SMS. */
+    private fun verifiedOtp(): OtpDetailModel {
+        val otp = post("customers/otp/generation", """{"username":"$mobile","function_type":"bind_device"}""")["data"]
+        val sms = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
+            .url(server.baseUrl() + "stub/otp?mobile=$mobile").build()).execute().body!!.string()).asJsonObject["data"].asJsonObject
+        post("customers/otp/verification", """{"otp_ref":"${otp.asJsonObject["otp_reference_id"].asString}",""" +
+            """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
+        return Gson().fromJson(otp, OtpDetailModel::class.java)
+    }
+
+    /** An unbound device: PIN validated, OTP verified, then the login that binds it. */
+    private fun bindNewDevice(name: String): LoginPinViewModel {
+        device = name
+        AppDataHolder.instance.accessToken = null
+        val model = model(bound = false)
+        model.getSentToken(mobile, "135790")
+        assertTrue(next() is LoginPinEvent.PinCancelled)
+        model.otpDetail = verifiedOtp()
+        model.lastUsername = "135790"
+        model.login(mobile, model.lastUsername, AuthMethod.PIN)
+        return model
+    }
+
+    @Test
+    fun theDeviceOverTheLimitIsBoundByOtpAfterTheLimitNotice() {
+        assertTrue(bindNewDevice("tablet-$mobile").let { next() } is LoginPinEvent.PinMismatch)
+
+        val model = bindNewDevice("phone2-$mobile")
+        val notice = next()
+        assertTrue(notice is LoginPinEvent.AuthResponseReceived)
+        assertEquals("login_max_device", model.statusLiveData.value?.data?.code)
+        assertTrue(model.boundDevice != null)
+
+        model.getSentToken()
+        assertTrue(next() is LoginPinEvent.PinMismatch)
+        device = "tablet-$mobile"
+        val again = post("customers/devices/login", """{"grant_type":"password","username":"$mobile","password":"${customer.encrypt("135790")}"}""")
+        assertEquals("Invalid OTP Reference", again["status"].asJsonObject["message"].asString)
+    }
+
+    @Test
+    fun wrongPinCountsDownThenLocksAndTheSuspendedAccountIsRefused() {
+        val model = model(bound = true)
+        model.login(mobile, "000000", AuthMethod.PIN)
+        assertEquals("4", (next() as LoginPinEvent.ErrorShown).errorMessage)
+        repeat(3) { model.login(mobile, "000000", AuthMethod.PIN); next() }
+        model.login(mobile, "000000", AuthMethod.PIN)
+        assertEquals("pin_remaining_max", (next() as LoginPinEvent.StatusChanged).status.code)
+
+        model.login(mobile, "135790", AuthMethod.PIN)
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals("Account has been suspended", model.statusLiveData.value?.data?.message)
+    }
+}
