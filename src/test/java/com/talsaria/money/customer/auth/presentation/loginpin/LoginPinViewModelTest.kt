@@ -23,6 +23,7 @@ import com.talsaria.money.customer.base.domain.usecases.CustomerProfileUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.OtpDetailModel
+import com.talsaria.money.customer.constant.model.response.BoundDeviceResponse
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -31,6 +32,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -169,5 +171,19 @@ class LoginPinViewModelTest {
         model.login(mobile, "135790", AuthMethod.PIN)
         repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
         assertEquals("Account has been suspended", model.statusLiveData.value?.data?.message)
+    }
+
+    @Test
+    fun aDeviceOtpTheGatewayNeverIssuedKeepsTheLoginBack() {
+        val model = model(bound = true)
+        model.login(mobile, "135790", AuthMethod.PIN)
+        assertTrue(next() is LoginPinEvent.PinMismatch)
+
+        model.boundDevice = BoundDeviceResponse(null, null, 1, "device-$mobile", null)
+        model.otpDetail = Gson().fromJson("""{"otp_reference_id":"NONE/0"}""", OtpDetailModel::class.java)
+        model.getSentToken()
+
+        assertNull(next())
+        assertEquals("Invalid OTP Reference", model.statusLiveData.value?.data?.message)
     }
 }
