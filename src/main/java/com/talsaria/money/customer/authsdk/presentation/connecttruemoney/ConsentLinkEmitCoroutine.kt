@@ -2,7 +2,7 @@ package com.talsaria.money.customer.authsdk.presentation.connecttruemoney
 
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 
-private suspend fun emitConsentLink(consentLink: String, viewModel: TrueMoneyWalletViewModel) {
+internal suspend fun emitConsentLink(consentLink: String?, viewModel: TrueMoneyWalletViewModel) {
     when {
         // An empty link goes out as Default on the event flow, so the link flow only receives
         // non-empty links.

@@ -160,7 +160,7 @@ class TrueMoneyWalletFragment @Inject constructor() : TrueMoneyWalletHiltFragmen
         viewModel.run {
             val consentLink = ConfigPreferences.customerConfiguration.thirdPartyConfiguration?.consentLink
             viewModelScope.launch {
-                consentLinkLazy.value.emit(consentLink)
+                emitConsentLink(consentLink, this@run)
             }
         }
     }
