@@ -28,6 +28,7 @@ import app.config.ConfigPreferences
 import login.LoginEvent
 
 import com.talsaria.money.customer.auth.R
+import com.talsaria.money.customer.base.widget.LanguageSelectedListener
 import com.talsaria.money.customer.auth.databinding.AuthFragmentWelcomeBinding
 import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
 import com.talsaria.money.customer.auth.presentation.entity.LoginExtraModel
@@ -97,11 +98,7 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
             hideKeyboard()
             getString(R.string.core_select_prefer_lang)
             val deeplink = Uri.parse("truemoneycx://change-language-selector-bottom-sheet").buildUpon().build()
-            // The picker reports its choice under key_change_language. The label is refreshed from
-            // the current config, not from the returned value.
-            setFragmentResultListener("key_change_language") { _, bundle ->
-                onLanguageChanged(bundle.getString("key_change_language"))
-            }
+            setFragmentResultListener("key_change_language", LanguageSelectedListener(LanguageSelectedReference(this)))
             setFragmentResultListener("dismiss_dialog") { _, _ -> }
             findNavController().navigateIfDeepLinkExists(deeplink, null)
         }
