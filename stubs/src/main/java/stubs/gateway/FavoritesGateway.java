@@ -17,11 +17,13 @@ final class FavoritesGateway {
     private static final int MAX_NAME = 20;
 
     private final GatewayOrders orders;
+    private final String scheme;
     private final Map<Integer, Map<Integer, JsonObject>> byCustomer = new HashMap<>();
     private int nextId = 701;
 
-    FavoritesGateway(GatewayOrders orders) {
+    FavoritesGateway(GatewayOrders orders, String scheme) {
         this.orders = orders;
+        this.scheme = scheme;
     }
 
     private Map<Integer, JsonObject> of(GatewayState.Session s) {
@@ -54,7 +56,7 @@ final class FavoritesGateway {
         String amount = GatewayState.str(req, "amount");
         f.addProperty("amount", amount == null || amount.isEmpty() ? o.get("amount").getAsString() : amount);
         f.add("currency", o.get("currency"));
-        f.addProperty("target_uri", "APPSCHEME://bill-payment");
+        f.addProperty("target_uri", scheme + "://bill-payment");
         of(s).put(f.get("id").getAsInt(), f);
         JsonObject out = new JsonObject();
         out.add("id", f.get("id"));

@@ -44,7 +44,7 @@ public final class GatewayServer {
     private final ProfileGeoGateway geo = new ProfileGeoGateway(state);
     private final HomeGateway home = new HomeGateway(state);
     private final InboxGateway inbox = new InboxGateway(state);
-    private final FavoritesGateway favorites = new FavoritesGateway(orders);
+    private final FavoritesGateway favorites = new FavoritesGateway(orders, state.settings.get("deeplink_scheme").getAsString());
     private final HistoryGateway history = new HistoryGateway(state, orders);
     private final LendingGateway lending = new LendingGateway(state);
     private final DataPackGateway dataPacks = new DataPackGateway(state, orders);

@@ -103,7 +103,7 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<EditFavoriteViewModel, Fav
                     // Bill-payment and top-up favorites get no default avatar. All other targets
                     // fall back to the generic avatar.
                     val defaultDrawableRes = when (args.favoriteModel.targetUri) {
-                        "examplewallet://bill-payment", "examplewallet://topup" -> {
+                        "truemoneycx://bill-payment", "truemoneycx://topup" -> {
                             null
                         }
 
@@ -166,7 +166,7 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<EditFavoriteViewModel, Fav
     private fun initViews() = with(binding) {
         val viewModel = this@EditFavoriteFragment.viewModel
         when (args.favoriteModel.targetUri) {
-            "examplewallet://bill-payment", "examplewallet://topup" -> {
+            "truemoneycx://bill-payment", "truemoneycx://topup" -> {
                 tvDescription.text = getString(R.string.favorite_edit_description_1)
                 tvAccountNumberLabel.text = getString(R.string.favorite_edit_account_number_label)
             }
@@ -179,7 +179,7 @@ class EditFavoriteFragment : EditFavoriteBaseFragment<EditFavoriteViewModel, Fav
 
         // The amount field applies only to money-transfer favorites and is hidden for every other
         // target.
-        val isMoneyTransfer = viewModel.state.value?.targetUri == "examplewallet://money-transfer"
+        val isMoneyTransfer = viewModel.state.value?.targetUri == "truemoneycx://money-transfer"
         tvAmountLabel.visibility = if (isMoneyTransfer) View.VISIBLE else View.GONE
         etAmount.visibility = if (isMoneyTransfer) View.VISIBLE else View.GONE
 

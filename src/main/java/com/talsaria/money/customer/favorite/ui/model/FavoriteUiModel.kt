@@ -34,7 +34,7 @@ data class FavoriteUiModel(val id: Int?,
          * Matched by exact string equality, so a targetUri with any suffix or query gets no
          * default icon.
          */
-        private const val SEND_MONEY = "walletapp://money-transfer"
+        private const val SEND_MONEY = "truemoneycx://money-transfer"
 
         /**
          * turn a favorite item into ui model.

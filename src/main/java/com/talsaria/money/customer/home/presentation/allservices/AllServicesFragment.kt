@@ -57,7 +57,7 @@ class AllServicesFragment : AllServicesBaseFragment<AllServicesViewModel, HomeFr
 
     override fun onLinkClicked(link: String?) {
         // Falls back to the fund-in deep link when no link is given
-        val deepLink = if (link.isNullOrEmpty()) "examplewallet://fundin" else link
+        val deepLink = if (link.isNullOrEmpty()) "truemoneycx://fundin" else link
         viewLifecycleOwner.lifecycleScope.launch {
             MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate(deepLink))
         }

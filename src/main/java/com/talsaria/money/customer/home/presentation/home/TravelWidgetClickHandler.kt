@@ -38,7 +38,7 @@ internal class TravelWidgetClickHandler(
 
         // The clicked widget is sent as JSON in a query parameter, and appendQueryParameter
         // URL-encodes it.
-        val deeplink = Uri.parse("examplewallet://travel")
+        val deeplink = Uri.parse("truemoneycx://travel")
             .buildUpon()
             .appendQueryParameter(
                 "widgetResponse",

@@ -34,12 +34,14 @@ internal class TypeFilterClickReference(private val fragment: TransactionListFra
             // Single-top launch keeps repeated taps from stacking a second copy of the sheet.
             val navOptions = NavOptions.Builder().setLaunchSingleTop(true).build()
 
-            val navDeepLink = Uri.parse("walletapp://common-checklist-bottom-sheet").buildUpon().apply {
+            val navDeepLink = Uri.parse("truemoneycx://common-checklist-bottom-sheet").buildUpon().apply {
                 appendQueryParameter("title", title)
                 // The labels go to the sheet as JSON in a query parameter, carrying their current
                 // state.
                 appendQueryParameter("dataSource", labels.toJson())
                 appendQueryParameter("noItemSelectedErrMsg", noItemSelectedErrMsg)
+                appendQueryParameter("positive_button_text", positiveLabel)
+                appendQueryParameter("negative_button_text", negativeLabel)
             }.build()
 
             // Registering again replaces any earlier listener for the same key, so repeated opens

@@ -1,6 +1,11 @@
 package com.talsaria.money.customer.favorite.ui.list
 
+import android.net.Uri
 import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import app.shared.model.UpgradeStatus
 import app.model.result.ResultState
 import app.network.retrofit.CustomerApi
 import app.network.retrofit.FavoriteApi
@@ -105,5 +110,37 @@ class FavoriteListViewModelTest {
 
         assertTrue(viewModel.selectionModeState.value)
         assertTrue(viewModel.favoritesState.value!!.all { it.mode == FavoriteUiModel.Mode.DELETE })
+    }
+
+    @Navigator.Name("fragment")
+    class FragmentNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Navigator.Name("dialog")
+    class DialogNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Test
+    fun tappingAFavoriteClearsTheKycGateAndItsTargetOpensThePaymentWithTheFavorite() {
+        viewModel.setSelectionMode(false)
+        until { viewModel.favoritesState.value?.size == 2 }
+        val favorite = viewModel.favoritesState.value!!.first()
+
+        var status: UpgradeStatus? = null
+        CoroutineScope(Dispatchers.Main).launch { status = viewModel.eventsState.first() }
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.getMasterService(favorite.serviceId!!)
+        until { status != null }
+        assertEquals(UpgradeStatus.NORMAL, status)
+
+        val navController = NavController(RuntimeEnvironment.getApplication())
+        navController.navigatorProvider.addNavigator(FragmentNavigator())
+        navController.navigatorProvider.addNavigator(DialogNavigator())
+        navController.setGraph(com.talsaria.money.customer.favorite.R.xml.nav_global_app)
+        navController.navigate(Uri.parse(favorite.targetUri).buildUpon()
+            .appendQueryParameter("favorite_id", favorite.id.toString()).build())
+        assertEquals(favorite.id.toString(), navController.currentBackStackEntry!!.arguments!!.getString("favoriteId"))
     }
 }
