@@ -92,8 +92,16 @@ class DataPackPurchaseTest {
     }
 
     @Test
-    fun theReceiptImageIsSharedThroughTheAppsFileProvider() {
+    fun theReceiptIsCapturedAsAnImageAndSharedThroughTheAppsFileProvider() {
+        val receipt = android.view.LayoutInflater.from(androidx.appcompat.view.ContextThemeWrapper(app, androidx.appcompat.R.style.Theme_AppCompat_Light))
+            .inflate(com.talsaria.money.customer.jalvazo.R.layout.jalvazo_confirm_success_fragment, null)
+        receipt.findViewById<android.widget.TextView>(com.talsaria.money.customer.jalvazo.R.id.tv_plan_value).text = "1 GB / 7 days"
+        receipt.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+        receipt.layout(0, 0, receipt.measuredWidth, receipt.measuredHeight)
+        ShareImageHelper.captureView(app, receipt.findViewById(com.talsaria.money.customer.jalvazo.R.id.cc_share), "mmdatapackage")
         val file = ShareImageHelper.createImageFile(app, "mmdatapackage")
+        assertTrue(file.length() > 0)
         val uri = FileProvider.getUriForFile(app, app.packageName + ".fileprovider", file)
         assertEquals("content", uri.scheme)
     }
