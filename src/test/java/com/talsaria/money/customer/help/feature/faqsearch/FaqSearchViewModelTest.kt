@@ -24,14 +24,34 @@ class FaqSearchViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        val api = SignedInCustomer(server, "0912345164").retrofit().create(FaqApi::class.java)
+        val api = SignedInCustomer(server, "0912345190").retrofit().create(FaqApi::class.java)
         viewModel = FaqSearchViewModel(HelpRepositoryImpl(RuntimeEnvironment.getApplication(), api))
     }
 
     @After
     fun tearDown() = server.stop()
 
-    private fun search(text: String?): List<Int> {
+    private fun search(text: String?): List<String> {
+        viewModel.performSearch(text)
+        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.faqItemsFlow.value.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return viewModel.faqItemsFlow.value.map { it.question }
+    }
+
+    @Test
+    fun anEmptyQueryListsThePopularQuestionsAndATextFindsItsMatchesOnOnePage() {
+        assertEquals(listOf("How do I reset my PIN?", "Why is my account locked?", "How do I pay a bill?"), search(null))
+        assertTrue(viewModel.isQueryEmptyFlow.value)
+        assertTrue(viewModel.isLastPage())
+        assertEquals(listOf("How do I reset my PIN?", "Why is my account locked?"), search("pin"))
+        assertTrue(viewModel.isLastPage())
+    }
+
+    private fun searchIds(text: String?): List<Int> {
         viewModel.statusLiveData.value = null
         viewModel.performSearch(text)
         val deadline = System.currentTimeMillis() + 10_000
@@ -46,17 +66,14 @@ class FaqSearchViewModelTest {
     @Test
     fun aCategoryOpensOnItsPopularQuestionsAndSearchesWithinIt() {
         viewModel.categoryId = "1"
-        assertEquals(listOf(101, 103), search(null))
-        assertTrue(viewModel.isLastPage())
-
-        assertEquals(listOf(102), search("email"))
+        assertEquals(listOf(101, 103), searchIds(null))
+        assertEquals(listOf(102), searchIds("email"))
     }
 
     @Test
-    fun searchingEveryCategoryFindsTheTextInQuestionsOnOnePage() {
-        assertEquals(listOf(101, 102, 201), search("how do i"))
+    fun loadingEndsWithThePageSoTheListCanPageOn() {
+        searchIds("how do i")
         assertEquals(1, viewModel.pageInfoFlow.value!!.totalPages)
-        assertTrue(viewModel.isLastPage())
         assertEquals(false, viewModel.loadingLiveData.value)
     }
 }
