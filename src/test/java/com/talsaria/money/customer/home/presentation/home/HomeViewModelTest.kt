@@ -1,0 +1,78 @@
+package com.talsaria.money.customer.home.presentation.home
+
+import android.os.Looper
+import app.api.ChannelGatewayApi
+import app.config.BaseUrlProvider
+import app.home.AccountRepositoryHolder
+import app.home.BalanceRepositoryHolder
+import app.home.HistoryRepositoryHolder
+import app.home.HomeRepositoryHolder
+import app.network.retrofit.CustomerApi
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.data.ApiServiceProvider
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
+import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
+import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.home.data.repository.HomeRepositoryImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var viewModel: HomeViewModel
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        val customer = SignedInCustomer(server, "0912345168")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        val retrofit = customer.retrofit()
+        val home = HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java))
+        val profiles = CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))
+        viewModel = HomeViewModel(
+            KycAccessUseCaseImpl(profiles), HistoryRepositoryHolder(home), BalanceRepositoryHolder(home),
+            AccountRepositoryHolder(home), HomeRepositoryHolder(home), CustomerDataRepository(app),
+            GetKycUpdateStatusUseCase(profiles), GetTemplateFlowUseCase(ApiServiceProvider)
+        )
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun dashboardShowsTheWidgetsWithTheWalletBalanceAndTheDataPackTile() {
+        viewModel.refresh(false)
+        val deadline = System.currentTimeMillis() + 15_000
+        while ((viewModel.widgets.value == null || viewModel.isLoadingNow()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val widgets = viewModel.widgets.value!!.data
+        assertEquals("balance", widgets.first().resourceType)
+        assertTrue(viewModel.balances.value!!.isNotEmpty())
+        val services = widgets.first { it.resourceType == "service" }.items!!
+        assertTrue(services.any { it.targetUri == "truemoneycx://mm-data-pack?service_group_id=80" })
+    }
+}
