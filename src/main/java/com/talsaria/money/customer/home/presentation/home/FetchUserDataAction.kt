@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.home.presentation.home
 
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
-import common.miniApps
+import app.common.miniAppItems
 import resource.Resource
 import app.dto.GetMiniAppsResponse
 
@@ -21,13 +21,13 @@ class FetchUserDataAction(
                 viewModel.statusLiveData, Resource(miniAppsResponse.status), miniAppsResponse
             )
 
-        // An invalid response leaves the shared miniApps value untouched.
+        // An invalid response leaves the shared miniAppItems value untouched.
         if (!isValid) return
 
         run {
-            // Null data sets miniApps to null. Data of another type throws a ClassCastException.
+            // Null data sets miniAppItems to null. Data of another type throws a ClassCastException.
             val miniAppsResponseData = miniAppsResponse.data as GetMiniAppsResponse?
-            miniApps = miniAppsResponseData?.listMiniApp
+            miniAppItems = miniAppsResponseData?.listMiniApp
         }
     }
 }

@@ -2,6 +2,8 @@ package com.talsaria.money.customer.home.presentation.home
 
 import android.os.Looper
 import app.api.ChannelGatewayApi
+import app.common.getMinimumVersionForDeeplink
+import app.common.isVersionNewer
 import app.config.BaseUrlProvider
 import app.home.AccountRepositoryHolder
 import app.home.BalanceRepositoryHolder
@@ -19,6 +21,7 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.home.data.repository.HomeRepositoryImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,19 +63,32 @@ class HomeViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun dashboardShowsTheWidgetsWithTheWalletBalanceAndTheDataPackTile() {
+    private fun refresh() {
         viewModel.refresh(false)
         val deadline = System.currentTimeMillis() + 15_000
         while ((viewModel.widgets.value == null || viewModel.isLoadingNow()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    @Test
+    fun dashboardShowsTheWidgetsWithTheWalletBalanceAndTheDataPackTile() {
+        refresh()
 
         val widgets = viewModel.widgets.value!!.data
         assertEquals("balance", widgets.first().resourceType)
         assertTrue(viewModel.balances.value!!.isNotEmpty())
         val services = widgets.first { it.resourceType == "service" }.items!!
         assertTrue(services.any { it.targetUri == "truemoneycx://mm-data-pack?service_group_id=80" })
+    }
+
+    @Test
+    fun aMiniAppNeedingANewerAppVersionIsGatedAndOthersAreNot() {
+        refresh()
+        val installed = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toString()
+
+        assertTrue(isVersionNewer(getMinimumVersionForDeeplink("truemoneycx://travel"), installed))
+        assertFalse(isVersionNewer(getMinimumVersionForDeeplink("truemoneycx://topup"), installed))
     }
 }
