@@ -127,7 +127,7 @@ class AccountHelpFragment : AccountHelpHiltFragment<AccountHelpViewModel, HelpAc
                         // Any other action opens the in-app web view, with the item title passed
                         // as a query parameter.
                         itemContactData.actionValue?.let {
-                            val webViewLink = "exampleapp://web-view".toUri().buildUpon()
+                            val webViewLink = "truemoneycx://web-view".toUri().buildUpon()
                                 .appendQueryParameter("title", itemContactData.value).build()
                             // The web view screen reads the page address from this holder
                             OptionalStringHolder.value = it

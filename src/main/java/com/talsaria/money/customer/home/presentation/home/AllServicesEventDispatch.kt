@@ -7,7 +7,7 @@ class AllServicesEventDispatch {
 
     suspend operator fun invoke() {
         // Always dispatches this fixed route; the class takes no input.
-        MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate("exampleapp://all-services"))
+        MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate("truemoneycx://all-services"))
     }
 
 }

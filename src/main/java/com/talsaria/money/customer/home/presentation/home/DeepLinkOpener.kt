@@ -19,7 +19,7 @@ class DeepLinkOpener(private val fragment: HomeFragment): Function0<Unit> {
             false -> fragment.findNavController().navigateDeepLinkWithOptions(Uri.parse(referralUrl))
             else -> when(DeepLinkUtils.isInternalLink(referralUri)) {
                 // The internal URL itself is not used; only this fixed route is tried.
-                true -> fragment.findNavController().navigateIfDeepLinkExists(Uri.parse("exampleapp://referral"), null)
+                true -> fragment.findNavController().navigateIfDeepLinkExists(Uri.parse("truemoneycx://referral"), null)
                 else -> DeepLinkUtils.openUri(fragment.requireContext(), DeepLinkUtils.stripExternalParam(referralUri))
             }
         }

@@ -9,7 +9,7 @@ class FundInEventDispatch(
 
     suspend operator fun invoke() {
         // A null or empty deeplink falls back to the default fund-in route.
-        MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate(deeplink?.takeIf { it.isNotEmpty() } ?: "exampleapp://fundin"))
+        MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate(deeplink?.takeIf { it.isNotEmpty() } ?: "truemoneycx://fundin"))
     }
 
 }

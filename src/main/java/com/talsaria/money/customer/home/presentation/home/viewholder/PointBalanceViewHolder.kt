@@ -56,7 +56,7 @@ class PointBalanceViewHolder(
             val buttonLabel = config["button_label"].getLocalString()
             // A missing or empty button_uri falls back to the default URI, so the click always
             // gets a non-empty target.
-            val buttonUri = config["button_uri"].takeIf { !it.isNullOrEmpty() } ?: "examplecx://fundin"
+            val buttonUri = config["button_uri"].takeIf { !it.isNullOrEmpty() } ?: "truemoneycx://fundin"
             val accountData = AppDataHolder.getInstance().accountDetail
 
             // name_selection is a template. Missing name parts become empty and commas become
