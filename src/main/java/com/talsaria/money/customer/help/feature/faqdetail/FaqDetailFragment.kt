@@ -173,7 +173,7 @@ class FaqDetailFragment : FaqDetailHiltFragment<FaqDetailViewModel, HelpFragment
                 }
             } else {
                 // open the url with web view if not found external params
-                val deeplink = Uri.parse("sampleapp://web-view")
+                val deeplink = Uri.parse("truemoneycx://web-view")
                 // The deeplink carries no URL, so the target URL must be stored here before
                 // navigating.
                 OptionalStringHolder.value = uri?.toString()
