@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -38,7 +39,7 @@ class DataPackPurchaseTest {
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
+        server = GatewayServer().start(API_SERVICE_PORT)
         customer = SignedInCustomer(server, "0912345163")
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
@@ -92,8 +93,16 @@ class DataPackPurchaseTest {
     }
 
     @Test
-    fun theReceiptImageIsSharedThroughTheAppsFileProvider() {
+    fun theReceiptIsCapturedAsAnImageAndSharedThroughTheAppsFileProvider() {
+        val receipt = android.view.LayoutInflater.from(androidx.appcompat.view.ContextThemeWrapper(app, androidx.appcompat.R.style.Theme_AppCompat_Light))
+            .inflate(com.talsaria.money.customer.jalvazo.R.layout.jalvazo_confirm_success_fragment, null)
+        receipt.findViewById<android.widget.TextView>(com.talsaria.money.customer.jalvazo.R.id.tv_plan_value).text = "1 GB / 7 days"
+        receipt.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+        receipt.layout(0, 0, receipt.measuredWidth, receipt.measuredHeight)
+        ShareImageHelper.captureView(app, receipt.findViewById(com.talsaria.money.customer.jalvazo.R.id.cc_share), "mmdatapackage")
         val file = ShareImageHelper.createImageFile(app, "mmdatapackage")
+        assertTrue(file.length() > 0)
         val uri = FileProvider.getUriForFile(app, app.packageName + ".fileprovider", file)
         assertEquals("content", uri.scheme)
     }
