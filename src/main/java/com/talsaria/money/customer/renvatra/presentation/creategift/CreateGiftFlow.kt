@@ -36,7 +36,7 @@ internal suspend fun CreateGiftViewModel.createGiftFlow() {
 
     // Upstream errors are swallowed by catch after hiding loading, so no status is posted and no
     // event is tracked.
-    giftUseCase.observeClaim(
+    transferUseCase.observeClaim(
         numberRecipients = gRecipients,
         desiredAmount = gAmount,
         currency = currency
@@ -65,21 +65,13 @@ internal suspend fun CreateGiftViewModel.createGiftFlow() {
                     // amount.
                     amountInputState.expiredTimestamp = this?.expirationDate
                     amountInputState.minParcelAmount = this?.minParcelAmount
-                    analyticsProvider.track(
-                        data = ScreenEvents.GiftBase.GiftEnterAmountScreen(
-                            statusCode = null,
-                            message = null
-                        )
-                    )
+                    analyticsProvider.track(ScreenEvents.GiftBase.GiftEnterAmountScreen(null, null))
                 }
             }
             is GiftResult.Fail -> {
                 statusLiveData.value = Resource(result.status)
                 analyticsProvider.track(
-                    data = ScreenEvents.GiftBase.GiftEnterAmountScreen(
-                        statusCode = result.status.code,
-                        message = result.status.message
-                    )
+                    ScreenEvents.GiftBase.GiftEnterAmountScreen(result.status.code, result.status.message)
                 )
             }
         }
@@ -93,16 +85,16 @@ internal suspend fun CreateGiftViewModel.createGiftFlow() {
         // Track recipient count event
         analyticsProvider.track(
             RecipientCountRequest(
-                txnId = MoneyUtils.removeGroupingSeparators(
-                    MoneyUtils.formatMoney(
+                MoneyUtils.removeGroupingSeparators(
+                    MoneyUtils.formatMoneyWithDefaults(
                         transactionId,
                         false
                     )
                 ),
-                size = gRecipients.toString(),
-                permalink = amountInputState.permalinkCode.takeIf { !isNullOrEmpty(it) },
-                statusCode = errorStatus?.code,
-                message = errorStatus?.message
+                gRecipients.toString(),
+                amountInputState.message.takeIf { !it.isNullOrEmpty() },
+                errorStatus?.code,
+                errorStatus?.message
             )
         )
     }

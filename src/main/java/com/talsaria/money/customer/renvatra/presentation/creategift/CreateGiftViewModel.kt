@@ -7,7 +7,7 @@ import app.common.MoneyUtils
 import app.gift.GiftTransaction
 import app.gift.InputGiftData
 import app.shared.model.FormComponentType
-import analytics.GeneralEvent
+import analytics.GiftConfirmationEvent
 import analytics.PaymentEvent
 import analytics.ScreenEvents
 import com.talsaria.money.customer.base.data.GiftConfirmResponse
@@ -35,47 +35,48 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class CreateGiftViewModel @Inject constructor(
     giftUseCase: ClaimRenvaTraUseCase,
-    private val transferUseCase: GetGiftClaimDataUseCase,
+    val transferUseCase: GetGiftClaimDataUseCase,
     private val historyUseCase: GetRenvaTraHistoryUseCase,
     private val balanceUseCase: GetDataBalanceUseCase,
     private val orderUseCase: PaymentCheckUseCaseImpl,
-    private val securityUseCase: ConfirmGiftUseCase,
-    private val analyticsProvider: AnalyticsDispatcher
+    val securityUseCase: ConfirmGiftUseCase,
+    val analyticsProvider: AnalyticsDispatcher
 ) : TemplateConfigViewModel() {
     
-    private var inputDetails: List<ItemInputDetail> = mutableListOf()
+    var inputDetails3: List<ItemInputDetail> = mutableListOf()
     val inputItems = arrayListOf<Any>()
+    val inputsLiveData = MutableLiveData<List<TransInputCommon>>()
 
-    private val amountInputState = InputGiftData(0)
+    val amountInputState = InputGiftData()
     var transactionId: String = ""
     var giftOrderId: String = ""
     var securityType: String = ""
 
-    private val statusResult: MutableLiveData<Resource<CreateGiftEvent>> = MutableLiveData()
+    val statusResult: MutableLiveData<Resource<GiftResult>> = MutableLiveData()
     /**
      * This is the same MutableLiveData instance as statusResult, not a read-only view, so anything
      * holding it can also post values.
      */
-    val statusResultView: MutableLiveData<Resource<CreateGiftEvent>> = statusResult
+    val statusResultView: MutableLiveData<Resource<GiftResult>> = statusResult
 
-    private val balanceResult: MutableLiveData<Resource<GiftConfirmResponse>> = MutableLiveData()
+    val balanceResult: MutableLiveData<Resource<GiftConfirmResponse>> = MutableLiveData()
     val balanceResultView: MutableLiveData<Resource<GiftConfirmResponse>> = balanceResult
 
     private val orderDetailResult: MutableLiveData<Resource<OrderDetailResponse>> = MutableLiveData()
     val orderDetailResultView: MutableLiveData<Resource<OrderDetailResponse>> = orderDetailResult
 
-    private val pinResult: MutableLiveData<Resource<Unit>> = MutableLiveData()
+    val pinResult: MutableLiveData<Resource<Unit>> = MutableLiveData()
     val pinResultView: MutableLiveData<Resource<Unit>> = pinResult
 
     init {
-        inputDetails = giftUseCase.repository.buildOrderInputs()
+        inputDetails3 = giftUseCase.repository.buildOrderInputs()
         showLoading()
         // Loading is shown before the coroutine starts and stays shown until the input list has
         // been rebuilt.
         viewModelScope.launch {
             // Cleared first so the list holds only the items from this build.
             inputItems.clear()
-            inputItems.addAll(prepareDetails(this@CreateGiftViewModel, inputDetails))
+            LoadItemInputsCoroutine(this@CreateGiftViewModel)()
             hideLoading()
         }
     }
@@ -112,10 +113,10 @@ class CreateGiftViewModel @Inject constructor(
             return
         }
 
-        orderUseCase.repository.getOrderDetail(transaction.orderId, null).also { response ->
+        orderUseCase.paymentRepository.getOrderDetail(transaction.paymentOrderId, null)!!.also { response ->
             hideLoading()
             if (response.status.isSuccessful) {
-                orderDetailResult.value = Resource(data = response.data)
+                orderDetailResult.value = Resource(response.data!!)
                 // A missing security or type becomes "", so only an explicit PIN type matches.
                 val type = response.data?.security?.type?.name ?: ""
                 if (type == "PIN") {
@@ -124,13 +125,13 @@ class CreateGiftViewModel @Inject constructor(
             } else {
                 analyticsProvider.trackEvent(
                     ScreenEvents.GiftBase.GiftConfirmation(
-                        error_code = response.status.code,
-                        error_message = response.status.message
+                        response.status.code,
+                        response.status.message
                     )
                 )
                 trackEvent("Create Gift", response.status.code.takeIf { !response.status.isSuccessful }, response.status.message.takeIf { !response.status.isSuccessful })
                 trackStatusEvent(response.status)
-                statusEvent.value = Resource(response.status)
+                statusLiveData.value = Resource(response.status)
             }
         }
     }
@@ -143,13 +144,13 @@ class CreateGiftViewModel @Inject constructor(
     suspend fun buildAmountInput(detail: ItemInputDetail): TransInputCommon? {
         var model: ItemAmountModel? = null
         balanceUseCase.getDataBalances().also { response ->
-            statusEvent.value = Resource(response.status)
+            statusLiveData.value = Resource(response.status)
             response.data?.getOrNull(0)?.also {
                 model = ItemAmountModel().also { model ->
                     model.currency = it.currency
                     model.amountUser = it.balance
                     model.itemInputDetail = detail
-                    model.itemInputDetail?.disableEdit = false
+                    model.itemInputDetail?.isDisableEdit = false
                     model.viewType = FormComponentType.AMOUNT.value
                     model.notAllowInputDecimal = true
                     model.notAllowShowErrorIcon = true
@@ -166,7 +167,7 @@ class CreateGiftViewModel @Inject constructor(
      */
     fun trackEvent(event: String, errorCode: String?, errorMessage: String?) {
         analyticsProvider.trackEvent(
-            GeneralEvent(event, errorCode, errorMessage)
+            GiftConfirmationEvent(event, errorCode, errorMessage)
         )
     }
 
@@ -176,7 +177,7 @@ class CreateGiftViewModel @Inject constructor(
                 transactionType = "truegift",
                 errorCode = status.code,
                 errorMessage = status.message,
-                receiverAmount = MoneyUtils.removeGroupingSeparators(MoneyUtils.formatMoney(transactionId, false))
+                receiverAmount = MoneyUtils.removeGroupingSeparators(MoneyUtils.formatMoneyWithDefaults(transactionId, false))
             )
         )
     }

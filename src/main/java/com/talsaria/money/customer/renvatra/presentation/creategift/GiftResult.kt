@@ -6,7 +6,7 @@ import com.talsaria.money.customer.constant.model.response.Status
 /**
  * Success may carry a null config; Fail always carries a status.
  */
-internal sealed class GiftResult {
+sealed class GiftResult {
     data class Success(val data: CreateGiftConfig?) : GiftResult()
     data class Fail(val status: Status) : GiftResult()
 }

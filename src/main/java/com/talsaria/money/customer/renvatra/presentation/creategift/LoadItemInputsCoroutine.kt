@@ -1,19 +1,20 @@
 package com.talsaria.money.customer.renvatra.presentation.creategift
 
+import com.talsaria.money.customer.constant.model.TransInputCommon
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 
 class LoadItemInputsCoroutine(private val model: CreateGiftViewModel) {
     suspend operator fun invoke() {
-        val inputList = arrayListOf<ItemInputDetail>()
+        val inputList = arrayListOf<TransInputCommon>()
         // Each input is initialised before prepareDetails reads it.
         model.inputDetails3.forEach {
             it.initValue()
         }
         inputList.addAll(
-            model.prepareDetails(model.inputDetails3)
+            model.prepareDetails(model, model.inputDetails3).filterIsInstance<TransInputCommon>()
         )
         // inputItems keeps growing across calls, but the LiveData receives only this batch.
         model.inputItems.addAll(inputList)
-        model.inputItemsLiveData.value = inputList
+        model.inputsLiveData.value = inputList
     }
 }

@@ -1,7 +1,8 @@
 package com.talsaria.money.customer.renvatra.presentation.creategift
 
 import analytics.BalanceEvent
-import analytics.GiftDetailsEvent
+import analytics.GiftEvent
+import kotlinx.coroutines.flow.Flow
 import analytics.ScreenEvents
 import api.model.ConfirmGiftRequest
 import com.talsaria.money.customer.base.data.GiftConfirmResponse
@@ -20,7 +21,7 @@ import resource.Resource
  */
 class LoadOrderDetailCoroutine(private val model: CreateGiftViewModel) {
     suspend operator fun invoke() {
-        val loadOrderDetailFlow = model.securityUseCase.confirmGiftRepository.confirmGift(ConfirmGiftRequest(null), model.securityType)
+        val loadOrderDetailFlow = model.securityUseCase.confirmGiftRepository.sendRequestFlow(ConfirmGiftRequest(null), model.securityType) as Flow<BaseResponseModel<GiftConfirmResponse>>
         // onStart shows loading and onCompletion hides it on normal end or upstream error. catch
         // sits last so it sees upstream failures, but exceptions thrown inside the collector are
         // not caught.
@@ -45,14 +46,14 @@ class LoadOrderDetailCoroutine(private val model: CreateGiftViewModel) {
             )
             if (value.status.isSuccessful) {
                 viewModel.analyticsProvider.trackEvent(ScreenEvents.GiftBase.GiftConfirmation(null, null))
-                viewModel.balanceResult.value = Resource(value.data)
+                viewModel.balanceResult.value = Resource(value.data!!)
 
                 viewModel.analyticsProvider.trackEvent(
-                    GiftDetailsEvent(
-                        amount = MoneyUtils.removeGroupingSeparators(MoneyUtils.formatMoney(viewModel.transactionId, false)),
-                        gifter = viewModel.amountInputState.recipients?.toString() ?: "",
-                        message = if (viewModel.amountInputState.message.isNullOrEmpty()) null else viewModel.amountInputState.message,
-                        expiredDate = viewModel.amountInputState.expiredTimestamp ?: ""
+                    GiftEvent(
+                        MoneyUtils.removeGroupingSeparators(MoneyUtils.formatMoneyWithDefaults(viewModel.transactionId, false)),
+                        viewModel.amountInputState.recipients?.toString() ?: "",
+                        if (viewModel.amountInputState.message.isNullOrEmpty()) null else viewModel.amountInputState.message,
+                        viewModel.amountInputState.expiredTimestamp ?: ""
                     )
                 )
                 // Balance is only tracked once the order detail has been loaded
