@@ -18,8 +18,9 @@ import com.talsaria.money.customer.base.extensions.orZeroDecimal
 import com.talsaria.money.customer.base.presentation.baseinput.BaseInputAdapter
 import com.talsaria.money.customer.base.util.CurrencyFormatter
 import com.talsaria.money.customer.base.util.InputFormUtils
-import com.talsaria.money.customer.base.util.currentLocale
+import com.talsaria.money.customer.base.util.MoneyFormatUtils
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
+import com.talsaria.money.customer.base.widget.showDefaultErrorDialog
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.ItemInputDetail
@@ -46,9 +47,10 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class CreateGiftFragment :
-    CreateGiftHiltFragment<RenvatraFragmentCreateGiftBinding, CreateGiftViewModel>() {
+    CreateGiftHiltFragment<CreateGiftViewModel, RenvatraFragmentCreateGiftBinding>() {
 
     private val getViewModel: CreateGiftViewModel by viewModels<CreateGiftViewModel>()
+    override val viewModel: CreateGiftViewModel get() = getViewModel
 
     /**
      * Scoped to the money drop nav graph, so the gift theme and confirm response are shared with
@@ -58,13 +60,12 @@ class CreateGiftFragment :
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var inputAdapter: BaseInputAdapter? = null
-    override fun setupForm() {
-        super.setupForm()
-        val bindingForm = dataBinding
-        bindingForm.viewCreateGiftForm.inputGiftMessage.apply {
+    override fun registerBackPressHandler() {
+        super.registerBackPressHandler()
+        val bindingForm = binding
+        bindingForm.giftForm.etMessage.apply {
             // Gift messages are limited to 20 characters.
             setCounterMaxLength(20)
-            setOnReachMaxCharCountingTextColor(R.color.core_gray_opacity60)
         }
         val messageLabel = getString(R.string.renvatra_createorder_message)
         val optionalLabel = getString(R.string.renvatra_createorder_message_optional)
@@ -86,19 +87,19 @@ class CreateGiftFragment :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        bindingForm.viewCreateGiftForm.inputGiftMessage.apply {
+        bindingForm.giftForm.etMessage.apply {
             setSpanTitle(spannable)
             setCharCountingText(
-                counting = getString(R.string.renvatra_createorder_note_max),
-                textSize = requireContext().resources.getDimension(R.dimen._12ssp),
-                textColor = ContextCompat.getColor(requireContext(), R.color.core_gray_6)
+                getString(R.string.renvatra_createorder_note_max),
+                requireContext().resources.getDimension(R.dimen._12ssp),
+                ContextCompat.getColor(requireContext(), R.color.core_gray_6)
             )
-            setCounterEnable(true)
+            isCounterEnable = true
             // Anything outside letters, marks, digits, punctuation, separators, format characters,
             // surrogates and whitespace is blocked, for example "$" or "+".
             setBlackList("[^\\p{L}\\p{M}\\p{N}\\p{P}\\p{Z}\\p{Cf}\\p{Cs}\\s]")
         }
-        bindingForm.viewCreateGiftForm.btnCreateYourGift.setSafeOnClickListener {
+        bindingForm.giftForm.btnCreateYourGift.setSafeOnClickListener {
             // The keyboard is closed first so error messages on the form aren't hidden behind it.
             requireActivity().currentFocus?.let {
                 (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
@@ -106,7 +107,7 @@ class CreateGiftFragment :
 
             }
 
-            val giftMessage = dataBinding.viewCreateGiftForm.inputGiftMessage.getText()
+            val giftMessage = binding.giftForm.etMessage.text
             // The message is stored before validation, so it is kept even when validation fails.
             viewModel.amountInputState.message = giftMessage
             val giftViewModel = viewModel
@@ -118,7 +119,7 @@ class CreateGiftFragment :
             giftViewModel.onCreateGiftClicked()
             // A null list becomes empty. Both loops then do nothing, hasError stays false, and the
             // order is created.
-            val inputs = giftViewModel.inputsLiveData.value as MutableList<TransInputCommon>? ?: mutableListOf()
+            val inputs = giftViewModel.inputsLiveData.value ?: mutableListOf()
             val onInsufficientBalance: () -> Unit = { giftViewModel.onInsufficientBalance() }
             var hasError = false
 
@@ -126,15 +127,15 @@ class CreateGiftFragment :
             for (detail in inputs.filterIsInstance<ItemInputDetail>()) {
                 // Hidden fields never fail validation, and any earlier error on them is cleared.
                 if (!detail.getIsDisplay()) {
-                    detail.setShowError(false)
-                    detail.setMsgError(null)
+                    detail.isShowError = false
+                    detail.msgError = null
                 } else if (detail.valueInput != null && !detail.valueInput.toString().isBlank()) {
                     // A filled field that isn't numeric is skipped without touching its error
                     // state.
                     if (!detail.dataType.equals(FieldType.NUMBER.type, false)) {
                         continue
                     }
-                    val recipientCount = InputFormUtils.getInputValue(detail)?.let {
+                    val recipientCount = InputFormUtils.resolveSubmitValue(detail)?.let {
                         try {
                             it.toInt()
                         } catch (e: NumberFormatException) {
@@ -147,24 +148,24 @@ class CreateGiftFragment :
                     // A gift needs at least two recipients. Text that fails to parse counts as 0,
                     // so it gets the same error as a count of 1.
                     if (recipientCount >= 2) {
-                        detail.setShowError(false)
-                        detail.setMsgError(null)
+                        detail.isShowError = false
+                        detail.msgError = null
                         hasError = false
                         continue
                     }
-                    detail.setShowError(true)
-                    detail.setMsgError(emptyAtrErrorMessage)
+                    detail.isShowError = true
+                    detail.msgError = emptyAtrErrorMessage
                     hasError = true
                 } else {
                     // A field whose mandatory flag is null is left as it is.
-                    val mandatory = detail.isMandatory() ?: continue
+                    val mandatory = detail.isMandatory ?: continue
                     if (!mandatory) {
-                        detail.setShowError(false)
-                        detail.setMsgError(null)
+                        detail.isShowError = false
+                        detail.msgError = null
                         continue
                     }
-                    detail.setShowError(true)
-                    detail.setMsgError(atrEmptyMessage)
+                    detail.isShowError = true
+                    detail.msgError = atrEmptyMessage
                     hasError = true
                 }
             }
@@ -174,7 +175,7 @@ class CreateGiftFragment :
                 val itemInputDetail = amountModel.itemInputDetail ?: continue
                 if (itemInputDetail.valueInput != null && !itemInputDetail.valueInput.toString().isBlank()) {
                     if (!itemInputDetail.dataType.equals(FieldType.NUMBER.type, false)) {
-                        itemInputDetail.setShowError(false)
+                        itemInputDetail.isShowError = false
                         continue
                     }
                     try {
@@ -196,35 +197,33 @@ class CreateGiftFragment :
                         // get the insufficient error and also trigger the view model's
                         // insufficient-balance handling.
                         if (inputAmount <= BigDecimal(0)) {
-                            itemInputDetail.setShowError(true)
-                            itemInputDetail.setMsgError(emptyZeroMessage)
+                            itemInputDetail.isShowError = true
+                            itemInputDetail.msgError = emptyZeroMessage
                         } else {
                             if (inputAmount <= amountUser) {
-                                itemInputDetail.setShowError(false)
+                                itemInputDetail.isShowError = false
                                 continue
                             }
-                            itemInputDetail.setShowError(true)
-                            itemInputDetail.setMsgError(insufficientMessage)
+                            itemInputDetail.isShowError = true
+                            itemInputDetail.msgError = insufficientMessage
                             onInsufficientBalance()
                         }
                     } catch (e: Exception) {
-                        itemInputDetail.setShowError(true)
-                        itemInputDetail.setMsgError(
-                            BaseApplication.getInstance()
-                                .getString(com.talsaria.money.customer.base.R.string.base_error_invalid_input)
-                        )
+                        itemInputDetail.isShowError = true
+                        itemInputDetail.msgError = BaseApplication.getInstance()
+                            .getString(com.talsaria.money.customer.base.R.string.base_error_invalid_input)
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     // Every non-blank numeric amount that reaches this line is an error (zero,
                     // over balance, or an exception). The within-balance case continues before it.
                     hasError = true
                 } else {
-                    if (itemInputDetail.isMandatory() != true) {
-                        itemInputDetail.setShowError(false)
+                    if (itemInputDetail.isMandatory != true) {
+                        itemInputDetail.isShowError = false
                         continue
                     }
-                    itemInputDetail.setShowError(true)
-                    itemInputDetail.setMsgError(emptyMessage)
+                    itemInputDetail.isShowError = true
+                    itemInputDetail.msgError = emptyMessage
                     hasError = true
                 }
             }
@@ -238,11 +237,11 @@ class CreateGiftFragment :
             if (!hasError) {
                 for (amountModel in giftViewModel.inputItems.filterIsInstance<ItemAmountModel>()) {
                     val itemInputDetail = amountModel.itemInputDetail ?: continue
-                    val value = InputFormUtils.getInputValue(itemInputDetail)
+                    val value = InputFormUtils.resolveSubmitValue(itemInputDetail)
                     giftViewModel.amountInputState.amount = if (value != null) {
                         // This parse uses the current locale, not the US one used during
                         // validation above.
-                        val format = NumberFormat.getInstance(currentLocale()) as DecimalFormat
+                        val format = NumberFormat.getInstance(MoneyFormatUtils.getAppLocale()) as DecimalFormat
                         format.isParseBigDecimal = true
                         try {
                             format.parseObject(value) as BigDecimal
@@ -252,14 +251,14 @@ class CreateGiftFragment :
                     } else {
                         null
                     }
-                    giftViewModel.transactionId = InputFormUtils.getInputValue(itemInputDetail) ?: ""
+                    giftViewModel.transactionId = InputFormUtils.resolveSubmitValue(itemInputDetail) ?: ""
                 }
                 for (detail in giftViewModel.inputItems.filterIsInstance<ItemInputDetail>()) {
                     if (detail.dataType == FieldType.NUMBER.type) {
-                        val value = InputFormUtils.getInputValue(detail)
+                        val value = InputFormUtils.resolveSubmitValue(detail)
                         // If several numeric detail fields exist, the last one decides the
                         // recipient count.
-                        giftViewModel.amountInputState.recipientCount = if (value != null) {
+                        giftViewModel.amountInputState.recipients = if (value != null) {
                             try {
                                 value.toInt()
                             } catch (e: NumberFormatException) {
@@ -275,14 +274,14 @@ class CreateGiftFragment :
                 // Launched on the view model's scope so the request is not cancelled if the view
                 // is destroyed.
                 giftViewModel.viewModelScope.launch {
-                    giftViewModel.createGiftOrder()
+                    giftViewModel.createGiftFlow()
                 }
                 return@setSafeOnClickListener
             }
             giftViewModel.onInputInvalid()
         }
-        bindingForm.ivBg.loadWithListener(
-            graphViewModel.giftTheme.getBackgroundUrl(),
+        bindingForm.background.loadWithListener(
+            graphViewModel.backgroundImage.defaultBackgroundUrl,
             handler = mainHandler
         )
     }
@@ -292,11 +291,11 @@ class CreateGiftFragment :
             // Each emission builds a new adapter, so the list is fully redrawn instead of patched.
             inputsLiveData.observe(viewLifecycleOwner) {
                 inputAdapter = BaseInputAdapter(null)
-                dataBinding.viewCreateGiftForm.rvCreateGiftForm.apply {
+                binding.giftForm.rcvReceiver.apply {
                     adapter = inputAdapter
                     clearFocus()
                 }
-                inputAdapter?.setItems(it.toMutableList(), null)
+                inputAdapter?.setItems(ArrayList(it), null)
             }
         }
 
@@ -318,17 +317,16 @@ class CreateGiftFragment :
 
                     DeepLinkDialogs(
                         title = getString(R.string.renvatra_confirmorder_heading),
-                        description = descriptionMessage,
-                        primaryText = getString(R.string.renvatra_confirmorder_cta),
-                        secondaryText = getString(R.string.renvatra_confirmorder_back),
-                        isNumberFormatted = true
-                    ).showInfoSheet(this, onPrimaryAction = {
+                        body = descriptionMessage,
+                        positiveButtonText = getString(R.string.renvatra_confirmorder_cta),
+                        negativeButtonText = getString(R.string.renvatra_confirmorder_back)
+                    ).showInfoSheet(this, {
                         viewModel.viewModelScope.launch {
-                            viewModel.submitGift()
+                            SubmitGiftCoroutine(viewModel)()
                         }
                     }, {
                         // Dismissing with the secondary button only sends tracking.
-                        viewModel.trackClickFromCtaTxt("Later", null, null)
+                        viewModel.trackEvent("Later", null, null)
                     })
                 }
 
@@ -342,10 +340,7 @@ class CreateGiftFragment :
                 // Navigation happens only when the action exists from the current destination, so
                 // a repeated result doesn't crash.
                 findNavController().navigateIfActionExists(
-                    CreateGiftToGiftReceiptDirections(
-                        giftUrl = data.giftUrl.orEmpty(),
-                        redeemUrl = ""
-                    ),
+                    CreateGiftToTrueGiftReceiptDirections(data.giftUrl.orEmpty(), ""),
                     null
                 )
             }
@@ -359,14 +354,14 @@ class CreateGiftFragment :
                 // For PIN security, the confirm info is stored in AppDataHolder before the PIN
                 // flow starts, so it is there when the flow reads it.
                 if (securityName == "PIN") {
-                    val data_ = data.security?.let { toJson2(it) } ?: ""
-                    val dataExtend = hashMapOf(
-                        "gift_amount" to MoneyUtils.formatForTracking(
-                            MoneyUtils.parseAmount(viewModel.transactionId, false)
+                    val data_ = data.security?.toJson() ?: ""
+                    val dataExtend = hashMapOf<String, Any?>(
+                        "gift_amount" to MoneyUtils.removeGroupingSeparators(
+                            MoneyUtils.formatMoneyWithDefaults(viewModel.transactionId, false)
                         ),
                         "gift_message" to viewModel.amountInputState.message,
-                        "gift_recipient_count" to viewModel.amountInputState.recipientCount,
-                        "gift_expiry_date" to viewModel.amountInputState.expiryDate,
+                        "gift_recipient_count" to viewModel.amountInputState.recipients,
+                        "gift_expiry_date" to viewModel.amountInputState.expiredTimestamp,
                         "post_wallet_balance" to data.postBalanceWallet
                     )
                     val appDataHolder = AppDataHolder.getInstance()
@@ -378,14 +373,14 @@ class CreateGiftFragment :
                     // Tied to the fragment's lifecycle, so dispatch is cancelled if the fragment
                     // is destroyed.
                     lifecycleScope.launch {
-                        dispatchOrderPin(orderId, securityType, data_)
+                        DispatchOrderPinCoroutine(orderId.orEmpty(), securityType, data_).dispatch()
                     }
                 } else {
                     // Any other security type reloads the order detail instead of asking for a
                     // PIN.
                     val giftViewModel = viewModel
                     giftViewModel.viewModelScope.launch {
-                        giftViewModel.loadOrderDetail()
+                        LoadOrderDetailCoroutine(giftViewModel)()
                     }
                 }
             }
@@ -397,7 +392,7 @@ class CreateGiftFragment :
 
         viewModel.pinResultView.observe(viewLifecycleOwner) {
             if (it.getContentIfNotHandled() != null) {
-                showGeneralError()
+                showDefaultErrorDialog(null)
             }
         }
     }

@@ -162,6 +162,12 @@ class CreateGiftViewModel @Inject constructor(
         return model
     }
 
+    fun onCreateGiftClicked() = trackEvent("Create Gift", null, null)
+
+    fun onInsufficientBalance() = trackEvent("Insufficient Balance", null, null)
+
+    fun onInputInvalid() = trackEvent("Invalid Input", null, null)
+
     /**
      * On a successful response, callers pass null for both code and message.
      */
