@@ -1,0 +1,112 @@
+package com.talsaria.money.customer.renvatra.presentation.creategift
+
+import android.os.Looper
+import android.provider.Settings
+import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import app.renvatra.RenvaTraApi
+import app.network.retrofit.RenvaTraApi as ConfirmGiftApi
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.domain.repositories.GiftConfirmRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.ConfirmGiftUseCase
+import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
+import com.talsaria.money.customer.base.domain.usecases.PaymentCheckUseCaseImpl
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.ItemAmountModel
+import com.talsaria.money.customer.renvatra.data.RenvaTraRepository
+import com.talsaria.money.customer.renvatra.domain.usecase.ClaimRenvaTraUseCase
+import com.talsaria.money.customer.renvatra.domain.usecase.GetGiftClaimDataUseCase
+import com.talsaria.money.customer.renvatra.domain.usecase.GetRenvaTraHistoryUseCase
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class CreateGiftViewModelTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var sender: SignedInCustomer
+    private lateinit var viewModel: CreateGiftViewModel
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        sender = SignedInCustomer(server, "0912345250")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345250")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = sender.accessToken
+        val api = sender.retrofit().create(RenvaTraApi::class.java)
+        val gifts = RenvaTraRepository(app, api)
+        val payments = CustomerDataRepository(app)
+        viewModel = CreateGiftViewModel(ClaimRenvaTraUseCase(gifts), GetGiftClaimDataUseCase(gifts), GetRenvaTraHistoryUseCase(gifts),
+            GetDataBalanceUseCase(payments), PaymentCheckUseCaseImpl(payments), ConfirmGiftUseCase(GiftConfirmRepositoryImpl(sender.retrofit().create(ConfirmGiftApi::class.java))),
+            AnalyticsDispatcher(emptyList()))
+        idleUntil { viewModel.inputsLiveData.value != null }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun submit(recipients: Int, message: String?) {
+        viewModel.amountInputState.apply {
+            amount = BigDecimal("3000")
+            this.recipients = recipients
+            this.message = message
+        }
+        runBlocking { SubmitGiftCoroutine(viewModel)() }
+    }
+
+    @Test
+    fun theFormOffersTheAmountAgainstTheWalletBalance() {
+        val amount = viewModel.inputsLiveData.value!!.filterIsInstance<ItemAmountModel>().single()
+        assertEquals(sender.balance(), amount.amountUser)
+    }
+
+    @Test
+    fun aGiftForThreeDebitsTheSenderAndKeepsItsTransaction() {
+        val before = sender.balance()
+
+        submit(3, "Enjoy")
+
+        assertTrue(viewModel.securityType.isNotEmpty())
+        assertEquals(before - BigDecimal("3000"), sender.balance())
+    }
+
+    @Test
+    fun fewerThanTwoRecipientsAreRefused() {
+        submit(1, null)
+
+        assertEquals("invalid_request", viewModel.statusLiveData.value!!.getContentIfNotHandled()!!.code)
+    }
+
+    @Test
+    fun aMessageOverTwentyCharactersIsRefused() {
+        submit(3, "This message is far too long")
+
+        assertEquals("invalid_request", viewModel.statusLiveData.value!!.getContentIfNotHandled()!!.code)
+    }
+}
