@@ -4,8 +4,8 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.ir.domain.entity.PartnerEntity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import model.CountryModel
-import model.PartnerListResponse
+import model.CountryConfigModel
+import model.PartnerResult
 
 /**
  * Fills both refs from a partner-list response: the matching partner and a country built from its
@@ -15,10 +15,10 @@ class PartnerCountryLookup(
         private val mappedPartner: Ref.ObjectRef<PartnerEntity?>,
         private val viewModel: IrNavGraphViewModel,
         private val internalSearchPartnerId: Int?,
-        private val mappedCountry: Ref.ObjectRef<CountryModel?>
+        private val mappedCountry: Ref.ObjectRef<CountryConfigModel?>
 ) :
-        FlowCollector<BaseResponseModel<PartnerListResponse>> {
-    override suspend fun emit(value: BaseResponseModel<PartnerListResponse>) {
+        FlowCollector<BaseResponseModel<PartnerResult>> {
+    override suspend fun emit(value: BaseResponseModel<PartnerResult>) {
         // Failed responses leave both refs untouched and emit no event.
         if (value.status.isSuccessful) {
             // Null data, null partners or no id match all store null here, replacing any earlier
@@ -27,13 +27,13 @@ class PartnerCountryLookup(
             val p = mappedPartner.element
             if (p != null) {
                 // A missing image URL becomes "default" and a missing currency an empty string.
-                mappedCountry.element = CountryModel(
-                    null,
+                mappedCountry.element = CountryConfigModel(
                     p.countryCode,
                     p.countryName,
-                    p.countryName,
-                    p.countryImgUrl ?: "default",
                     p.currency ?: "",
+                    emptyList(),
+                    p.countryImgUrl ?: "default",
+                    p.countryName,
                     emptyList()
                 )
             } else {
