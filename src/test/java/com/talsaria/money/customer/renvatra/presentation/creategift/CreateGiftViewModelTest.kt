@@ -71,9 +71,9 @@ class CreateGiftViewModelTest {
         }
     }
 
-    private fun submit(recipients: Int, message: String?) {
+    private fun submit(recipients: Int, message: String?, total: BigDecimal = BigDecimal("3000")) {
         viewModel.amountInputState.apply {
-            amount = BigDecimal("3000")
+            amount = total
             this.recipients = recipients
             this.message = message
         }
@@ -108,5 +108,15 @@ class CreateGiftViewModelTest {
         submit(3, "This message is far too long")
 
         assertEquals("invalid_request", viewModel.statusLiveData.value!!.getContentIfNotHandled()!!.code)
+    }
+
+    @Test
+    fun aGiftOverTheBalanceIsRefused() {
+        val before = sender.balance()
+
+        submit(3, null, before + BigDecimal.ONE)
+
+        assertEquals("insufficient_fund", viewModel.statusLiveData.value!!.getContentIfNotHandled()!!.code)
+        assertEquals(before, sender.balance())
     }
 }
