@@ -108,7 +108,7 @@ final class TransferGateway {
     synchronized GatewayState.Reply p2pLink(GatewayState.Session s, String amount) {
         String a = amount == null ? "" : amount;
         JsonObject data = new JsonObject();
-        data.addProperty("link", "walletapp://money-transfer?receiver=" + s.customer.mobile + (a.isEmpty() ? "" : "&amount=" + a));
+        data.addProperty("link", "truemoneycx://money-transfer?mobile=" + s.customer.mobile + (a.isEmpty() ? "" : "&amount=" + a));
         data.addProperty("amount", a);
         return GatewayState.Reply.ok(data);
     }

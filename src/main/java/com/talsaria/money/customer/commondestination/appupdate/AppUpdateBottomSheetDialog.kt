@@ -81,7 +81,7 @@ class AppUpdateBottomSheetDialog : BaseBottomSheetDialog() {
                     }
                 } else {
                     dismissAllowingStateLoss()
-                    val downloadUpdateDeeplinkUri = "exampleapp://app-download-dialog".toUri()
+                    val downloadUpdateDeeplinkUri = "truemoneycx://app-download-dialog".toUri()
                         .buildUpon()
                         .build()
                     findNavController().navigateIfDeepLinkExists(downloadUpdateDeeplinkUri, null)

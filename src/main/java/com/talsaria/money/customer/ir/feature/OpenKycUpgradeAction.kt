@@ -13,7 +13,7 @@ class OpenKycUpgradeAction(
         // Popping up to the IR graph inclusively removes the whole graph, so back does not return
         // into it.
         fragment.findNavController().navigateIfDeepLinkExists(
-            Uri.parse("walletapp://kyc-upgrade"),
+            Uri.parse("truemoneycx://kyc-upgrade"),
             NavOptions.Builder()
                 .setPopUpTo(R.id.ir_navigation_graph, true)
                 .build()

@@ -22,7 +22,7 @@ class StaticPageDeeplinkAction(
         // Null when the customer configuration has no KYC configurations.
         val workPermitTemplateId = ConfigPreferences.customerConfiguration.kycConfigurations?.workPermitUpgradeTemplateId
         // Page type, provider and template id go in as query parameters of the static-page link.
-        val uri = Uri.parse("walletapp://kyc-upgrade/static-page").buildUpon()
+        val uri = Uri.parse("truemoneycx://kyc-upgrade/static-page").buildUpon()
             .appendQueryParameter("static_page_type", pageType.toString())
             .appendQueryParameter(
                 "kyc_provider",

@@ -266,7 +266,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
                     // The result data is serialised with Gson into a single query parameter of the
                     // confirm deep link.
                     findNavController().navigateDeepLinkWithOptions(
-                        Uri.parse("examplepay://order-confirm").buildUpon()
+                        Uri.parse("truemoneycx://order-confirm").buildUpon()
                             .appendQueryParameter(
                                 "order_confirm_model",
                                 gson.toJson(it.data)

@@ -223,7 +223,7 @@ class SelectPartnerFragment :
     }
 
     private fun navigateToUpgrade() {
-        findNavController().navigateIfDeepLinkExists(Uri.parse("walletapp://kyc-upgrade"), null)
+        findNavController().navigateIfDeepLinkExists(Uri.parse("truemoneycx://kyc-upgrade"), null)
     }
 
     private fun View.requestTransparentFocus() {

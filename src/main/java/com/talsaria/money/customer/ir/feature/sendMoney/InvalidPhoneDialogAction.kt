@@ -9,7 +9,7 @@ class InvalidPhoneDialogAction(private val irSendMoneyFragment: IrSendMoneyFragm
     override fun invoke() {
         // Opens the dialog by deep link URI, with no navigation options.
         irSendMoneyFragment.findNavController().navigateIfDeepLinkExists(
-            Uri.parse("exampleapp://invalid-phonenumber-dialog"),
+            Uri.parse("truemoneycx://invalid-phonenumber-dialog"),
             null
         )
     }

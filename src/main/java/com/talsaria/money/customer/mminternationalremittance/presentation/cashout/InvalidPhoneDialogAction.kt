@@ -8,6 +8,6 @@ class InvalidPhoneDialogAction(private val fragment: MMIRCashOutFragment) : () -
 
     override fun invoke() {
         // Opens the invalid-phone-number dialog by deep link URI without arguments.
-        fragment.findNavController().navigateIfDeepLinkExists(Uri.parse("walletapp://invalid-phonenumber-dialog"), null)
+        fragment.findNavController().navigateIfDeepLinkExists(Uri.parse("truemoneycx://invalid-phonenumber-dialog"), null)
     }
 }

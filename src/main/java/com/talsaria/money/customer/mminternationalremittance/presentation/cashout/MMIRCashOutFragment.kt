@@ -214,7 +214,7 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
 
             // The model is sent as JSON in a query parameter. appendQueryParameter encodes it for
             // the URI.
-            val uri = Uri.parse("exampleapp://order-confirm").buildUpon()
+            val uri = Uri.parse("truemoneycx://order-confirm").buildUpon()
                 .appendQueryParameter("order_confirm_model", gson.toJson(status))
                 .build()
             val navController = findNavController()

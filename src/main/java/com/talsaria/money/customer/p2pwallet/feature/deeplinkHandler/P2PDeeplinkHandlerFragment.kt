@@ -326,7 +326,7 @@ class P2PDeeplinkHandlerFragment :
                         // a matching deep link exists.
                         DeepLinkUtils.isHttpScheme(deepLinkUri) -> {
                             if (DeepLinkUtils.isInternalLink(deepLinkUri)) {
-                                findNavController().navigateDeepLink("walletapp://referral".toUri(), null)
+                                findNavController().navigateDeepLink("truemoneycx://referral".toUri(), null)
                             } else {
                                 DeepLinkUtils.openUri(requireContext(), DeepLinkUtils.stripExternalParam(deepLinkUri))
                             }

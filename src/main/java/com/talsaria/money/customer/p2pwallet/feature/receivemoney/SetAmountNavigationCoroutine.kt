@@ -71,7 +71,7 @@ fun P2PWalletReceiveMoneyFragment.setAmountNavigation(amountRequest: String?) {
         }
     }
     findNavController().navigateDeepLink(
-        Uri.parse("exampleapp://receive-money/set_amount").buildUpon().apply {
+        Uri.parse("truemoneycx://receive-money/set_amount").buildUpon().apply {
             appendQueryParameter("amount", amountRequest)
         }.build()
     )

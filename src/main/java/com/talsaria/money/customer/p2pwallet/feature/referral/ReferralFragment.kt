@@ -76,7 +76,7 @@ class ReferralFragment: BaseViewModelFragment<ViewModel, P2pwalletReferralFragme
                             FirebaseCrashlytics.getInstance().recordException(ex)
                             null
                         }
-                        url.startsWith(deepLinkPrefix ?: "examplewallet://")
+                        url.startsWith(deepLinkPrefix ?: "truemoneycx://")
                     } ?: false
 
                     if (isDeepLink){

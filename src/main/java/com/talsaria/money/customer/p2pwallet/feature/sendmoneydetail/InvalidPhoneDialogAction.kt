@@ -11,6 +11,6 @@ class InvalidPhoneDialogAction(
         // Reaches the dialog through its deep link URI, so this string must match the one the
         // navigation graph declares.
         fragment.findNavController()
-            .navigateIfDeepLinkExists("walletapp://invalid-phonenumber-dialog".toUri(), null)
+            .navigateIfDeepLinkExists("truemoneycx://invalid-phonenumber-dialog".toUri(), null)
     }
 }

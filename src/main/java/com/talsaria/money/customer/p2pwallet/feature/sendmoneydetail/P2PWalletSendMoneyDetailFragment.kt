@@ -132,7 +132,7 @@ open class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewMo
         orderConfirmModel.apply {
             this.orderId = orderID
             orderType = OrderType.ORDER_P2P.value
-            failUri = "examplewallet://money-transfer/send-money"
+            failUri = "truemoneycx://money-transfer/send-money"
             phone = viewModel.userInputModel?.receiverProfile?.primaryMobileNumber
             customerName = viewModel.getReceiverFullName()
             profileId = viewModel.userInputModel?.receiverProfile?.id
@@ -140,7 +140,7 @@ open class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewMo
 
         // appendQueryParameter encodes the value, so the model text can carry reserved URI
         // characters.
-        val deepLinkRequest = Uri.parse("examplewallet://order-confirm").run {
+        val deepLinkRequest = Uri.parse("truemoneycx://order-confirm").run {
             buildUpon()
                     .appendQueryParameter(
                             "order_confirm_model",

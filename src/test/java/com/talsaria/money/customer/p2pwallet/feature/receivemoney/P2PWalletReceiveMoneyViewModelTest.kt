@@ -53,7 +53,7 @@ class P2PWalletReceiveMoneyViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals("walletapp://money-transfer?receiver=0912345150&amount=1500", viewModel.qrData!!.link)
+        assertEquals("truemoneycx://money-transfer?mobile=0912345150&amount=1500", viewModel.qrData!!.link)
         assertEquals("1500", viewModel.qrData!!.amount)
     }
 }

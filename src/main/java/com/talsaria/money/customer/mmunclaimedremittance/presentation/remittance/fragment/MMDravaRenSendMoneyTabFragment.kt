@@ -140,7 +140,7 @@ class MMDravaRenSendMoneyTabFragment : HiltSendMoneyTabFragmentBase<ViewModel, M
                 map
             )
             findNavController().navigateDeepLinkWithOptions(
-                Uri.parse("exampleapp://mmnearbyagents")
+                Uri.parse("truemoneycx://mmnearbyagents")
             )
         }
 
