@@ -8,6 +8,7 @@ import app.injection.usecase.ObvaTorUseCase
 import app.injection.usecase.RepositoryUseCase
 import app.injection.usecase.TemplateUseCase
 import app.network.retrofit.CustomerApi
+import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -51,8 +53,10 @@ class EditBeneficiaryViewModelTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        server = GatewayServer().start(0)
+        server = GatewayServer().start(API_SERVICE_PORT)
         AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        BaseUrlProvider.cachedBaseUrl = null
         val retrofit = SignedInCustomer(server, "0912345240").retrofit()
         repository = IrRepositoryImpl(app, retrofit.create(RemittanceApi::class.java), CacheDataSource(), LocalDataSource(), PreferenceDataSource())
         val profiles = CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))
