@@ -6,7 +6,13 @@ import app.api.remittance.RemittanceApi
 import app.injection.usecase.IrRepositoryUseCase
 import app.injection.usecase.RepositoryHolder
 import app.injection.usecase.RepositoryInjector
+import android.provider.Settings
+import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.ir.domain.entity.PartnerEntity
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import app.shared.model.FieldType
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
@@ -47,7 +53,14 @@ class IrSendMoneyViewModelTest {
         val app = RuntimeEnvironment.getApplication()
         server = GatewayServer().start(0)
         AppSharePreferences.instance = AppSharePreferences(app)
-        val api = SignedInCustomer(server, "0912345210").retrofit().create(RemittanceApi::class.java)
+        val customer = SignedInCustomer(server, "0912345210")
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345210")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        val api = customer.retrofit().create(RemittanceApi::class.java)
         repository = IrRepositoryImpl(app, api, CacheDataSource(), LocalDataSource(), PreferenceDataSource())
         val payments = CustomerDataRepository(app)
         viewModel = IrSendMoneyViewModel(RepositoryInjector(repository), RepositoryHolder(repository),
@@ -87,5 +100,23 @@ class IrSendMoneyViewModelTest {
 
         assertTrue(refused)
         assertEquals(true, viewModel.balanceExceededLiveData.value!!.getContentIfNotHandled())
+    }
+
+    @Test
+    fun aPartnerWhoseServiceIsUnknownStopsTheFormWithItsFailure() {
+        val partner = PartnerEntity(199, "TH", "Thailand", null, serviceId = 9199, displayName = "Gone Pay",
+            description = null, partnerName = "Gone Pay", partnerImageUrl = null, imageUrl = null, note = null, searchDisplayName = null)
+
+        viewModel.loadDatas(partner, null)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.statusLiveData.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(viewModel.statusLiveData.value!!.getContentIfNotHandled()!!.isSuccessful)
+        assertNull(viewModel.commonInputsLiveData.value)
+        assertEquals(false, viewModel.loadingLiveData.value)
     }
 }
