@@ -130,7 +130,7 @@ public class P2pwalletFragmentEnterPhoneBindingImpl extends P2pwalletFragmentEnt
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoadingLiveData();
                 }
                 // This is called even with null, so slot 0 always follows the current view model's
                 // loading.

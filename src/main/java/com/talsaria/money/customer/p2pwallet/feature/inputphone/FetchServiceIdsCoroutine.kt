@@ -10,7 +10,7 @@ import app.config.ConfigPreferences
 suspend fun P2PWalletEnterPhoneViewModel.fetchServiceIds() {
     showLoading()
     (profileUseCase as KycAccessUseCaseImpl).resolveServiceStatus(
-        serviceIds = listOf(
+        phoneInfoList = listOf(
             ConfigPreferences.customerConfiguration.sendMoneyToNonTrueServiceId,
             ConfigPreferences.customerConfiguration.p2pServiceId
         )

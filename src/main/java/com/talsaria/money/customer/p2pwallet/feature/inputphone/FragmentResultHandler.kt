@@ -7,7 +7,7 @@ import com.talsaria.money.customer.constant.model.ContactItem
 /**
  * Handles fragment results; fills in the number picked from contacts.
  */
-class FragmentResultHandler constructor(private val context: P2PWalletEnterPhoneFragment) : (requestKey: String, bundle: Bundle) -> Unit {
+class FragmentResultHandler constructor(private val context: P2PWalletEnterPhoneFragment) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         // Results with any other request key are ignored.
         if (requestKey == "REQUEST_FRAG_RESULT_CONTACT_SELECTED") {
@@ -28,7 +28,7 @@ class FragmentResultHandler constructor(private val context: P2PWalletEnterPhone
                 // Submits the unstripped value, so validation sees the original formatting.
                 model.submitPhoneNumber(null, selectedPhoneNumberRaw)
             }
-            context.setErrorMessage(null)
+            context.showPhoneValidation(null)
         }
     }
 }

@@ -9,6 +9,8 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.core.widget.doOnTextChanged
+import android.text.InputFilter
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
@@ -19,11 +21,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import com.talsaria.money.android.core.R as CoreR
-import com.talsaria.money.android.core.widgets.recentphone.RecentViewHolder
 import com.talsaria.money.customer.base.R as BaseR
 import com.talsaria.money.customer.base.util.DeepLinkUtils
 import com.talsaria.money.customer.base.util.PreferenceStore
-import com.talsaria.money.customer.base.widget.CommonDialog
+import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.p2pwallet.feature.inputphone.PhoneTextWatcher
 import com.talsaria.money.customer.base.widget.showKycPendingDialog
 import com.talsaria.money.customer.base.widget.showKycUpgradeDialog
@@ -61,7 +62,7 @@ import kotlinx.coroutines.launch
 class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P2pwalletFragmentEnterPhoneBinding>() {
     private val phoneViewModel: P2PWalletEnterPhoneViewModel by viewModels()
     private val navGraphViewModel: P2PNavGraphViewModel by hiltNavGraphViewModels(R.id.p2pwallet_nav_graph)
-    private val navArgs by navArgs<EnterPhoneFragmentArgs>()
+    private val navArgs by navArgs<P2PWalletEnterPhoneFragmentArgs>()
     private val gson = Gson()
 
     private val contactsEnabled: Boolean = true
@@ -69,10 +70,9 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
      * Read by the analytics event in navigateAfterLookup. Each submit path sets it first, so the
      * event reports where the number came from.
      */
-    private var inputSource = "NIL"
+    var inputSource = "NIL"
 
-    override val layoutId: Int
-        get() = R.layout.p2pwallet_fragment_enter_phone
+    override fun getLayoutId(): Int = R.layout.p2pwallet_fragment_enter_phone
 
     override fun createViewModel(): ViewModel = phoneViewModel
 
@@ -81,9 +81,9 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
             // Each favorite-id event starts observing the favorites list and matches the id by its
             // string form. Only a favorite with a non-empty account number is submitted, with its
             // id and "Favorites" as the input source.
-            favoriteIdEvents.observe(viewLifecycleOwner, EventObserver { selectedId ->
+            prefillPhone.observe(viewLifecycleOwner, EventObserver { selectedId ->
                 favoriteListLiveData.observe(viewLifecycleOwner) { favList ->
-                    favList.firstOrNull { "${it.id}" == selectedId }?.let { fav ->
+                    favList?.firstOrNull { "${it.id}" == selectedId }?.let { fav ->
                         if (!fav.accountNumber.isNullOrEmpty()) {
                             inputSource = "Favorites"
                             submitPhoneNumber(fav.id, fav.accountNumber!!)
@@ -92,32 +92,32 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
                 }
             })
 
-            loadingState.observe(viewLifecycleOwner) { toggleLoadingDialog(it) }
+            loadingLiveData.observe(viewLifecycleOwner) { toggleLoadingDialog(it) }
             favoriteListLiveData.observe(viewLifecycleOwner) {
                 binding.favoriteView.apply {
-                    isVisible = it.isNotEmpty()
-                    setData(it)
+                    isVisible = !it.isNullOrEmpty()
+                    setData(it.orEmpty())
                 }
             }
 
-            errorMessage3.observe(viewLifecycleOwner, EventObserver { showPhoneValidation(it) })
+            errorMessage.observe(viewLifecycleOwner, EventObserver { showPhoneValidation(it) })
 
             // Contact selections take the send-money route. Only that route logs the entry
             // analytics event.
             selectedContact.observe(viewLifecycleOwner, EventObserver { navigateAfterLookup(true, it) })
 
-            lookupResult.observe(viewLifecycleOwner, EventObserver { result ->
+            resultState.observe(viewLifecycleOwner, EventObserver { result ->
                 val requestAddress = result?.customerProfileResponse?.primaryMobileNumber
                 // With this flag on, an unregistered number goes straight to the non-registered
                 // detail screen. With it off, the user gets the invitation dialog instead.
                 val shouldNavigate = ConfigPreferences.customerConfiguration.isDrEnabled
                 if (shouldNavigate) navigateAfterLookup(false, result)
-                else CommonDialog(
+                else DeepLinkDialogs(
                     getString(CoreR.string.core_contact_not_registered_title),
                     getString(CoreR.string.core_contact_not_registered_message),
                     getString(CoreR.string.core_share_invitation),
                     getString(CoreR.string.core_not_now)
-                ).show(this@P2PWalletEnterPhoneFragment, {
+                ).showConfirmDialog(this@P2PWalletEnterPhoneFragment, null, {
                     val deepLinkTrimmed = ConfigPreferences.customerConfiguration.referralUrl.trim()
                     val deepLinkUri = Uri.parse(deepLinkTrimmed)
 
@@ -195,22 +195,9 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
             phoneInput.editText.inputType = InputType.TYPE_CLASS_NUMBER
             // Any edit clears the current validation error. The length cap comes from the customer
             // configuration.
-            phoneInput.editText.addTextChangedListener(
-                PhoneTextWatcher(
-                    editText = phoneInput.editText,
-                    maxLength = ConfigPreferences.customerConfiguration.numberPhoneLength,
-                    listener = { showPhoneValidation(null) }
-                )
-            )
-            phoneInput.setOnRecentTapEventListener(object : RecentViewHolder.OnRecentTapEventListener {
-                override fun onTapRecentPayment(recentInputProfile: RecentInputProfile) {
-                    setPhoneNumber(recentInputProfile.num)
-                }
-
-                override fun onDeleteRecentPayment(recentInputProfile: RecentInputProfile) {
-                    // Nothing to do on delete.
-                }
-            })
+            phoneInput.editText.filters = arrayOf(InputFilter.LengthFilter(ConfigPreferences.customerConfiguration.numberPhoneLength))
+            phoneInput.editText.doOnTextChanged(PhoneTextWatcher(this@P2PWalletEnterPhoneFragment))
+            phoneInput.setOnRecentTapEventListener(RecentTransactionSelector(this@P2PWalletEnterPhoneFragment))
 
             navArgs.mobile.takeIf { !it.isNullOrBlank() }?.let { mobile ->
                 setPhoneNumber(mobile)
@@ -219,15 +206,7 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
             // A number picked from contacts is reduced to digits, shown in the field and submitted
             // at once. It is read back through getFormattedPhoneNumber, so it follows the same
             // spacing rule as typed input.
-            setFragmentResultListener("REQUEST_FRAG_RESULT_CONTACT_SELECTED") { _, bundle ->
-                bundle.getString(RequestPhoneFragment.RESULT_MOBILE)?.toDigitString()?.let { number ->
-                    setPhoneNumber(number)
-                    getFormattedPhoneNumber().let {
-                        inputSource = F2fConstant.INPUT_SOURCE_CONT
-                        (viewModel as P2PWalletEnterPhoneViewModel).submitPhoneNumber(null, it)
-                    }
-                }
-            }
+            setFragmentResultListener("REQUEST_FRAG_RESULT_CONTACT_SELECTED", FragmentResultHandler(this@P2PWalletEnterPhoneFragment))
             // The KYC status is resolved per favorite's service, and only NORMAL submits. The
             // entry source is logged whatever the status is.
             favoriteView.setOnClickFavoriteListener { fav ->
@@ -257,7 +236,7 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
 
                     else -> {}
                 }
-                (viewModel as P2PWalletEnterPhoneViewModel).logEntrySource("favorites")
+                (viewModel as P2PWalletEnterPhoneViewModel).logSendMoneyFindNumberEvent("favorites")
             }
             favoriteView.setOnClickManageFavorite {
                 val manageFavoriteUri = Uri.parse("truemoneycx://favorite")
@@ -266,7 +245,7 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
                     .build()
 
                 findNavController().navigateDeepLinkWithOptions(manageFavoriteUri)
-                (viewModel as P2PWalletEnterPhoneViewModel).logEntrySource("manage favorites")
+                (viewModel as P2PWalletEnterPhoneViewModel).logSendMoneyFindNumberEvent("manage favorites")
             }
             // contactsEnabled is always true here, so the contacts icon is shown even while an
             // error is displayed.
@@ -274,7 +253,7 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
                 updateRightImage(null)
                 phoneInput.rightImageView.setSafeOnClickListener { navigateToContactSelect() }
             }
-            btnContinue.setSafeOnClickListener {
+            loadButton.setSafeOnClickListener {
                 (viewModel as P2PWalletEnterPhoneViewModel).submitPhoneNumber(null, getFormattedPhoneNumber())
             }
             (viewModel as P2PWalletEnterPhoneViewModel).loadData()
@@ -284,7 +263,7 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
     override fun initData() {
         with(viewModel as P2PWalletEnterPhoneViewModel) {
             viewModelScope.launch {
-                fetchFavorites()
+                fetchServiceIds()
             }
         }
     }
@@ -317,7 +296,7 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
         super.onResume()
         // Re-enabled on every resume, so the button is never left disabled when the user returns
         // to this screen.
-        binding.btnContinue.isEnabled = true
+        binding.loadButton.isEnabled = true
     }
 
     /**
@@ -325,7 +304,7 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
      */
     private fun getFormattedPhoneNumber() = binding.phoneInput.editText.text.toString().replace(" ", "")
 
-    private fun showPhoneValidation(msg: String?) {
+    fun showPhoneValidation(msg: String?) {
         with(binding) {
             // A null or blank message counts as valid and restores the normal border.
             msg.isNullOrBlank().let { isValid ->
@@ -358,12 +337,16 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
         }
     }
 
-    private fun setPhoneNumber(phoneNumber: String) {
+    fun setPhoneNumber(phoneNumber: String) {
         with(binding.phoneInput.editText) {
             setText(phoneNumber)
             // Puts the cursor after the last character so further typing appends.
             setSelection(text.toString().length)
         }
+    }
+
+    private fun navigateToContactSelect() {
+        findNavController().navigate(BaseR.id.base_contact_list)
     }
 
     private fun navigateAfterLookup(isContactSelect: Boolean, resultData: InputDetailNavData?) {

@@ -14,7 +14,8 @@ import com.talsaria.money.customer.base.domain.usecases.SaveCustomerProfileUseCa
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.request.CustomerProfileRequest
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
-import common.findMiniAppIds
+import app.common.getVersionForMiniApp
+import analytics.PaymentEvent
 import app.config.ConfigPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.inputdetail.InputDetailNavData
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class P2PWalletEnterPhoneViewModel @Inject constructor(
     profileUseCase: KycAccessUseCaseImpl,
-    private val searchProfileUseCase: SaveCustomerProfileUseCase,
+    val searchProfileUseCase: SaveCustomerProfileUseCase,
     paymentStatusUseCase: PaymentStatusUseCaseImpl,
     failureTracker: FailureTrackerImpl
 ) : FavoriteViewModel2(
@@ -41,15 +42,15 @@ class P2PWalletEnterPhoneViewModel @Inject constructor(
     /**
      * Kept as the interface type so the rest of the class depends only on KycAccessUseCase.
      */
-    private val profileUseCase: KycAccessUseCase = profileUseCase
+    val profileUseCase: KycAccessUseCase = profileUseCase
 
     // Backing flow and its read-only view
-    private val _createLink = lazy { MutableSharedFlow<Resource<CustomerProfileResponse>>()  }
+    val lazyStateFlow = lazy(EmptyEventFlowFactory)
     /**
      * Reading value here creates the flow during construction, so the lazy wrapper never defers
      * it.
      */
-    val createLink = _createLink.value.asSharedFlow()
+    val readOnlyStateFlow = lazyStateFlow.value.asSharedFlow()
 
     val errorMessage = MutableLiveData<Resource<String>>()
     val resultState = MutableLiveData<Resource<InputDetailNavData>>()
@@ -66,14 +67,14 @@ class P2PWalletEnterPhoneViewModel @Inject constructor(
      */
     fun logSendMoneyFindNumberEvent(inputSource: String) {
 
-        ScreenEvents.SendMoney.FindNumber(
-            inputSource = inputSource
+        PaymentEvent.Topup.Source(
+            source = inputSource
         ).also {
             analyticsProvider.trackEvent(it)
         }
     }
 
-    override val favoriteKeys: List<String> = findMiniAppIds("truemoneycx://money-transfer")
+    override val favoriteKeys: List<String> = getVersionForMiniApp("truemoneycx://money-transfer")
 
     fun submitPhoneNumber(favoriteId: Int?, phoneNumber: String) {
         // If the configured pattern does not compile, the empty pattern is used. With matches() it
@@ -94,7 +95,7 @@ class P2PWalletEnterPhoneViewModel @Inject constructor(
             errorMessage.value = Resource(correctPhoneMsg)
 
             // Track the rejected number.
-            analyticsProvider.trackEvent(ScreenEvents.SendMoney.FindNumberError("unknown", correctPhoneMsg))
+            analyticsProvider.trackEvent(ScreenEvents.EmptyBase.FifthPair("unknown", correctPhoneMsg))
             return
         }
 
@@ -104,7 +105,7 @@ class P2PWalletEnterPhoneViewModel @Inject constructor(
             errorMessage.value = Resource(sendMoneyToSelfErrorMessage)
 
             // Track the rejected number.
-            analyticsProvider.trackEvent(ScreenEvents.SendMoney.FindNumberError("unknown", sendMoneyToSelfErrorMessage))
+            analyticsProvider.trackEvent(ScreenEvents.EmptyBase.FifthPair("unknown", sendMoneyToSelfErrorMessage))
             return
         }
 
@@ -112,9 +113,11 @@ class P2PWalletEnterPhoneViewModel @Inject constructor(
         val phoneNumberQuery = listOf(CustomerProfileRequest("mobile_number",phoneNumber))
         // Tied to viewModelScope, so the lookup is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            SearchCustomerProfileCoroutine(this@P2PWalletEnterPhoneViewModel,phoneNumberQuery,phoneNumber,favoriteId)
+            searchCustomerProfile(phoneNumberQuery, phoneNumber, favoriteId)
         }
     }
+
+    val prefillPhone = MutableLiveData<Resource<String>>()
 
     val selectedContact = MutableLiveData<Resource<InputDetailNavData?>>(
         Resource<InputDetailNavData?>(null))

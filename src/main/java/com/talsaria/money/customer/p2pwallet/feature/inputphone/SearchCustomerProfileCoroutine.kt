@@ -18,7 +18,7 @@ suspend fun P2PWalletEnterPhoneViewModel.searchCustomerProfile(
     val status =
         searchProfileUseCase.repository.searchProfile(
             SearchProfileRequest(
-                isAutoAcceptKYCLevel = true,
+                checkP2pKycBlacklist = true,
                 customerInformation = customerInformation
             )
         )
@@ -38,19 +38,19 @@ suspend fun P2PWalletEnterPhoneViewModel.searchCustomerProfile(
             // With no match, the typed username is still passed on, so the flow can continue to a
             // non-registered recipient.
             if (customers.isNullOrEmpty())
-                lookupResult.value = Resource(
-                    InputDetailNavData<CustomerProfileResponse?>(
-                        data = CustomerProfileResponse(username = username),
+                resultState.value = Resource(
+                    InputDetailNavData(
+                        customerProfileResponse = CustomerProfileResponse(primaryMobileNumber = username),
                         favoriteId = favoriteId
                     )
                 )
             else {
-                errorMessage3.value = Resource("")
+                errorMessage.value = Resource("")
                 // Only the first matching customer is used.
                 selectedContact.value =
                     Resource(
                         InputDetailNavData(
-                            data = status.data?.customers?.get(0),
+                            customerProfileResponse = status.data?.customers?.get(0),
                             favoriteId = favoriteId
                         )
                     )
@@ -60,5 +60,5 @@ suspend fun P2PWalletEnterPhoneViewModel.searchCustomerProfile(
         status.status.code != "customer_kyc_is_in_blacklist"
     )
         // Timeouts and KYC-blacklist failures leave errorMessage3 unchanged.
-        errorMessage3.value = Resource(status.status.message)
+        errorMessage.value = Resource(status.status.message)
 }
