@@ -1,0 +1,83 @@
+package com.talsaria.money.customer.p2pwallet.feature.inputphone
+
+import android.os.Looper
+import app.analytics.AnalyticsDispatcher
+import app.network.retrofit.CustomerApi
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
+import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
+import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
+import com.talsaria.money.customer.base.domain.usecases.SaveCustomerProfileUseCase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class P2PWalletEnterPhoneViewModelTest {
+
+    private lateinit var server: GatewayServer
+    private lateinit var viewModel: P2PWalletEnterPhoneViewModel
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = AppSharePreferences(app).also { AppSharePreferences.instance = it }
+        prefs.putString("customer_configuration",
+            javaClass.getResourceAsStream("/stubs/gateway/configurations.json")!!.reader().readText())
+        prefs.putString("BASIC_PROFILE_INFORMATION", """{"primary_phone_number":"0912345200"}""")
+        SignedInCustomer(server, "0912345201")
+        val profiles = CustomerProfileRepositoryImpl(app,
+            SignedInCustomer(server, "0912345200").retrofit().create(CustomerApi::class.java))
+        viewModel = P2PWalletEnterPhoneViewModel(KycAccessUseCaseImpl(profiles), SaveCustomerProfileUseCase(profiles),
+            PaymentStatusUseCaseImpl(CustomerDataRepository(app)), FailureTrackerImpl(AnalyticsDispatcher(emptyList())))
+        viewModel.analyticsProvider = AnalyticsDispatcher(emptyList())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun <T> await(read: () -> T?): T? {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Test
+    fun walletNumberIsFoundAndOtherNumbersGoOnAsNonWallet() {
+        viewModel.submitPhoneNumber(4, "0912345201")
+        val found = await { viewModel.selectedContact.value?.getContentIfNotHandled() }!!
+        assertEquals("0912345201", found.customerProfileResponse!!.primaryMobileNumber)
+        assertEquals(4, found.favoriteId)
+
+        viewModel.submitPhoneNumber(null, "0912399998")
+        val unknown = await { viewModel.resultState.value?.getContentIfNotHandled() }!!
+        assertEquals("0912399998", unknown.customerProfileResponse!!.primaryMobileNumber)
+    }
+
+    @Test
+    fun ownNumberAndMalformedNumberAreRefusedWithoutLookup() {
+        viewModel.submitPhoneNumber(null, "0912345200")
+        assertNotNull(viewModel.errorMessage.value?.getContentIfNotHandled())
+        viewModel.submitPhoneNumber(null, "12345")
+        assertNotNull(viewModel.errorMessage.value?.getContentIfNotHandled())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(viewModel.resultState.value)
+        assertNull(viewModel.selectedContact.value?.getContentIfNotHandled())
+    }
+}
