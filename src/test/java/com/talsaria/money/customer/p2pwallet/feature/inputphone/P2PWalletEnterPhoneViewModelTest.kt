@@ -10,7 +10,13 @@ import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
 import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
 import com.talsaria.money.customer.base.domain.usecases.SaveCustomerProfileUseCase
+import app.shared.model.UpgradeStatus
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -29,14 +35,15 @@ class P2PWalletEnterPhoneViewModelTest {
 
     private lateinit var server: GatewayServer
     private lateinit var viewModel: P2PWalletEnterPhoneViewModel
+    private lateinit var configuration: String
 
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppSharePreferences(app).also { AppSharePreferences.instance = it }
-        prefs.putString("customer_configuration",
-            javaClass.getResourceAsStream("/stubs/gateway/configurations.json")!!.reader().readText())
+        configuration = javaClass.getResourceAsStream("/stubs/gateway/configurations.json")!!.reader().readText()
+        prefs.putString("customer_configuration", configuration)
         prefs.putString("BASIC_PROFILE_INFORMATION", """{"primary_phone_number":"0912345200"}""")
         SignedInCustomer(server, "0912345201")
         val profiles = CustomerProfileRepositoryImpl(app,
@@ -79,5 +86,19 @@ class P2PWalletEnterPhoneViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(viewModel.resultState.value)
         assertNull(viewModel.selectedContact.value?.getContentIfNotHandled())
+    }
+
+    @Test
+    fun kycLevelBarredFromTransfersIsAskedToUpgradeOthersGoOn() = runBlocking {
+        suspend fun gate(): UpgradeStatus {
+            val status = async(start = CoroutineStart.UNDISPATCHED) { viewModel.readOnlyStateFlow.first() }
+            viewModel.fetchServiceIds()
+            return status.await()
+        }
+        assertEquals(UpgradeStatus.NORMAL, gate())
+
+        AppSharePreferences.instance!!.putString("customer_configuration", configuration.trim().removeSuffix("}") +
+            ""","mobile.customer.kyc-level.services.blacklist":{"0":[12],"1":[12],"2":[12],"3":[12]}}""")
+        assertNotEquals(UpgradeStatus.NORMAL, gate())
     }
 }
