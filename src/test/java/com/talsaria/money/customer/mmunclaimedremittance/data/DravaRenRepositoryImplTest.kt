@@ -12,6 +12,11 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.analytics.AnalyticsDispatcher
+import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittancedetail.MMDravaRenDetailViewModel
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +66,17 @@ class DravaRenRepositoryImplTest {
         assertEquals(0, repository.getUnclaimedList(UnclaimedListRequest(null, customer.mobile)).data!!.unclaimedItemList.orEmpty().size)
         val detail = repository.getUnclaimedDetail(UnclaimedDetailRequest(orderId, "", "")).data!!
         assertEquals(orderId, detail.orders!!.single().orderId)
+    }
+
+    @Test
+    fun detailScreenLoadsTheRemittanceOrdersAndAnUnknownOrderReportsItsFailure() = runBlocking {
+        val viewModel = MMDravaRenDetailViewModel(DravaRenRepositoryImpl(app), MixpanelTracker(app), AnalyticsDispatcher(emptyList()))
+        viewModel.loadUnclaimedDetail(UnclaimedDetailRequest(orderId, "", ""))
+        assertEquals(orderId, viewModel.orderList.value!!.single().orderId)
+        assertEquals(false, viewModel.loadingLiveData.value)
+
+        viewModel.loadUnclaimedDetail(UnclaimedDetailRequest("no-such-order", "", ""))
+        assertFalse(viewModel.statusLiveData.value!!.getContentIfNotHandled()!!.isSuccessful)
+        assertTrue(viewModel.errorMessage.isNotEmpty())
     }
 }
