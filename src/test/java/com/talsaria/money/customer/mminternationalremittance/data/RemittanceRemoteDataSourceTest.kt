@@ -10,6 +10,14 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.mminternationalremittance.presentation.cashout.MMIRCashoutViewModel
+import com.talsaria.money.customer.mminternationalremittance.presentation.cashout.submitCashout
+import domain.CashoutRepository
+import domain.OrderRepository
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -52,5 +60,23 @@ class RemittanceRemoteDataSourceTest {
         val items = source.getAccounts(preOrder("482913")).data!!.associate { it.key to it.value }
         assertEquals("150000", items["amount"])
         assertEquals("IR-MM-0001", items["remittance_id"])
+    }
+
+    @Test
+    fun cashOutWithTheRightPasscodeCreatesTheOrderAWrongOneCreatesNone() = runBlocking {
+        AppSharePreferences.instance!!.putString("BASIC_PROFILE_INFORMATION", """{"id":231}""")
+        val source = RemittanceRemoteDataSource(app)
+        val viewModel = MMIRCashoutViewModel(CashoutRepository(source), OrderRepository(source), MixpanelTracker(app))
+        viewModel.passCode.value = "000000"
+        viewModel.submitCashout(preOrder("000000"))
+        assertFalse(viewModel.statusLiveData.value!!.getContentIfNotHandled()!!.isSuccessful)
+        assertNull(viewModel.orderId.value)
+
+        viewModel.passCode.value = "482913"
+        viewModel.submitCashout(preOrder("482913"))
+        repeat(250) {
+            if (viewModel.orderId.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
+        assertFalse(viewModel.orderId.value.isNullOrEmpty())
     }
 }
