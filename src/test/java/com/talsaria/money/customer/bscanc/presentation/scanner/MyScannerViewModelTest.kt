@@ -35,6 +35,7 @@ import payment2.CreateOrderPaymentCodeRequest
 import payment2.VerifyPaymentCodeRequest
 import response.CreateOrderPaymentCodeResponse
 import response.VerifyPaymentCodeResponse
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -50,7 +51,7 @@ class MyScannerViewModelTest {
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
+        server = GatewayServer().start(API_SERVICE_PORT)
         customer = SignedInCustomer(server, "0912345413")
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())

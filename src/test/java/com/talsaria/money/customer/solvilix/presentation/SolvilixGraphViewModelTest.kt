@@ -1,0 +1,117 @@
+package com.talsaria.money.customer.solvilix.presentation
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import co.solvilix.android.api.Client
+import co.solvilix.android.models.CardParam
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.ItemInputDetail
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteDataSource
+import com.talsaria.money.customer.solvilix.data.repository.SolvilixRepositoryImpl
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import solvilix.SolvilixAssets
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class SolvilixGraphViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+    private lateinit var viewModel: SolvilixGraphViewModel
+    private lateinit var sdk: SolvilixRemoteDataSource
+    private val results = mutableListOf<Pair<String, Any?>>()
+    private val failures = mutableListOf<BaseResponseModel<*>>()
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        customer = SignedInCustomer(server, "0912345416")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        val repository = SolvilixRepositoryImpl(app)
+        sdk = SolvilixRemoteDataSource(Client("", server.baseUrl() + "stub/vault"))
+        viewModel = SolvilixGraphViewModel(repository, repository, repository, sdk)
+        viewModel.analyticsProvider = AnalyticsDispatcher(emptyList())
+        viewModel.viewModelScope.launch { viewModel.resultStateFlow.collect { if (it != null) results.add(it) } }
+        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { failures.add(it) } }
+        idle()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idle(until: () -> Boolean = { true }) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!until() && System.currentTimeMillis() < deadline)
+    }
+
+    private fun page(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
+
+    private fun sms() = JsonParser.parseString(page(server.baseUrl() + "stub/otp?mobile=${customer.mobile}"))
+        .asJsonObject["data"].asJsonObject["otp_code"].asString
+
+    /** Pays a new card through the graph and returns the issuer's page it is sent to, as the app would open it. */
+    private fun payByNewCard(amount: String): String {
+        val token = runBlocking { sdk.createToken(CardParam("A CARDHOLDER", "5555555555554444", 1, 2031, "321")).first() }
+        val amountItem = ItemInputDetail(key = "amount", value = amount, displayValue = amount, category = "ext_transaction_inputs", paymentType = 1)
+        viewModel.launchPayment(assets = SolvilixAssets(token = token.id), items = listOf(amountItem))
+        idle { viewModel.checkoutEvents.value != null }
+        return (viewModel.checkoutEvents.value as CheckoutEvent.NavigateAuthorizingPayment).authorizeUri
+    }
+
+    @Test
+    fun aCardReloadAuthorisedByTheIssuerCreditsTheWalletAndOpensTheOrder() {
+        val authorize = payByNewCard("15000")
+        page(authorize)
+        val back = page(server.baseUrl() + "stub/3ds/verify?charge=${authorize.substringAfter("charge=")}&otp=${sms()}")
+        val orderId = back.substringAfter("order_id=").substringBefore("\"")
+        viewModel.observeOrder(orderId)
+        idle { results.isNotEmpty() }
+        assertEquals(orderId, results.single().first)
+        assertEquals(0, BigDecimal("65000").compareTo(customer.balance()))
+    }
+
+    @Test
+    fun aFailedChallengeEndsInTheFailureResult() {
+        val authorize = payByNewCard("15000")
+        page(authorize)
+        val wrong = if (sms() == "000000") "111111" else "000000"
+        var back = ""
+        repeat(3) { back = page(server.baseUrl() + "stub/3ds/verify?charge=${authorize.substringAfter("charge=")}&otp=$wrong") }
+        viewModel.observeOrder(back.substringAfter("order_id=").substringBefore("\""))
+        idle { failures.isNotEmpty() }
+        assertEquals(1, failures.size)
+        assertTrue(results.isEmpty())
+        assertEquals(0, BigDecimal("50000").compareTo(customer.balance()))
+    }
+}
