@@ -4,7 +4,13 @@ import androidx.lifecycle.viewModelScope
 import app.config.ConfigPreferences
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.response.buildFilterInputDetails
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
+import com.talsaria.money.customer.constant.model.response.InputInfoResponse
+import com.talsaria.money.customer.constant.model.response.ServiceDetailResponse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.zip
@@ -18,8 +24,7 @@ class AmountInputInitFlow(
         val configuration = ConfigPreferences.getCustomerConfiguration()
         // This cast throws if apiService is any other implementation.
         val repository = viewModel.apiService as DataSourceProviderImpl
-        val customer =
-            repository.customerRepository.getCustomerProfile()
+        val customer = flow { emit(repository.customerRepository.getCustomerProfile() as BaseResponseModel<CustomerProfileResponse>) }
 
         // collect suspends until the profile flow completes, so the later requests start only
         // after it.
@@ -41,14 +46,16 @@ class AmountInputInitFlow(
         }
 
         val serviceDetail =
-            repository.inputInfoRepository.invoke(
-                configuration?.configurationsSolvilix?.cardServiceId,
-                ConfigPreferences.getCurrentLanguageCode(),
-                amount = viewModel.inputAmount
-            )
+            repository.serviceDetailRepository.getServiceFlowById(configuration?.configurationsSolvilix?.cardServiceId)
+                as Flow<BaseResponseModel<ServiceDetailResponse>>
 
         val inputInfo =
-            repository.serviceDetailRepository.getInputInfo(configuration?.configurationsSolvilix?.cardServiceId)
+            repository.inputInfoRepository.getInputInfoFlow(
+                configuration?.configurationsSolvilix?.cardServiceId,
+                ConfigPreferences.getCurrentLanguageCode(),
+                null, null, null, null, null, null, null, null, null, null,
+                viewModel.inputAmount
+            ) as Flow<BaseResponseModel<InputInfoResponse>>
 
         // zip pairs one emission from each flow and stops when either flow ends.
         inputInfo.zip(serviceDetail) { inputInfoResult, serviceDetailResult ->

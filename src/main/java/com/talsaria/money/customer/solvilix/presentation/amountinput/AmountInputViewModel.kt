@@ -69,7 +69,7 @@ class AmountInputViewModel : TemplateConfigViewModel {
      */
     suspend fun prepareInputs(inputData: InputInfoResponse?, serviceId: Int?) {
         showLoading()
-        if (!busy) {
+        if (!isBusy) {
             val itemsFullArray = arrayListOf<TransInputCommon>()
 
             inputData?.lstAccountInfor?.forEach {
@@ -80,14 +80,14 @@ class AmountInputViewModel : TemplateConfigViewModel {
             // which may be null.
             inputData?.lstTransInput?.forEach {
                 if (it.dataType == FieldType.MM_NRC.type)
-                    initNrcConfig(it, mmNrcConfigLiveData.value)
+                    it.initNrcConfig(getMmNrcConfigLiveData().value)
                 else
                     it.initValue()
             }
 
             inputData?.lstExtTrans?.forEach {
                 if (it.dataType == FieldType.MM_NRC.type)
-                    initNrcConfig(it, mmNrcConfigLiveData.value)
+                    it.initNrcConfig(getMmNrcConfigLiveData().value)
                 else
                     it.initValue()
             }
@@ -108,7 +108,7 @@ class AmountInputViewModel : TemplateConfigViewModel {
                         // amounts are shown with the currency in front
                         if (value is BigDecimal && item.key.equals("amount", ignoreCase = true)) {
                             val amountText = MoneyFormatUtils.formatDecimal(null, value)
-                            item.displayValue = "$displayCurrency $amountText"
+                            item.displayValue = "$currency $amountText"
                         } else {
                             item.displayValue = value.toString()
                         }
@@ -146,7 +146,7 @@ class AmountInputViewModel : TemplateConfigViewModel {
 
             commonInputsLiveData.value = itemsFullArray
             // Set only after the list is posted; any later call takes the re-post branch.
-            busy = true
+            isBusy = true
         } else
             commonInputsLiveData.value = commonInputsLiveData.value
 
@@ -166,7 +166,7 @@ class AmountInputViewModel : TemplateConfigViewModel {
     fun formatMessage(strikethroughText: Int, balance: Double?, currency: String): String {
         var strikethrough: String = ""
         if (balance != null)
-            if (isNullOrEmpty(balance)) return strikethrough
+            if (balance.isNullOrEmpty()) return strikethrough
         if (!CurrencyFormatter.isSuffixPosition(null)) {
             //prefix
             strikethrough = appContext.getString(strikethroughText, currency, MoneyFormatUtils.formatNumberString(balance?.toString() ?: ""))
@@ -207,8 +207,8 @@ class AmountInputViewModel : TemplateConfigViewModel {
         // currency, only balances with a null currency match. The first match is used.
         var sourceOfFund = resultBalance.data?.filter { it.currency == serviceDetailCurrency }
 
-        if (sourceOfFund.isNullOrEmpty()) {
-            val errorMsg = BaseApplication.getInstance2().getString(R.string.base_error_sof_not_found)
+        if (sourceOfFund == null || sourceOfFund.isEmpty()) {
+            val errorMsg = BaseApplication.getInstance().getString(R.string.base_error_sof_not_found)
              // The same message fills every text field of the failure status.
              statusLiveData.value = Resource(Status("fail",errorMsg,errorMsg,errorMsg,errorMsg,errorMsg))
 
@@ -218,9 +218,9 @@ class AmountInputViewModel : TemplateConfigViewModel {
         // Extract recommended amounts from the Solvilix configuration
         val configurationsSolvilix = ConfigPreferences.customerConfiguration.configurationsSolvilix
         // Each configured amount is parsed with US grouping into a BigDecimal and returned in
-        // plain form, e.g. "1,000.50" becomes "1000.50". Unparseable or null entries stay in the
-        // list as null; no config gives an empty list.
-        val recommendedAmounts = configurationsSolvilix?.recommendedAmounts?.map {
+        // plain form, e.g. "1,000.50" becomes "1000.50". Unparseable or null entries are left
+        // out; no config gives an empty list.
+        val recommendedAmounts = configurationsSolvilix?.recommendedAmounts?.mapNotNull {
                 if (it != null) {
                     val format = NumberFormat.getInstance(Locale.US) as DecimalFormat
                     // BigDecimal parsing avoids double rounding, and toPlainString keeps large
@@ -248,7 +248,7 @@ class AmountInputViewModel : TemplateConfigViewModel {
             currency = sof.currency
             amountUser = sof.balance
             itemInputDetail = amountInput
-            itemInputDetail?.disableEdit = false
+            itemInputDetail?.isDisableEdit = false
             itemInputDetail?.displayValue = itemInputDetail?.value.toString()
             itemInputDetail?.valueInput = itemInputDetail?.value.toString()
             viewType = FormComponentType.AMOUNT.value
@@ -314,7 +314,7 @@ class AmountInputViewModel : TemplateConfigViewModel {
                 }
             }
 
-            extTransInput.keyCreateOrder = true
+            extTransInput.isKeyCreateOrder = true
             //Add model input to list items
             inputItems.add(extTransInput)
             itemsExtTrans.add(extTransInput)
