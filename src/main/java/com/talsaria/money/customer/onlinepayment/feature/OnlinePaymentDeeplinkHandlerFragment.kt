@@ -103,7 +103,7 @@ class OnlinePaymentDeeplinkHandlerFragment : OnlinePaymentBaseFragment<OnlinePay
                             // send the user back.
                             dataExtend["return_url"] = paymentViewModel.returnUrl
                         }.let { model ->
-                            Uri.parse("walletapp://order-confirm")
+                            Uri.parse("truemoneycx://order-confirm")
                                 .buildUpon()
                                 .appendQueryParameter(
                                     "order_confirm_model",

@@ -131,7 +131,7 @@ class SolvilixPaymentCoordinator {
             // Navigation must run on the main thread.
             lifecycleScope.launch(Dispatchers.Main) {
                 val orderDetailUri =
-                    "exampleapp://order-detail".toUri().buildUpon()
+                    "truemoneycx://order-detail".toUri().buildUpon()
                         .appendQueryParameter("order_id", orderId)
                         .appendQueryParameter("orderResponse", orderDetailResponse)
                         .appendQueryParameter("from", ServiceKey.WALLET_RELOAD_SOLVILIX.value)
@@ -151,7 +151,7 @@ class SolvilixPaymentCoordinator {
     fun navigateToOrderFailed() {
         fragmentRef?.get()?.run {
             lifecycleScope.launch(Dispatchers.Main) {
-                val orderDetailFailedUri = "exampleapp://order-failed".toUri().buildUpon()
+                val orderDetailFailedUri = "truemoneycx://order-failed".toUri().buildUpon()
                     .build()
                 findNavController().navigateDeepLink(orderDetailFailedUri)
             }

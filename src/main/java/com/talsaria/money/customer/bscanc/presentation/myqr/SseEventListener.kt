@@ -48,7 +48,7 @@ internal class SseEventListener(private val fragment: MyQrFragment) : SseListene
                 // Navigation is dispatched to the main thread whichever thread delivers this
                 // callback.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    val uri = "walletapp://order-detail"
+                    val uri = "truemoneycx://order-detail"
                         .toUri()
                         .buildUpon()
                         .appendQueryParameter("order_id", orderId)
@@ -72,7 +72,7 @@ internal class SseEventListener(private val fragment: MyQrFragment) : SseListene
             // The failure route carries no order id or source parameter.
             AnalyticsEventType.B_SCAN_C_EXEC_FAIL -> {
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    val uri = "walletapp://order-failed"
+                    val uri = "truemoneycx://order-failed"
                         .toUri()
                         .buildUpon()
                         .build()

@@ -155,7 +155,7 @@ class MyScannerFragment : HiltScannerFragment<MyScannerViewModel, BscancFragment
         binding.ivQr.setSafeOnClickListener {
             viewModel.trackScanResult("qr", false)
             mScannerConfigurations?.scannerQrUrl?.let { url ->
-                if (url.startsWith("examplewallet://my-scanner")) {
+                if (url.startsWith("truemoneycx://my-scanner")) {
                     findNavController().navigateDeepLinkWithFade(Uri.parse(url))
                 } else {
                     lifecycleScope.launch {
@@ -325,7 +325,7 @@ class MyScannerFragment : HiltScannerFragment<MyScannerViewModel, BscancFragment
                     // Case-insensitive match: "P2P", "p2p" and "P2p" all go to money transfer.
                     if (it.transactionType?.uppercase() == "p2p".uppercase()) {
                         val data = it.extras
-                        val uriBuilder = Uri.parse("examplewallet://money-transfer").buildUpon()
+                        val uriBuilder = Uri.parse("truemoneycx://money-transfer").buildUpon()
                         // With no extras the deep link opens without query parameters.
                         data?.let {
                             // Missing fields become empty parameters, and receiverChecked is
@@ -371,7 +371,7 @@ class MyScannerFragment : HiltScannerFragment<MyScannerViewModel, BscancFragment
                     // This reads the mode saved when the reload response arrived.
                     model.dataExtend["key_transaction_type"] =
                         graphViewModel.paymentMode
-                    val uri = Uri.parse("examplewallet://order-confirm")
+                    val uri = Uri.parse("truemoneycx://order-confirm")
 
                     findNavController().navigateDeepLinkWithOptions(
                         uri.buildUpon().appendQueryParameter(

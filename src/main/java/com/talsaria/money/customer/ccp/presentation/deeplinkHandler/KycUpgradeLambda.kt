@@ -13,7 +13,7 @@ class KycUpgradeLambda(private val fragment: CCPDeeplinkHandlerFragment) : Funct
 
     override fun invoke() {
         this.fragment.findNavController().navigateIfDeepLinkExists(
-            "walletapp://kyc-upgrade".toUri(),
+            "truemoneycx://kyc-upgrade".toUri(),
             NavOptions.Builder().setPopUpTo(R.id.ccp_entry, true).build()
         )
     }

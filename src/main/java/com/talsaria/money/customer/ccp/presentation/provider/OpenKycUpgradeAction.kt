@@ -14,7 +14,7 @@ internal class OpenKycUpgradeAction(private val fragment: CCPProviderFragment) :
 
     override fun invoke() {
         fragment.findNavController().navigateIfDeepLinkExists(
-            Uri.parse("exampleapp://kyc-upgrade.example"),
+            Uri.parse("truemoneycx://kyc-upgrade"),
             NavOptions.Builder()
                 .setPopUpTo(R.id.ccp_entry, true)
                 .build()

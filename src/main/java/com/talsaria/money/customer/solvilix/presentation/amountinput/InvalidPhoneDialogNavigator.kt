@@ -12,7 +12,7 @@ class InvalidPhoneDialogNavigator(
 ) : () -> Unit {
     override fun invoke() {
         fragment.findNavController().navigateIfDeepLinkExists(
-            "examplewallet://invalid-phonenumber-dialog".toUri(),
+            "truemoneycx://invalid-phonenumber-dialog".toUri(),
             null
         )
     }

@@ -1,0 +1,110 @@
+package com.talsaria.money.customer.onlinepayment.feature
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import api.model.TransactionInformation
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.domain.repositories.RequestRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.GetRewardsUseCase
+import com.talsaria.money.customer.base.domain.usecases.UserUseCase
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import java.math.BigDecimal
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import payment2.CreateOrderPaymentCodeRequest
+import payment2.VerifyPaymentCodeRequest
+import response.CreateOrderPaymentCodeResponse
+import response.VerifyPaymentCodeResponse
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class OnlinePaymentViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+    private lateinit var viewModel: OnlinePaymentViewModel
+    private val verified = mutableListOf<VerifyPaymentCodeResponse>()
+    private val orders = mutableListOf<CreateOrderPaymentCodeResponse>()
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        customer = SignedInCustomer(server, "0912345418")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        val requests = RequestRepositoryImpl(app)
+        viewModel = OnlinePaymentViewModel(UserUseCase(requests), GetRewardsUseCase(requests))
+        viewModel.viewModelScope.launch { viewModel.events.collect { verified.add(it) } }
+        viewModel.viewModelScope.launch { viewModel.navigation.collect { orders.add(it) } }
+        idle()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun merchantOrder(code: String, json: String) {
+        val request = Request.Builder().url(server.baseUrl() + "stub/merchant-codes")
+            .post("""{"qr_code":"$code",$json}""".toRequestBody("application/json".toMediaType())).build()
+        assertTrue(OkHttpClient().newCall(request).execute().isSuccessful)
+    }
+
+    private fun idle(until: () -> Boolean = { true }) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (!until() && System.currentTimeMillis() < deadline)
+    }
+
+    /** What the deep-link screen does with its payment code: verify it, then create the order with the verified service. */
+    private fun pay(paymentCode: String) {
+        viewModel.orderId = paymentCode
+        viewModel.viewModelScope.launch { PaymentStatusCollector(viewModel, VerifyPaymentCodeRequest(paymentCode, null)).collect() }
+        idle { verified.isNotEmpty() || viewModel.statusLiveData.value != null }
+        verified.firstOrNull()?.let { result ->
+            val request = CreateOrderPaymentCodeRequest(paymentCode, null, result.serviceID,
+                arrayListOf(TransactionInformation("product.product_name", "online payment: via app redirect")))
+            viewModel.viewModelScope.launch { PaymentRequestCollector(viewModel, request).collect() }
+            idle { orders.isNotEmpty() || viewModel.statusLiveData.value != null }
+        }
+    }
+
+    @Test
+    fun aMerchantOrderIsPaidByItsPaymentCode() {
+        merchantOrder("SHOP-ORDER-1", """"amount":"4200","service_id":9100,"product_name":"Online shop"""")
+        pay("SHOP-ORDER-1")
+        assertEquals(9100, verified.single().serviceID)
+        assertTrue(orders.single().orderId!!.isNotEmpty())
+        assertEquals(0, BigDecimal("45800").compareTo(customer.balance()))
+    }
+
+    @Test
+    fun anExpiredPaymentCodeIsRefusedAndShown() {
+        merchantOrder("SHOP-ORDER-2", """"amount":"4200","service_id":9100,"validity_seconds":30""")
+        server.state().advanceClock(31)
+        pay("SHOP-ORDER-2")
+        assertEquals("payment_code_expired", viewModel.statusLiveData.value!!.data.code)
+        assertTrue(orders.isEmpty())
+        assertEquals(0, BigDecimal("50000").compareTo(customer.balance()))
+    }
+}
