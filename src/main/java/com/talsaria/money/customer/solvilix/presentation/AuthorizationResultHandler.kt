@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 class AuthorizationResultHandler(
     private val coordinator: SolvilixPaymentCoordinator,
     private val solvilixConfiguration: SolvilixConfigurations?,
-    private val onVerifyOrder: (String?) -> Unit
+    private val onVerifyOrder: (String) -> Unit
 ) : (ActivityResult) -> Unit {
 
     override fun invoke(result: ActivityResult) {

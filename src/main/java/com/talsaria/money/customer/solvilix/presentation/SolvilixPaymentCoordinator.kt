@@ -14,9 +14,9 @@ import com.talsaria.money.customer.base.R as RBase
 import com.talsaria.money.customer.base.common.BaseFragment
 import com.talsaria.money.customer.base.extensions.getTitle
 import com.talsaria.money.customer.base.extensions.resolveMessage
-import com.talsaria.money.customer.base.util.ErrorDrawableMapper
+import com.talsaria.money.customer.base.util.ErrorDrawableMapper.getErrorDrawableId
 import com.talsaria.money.customer.base.widget.ClickInvoker
-import com.talsaria.money.customer.base.widget.DeepLinkDialogModel
+import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.response.Status
@@ -24,7 +24,7 @@ import com.talsaria.money.customer.solvilix.R
 import com.talsaria.money.customer.solvilix.presentation.paymentmethod.PaymentMethodFragment
 import com.talsaria.money.customer.utility.ext.navigateDeepLink
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
-import com.talsaria.money.customer.utility.ext.toJson2
+import com.talsaria.money.customer.utility.ext.toJson
 import com.talsaria.money.customer.utility.models.SolvilixConfigurations
 import app.config.ConfigPreferences
 import app.shared.model.ServiceKey
@@ -93,7 +93,7 @@ class SolvilixPaymentCoordinator {
                 navigateToOrderDetail(
                     orderId = event.orderId,
                     solvilixPaymentType = solvilixPaymentType,
-                    orderDetailResponse = event.orderDetailResponse?.let { toJson2(it) }
+                    orderDetailResponse = event.orderDetailResponse?.toJson()
                 )
             }
 
@@ -164,12 +164,12 @@ class SolvilixPaymentCoordinator {
             if (status.message != "Connection timeout" && status.message != "Access token has been expired") {
                 val error =
                     status.getTitle().ifEmpty { getString(RBase.string.base_common_error_message) }
-                val errorIcon: Int? = ErrorDrawableMapper.getErrorDrawableId(status)
+                val errorIcon: Int? = status.getErrorDrawableId()
 
                 val message = status.resolveMessage()
                 // No dialog when the resolved message is null or empty, even if a title exists.
                 if (!message.isNullOrEmpty()) {
-                    val dialogModel = DeepLinkDialogModel(
+                    val dialogModel = DeepLinkDialogs(
                         title = error,
                         body = status.resolveMessage(),
                         positiveButtonText = getString(RCore.string.core_string_default_alert_button_close),
@@ -193,7 +193,7 @@ class SolvilixPaymentCoordinator {
             val desc =
                 getString(R.string.solvilix_walletReload_solvilix_create_order_error_description)
             val cta = getString(R.string.solvilix_walletReload_solvilix_create_order_error_cta)
-            DeepLinkDialogModel(
+            DeepLinkDialogs(
                 title = title,
                 body = desc,
                 positiveButtonText = cta
@@ -212,16 +212,15 @@ class SolvilixPaymentCoordinator {
             if (isLoading) {
                 LoadingDialog.showLoading(
                     context = context,
-                    message = context.getString(R.string.core_dialog_label_making_transaction),
-                    cancelable = true
+                    message = context.getString(R.string.core_dialog_label_making_transaction)
                 )
             } else {
                 try {
                     // Dismisses only a visible dialog and clears the shared reference; any failure
                     // is reported instead of thrown.
-                    if (LoadingDialog.progressBarDialog?.isShowing == true) {
-                        LoadingDialog.progressBarDialog?.dismiss()
-                        LoadingDialog.progressBarDialog = null
+                    if (LoadingDialog.loadingDialog?.isShowing == true) {
+                        LoadingDialog.loadingDialog?.dismiss()
+                        LoadingDialog.loadingDialog = null
                     }
                 } catch (e: Exception) {
                     CrashReportingRegistrar.reportException(e, e)
