@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.card.model.Bank
 import app.card.model.Card2
 import app.card.model.CardField
-import com.talsaria.money.customer.app.card.model.findLastAssetReference
+import app.card.model.findLastAssetReference
 import app.common.MoneyUtils
 import com.talsaria.money.customer.base.util.CurrencyFormatter
 import com.talsaria.money.customer.base.util.MoneyFormatUtils
@@ -64,7 +64,7 @@ class CardListAdapter : ListAdapter<CardListType, RecyclerView.ViewHolder>(DiffC
                 val dataBinding = holder.binding
                 val bank = item.bank
                 dataBinding.bankName.text = bank.name
-                dataBinding.ivBankLogo.loadWithPlaceholderAndErrorFallback(
+                dataBinding.logo.loadWithPlaceholderAndErrorFallback(
                     url = bank.logoUrl,
                     errorDrawableResId = R.drawable.base_ic_place_holder_card,
                     placeholderDrawableResId = R.drawable.base_ic_place_holder_card
@@ -92,7 +92,7 @@ class CardListAdapter : ListAdapter<CardListType, RecyclerView.ViewHolder>(DiffC
                 val logoUrl = card.assetReferences
                     ?.findLastAssetReference(CardField.LOGO_URL)
                     ?.value
-                dataBinding.ivCredit.loadWithPlaceholderAndErrorFallback(
+                dataBinding.creditLogo.loadWithPlaceholderAndErrorFallback(
                     url = logoUrl,
                     errorDrawableResId = R.drawable.base_ic_place_holder_card,
                     placeholderDrawableResId = R.drawable.base_ic_place_holder_card
@@ -116,7 +116,7 @@ class CardListAdapter : ListAdapter<CardListType, RecyclerView.ViewHolder>(DiffC
                 dataBinding.amount.text = formattedAmount
 
                 // The DuitNow group is only shown when there are banks in the list
-                dataBinding.groupDuitNow.visibility = if (currentList.filterIsInstance<CardListType.BankListItem>().isEmpty()) View.GONE else
+                dataBinding.duitNowGroup.visibility = if (currentList.filterIsInstance<CardListType.BankListItem>().isEmpty()) View.GONE else
                     View.VISIBLE
             }
 
