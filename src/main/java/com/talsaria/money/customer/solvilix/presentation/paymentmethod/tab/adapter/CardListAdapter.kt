@@ -16,7 +16,7 @@ import com.talsaria.money.customer.base.util.CurrencyFormatter
 import com.talsaria.money.customer.base.util.MoneyFormatUtils
 import com.talsaria.money.customer.image.loadWithPlaceholderAndErrorFallback
 import com.talsaria.money.customer.solvilix.R
-import com.talsaria.money.customer.solvilix.data.model.CardListType
+import paymentitem.PaymentItem
 import com.talsaria.money.customer.solvilix.databinding.SolvilixItemAddCardBinding
 import com.talsaria.money.customer.solvilix.databinding.SolvilixItemBankBinding
 import com.talsaria.money.customer.solvilix.databinding.SolvilixItemCreditCardBinding
@@ -28,7 +28,7 @@ import java.util.Locale
  * Shows the payable amount, the add-card row, saved cards and banks in one list. Both click
  * callbacks must be assigned before any row is clicked, or the lateinit access throws.
  */
-class CardListAdapter : ListAdapter<CardListType, RecyclerView.ViewHolder>(DiffCallback) {
+class CardListAdapter : ListAdapter<PaymentItem, RecyclerView.ViewHolder>(DiffCallback) {
     lateinit var onClickItemBank: (Bank) -> Unit
     lateinit var onClickCreditCard: (Card2?) -> Unit
     /**
@@ -46,10 +46,10 @@ class CardListAdapter : ListAdapter<CardListType, RecyclerView.ViewHolder>(DiffC
     override fun getItemViewType(position: Int): Int {
         val item = currentList[position]
         return when (item) {
-            is CardListType.PayableAmountItem -> R.layout.solvilix_list_item_reload_amount
-            is CardListType.AddNewCardItem -> R.layout.solvilix_item_add_card
-            is CardListType.SavedCardItem -> R.layout.solvilix_item_credit_card
-            is CardListType.BankListItem -> R.layout.solvilix_item_bank
+            is PaymentItem.PayableAmountItem -> R.layout.solvilix_list_item_reload_amount
+            is PaymentItem.EmptyItem -> R.layout.solvilix_item_add_card
+            is PaymentItem.SavedCardItem -> R.layout.solvilix_item_credit_card
+            is PaymentItem.BankListItem -> R.layout.solvilix_item_bank
         }
     }
 
@@ -60,7 +60,7 @@ class CardListAdapter : ListAdapter<CardListType, RecyclerView.ViewHolder>(DiffC
         // ClassCastException.
         when (holder) {
             is BankViewHolder -> {
-                val item = currentList[position] as CardListType.BankListItem
+                val item = currentList[position] as PaymentItem.BankListItem
                 val dataBinding = holder.binding
                 val bank = item.bank
                 dataBinding.bankName.text = bank.name
@@ -77,7 +77,7 @@ class CardListAdapter : ListAdapter<CardListType, RecyclerView.ViewHolder>(DiffC
             }
 
             is CreditCardViewHolder -> {
-                val item = currentList[position] as CardListType.SavedCardItem
+                val item = currentList[position] as PaymentItem.SavedCardItem
                 val dataBinding = holder.binding
                 val card = item.card
                 // Without a BANK reference, the default card name string is shown instead.
@@ -105,7 +105,7 @@ class CardListAdapter : ListAdapter<CardListType, RecyclerView.ViewHolder>(DiffC
 
             is PayableAmountViewHolder -> {
                 val dataBinding = holder.binding
-                val item = currentList[position] as CardListType.PayableAmountItem
+                val item = currentList[position] as PaymentItem.PayableAmountItem
 
                 // The amount is normalized with the app locale before the currency symbol is
                 // attached.
@@ -116,12 +116,12 @@ class CardListAdapter : ListAdapter<CardListType, RecyclerView.ViewHolder>(DiffC
                 dataBinding.amount.text = formattedAmount
 
                 // The DuitNow group is only shown when there are banks in the list
-                dataBinding.duitNowGroup.visibility = if (currentList.filterIsInstance<CardListType.BankListItem>().isEmpty()) View.GONE else
+                dataBinding.duitNowGroup.visibility = if (currentList.filterIsInstance<PaymentItem.BankListItem>().isEmpty()) View.GONE else
                     View.VISIBLE
             }
 
             is AddCardViewHolder -> {
-                currentList[position] as CardListType.AddNewCardItem
+                currentList[position] as PaymentItem.EmptyItem
                 // A null card tells the listener to add a new card rather than select a saved one.
                 holder.binding.root.setSafeOnClickListener {
                     onClickCreditCard(null)
@@ -200,25 +200,25 @@ class CardListAdapter : ListAdapter<CardListType, RecyclerView.ViewHolder>(DiffC
      * different item. Only one add-card row is expected. Items of different types are never the
      * same item.
      */
-    object DiffCallback : DiffUtil.ItemCallback<CardListType>() {
+    object DiffCallback : DiffUtil.ItemCallback<PaymentItem>() {
 
-        override fun areItemsTheSame(oldItem: CardListType, newItem: CardListType): Boolean {
-            if (oldItem is CardListType.PayableAmountItem && newItem is CardListType.PayableAmountItem) {
+        override fun areItemsTheSame(oldItem: PaymentItem, newItem: PaymentItem): Boolean {
+            if (oldItem is PaymentItem.PayableAmountItem && newItem is PaymentItem.PayableAmountItem) {
                 return oldItem.reloadAmount == newItem.reloadAmount
             }
-            if (oldItem is CardListType.SavedCardItem && newItem is CardListType.SavedCardItem) {
+            if (oldItem is PaymentItem.SavedCardItem && newItem is PaymentItem.SavedCardItem) {
                 return oldItem.card == newItem.card
             }
-            if (oldItem is CardListType.BankListItem && newItem is CardListType.BankListItem) {
+            if (oldItem is PaymentItem.BankListItem && newItem is PaymentItem.BankListItem) {
                 return oldItem.bank == newItem.bank
             }
-            if (oldItem is CardListType.AddNewCardItem && newItem is CardListType.AddNewCardItem) {
+            if (oldItem is PaymentItem.EmptyItem && newItem is PaymentItem.EmptyItem) {
                 return true
             }
             return false
         }
 
-        override fun areContentsTheSame(oldItem: CardListType, newItem: CardListType): Boolean {
+        override fun areContentsTheSame(oldItem: PaymentItem, newItem: PaymentItem): Boolean {
             // Uses the sealed subtypes' equals, so any field difference triggers a rebind.
             return oldItem == newItem
         }
