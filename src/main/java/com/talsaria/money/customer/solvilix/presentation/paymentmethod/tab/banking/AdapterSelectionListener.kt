@@ -1,7 +1,10 @@
 package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.banking
 
 import analytics.PaymentEvent
+import androidx.lifecycle.viewModelScope
 import app.card.model.Bank
+import com.talsaria.money.customer.solvilix.presentation.CreateSourceFlow
+import kotlinx.coroutines.launch
 
 class AdapterSelectionListener(
     private val view: OnlineBankingFragment
@@ -24,11 +27,9 @@ class AdapterSelectionListener(
 
         view.graphViewModel.apply {
             // A null card id or bank code is sent as an empty string.
-            createSource(
-                selectedCardId ?: "",
-                dto.code ?: "",
-                dto
-            )
+            viewModelScope.launch {
+                CreateSourceFlow(this@apply, selectedCardId ?: "", dto.code ?: "", dto).run()
+            }
         }
     }
 }

@@ -19,36 +19,36 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.paymentmethod.tab.PaymentMethodTabItemDecoration
 import event.EventObserver
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import paymentitem.PaymentItem
-import paymentsource.PaymentSource
+import solvilix.SolvilixAssets
 
 @AndroidEntryPoint
-internal class OnlineBankingFragment :
-    BankingBaseFragment<SolvilixFragmentOnlineBankingBinding, OnlineBankingViewModel>() {
+class OnlineBankingFragment :
+    BankingBaseFragment<OnlineBankingViewModel, SolvilixFragmentOnlineBankingBinding>() {
 
-    private var adapter: CardListAdapter? = null
-    private val viewModel: OnlineBankingViewModel by viewModels()
+    var adapter: CardListAdapter? = null
+    override val viewModel: OnlineBankingViewModel by viewModels()
     private val navigator = SolvilixPaymentCoordinator()
-    private var selectedBank: Bank? = null
+    var selectedBank: Bank? = null
 
     /**
      * Shared by every destination in solvilix_nav_graph, unlike the fragment-scoped viewModel.
      */
-    private val graphViewModel: SolvilixGraphViewModel by navGraphViewModels(R.id.solvilix_nav_graph)
+    val graphViewModel: SolvilixGraphViewModel by navGraphViewModels(R.id.solvilix_nav_graph)
 
-    override val layoutId: Int
-        get() = R.layout.solvilix_fragment_online_banking
+    override fun getLayoutId(): Int = R.layout.solvilix_fragment_online_banking
 
-    override fun createViewModel(): ViewModel = viewModel
+    override fun createViewModel(): OnlineBankingViewModel = viewModel
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        val bankList = viewModel.bankListLiveData.value.orEmpty()
+        val bankList = viewModel.itemDetails.value.orEmpty()
         adapter = CardListAdapter().apply {
-            onClickItemBank = OrderPinObserver(this@OnlineBankingFragment)
+            onClickItemBank = AdapterSelectionListener(this@OnlineBankingFragment)
         }
         PaymentMethodTabItemDecoration(requireContext(), R.dimen._13sdp).apply {
             // The decoration must be added only once; registerBackPressHandler can run again on
@@ -70,10 +70,10 @@ internal class OnlineBankingFragment :
         viewModel.apply {
             // Both this ViewModel and graphViewModel drive the same loading dialog, so the latest
             // emission from either decides its state.
-            loadingDialogLiveData.observe(viewLifecycleOwner) {
+            loadingLiveData.observe(viewLifecycleOwner) {
                 toggleLoadingDialog(it)
             }
-            bankResponseLiveData.observe(viewLifecycleOwner) {
+            banks.observe(viewLifecycleOwner) {
                 val paymentId = graphViewModel.selectedPaymentId.orEmpty()
                 val cardId = graphViewModel.selectedCardId.orEmpty()
                 val banks = it?.banks.orEmpty()
@@ -83,9 +83,9 @@ internal class OnlineBankingFragment :
                 banks.forEach { item ->
                     items.add(PaymentItem.BankListItem(item))
                 }
-                bankItemsLiveData.value = items
+                itemDetails.value = items
             }
-            bankListLiveData.observe(viewLifecycleOwner) {
+            itemDetails.observe(viewLifecycleOwner) {
                 adapter?.submitList(it)
             }
         }
@@ -97,7 +97,7 @@ internal class OnlineBankingFragment :
                 toggleLoadingDialog(it)
             }
             loadingLiveData2.observe(viewLifecycleOwner) {
-                navigator.setTransactionLoading(requireContext(), it)
+                SolvilixPaymentCoordinator.setTransactionLoading(requireContext(), it)
             }
 
             // Collection stops when the fragment drops below RESUMED and restarts when it returns,
@@ -111,11 +111,11 @@ internal class OnlineBankingFragment :
                 adapter?.clickBlocked = false
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            resultFlow.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).onEach {
+            resultStateFlow.filterNotNull().flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).onEach {
                 navigator.navigateToOrderDetail(
                     orderId = it.first,
-                    statusType = selectedOrderStatus,
-                    noteDetails = it.second?.toJson()
+                    solvilixPaymentType = selectedOrderStatus,
+                    orderDetailResponse = it.second?.toJson()
                 )
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -129,9 +129,9 @@ internal class OnlineBankingFragment :
             loadingState.onEach { result ->
                 result.onSuccess {
                     graphViewModel.launchPayment(
-                        order = selectedBank,
-                        sourceRequest = PaymentSource.SourceRequest(it.bank, it.id),
-                        itemDetails = graphViewModel.itemDetails
+                        bank = selectedBank,
+                        assets = SolvilixAssets(source = it.id),
+                        items = graphViewModel.itemDetails
                     )
                 }
                 if (result.exceptionOrNull() != null) navigator.showCreateOrderError()
@@ -149,11 +149,11 @@ internal class OnlineBankingFragment :
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         // Load the banks once the tab is shown and nothing has been loaded yet
-        if (viewModel.bankListLiveData.value.isNullOrEmpty()) {
+        if (viewModel.itemDetails.value.isNullOrEmpty()) {
             // Launched in the ViewModel's scope, so the request keeps running if the fragment view
             // is destroyed before it finishes.
             viewModel.viewModelScope.launch {
-                viewModel.getBanks()
+                viewModel.loadBanks()
             }
         }
     }
