@@ -59,8 +59,8 @@ public class MmcashoutFragmentOtpVerificationBindingImpl extends MmcashoutFragme
             , (TextView) bindings[11]
             , (ToolbarView) bindings[1]
             );
-        // rootLayout is slot 0, so this clears the root view's tag.
-        this.rootLayout.setTag(null);
+        // layoutContainer is slot 0, so this clears the root view's tag.
+        this.layoutContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
