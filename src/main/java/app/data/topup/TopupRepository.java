@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.interbank.request.ServiceMenuRequest;
 import app.response.BankLinkStatusResponse;
-import app.response.ServicesMenuResponse;
+import model.MenuInfoData;
 import com.talsaria.money.customer.constant.model.response.OrderCreateResponse;
 import com.talsaria.money.customer.mmcashout.data.network.response.LinkBankAccResponse;
 import com.talsaria.money.customer.mmcashout.data.network.response.OTP;
@@ -44,8 +44,8 @@ public interface TopupRepository {
      * This is a suspend-style call. It takes a Continuation and returns either the result or a
      * suspension marker, unlike the Flow methods.
      */
-    @Nullable
-    Object fetchServiceMenu(@NotNull ServiceMenuRequest cashoutRequest, @NotNull Continuation<? super BaseResponseModel<ServicesMenuResponse>> continuation);
+    @NotNull
+    Object fetchServiceMenu(@NotNull ServiceMenuRequest cashoutRequest, @NotNull Continuation<? super BaseResponseModel<MenuInfoData>> continuation);
 
     @NotNull
     Flow<BaseResponseModel<Void>> unlinkBankAccount(@NotNull LinkBankAccountRequest status);

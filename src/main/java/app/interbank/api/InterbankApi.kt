@@ -10,7 +10,7 @@ import t6.LinkBankAccountRequest
 import app.interbank.request.ServiceMenuRequest
 import t6.VerifyBankAccountRequest
 import app.response.BankLinkStatusResponse
-import app.response.ServicesMenuResponse
+import model.MenuInfoData
 import com.talsaria.money.customer.mmcashout.data.network.response.OTP
 import retrofit2.Response
 import retrofit2.http.Body
@@ -30,7 +30,7 @@ interface InterbankApi {
      * This call goes to the profile service, not mm-interbank-service.
      */
     @POST("ami-channel-gateway/profile/v1.0/customer/servicemenu")
-    suspend fun fetchServiceMenu(@Body request: ServiceMenuRequest): Response<BaseResponseModel<ServicesMenuResponse>>
+    suspend fun fetchServiceMenu(@Body request: ServiceMenuRequest): Response<BaseResponseModel<MenuInfoData>>
 
     @POST("ami-channel-gateway/mm-interbank-service/v1.0/customer/check-bank-account")
     suspend fun checkBankAccount(@Body request: BankAccountRequest): Response<BaseResponseModel<LinkBankAccResponse>>

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import app.response.BankLinkStatusResponse
-import app.response.ServicesMenuResponse
+import model.MenuInfoData
 import com.talsaria.money.customer.mmcashout.data.network.response.LinkBankAccResponse
 import com.talsaria.money.customer.mmcashout.data.network.response.OTP
 import com.google.gson.reflect.TypeToken
@@ -162,7 +162,7 @@ class CashoutRepository @Inject constructor(
     }
   }
 
-  override suspend fun fetchServiceMenu(code: ServiceMenuRequest): BaseResponseModel<ServicesMenuResponse> {
+  override suspend fun fetchServiceMenu(code: ServiceMenuRequest): BaseResponseModel<MenuInfoData> {
     val errorMessage = context.getString(R.string.network_string_default_error)
     // Same handling as fetchHistory, but returned directly from a suspend call instead of emitted
     // from a flow.
@@ -170,16 +170,16 @@ class CashoutRepository @Inject constructor(
       try {
         val response = apiService.fetchServiceMenu(code)
         try {
-          val generalResponse: BaseResponseModel<ServicesMenuResponse> =
-            response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<ServicesMenuResponse>
+          val generalResponse: BaseResponseModel<MenuInfoData> =
+            response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<MenuInfoData>
 
           if (response.isSuccessful) {
             generalResponse
           } else {
-            val datatype = object : TypeToken<BaseResponseModel<ServicesMenuResponse>>() {}.type
+            val datatype = object : TypeToken<BaseResponseModel<MenuInfoData>>() {}.type
 
             val gson = Gson()
-            val errResponse: BaseResponseModel<ServicesMenuResponse> = gson.fromJson(
+            val errResponse: BaseResponseModel<MenuInfoData> = gson.fromJson(
               response.errorBody()?.string(),
               datatype
             )
@@ -191,7 +191,7 @@ class CashoutRepository @Inject constructor(
           }
         } catch (e: Exception) {
           val response =
-            ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<ServicesMenuResponse>
+            ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<MenuInfoData>
           response.status.code = "error"
           when (e) {
             is ConnectException, is UnknownHostException -> {
@@ -211,7 +211,7 @@ class CashoutRepository @Inject constructor(
         }
       } catch (ex: Exception) {
         val response =
-          ExceptionLoggingInstantiator.instantiateOrRecord(ex, ex, BaseResponseModel::class.java) as BaseResponseModel<ServicesMenuResponse>
+          ExceptionLoggingInstantiator.instantiateOrRecord(ex, ex, BaseResponseModel::class.java) as BaseResponseModel<MenuInfoData>
         response.status.code = "error"
         when (ex) {
           is ConnectException, is UnknownHostException -> {

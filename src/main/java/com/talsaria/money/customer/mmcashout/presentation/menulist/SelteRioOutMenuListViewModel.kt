@@ -15,6 +15,10 @@ import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceGrou
 import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import app.interbank.request.ServiceMenuRequest
+import kotlinx.coroutines.launch
+import resource.Resource
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @SuppressLint("StaticFieldLeak")
@@ -51,5 +55,20 @@ class SelteRioOutMenuListViewModel @Inject constructor(
      */
     val events: MutableStateFlow<TransferTarget> by lazy {
         MutableStateFlow<TransferTarget>(TransferTarget.NoTarget)
+    }
+
+    fun loadServiceMenu(request: ServiceMenuRequest) {
+        viewModelScope.launch {
+            showLoading()
+            val response = profileRepository.otpRepository.fetchServiceMenu(request)
+            hideLoading()
+            if (response.status.isSuccessful) {
+                serviceGroups.value = response.data?.mmServiceGroupList.orEmpty()
+                services.value = response.data?.mmServiceList.orEmpty()
+                serviceGroupItems.value = response.data?.mmServiceGroupItemList.orEmpty()
+            } else {
+                statusLiveData.value = Resource(response.status)
+            }
+        }
     }
 }
