@@ -117,4 +117,11 @@ class FundInInputViewModelTest {
         assertTrue(validate("5,000"))
         assertTrue(amountItem().itemInputDetail!!.showError == true)
     }
+
+    @Test
+    fun aServiceInAnotherCurrencyThanTheWalletGetsNoAmountField() = runBlocking {
+        val detail = amountItem().itemInputDetail!!.copy()
+        assertEquals(null, model.buildAmountInput(detail, 7102))
+        assertEquals("fail", model.statusLiveData.value!!.getContentIfNotHandled()!!.code)
+    }
 }
