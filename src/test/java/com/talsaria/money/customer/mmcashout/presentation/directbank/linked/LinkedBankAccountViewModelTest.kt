@@ -102,4 +102,11 @@ class LinkedBankAccountViewModelTest {
         assertFalse(verified.status.isSuccessful)
         assertTrue(repository.searchCustomer().first().data!!.banks!!.isEmpty())
     }
+
+    @Test
+    fun anOrderForANonPositiveAmountIsRefused() = runBlocking {
+        CreateOrderFlowAction(model, CreateOrderRequest(1, "0", service, LinkedAccountDetail(account, null, "top up")))(this)
+        assertTrue(events.isEmpty())
+        assertEquals("invalid_request", model.statusLiveData.value!!.getContentIfNotHandled()!!.code)
+    }
 }
