@@ -131,10 +131,10 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ViewModel, ZolozsdkFragme
 
 							// Falls back to the default scheme when the class is absent or the
 							// field is null or not a String.
-							method ?: "exampleapp://"
+							method ?: "truemoneycx://"
 						} catch (e: Exception) {
 							FirebaseCrashlytics.getInstance().recordException(e)
-							"exampleapp://"
+							"truemoneycx://"
 						}
 
 						it.toString()?.startsWith(deepLinkPrefix) == true
