@@ -21,6 +21,8 @@ import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCas
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import com.talsaria.money.customer.base.domain.usecases.SaveTemplateUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.response.InputConfigResponse
+import com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse
 import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl
 import com.talsaria.money.customer.kyc.feature.KycViewModel
 import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
@@ -128,5 +130,19 @@ class KycIdentityViewModelTest {
 
         assertTrue(url.startsWith(server.baseUrl()))
         assertTrue(page.contains("<title>How to take ID photos</title>"))
+    }
+
+    @Test
+    fun onlyThePhotosOfTheChosenIdTypeAreAsked() {
+        val identity = KycIdentityViewModel()
+        val idType = InputConfigResponse(key = "additional.additional_id_type", dataType = "dropdown", hasCondition = false, isDisplay = true)
+        val selfie = InputConfigResponse(key = "kyc.selfie_with_id", hasCondition = false, isDisplay = true)
+        val passportFront = InputConfigResponse(key = "front_identity_url_passport", hasCondition = true, refRowIndex = 1, compareValue = "passport")
+        val cardFront = InputConfigResponse(key = "front_identity_url_card", hasCondition = true, refRowIndex = 1, compareValue = "national_id")
+        identity.applyProfileResponse(ProfileInputConfigResponse(basicInfo = listOf(idType, selfie), nrcPhotoConfig = listOf(passportFront, cardFront)))
+
+        assertEquals(listOf("front_identity_url_passport", "kyc.selfie_with_id"), identity.filterInputConfigs("passport", kyc)!!.map { it.key })
+        passportFront.value = "taken"
+        assertEquals(listOf("kyc.selfie_with_id"), identity.filterInputConfigs("passport", kyc)!!.map { it.key })
     }
 }
