@@ -608,9 +608,17 @@ public final class GatewayState {
         return Reply.ok(profileJson(s.customer));
     }
 
+    /** A KYC neither waiting for review nor rejected can be upgraded ("update") up to the highest level the KYC template map names. */
     synchronized Reply kycStatus(Session s) {
         JsonObject j = new JsonObject();
-        j.addProperty("status", s.customer.kycStatus);
+        String status = s.customer.kycStatus;
+        if (!"pending".equals(status) && !"rejected".equals(status)) {
+            int top = s.customer.kycLevel;
+            JsonElement map = configurations.get("mobile.customer.kyc.template.map");
+            if (map != null) for (String level : map.getAsJsonObject().keySet()) top = Math.max(top, Integer.parseInt(level));
+            status = s.customer.kycLevel < top ? "update" : "verified";
+        }
+        j.addProperty("status", status);
         if (s.customer.kycReason != null) j.addProperty("reason", s.customer.kycReason);
         return Reply.ok(j);
     }

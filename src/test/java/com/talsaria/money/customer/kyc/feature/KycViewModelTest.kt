@@ -100,6 +100,6 @@ class KycViewModelTest {
         model.profileConfig!!.basicInfo!!.forEach { it.value = if (it.key == "nationality") "MM" else "" }
         submit()
         assertNull(model.resultLiveData.value)
-        assertEquals("unverified", runBlocking { status.getKycUpdateStatus() }.data?.status)
+        assertEquals("update", runBlocking { status.getKycUpdateStatus() }.data?.status)
     }
 }

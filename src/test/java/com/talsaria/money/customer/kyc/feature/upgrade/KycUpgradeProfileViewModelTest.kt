@@ -95,6 +95,6 @@ class KycUpgradeProfileViewModelTest {
 
         assertEquals(1, model.validationResultLiveData.value!!.getContentIfNotHandled()!!.second)
         assertNull(model.doneEvent.value)
-        assertEquals("unverified", runBlocking { status.getKycUpdateStatus() }.data?.status)
+        assertEquals("update", runBlocking { status.getKycUpdateStatus() }.data?.status)
     }
 }

@@ -102,6 +102,6 @@ class DrabelioUpgradeProfileViewModelTest {
 
         assertEquals(1, model.validationResultLiveData.value!!.getContentIfNotHandled()!!.second)
         assertNull(model.resultLiveData.value)
-        assertEquals("unverified", runBlocking { status.getKycUpdateStatus() }.data?.status)
+        assertEquals("update", runBlocking { status.getKycUpdateStatus() }.data?.status)
     }
 }
