@@ -39,4 +39,11 @@ class KycLayoutsBindTest {
         assertTrue(binding.bgSignature.id == R.id.bgSignature && binding.btnSubmit.id == R.id.btnSubmit)
         assertTrue(binding.tvClearSignature.id == R.id.tvClearSignature && binding.hintText.id == R.id.tvHelpText)
     }
+
+    @Test
+    fun eKycGuidePageLayoutBindsToItsBindingClass() {
+        val layout = com.talsaria.money.customer.zolozsdk.R.layout.zolozsdk_fragment_static_page
+        val root = LayoutInflater.from(context).inflate(layout, null, false)
+        assertNotNull(com.talsaria.money.customer.zolozsdk.DataBinderMapperImpl().getDataBinder(null, root, layout))
+    }
 }
