@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import resource.Resource
 import app.shared.model.ServiceType
 import app.shared.model.UpgradeStatus
+import com.talsaria.money.customer.billpayment.presentation.subcategory.SubcategoryEvent
 
 /**
  * Base for bill payment screens; subclasses run the actual search in onSearchQueryChanged.
@@ -47,11 +48,11 @@ abstract class BillPaymentViewModel(paymentStatusUseCase: PaymentStatusUseCaseIm
 
     val categories by lazy { MutableLiveData<List<BaseCategoryResponse>>() }
 
-    private val viewItems by lazy { MutableLiveData<List<ViewItem>>() }
-    val eventFlow = MutableSharedFlow<UpgradeStatus>()
+    val viewItems by lazy { MutableLiveData<List<ViewItem>>() }
+    val eventFlow = MutableSharedFlow<SubcategoryEvent>()
     val events = eventFlow.asSharedFlow()
 
-    private val paymentState = lazy { MutableSharedFlow<UpgradeStatus>() }
+    val paymentState = lazy { MutableSharedFlow<UpgradeStatus>() }
     val paymentStatus = paymentState.value.asSharedFlow()
 
     abstract fun onSearchQueryChanged()
@@ -60,8 +61,8 @@ abstract class BillPaymentViewModel(paymentStatusUseCase: PaymentStatusUseCaseIm
         // The cast cannot fail because the constructor only accepts PaymentStatusUseCaseImpl and
         // this val never changes.
         val response = (paymentStatusUseCase as PaymentStatusUseCaseImpl).paymentRepository
-            .getCategories(ServiceType.BILL_PAYMENT.type, true)
-        if (AccountDetailResponseHelper.isSuccessful(statusLiveData, Resource(response.status), response)) {
+            .getCategories(ServiceType.BILL_PAYMENT.type, true)!!
+        if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(statusLiveData, Resource(response.status), response)) {
             // Categories with null or empty providers are dropped; null means the request failed
             // or returned no data.
             return response.data?.filter { it.providers?.isNotEmpty() == true }
@@ -84,7 +85,7 @@ abstract class BillPaymentViewModel(paymentStatusUseCase: PaymentStatusUseCaseIm
         }
     }
 
-    suspend fun loadData() {
+    suspend fun loadBillPaymentData() {
         showLoading()
         val status = billPaymentUseCase.documentStatus()
         // The flow has no replay, so the status is lost if nothing is collecting.
@@ -93,7 +94,7 @@ abstract class BillPaymentViewModel(paymentStatusUseCase: PaymentStatusUseCaseIm
             hideLoading()
             return
         }
-        loadFavorites()
+        fetchFavoriteList()
         categories.value = loadCategories()
         categories.value?.let { cats -> PreferenceStore.saveBillPaymentSubcategoryList(cats) }
         viewItems.value = categories.value

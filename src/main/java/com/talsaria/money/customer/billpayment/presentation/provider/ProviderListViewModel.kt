@@ -60,10 +60,10 @@ class ProviderListViewModel @Inject constructor(
     //  Shared event flow
     // ------------------------------------------------------------------
 
-    val eventFlow = MutableSharedFlow<ProviderListEvent>()
+    val providerEventFlow = MutableSharedFlow<ProviderListEvent>()
 
     /** Hot event flow emitting [ProviderListEvent] items. */
-    val sharedEvents = eventFlow.asSharedFlow()
+    val sharedEvents = providerEventFlow.asSharedFlow()
 
     /**
      * Prepares the provider list and optionally selects a pre-selected
@@ -77,7 +77,7 @@ class ProviderListViewModel @Inject constructor(
      */
     fun loadProviders() {
         // Skip repeat invocations
-        if (busy) return
+        if (isBusy) return
 
         // With a null category, providers and filteredProviders stay unset, yet busy is still set
         // below.
@@ -100,13 +100,13 @@ class ProviderListViewModel @Inject constructor(
                     // eventFlow has no replay, so only collectors subscribed after this 200 ms
                     // pause receive the event. A non-numeric providerId selects nothing.
                     delay(200L)
-                    eventFlow.emit(ProviderListEvent.ProviderSelected(provider))
+                    providerEventFlow.emit(ProviderListEvent.ProviderSelected(provider))
                 }
             }
         }
 
         // Set even when category or providerId is null, so later calls return at once.
-        busy = true
+        isBusy = true
     }
 
     /**

@@ -12,18 +12,18 @@ import resource.Resource
  * On failure, an error status [Resource] is posted to [statusLiveData].
  */
 internal suspend fun ProviderListViewModel.resolveSubcategory() {
-    loadData()
+    loadBillPaymentData()
     // With no current category or id, the lookup uses -1 and reaches the error branch unless some
     // entry has that id.
     val targetId = category?.id ?: -1
 
-    val found = getCategories().value?.firstOrNull { it.id == targetId }
+    val found = categories.value?.firstOrNull { it.id == targetId }
 
     if (found != null) {
         // The matched entry replaces the current category before providers load, so the loading
         // works from the reloaded data.
         category = found
-        busy = false
+        isBusy = false
         loadProviders()
     } else {
         // A blank string resource falls back to the status code, so the posted message is never

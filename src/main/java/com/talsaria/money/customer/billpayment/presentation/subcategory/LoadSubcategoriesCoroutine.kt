@@ -18,13 +18,13 @@ class LoadSubcategoriesCoroutine(private val model: SubcategoryListViewModel,
                                  private val targetProviderId: String?) {
     suspend fun load() {
         model.showLoading()
-        val upgradeStatus = model.categoryUseCase()
-        model.paymentState.emit(upgradeStatus)
+        val upgradeStatus = model.categoryUseCase.documentStatus()
+        model.paymentState.value.emit(upgradeStatus)
 
         // Any status other than NORMAL ends the load before favorites or categories are fetched.
         // busy is still set and loading hidden.
         if (upgradeStatus != UpgradeStatus.NORMAL) {
-            model.busy = true
+            model.isBusy = true
             model.hideLoading()
             return
         }
@@ -62,7 +62,7 @@ class LoadSubcategoriesCoroutine(private val model: SubcategoryListViewModel,
                             ?: "PROVIDER_NOT_FOUND"
                     )
                 )
-                model.busy = true
+                model.isBusy = true
                 model.hideLoading()
                 return
             }
@@ -81,14 +81,14 @@ class LoadSubcategoriesCoroutine(private val model: SubcategoryListViewModel,
                             ?: "PROVIDER_NOT_FOUND"
                     )
                 )
-                model.busy = true
+                model.isBusy = true
                 model.hideLoading()
                 return
             }
             // The emit runs in its own coroutine, so load finishes (busy set, loading hidden)
             // without waiting for it.
-            model.viewModelScope.launch { EmitProviderSelectedCoroutine(model, provider).emit() }
-            model.busy = true
+            model.viewModelScope.launch { model.emitProviderSelected(provider) }
+            model.isBusy = true
             model.hideLoading()
             return
         }
@@ -105,7 +105,7 @@ class LoadSubcategoriesCoroutine(private val model: SubcategoryListViewModel,
                             ?: "SUBTYPE_NOT_FOUND"
                     )
                 )
-                model.busy = true
+                model.isBusy = true
                 model.hideLoading()
                 return
             }
@@ -129,7 +129,7 @@ class LoadSubcategoriesCoroutine(private val model: SubcategoryListViewModel,
             }
         }
         // Every exit path ends with these two calls.
-        model.busy = true
+        model.isBusy = true
         model.hideLoading()
     }
 }

@@ -4,11 +4,8 @@ import com.talsaria.money.customer.constant.model.response.BaseCategoryResponse
 
 class SubTypeSelectionEmitter(
     private val viewModel: SubcategoryListViewModel,
-    private val subType: BaseCategoryResponse?
+    private val subType: BaseCategoryResponse
 ) {
-    /**
-     * A null subType is still emitted, so collectors can receive a selection without a value.
-     */
     suspend fun emit() {
         viewModel.eventFlow.emit(SubcategoryEvent.SelectedSubCategory(subType))
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.MoneyUtils
 import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
-import com.talsaria.money.customer.base.domain.usecases.GetServiceTypesUseCase
+import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCase
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
 import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
 import com.talsaria.money.customer.base.extensions.localizedName
@@ -28,7 +28,7 @@ import resource.Resource
 @SuppressLint("StaticFieldLeak")
 @HiltViewModel
 public class SubcategoryListViewModel @Inject constructor(
-    @ApplicationContext private val appContext: Context,
+    @ApplicationContext val appContext: Context,
     kycAccessUseCase: KycAccessUseCaseImpl,
     failureTracker: FailureTrackerImpl,
     paymentStatusUseCase: PaymentStatusUseCaseImpl,
@@ -37,7 +37,7 @@ public class SubcategoryListViewModel @Inject constructor(
     /**
      * This is the same injected kycAccessUseCase instance, typed as GetServiceTypesUseCase.
      */
-    val categoryUseCase: GetServiceTypesUseCase = kycAccessUseCase
+    val categoryUseCase: KycAccessUseCase = kycAccessUseCase
 
     private val mutableError = MutableLiveData<Resource<String>>()
     val error: MutableLiveData<Resource<String>> get() = mutableError
@@ -52,11 +52,11 @@ public class SubcategoryListViewModel @Inject constructor(
     /**
      * Launches loading of the subcategory data.
      */
-    public fun loadSubcategoriesData(senderAmount: String? = null,
-                                     receiverAmount: String? = null) {
+    public fun loadSubcategoriesData(targetSubTypeId: String? = null,
+                                     targetProviderId: String? = null) {
         // The load runs in viewModelScope and is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            LoadSubcategoriesCoroutine(senderAmount, receiverAmount)
+            LoadSubcategoriesCoroutine(this@SubcategoryListViewModel, targetSubTypeId, targetProviderId).load()
         }
     }
 
@@ -69,18 +69,18 @@ public class SubcategoryListViewModel @Inject constructor(
             // restores the full category list.
             if (searchText.value.isNullOrEmpty()) {
                 // Reset search results
-                getCategories().value?.forEach { subtype ->
+                categories.value?.forEach { subtype ->
                     subtype.displayAsSearchResult = false
                     subtype.providers?.forEach { provider ->
                         provider.displayAsSearchResult = false
                     }
                 }
-                viewItemsLazy.value.value = getCategories().value
+                viewItems.value = categories.value
 
             } else {
                 // Filter subtypes by name
-                val filteredSubtypes = getCategories().value?.filter { subtype ->
-                    MoneyUtils.equalsIgnoreDiacritics(localizedName(subtype),
+                val filteredSubtypes = categories.value?.filter { subtype ->
+                    MoneyUtils.equalsIgnoreDiacritics(subtype.localizedName(),
                         searchText.value!!.toString(),
                         )
                 }
@@ -88,9 +88,9 @@ public class SubcategoryListViewModel @Inject constructor(
                 val filteredProviders = mutableListOf<BaseSubCategoryResponse>()
                 // Providers are scanned under every subtype, including non-matching ones, so a
                 // provider can appear without its parent subtype.
-                getCategories().value?.forEach { subtype ->
+                categories.value?.forEach { subtype ->
                     subtype.providers?.forEach { provider ->
-                        if (MoneyUtils.equalsIgnoreDiacritics(localizedName(provider),
+                        if (MoneyUtils.equalsIgnoreDiacritics(provider.localizedName(),
                                 searchText.value!!.toString()
                             )) {
                             filteredProviders.add(provider)
@@ -108,7 +108,7 @@ public class SubcategoryListViewModel @Inject constructor(
                 searchResults.forEach { item ->
                     item.displayAsSearchResult = true
                 }
-                viewItemsLazy.value.value = searchResults
+                viewItems.value = searchResults
             }
         }
     }
@@ -116,6 +116,6 @@ public class SubcategoryListViewModel @Inject constructor(
     public fun findCategoryById(id: Int): BaseCategoryResponse? {
         // Returns the first entry with this id, or null when categories are not loaded or none
         // match.
-        return getCategories().value?.find { it.id == id }
+        return categories.value?.find { it.id == id }
     }
 }

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.constant.model.response
 
 import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
-import com.talsaria.money.customer.constant.model.LocalizableNameModel
+import com.talsaria.money.customer.constant.model.ViewItem
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -17,11 +17,9 @@ data class BaseSubCategoryResponse(
     @SerializedName("service_id") var serviceId: Int? = null,
     @SerializedName("subtype_id") var subtypeId: Long? = null,
     @SerializedName("subtype_name") var subtypeName: String? = null,
-    @SerializedName("image_url") var imageUrl: String? = null,
+    @SerializedName("image_url") override var imageUrl: String? = null,
     @SerializedName("currency") var currency: String? = null,
     @SerializedName("is_allow_below_amount_due") var isAllowBelowAmountDue: Boolean = false,
     @SerializedName("is_allow_above_amount_due") var isAllowAboveAmountDue: Boolean = false,
-    @SerializedName("is_allow_total_paid_above_amount_due") var isAllowTotalPaidAboveAmountDue: Boolean = false,
-    var displayAsSearchResult: Boolean = false,
-    var type: Int = 1
-) : LocalizableNameModel(), Parcelable
+    @SerializedName("is_allow_total_paid_above_amount_due") var isAllowTotalPaidAboveAmountDue: Boolean = false
+) : ViewItem(type = TYPE_PROVIDER), Parcelable

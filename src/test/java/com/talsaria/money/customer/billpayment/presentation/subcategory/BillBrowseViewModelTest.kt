@@ -1,0 +1,126 @@
+package com.talsaria.money.customer.billpayment.presentation.subcategory
+
+import android.app.Application
+import android.os.Looper
+import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
+import app.network.retrofit.ApiClient
+import app.network.retrofit.CustomerApi
+import app.network.retrofit.RetrofitFactory
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
+import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
+import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.billpayment.presentation.provider.ProviderListEvent
+import com.talsaria.money.customer.billpayment.presentation.provider.ProviderListViewModel
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.response.BaseCategoryResponse
+import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
+import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class BillBrowseViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var kyc: KycAccessUseCaseImpl
+    private lateinit var payments: PaymentStatusUseCaseImpl
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        val customer = SignedInCustomer(server, "0912345430")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        PreferenceStore.saveBillPaymentSubcategoryList(emptyList())
+        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
+            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        kyc = KycAccessUseCaseImpl(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
+        payments = PaymentStatusUseCaseImpl(CustomerDataRepository(app))
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun loadedCategories(): SubcategoryListViewModel {
+        val model = SubcategoryListViewModel(app, kyc, FailureTrackerImpl(AnalyticsDispatcher(emptyList())), payments)
+        model.loadSubcategoriesData()
+        until { model.isBusy }
+        return model
+    }
+
+    @Test
+    fun billCategoriesAreBrowsedAndSearchedFromThreeCharacters() {
+        val model = loadedCategories()
+        assertEquals(listOf("electricity", "water"), model.categories.value!!.map { it.key })
+
+        model.search("wa")
+        until { model.searchText.value == "wa" }
+        assertEquals(2, model.viewItems.value!!.size)
+
+        model.search("wat")
+        until { model.searchText.value == "wat" && model.viewItems.value!!.any { it is BaseSubCategoryResponse } }
+        // The matching category first, then the matching billers of every category.
+        assertEquals(listOf("water", "water_board"), model.viewItems.value!!.map {
+            (it as? BaseCategoryResponse)?.key ?: (it as BaseSubCategoryResponse).key
+        })
+    }
+
+    @Test
+    fun unknownTargetProviderIsReported() {
+        val model = SubcategoryListViewModel(app, kyc, FailureTrackerImpl(AnalyticsDispatcher(emptyList())), payments)
+        model.loadSubcategoriesData(targetProviderId = "9999")
+        until { model.isBusy }
+        assertEquals("PROVIDER_NOT_FOUND", model.statusLiveData.value!!.data.code)
+    }
+
+    @Test
+    fun billerIsPickedFromItsCategory() {
+        val electricity = loadedCategories().categories.value!!.first { it.key == "electricity" }
+        val providers = ProviderListViewModel(app, kyc, FailureTrackerImpl(AnalyticsDispatcher(emptyList())), payments)
+        val picked = mutableListOf<BaseSubCategoryResponse>()
+        providers.sharedEvents.onEach { picked.add((it as ProviderListEvent.ProviderSelected).provider) }.launchIn(scope)
+        providers.category = electricity
+        providers.providerId = "1101"
+        providers.loadProviders()
+        until { picked.isNotEmpty() }
+
+        assertEquals(listOf("city_power"), providers.providers.value!!.map { it.key })
+        assertEquals(9201, picked.single().serviceId)
+    }
+}
