@@ -183,7 +183,7 @@ public class BillpaymentFragmentProviderListBindingImpl extends BillpaymentFragm
                 if ((dirtyFlags & 0x33L) != 0) {
                         LiveData viewModelLoading = null;
                         if (viewModel != null) {
-                            viewModelLoading = viewModel.loading;
+                            viewModelLoading = viewModel.getLoading();
                         }
                         // This moves slot 0 to the current LiveData. Passing null drops the
                         // observation.
@@ -256,7 +256,7 @@ public class BillpaymentFragmentProviderListBindingImpl extends BillpaymentFragm
                 }
                 if((dirtyFlags & 0x34L) != 0) {
                         if (viewModel != null) {
-                            viewModelProviders = viewModel.providers;
+                            viewModelProviders = viewModel.getProviders();
                         }
                         else {
                             viewModelProviders = null;
@@ -280,7 +280,7 @@ public class BillpaymentFragmentProviderListBindingImpl extends BillpaymentFragm
                 if((dirtyFlags & 0x3cL) != 0) {
                         LiveData viewModelEmptyState = null;
                         if (viewModel != null) {
-                            viewModelEmptyState = viewModel.emptyState;
+                            viewModelEmptyState = viewModel.getEmptyState();
                         }
                         updateLiveDataRegistration(3, viewModelEmptyState);
                         // A null emptyState counts as false.
@@ -327,7 +327,7 @@ public class BillpaymentFragmentProviderListBindingImpl extends BillpaymentFragm
         if ((dirtyFlags & 0x200000L) != 0) {
                     LiveData viewModelSearchText = null;
                     if (viewModel != null) {
-                        viewModelSearchText = viewModel.searchText;
+                        viewModelSearchText = viewModel.getSearchText();
                     }
                     updateLiveDataRegistration(1, viewModelSearchText);
                     String searchTextValue = null;
@@ -344,7 +344,7 @@ public class BillpaymentFragmentProviderListBindingImpl extends BillpaymentFragm
         // falls back to providersSize, which gives 0 and so counts as empty.
         if ((dirtyFlags & 0x800000L) != 0) {
                 if (viewModel != null) {
-                    viewModelProviders = viewModel.providers;
+                    viewModelProviders = viewModel.getProviders();
                 }
                 updateLiveDataRegistration(2, viewModelProviders);
                 if (viewModelProviders != null) {

@@ -208,7 +208,7 @@ public class BillpaymentFragmentSubcategoryListBindingImpl extends BillpaymentFr
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                     // Points listener id 0 at the current loading LiveData. A null view model
                     // passes null, which drops the old subscription.
@@ -319,7 +319,7 @@ public class BillpaymentFragmentSubcategoryListBindingImpl extends BillpaymentFr
 
             if (viewModel != null) {
                 // read viewModel.subcategories
-                viewModelSubcategories = viewModel.subcategories;
+                viewModelSubcategories = viewModel.getCategories();
             }
             updateLiveDataRegistration(2, viewModelSubcategories);
 
@@ -336,7 +336,7 @@ public class BillpaymentFragmentSubcategoryListBindingImpl extends BillpaymentFr
 
             if (viewModel != null) {
                 // read viewModel.searchText
-                viewModelSearchText = viewModel.searchText;
+                viewModelSearchText = viewModel.getSearchText();
             }
             updateLiveDataRegistration(3, viewModelSearchText);
 

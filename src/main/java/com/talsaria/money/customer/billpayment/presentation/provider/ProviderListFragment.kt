@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProviderListFragment : ProviderListFragmentBase() {
+class ProviderListFragment : ProviderListFragmentBase<ProviderListViewModel, BillpaymentFragmentProviderListBinding>() {
 
     val providerListViewModel: ProviderListViewModel by viewModels()
 
@@ -41,14 +41,14 @@ class ProviderListFragment : ProviderListFragmentBase() {
      */
     private val sharedViewModel: BillPaymentInputState by hiltNavGraphViewModels(R.id.billpayment_navigation_graph)
     private val gson = Gson()
-    var adapter: ProviderAdapter? = null
+    internal var adapter: ProviderAdapter? = null
 
     override fun registerBackPressHandler() {
         val binding = binding!! as BillpaymentFragmentProviderListBinding
 
-        binding.swipeRefreshList.addOnRefreshListener(action = {
-            val model = boundViewModel!! as ProviderListViewModel
-            model.viewModelScope.launch { model.onPullToRefresh() }
+        binding.swipeRefreshList.addOnRefreshListener(onRefreshListener = {
+            val model = providerListViewModel
+            model.viewModelScope.launch { model.resolveSubcategory() }
             binding.swipeRefreshList.changeStateView()
         })
 
@@ -68,26 +68,26 @@ class ProviderListFragment : ProviderListFragmentBase() {
 
         binding.searchInput.setOnFocusChangeListener(SearchFocusListener(this))
         // Clear search
-        binding.ivClear.setSafeOnClickListener {
+        binding.clearIcon.setSafeOnClickListener {
             binding.searchInput.setText("")
             (binding.searchInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(binding.searchInput.windowToken, 0)
         }
 
-        binding.layoutSearchBack.setSafeOnClickListener {
+        binding.frameContainer.setSafeOnClickListener {
             binding.searchInput.setText("")
             (binding.searchInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(binding.searchInput.windowToken, 0)
             binding.searchInput.clearFocus()
-            providerListViewModel.onClearFocusEvent(false)
+            providerListViewModel.setLoading(false)
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.billpayment_fragment_provider_list
-    override val variableId: Int
-        get() = 13
-    override val viewModel: ViewModel
+    override fun getLayoutId(): Int = R.layout.billpayment_fragment_provider_list
+
+    override fun getVariableId(): Int = 13
+
+    override val viewModel: ProviderListViewModel
         get() = providerListViewModel
 
     override fun setupViews() {
@@ -130,7 +130,7 @@ class ProviderListFragment : ProviderListFragmentBase() {
         // The arguments are copied into the view model before loadProviders() runs.
         providerListViewModel.apply {
             category = navArgs.subcategoryItem
-            provideId = navArgs.selectedProviderId
+            providerId = navArgs.selectedProviderId
             kycLevel = navArgs.kycLevel
             loadProviders()
         }
@@ -139,13 +139,13 @@ class ProviderListFragment : ProviderListFragmentBase() {
     private fun navigateToDetail(baseSubCategoryResponse: BaseSubCategoryResponse) {
         when (KycStatusResolver.resolveKycStatus(baseSubCategoryResponse.serviceId)) {
             // Show the upgrade dialog
-            UpgradeStatus.VERIFIED -> showKycUpgradeDialogWithDefaults(actionUpgrade = { sharedViewModel.navigateToUpgradeScreen(this) })
+            UpgradeStatus.VERIFIED -> showKycUpgradeDialogWithDefaults()
             UpgradeStatus.UPGRADE_PENDING -> showKycPendingDialog(null)
             UpgradeStatus.NEED_UPGRADE -> showKycUpgradeDialogWithDefaults()
             else -> {
                 // Stored in the graph-scoped model so later screens in the graph can read the
                 // category name. It is null when no category was passed.
-                sharedViewModel.categoryName = providerListViewModel.category?.localizedName()
+                sharedViewModel.sourceKey = providerListViewModel.category?.localizedName()
                 // The provider goes to the next screen as a Gson JSON string. The two other
                 // arguments are left null.
                 val action = ProviderListToPaymentDetailsDirections(gson.toJson(baseSubCategoryResponse), null, null)

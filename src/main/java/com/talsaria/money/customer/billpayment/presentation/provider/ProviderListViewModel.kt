@@ -3,6 +3,7 @@ package com.talsaria.money.customer.billpayment.presentation.provider
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
@@ -50,11 +51,15 @@ class ProviderListViewModel @Inject constructor(
      */
     val filteredProviders = MutableLiveData<List<BaseSubCategoryResponse>>()
 
+    val emptyState = filteredProviders.map { it.isNullOrEmpty() }
+
     /**
      * When non-null, [loadProviders] selects the provider with this id on
      * first data load.
      */
     var providerId: String? = null
+
+    var kycLevel: Int = 0
 
     // ------------------------------------------------------------------
     //  Shared event flow
