@@ -4,6 +4,9 @@ open class Resource<out T>(private val content: T) {
 
     private var hasBeenHandled = false
 
+    val consumed: Boolean
+        get() = hasBeenHandled
+
     val data: T
         get() = content
 

@@ -17,6 +17,6 @@ class SelectSubCategoryAction(
 
   private fun selectSubCategory() {
     // With a null subType nothing happens and the provider list stays closed.
-    subType?.let { fragment.openProviderList(it, selectedProvider) }
+    subType?.let { fragment.navigateToProviderList(it, selectedProvider) }
   }
 }

@@ -9,6 +9,6 @@ class SubcategoryFocusListener(
    * Any focus change, gained or lost, sets loading to true.
    */
   override fun onFocusChange(view: View?, focused: Boolean) {
-    fragment.subcategoryViewModel.isLoading(true)
+    fragment.subcategoryViewModel.setLoading(true)
   }
 }

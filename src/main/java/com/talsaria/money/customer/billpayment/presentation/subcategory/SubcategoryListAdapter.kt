@@ -16,7 +16,7 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 /**
  * One list mixes category rows and provider rows. The row kind comes from ViewItem.type.
  */
-class SubcategoryListAdapter (onCategoryClick: SubcategoryListFragment.ProviderListFunction, onSubCategoryClick: SubcategoryListFragment.PaymentDetailFunction) :
+class SubcategoryListAdapter (onCategoryClick: (BaseCategoryResponse) -> Unit, onSubCategoryClick: (BaseSubCategoryResponse) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

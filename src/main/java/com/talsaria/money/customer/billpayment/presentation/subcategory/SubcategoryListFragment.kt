@@ -9,9 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.talsaria.money.customer.base.common.BaseFragment
 import com.talsaria.money.customer.base.extensions.localizedName
-import com.talsaria.money.customer.base.extensions.localizedSubCategoryName
 import com.talsaria.money.customer.base.widget.showKycPendingDialog
 import com.talsaria.money.customer.base.widget.showKycUpgradeDialogWithDefaults
 import com.talsaria.money.customer.base.widget.showMaxKycLevelDialog
@@ -36,11 +34,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.shared.model.UpgradeStatus
-import kyc.resolveKycStatus
+import app.shared.model.KycStatusResolver
 import payment.TransactionType
 
 @AndroidEntryPoint
-class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListBinding, SubcategoryListViewModel>() {
+class SubcategoryListFragment : HiltSubcategoryFragment<SubcategoryListViewModel, BillpaymentFragmentSubcategoryListBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.billpayment_fragment_subcategory_list
@@ -66,13 +64,12 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
         // With no subcategory, the provider list gets a null selected id.
         val subCategoryId = subCategory?.id?.toString()
         
-        navigateIfActionExists(
-            findNavController(),
+        findNavController().navigateIfActionExists(
             GoToProviderListNavAction(
-                category = category,
-                selectedSubCategoryId = subCategoryId,
+                subcategoryItem = category,
+                selectedProviderId = subCategoryId,
                 kycLevel = subcategoryViewModel.kycLevel ?: 0,
-                selectedCategoryName = subcategoryViewModel.selectedCategoryName.orEmpty()
+                kycStatus = subcategoryViewModel.selectedCategoryName.orEmpty()
             ),
             null
         )
@@ -87,7 +84,7 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
         }
 
         binding.favoriteButton.setOnClickFavoriteListener { favorite ->
-            when (resolveKycStatus(favorite.serviceId)) {
+            when (KycStatusResolver.resolveKycStatus(favorite.serviceId)) {
                 // Same KYC gating as navigateToPaymentDetail. A favorite's detail is fetched only
                 // when no upgrade dialog applies.
                 UpgradeStatus.NEED_UPGRADE -> {
@@ -136,13 +133,13 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
 
         // Clearing keeps focus on the search field. Only the back button also drops focus and
         // stops loading.
-        binding.ivClear.setSafeOnClickListener {
+        binding.clearIcon.setSafeOnClickListener {
             binding.searchInput.setText("")
             val searchInput = binding.searchInput
             (searchInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(searchInput.windowToken, 0)
         }
-        binding.layoutSearchBack.setSafeOnClickListener {
+        binding.frameContainer.setSafeOnClickListener {
             binding.searchInput.setText("")
             val searchInput = binding.searchInput
             (searchInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
@@ -177,12 +174,12 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
             }
         })
         subcategoryViewModel.error.observe(viewLifecycleOwner, EventObserver { message ->
-            subcategoryViewModel.launchLoad(message = message)
+            subcategoryViewModel.loadSubcategoriesData(targetProviderId = message)
         })
 
         subcategoryViewModel.message.observe(viewLifecycleOwner, EventObserver { message ->
             if (subcategoryViewModel.error.value?.data.isNullOrEmpty()) {
-                subcategoryViewModel.launchLoad(successMessage = message)
+                subcategoryViewModel.loadSubcategoriesData(targetSubTypeId = message)
             }
         })
 
@@ -195,13 +192,12 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
                 selectedCategory.subtypeId?.let {
                     val selectedSubCategory = subcategoryViewModel.findCategoryById(it.toInt())
                     navGraphViewModel.sourceKey = selectedSubCategory?.localizedName()
-                    selectedCategory.localizedSubCategoryName()
+                    selectedCategory.localizedName()
 
                     val category = gson.toJson(selectedCategory)
                     val favoriteDetail = gson.toJson(selectedFavorite)
 
-                    navigateIfActionExists(
-                        findNavController(),
+                    findNavController().navigateIfActionExists(
                         BillpaymentActSubcategoryListToPaymentDetailsStep1(
                             category,
                             favoriteDetail,
@@ -213,11 +209,11 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         //observe data
-        subcategoryViewModel.viewItemsLiveData.observe(viewLifecycleOwner) { list ->
+        subcategoryViewModel.viewItems.observe(viewLifecycleOwner) { list ->
             if (list != null && list.isEmpty()) {
-                binding.textNoData.show()
+                binding.statusText.show()
             } else {
-                binding.textNoData.hide()
+                binding.statusText.hide()
             }
             adapter?.let { currentAdapter ->
                 val items = currentAdapter.items
@@ -240,7 +236,7 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
         }
 
         subcategoryViewModel.favoriteListLiveData.observe(viewLifecycleOwner) { favorites ->
-            binding.favoriteButton.setData(favorites)
+            binding.favoriteButton.setData(favorites.orEmpty())
         }
 
         subcategoryViewModel.favoriteDetailLiveData.observe(viewLifecycleOwner, EventObserver {
@@ -252,7 +248,7 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
         subcategoryViewModel.events.onEach {
             when (it) {
                 is SubcategoryEvent.SelectedSubCategory -> {
-                    navigateToProviderList(it.selectedSubCategory)
+                    navigateToProviderList(it.selectedSubCate)
                 }
 
                 is SubcategoryEvent.SelectedProvider -> {
@@ -261,7 +257,7 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        subcategoryViewModel.paymentState.onEach {
+        subcategoryViewModel.paymentStatus.onEach {
             // Refreshed from AppDataHolder on every payment state, before any dialog is shown, so
             // navigateToProviderList later passes the current values.
             subcategoryViewModel.kycLevel =
@@ -314,7 +310,7 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
         // value counts as consumed. A pending error, message or favorite event is left for its own
         // observer, so the list is not loaded twice.
         if ((subcategoryViewModel.error.value?.consumed != false) && (subcategoryViewModel.message.value?.consumed != false) && (subcategoryViewModel.errorMessageLiveData.value?.consumed != false)) {
-            subcategoryViewModel.launchLoad()
+            subcategoryViewModel.loadSubcategoriesData()
         }
     }
 
@@ -325,7 +321,7 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
 
         // Only NORMAL navigates to payment details. The other KYC statuses show a dialog instead,
         // and any unlisted status does nothing.
-        when(resolveKycStatus(selectedProvider.serviceId)) {
+        when(KycStatusResolver.resolveKycStatus(selectedProvider.serviceId)) {
             UpgradeStatus.NEED_UPGRADE -> {
                 showKycUpgradeDialogWithDefaults(fragment = this)
             }
@@ -339,12 +335,11 @@ class SubcategoryListFragment : BaseFragment<BillpaymentFragmentSubcategoryListB
             }
             UpgradeStatus.NORMAL -> {
                 navGraphViewModel.sourceKey = selectedCategory?.localizedName()
-                selectedProvider.localizedSubCategoryName()
+                selectedProvider.localizedName()
 
                 val category = gson.toJson(selectedProvider)
 
-                navigateIfActionExists(
-                    findNavController(),
+                findNavController().navigateIfActionExists(
                     BillpaymentActSubcategoryListToPaymentDetailsStep1(category, null, null),
                     null
                 )

@@ -47,6 +47,8 @@ public class SubcategoryListViewModel @Inject constructor(
 
     var selectedCategoryId: Int? = 0
 
+    var kycLevel: Int? = null
+
     var selectedCategoryName: String? = ""
 
     /**
