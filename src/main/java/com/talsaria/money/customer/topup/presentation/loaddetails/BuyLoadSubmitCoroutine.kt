@@ -13,32 +13,31 @@ import resource.Resource
 suspend fun TopupBuyLoadDetailViewModel.submitBuyLoad(payload: Pair<Int, List<KeyValueRequest>>) {
     showLoading()
     val responseModel = categoryUseCase.paymentRepository
-        .getBillPayInfo(
+        .payBill(
             BillPayInfoRequest(
-                clientRefKey = payload.first,
-                refInfo = payload.second
+                serviceID = payload.first,
+                billPaymentInfo = payload.second
             )
-        )
+        )!!
     // Loading is hidden before the status is posted, whether or not the request succeeded.
     hideLoading()
     statusLiveData.value = Resource(responseModel.status)
     // The result is tracked in any case, with the error details on failure
-    val event = ScreenEvents.BuyLoadResult(
-        productId = selectedSubCategory?.subtypeId?.toString(),
-        productSubTypeId = selectedSubCategory?.id?.toString()
+    val failed = !responseModel.status.isSuccessful
+    val event = ScreenEvents.DetailCapture(
+        subTypeId = selectedSubCategory?.subtypeId?.toString(),
+        providerId = selectedSubCategory?.id?.toString(),
+        errorCode = if (failed) responseModel.status.code else null,
+        errorMessage = if (failed) responseModel.status.message else null
     )
-    if (!responseModel.status.isSuccessful()) {
-        event.code = responseModel.status.code
-        event.message = responseModel.status.message
-    }
     analyticsProvider.trackEvent(event)
 
-    if (responseModel.status.isSuccessful()) {
+    if (responseModel.status.isSuccessful) {
         // Sent only after a successful response, with an empty name when no subcategory is
         // selected.
         analyticsProvider.trackEvent(
             PaymentEvent.Request2.AnalyticsEventProviderName(
-                selectedSubCategory?.name ?: ""
+                selectedSubCategory?.displayName ?: ""
             )
         )
         val successPayload = responseModel.data as BillPaymentOrderResponse?

@@ -3,6 +3,7 @@ package com.talsaria.money.customer.topup.presentation.loaddetails
 import androidx.lifecycle.MutableLiveData
 import com.talsaria.money.customer.base.extensions.initNrcConfig
 import com.talsaria.money.customer.base.util.InputFormUtils
+import com.talsaria.money.customer.base.domain.usecases.TemplateUseCase
 import com.talsaria.money.customer.constant.model.DataBalance
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.TransInputCommon
@@ -40,12 +41,12 @@ suspend fun fetchLoadDetails(
     coroutineScope {
         awaitAll(
             async {
-                configResponse.element = model.checkUseCase.getInputInfo(
+                configResponse.element = (model.checkUseCase as TemplateUseCase).getInputInfo(
                     serviceId,
                     ConfigPreferences.getCurrentLanguageCode(),
                     providerId,
-                    orderId = orderId,
-                    favoriteId = favoriteId
+                    mobileNumber = orderId,
+                    phoneNumber = favoriteId
                 )
             },
             async {
@@ -59,7 +60,7 @@ suspend fun fetchLoadDetails(
                 // its prior element.
                 val id = model.selectedSubCategory?.id ?: return@async
                 listSkuResponse.element =
-                    model.repository.api.getSkuList(id.toInt())
+                    model.repository.fetchSkus(id.toInt())
             }
         )
     }
@@ -70,14 +71,14 @@ suspend fun fetchLoadDetails(
         data.lstAccountInfor?.let { inputs.addAll(it) }
         data.lstTransInput?.let { inputs.addAll(it) }
         data.lstExtTrans?.let { inputs.addAll(it) }
-        if (model.needsNrcConfig(inputs)) {
-            model.fetchNrcConfig()
+        if (model.containsMmNrc(inputs)) {
+            model.fetchMmNrcConfig()
         }
     }
     // Each status is delivered in turn. The config status is the one left as the current value.
-    model.statusLiveData.value = Resource(serviceResponse.element?.status)
-    model.statusLiveData.value = Resource(customerBalanceResponse.element?.status)
-    model.statusLiveData.value = Resource(configResponse.element?.status)
+    serviceResponse.element?.let { model.statusLiveData.value = Resource(it.status) }
+    customerBalanceResponse.element?.let { model.statusLiveData.value = Resource(it.status) }
+    configResponse.element?.let { model.statusLiveData.value = Resource(it.status) }
 
     // A balance is published only when both calls succeed. It is the first one whose currency
     // matches the service currency, or null if none does.
@@ -96,7 +97,7 @@ suspend fun fetchLoadDetails(
             lstExtTrans.forEach { itemInputDetail ->
                 if (itemInputDetail.dataType == FieldType.MM_NRC.type) {
                     itemInputDetail.initNrcConfig(
-                        model.mmNrcConfigLiveData.value as MMNrcConfig?
+                        model.getMmNrcConfigLiveData().value as MMNrcConfig?
                     )
                 } else {
                     itemInputDetail.initValue()

@@ -19,7 +19,8 @@ import com.talsaria.money.customer.constant.model.response.Favorite
 import com.talsaria.money.customer.topup.R
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.talsaria.money.customer.network.domain.ConfigRepository
+import topup.SkuRepository
+import skus.SkusResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import events.TopupErrorEvent
@@ -37,19 +38,19 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class TopupBuyLoadDetailViewModel @Inject constructor(
     @ApplicationContext appContext: Context,
-    private val repository: ConfigRepository,
-    private val checkUseCase: RequestBuilder,
-    private val transactionUseCase: GetServiceDetailUseCase,
-    private val balanceUseCase: GetDataBalanceUseCase,
-    private val categoryUseCase: GetPaymentsUseCase,
-    private val analyticsProvider: AnalyticsDispatcher
+    val repository: SkuRepository,
+    val checkUseCase: RequestBuilder,
+    val transactionUseCase: GetServiceDetailUseCase,
+    val balanceUseCase: GetDataBalanceUseCase,
+    val categoryUseCase: GetPaymentsUseCase,
+    val analyticsProvider: AnalyticsDispatcher
 ) : TemplateConfigViewModel() {
 
     // region Variables & Properties
 
     val balanceLiveData: MutableLiveData<DataBalance> = MutableLiveData()
 
-    private val messageLiveData2 = MutableLiveData<String>()
+    val messageLiveData2 = MutableLiveData<String>()
 
     val amountText : MutableLiveData<String> = MutableLiveData()
 
@@ -67,18 +68,20 @@ class TopupBuyLoadDetailViewModel @Inject constructor(
 
     var isProcessing:Boolean = false
 
-    private var selectedFavorite:Favorite?=null
+    var selectedFavorite:Favorite?=null
+
+    val emptyLazy = lazy { MutableLiveData<SkusResponse?>() }
 
     val buttonEnabled : MutableLiveData<Boolean> = MutableLiveData()
 
     private val _stateFlow by lazy { MutableStateFlow<DefaultState>(DefaultState.ShowLoading) }
-    private val stateFlow: StateFlow<DefaultState> = _stateFlow.asStateFlow()
+    val stateFlow: StateFlow<DefaultState> = _stateFlow.asStateFlow()
 
     /**
      * No replay: events emitted while nothing collects are lost.
      */
-    private val _eventFlow = MutableSharedFlow<TopupErrorEvent>()
-    private val eventFlow: SharedFlow<TopupErrorEvent> = _eventFlow.asSharedFlow()
+    val _eventFlow = MutableSharedFlow<TopupErrorEvent>()
+    val eventFlow: SharedFlow<TopupErrorEvent> = _eventFlow.asSharedFlow()
 
     /**
      * Messages are resolved once at construction, so they keep the locale in use at that moment.
