@@ -19,14 +19,14 @@ internal class CreateBillPaymentOrder(
      */
     suspend fun invoke() {
         with(viewModel) {
-            val createOrderResponse = createOrderBillPaymentUseCase.paymentRepository.createOrder(BillPayInfoRequest(request.first, request.second))
+            val createOrderResponse = providersUseCase.paymentRepository.payBill(BillPayInfoRequest(request.first, request.second))!!
             hideLoading()
             val redirectCheckResult = updateLiveDataAndCheckStatus(statusLiveData, Resource(createOrderResponse.status), createOrderResponse)
             // Only when the status check returns true: the event carries the provider name, or an
             // empty string when it has none, and the order ID is passed on, null when data is
             // null.
             if (redirectCheckResult) {
-                analyticsProvider.trackEvent(PaymentEvent.Request2.AnalyticsEventProviderName(providerData.name ?: ""))
+                topupRepository.trackEvent(PaymentEvent.Request2.AnalyticsEventProviderName(providerData.displayName ?: ""))
                 showErrorMessage((createOrderResponse.data as BillPaymentOrderResponse?)?.orderID)
             }
         }

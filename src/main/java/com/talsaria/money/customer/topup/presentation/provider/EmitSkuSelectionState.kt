@@ -17,7 +17,7 @@ internal class EmitSkuSelectionState(
             viewModel.eventFlow.emit(ProviderUiState.CategorySelected(subType, providerData))
         } else {
             val sku = numSkuId?.let { id ->
-                viewModel.selectedProviderResponse?.takeIf { it.status.isSuccessful }?.data?.skus?.firstOrNull { it.id == id }
+                viewModel.selectedProviderResponse?.takeIf { it.status.isSuccessful }?.data?.skus?.firstOrNull { it?.id == id }
             }
             // Cleared is emitted when numSkuId is null, the provider response failed, or no SKU
             // has that id.

@@ -3,6 +3,7 @@ package com.talsaria.money.customer.topup.presentation.provider
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
 import app.config.ConfigPreferences
+import com.talsaria.money.customer.base.domain.usecases.TemplateUseCase
 import app.shared.model.FieldType
 import skus.Sku
 
@@ -10,9 +11,9 @@ suspend fun TopupProviderViewModel.fetchInputsCoroutine(
     providerData: BaseSubCategoryResponse,
     skuData: Sku
 ) {
-    val response = getListTransactionInputConfigUseCase.service(
+    val response = (favoriteUseCase2 as TemplateUseCase).getInputInfo(
         providerData.serviceId,
-        ConfigPreferences.languageCode,
+        ConfigPreferences.getCurrentLanguageCode(),
         providerData.id
     )
     // A null response or list gives an empty list. initValue runs on each entry before its

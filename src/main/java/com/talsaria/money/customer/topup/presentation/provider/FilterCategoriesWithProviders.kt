@@ -21,7 +21,7 @@ internal class FilterCategoriesWithProviders(
         filtered?.let { viewModel.categories.value = filtered }
         // Selection runs after categories are set.
         targetProviderId?.let {
-            viewModel.selectProvider(it, targetSkuId)
+            TopupProviderViewModel.selectProvider(viewModel, it, targetSkuId)
         }
     }
 }

@@ -18,11 +18,11 @@ internal class LoadSubTypeCoroutine(
      */
     suspend fun invoke() {
         viewModel.showLoading()
-        val status = viewModel.profileUseCase()
-        viewModel.stateHolder.emit(status)
+        val status = viewModel.profileUseCase.documentStatus()
+        viewModel.stateHolder.value.emit(status)
         // Any status other than NORMAL stops here, and no categories are loaded.
         if (status != UpgradeStatus.NORMAL) {
-            viewModel.busy = true
+            viewModel.isBusy = true
             viewModel.hideLoading()
         } else {
             val cached = PreferenceStore.getTopupBillProviders()
@@ -39,15 +39,15 @@ internal class LoadSubTypeCoroutine(
                     )
                 } else {
                     viewModel.eventFlow.emit(ProviderUiState.Cancelled())
-                    viewModel.busy = true
+                    viewModel.isBusy = true
                     viewModel.hideLoading()
                 }
             } else {
                 // Requires paymentStatusUseCase to be a PaymentStatusUseCaseImpl; any other type
                 // throws ClassCastException.
                 val response: BaseResponseModel<List<BaseCategoryResponse>> =
-                    (viewModel.paymentStatusUseCase as PaymentStatusUseCaseImpl).repository
-                        .getCategories(ServiceType.TOP_UP.type, true)
+                    (viewModel.topupUseCase as PaymentStatusUseCaseImpl).paymentRepository
+                        .getCategories(ServiceType.TOP_UP.type, true)!!
                 viewModel.handleResponse(response) { _ ->
                     // Only keep categories that have at least one provider
                     val filtered = response.data?.filter { !it.providers.isNullOrEmpty() }
@@ -65,7 +65,7 @@ internal class LoadSubTypeCoroutine(
                         viewModel.eventFlow.emit(ProviderUiState.Cancelled())
                     }
                 }
-                viewModel.busy = true
+                viewModel.isBusy = true
                 viewModel.hideLoading()
             }
         }

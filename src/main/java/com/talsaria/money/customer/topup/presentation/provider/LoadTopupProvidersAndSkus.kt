@@ -13,31 +13,31 @@ internal class LoadTopupProvidersAndSkus(
     suspend fun invoke() {
         with(viewModel) {
             showLoading()
-            val upgradeStatus = profileUseCase()
+            val upgradeStatus = profileUseCase.documentStatus()
             val intpId = targetProviderId?.toIntOrNull()
             // This is set on every path below, or null for a missing or non-numeric provider id.
-            selectedProviderResponse = intpId?.let { getListSkuUseCase.repository.fetchSkus(it) }
-            stateHolder.emit(upgradeStatus)
+            selectedProviderResponse = intpId?.let { configRepository.fetchSkus(it) }
+            stateHolder.value.emit(upgradeStatus)
             // Any status other than NORMAL stops here with no favorites or providers loaded; busy
             // is still set and loading hidden.
             if (upgradeStatus != UpgradeStatus.NORMAL) {
-                busy = true
+                isBusy = true
                 hideLoading()
                 return
             }
             fetchFavoriteList()
-            val topupCacheProviders = PreferenceStore.topupBillProviders
+            val topupCacheProviders = PreferenceStore.getTopupBillProviders()
             // A non-empty cache skips the network fetch; an empty one falls through.
             if (topupCacheProviders.isNotEmpty()) {
                 categories.value = topupCacheProviders
-                targetProviderId?.let { selectProvider(it, targetSkuId) }
-                busy = true
+                targetProviderId?.let { TopupProviderViewModel.selectProvider(viewModel, it, targetSkuId) }
+                isBusy = true
                 hideLoading()
                 return
             }
-            val fetchResponse = (topupUseCase as PaymentStatusUseCaseImpl).paymentRepository.fetchProviders(ServiceType.TOP_UP.type, true)
+            val fetchResponse = (topupUseCase as PaymentStatusUseCaseImpl).paymentRepository.getCategories(ServiceType.TOP_UP.type, true)!!
             handleResponse(fetchResponse, FilterCategoriesWithProviders(fetchResponse, targetProviderId, viewModel, targetSkuId))
-            busy = true
+            isBusy = true
             hideLoading()
         }
     }

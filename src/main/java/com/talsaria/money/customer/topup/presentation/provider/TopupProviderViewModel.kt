@@ -19,7 +19,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
 import com.talsaria.money.customer.constant.model.response.Status
 import com.talsaria.money.customer.topup.R
-import com.talsaria.money.customer.network.domain.ConfigRepository
+import topup.SkuRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import deeplink.findMiniAppIds
@@ -39,17 +39,17 @@ import skus.SkusResponse
 @SuppressLint("StaticFieldLeak")
 @HiltViewModel
 class TopupProviderViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val profileUseCase: KycAccessUseCaseImpl,
-    private val configUseCase: FailureTrackerImpl,
-    private val topupUseCase: PaymentStatusUseCaseImpl
+    @ApplicationContext val context: Context,
+    val profileUseCase: KycAccessUseCaseImpl,
+    val configUseCase: FailureTrackerImpl,
+    val topupUseCase: PaymentStatusUseCaseImpl
 ) : FavoriteViewModel2(topupUseCase, configUseCase) {
 
     @Inject
     lateinit var topupRepository: AnalyticsDispatcher
 
     @Inject
-    lateinit var configRepository: ConfigRepository
+    lateinit var configRepository: SkuRepository
 
     @Inject
     lateinit var categoriesUseCase: GetServiceDetailUseCase
@@ -67,7 +67,7 @@ class TopupProviderViewModel @Inject constructor(
     var selectedSubCategory: BaseSubCategoryResponse? = null
     var selectedProviderResponse: BaseResponseModel<SkusResponse>? = null
 
-    private val eventFlow = MutableSharedFlow<Any?>()
+    val eventFlow = MutableSharedFlow<Any?>()
     val events = eventFlow
 
     val statusLiveData7 = MutableLiveData<Resource<String>>()
@@ -76,11 +76,11 @@ class TopupProviderViewModel @Inject constructor(
     /**
      * The stateFlow initializer reads this at once, so the flow is created during construction.
      */
-    private val stateHolder = lazy {
-        MutableStateFlow<ProviderUiState>(ProviderUiState.Idle)
+    val stateHolder = lazy {
+        MutableStateFlow<Any>(ProviderUiState.Idle)
     }
 
-    val stateFlow: StateFlow<ProviderUiState> = stateHolder.value.asStateFlow()
+    val stateFlow: StateFlow<Any> = stateHolder.value.asStateFlow()
 
     /**
      * Computed once per view model, and returned as favoriteKeys.

@@ -22,12 +22,12 @@ suspend fun TopupProviderViewModel.validateServiceAndBalanceCoroutine(
     coroutineScope {
         listOf(
             async {
-                serviceResponse = getServiceDetailUseCase.getServiceDetail(
+                serviceResponse = categoriesUseCase.getServiceDetail(
                     serviceId
                 )
             },
             async {
-                customerBalanceResponse = getCustomerBalanceUseCase.getDataBalances()
+                customerBalanceResponse = subCategoriesUseCase.getDataBalances()
             }
         ).awaitAll()
     }

@@ -1,0 +1,119 @@
+package com.talsaria.money.customer.topup.presentation.provider
+
+import android.app.Application
+import android.os.Looper
+import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
+import app.network.retrofit.ApiClient
+import app.network.retrofit.CustomerApi
+import app.network.retrofit.RetrofitFactory
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
+import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
+import com.talsaria.money.customer.base.domain.usecases.GetPaymentsUseCase
+import com.talsaria.money.customer.base.domain.usecases.GetServiceDetailUseCase
+import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
+import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.request.KeyValueRequest
+import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
+import com.talsaria.money.customer.topup.data.network.RaldaZaService
+import com.talsaria.money.customer.topup.data.network.TopupSkuRepositoryImpl
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class TopupProviderViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var viewModel: TopupProviderViewModel
+    private val events = mutableListOf<Any?>()
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        val customer = SignedInCustomer(server, "0912345450")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+        PreferenceStore.saveTopupBillProviders(emptyList())
+        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
+            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        val repository = CustomerDataRepository(app)
+        viewModel = TopupProviderViewModel(app, KycAccessUseCaseImpl(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))),
+            FailureTrackerImpl(AnalyticsDispatcher(emptyList())), PaymentStatusUseCaseImpl(repository)).apply {
+            topupRepository = AnalyticsDispatcher(emptyList())
+            configRepository = TopupSkuRepositoryImpl(app, customer.retrofit().create(RaldaZaService::class.java))
+            categoriesUseCase = GetServiceDetailUseCase(repository)
+            subCategoriesUseCase = GetDataBalanceUseCase(repository)
+            providersUseCase = GetPaymentsUseCase(repository)
+        }
+        viewModel.events.onEach { events.add(it) }.launchIn(scope)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun run(block: suspend () -> Unit) {
+        var done = false
+        viewModel.viewModelScope.launch { block(); done = true }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done)
+    }
+
+    @Test
+    fun operatorProductIsPickedCheckedAgainstTheBalanceAndOrdered() {
+        run { LoadTopupProvidersAndSkus(viewModel, "2101", "2").invoke() }
+        val selected = viewModel.stateFlow.value as ProviderUiState.SkuSelected
+        assertEquals("operator_a", selected.subCategory.key)
+        val sku = viewModel.selectedProviderResponse!!.data!!.skus!!.first { it!!.id == 2 }!!
+
+        run { viewModel.validateServiceAndBalanceCoroutine(9301, BigDecimal.valueOf(sku.amount!!), selected.subCategory, sku) }
+        run { viewModel.validateServiceAndBalanceCoroutine(9301, BigDecimal("60000"), selected.subCategory, sku) }
+        assertTrue(events[0] is ProviderUiState.SkuDetails)
+        assertEquals(ProviderUiState.Idle, events[1])
+
+        run { CreateBillPaymentOrder(viewModel, 9301 to listOf(KeyValueRequest("amount", sku.amount)), selected.subCategory).invoke() }
+        assertFalse(viewModel.errorLiveData.value!!.data.isEmpty())
+    }
+
+    @Test
+    fun unknownProviderIsReported() {
+        run { LoadTopupProvidersAndSkus(viewModel, "9999", null).invoke() }
+        assertEquals("PROVIDER_NOT_FOUND", viewModel.statusLiveData.value!!.data.code)
+    }
+}
