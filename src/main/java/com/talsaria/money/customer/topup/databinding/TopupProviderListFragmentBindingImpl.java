@@ -126,7 +126,7 @@ public class TopupProviderListFragmentBindingImpl extends TopupProviderListFragm
 
                 if (viewModel != null) {
                     // read viewModel.favoriteListLiveData
-                    viewModelFavoriteListLiveData = viewModel.favoriteListLiveData;
+                    viewModelFavoriteListLiveData = viewModel.getFavoriteListLiveData();
                 }
                 // With no view model this registers null, which drops the observer on any previous
                 // list.
