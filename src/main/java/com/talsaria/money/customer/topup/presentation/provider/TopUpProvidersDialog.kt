@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talsaria.money.customer.base.common.BaseActivity
 import com.talsaria.money.customer.base.extensions.localizedName
 import com.talsaria.money.customer.base.widget.ClickInvoker
@@ -44,6 +44,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import app.shared.model.KycStatusResolver
 import app.shared.model.OrderType
 import app.shared.model.UpgradeStatus
@@ -51,12 +52,11 @@ import skus.Sku
 import app.common.ToastHelper
 
 @AndroidEntryPoint
-class TopUpProvidersDialog : HiltProvidersDialog() {
+class TopUpProvidersDialog : HiltProvidersDialog<TopupProviderViewModel>() {
     private val navArgs: TopUpProvidersDialogArgs by navArgs()
     private val sharedViewModel by navGraphViewModels<HeaderState>(R.id.topup_nav_graph)
     private val providerViewModel by viewModels<TopupProviderViewModel>()
-    public override val viewModel: TopupProviderViewModel
-        get() = providerViewModel
+    override fun createViewModel(): TopupProviderViewModel = providerViewModel
     private var providerKey: String? = null
     @Inject
     lateinit var gson: Gson
@@ -90,7 +90,7 @@ class TopUpProvidersDialog : HiltProvidersDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navArgs.favoriteId?.let {
-            viewModel.favoriteIdLiveData.value = Resource(it)
+            providerViewModel.errorMessageLiveData.value = Resource(it)
         }
         // Passed later to loadTopupProvidersAndSkus so the requested sku can be matched once
         // providers load.
@@ -110,16 +110,16 @@ class TopUpProvidersDialog : HiltProvidersDialog() {
                 })
             }
             !navArgs.targetProviderId.isNullOrEmpty() -> {
-                viewModel.statusLiveData7.value = Resource(navArgs.targetProviderId!!)
+                providerViewModel.statusLiveData7.value = Resource(navArgs.targetProviderId!!)
             }
             !navArgs.subTypeId.isNullOrEmpty() -> {
-                viewModel.loadSubType(navArgs.subTypeId!!)
+                providerViewModel.loadSubType(navArgs.subTypeId!!)
             }
         }
     }
 
     override fun setupViews() {
-        viewModel.statusLiveData.observe(viewLifecycleOwner, EventObserver {
+        providerViewModel.statusLiveData.observe(viewLifecycleOwner, EventObserver {
             handleError(it)
             // After cancel, coroutines launched in this view model's viewModelScope no longer run
             // for this instance.
@@ -135,7 +135,7 @@ class TopUpProvidersDialog : HiltProvidersDialog() {
         MainEventDispatcher.listener.onEach { event ->
             if (event is MainEvent.ShowConnectionError) {
                 ToastHelper.showToast(
-                    (requireActivity() as? BaseActivity)?.getContentView() as? ViewGroup,
+                    (requireActivity() as? BaseActivity<*, *>)?.getContentView() as? ViewGroup,
                     getString(R.string.base_no_internet_connection)
                 ) { }
                 // Inclusive pop removes this dialog's destination as well, not just what sits
@@ -144,13 +144,13 @@ class TopUpProvidersDialog : HiltProvidersDialog() {
             }
         }.launchIn(this.lifecycleScope)
 
-        (viewModel as TopupProviderViewModel).errorMessageLiveData.observe(
+        providerViewModel.errorMessageLiveData.observe(
             viewLifecycleOwner,
             EventObserver {
                 // The event text is used as a favorite id; non-numeric text goes to stackTraceToString and no
                 // fetch happens.
                 try {
-                    (viewModel as TopupProviderViewModel).fetchFavoriteDetail(it.toInt(), null)
+                    providerViewModel.fetchFavoriteDetail(it.toInt(), null)
                 } catch (e: NumberFormatException) {
                     e.stackTraceToString()
                 }
@@ -159,11 +159,11 @@ class TopUpProvidersDialog : HiltProvidersDialog() {
 
         providerViewModel.favoriteDetailLiveData.observe(this, EventObserver {
             it.billerProviderId?.let { id ->
-                viewModel.addFavorite(id, it, null)
+                providerViewModel.addFavorite(id, it, null)
             }
         })
 
-        viewModel.favoriteEvents
+        providerViewModel.favoriteEvents
             .onEach { event ->
                 val pair = event as Pair<*, *>
                 // Each favorite event must be a Pair of Favorite and BaseSubCategoryResponse, or
@@ -172,16 +172,16 @@ class TopUpProvidersDialog : HiltProvidersDialog() {
                 val subCategory = pair.second as BaseSubCategoryResponse
                 // With no sub-type id the favorite is dropped without feedback.
                 subCategory.subtypeId?.let {
-                    val category = viewModel.findCategoryById(it.toInt())
+                    val category = providerViewModel.findCategoryById(it.toInt())
                     selectProvider(category, subCategory, favorite = favorite)
                 }
             }
             .launchIn(this@TopUpProvidersDialog.viewLifecycleOwner.lifecycleScope)
 
-        (viewModel as TopupProviderViewModel).status.observe(
+        providerViewModel.status.observe(
             this@TopUpProvidersDialog.viewLifecycleOwner,
             EventObserver {
-                viewModel.loadTopupProvidersAndSkus(it, providerKey)
+                providerViewModel.loadTopupProvidersAndSkus(it, providerKey)
             })
 
         providerViewModel.stateFlow
@@ -210,7 +210,7 @@ class TopUpProvidersDialog : HiltProvidersDialog() {
                     else -> {}
                 }
             }.launchIn(this@TopUpProvidersDialog.viewLifecycleOwner.lifecycleScope)
-        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver {
+        providerViewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver {
             val subCategory = providerViewModel.selectedSubCategory
             val model = OrderConfirmInfoModel().apply {
                 // The label set from the category in selectProvider takes precedence over the
@@ -251,13 +251,13 @@ class TopUpProvidersDialog : HiltProvidersDialog() {
                 }
 
                 is ProviderUiState.SkuDetails -> {
-                    viewModel.fetchInputs(event.subCategory, event.sku)
+                    providerViewModel.fetchInputs(event.subCategory, event.skuData)
                 }
 
                 is ProviderUiState.KeyValuesSubmitted -> {
                     // Throws if the sub-category has no service id.
                     val serviceId = event.subCategory.serviceId!!
-                    viewModel.createBillPaymentOrder(
+                    providerViewModel.createBillPaymentOrder(
                         Pair(serviceId, event.keyValues),
                         event.subCategory
                     )
@@ -332,13 +332,15 @@ class TopUpProvidersDialog : HiltProvidersDialog() {
                 if (sku != null) {
                     // With no service id nothing happens.
                     subCategory.serviceId?.let { serviceId ->
-                        viewModel.validateServiceAndBalanceCoroutine(
-                            serviceId,
-                            sku
-                                .amount?.toString()?.toBigDecimal() ?: BigDecimal.ZERO,
-                            subCategory,
-                            sku
-                        )
+                        providerViewModel.viewModelScope.launch {
+                            providerViewModel.validateServiceAndBalanceCoroutine(
+                                serviceId,
+                                sku
+                                    .amount?.toString()?.toBigDecimal() ?: BigDecimal.ZERO,
+                                subCategory,
+                                sku
+                            )
+                        }
                     }
                 } else {
                     // Read back as subTypeName when the order confirm model is built.

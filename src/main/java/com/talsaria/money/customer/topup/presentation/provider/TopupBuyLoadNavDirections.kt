@@ -11,13 +11,13 @@ class TopupBuyLoadNavDirections(val providerData: String, val favoriteData: Stri
      */
     val orderId: String? = null
 
-    override fun getActionId(): Int = R.id.topup_action_to_navigation_topup_buy_load
+    override val actionId: Int get() = R.id.topup_action_to_navigation_topup_buy_load
 
     /**
      * The destination reads its arguments by these key strings, so renaming one breaks that
      * lookup.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("providerData", providerData)
             putString("favoriteData", favoriteData)

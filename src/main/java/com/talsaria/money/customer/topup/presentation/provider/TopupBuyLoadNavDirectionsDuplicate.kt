@@ -12,9 +12,9 @@ class TopupBuyLoadNavDirectionsDuplicate(
      * Never assigned, so every bundle built here carries a null "orderId".
      */
     val orderId: String? = null
-    override fun getActionId(): Int = R.id.topup_action_to_navigation_topup_buy_load
+    override val actionId: Int get() = R.id.topup_action_to_navigation_topup_buy_load
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("providerData", providerData)
             putString("favoriteData", favoriteData)

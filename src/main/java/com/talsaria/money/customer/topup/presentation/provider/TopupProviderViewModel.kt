@@ -14,6 +14,7 @@ import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
 import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
 import com.talsaria.money.customer.base.domain.usecases.RequestBuilder
 import com.talsaria.money.customer.base.util.ErrorDrawableMapper
+import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import com.talsaria.money.customer.constant.model.response.BaseCategoryResponse
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
@@ -102,6 +103,18 @@ class TopupProviderViewModel @Inject constructor(
         }
         return if (idx != -1) value[idx] else null
     }
+
+    fun loadSubType(subTypeId: String) =
+        viewModelScope.launch { LoadSubTypeCoroutine(this@TopupProviderViewModel, subTypeId).invoke() }
+
+    fun loadTopupProvidersAndSkus(targetProviderId: String?, targetSkuId: String?) =
+        viewModelScope.launch { LoadTopupProvidersAndSkus(this@TopupProviderViewModel, targetProviderId, targetSkuId).invoke() }
+
+    fun fetchInputs(providerData: BaseSubCategoryResponse, skuData: Sku) =
+        viewModelScope.launch { fetchInputsCoroutine(providerData, skuData) }
+
+    fun createBillPaymentOrder(request: Pair<Int, List<KeyValueRequest>>, providerData: BaseSubCategoryResponse) =
+        viewModelScope.launch { CreateBillPaymentOrder(this@TopupProviderViewModel, request, providerData).invoke() }
 
     fun postStatus(code: String, message: String) {
         // This uses setValue, so it must be called on the main thread.
