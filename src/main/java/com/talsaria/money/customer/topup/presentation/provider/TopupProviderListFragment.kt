@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.topup.list.CategoryAdapter
 import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
 import com.talsaria.money.customer.base.extensions.localizedName
@@ -35,7 +35,7 @@ import app.shared.model.UpgradeStatus
 import payment.TransactionType
 
 @AndroidEntryPoint
-class TopupProviderListFragment : HiltProviderListFragment() {
+class TopupProviderListFragment : HiltProviderListFragment<TopupProviderViewModel, TopupProviderListFragmentBinding>() {
 
     private var categoryAdapter: CategoryAdapter? = null
 
@@ -55,9 +55,9 @@ class TopupProviderListFragment : HiltProviderListFragment() {
         super.registerBackPressHandler()
 
         val binding = binding as TopupProviderListFragmentBinding
-        binding.toolbarView.showHideActionBack = true
-        binding.toolbarView.titleToolbar = getString(R.string.topup_buy_load)
-        binding.toolbarView.showImageTrueMoney = false
+        binding.toolbarView.setShowHideActionBack(true)
+        binding.toolbarView.setTitleToolbar(getString(R.string.topup_buy_load))
+        binding.toolbarView.setShowImageTrueMoney(false)
 
         binding.favoriteView.setOnClickFavoriteListener {
             // This is the same KYC gate as navigateToProvider, keyed on the favorite's serviceId.
@@ -92,9 +92,8 @@ class TopupProviderListFragment : HiltProviderListFragment() {
         }
         binding.favoriteView.setOnClickManageFavorite {
             // The query parameter tells the favorite screen it was opened from this widget.
-            navigateDeepLink(
-                navController = findNavController(),
-                deepLink = Uri.parse("walletapp://favorite").buildUpon()
+            findNavController().navigateDeepLink(
+                Uri.parse("walletapp://favorite").buildUpon()
                     .appendQueryParameter("from_favorite_widget", "true")
                     .build()
             )
@@ -105,12 +104,12 @@ class TopupProviderListFragment : HiltProviderListFragment() {
             onCategoryItemClick(category, subCategory)
         }
 
-        binding.swipeRefreshView.adapter = categoryAdapter
+        binding.swipeRefreshView.setAdapter(categoryAdapter)
         binding.swipeRefreshView.addOnRefreshListener {
             // Launched in the ViewModel's scope, so a refresh keeps running if the view is
             // destroyed.
             topupViewModel.viewModelScope.launch {
-                loadTopupProvidersAndSkus(topupViewModel, null, null)
+                LoadTopupProvidersAndSkus(topupViewModel, null, null).invoke()
             }
         }
     }
@@ -122,7 +121,7 @@ class TopupProviderListFragment : HiltProviderListFragment() {
             .observe(viewLifecycleOwner, EventObserver {
 
                 topupViewModel.viewModelScope.launch {
-                    loadTopupProvidersAndSkus(topupViewModel, it, null)
+                    LoadTopupProvidersAndSkus(topupViewModel, it, null).invoke()
                 }
 
             })
@@ -146,7 +145,7 @@ class TopupProviderListFragment : HiltProviderListFragment() {
             // A provider without a subtypeId cannot be matched to a category, so the favorite is
             // ignored.
             provider.subtypeId?.let { id ->
-                topupViewModel.findCategoryById(id)
+                topupViewModel.findCategoryById(id.toInt())
                     .let { category ->
                         navigateToProvider(category, provider, favorite)
                     }
@@ -155,7 +154,7 @@ class TopupProviderListFragment : HiltProviderListFragment() {
 
         topupViewModel.favoriteListLiveData.observe(viewLifecycleOwner) { favorites ->
             (binding as TopupProviderListFragmentBinding).favoriteView.setData(
-                favorites
+                favorites.orEmpty()
             )
         }
 
@@ -165,7 +164,7 @@ class TopupProviderListFragment : HiltProviderListFragment() {
                     // The whole list is replaced, so the adapter is told that everything changed.
                     // Updates that arrive while the adapter is still null are dropped.
                     clear()
-                    addAll(response)
+                    addAll(response.orEmpty())
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -202,11 +201,7 @@ class TopupProviderListFragment : HiltProviderListFragment() {
                         showKycPendingDialog(
                             fragment = this,
                             onPositiveClick = {
-                                navigateIfActionExists(
-                                    navController = findNavController(),
-                                    directions = ActionOnlyNavDirections(R.id.topup_act_pop_all),
-                                    navOptions = null
-                                )
+                                findNavController().navigateIfActionExists(ActionOnlyNavDirections(R.id.topup_act_pop_all), null)
                             }
                         )
                     }
@@ -242,10 +237,10 @@ class TopupProviderListFragment : HiltProviderListFragment() {
     ) {
         // Tracking runs even when the KYC check shows a dialog instead of navigating.
         navigateToProvider(category, subCategory, null)
-        (topupViewModel.analyticsProvider as FailureTrackerImpl).tracker.track(
+        topupViewModel.topupRepository.trackEvent(
             ScreenEvents.PairSwap(
-                category = subCategory.subtypeId?.toString(),
-                provider = subCategory.id?.toString()
+                subTypeId = subCategory.subtypeId?.toString(),
+                providerId = subCategory.id?.toString()
             )
         )
     }
@@ -291,14 +286,10 @@ class TopupProviderListFragment : HiltProviderListFragment() {
                     }
                 }
 
-                navigateIfActionExists(
-                    navController = findNavController(),
-                    directions = TopupBuyLoadNavDirectionsDuplicate(
+                findNavController().navigateIfActionExists(TopupBuyLoadNavDirectionsDuplicate(
                         gson.toJson(subCategory),
                         gson.toJson(favorite)
-                    ),
-                    navOptions = null
-                )
+                    ), null)
             }
             else -> Unit
         }
@@ -308,11 +299,11 @@ class TopupProviderListFragment : HiltProviderListFragment() {
         // A status event still waiting to be handled means the status observer will run its own
         // load, so no second load starts here. A null value compares unequal to false, so the load
         // still runs.
-        if (topupViewModel.status.value?.handled == false) return
+        if (topupViewModel.status.value?.consumed == false) return
         // A pending error event is left to its observer, and no provider load starts here.
-        if (topupViewModel.errorMessageLiveData.value?.handled == false) return
+        if (topupViewModel.errorMessageLiveData.value?.consumed == false) return
         topupViewModel.viewModelScope.launch {
-            loadTopupProvidersAndSkus(topupViewModel, null, null)
+            LoadTopupProvidersAndSkus(topupViewModel, null, null).invoke()
         }
     }
 

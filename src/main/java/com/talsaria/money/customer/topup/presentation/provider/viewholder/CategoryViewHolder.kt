@@ -22,7 +22,7 @@ class CategoryViewHolder(
     }
 
     init {
-        recyclerView = binding.recyclerViewFeatureList
+        recyclerView = binding.recyclerView
         // Lays out four items per row.
         recyclerView.layoutManager = GridLayoutManager(itemView.context, 4)
         // The inner grid does not scroll by itself, so scrolling is left to the outer list.
