@@ -42,7 +42,6 @@ import orderservice.CashierOrderService
 import orderservice.IrOrderService
 import orderservice.OrderService
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -60,12 +60,14 @@ class PaymentDetailStep1ViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var customer: SignedInCustomer
+    private lateinit var server: GatewayServer
     private lateinit var viewModel: PaymentDetailStep1ViewModel
     private val results = mutableListOf<ApiResult>()
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @Before
     fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
         customer = SignedInCustomer(server, "09123454" + (20 + customers++))
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
@@ -84,16 +86,13 @@ class PaymentDetailStep1ViewModelTest {
     }
 
     @After
-    fun tearDown() = scope.cancel()
+    fun tearDown() {
+        scope.cancel()
+        server.stop()
+    }
 
     companion object {
-        // ApiServiceProvider keeps the base URL it first saw, so every test here uses one server.
-        private val server = GatewayServer().start(0)
         private var customers = 0
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
     }
 
     private fun until(done: () -> Boolean) {

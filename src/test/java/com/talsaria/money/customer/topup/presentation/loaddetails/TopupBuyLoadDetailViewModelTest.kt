@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -44,12 +44,14 @@ class TopupBuyLoadDetailViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var customer: SignedInCustomer
+    private lateinit var server: GatewayServer
     private lateinit var viewModel: TopupBuyLoadDetailViewModel
     private val errors = mutableListOf<String>()
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @Before
     fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
         customer = SignedInCustomer(server, "09123454" + (40 + customers++))
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
@@ -74,16 +76,13 @@ class TopupBuyLoadDetailViewModelTest {
     }
 
     @After
-    fun tearDown() = scope.cancel()
+    fun tearDown() {
+        scope.cancel()
+        server.stop()
+    }
 
     companion object {
-        // ApiServiceProvider keeps the base URL it first saw, so every test here uses one server.
-        private val server = GatewayServer().start(0)
         private var customers = 0
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
     }
 
     private fun amountError(amount: String?): String? {
