@@ -33,8 +33,7 @@ import com.talsaria.money.customer.constant.model.response.BaseCategoryResponse
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
 import com.talsaria.money.customer.constant.model.response.Favorite
 import com.talsaria.money.customer.constant.model.response.Status
-import com.talsaria.money.customer.utility.ext.contentView
-import com.talsaria.money.customer.utility.ext.isNullOrEmptyString
+import com.talsaria.money.customer.utility.ext.getContentView
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithFade
 import com.talsaria.money.customer.utility.ext.navigateWithSlideAnim
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -42,18 +41,18 @@ import com.google.gson.Gson
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
-import event.Success
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.shared.model.UpgradeStatus
-import kyc.resolveKycStatus
+import app.shared.model.KycStatusResolver.resolveKycStatus
 import app.domain.result.ApiResult
-import toast.showToast
+import app.common.ToastHelper
+import resource.Resource
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SubcategoryListDialog : HiltSubcategoryDialog() {
+class SubcategoryListDialog : HiltSubcategoryDialog<ViewModel>() {
 
     @Inject
     lateinit var gson: Gson
@@ -73,7 +72,7 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
      * only when all three are null or empty.
      */
     private val isInputMissing: Boolean by lazy {
-        !navArgs.favoriteId.isNullOrEmptyString() || !navArgs.targetSubTypeId.isNullOrEmptyString() || !navArgs.targetProviderId.isNullOrEmptyString()
+        !navArgs.favoriteId.isNullOrEmpty() || !navArgs.targetSubTypeId.isNullOrEmpty() || !navArgs.targetProviderId.isNullOrEmpty()
     }
 
     override fun createViewModel(): ViewModel {
@@ -101,16 +100,16 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
             // An empty favoriteId is still forwarded; its toInt() later fails and is handled by
             // the NumberFormatException catch.
             navArgs.favoriteId?.let { favId ->
-                favoriteIdInput.value = Success(favId)
+                errorMessageLiveData.value = Resource(favId)
             }
 
             // A target provider takes precedence over a target subtype
-            if (!navArgs.targetProviderId.isNullOrEmptyString()) {
+            if (!navArgs.targetProviderId.isNullOrEmpty()) {
                 // The non-null assertion holds because the branch runs only after the same
                 // argument was checked as non-empty.
-                targetProviderIdInput.value = Success(navArgs.targetProviderId!!)
-            } else if (!navArgs.targetSubTypeId.isNullOrEmptyString()) {
-                targetSubTypeIdInput.value = Success(navArgs.targetSubTypeId!!)
+                error.value = Resource(navArgs.targetProviderId!!)
+            } else if (!navArgs.targetSubTypeId.isNullOrEmpty()) {
+                message.value = Resource(navArgs.targetSubTypeId!!)
             }
         }
     }
@@ -126,13 +125,13 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
     override fun setupViews() {
         // Collected with the view lifecycle, so it stops when the view is destroyed even if the
         // dialog instance is kept.
-        subcategoryViewModel.observerKycStatus().onEach {
+        subcategoryViewModel.paymentStatus.onEach {
             // Set KYC level and status
             subcategoryViewModel.run {
                 // Refreshed on every emission, before branching, so navigateToProviderList reads
                 // current values. When absent, it falls back to level 0 and an empty status.
-                kycLevel = AppDataHolder.getInstance().accountDetail?.kyc?.level
-                kycStatus = AppDataHolder.getInstance().kycUpdateStatus?.status
+                kycLevel = AppDataHolder.instance.accountDetail?.kyc?.level
+                selectedCategoryName = AppDataHolder.instance.kycUpdateStatus?.status
             }
 
             when (it) {
@@ -170,8 +169,8 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
 
         // Subcategory ViewModel
         subcategoryViewModel.run {
-            statusEvent.observe(viewLifecycleOwner, EventObserver { status: Status ->
-                setStatus(status)
+            statusLiveData.observe(viewLifecycleOwner, EventObserver { status: Status ->
+                handleError(status)
 
                 // After a failed status the ViewModel's scope is cancelled, so coroutines launched
                 // in it afterwards do not run.
@@ -189,54 +188,54 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
                 if (it is MainEvent.ShowConnectionError) {
                     // Null when the host is not a BaseActivity; the toast call then gets a null
                     // ViewGroup.
-                    val contentView: View? = (requireActivity() as? BaseActivity)?.contentView
-                    (contentView as? ViewGroup).showToast(
-                        getString(R.string.base_no_internet_connection),
-                        onDismissCallback = {}
-                    )
+                    val contentView: View? = (requireActivity() as? BaseActivity<*, *>)?.getContentView()
+                    ToastHelper.showToast(
+                        contentView as? ViewGroup,
+                        getString(R.string.base_no_internet_connection)
+                    ) {}
 
                     // inclusive = true also removes this dialog, not just what sits above it.
                     findNavController().popBackStack(R.id.subcategory_list_dialog, true)
                 }
             }.launchIn(lifecycleScope)
 
-            favoriteIdEvent.observe(viewLifecycleOwner, EventObserver { favoriteId: String ->
+            errorMessageLiveData.observe(viewLifecycleOwner, EventObserver { favoriteId: String ->
                 try {
                     // A non-numeric or empty id throws here and is passed to the catch instead of
                     // loading.
-                    loadFavoriteById(favoriteId.toInt(), null)
+                    fetchFavoriteDetail(favoriteId.toInt(), null)
                 } catch (ex: NumberFormatException) {
                     ex.stackTraceToString()
                 }
             })
 
-            targetProviderIdEvent.observe(viewLifecycleOwner, EventObserver { model: String ->
-                (viewModel!! as SubcategoryListViewModel).movePositionToSelectedBillModel(providerId = model)
+            error.observe(viewLifecycleOwner, EventObserver { model: String ->
+                (viewModel!! as SubcategoryListViewModel).loadSubcategoriesData(targetProviderId = model)
             })
 
             // Only used when no target provider is pending
-            targetSubTypeIdEvent.observe(viewLifecycleOwner, EventObserver { model: String ->
-                val providerId: String? = targetProviderIdEvent.value?.content
+            message.observe(viewLifecycleOwner, EventObserver { model: String ->
+                val providerId: String? = error.value?.data
                 if (providerId.isNullOrEmpty()) {
-                    (viewModel!! as SubcategoryListViewModel).movePositionToSelectedBillModel(model)
+                    (viewModel!! as SubcategoryListViewModel).loadSubcategoriesData(model)
                 }
             })
 
-            subcategoryAction.onEach { action ->
+            events.onEach { action ->
                 when (action) {
-                    is SubcategoryListAction.SelectedSubCategory -> {
-                        navigateToProviderList(action.selectedSubCategory, null)
+                    is SubcategoryEvent.SelectedSubCategory -> {
+                        navigateToProviderList(action.selectedSubCate, null)
                     }
 
-                    is SubcategoryListAction.SelectedProvider -> {
+                    is SubcategoryEvent.SelectedProvider -> {
                         this@SubcategoryListDialog.navigateOnServiceStatus(action.selectedProvider)
                     }
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            addFavoriteEvent.observe(viewLifecycleOwner, EventObserver { favorite: Favorite ->
+            favoriteDetailLiveData.observe(viewLifecycleOwner, EventObserver { favorite: Favorite ->
                 favorite.billerProviderId?.let { providerId ->
-                    (viewModel!! as BaseViewModel).addFavorite(
+                    (viewModel!! as SubcategoryListViewModel).addFavorite(
                         providerId.toInt(),
                         favorite,
                         null
@@ -244,7 +243,7 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
                 }
             })
 
-            favoriteSelection.onEach {
+            favoriteEvents.onEach {
                 // Unchecked casts: an emission that is not a Pair of Favorite and
                 // BaseSubCategoryResponse throws ClassCastException.
                 val pair = it as Pair<*, *>
@@ -259,30 +258,30 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
                 subCategory.subtypeId?.let { subtypeId ->
                     val parentCategory: BaseCategoryResponse? = findCategoryById(subtypeId.toInt())
 
-                    sharedViewModel.billTypeName = parentCategory?.localizedName()
+                    sharedViewModel.sourceKey = parentCategory?.localizedName()
                     subCategory.localizedName()
                     paymentDetailViewModel.run {
-                        this.subCategory = subCategory
+                        this.providerData = subCategory
                         this.favorite = favorite
-                        submitPayment()
+                        loadTemplate()
                     }
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        paymentDetailViewModel.paymentDetailResult.onEach { result ->
+        paymentDetailViewModel.balanceErrorFlow.onEach { result ->
             when (result) {
                 is ApiResult.Details -> {
                     sharedViewModel.inputInfo = result.inputInfo
                     val parentCategory: BaseSubCategoryResponse = result.response
-                    val isUtility: Boolean = paymentDetailViewModel.isUtility() || paymentDetailViewModel.isFollowupUtility()
+                    val isUtility: Boolean = paymentDetailViewModel.hasFavorite() || paymentDetailViewModel.hasPartnerReference()
                     // Both utility checks route to the utility detail screen; everything else uses
                     // the regular payment detail.
                     val action: NavDirections = if (isUtility) {
-                        ActionToUtilityPaymentDetail(parentCategory, result.balance)
-                    } else ActionToPaymentDetail(parentCategory, result.balance)
+                        GoToDetailStep2PopCurrentAction(parentCategory, result.balance)
+                    } else SubcategoryListDialogToPaymentDetailStep2(parentCategory, result.balance)
 
-                    findNavController().navigateWithSlideAnim(action, null)
+                    findNavController().navigateWithSlideAnim(action)
                 }
 
                 is ApiResult.Failure -> {
@@ -302,9 +301,9 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
                         fragment = this@SubcategoryListDialog,
                         title = title.takeIf { !it.isNullOrBlank() }
                             ?: getString(R.string.base_error),
-                        message = statusContent.resolveMessage(),
-                        onPositiveCallback = {
-                            paymentDetailViewModel.reload()
+                        body = statusContent.resolveMessage(),
+                        onClose = {
+                            paymentDetailViewModel.loadTemplate()
                         }
                     )
                 }
@@ -318,7 +317,7 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
                         // appendQueryParameter encodes it for the URI.
                         val uri = Uri.parse("walletapp://insufficient-dialog").buildUpon()
                             .appendQueryParameter("status", jsonStatus).build()
-                        findNavController().navigateDeepLinkWithFade(uri, null)
+                        findNavController().navigateDeepLinkWithFade(uri)
                     }
                 }
             }
@@ -330,14 +329,14 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
         subCategory: BaseSubCategoryResponse?
     ) {
         // A null subcategory gives a null subCategoryId rather than the string "null".
-        val directions = ActionToProviderList(
-            category = category,
-            subCategoryId = subCategory?.id?.toString(),
-            defaultKycLevel = subcategoryViewModel.kycLevel ?: 0,
-            kycStatus = subcategoryViewModel.kycStatus.orEmpty()
+        val directions = GoToProviderListAction(
+            subcategoryItem = category,
+            selectedProviderId = subCategory?.id?.toString(),
+            kycLevel = subcategoryViewModel.kycLevel ?: 0,
+            kycStatus = subcategoryViewModel.selectedCategoryName.orEmpty()
         )
 
-        findNavController().navigateWithSlideAnim(directions, null)
+        findNavController().navigateWithSlideAnim(directions)
     }
 
     override fun onAlertDismissed(tag: String?) {
@@ -366,20 +365,20 @@ class SubcategoryListDialog : HiltSubcategoryDialog() {
 
             when (upgradeStatus) {
                 UpgradeStatus.NORMAL -> {
-                    sharedViewModel.billTypeName = parentCategory?.localizedName()
+                    sharedViewModel.sourceKey = parentCategory?.localizedName()
                     subCategory.localizedName()
 
                     val jsonModel: String = gson.toJson(subCategory)
                     // With no favorite set, Gson writes the literal "null" rather than omitting
                     // the argument.
                     val jsonFavorite: String = gson.toJson(paymentDetailViewModel.favorite)
-                    val directions = ActionToBillInput(
-                        billData = jsonModel,
+                    val directions = BillpaymentActSubcategoryDialogToPaymentDetailsStep1(
+                        providerData = jsonModel,
                         favoriteData = jsonFavorite,
                         null
                     )
 
-                    findNavController().navigateWithSlideAnim(directions, null)
+                    findNavController().navigateWithSlideAnim(directions)
                 }
 
                 UpgradeStatus.NEED_UPGRADE -> {

@@ -102,6 +102,21 @@ class BillBrowseViewModelTest {
     }
 
     @Test
+    fun billPaymentDeepLinkSelectsTheBillerOrCategoryItNames() {
+        val model = SubcategoryListViewModel(app, kyc, FailureTrackerImpl(AnalyticsDispatcher(emptyList())), payments)
+        val events = mutableListOf<SubcategoryEvent>()
+        model.events.onEach { events.add(it) }.launchIn(scope)
+        model.loadSubcategoriesData(targetProviderId = "1101")
+        until { events.isNotEmpty() }
+        assertEquals("city_power", (events.single() as SubcategoryEvent.SelectedProvider).selectedProvider.key)
+
+        events.clear()
+        model.loadSubcategoriesData(targetSubTypeId = "11")
+        until { events.isNotEmpty() }
+        assertEquals("electricity", (events.single() as SubcategoryEvent.SelectedSubCategory).selectedSubCate.key)
+    }
+
+    @Test
     fun unknownTargetProviderIsReported() {
         val model = SubcategoryListViewModel(app, kyc, FailureTrackerImpl(AnalyticsDispatcher(emptyList())), payments)
         model.loadSubcategoriesData(targetProviderId = "9999")
