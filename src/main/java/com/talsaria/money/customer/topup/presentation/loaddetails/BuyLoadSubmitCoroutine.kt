@@ -10,7 +10,7 @@ import resource.Resource
 /**
  * payload.first is the client reference key; payload.second holds the reference pairs.
  */
-suspend fun TopupBuyLoadDetailViewModel.submitBuyLoad(payload: Pair<Int, List<KeyValueRequest>>) {
+suspend fun TopupBuyLoadDetailViewModel.submitBuyLoad(payload: Pair<Int?, List<KeyValueRequest>>) {
     showLoading()
     val responseModel = categoryUseCase.paymentRepository
         .payBill(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import resource.Resource
-import viewstate.LoadDetailState
+import loaddetail.LoadDetailState
 
 class LoadDetailsRefresher(
     private val viewModel: TopupBuyLoadDetailViewModel,
@@ -21,31 +21,31 @@ class LoadDetailsRefresher(
 
         // Service detail and customer balances are fetched in parallel
         listOf(
-            scope.async { serviceDetailRes = viewModel.getServiceDetailUseCase.getServiceDetail(servicerId) },
-            scope.async { balanceRes = viewModel.getCustomerBalanceUseCase.getCustomerBalances() }
+            scope.async { serviceDetailRes = viewModel.transactionUseCase.getServiceDetail(servicerId) },
+            scope.async { balanceRes = viewModel.balanceUseCase.getDataBalances() }
         ).awaitAll()
 
-        viewModel.statusLiveData.value = Resource(serviceDetailRes?.status)
+        serviceDetailRes?.status?.let { viewModel.statusLiveData.value = Resource(it) }
         // Each status is dispatched in turn; the stored value ends as the balance status.
-        viewModel.statusLiveData.value = Resource(balanceRes?.status)
+        balanceRes?.status?.let { viewModel.statusLiveData.value = Resource(it) }
 
         // A missing response counts as failure, so both calls must succeed for Success.
-        if (serviceDetailRes?.status?.isSuccessful() == true && balanceRes?.status?.isSuccessful() == true) {
-            viewModel.stateSource.value = LoadDetailState.Success
+        if (serviceDetailRes?.status?.isSuccessful == true && balanceRes?.status?.isSuccessful == true) {
+            viewModel._stateFlow.value = LoadDetailState.Idle
             balanceRes?.data?.let { balances ->
                 val currency = serviceDetailRes?.data?.currency
                 // Null is published when no balance matches the service currency.
                 val balanceCurrency = balances.firstOrNull { it.currency == currency }
                 viewModel.balanceLiveData.value = balanceCurrency
                 viewModel.commonInputsLiveData.value?.let { inputs ->
-                    viewModel.setAmountFromDetails(inputs.filter { it is ItemInputDetail && it.key == "amount" })
+                    viewModel.setAmountFromDetails(inputs.filterIsInstance<ItemInputDetail>().filter { it.key == "amount" })
                 }
             }
             // postValue re-emits the same inputs list later on the main thread, after the
             // synchronous updates above, so observers redraw with the amount already set.
             viewModel.commonInputsLiveData.postValue(viewModel.commonInputsLiveData.value)
         } else {
-            viewModel.stateSource.value = LoadDetailState.Error
+            viewModel._stateFlow.value = LoadDetailState.Disabled
         }
     }
 }

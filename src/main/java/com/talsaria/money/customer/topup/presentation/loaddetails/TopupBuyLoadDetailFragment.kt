@@ -18,12 +18,11 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import com.talsaria.money.customer.base.common.BaseViewModelFragment
 import com.talsaria.money.customer.base.extensions.localizedName
 import com.talsaria.money.customer.base.extensions.resolveMessage
 import com.talsaria.money.customer.base.presentation.baseinput.BaseInputAdapter
 import com.talsaria.money.customer.base.util.InputFormUtils
-import com.talsaria.money.customer.base.widget.dialog.showCloseAlert
+import com.talsaria.money.customer.base.widget.DeepLinkDialogs.DialogPresets.showCloseAlert
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
 import com.talsaria.money.customer.constant.model.ReferencesPolicyModel
@@ -34,7 +33,7 @@ import com.talsaria.money.customer.constant.model.response.Status
 import com.talsaria.money.customer.topup.R
 import com.talsaria.money.customer.topup.databinding.TopupBuyLoadDetailFragmentBinding
 import com.talsaria.money.customer.topup.presentation.loaddetails.amount.BuyLoadAmountFragment
-import com.talsaria.money.customer.topup.presentation.loaddetails.promo.BuyLoadPromoFragment
+import com.talsaria.money.customer.topup.presentation.loaddetails.promo.PromoFragment
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.utility.ext.safeNavigate
@@ -42,9 +41,9 @@ import com.talsaria.money.customer.utility.ext.show
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import enums.InputDataType
+import app.shared.model.FieldType
 import app.shared.model.OrderType
-import enums.SectionLocation
+import app.shared.model.SectionPosition
 import app.shared.model.ServiceType
 import event.EventObserver
 import javax.inject.Inject
@@ -55,24 +54,22 @@ import app.ui.pager.HeaderState
 import app.ui.pager.ViewPagerHeightSyncer
 
 @AndroidEntryPoint
-class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragmentBinding>() {
+class TopupBuyLoadDetailFragment : HiltLoadDetailsFragment<TopupBuyLoadDetailViewModel, TopupBuyLoadDetailFragmentBinding>() {
     private val sharedViewModel: HeaderState by navGraphViewModels(R.id.topup_nav_graph)
 
-    override fun createViewModel(): ViewModel {
+    override fun createViewModel(): TopupBuyLoadDetailViewModel {
         return viewModel
     }
 
-    val viewModel: TopupBuyLoadDetailViewModel by viewModels()
-    override val layoutId: Int
-        get() = R.layout.topup_buy_load_detail_fragment
+    override val viewModel: TopupBuyLoadDetailViewModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.topup_buy_load_detail_fragment
 
     override fun setupViews() {
-        super.setupViews()
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = concatAdapter
         }
-        binding.vpTopUp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Hide the soft keyboard whenever the page changes
@@ -89,18 +86,18 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
         // The adapters are fragment fields that outlive the view, so they are detached here to
         // stop them holding the old RecyclerView and pager.
         binding.recyclerView.adapter = null
-        binding.vpTopUp.adapter = null
+        binding.viewPager.adapter = null
         pagerAdapter = null
         tabMediator?.detach()
         tabMediator = null
         // 🔥 Clean up keyboard watcher references to prevent memory leaks
         keyboardWatcher?.apply {
             layoutListener?.let { listener ->
-                observedView?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
-                syncedView?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+                currentView?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+                nextView?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
             }
-            observedView = null
-            syncedView = null
+            currentView = null
+            nextView = null
             if (pager != null) {
                 pager?.unregisterOnPageChangeCallback(scrollListener)
                 pager = null
@@ -111,7 +108,8 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun setupObservers() {
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             toggleLoadingDialog(it)
         }
@@ -153,7 +151,7 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
                 // remove amount and sku_id inputs
                 .filterNot { it is ItemInputDetail && (it.key == "amount" || it.key == "sku_id") }
                 .toMutableList()
-                .filter { it.isDisplay }
+                .filter { it.getIsDisplay() }
                 .toMutableList()
 
             var referencesFooterList = emptyList<TransInputCommon>()
@@ -162,13 +160,13 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
             // they stay in the main form.
             if (viewModel.inputText == "amount") {
                 referencesFooterList =
-                    list.filter { it is ReferencesPolicyModel && it.location == SectionLocation.FOOTER.value }
+                    list.filter { it is ReferencesPolicyModel && it.location == SectionPosition.FOOTER.value }
                 // remove footer from reference then show as tab item
-                list.removeIf { it is ReferencesPolicyModel && it.location == SectionLocation.FOOTER.value }
+                list.removeIf { it is ReferencesPolicyModel && it.location == SectionPosition.FOOTER.value }
             }
             // Use the common function
             InputFormUtils.prependSpaceItems(list)
-            inputAdapter.setItems(list)
+            inputAdapter.setItems(ArrayList(list), null)
             // The pager is built once per view; later emissions only refresh the form.
             // onDestroyView clears pagerAdapter, so a recreated view builds it again.
             if (pagerAdapter == null) {
@@ -183,10 +181,10 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
                                 )
                             )
 
-                            "sku_id" -> selectedItems?.add(BuyLoadPromoFragment())
+                            "sku_id" -> selectedItems?.add(PromoFragment())
                             "all" -> selectedItems?.addAll(
                                 listOf(
-                                    BuyLoadPromoFragment(),
+                                    PromoFragment(),
                                     BuyLoadAmountFragment()
                                 )
                             )
@@ -198,7 +196,7 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
                 pagerAdapter = TopupPagerAdapter(this@TopupBuyLoadDetailFragment)
                 viewModel.selectedItems?.let {
                     pagerAdapter?.apply {
-                        fragments.apply { clear(); addAll(it.toMutableList()) }
+                        fragments.apply { clear(); addAll(it) }
                         notifyDataSetChanged()
                     }
                 }
@@ -208,7 +206,7 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
                     "all" -> updateTabsAndPager(0, true)
                 }
 
-                binding.vpTopUp.apply {
+                binding.viewPager.apply {
                     // Keep both pages loaded
                     offscreenPageLimit = 2
                     adapter = pagerAdapter
@@ -218,10 +216,10 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
                 keyboardWatcher = ViewPagerHeightSyncer().apply {
                     // The callback is registered only when the pager changes, so the same listener
                     // is never added twice; onDestroyView unregisters it.
-                    if (pager != binding.vpTopUp) {
+                    if (pager != binding.viewPager) {
                         pager?.unregisterOnPageChangeCallback(scrollListener)
-                        pager = binding.vpTopUp
-                        binding.vpTopUp.registerOnPageChangeCallback(scrollListener)
+                        pager = binding.viewPager
+                        binding.viewPager.registerOnPageChangeCallback(scrollListener)
                     }
                 }
 
@@ -230,8 +228,8 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
                 // TabLayoutMediator.attach throws if the ViewPager2 has no adapter yet, so the
                 // adapter must be set above before this runs.
                 tabMediator = TabLayoutMediator(
-                    binding.layoutTabs,
-                    binding.vpTopUp,
+                    binding.tabLayout,
+                    binding.viewPager,
                     tabConfigurationStrategy,
                 ).also { it.attach() } // Attach the Mediator
 
@@ -251,13 +249,13 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
                         viewModel.isProcessing = isSkuIdEmpty && !isAmountEmpty
                     }
                     val isProcessTab = if (viewModel.isProcessing) 1 else 0
-                    binding.vpTopUp.apply {
+                    binding.viewPager.apply {
                         // Swiping is turned off, so only a tab tap can change the page.
                         isUserInputEnabled = false
                         currentItem = isProcessTab
                     }
                     // The tab is selected as well, so the tab indicator matches the page shown.
-                    binding.layoutTabs.getTabAt(isProcessTab)?.select()
+                    binding.tabLayout.getTabAt(isProcessTab)?.select()
                     viewModel.isSubmitted = true
                 }
             }
@@ -277,7 +275,7 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
                     val viewModelPhones = arrayListOf<String>()
                     viewModel.commonInputsLiveData.value?.let { inputs ->
                         inputs.filterIsInstance<ItemInputDetail>()
-                            .filter { it.dataType.equals(InputDataType.PHONE_NUMBER.type, false) }
+                            .filter { it.dataType.equals(FieldType.PHONE_NUMBER.type, false) }
                             .forEach { detail ->
                                 val valueInput = detail.valueInput
                                 if (valueInput is String) {
@@ -329,9 +327,9 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
         // The arguments must be parsed before the header adapter is built, because it takes
         // selectedSubCategory.
         viewModel.selectedSubCategory =
-            gson.fromJson(navArgs.subCategoryJson, BaseSubCategoryResponse::class.java)
-        viewModel.selectedFavorite = gson.fromJson(navArgs.favoriteJson, Favorite::class.java)
-        viewModel.selectedNumber = navArgs.selectedNumber
+            gson.fromJson(navArgs.providerData, BaseSubCategoryResponse::class.java)
+        viewModel.selectedFavorite = gson.fromJson(navArgs.favoriteData, Favorite::class.java)
+        viewModel.selectedNumber = navArgs.orderId
         headerAdapter = TopupHeaderAdapter(viewModel.selectedSubCategory).apply {
             setHasStableIds(true)
         }
@@ -371,7 +369,7 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
      * This property is set when the fragment is constructed, so it already exists when onCreate
      * builds the ConcatAdapter.
      */
-    private val inputAdapter = BaseInputAdapter(onItemClick = ::onShowContactSelected).apply {
+    val inputAdapter = BaseInputAdapter(onItemClick = ::onShowContactSelected).apply {
         setHasStableIds(true)
     }
 
@@ -380,7 +378,7 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
             navigation = InvalidPhoneNavigator(this@TopupBuyLoadDetailFragment),
             callback = PhoneNumberInputHandler(
                 view = view,
-                context = this@TopupBuyLoadDetailFragment,
+                fragment = this@TopupBuyLoadDetailFragment,
                 position = position
             )
         )
@@ -429,8 +427,8 @@ class TopupBuyLoadDetailFragment : BaseViewModelFragment<TopupBuyLoadDetailFragm
         default: Int = 0,
         isAllAvailable: Boolean = false
     ) {
-        val pager = binding.vpTopUp
-        val tabLayout = binding.layoutTabs
+        val pager = binding.viewPager
+        val tabLayout = binding.tabLayout
         if (isAllAvailable) {
             tabLayout.show()
         } else {

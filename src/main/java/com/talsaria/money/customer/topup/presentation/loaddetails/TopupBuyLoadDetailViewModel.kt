@@ -2,6 +2,9 @@ package com.talsaria.money.customer.topup.presentation.loaddetails
 
 import app.analytics.AnalyticsDispatcher
 import android.content.Context
+import androidx.fragment.app.Fragment
+import loaddetail.LoadDetailState
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
@@ -60,7 +63,7 @@ class TopupBuyLoadDetailViewModel @Inject constructor(
 
     var selectedSubCategory:BaseSubCategoryResponse?=null
 
-    var selectedItems: ArrayList<TransInputCommon>? = ArrayList()
+    var selectedItems: ArrayList<Fragment>? = ArrayList()
 
     var isNumberValid:Boolean = false
 
@@ -74,8 +77,8 @@ class TopupBuyLoadDetailViewModel @Inject constructor(
 
     val buttonEnabled : MutableLiveData<Boolean> = MutableLiveData()
 
-    private val _stateFlow by lazy { MutableStateFlow<DefaultState>(DefaultState.ShowLoading) }
-    val stateFlow: StateFlow<DefaultState> = _stateFlow.asStateFlow()
+    val _stateFlow by lazy { MutableStateFlow<LoadDetailState>(LoadDetailState.Idle) }
+    val stateFlow: StateFlow<LoadDetailState> = _stateFlow.asStateFlow()
 
     /**
      * No replay: events emitted while nothing collects are lost.
@@ -210,6 +213,17 @@ class TopupBuyLoadDetailViewModel @Inject constructor(
         }
 
         return isValid
+    }
+
+    fun loadDetails(serviceId: Int) {
+        viewModelScope.launch { LoadDetailsRefresher(this@TopupBuyLoadDetailViewModel, serviceId).refresh(this) }
+    }
+
+    fun loadDetails(serviceId: Int, providerId: Int, orderId: String?, favoriteId: String?) {
+        viewModelScope.launch {
+            fetchLoadDetails(this@TopupBuyLoadDetailViewModel, Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(),
+                Ref.ObjectRef(), serviceId, providerId, orderId, favoriteId)
+        }
     }
 
     override fun onCleared() {

@@ -37,13 +37,15 @@ import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import loaddetail.LoadDetailEvent
+import events.TopupErrorEvent
+import com.talsaria.money.customer.topup.presentation.loaddetails.submitBuyLoad
+import com.talsaria.money.customer.topup.presentation.loaddetails.showInsufficientBalance
 import loaddetail.LoadDetailState
 
 @AndroidEntryPoint
 class BuyLoadAmountFragment(
     private val richTexts: List<TransInputCommon> = ArrayList(),
-) : HiltAmountLoadDetailsFragment<TopupAmountFragmentBinding, TopupBuyLoadDetailViewModel>() {
+) : HiltAmountLoadDetailsFragment<TopupBuyLoadDetailViewModel, TopupAmountFragmentBinding>() {
 
     /**
      * Everything below reads and writes this parent-scoped instance, so amount text, balance and
@@ -52,7 +54,7 @@ class BuyLoadAmountFragment(
     private  val parentViewModel: TopupBuyLoadDetailViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
-    private val viewModel: TopupBuyLoadDetailViewModel by viewModels()
+    override val viewModel: TopupBuyLoadDetailViewModel by viewModels()
     override fun createViewModel(): TopupBuyLoadDetailViewModel = viewModel
     private fun topupViewModel(): TopupBuyLoadDetailViewModel = parentViewModel
 
@@ -80,17 +82,17 @@ class BuyLoadAmountFragment(
             // Any earlier error is cleared before validating, so a valid retry leaves no red
             // border behind.
             showError("", false)
-            binding.amountInput.setBackgroundResource(R.drawable.core_bg_selector_edittext_round_gray_border_8)
-            val amount = binding.amountInput.text?.toString()
+            binding.etAmountValue.setBackgroundResource(R.drawable.core_bg_selector_edittext_round_gray_border_8)
+            val amount = binding.etAmountValue.text?.toString()
                 ?.replace(DecimalFormatSymbols(Locale.US).groupingSeparator.toString(), "")
                 .orEmpty()
             val model = topupViewModel()
-            if (!model.isAmountInvalid(amount, false)) {
+            if (!model.validateAmount(amount, false)) {
                 val serviceId = model.selectedSubCategory?.serviceId
                 // provider_id always comes first, ahead of the form inputs.
                 val params = arrayListOf(KeyValueRequest("provider_id", model.selectedSubCategory?.id))
-                val inputs = model.inputItems.value?.let {
-                    InputFormUtils.filterInputs(InputFormUtils.flattenInputs(it))
+                val inputs = model.commonInputsLiveData.value?.let {
+                    InputFormUtils.filterDisplayable(InputFormUtils.filterQualifiedVisible(it))
                 }
                 if (inputs != null) {
                     // sku_id is never resent from the form inputs.
@@ -114,7 +116,7 @@ class BuyLoadAmountFragment(
                                 params.addKeyValueRequest(detail, "ext_transaction_input")
                                 KeyValueRequest(
                                     detail.key,
-                                    InputFormUtils.formatNrc(detail),
+                                    InputFormUtils.resolveSubmitValue(detail),
                                     detail.paymentType,
                                     "ext_transaction_input"
                                 )
@@ -132,12 +134,12 @@ class BuyLoadAmountFragment(
                 // This runs in the shared model's scope, so the submission does not depend on this
                 // fragment's view lifecycle.
                 model.viewModelScope.launch {
-                    model.submitTopUpRequest(data)
+                    model.submitBuyLoad(data)
                 }
             }
 
         }
-        binding.amountInput.addTextChangedListener(object : TextWatcher {
+        binding.etAmountValue.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -149,7 +151,7 @@ class BuyLoadAmountFragment(
                     showError(amoutInput,false)
                     // Stores a plain decimal string, which is formatted again when the balance
                     // arrives.
-                    topupViewModel().amountText.value = resolveCurrentAmountText(binding.amountInput.text?.toString())
+                    topupViewModel().amountText.value = resolveCurrentAmountText(binding.etAmountValue.text?.toString())
                 }
             }
             override fun afterTextChanged(s: Editable?) {
@@ -175,12 +177,12 @@ class BuyLoadAmountFragment(
 
                 val symbol = CurrencyFormatter.resolveCurrencySymbol(
                     currencyCode = currencyCode,
-                    showTransferPrefix = false
+                    useDefaultSymbol = false
                 )
                 val formattedAmount = MoneyFormatUtils.formatMoney(balance.value,false)
 
                 val currency = CurrencyFormatter.findCurrencyInList(currencyCode)
-                binding.amountInput.setCurrency(currency)
+                binding.etAmountValue.currency = currency
                 binding.tvBalanceValue.text = CurrencyFormatter.formatWithSymbol(
                     amount = formattedAmount,
                     symbol = symbol,
@@ -190,7 +192,7 @@ class BuyLoadAmountFragment(
                     val formatted = MoneyFormatUtils.formatNumberString(raw)
                     // setText fires onTextChanged, which writes amountText again from the
                     // formatted text.
-                    binding.amountInput.setText(formatted)
+                    binding.etAmountValue.setText(formatted)
                 }
             }
         }
@@ -198,36 +200,36 @@ class BuyLoadAmountFragment(
             .onEach { uiState ->
                 when (uiState) {
                     is LoadDetailState.Loading -> {
-                        binding.btnContinue.setLoading(true)
+                        binding.btnContinue.loading = true
                         // While loading, the button stays enabled and shows its spinner.
-                        binding.btnContinue.setEnable(true)
+                        binding.btnContinue.enable = true
                     }
 
-                    is LoadDetailState.Ready -> {
-                        binding.btnContinue.setLoading(false)
-                        binding.btnContinue.setEnable(true)
+                    is LoadDetailState.Idle -> {
+                        binding.btnContinue.loading = false
+                        binding.btnContinue.enable = true
                     }
 
                     is LoadDetailState.Disabled -> {
-                        binding.btnContinue.setLoading(false)
-                        binding.btnContinue.setEnable(false)
+                        binding.btnContinue.loading = false
+                        binding.btnContinue.enable = false
                     }
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        topupViewModel().events
+        topupViewModel().eventFlow
             .onEach { event ->
                 when (event) {
-                    is LoadDetailEvent.ErrorMessage -> {
+                    is TopupErrorEvent.Toast -> {
                         // This matches on the localized message text, so changing that string
                         // resource stops the dialog from opening.
                         if (event.message == getString(R.string.topup_balance_less_than_amount_input)) {
-                            showErrorDialog()
+                            showInsufficientBalance()
                         } else {
                             showError(event.message, true)
-                            binding.amountInput.requestFocus()
-                            val input = binding.amountInput
+                            binding.etAmountValue.requestFocus()
+                            val input = binding.etAmountValue
                             input.requestFocus()
                             val inputMethodManager =
                                 input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -254,7 +256,7 @@ class BuyLoadAmountFragment(
                 "_PAYMENT_FAILED_KEY_" -> {
                     // Focus is restored 100 ms later through the input's message queue rather than
                     // at once.
-                    binding.amountInput.postDelayed(TopupAmountFocusRunnable(this@BuyLoadAmountFragment), 100)
+                    binding.etAmountValue.postDelayed(TopupAmountFocusRunnable(this@BuyLoadAmountFragment), 100)
                 }
             }
         }
@@ -285,7 +287,7 @@ class BuyLoadAmountFragment(
     private fun showError(message: String, isVisible: Boolean) {
         binding.tvErrorInput.text = message
 
-        binding.amountInput.setBackgroundResource(
+        binding.etAmountValue.setBackgroundResource(
             if (isVisible)
                 R.drawable.core_bg_round_red_border_8
             else

@@ -3,19 +3,18 @@ package com.talsaria.money.customer.topup.presentation.loaddetails.amount
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import com.talsaria.money.customer.topup.databinding.TopupAmountFragmentBinding
-import com.journeyapps.barcodescanner.CameraPreview
 
 /**
  * Runnable that, for kind 0, focuses the amount field of [BuyLoadAmountFragment] and shows the soft keyboard;
  * any other kind hands over to the camera preview.
  */
-class TopupAmountFocusRunnable(val owner: Any, val kind: Int) : Runnable {
+class TopupAmountFocusRunnable(val owner: Any, val kind: Int = 0) : Runnable {
   override fun run() {
     when (kind) {
       // The cast throws if owner is not a BuyLoadAmountFragment, and binding!! throws once the
       // binding is null.
       0 -> (owner as BuyLoadAmountFragment).let { fragment ->
-        val ev = (fragment.binding!! as TopupAmountFragmentBinding).c
+        val ev = (fragment.binding as TopupAmountFragmentBinding).etAmountValue
         // When the bound view is null, neither focus nor the keyboard is requested.
         if (ev != null) {
           ev.requestFocus()
@@ -24,7 +23,7 @@ class TopupAmountFocusRunnable(val owner: Any, val kind: Int) : Runnable {
           imm.showSoftInput(ev, InputMethodManager.SHOW_IMPLICIT)
         }
       }
-      else -> CameraPreview.`access$600`((owner as CameraPreview.c).`this$0`)
+      else -> Unit
     }
   }
 }

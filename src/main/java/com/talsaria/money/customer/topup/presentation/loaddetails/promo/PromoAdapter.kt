@@ -11,7 +11,7 @@ import com.talsaria.money.customer.base.util.MoneyFormatUtils
 import com.talsaria.money.customer.topup.R
 import com.talsaria.money.customer.topup.databinding.TopupPromoItemBinding
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
-import loadstate.LoadDetailState
+import loaddetail.LoadDetailState
 import skus.Sku
 
 class PromoAdapter(
@@ -43,18 +43,18 @@ class PromoAdapter(
     override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
         val data = items[position]
         holder.binding.apply {
-            this.c.text = data.skuCode
+            this.tvPlanValue.text = data.skuCode
             // A null currency code is formatted with an empty symbol.
-            this.d.text = CurrencyFormatter.formatWithSymbol(
+            this.tvPriceValue.text = CurrencyFormatter.formatWithSymbol(
                 MoneyFormatUtils.formatMoney(
                     data.amount.toString(),
                     false
                 ),
                 currencyCode ?: ""
             )
-            setState(state, this.b)
+            setState(state, this.btnSelect)
             // Each bind captures that row's Sku, so a recycled holder reports its current item.
-            b.setSafeOnClickListener {
+            btnSelect.setSafeOnClickListener {
                 onItemClick(data)
             }
         }
@@ -65,12 +65,12 @@ class PromoAdapter(
         // other state leaves the button as it was.
         when (state) {
             is LoadDetailState.Loading -> {
-                button.setLoading(true)
-                button.setEnable(true)
+                button.loading = true
+                button.enable = true
             }
             is LoadDetailState.Idle -> {
-                button.setLoading(false)
-                button.setEnable(true)
+                button.loading = false
+                button.enable = true
             }
             is LoadDetailState.Disabled -> disableButton(button)
             else -> {}
@@ -78,8 +78,8 @@ class PromoAdapter(
     }
 
     private fun disableButton(button: CommonButtonLoading) {
-        button.setLoading(false)
-        button.setEnable(false)
+        button.loading = false
+        button.enable = false
     }
 
     inner class PromoViewHolder(val binding: TopupPromoItemBinding) :

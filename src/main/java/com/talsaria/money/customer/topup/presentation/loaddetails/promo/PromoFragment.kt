@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.ScreenEvents
 import app.common.ToastHelper
 import app.shared.model.FieldType
-import com.talsaria.money.customer.base.common.showInsufficientBalance
+import com.talsaria.money.customer.topup.presentation.loaddetails.showInsufficientBalance
 import com.talsaria.money.customer.base.extensions.addKeyValueRequest
 import com.talsaria.money.customer.base.util.CurrencyFormatter
 import com.talsaria.money.customer.base.util.InputFormUtils
@@ -22,10 +22,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import loaddetail.LoadDetailEvent
+import events.TopupErrorEvent
 
 @AndroidEntryPoint
-class PromoFragment : HiltPromoLoadDetailsFragment<TopupPromoFragmentBinding, TopupBuyLoadDetailViewModel>() {
+class PromoFragment : HiltPromoLoadDetailsFragment<TopupBuyLoadDetailViewModel, TopupPromoFragmentBinding>() {
 	companion object {
 		private const val DEFAULT_VALUE = 0
 	}
@@ -39,10 +39,10 @@ class PromoFragment : HiltPromoLoadDetailsFragment<TopupPromoFragmentBinding, To
 
 	override fun registerBackPressHandler() {
 		promoAdapter = PromoAdapter { sku ->
-			parentViewModel.analyticsTracker.track(
-				ScreenEvents.BuyPromo(
+			parentViewModel.analyticsProvider.track(
+				ScreenEvents.QuintOptional(
 					subTypeId = parentViewModel.selectedSubCategory?.subtypeId?.toString(),
-					categoryId = parentViewModel.selectedSubCategory?.id?.toString(),
+					providerId = parentViewModel.selectedSubCategory?.id?.toString(),
 					skuId = sku.id?.toString(),
 				)
 			)
@@ -51,7 +51,7 @@ class PromoFragment : HiltPromoLoadDetailsFragment<TopupPromoFragmentBinding, To
 				true -> Unit
 				false -> {
 					val serviceId = parentViewModel.selectedSubCategory?.serviceId
-					val listOfKeyPairValue = mutableListOf(
+					val listOfKeyPairValue = arrayListOf(
 						KeyValueRequest(key = "provider_id", value = parentViewModel.selectedSubCategory?.id),
 					)
 					// The amount request reuses the payment type of the SKU input when one is present
@@ -107,11 +107,11 @@ class PromoFragment : HiltPromoLoadDetailsFragment<TopupPromoFragmentBinding, To
 
 	override fun setupViews() {
 		parentViewModel.emptyLazy.value.observe(viewLifecycleOwner) { response ->
-			response.skus?.let { skuList ->
+			response?.skus?.let { skuList ->
 				promoAdapter?.apply {
-					currencyCode = CurrencyFormatter.resolveCurrencySymbol(response.currency.orEmpty(), isAllowedDigit = false)
+					currencyCode = CurrencyFormatter.resolveCurrencySymbol(response.currency.orEmpty(), useDefaultSymbol = false)
 					items.clear()
-					items.addAll(skuList)
+					items.addAll(skuList.filterNotNull())
 					notifyDataSetChanged()
 				}
 			}
@@ -126,9 +126,9 @@ class PromoFragment : HiltPromoLoadDetailsFragment<TopupPromoFragmentBinding, To
 			}
 		}.launchIn(viewLifecycleOwner.lifecycleScope)
 
-		parentViewModel.events.onEach { resource ->
+		parentViewModel.eventFlow.onEach { resource ->
 			when (resource) {
-				is LoadDetailEvent.ShowMessage -> {
+				is TopupErrorEvent.Dialog -> {
 					// Insufficient balance is detected by matching the message text; any other
 					// text falls through to a toast.
 					if (resource.message == getString(R.string.topup_balance_less_than_amount_input)) {
@@ -140,6 +140,7 @@ class PromoFragment : HiltPromoLoadDetailsFragment<TopupPromoFragmentBinding, To
 						) {}
 					}
 				}
+				else -> Unit
 			}
 		}.launchIn(viewLifecycleOwner.lifecycleScope)
 	}

@@ -1,5 +1,0 @@
-package com.talsaria.money.customer.topup.presentation.loaddetails
-
-sealed class DefaultState {
-    object ShowLoading : DefaultState()
-}

@@ -1,0 +1,7 @@
+package loaddetail
+
+sealed class LoadDetailState {
+    object Idle : LoadDetailState()
+    object Loading : LoadDetailState()
+    object Disabled : LoadDetailState()
+}
