@@ -103,6 +103,25 @@ class TopupBuyLoadDetailViewModelTest {
     }
 
     @Test
+    fun screenRefreshEnablesTheTabButtonsOnlyWhenServiceAndBalanceLoad() {
+        viewModel.balanceLiveData.value = null
+        viewModel.loadDetails(9301)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.balanceLiveData.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        assertEquals(loaddetail.LoadDetailState.Idle, viewModel.stateFlow.value)
+        assertEquals(0, BigDecimal("50000").compareTo(viewModel.balanceLiveData.value!!.balance))
+
+        viewModel.loadDetails(424242)
+        val until = System.currentTimeMillis() + 10_000
+        while (viewModel.stateFlow.value != loaddetail.LoadDetailState.Disabled && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        assertEquals(loaddetail.LoadDetailState.Disabled, viewModel.stateFlow.value)
+    }
+
+    @Test
     fun blankZeroOverBalanceAndOutOfRangeAmountsAreRefused() {
         assertEquals(app.getString(com.talsaria.money.customer.topup.R.string.base_title_error_blank), amountError(""))
         assertEquals(app.getString(com.talsaria.money.customer.topup.R.string.base_error_invalid_input), amountError("0"))
