@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.base.R as BaseR
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.base.widget.AppSettingsOpener
 import com.talsaria.money.customer.mmtopup.R
 import com.talsaria.money.customer.mmtopup.data.network.response.ExecuteOrderResponse
 import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceItemResponse
@@ -120,7 +121,7 @@ class MMTopUpSuccessFragment :  HiltSuccessFragment<SuccessFragment, MmtopupConf
         )
 
         // Sent each time this method runs, so it is sent again whenever the setup is repeated.
-        mixPanel.trackEvent("Phone top up - success page",properties )
+        mixPanel.trackEvent("Phone top up - success page", properties as HashMap<String, Any>)
 
         (binding!! as MmtopupConfirmSuccessFragmentBinding).tvSubTitle.text = operatorName
         (binding!! as MmtopupConfirmSuccessFragmentBinding).tvPhnumberValue.text = phoneNumber
@@ -143,7 +144,7 @@ class MMTopUpSuccessFragment :  HiltSuccessFragment<SuccessFragment, MmtopupConf
                 AnalyticsKey.MM_TOP_UP_LAST_PHONE_TOP_UP_DATE.key to lastTopUpDate
             )
 
-            mixPanel.trackEvent("Phone top up - click share",properties)
+            mixPanel.trackEvent("Phone top up - click share", properties as HashMap<String, Any>)
             handlePermissions()
         }
     }
@@ -215,7 +216,7 @@ class MMTopUpSuccessFragment :  HiltSuccessFragment<SuccessFragment, MmtopupConf
                     positiveButtonText = getString(BaseR.string.base_alert_setting),
                     positiveButtonAction = {
                         findNavController().popBackStack()
-                        requireActivity().launchAppSettings()
+                        AppSettingsOpener(this@MMTopUpSuccessFragment, null).invoke()
                     },
                     negativeButtonAction = {
                         findNavController().popBackStack()
