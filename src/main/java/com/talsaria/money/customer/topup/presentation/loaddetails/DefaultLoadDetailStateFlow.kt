@@ -1,11 +1,11 @@
 package com.talsaria.money.customer.topup.presentation.loaddetails
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import state.LoadDetailState
+import loaddetail.LoadDetailState
 
 object DefaultLoadDetailStateFlow : () -> MutableStateFlow<LoadDetailState> {
     /**
-     * Each call returns a new flow that starts at LoadDetailState.Initial.
+     * Each call returns a new flow that starts at LoadDetailState.Idle.
      */
-    override fun invoke(): MutableStateFlow<LoadDetailState> = MutableStateFlow(LoadDetailState.Initial)
+    override fun invoke(): MutableStateFlow<LoadDetailState> = MutableStateFlow(LoadDetailState.Idle)
 }
