@@ -275,8 +275,8 @@ class SubcategoryListDialog : HiltSubcategoryDialog<ViewModel>() {
                     sharedViewModel.inputInfo = result.inputInfo
                     val parentCategory: BaseSubCategoryResponse = result.response
                     val isUtility: Boolean = paymentDetailViewModel.hasFavorite() || paymentDetailViewModel.hasPartnerReference()
-                    // Both utility checks route to the utility detail screen; everything else uses
-                    // the regular payment detail.
+                    // With a favorite or a partner reference the step-2 action that pops this dialog
+                    // is used; otherwise the plain step-2 action.
                     val action: NavDirections = if (isUtility) {
                         GoToDetailStep2PopCurrentAction(parentCategory, result.balance)
                     } else SubcategoryListDialogToPaymentDetailStep2(parentCategory, result.balance)
