@@ -3,6 +3,7 @@ package com.talsaria.money.customer.billpayment.presentation.provider
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
@@ -50,20 +51,24 @@ class ProviderListViewModel @Inject constructor(
      */
     val filteredProviders = MutableLiveData<List<BaseSubCategoryResponse>>()
 
+    val emptyState = filteredProviders.map { it.isNullOrEmpty() }
+
     /**
      * When non-null, [loadProviders] selects the provider with this id on
      * first data load.
      */
     var providerId: String? = null
 
+    var kycLevel: Int = 0
+
     // ------------------------------------------------------------------
     //  Shared event flow
     // ------------------------------------------------------------------
 
-    val eventFlow = MutableSharedFlow<ProviderListEvent>()
+    val providerEventFlow = MutableSharedFlow<ProviderListEvent>()
 
     /** Hot event flow emitting [ProviderListEvent] items. */
-    val sharedEvents = eventFlow.asSharedFlow()
+    val sharedEvents = providerEventFlow.asSharedFlow()
 
     /**
      * Prepares the provider list and optionally selects a pre-selected
@@ -77,7 +82,7 @@ class ProviderListViewModel @Inject constructor(
      */
     fun loadProviders() {
         // Skip repeat invocations
-        if (busy) return
+        if (isBusy) return
 
         // With a null category, providers and filteredProviders stay unset, yet busy is still set
         // below.
@@ -100,13 +105,13 @@ class ProviderListViewModel @Inject constructor(
                     // eventFlow has no replay, so only collectors subscribed after this 200 ms
                     // pause receive the event. A non-numeric providerId selects nothing.
                     delay(200L)
-                    eventFlow.emit(ProviderListEvent.ProviderSelected(provider))
+                    providerEventFlow.emit(ProviderListEvent.ProviderSelected(provider))
                 }
             }
         }
 
         // Set even when category or providerId is null, so later calls return at once.
-        busy = true
+        isBusy = true
     }
 
     /**
