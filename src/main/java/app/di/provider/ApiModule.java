@@ -17,6 +17,8 @@ import com.talsaria.money.customer.base.data.OtpRepositoryImpl;
 import com.talsaria.money.customer.base.domain.repositories.BillPaymentRepository;
 import com.talsaria.money.customer.base.domain.repositories.ContactSearchRepository;
 import com.talsaria.money.customer.base.domain.repositories.FavoriteRepository;
+import com.talsaria.money.customer.base.domain.usecases.ParamsMarker;
+import com.talsaria.money.customer.base.domain.usecases.SearchFavoriteUseCaseImpl;
 import com.talsaria.money.customer.base.domain.repositories.InputInfoRepository;
 import com.talsaria.money.customer.base.domain.repositories.OtpRepository;
 import com.talsaria.money.customer.base.domain.repositories.ProfileRepository;
@@ -88,6 +90,11 @@ public final class ApiModule {
     @Provides
     public static OtpRepository provideOtpRepository(OtpRepositoryImpl repository) {
         return repository;
+    }
+
+    @Provides
+    public static ParamsMarker provideParamsMarker(SearchFavoriteUseCaseImpl useCase) {
+        return useCase;
     }
 
     @Provides
