@@ -7,8 +7,6 @@ import com.google.gson.Gson;
 import com.talsaria.money.customer.base.common.AnalyticsTracker;
 import com.talsaria.money.customer.base.domain.repositories.GiftConfirmRepositoryImpl;
 import com.talsaria.money.customer.base.domain.repositories.ServiceRepository;
-import com.talsaria.money.customer.base.domain.usecases.RequestBuilder;
-import com.talsaria.money.customer.base.domain.usecases.TemplateUseCaseImpl;
 import com.talsaria.money.customer.network.di.LocalizeOkHttpClient;
 import com.talsaria.money.customer.network.domain.ConfigRepository;
 import dagger.Provides;
@@ -48,10 +46,5 @@ public final class ProvidesBindingModule {
     @Provides
     public static AnalyticsTracker provideAnalyticsTracker(BrazeAnalyticsTracker tracker) {
         return tracker;
-    }
-
-    @Provides
-    public static RequestBuilder provideRequestBuilder(TemplateUseCaseImpl useCase) {
-        return useCase;
     }
 }
