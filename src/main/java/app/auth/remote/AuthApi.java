@@ -5,6 +5,8 @@ import com.talsaria.money.customer.auth.data.entity.request.PaymentCodeRequest;
 import com.talsaria.money.customer.auth.data.entity.request.UserConvertRequest;
 import com.talsaria.money.customer.auth.data.entity.request.UserCreationRequest;
 import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest;
+import com.talsaria.money.customer.auth.data.entity.response.CheckUserResponse;
+import com.talsaria.money.customer.auth.data.entity.response.CreateUserResponse;
 import com.talsaria.money.customer.constant.model.LoginRequestModel;
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 import com.talsaria.money.customer.constant.model.response.CustomerAuthorizationResponse;
@@ -23,13 +25,16 @@ import org.jetbrains.annotations.Nullable;
  * result type is not fixed here.
  */
 public interface AuthApi {
+    @NotNull
+    Flow<BaseResponseModel<CheckUserResponse>> checkUser(@NotNull String username);
+
     /**
      * Обновление PIN
      *
      * @param changePinRequest запрос на изменение PIN
      */
-    @Nullable
-    Flow changePin(@NotNull ChangePinRequest changePinRequest);
+    @NotNull
+    Flow<BaseResponseModel<Object>> changePin(@NotNull ChangePinRequest changePinRequest);
 
     /**
      * Вход в приложение
@@ -51,8 +56,8 @@ public interface AuthApi {
      *
      * @param userCreationRequest запрос на создание нового пользователя
      */
-    @Nullable
-    Flow createUser(@NotNull UserCreationRequest userCreationRequest);
+    @NotNull
+    Flow<BaseResponseModel<CreateUserResponse>> createUser(@NotNull UserCreationRequest userCreationRequest);
 
     /**
      * Проверка, зарегистрирован ли номер телефона
@@ -67,16 +72,16 @@ public interface AuthApi {
      *
      * @param userResetPinRequest запрос на сброс PIN
      */
-    @Nullable
-    Flow resetPin(@NotNull UserResetPinRequest userResetPinRequest);
+    @NotNull
+    Flow<BaseResponseModel<CreateUserResponse>> resetPin(@NotNull UserResetPinRequest userResetPinRequest);
 
     /**
      * Конвертация пользователя
      *
      * @param request запрос на конвертацию пользователя
      */
-    @Nullable
-    Flow convertUser(int newNumber, @NotNull UserConvertRequest request);
+    @NotNull
+    Flow<BaseResponseModel<CreateUserResponse>> convertUser(int newNumber, @NotNull UserConvertRequest request);
 
     /**
      * Создание платежного кода

@@ -46,7 +46,7 @@ public final class GatewayServer {
     private final ProfileGeoGateway geo = new ProfileGeoGateway(state);
     private final HomeGateway home = new HomeGateway(state);
     private final InboxGateway inbox = new InboxGateway(state);
-    private final FavoritesGateway favorites = new FavoritesGateway(orders);
+    private final FavoritesGateway favorites = new FavoritesGateway(orders, state.settings.get("deeplink_scheme").getAsString());
     private final HistoryGateway history = new HistoryGateway(state, orders);
     private final LendingGateway lending = new LendingGateway(state);
     private final DataPackGateway dataPacks = new DataPackGateway(state, orders);
@@ -237,7 +237,6 @@ public final class GatewayServer {
         if (session instanceof GatewayState.Reply) return (GatewayState.Reply) session;
         GatewayState.Session s = (GatewayState.Session) session;
         if (post && p.equals("customers/logout")) return state.logout(s);
-        if (post && p.equals("customers/identities/passwords/updates")) return state.changePin(s, body(ex));
         if (get && (m = match("payments/services/(\\d+)", p)) != null) return services.detail(m.group(1));
         if (get && (m = match("layouts/templates/transaction_configurations/(\\d+)/[^/]+", p)) != null) return services.template(m.group(1));
         if (post && p.equals("customers/assets/cards/searches")) return cardAssets.search(s, body(ex));
@@ -258,6 +257,10 @@ public final class GatewayServer {
             return favorites.update(s, Integer.parseInt(m.group(1)), body(ex));
         }
         if (get && p.equals("customers/profiles")) return state.profile(s);
+        if (post && p.equals("customers/identities/passwords/updates")) return state.changePin(s, body(ex));
+        if (post && p.equals("customers/devices/verification")) {
+            return state.verifyDeviceOtp(s, q.get("device_id"), q.get("device_unique_reference"), q.get("otp_reference"));
+        }
         if (post && p.equals("customers/contacts/search")) return contacts.search(body(ex));
         if (method.equals("PATCH") && p.equals("customers")) return state.updateProfile(s, body(ex));
         if (post && p.equals("customers/partners/searches")) return account.searchPartners(s, body(ex));

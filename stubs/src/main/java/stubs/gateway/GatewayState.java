@@ -450,6 +450,23 @@ public final class GatewayState {
         return Reply.ok(new JsonObject());
     }
 
+    /** Unbinds a device the login reported (bound_devices) once the OTP that bound the new one is shown. */
+    synchronized Reply verifyDeviceOtp(Session s, String deviceId, String deviceReference, String otpReference) {
+        Otp o = otpReference == null ? null : otps.get(otpReference);
+        if (o == null || !o.verified || !o.mobile.equals(s.customer.mobile)) {
+            return Reply.fail(400, "invalid_request", "Invalid OTP Reference", null);
+        }
+        Device d = null;
+        for (Device x : s.customer.devices) {
+            if (String.valueOf(x.id).equals(deviceId) || x.reference.equals(deviceReference)) d = x;
+        }
+        if (d != null && !d.reference.equals(s.device)) {
+            s.customer.devices.remove(d);
+            dropSessions(s.customer, d.reference);
+        }
+        return Reply.ok(new JsonPrimitive(true));
+    }
+
     synchronized Reply validateRegistration(JsonObject body) {
         if (!body.has("profile_information") || !body.get("profile_information").isJsonArray()
                 || body.getAsJsonArray("profile_information").size() == 0) {
@@ -645,9 +662,17 @@ public final class GatewayState {
         return Reply.ok(profileJson(s.customer));
     }
 
+    /** A KYC neither waiting for review nor rejected can be upgraded ("update") up to the highest level the KYC template map names. */
     synchronized Reply kycStatus(Session s) {
         JsonObject j = new JsonObject();
-        j.addProperty("status", s.customer.kycStatus);
+        String status = s.customer.kycStatus;
+        if (!"pending".equals(status) && !"rejected".equals(status)) {
+            int top = s.customer.kycLevel;
+            JsonElement map = configurations.get("mobile.customer.kyc.template.map");
+            if (map != null) for (String level : map.getAsJsonObject().keySet()) top = Math.max(top, Integer.parseInt(level));
+            status = s.customer.kycLevel < top ? "update" : "verified";
+        }
+        j.addProperty("status", status);
         if (s.customer.kycReason != null) j.addProperty("reason", s.customer.kycReason);
         return Reply.ok(j);
     }

@@ -28,6 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.talsaria.money.customer.auth.data.entity.response.CheckUserResponse
 import kotlinx.coroutines.withContext
 
 /**
@@ -171,11 +172,9 @@ class AuthRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun createUser(request: UserCreationRequest): Flow<CreateUserResponse?>? {
+    override fun createUser(request: UserCreationRequest): Flow<BaseResponseModel<CreateUserResponse>> {
         val serverError = appContext.getString(R.string.network_string_default_error)
-        return makeServerApiCallChecked(
-            errorMessage = serverError
-        ) { apiService.createUser(request = request) }
+        return flow { CreateUserFlow2(this@AuthRepositoryImpl, serverError, this@AuthRepositoryImpl, request).invoke(this) }
     }
 
     override fun createPaymentCode(request: PaymentCodeRequest): Flow<BaseResponseModel<PaymentCodeResponse>> {
@@ -183,25 +182,19 @@ class AuthRepositoryImpl @Inject constructor(
         return flow { PaymentCodeFlow(this@AuthRepositoryImpl, serverError, this@AuthRepositoryImpl, request).invoke(this) }
     }
 
-    override fun convertUser(type: Int, request: UserConvertRequest): Flow<CreateUserResponse?>? {
+    override fun convertUser(type: Int, request: UserConvertRequest): Flow<BaseResponseModel<CreateUserResponse>> {
         val serverError = appContext.getString(R.string.network_string_default_error)
-        return makeServerApiCallChecked(
-            errorMessage = serverError
-        ) { apiService.convertUser(type = type, request = request) }
+        return flow { CreateUserFlow(serverError, this@AuthRepositoryImpl, type, request).invoke(this) }
     }
 
-    override fun changePin(request: ChangePinRequest): Flow<Any?>? {
+    override fun changePin(request: ChangePinRequest): Flow<BaseResponseModel<Any>> {
         val serverError = appContext.getString(R.string.network_string_default_error)
-        return makeServerApiCallChecked(
-            errorMessage = serverError
-        ) { apiService.changePin(request = request) }
+        return ChangePinFlow(this, serverError, this, request).asFlow()
     }
 
-    override fun resetPin(request: UserResetPinRequest): Flow<CreateUserResponse?>? {
+    override fun resetPin(request: UserResetPinRequest): Flow<BaseResponseModel<CreateUserResponse>> {
         val serverError = appContext.getString(R.string.network_string_default_error)
-        return makeServerApiCallChecked(
-            errorMessage = serverError
-        ) { apiService.resetPin(request = request) }
+        return ResetPinFlow(this, serverError, request).build()
     }
 
     override fun fetchHistory(page: Int?, from: String?, to: String?): Flow<Any?>? {
@@ -209,5 +202,15 @@ class AuthRepositoryImpl @Inject constructor(
         return makeServerApiCallChecked(
             errorMessage = serverError
         ) { apiService.userTransaction(page = page, from = from, to = to) }
+    }
+
+    fun authByPin(deviceId: Int? = null, deviceUniqueReference: String? = null, reference: String?): Flow<BaseResponseModel<*>> {
+        val serverError = appContext.getString(R.string.network_string_default_error)
+        return VerifyDeviceOtpFlow(this, serverError, deviceId, deviceUniqueReference, reference).build()
+    }
+
+    override fun checkUser(username: String): Flow<BaseResponseModel<CheckUserResponse>> {
+        val serverError = appContext.getString(R.string.network_string_default_error)
+        return flow { CheckUserFlow(serverError, this@AuthRepositoryImpl, username, true).invoke(this) }
     }
 }

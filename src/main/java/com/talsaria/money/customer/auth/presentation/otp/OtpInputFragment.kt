@@ -14,6 +14,7 @@ import com.talsaria.money.android.core.widgets.otpview.OtpInputCallback
 import com.talsaria.money.customer.auth.R
 import com.talsaria.money.customer.auth.databinding.AuthFragmentOtpVerificationBinding
 import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
+import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinEvent
 import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinViewModel
 import com.talsaria.money.customer.base.common.AnalyticsHelper
 import com.talsaria.money.customer.utility.ext.hide
@@ -24,6 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import address.model.OtpPurpose
 import payment.AuthMethod
 import java.util.Locale
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -33,6 +36,7 @@ class OtpInputFragment : OtpBaseFragment<OtpViewModel, AuthFragmentOtpVerificati
     private val loginPinViewModel: LoginPinViewModel by viewModels()
     private val otpViewModel: OtpViewModel by viewModels()
 
+    @JvmName("authGraphViewModelOf")
     fun getAuthGraphViewModel(): AuthGraphViewModel = authGraphViewModel
 
     override fun getLayoutId(): Int = R.layout.auth_fragment_otp_verification
@@ -81,6 +85,12 @@ class OtpInputFragment : OtpBaseFragment<OtpViewModel, AuthFragmentOtpVerificati
     }
 
     override fun setupViews() {
+        loginPinViewModel.statusLiveData.observe(viewLifecycleOwner) { viewModel.statusLiveData.value = it }
+        loginPinViewModel.eventsFlow.onEach {
+            if (it is LoginPinEvent.PinMismatch) {
+                findNavController().navigateIfActionExists(OtpToFaceTouchIdDirections(), null)
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.otpResponse.observe(viewLifecycleOwner) {
             if (it != null) authGraphViewModel.getOtpDetail().value = it
         }
@@ -132,6 +142,8 @@ class OtpInputFragment : OtpBaseFragment<OtpViewModel, AuthFragmentOtpVerificati
         }
         viewModel.successLiveData.observe(viewLifecycleOwner) {
             logOtpEvent("activate_otp_success", null)
+            authGraphViewModel.intLiveData.value = -1
+            authGraphViewModel.otpExtra.token = authGraphViewModel.getOtpDetail().value?.otpReferenceId
             when (authGraphViewModel.otpExtra.type) {
                 OtpPurpose.OTP_REGISTRATION.type -> findNavController().navigateIfActionExists(
                     ActionOnlyNavDirections(R.id.auth_act_otp_input_to_registration), null
@@ -142,14 +154,19 @@ class OtpInputFragment : OtpBaseFragment<OtpViewModel, AuthFragmentOtpVerificati
                 }
                 else -> {
                     loginPinViewModel.otpDetail = authGraphViewModel.getOtpDetail().value
+                    loginPinViewModel.lastUsername = authGraphViewModel.messageLiveData.value
                     loginPinViewModel.login(
                         loginPinViewModel.loginExtraData.username,
-                        authGraphViewModel.messageLiveData.value,
+                        loginPinViewModel.lastUsername,
                         AuthMethod.PIN
                     )
                 }
             }
         }
+    }
+
+    override fun onPhoneCancelled(code: String?) {
+        if (code == "login_max_device") loginPinViewModel.getSentToken()
     }
 
     private fun showOtpError(message: String?) {

@@ -2,6 +2,9 @@ package com.talsaria.money.customer.topup.presentation.loaddetails
 
 import app.analytics.AnalyticsDispatcher
 import android.content.Context
+import androidx.fragment.app.Fragment
+import loaddetail.LoadDetailState
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
@@ -19,7 +22,8 @@ import com.talsaria.money.customer.constant.model.response.Favorite
 import com.talsaria.money.customer.topup.R
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.talsaria.money.customer.network.domain.ConfigRepository
+import topup.SkuRepository
+import skus.SkusResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import events.TopupErrorEvent
@@ -37,19 +41,19 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class TopupBuyLoadDetailViewModel @Inject constructor(
     @ApplicationContext appContext: Context,
-    private val repository: ConfigRepository,
-    private val checkUseCase: RequestBuilder,
-    private val transactionUseCase: GetServiceDetailUseCase,
-    private val balanceUseCase: GetDataBalanceUseCase,
-    private val categoryUseCase: GetPaymentsUseCase,
-    private val analyticsProvider: AnalyticsDispatcher
+    val repository: SkuRepository,
+    val checkUseCase: RequestBuilder,
+    val transactionUseCase: GetServiceDetailUseCase,
+    val balanceUseCase: GetDataBalanceUseCase,
+    val categoryUseCase: GetPaymentsUseCase,
+    val analyticsProvider: AnalyticsDispatcher
 ) : TemplateConfigViewModel() {
 
     // region Variables & Properties
 
     val balanceLiveData: MutableLiveData<DataBalance> = MutableLiveData()
 
-    private val messageLiveData2 = MutableLiveData<String>()
+    val messageLiveData2 = MutableLiveData<String>()
 
     val amountText : MutableLiveData<String> = MutableLiveData()
 
@@ -59,7 +63,7 @@ class TopupBuyLoadDetailViewModel @Inject constructor(
 
     var selectedSubCategory:BaseSubCategoryResponse?=null
 
-    var selectedItems: ArrayList<TransInputCommon>? = ArrayList()
+    var selectedItems: ArrayList<Fragment>? = ArrayList()
 
     var isNumberValid:Boolean = false
 
@@ -67,18 +71,20 @@ class TopupBuyLoadDetailViewModel @Inject constructor(
 
     var isProcessing:Boolean = false
 
-    private var selectedFavorite:Favorite?=null
+    var selectedFavorite:Favorite?=null
+
+    val emptyLazy = lazy { MutableLiveData<SkusResponse?>() }
 
     val buttonEnabled : MutableLiveData<Boolean> = MutableLiveData()
 
-    private val _stateFlow by lazy { MutableStateFlow<DefaultState>(DefaultState.ShowLoading) }
-    private val stateFlow: StateFlow<DefaultState> = _stateFlow.asStateFlow()
+    val _stateFlow by lazy { MutableStateFlow<LoadDetailState>(LoadDetailState.Idle) }
+    val stateFlow: StateFlow<LoadDetailState> = _stateFlow.asStateFlow()
 
     /**
      * No replay: events emitted while nothing collects are lost.
      */
-    private val _eventFlow = MutableSharedFlow<TopupErrorEvent>()
-    private val eventFlow: SharedFlow<TopupErrorEvent> = _eventFlow.asSharedFlow()
+    val _eventFlow = MutableSharedFlow<TopupErrorEvent>()
+    val eventFlow: SharedFlow<TopupErrorEvent> = _eventFlow.asSharedFlow()
 
     /**
      * Messages are resolved once at construction, so they keep the locale in use at that moment.
@@ -207,6 +213,17 @@ class TopupBuyLoadDetailViewModel @Inject constructor(
         }
 
         return isValid
+    }
+
+    fun loadDetails(serviceId: Int) {
+        viewModelScope.launch { LoadDetailsRefresher(this@TopupBuyLoadDetailViewModel, serviceId).refresh(this) }
+    }
+
+    fun loadDetails(serviceId: Int, providerId: Int, orderId: String?, favoriteId: String?) {
+        viewModelScope.launch {
+            fetchLoadDetails(this@TopupBuyLoadDetailViewModel, Ref.ObjectRef(), Ref.ObjectRef(), Ref.ObjectRef(),
+                Ref.ObjectRef(), serviceId, providerId, orderId, favoriteId)
+        }
     }
 
     override fun onCleared() {
