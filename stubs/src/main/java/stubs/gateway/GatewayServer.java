@@ -237,8 +237,10 @@ public final class GatewayServer {
         if (session instanceof GatewayState.Reply) return (GatewayState.Reply) session;
         GatewayState.Session s = (GatewayState.Session) session;
         if (post && p.equals("customers/logout")) return state.logout(s);
-        if (get && (m = match("payments/services/(\\d+)", p)) != null) return services.detail(m.group(1));
-        if (get && (m = match("layouts/templates/transaction_configurations/(\\d+)/[^/]+", p)) != null) return services.template(m.group(1));
+        if (get && (m = match("payments/services/(\\d+)", p)) != null && services.has(m.group(1))) return services.detail(m.group(1));
+        if (get && (m = match("layouts/templates/transaction_configurations/(\\d+)/[^/]+", p)) != null && services.has(m.group(1))) {
+            return services.template(m.group(1));
+        }
         if (post && p.equals("customers/assets/cards/searches")) return cardAssets.search(s, body(ex));
         if (method.equals("DELETE") && (m = match("customers/assets/(\\d+)", p)) != null) return cardAssets.delete(s, m.group(1));
         if (post && p.equals("announcements/activities")) return inbox.activity(s, body(ex));

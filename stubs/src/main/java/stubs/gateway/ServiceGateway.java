@@ -20,6 +20,11 @@ final class ServiceGateway {
         return e == null ? null : e.getAsJsonObject();
     }
 
+    /** Whether services.json holds the service; the bill and top-up services are answered from subtypes.json and transaction-templates.json. */
+    boolean has(String id) {
+        return service(id) != null;
+    }
+
     /** GET payments/services/{id}: id, name, group, currency and status of the service. */
     GatewayState.Reply detail(String id) {
         JsonObject service = service(id);

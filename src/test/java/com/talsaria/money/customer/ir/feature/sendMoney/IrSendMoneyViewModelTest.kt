@@ -26,6 +26,7 @@ import f5.CacheDataSource
 import f5.LocalDataSource
 import f5.PreferenceDataSource
 import i5.OrderConfirmRequest
+import i5.PartnerSearchRequest
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -88,6 +89,25 @@ class IrSendMoneyViewModelTest {
         val saved = viewModel.result.value!!.getContentIfNotHandled()!!.beneficiaries!!.single()
         assertEquals("0977000111", saved.mobileNumber)
         assertEquals("AM", saved.avatarText)
+    }
+
+    @Test
+    fun theAmountFormOfAPartnerLoadsWithBalanceRateAndPurposes() {
+        val partner = runBlocking { repository.searchPartners(PartnerSearchRequest(filter = "101", lng = "TH")).first() }
+            .data!!.partners!!.single()
+
+        viewModel.loadDatas(partner, null)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.commonInputsLiveData.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val inputs = viewModel.commonInputsLiveData.value!!.filterIsInstance<ItemInputDetail>().associateBy { it.key }
+        val amount = inputs.getValue("sending_amount").extra!!
+        assertEquals("MMK", amount.dataBalance!!.currency)
+        assertEquals("MMK", amount.exchangeRate!!.currency1)
+        assertEquals("THB", amount.exchangeRate!!.currency2)
+        assertEquals(listOf("family", "education"), inputs.getValue("purpose_of_transaction").options!!.map { it.value })
     }
 
     @Test
