@@ -44,7 +44,7 @@ class P2PRepositoryImplTest {
         prefs.putString("_KEY_SET_AMOUNT_", Gson().toJson(listOf(P2PAndAmountPair(8, "99"), P2PAndAmountPair(7, "1500"))))
         val data = qr()
         assertEquals("1500", data.amount)
-        assertTrue(data.link!!.contains("receiver=0912345020"))
+        assertTrue(data.link!!.startsWith("truemoneycx://money-transfer?mobile=0912345020"))
         assertTrue(data.link!!.endsWith("amount=1500"))
     }
 
