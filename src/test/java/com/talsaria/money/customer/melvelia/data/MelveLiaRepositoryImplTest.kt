@@ -1,12 +1,7 @@
 package com.talsaria.money.customer.melvelia.data
 
 import android.app.Application
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import app.vouchers.MMMyVouchersRequest
-import com.talsaria.money.customer.constant.model.AppDataHolder
-import com.talsaria.money.customer.melvelia.data.network.response.MelveLiaProduct
-import com.talsaria.money.customer.melvelia.data.network.response.VoucherListResponse
 import com.talsaria.money.customer.mmmyvouchers.data.VoucherRepositoryImpl
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
@@ -20,9 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
-import vouchers.CreateVoucherOrderRequest
 import vouchers.ExecuteVoucherOrderRequest
 import vouchers.MyVoucherRequest
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MelveLiaRepositoryImplTest {
@@ -35,31 +30,19 @@ class MelveLiaRepositoryImplTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345210")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345210")
         repository = MelveLiaRepositoryImpl(app)
     }
 
     @After
     fun tearDown() = server.stop()
 
-    private fun order(voucher: VoucherListResponse) = runBlocking {
-        repository.createOrder(CreateVoucherOrderRequest(customer.accessToken, 1, 1, voucher.pointAmount,
-            voucher.eqServiceId, voucher.payeeAgentId,
-            MelveLiaProduct("", "", voucher.applyService, voucher.displayName, voucher.detailDescription, "")))
-    }
-
     @Test
     fun voucherIsBoughtWithPointsAndShownInMyVouchers() = runBlocking {
         assertEquals(0, BigDecimal("50000").compareTo(BigDecimal(repository.getOrderList().data!!.first().points)))
         val voucher = repository.getVoucherList().data!!.first { it.displayName == "Coffee 10% off" }
 
-        val orderId = order(voucher).data!!.orderId!!
+        val orderId = repository.orderVoucher(customer, voucher).data!!.orderId!!
         assertEquals(48500.0, repository.getOrder(orderId).data!!.postBalanceWallet!!, 0.0)
         assertTrue(repository.createOrderByQuery(orderId, ExecuteVoucherOrderRequest(0)).status.isSuccessful)
 
@@ -74,7 +57,7 @@ class MelveLiaRepositoryImplTest {
     fun buyingWithTooFewPointsIsRefused() = runBlocking {
         val voucher = repository.getVoucherList().data!!.first { it.displayName == "Free ride" }
 
-        val reply = order(voucher)
+        val reply = repository.orderVoucher(customer, voucher)
 
         assertEquals("insufficient_point", reply.status.code)
         assertEquals(0, BigDecimal("50000").compareTo(customer.balance()))

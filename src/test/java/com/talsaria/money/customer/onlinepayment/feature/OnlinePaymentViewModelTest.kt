@@ -1,15 +1,11 @@
 package com.talsaria.money.customer.onlinepayment.feature
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import api.model.TransactionInformation
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.domain.repositories.RequestRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetRewardsUseCase
 import com.talsaria.money.customer.base.domain.usecases.UserUseCase
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,13 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import payment2.CreateOrderPaymentCodeRequest
 import payment2.VerifyPaymentCodeRequest
 import response.CreateOrderPaymentCodeResponse
 import response.VerifyPaymentCodeResponse
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class OnlinePaymentViewModelTest {
@@ -45,18 +42,12 @@ class OnlinePaymentViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345418")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345418")
         val requests = RequestRepositoryImpl(app)
         viewModel = OnlinePaymentViewModel(UserUseCase(requests), GetRewardsUseCase(requests))
         viewModel.viewModelScope.launch { viewModel.events.collect { verified.add(it) } }
         viewModel.viewModelScope.launch { viewModel.navigation.collect { orders.add(it) } }
-        idle()
+        idleMain()
     }
 
     @After
@@ -68,24 +59,16 @@ class OnlinePaymentViewModelTest {
         assertTrue(OkHttpClient().newCall(request).execute().isSuccessful)
     }
 
-    private fun idle(until: () -> Boolean = { true }) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < deadline)
-    }
-
     /** What the deep-link screen does with its payment code: verify it, then create the order with the verified service. */
     private fun pay(paymentCode: String) {
         viewModel.orderId = paymentCode
         viewModel.viewModelScope.launch { PaymentStatusCollector(viewModel, VerifyPaymentCodeRequest(paymentCode, null)).collect() }
-        idle { verified.isNotEmpty() || viewModel.statusLiveData.value != null }
+        idleMain { verified.isNotEmpty() || viewModel.statusLiveData.value != null }
         verified.firstOrNull()?.let { result ->
             val request = CreateOrderPaymentCodeRequest(paymentCode, null, result.serviceID,
                 arrayListOf(TransactionInformation("product.product_name", "online payment: via app redirect")))
             viewModel.viewModelScope.launch { PaymentRequestCollector(viewModel, request).collect() }
-            idle { orders.isNotEmpty() || viewModel.statusLiveData.value != null }
+            idleMain { orders.isNotEmpty() || viewModel.statusLiveData.value != null }
         }
     }
 

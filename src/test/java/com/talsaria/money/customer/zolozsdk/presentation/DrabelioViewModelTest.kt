@@ -1,15 +1,10 @@
 package com.talsaria.money.customer.zolozsdk.presentation
 
 import android.app.Application
-import android.provider.Settings
 import androidx.lifecycle.SavedStateHandle
-import app.config.BaseUrlProvider
 import app.model.kyc.CheckResultRequestModel
 import app.model.kyc.InitRequestModel
-import app.network.retrofit.ApiClient
 import app.network.retrofit.CustomerApi
-import app.network.retrofit.RetrofitFactory
-import app.pref.AppSharePreferences
 import com.ap.drabelio.hummer.api.IZLZCallback
 import com.ap.drabelio.hummer.api.ZLZFacade
 import com.ap.drabelio.hummer.api.ZLZRequest
@@ -18,8 +13,6 @@ import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
-import com.talsaria.money.customer.constant.model.AppDataHolder
-import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 import com.talsaria.money.customer.zolozsdk.data.DrabelioRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,9 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import service.ZolozApiService
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
 import usecase.DocUseCase
 import usecase.ProfileUseCase
+import stubs.gateway.signInApp
+import stubs.gateway.appRetrofit
 
 @RunWith(RobolectricTestRunner::class)
 class DrabelioViewModelTest {
@@ -47,17 +41,9 @@ class DrabelioViewModelTest {
 
     @Before
     fun setUp() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-ekyc")
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, "0912345340")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
-        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
-            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        signInApp(app, server, "0912345340", "device-ekyc")
+        val retrofit = appRetrofit(app, server)
         val repository = DrabelioRepository(app, retrofit.create(ZolozApiService::class.java))
         model = DrabelioViewModel(SavedStateHandle(), ProfileUseCase(repository), DocUseCase(repository),
             GetCustomerProfileUseCase2(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))),

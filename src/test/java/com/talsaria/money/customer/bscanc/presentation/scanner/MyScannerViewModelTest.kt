@@ -1,12 +1,9 @@
 package com.talsaria.money.customer.bscanc.presentation.scanner
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import api.model.TransactionInformation
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.domain.repositories.RequestRepositoryImpl
@@ -14,7 +11,6 @@ import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetRewardsUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
 import com.talsaria.money.customer.base.domain.usecases.UserUseCase
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -30,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import payment2.CreateOrderPaymentCodeRequest
 import payment2.VerifyPaymentCodeRequest
 import response.CreateOrderPaymentCodeResponse
@@ -38,6 +33,8 @@ import response.VerifyPaymentCodeResponse
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class MyScannerViewModelTest {
@@ -52,19 +49,13 @@ class MyScannerViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        customer = SignedInCustomer(server, "0912345413")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345413")
         val requests = RequestRepositoryImpl(app)
         viewModel = MyScannerViewModel(GetDataBalanceUseCase(CustomerDataRepository(app)), GetTemplateFlowUseCase(ApiServiceProvider),
             GetRewardsUseCase(requests), UserUseCase(requests), AnalyticsDispatcher(emptyList()))
         viewModel.viewModelScope.launch { viewModel.reloadState.collect { verified.add(it) } }
         viewModel.viewModelScope.launch { viewModel.requestState.collect { orders.add(it) } }
-        idle()
+        idleMain()
     }
 
     @After
@@ -76,14 +67,6 @@ class MyScannerViewModelTest {
         assertTrue(OkHttpClient().newCall(request).execute().isSuccessful)
     }
 
-    private fun idle(until: () -> Boolean = { true }) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < deadline)
-    }
-
     private fun scan(code: String) {
         viewModel.viewModelScope.launch { viewModel.scannerRequest(VerifyPaymentCodeRequest(code)) }
     }
@@ -92,7 +75,7 @@ class MyScannerViewModelTest {
     fun aMerchantCodeWithItsAmountBecomesAnOrder() {
         merchantCode("MERCHANT-A", """"amount":"2500","service_id":9001,"product_name":"Tea shop"""")
         scan("MERCHANT-A")
-        idle { verified.isNotEmpty() }
+        idleMain { verified.isNotEmpty() }
         val merchant = verified.single()
         assertEquals(true, merchant.isPayable)
         assertEquals(9001, merchant.serviceID)
@@ -100,7 +83,7 @@ class MyScannerViewModelTest {
             viewModel.observeRequest(CreateOrderPaymentCodeRequest(qrCode = "MERCHANT-A", serviceID = merchant.serviceID,
                 transactionInformation = listOf(TransactionInformation("product.product_name", "online payment: via QR"))))
         }
-        idle { orders.isNotEmpty() }
+        idleMain { orders.isNotEmpty() }
         assertTrue(orders.single().orderId!!.isNotEmpty())
         assertEquals(0, BigDecimal("47500").compareTo(customer.balance()))
     }
@@ -109,7 +92,7 @@ class MyScannerViewModelTest {
     fun aMerchantCodeWithoutAmountAsksForTheAmount() {
         merchantCode("MERCHANT-B", """"service_id":9002,"product_name":"Market stall"""")
         scan("MERCHANT-B")
-        idle { verified.isNotEmpty() }
+        idleMain { verified.isNotEmpty() }
         assertFalse(verified.single().isPayable!!)
         assertEquals("Market stall", verified.single().productName)
     }
@@ -117,7 +100,7 @@ class MyScannerViewModelTest {
     @Test
     fun anUnknownCodeIsRefused() {
         scan("NOT-A-MERCHANT")
-        idle { viewModel.statusLiveData.value != null }
+        idleMain { viewModel.statusLiveData.value != null }
         assertEquals("invalid_qr_code", viewModel.statusLiveData.value!!.data.code)
         assertTrue(verified.isEmpty())
     }
@@ -127,7 +110,7 @@ class MyScannerViewModelTest {
         merchantCode("MERCHANT-C", """"amount":"1000","service_id":9001,"validity_seconds":60""")
         server.state().advanceClock(61)
         scan("MERCHANT-C")
-        idle { viewModel.statusLiveData.value != null }
+        idleMain { viewModel.statusLiveData.value != null }
         assertEquals("payment_code_expired", viewModel.statusLiveData.value!!.data.code)
         assertEquals(false, viewModel.loadingState.value)
         assertTrue(verified.isEmpty())

@@ -2,17 +2,11 @@ package com.talsaria.money.customer.kyc.feature.identity
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsDispatcher
 import app.common.bitmapToBase64
-import app.config.BaseUrlProvider
 import app.kyc.api.KycApi
-import app.network.retrofit.ApiClient
 import app.network.retrofit.CustomerApi
-import app.network.retrofit.RetrofitFactory
-import app.pref.AppSharePreferences
 import app.shared.model.PaymentProvider
 import app.shared.model.imageType
 import com.talsaria.money.customer.base.data.ApiServiceProvider
@@ -20,12 +14,10 @@ import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import com.talsaria.money.customer.base.domain.usecases.SaveTemplateUseCase
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse
 import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl
 import com.talsaria.money.customer.kyc.feature.KycViewModel
-import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,13 +28,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import pages.staticPageUrlsFor
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
+import stubs.gateway.appRetrofit
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class KycIdentityViewModelTest {
@@ -55,21 +48,13 @@ class KycIdentityViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-kyc-identity")
-        val customer = SignedInCustomer(server, "09123454" + (10 + customers++))
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
-        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
-            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        signInApp(app, server, "09123454" + (10 + customers++), "device-kyc-identity")
+        val retrofit = appRetrofit(app, server)
         val profiles = CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))
         status = GetKycUpdateStatusUseCase(profiles)
         kyc = KycViewModel(SavedStateHandle(), SaveTemplateUseCase(ApiServiceProvider), GetCustomerProfileUseCase2(profiles),
             KycRepositoryImpl(app, retrofit.create(KycApi::class.java)), status, AnalyticsDispatcher(emptyList()))
-        await { kyc.profileConfig != null }
+        idleMain { kyc.profileConfig != null }
         kyc.setKycProviderType(PaymentProvider.MY_IR_TRUEMONEY)
     }
 
@@ -78,14 +63,6 @@ class KycIdentityViewModelTest {
 
     companion object {
         private var customers = 0
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -118,7 +95,7 @@ class KycIdentityViewModelTest {
         assertEquals(setOf("front_identity_url", "back_identity_url", "kyc.selfie_with_id"), images.keys)
 
         kyc.buildKeyValues(kyc.profileConfig?.basicInfo, kyc.profileConfig?.personalInformation, images)
-        await { kyc.resultLiveData.value != null }
+        idleMain { kyc.resultLiveData.value != null }
         assertNotNull(kyc.resultLiveData.value)
         assertEquals("pending", runBlocking { status.getKycUpdateStatus() }.data?.status)
     }

@@ -1,25 +1,17 @@
 package com.talsaria.money.customer.kyc.feature.rejection
 
 import android.app.Application
-import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.kyc.api.KycApi
-import app.network.retrofit.ApiClient
 import app.network.retrofit.CustomerApi
-import app.network.retrofit.RetrofitFactory
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import com.talsaria.money.customer.base.domain.usecases.SaveTemplateUseCase
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl
 import com.talsaria.money.customer.kyc.feature.KycViewModel
-import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,14 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import okhttp3.OkHttpClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
+import stubs.gateway.appRetrofit
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class KycRejectionRestartTest {
@@ -50,33 +43,17 @@ class KycRejectionRestartTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-kyc-rejection")
-        val customer = SignedInCustomer(server, "0912345430")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
-        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
-            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        signInApp(app, server, "0912345430", "device-kyc-rejection")
+        val retrofit = appRetrofit(app, server)
         val profiles = CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))
         status = GetKycUpdateStatusUseCase(profiles)
         kyc = KycViewModel(SavedStateHandle(), SaveTemplateUseCase(ApiServiceProvider), GetCustomerProfileUseCase2(profiles),
             KycRepositoryImpl(app, retrofit.create(KycApi::class.java)), status, AnalyticsDispatcher(emptyList()))
-        await { kyc.profileConfig != null }
+        idleMain { kyc.profileConfig != null }
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun fillAndSubmit() {
         kyc.profileConfig!!.basicInfo!!.forEach {
@@ -85,7 +62,7 @@ class KycRejectionRestartTest {
         kyc.profileConfig!!.personalInformation!!.forEach { it.value = "Yangon" }
         kyc.resultLiveData.value = null
         kyc.buildKeyValues(kyc.profileConfig?.basicInfo, kyc.profileConfig?.personalInformation, hashMapOf())
-        await { kyc.resultLiveData.value != null }
+        idleMain { kyc.resultLiveData.value != null }
     }
 
     @Test
@@ -96,7 +73,7 @@ class KycRejectionRestartTest {
             .post(review.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
         kyc.loadConfiguration()
-        await { kyc.updateStatus?.status == "rejected" && kyc.loadingLiveData.value == false }
+        idleMain { kyc.updateStatus?.status == "rejected" && kyc.loadingLiveData.value == false }
         assertEquals("The ID photo is blurred", kyc.updateStatus?.reason)
 
         kyc.shouldClearValues = true

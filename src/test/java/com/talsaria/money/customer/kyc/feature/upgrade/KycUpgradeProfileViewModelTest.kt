@@ -1,19 +1,11 @@
 package com.talsaria.money.customer.kyc.feature.upgrade
 
 import android.app.Application
-import android.os.Looper
-import android.provider.Settings
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
-import app.network.retrofit.ApiClient
 import app.network.retrofit.CustomerApi
-import app.network.retrofit.RetrofitFactory
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
-import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 import app.kyc.api.KycApi
 import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl
 import kotlinx.coroutines.runBlocking
@@ -27,10 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
+import stubs.gateway.appRetrofit
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class KycUpgradeProfileViewModelTest {
@@ -42,17 +35,9 @@ class KycUpgradeProfileViewModelTest {
 
     @Before
     fun setUp() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-kyc-form")
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, "0912345421")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
-        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
-            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        signInApp(app, server, "0912345421", "device-kyc-form")
+        val retrofit = appRetrofit(app, server)
         status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
         model = KycUpgradeProfileViewModel(KycRepositoryImpl(app, retrofit.create(KycApi::class.java)))
         model.analyticsProvider = AnalyticsDispatcher(emptyList())
@@ -61,14 +46,6 @@ class KycUpgradeProfileViewModelTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun field(key: String, value: String?) = InputConfigResponse(
         key = key, value = value, dataType = "text", label = key, isDisplay = true, hasCondition = false, isMandatory = true)
@@ -81,7 +58,7 @@ class KycUpgradeProfileViewModelTest {
         assertEquals(true, model.validateRequiredFields("required", "invalid", basic))
 
         model.prepareProfileData(address, basic, hashMapOf("kyc.selfie_with_id" to "c2VsZmll"))
-        await { model.doneEvent.value != null }
+        idleMain { model.doneEvent.value != null }
 
         assertNotNull(model.doneEvent.value)
         assertEquals("pending", runBlocking { status.getKycUpdateStatus() }.data?.status)

@@ -1,11 +1,6 @@
 package com.talsaria.money.customer.melvelia.presentation.voucherslist
 
 import android.app.Application
-import android.os.Looper
-import android.provider.Settings
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import vouchers2.CancelVoucherUseCase
@@ -23,6 +17,8 @@ import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import java.math.BigDecimal
 import org.junit.Assert.assertTrue
+import stubs.gateway.signInApp
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class MelveLiaListViewModelTest {
@@ -33,15 +29,8 @@ class MelveLiaListViewModelTest {
 
     @Before
     fun setUp() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-melvelia-list")
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345312")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345312", "device-melvelia-list")
     }
 
     @After
@@ -53,8 +42,7 @@ class MelveLiaListViewModelTest {
         val model = MelveLiaListViewModel(RedeemVoucherUseCase(shop), CancelVoucherUseCase(shop), MixpanelTracker(app), AnalyticsDispatcher(emptyList()))
 
         model.getAllVoucherRequest()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (model.vouchersLiveData.value == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        idleMain { model.vouchersLiveData.value != null }
 
         assertEquals(0, BigDecimal("50000").compareTo(BigDecimal(model.pointsLiveData.value!!.first().points)))
         assertTrue(model.vouchersLiveData.value!!.any { it.displayName == "Coffee 10% off" })

@@ -1,20 +1,12 @@
 package com.talsaria.money.customer.zolozsdk.presentation.upgrade
 
 import android.app.Application
-import android.os.Looper
-import android.provider.Settings
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.model.kyc.InitRequestModel
-import app.network.retrofit.ApiClient
 import app.network.retrofit.CustomerApi
-import app.network.retrofit.RetrofitFactory
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
-import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 import com.talsaria.money.customer.zolozsdk.data.DrabelioRepository
 import datasource.ZolozRepository
 import kotlinx.coroutines.runBlocking
@@ -28,11 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import service.ZolozApiService
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
+import stubs.gateway.appRetrofit
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class DrabelioUpgradeProfileViewModelTest {
@@ -45,17 +38,9 @@ class DrabelioUpgradeProfileViewModelTest {
 
     @Before
     fun setUp() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-ekyc-form")
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, "0912345420")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
-        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
-            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        signInApp(app, server, "0912345420", "device-ekyc-form")
+        val retrofit = appRetrofit(app, server)
         repository = DrabelioRepository(app, retrofit.create(ZolozApiService::class.java))
         status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
         model = DrabelioUpgradeProfileViewModel(ZolozRepository(repository))
@@ -65,14 +50,6 @@ class DrabelioUpgradeProfileViewModelTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun field(key: String, value: String?) = InputConfigResponse(
         key = key, value = value, dataType = "text", label = key, isDisplay = true, hasCondition = false, isMandatory = true)
@@ -88,7 +65,7 @@ class DrabelioUpgradeProfileViewModelTest {
         assertEquals(true, model.checkNonReferenceInputs("required", "invalid", form))
 
         model.submitProfileData(form, emptyList(), hashMapOf())
-        await { model.resultLiveData.value != null }
+        idleMain { model.resultLiveData.value != null }
 
         assertNotNull(model.resultLiveData.value)
         assertEquals("pending", runBlocking { status.getKycUpdateStatus() }.data?.status)

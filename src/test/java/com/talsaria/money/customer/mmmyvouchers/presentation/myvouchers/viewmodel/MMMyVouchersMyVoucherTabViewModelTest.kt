@@ -1,14 +1,8 @@
 package com.talsaria.money.customer.mmmyvouchers.presentation.myvouchers.viewmodel
 
 import android.app.Application
-import android.os.Looper
-import android.provider.Settings
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.common.MixpanelTracker
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
-import com.talsaria.money.customer.melvelia.data.network.response.MelveLiaProduct
 import com.talsaria.money.customer.mmmyvouchers.data.VoucherRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,11 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
-import vouchers.CreateVoucherOrderRequest
-import vouchers.ExecuteVoucherOrderRequest
+import stubs.gateway.signInApp
+import stubs.gateway.idleMain
+import com.talsaria.money.customer.melvelia.data.buyVoucher
 
 @RunWith(RobolectricTestRunner::class)
 class MMMyVouchersMyVoucherTabViewModelTest {
@@ -33,15 +27,8 @@ class MMMyVouchersMyVoucherTabViewModelTest {
 
     @Before
     fun setUp() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mm-vouchers")
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345310")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345310", "device-mm-vouchers")
     }
 
     @After
@@ -50,18 +37,11 @@ class MMMyVouchersMyVoucherTabViewModelTest {
     @Test
     fun myVouchersListTheBoughtVoucher() {
         val shop = MelveLiaRepositoryImpl(app)
-        runBlocking {
-            val voucher = shop.getVoucherList().data!!.first { it.displayName == "Coffee 10% off" }
-            val orderId = shop.createOrder(CreateVoucherOrderRequest(customer.accessToken, 1, 1, voucher.pointAmount,
-                voucher.eqServiceId, voucher.payeeAgentId,
-                MelveLiaProduct("", "", voucher.applyService, voucher.displayName, voucher.detailDescription, ""))).data!!.orderId!!
-            shop.createOrderByQuery(orderId, ExecuteVoucherOrderRequest(0))
-        }
+        runBlocking { shop.buyVoucher(customer, "Coffee 10% off") }
         val model = MMMyVouchersMyVoucherTabViewModel(VoucherRepositoryImpl(app), MixpanelTracker(app))
 
         model.fetchVouchers()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (model.vouchers.value == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        idleMain { model.vouchers.value != null }
 
         val mine = model.vouchers.value!!.voucherList!!
         assertEquals("Coffee 10% off", mine.single().product!!.productRef3)
