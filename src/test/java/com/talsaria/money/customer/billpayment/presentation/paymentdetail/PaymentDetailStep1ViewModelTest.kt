@@ -1,13 +1,10 @@
 package com.talsaria.money.customer.billpayment.presentation.paymentdetail
 
 import android.app.Application
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.billpayment.BillPaymentRepositoryHolder
-import app.config.BaseUrlProvider
 import app.domain.result.ApiResult
 import app.model.payment.ExecuteOrderRequest
-import app.pref.AppSharePreferences
 import app.shared.model.OrderType
 import api.model.ConfirmGiftRequest
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -23,7 +20,6 @@ import com.talsaria.money.customer.base.domain.usecases.GetPaymentsUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetServiceDetailUseCase
 import com.talsaria.money.customer.base.domain.usecases.TemplateUseCaseImpl
 import com.talsaria.money.customer.billpayment.presentation.paymentdetail.viewmodels.PaymentDetailStep1ViewModel
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.Security
@@ -50,10 +46,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentDetailStep1ViewModelTest {
@@ -68,13 +65,7 @@ class PaymentDetailStep1ViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        customer = SignedInCustomer(server, "09123454" + (20 + customers++))
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "09123454" + (20 + customers++))
         val repository = CustomerDataRepository(app)
         viewModel = PaymentDetailStep1ViewModel(
             app, BillPaymentRepositoryHolder(repository), TemplateUseCaseImpl(ApiServiceProvider),
@@ -95,17 +86,9 @@ class PaymentDetailStep1ViewModelTest {
         private var customers = 0
     }
 
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun fillBill(meter: String, amount: String) {
         viewModel.loadTemplate()
-        until { viewModel.selectedBalance != null && viewModel.items.any { it is ItemAmountModel && it.amountUser != null } }
+        idleMain { viewModel.selectedBalance != null && viewModel.items.any { it is ItemAmountModel && it.amountUser != null } }
         // As the input rows do: what is typed is both the shown and the entered value.
         (viewModel.items.first { it is ItemInputDetail && it.key == "ext_transaction_id" } as ItemInputDetail).apply {
             displayValue = meter
@@ -122,7 +105,7 @@ class PaymentDetailStep1ViewModelTest {
         val before = customer.balance()
         fillBill("123456789", "1500")
         viewModel.submitPayment()
-        until { results.isNotEmpty() }
+        idleMain { results.isNotEmpty() }
         val orderId = (results.single() as ApiResult.Success).message!!
 
         val repository = OrderConfirmationRepositoryImpl(app)
@@ -137,7 +120,7 @@ class PaymentDetailStep1ViewModelTest {
         )
         confirm.orderId.value = orderId
         confirm.executeOrder(OrderType.ORDER_BILL_PAYMENT.value, ExecuteOrderRequest(Security(customer.encrypt("135790"))))
-        until { customer.balance().compareTo(before) != 0 }
+        idleMain { customer.balance().compareTo(before) != 0 }
 
         assertEquals(0, before.subtract(BigDecimal("1500")).compareTo(customer.balance()))
     }
@@ -146,7 +129,7 @@ class PaymentDetailStep1ViewModelTest {
     fun amountOverTheBalanceIsRefusedWithoutAnOrder() {
         fillBill("123456789", "60000")
         viewModel.submitPayment()
-        until { results.isNotEmpty() }
+        idleMain { results.isNotEmpty() }
 
         assertTrue(results.single() is ApiResult.Error)
         assertFalse(viewModel.isResponseObtained)

@@ -3,11 +3,7 @@ package com.talsaria.money.customer.topup.presentation.provider
 import android.app.Application
 import android.os.Looper
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
-import app.network.retrofit.ApiClient
 import app.network.retrofit.CustomerApi
-import app.network.retrofit.RetrofitFactory
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
@@ -17,9 +13,7 @@ import com.talsaria.money.customer.base.domain.usecases.GetServiceDetailUseCase
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
 import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
 import com.talsaria.money.customer.base.util.PreferenceStore
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
-import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 import com.talsaria.money.customer.topup.data.network.RaldaZaService
 import com.talsaria.money.customer.topup.data.network.TopupSkuRepositoryImpl
 import java.math.BigDecimal
@@ -41,7 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
+import stubs.gateway.appRetrofit
 
 @RunWith(RobolectricTestRunner::class)
 class TopupProviderViewModelTest {
@@ -55,16 +50,9 @@ class TopupProviderViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        val customer = SignedInCustomer(server, "0912345450")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        val customer = signInApp(app, server, "0912345450")
         PreferenceStore.saveTopupBillProviders(emptyList())
-        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
-            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        val retrofit = appRetrofit(app, server)
         val repository = CustomerDataRepository(app)
         viewModel = TopupProviderViewModel(app, KycAccessUseCaseImpl(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))),
             FailureTrackerImpl(AnalyticsDispatcher(emptyList())), PaymentStatusUseCaseImpl(repository)).apply {
