@@ -1,12 +1,8 @@
 package com.talsaria.money.customer.jalvazo.data
 
 import android.app.Application
-import android.provider.Settings
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import app.request.model.CreateOrderRequest
 import app.request.model.ServiceMenuRequest
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteDataSourceTest {
@@ -27,14 +23,7 @@ class RemoteDataSourceTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        val customer = SignedInCustomer(server, "0912345190")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-data-pack")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        signInApp(app, server, "0912345190", "device-data-pack")
     }
 
     @After

@@ -3,12 +3,9 @@ package com.talsaria.money.customer.jalvazo.presentation
 import android.os.Looper
 import androidx.core.content.FileProvider
 import app.common.ShareImageHelper
-import app.config.BaseUrlProvider
 import app.domain.datapack.JalvaZoUseCaseA
 import app.domain.datapack.JalvaZoUseCaseB
 import app.domain.datapack.JalvaZoUseCaseC
-import app.pref.AppSharePreferences
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.jalvazo.data.RemoteDataSource
 import com.talsaria.money.customer.jalvazo.presentation.confirm.JalvaZoConfirmViewModel
 import com.talsaria.money.customer.jalvazo.presentation.loaddetail.JalvaZoLoadDetailViewModel
@@ -28,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class DataPackPurchaseTest {
@@ -40,13 +38,7 @@ class DataPackPurchaseTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        customer = SignedInCustomer(server, "0912345163")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345163")
         dataSource = RemoteDataSource(app)
     }
 

@@ -1,12 +1,9 @@
 package com.talsaria.money.customer.mminternationalremittance.data
 
 import android.app.Application
-import android.provider.Settings
-import app.config.BaseUrlProvider
 import app.interbank.request.IRPreOrderRequest
 import app.interbank.request.ServiceMenuRequest
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class RemittanceRemoteDataSourceTest {
@@ -36,14 +33,7 @@ class RemittanceRemoteDataSourceTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        val customer = SignedInCustomer(server, "0912345231")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mm-ir")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        signInApp(app, server, "0912345231", "device-mm-ir")
     }
 
     @After

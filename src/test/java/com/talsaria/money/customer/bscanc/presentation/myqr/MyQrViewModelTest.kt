@@ -5,10 +5,8 @@ import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.auth.AuthCoordinator
 import app.auth.SessionCoordinator
-import app.config.BaseUrlProvider
 import app.events.EventEmitterApi
 import app.events.QrCodeService
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.bscanc.domain.repository.BsCancelRepositoryImpl
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -28,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MyQrViewModelTest {
@@ -40,13 +39,7 @@ class MyQrViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345411")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345411")
         val retrofit = customer.retrofit()
         val repository = BsCancelRepositoryImpl(app, retrofit.create(QrCodeService::class.java), retrofit.create(EventEmitterApi::class.java))
         viewModel = MyQrViewModel(AuthCoordinator(repository), SessionCoordinator(repository), SessionCoordinator(repository),

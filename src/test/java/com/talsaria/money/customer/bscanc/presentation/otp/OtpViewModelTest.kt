@@ -1,15 +1,12 @@
 package com.talsaria.money.customer.bscanc.presentation.otp
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthCoordinator
 import app.auth.SessionCoordinator
-import app.config.BaseUrlProvider
 import app.events.EventEmitterApi
 import app.events.QrCodeService
 import app.payment.PaymentCodeRequest2
-import app.pref.AppSharePreferences
 import app.shared.model.FundSource
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -18,7 +15,6 @@ import com.talsaria.money.customer.base.data.OtpRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetBalanceUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetOffersUseCase
 import com.talsaria.money.customer.bscanc.domain.repository.BsCancelRepositoryImpl
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import java.math.BigDecimal
 import java.util.Date
@@ -36,9 +32,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class OtpViewModelTest {
@@ -54,20 +51,14 @@ class OtpViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345412")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345412")
         val retrofit = customer.retrofit()
         val bscanc = BsCancelRepositoryImpl(app, retrofit.create(QrCodeService::class.java), retrofit.create(EventEmitterApi::class.java))
         val otp = OtpRepositoryImpl(app)
         viewModel = OtpViewModel(GetOffersUseCase(otp), GetBalanceUseCase(otp), CustomerDataRepository(app),
             AuthCoordinator(bscanc), SessionCoordinator(bscanc))
         viewModel.viewModelScope.launch { viewModel.events.collect { events.add(it) } }
-        idle()
+        idleMain()
 
         val code = runBlocking {
             bscanc.requestCancellation(PaymentCodeRequest2(FundSource.CASH.key, customer.wallet()["id"].asInt, false))
@@ -87,23 +78,15 @@ class OtpViewModelTest {
         return JsonParser.parseString(OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject["data"].asJsonObject
     }
 
-    private fun idle(until: () -> Boolean = { true }) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < deadline)
-    }
-
     private fun detail() = OtpDetailModel(sms["user_reference_code"].asString, sms["otp_reference_id"].asString,
         Date(), Date(System.currentTimeMillis() + 60_000), 1, customer.mobile, orderId)
 
     @Test
     fun approvingTheMerchantChargeWithTheSmsCodePaysTheOrder() {
         viewModel.verifyOtpAction(sms["otp_code"].asString, detail())
-        idle { events.any { it is OtpState.Dismissed } }
+        idleMain { events.any { it is OtpState.Dismissed } }
         viewModel.verifyOrderAction(orderId)
-        idle { events.any { it is OtpState.Completed } }
+        idleMain { events.any { it is OtpState.Completed } }
         assertTrue(events.any { it is OtpState.Completed })
         assertEquals(0, BigDecimal("47000").compareTo(customer.balance()))
     }
@@ -112,14 +95,14 @@ class OtpViewModelTest {
     fun aWrongCodeIsRefusedAndCountedAndTheOrderStaysUnpaid() {
         val wrong = if (sms["otp_code"].asString == "000000") "111111" else "000000"
         viewModel.verifyOtpAction(wrong, detail())
-        idle { events.any { it is OtpState.Countdown } }
+        idleMain { events.any { it is OtpState.Countdown } }
         viewModel.verifyOtpAction(wrong, detail())
-        idle { events.count { it is OtpState.Countdown } == 2 }
+        idleMain { events.count { it is OtpState.Countdown } == 2 }
         val counts = events.filterIsInstance<OtpState.Countdown>().map { it.seconds }
         assertEquals(2, counts.size)
         assertEquals(counts[0] - 1, counts[1])
         viewModel.verifyOrderAction(orderId)
-        idle { viewModel.statusLiveData.value != null }
+        idleMain { viewModel.statusLiveData.value != null }
         assertTrue(events.none { it is OtpState.Completed })
         assertEquals(0, BigDecimal("50000").compareTo(customer.balance()))
     }
@@ -127,12 +110,12 @@ class OtpViewModelTest {
     @Test
     fun givingUpTheOrderEndsItAsFailed() {
         viewModel.notifyOrderFailed(orderId, OtpViewModel.FailReason.USER_PRESS_BACK)
-        idle { events.any { it is OtpState.Failed } }
+        idleMain { events.any { it is OtpState.Failed } }
         assertEquals(OtpViewModel.FailReason.USER_PRESS_BACK, (events.last() as OtpState.Failed).reason)
         viewModel.verifyOtpAction(sms["otp_code"].asString, detail())
-        idle { events.any { it is OtpState.Dismissed } }
+        idleMain { events.any { it is OtpState.Dismissed } }
         viewModel.verifyOrderAction(orderId)
-        idle { viewModel.statusLiveData.value != null }
+        idleMain { viewModel.statusLiveData.value != null }
         assertTrue(events.none { it is OtpState.Completed })
         assertEquals(0, BigDecimal("50000").compareTo(customer.balance()))
     }

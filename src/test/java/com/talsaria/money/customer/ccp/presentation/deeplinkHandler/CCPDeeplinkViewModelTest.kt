@@ -2,16 +2,13 @@ package com.talsaria.money.customer.ccp.presentation.deeplinkHandler
 
 import android.app.Application
 import android.os.Looper
-import app.config.BaseUrlProvider
 import app.network.retrofit.CustomerApi
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
 import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import deeplink.DeeplinkTarget
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class CCPDeeplinkViewModelTest {
@@ -41,13 +38,7 @@ class CCPDeeplinkViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, "0912345184")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        val customer = signInApp(app, server, "0912345184")
         viewModel = CCPDeeplinkViewModel(
             app,
             GetTemplateFlowUseCase(ApiServiceProvider),

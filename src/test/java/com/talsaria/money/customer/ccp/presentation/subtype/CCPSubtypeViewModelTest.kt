@@ -1,12 +1,9 @@
 package com.talsaria.money.customer.ccp.presentation.subtype
 
 import android.app.Application
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
 import com.talsaria.money.customer.base.util.PreferenceStore
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class CCPSubtypeViewModelTest {
@@ -27,13 +24,7 @@ class CCPSubtypeViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        val customer = SignedInCustomer(server, "0912345183")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        signInApp(app, server, "0912345183")
     }
 
     @After

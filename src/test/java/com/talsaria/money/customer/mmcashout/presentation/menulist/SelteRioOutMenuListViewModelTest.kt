@@ -2,15 +2,11 @@ package com.talsaria.money.customer.mmcashout.presentation.menulist
 
 import android.app.Application
 import android.os.Looper
-import android.provider.Settings
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.interbank.request.ServiceMenuRequest
-import app.pref.AppSharePreferences
 import app.selterio.JalvaZoUseCase
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.AesCipherHelper
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.mmcashout.data.CashoutRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class SelteRioOutMenuListViewModelTest {
@@ -32,14 +28,7 @@ class SelteRioOutMenuListViewModelTest {
 
     @Before
     fun setUp() {
-        val customer = SignedInCustomer(server, "0912345303")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-cash-out-menu")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        signInApp(app, server, "0912345303", "device-cash-out-menu")
         model = SelteRioOutMenuListViewModel(JalvaZoUseCase(CashoutRepository(app)), AesCipherHelper(), AnalyticsDispatcher(emptyList()), MixpanelTracker(app))
     }
 

@@ -2,11 +2,8 @@ package com.talsaria.money.customer.orderconfirmation.data.repository
 
 import android.app.Application
 import app.common.RsaUtil
-import app.config.BaseUrlProvider
 import app.model.payment.ExecuteOrderRequest
-import app.pref.AppSharePreferences
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.PaymentPinValidationModel
 import com.talsaria.money.customer.constant.model.Security
 import java.math.BigDecimal
@@ -25,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class OrderConfirmationRepositoryImplTest {
@@ -37,13 +35,7 @@ class OrderConfirmationRepositoryImplTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345160")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345160")
         repository = OrderConfirmationRepositoryImpl(app)
     }
 

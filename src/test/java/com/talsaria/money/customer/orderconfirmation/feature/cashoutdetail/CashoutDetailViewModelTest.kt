@@ -3,15 +3,12 @@ package com.talsaria.money.customer.orderconfirmation.feature.cashoutdetail
 import android.app.Application
 import android.os.Looper
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.network.retrofit.FavoriteApi
-import app.pref.AppSharePreferences
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.common.CryptoUtil
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.FavoriteRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.UpdateSettingsUseCase
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.TransactionReceiptStatusModel
 import com.talsaria.money.customer.constant.model.response.HeaderOrderDetailModel
 import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfirmationRepositoryImpl
@@ -35,6 +32,7 @@ import receiptitem.SeparatorModel
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class CashoutDetailViewModelTest {
@@ -47,13 +45,7 @@ class CashoutDetailViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        customer = SignedInCustomer(server, "0912345182")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345182")
         viewModel = CashoutDetailViewModel(
             UpdateSettingsUseCase(FavoriteRepositoryImpl(app, customer.retrofit().create(FavoriteApi::class.java))),
             OrderConfirmationRepositoryImpl(app), OrderAnalytics(AnalyticsDispatcher(emptyList())), CryptoUtil(app)

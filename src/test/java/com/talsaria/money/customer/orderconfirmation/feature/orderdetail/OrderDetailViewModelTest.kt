@@ -3,16 +3,13 @@ package com.talsaria.money.customer.orderconfirmation.feature.orderdetail
 import android.app.Application
 import android.os.Looper
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.model.payment.ExecuteOrderRequest
 import app.network.retrofit.FavoriteApi
-import app.pref.AppSharePreferences
 import app.shared.model.TransactionStatus3
 import com.talsaria.money.customer.base.common.CryptoUtil
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.FavoriteRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.UpdateSettingsUseCase
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.OrderDetailExtraField
 import com.talsaria.money.customer.constant.model.Security
 import com.talsaria.money.customer.constant.model.TransactionDetailViewType
@@ -38,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailViewModelTest {
@@ -51,13 +49,7 @@ class OrderDetailViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345181")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345181")
         repository = OrderConfirmationRepositoryImpl(app)
         viewModel = OrderDetailViewModel(
             CryptoUtil(app),

@@ -1,14 +1,10 @@
 package com.talsaria.money.customer.mmcashout.presentation.directbank.linked
 
 import android.app.Application
-import android.provider.Settings
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import app.selterio.SelteRioInUseCase
 import app.transfer.target.LinkedBankAccountEvent
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.common.MixpanelTracker
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.mmcashout.data.CashoutRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,11 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
 import t6.BankAccountRequest
 import t6.CreateOrderRequest
 import t6.LinkBankAccountRequest
 import t6.VerifyBankAccountRequest
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class LinkedBankAccountViewModelTest {
@@ -49,14 +45,7 @@ class LinkedBankAccountViewModelTest {
 
     @Before
     fun setUp() {
-        val customer = SignedInCustomer(server, mobile)
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        signInApp(app, server, mobile, "device-$mobile")
         repository = CashoutRepository(app)
         model = LinkedBankAccountViewModel(SelteRioInUseCase(repository), MixpanelTracker(app))
         CoroutineScope(Dispatchers.Unconfined).launch { model.lazyResult.value.collect { events.add(it) } }

@@ -1,11 +1,7 @@
 package com.talsaria.money.customer.mmcashout.presentation.directbank.otp
 
 import android.app.Application
-import android.os.Looper
-import android.provider.Settings
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import app.selterio.JalvaZoUseCase
 import app.selterio.SelteRioOutHistory
 import app.selterio.SelteRioOutUseCase
@@ -13,7 +9,6 @@ import app.transfer.target.OtpEvent
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.app.transfer.target.LinkBankAccountState
 import com.talsaria.money.customer.base.common.MixpanelTracker
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.mmcashout.data.CashoutRepository
 import com.talsaria.money.customer.mmcashout.model.CashoutRequest
 import com.talsaria.money.customer.mmcashout.presentation.directbank.verify.MABVerifyBankAccountViewModel
@@ -33,11 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
 import t6.BankAccountRequest
 import t6.VerifyBankAccountRequest
+import stubs.gateway.signInApp
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class LinkBankAccountOtpTest {
@@ -54,14 +49,7 @@ class LinkBankAccountOtpTest {
 
     @Before
     fun setUp() {
-        val customer = SignedInCustomer(server, mobile)
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        signInApp(app, server, mobile, "device-$mobile")
         repository = CashoutRepository(app)
         verify = MABVerifyBankAccountViewModel(SelteRioOutHistory(repository), AnalyticsDispatcher(emptyList()), MixpanelTracker(app))
         otp = SelteRioOutOtpViewModel(SelteRioOutUseCase(repository), JalvaZoUseCase(repository), MixpanelTracker(app))
@@ -72,20 +60,12 @@ class LinkBankAccountOtpTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun sms() = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/otp?mobile=$mobile")
         .build()).execute().body!!.string()).asJsonObject["data"].asJsonObject
 
     private fun requestLink(): LinkBankAccountState.Success {
         verify.linkBankAccount(BankAccountRequest(301, account))
-        await { states.isNotEmpty() }
+        idleMain { states.isNotEmpty() }
         return states.single() as LinkBankAccountState.Success
     }
 
@@ -93,7 +73,7 @@ class LinkBankAccountOtpTest {
     fun theSmsCodeLinksTheAccount() {
         val link = requestLink()
         otp.verifyOtp(VerifyBankAccountRequest(301, sms()["otp_code"].asString, mobile, account, link.otp.otpReferenceId))
-        await { events.isNotEmpty() }
+        idleMain { events.isNotEmpty() }
         assertTrue(events.single() is OtpEvent.LinkAccountSuccess)
         val banks = runBlocking { repository.searchCustomer().first().data!!.banks!! }
         assertEquals(1, banks.size)
@@ -104,7 +84,7 @@ class LinkBankAccountOtpTest {
         val link = requestLink()
         val wrong = if (sms()["otp_code"].asString == "000000") "111111" else "000000"
         otp.verifyOtp(VerifyBankAccountRequest(301, wrong, mobile, account, link.otp.otpReferenceId))
-        await { otp.statusLiveData.value != null }
+        idleMain { otp.statusLiveData.value != null }
         assertTrue(events.isEmpty())
         assertTrue(runBlocking { repository.searchCustomer().first().data!!.banks!!.isEmpty() })
     }
@@ -113,7 +93,7 @@ class LinkBankAccountOtpTest {
     fun resendGivesANewReference() {
         val link = requestLink()
         runBlocking { otp.resendOtp(CashoutRequest(link.otp.otpReferenceId)) }
-        await { events.isNotEmpty() }
+        idleMain { events.isNotEmpty() }
         val resent = (events.single() as OtpEvent.OtpVerifiedState).response!!
         assertNotEquals(null, resent.otpReferenceId)
     }
@@ -121,7 +101,7 @@ class LinkBankAccountOtpTest {
     @Test
     fun anInvalidAccountNumberIsRefusedWithoutAnOtp() {
         verify.linkBankAccount(BankAccountRequest(301, "12ab"))
-        await { verify.issueStatusLiveData.value != null }
+        idleMain { verify.issueStatusLiveData.value != null }
         assertEquals("invalid_account", verify.issueStatusLiveData.value!!.getContentIfNotHandled()!!.code)
         assertTrue(states.isEmpty())
     }
