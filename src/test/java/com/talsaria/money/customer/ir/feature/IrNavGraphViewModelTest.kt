@@ -99,7 +99,7 @@ class IrNavGraphViewModelTest {
         val results = ArrayList<ConfirmResult>()
         val scope = CoroutineScope(Dispatchers.Main.immediate)
         scope.launch { viewModel.navigation.collect { results.add(it) } }
-        viewModel.partnerEntity = PartnerEntity(202, "NP", "Nepal", null, serviceId = 9202, displayName = "Himal Remit",
+        viewModel.partnerEntity = PartnerEntity(202, "NP", "Nepal", null, serviceId = 9612, displayName = "Himal Remit",
             description = null, partnerName = "Himal Remit", partnerImageUrl = null, imageUrl = null, note = null, searchDisplayName = null)
         viewModel.pendingPurposes.add(KeyValueRequest("amount", "5000"))
         val beneficiary = listOf(KeyValueRequest("mobile_number", "9779812345678"))

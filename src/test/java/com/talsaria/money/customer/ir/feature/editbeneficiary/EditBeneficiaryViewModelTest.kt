@@ -62,7 +62,7 @@ class EditBeneficiaryViewModelTest {
         val profiles = CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))
         graph = IrNavGraphViewModel(RepositoryUseCase(repository), AnalyticsDispatcher(emptyList()),
             GetCustomerProfileUseCase2(profiles), GetKycUpdateStatusUseCase(profiles), IrRepositoryInjector(repository), ObvaTorUseCase(repository))
-        graph.partnerEntity = PartnerEntity(101, "TH", "Thailand", null, serviceId = 9101, displayName = "Siam Pay",
+        graph.partnerEntity = PartnerEntity(101, "TH", "Thailand", null, serviceId = 9601, displayName = "Siam Pay",
             description = null, partnerName = "Siam Pay", partnerImageUrl = null, imageUrl = null, note = null, searchDisplayName = null)
         graph.pendingPurposes.add(KeyValueRequest("amount", "3000"))
     }

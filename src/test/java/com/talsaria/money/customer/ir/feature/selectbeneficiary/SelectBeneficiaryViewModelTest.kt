@@ -41,7 +41,7 @@ class SelectBeneficiaryViewModelTest {
     fun tearDown() = server.stop()
 
     private fun send(partnerId: Int, first: String, mobile: String) = runBlocking {
-        repository.createTransaction(false, OrderConfirmRequest(null, 9101, partnerId, listOf(
+        repository.createTransaction(false, OrderConfirmRequest(null, 9601, partnerId, listOf(
             KeyValueRequest("first_name", first), KeyValueRequest("last_name", "Oo"),
             KeyValueRequest("mobile_number", mobile), KeyValueRequest("amount", "1000")))).first()
     }

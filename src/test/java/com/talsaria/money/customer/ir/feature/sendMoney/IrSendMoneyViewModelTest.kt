@@ -75,7 +75,7 @@ class IrSendMoneyViewModelTest {
     @Test
     fun continueOffersTheBeneficiariesSavedForThePartner() {
         runBlocking {
-            repository.createTransaction(false, OrderConfirmRequest(null, 9101, 101, listOf(
+            repository.createTransaction(false, OrderConfirmRequest(null, 9601, 101, listOf(
                 KeyValueRequest("first_name", "Aye"), KeyValueRequest("last_name", "Min"),
                 KeyValueRequest("mobile_number", "0977000111"), KeyValueRequest("amount", "1000")))).first()
         }
