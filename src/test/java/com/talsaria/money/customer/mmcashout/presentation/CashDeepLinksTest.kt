@@ -1,39 +1,18 @@
 package com.talsaria.money.customer.mmcashout.presentation
 
 import android.net.Uri
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.Navigator
 import com.talsaria.money.customer.mmcashout.R
 import com.talsaria.money.customer.mmcashout.presentation.directbank.linked.LinkedBankAccountFragmentArgs
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import stubs.navigation.mainGraphNavController
 
 @RunWith(RobolectricTestRunner::class)
 class CashDeepLinksTest {
 
-    @Navigator.Name("fragment")
-    class FragmentNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    @Navigator.Name("dialog")
-    class DialogNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    private val navController = NavController(RuntimeEnvironment.getApplication())
-
-    @Before
-    fun setUp() {
-        navController.navigatorProvider.addNavigator(FragmentNavigator())
-        navController.navigatorProvider.addNavigator(DialogNavigator())
-        navController.setGraph(R.xml.nav_global_app)
-    }
+    private val navController = mainGraphNavController()
 
     @Test
     fun cashInBankAccountLinkOpensTheLinkedAccountWithItsService() {

@@ -2,9 +2,6 @@ package com.talsaria.money.customer.favorite.ui.list
 
 import android.net.Uri
 import android.os.Looper
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.Navigator
 import app.shared.model.UpgradeStatus
 import app.model.result.ResultState
 import app.network.retrofit.CustomerApi
@@ -37,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.navigation.mainGraphNavController
 
 @RunWith(RobolectricTestRunner::class)
 class FavoriteListViewModelTest {
@@ -112,16 +110,6 @@ class FavoriteListViewModelTest {
         assertTrue(viewModel.favoritesState.value!!.all { it.mode == FavoriteUiModel.Mode.DELETE })
     }
 
-    @Navigator.Name("fragment")
-    class FragmentNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    @Navigator.Name("dialog")
-    class DialogNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
     @Test
     fun tappingAFavoriteClearsTheKycGateAndItsTargetOpensThePaymentWithTheFavorite() {
         viewModel.setSelectionMode(false)
@@ -135,10 +123,7 @@ class FavoriteListViewModelTest {
         until { status != null }
         assertEquals(UpgradeStatus.NORMAL, status)
 
-        val navController = NavController(RuntimeEnvironment.getApplication())
-        navController.navigatorProvider.addNavigator(FragmentNavigator())
-        navController.navigatorProvider.addNavigator(DialogNavigator())
-        navController.setGraph(com.talsaria.money.customer.favorite.R.xml.nav_global_app)
+        val navController = mainGraphNavController()
         navController.navigate(Uri.parse(favorite.targetUri).buildUpon()
             .appendQueryParameter("favorite_id", favorite.id.toString()).build())
         assertEquals(favorite.id.toString(), navController.currentBackStackEntry!!.arguments!!.getString("favoriteId"))
