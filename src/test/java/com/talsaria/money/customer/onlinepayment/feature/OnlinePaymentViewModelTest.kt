@@ -8,10 +8,6 @@ import com.talsaria.money.customer.base.domain.usecases.GetRewardsUseCase
 import com.talsaria.money.customer.base.domain.usecases.UserUseCase
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +24,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.signInApp
 import stubs.gateway.idleMain
+import stubs.gateway.merchantCode
 
 @RunWith(RobolectricTestRunner::class)
 class OnlinePaymentViewModelTest {
@@ -53,12 +50,6 @@ class OnlinePaymentViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun merchantOrder(code: String, json: String) {
-        val request = Request.Builder().url(server.baseUrl() + "stub/merchant-codes")
-            .post("""{"qr_code":"$code",$json}""".toRequestBody("application/json".toMediaType())).build()
-        assertTrue(OkHttpClient().newCall(request).execute().isSuccessful)
-    }
-
     /** What the deep-link screen does with its payment code: verify it, then create the order with the verified service. */
     private fun pay(paymentCode: String) {
         viewModel.orderId = paymentCode
@@ -74,7 +65,7 @@ class OnlinePaymentViewModelTest {
 
     @Test
     fun aMerchantOrderIsPaidByItsPaymentCode() {
-        merchantOrder("SHOP-ORDER-1", """"amount":"4200","service_id":9100,"product_name":"Online shop"""")
+        server.merchantCode("SHOP-ORDER-1", """"amount":"4200","service_id":9100,"product_name":"Online shop"""")
         pay("SHOP-ORDER-1")
         assertEquals(9100, verified.single().serviceID)
         assertTrue(orders.single().orderId!!.isNotEmpty())
@@ -83,7 +74,7 @@ class OnlinePaymentViewModelTest {
 
     @Test
     fun anExpiredPaymentCodeIsRefusedAndShown() {
-        merchantOrder("SHOP-ORDER-2", """"amount":"4200","service_id":9100,"validity_seconds":30""")
+        server.merchantCode("SHOP-ORDER-2", """"amount":"4200","service_id":9100,"validity_seconds":30""")
         server.state().advanceClock(31)
         pay("SHOP-ORDER-2")
         assertEquals("payment_code_expired", viewModel.statusLiveData.value!!.data.code)

@@ -1,18 +1,10 @@
 package com.talsaria.money.customer.base.domain.repositories
 
 import android.app.Application
-import android.provider.Settings
-import app.config.BaseUrlProvider
-import com.talsaria.money.customer.constant.model.AppDataHolder
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +20,8 @@ import response.CreateOrderPaymentCodeResponse
 import response.VerifyPaymentCodeResponse
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.merchantCode
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class RequestRepositoryImplTest {
@@ -39,17 +33,8 @@ class RequestRepositoryImplTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345261")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-${customer.mobile}")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/merchant-codes")
-            .post("""{"qr_code":"PAY-261","amount":"25","service_id":7,"validity_seconds":300}"""
-                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+        customer = signInApp(app, server, "0912345261", "device-0912345261")
+        server.merchantCode("PAY-261", """"amount":"25","service_id":7,"validity_seconds":300""")
     }
 
     @After

@@ -13,10 +13,6 @@ import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
 import com.talsaria.money.customer.base.domain.usecases.UserUseCase
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +31,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.signInApp
 import stubs.gateway.idleMain
+import stubs.gateway.merchantCode
 
 @RunWith(RobolectricTestRunner::class)
 class MyScannerViewModelTest {
@@ -61,19 +58,13 @@ class MyScannerViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun merchantCode(code: String, json: String) {
-        val request = Request.Builder().url(server.baseUrl() + "stub/merchant-codes")
-            .post("""{"qr_code":"$code",$json}""".toRequestBody("application/json".toMediaType())).build()
-        assertTrue(OkHttpClient().newCall(request).execute().isSuccessful)
-    }
-
     private fun scan(code: String) {
         viewModel.viewModelScope.launch { viewModel.scannerRequest(VerifyPaymentCodeRequest(code)) }
     }
 
     @Test
     fun aMerchantCodeWithItsAmountBecomesAnOrder() {
-        merchantCode("MERCHANT-A", """"amount":"2500","service_id":9001,"product_name":"Tea shop"""")
+        server.merchantCode("MERCHANT-A", """"amount":"2500","service_id":9001,"product_name":"Tea shop"""")
         scan("MERCHANT-A")
         idleMain { verified.isNotEmpty() }
         val merchant = verified.single()
@@ -90,7 +81,7 @@ class MyScannerViewModelTest {
 
     @Test
     fun aMerchantCodeWithoutAmountAsksForTheAmount() {
-        merchantCode("MERCHANT-B", """"service_id":9002,"product_name":"Market stall"""")
+        server.merchantCode("MERCHANT-B", """"service_id":9002,"product_name":"Market stall"""")
         scan("MERCHANT-B")
         idleMain { verified.isNotEmpty() }
         assertFalse(verified.single().isPayable!!)
@@ -107,7 +98,7 @@ class MyScannerViewModelTest {
 
     @Test
     fun anExpiredMerchantCodeIsRefusedAndShown() {
-        merchantCode("MERCHANT-C", """"amount":"1000","service_id":9001,"validity_seconds":60""")
+        server.merchantCode("MERCHANT-C", """"amount":"1000","service_id":9001,"validity_seconds":60""")
         server.state().advanceClock(61)
         scan("MERCHANT-C")
         idleMain { viewModel.statusLiveData.value != null }
