@@ -1,16 +1,12 @@
 package com.talsaria.money.customer.p2pwallet.feature.nontrue
 
 import android.os.Looper
-import android.provider.Settings
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.network.retrofit.CustomerApi
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import com.talsaria.money.customer.base.domain.usecases.TemplateUseCaseImpl
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.UserInputModel
@@ -32,6 +28,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import w9.UnclaimedListRequest
 import com.talsaria.money.customer.mmunclaimedremittance.data.DravaRenRepositoryImpl
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class P2PWalletNonTrueDetailViewModelTest {
@@ -44,14 +41,7 @@ class P2PWalletNonTrueDetailViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        sender = SignedInCustomer(server, "0912345170")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345170")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = sender.accessToken
+        sender = signInApp(app, server, "0912345170", "device-0912345170")
         viewModel = P2PWalletNonTrueDetailViewModel(AnalyticsDispatcher(emptyList()),
             GetCustomerProfileUseCase2(CustomerProfileRepositoryImpl(app, sender.retrofit().create(CustomerApi::class.java))),
             TemplateUseCaseImpl(ApiServiceProvider))

@@ -1,11 +1,8 @@
 package com.talsaria.money.customer.p2pwallet.feature.sendmoneydetail
 
 import android.os.Looper
-import android.provider.Settings
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.network.retrofit.CustomerApi
-import app.pref.AppSharePreferences
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerDataRepository
@@ -14,7 +11,6 @@ import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCas
 import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetServiceDetailUseCase
 import com.talsaria.money.customer.base.domain.usecases.TemplateUseCaseImpl
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.UserInputModel
@@ -36,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class P2PWalletSendmoneyDetailViewModelTest {
@@ -59,14 +56,7 @@ class P2PWalletSendmoneyDetailViewModelTest {
     @Test
     fun sendingToAWalletDebitsTheSenderAndCreditsTheReceiver() {
         val receiver = SignedInCustomer(server, "0912345161")
-        val sender = SignedInCustomer(server, "0912345160")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345160")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = sender.accessToken
+        val sender = signInApp(app, server, "0912345160", "device-0912345160")
         val receiverId = post(sender, "customers/profiles/searches",
             """{"customer_information":[{"key":"mobile_number","value":"0912345161"}]}""")["data"]
             .asJsonObject["customers"].asJsonArray[0].asJsonObject["id"].asInt

@@ -1,10 +1,7 @@
 package com.talsaria.money.customer.renvatra.presentation.creategift
 
 import android.os.Looper
-import android.provider.Settings
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import app.renvatra.RenvaTraApi
 import app.network.retrofit.RenvaTraApi as ConfirmGiftApi
 import com.talsaria.money.customer.base.data.CustomerDataRepository
@@ -12,7 +9,6 @@ import com.talsaria.money.customer.base.domain.repositories.GiftConfirmRepositor
 import com.talsaria.money.customer.base.domain.usecases.ConfirmGiftUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
 import com.talsaria.money.customer.base.domain.usecases.PaymentCheckUseCaseImpl
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.renvatra.data.RenvaTraRepository
 import com.talsaria.money.customer.renvatra.domain.usecase.ClaimRenvaTraUseCase
@@ -31,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class CreateGiftViewModelTest {
@@ -43,14 +40,7 @@ class CreateGiftViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        sender = SignedInCustomer(server, "0912345250")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345250")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = sender.accessToken
+        sender = signInApp(app, server, "0912345250", "device-0912345250")
         val api = sender.retrofit().create(RenvaTraApi::class.java)
         val gifts = RenvaTraRepository(app, api)
         val payments = CustomerDataRepository(app)
