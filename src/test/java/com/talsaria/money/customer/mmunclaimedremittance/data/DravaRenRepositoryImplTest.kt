@@ -1,11 +1,7 @@
 package com.talsaria.money.customer.mmunclaimedremittance.data
 
 import android.app.Application
-import android.provider.Settings
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -26,6 +22,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import w9.UnclaimedDetailRequest
 import w9.UnclaimedListRequest
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class DravaRenRepositoryImplTest {
@@ -38,20 +35,13 @@ class DravaRenRepositoryImplTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345230")
+        customer = signInApp(app, server, "0912345230", "device-mm-unclaimed")
         val body = """{"service_id":"12","order_details":[{"key":"amount","value":"2500"},""" +
             """{"key":"voucher_reference.receiver_phone_number","value":"0987654321"}]}"""
         val reply = customer.retrofit().callFactory().newCall(
             Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/payments/domestic-remittances/cash-in")
                 .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
         orderId = JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mm-unclaimed")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
     }
 
     @After

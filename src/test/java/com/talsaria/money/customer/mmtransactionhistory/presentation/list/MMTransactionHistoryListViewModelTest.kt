@@ -2,13 +2,9 @@ package com.talsaria.money.customer.mmtransactionhistory.presentation.list
 
 import android.app.Application
 import android.os.Looper
-import android.provider.Settings
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.common.MixpanelTracker
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.mmtransactionhistory.data.TransactionHistoryRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -25,6 +21,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import transactionhistory2.MmTransactionHistoryInteractor
 import transactionhistory2.MmTransactionHistoryUseCase
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MMTransactionHistoryListViewModelTest {
@@ -41,18 +38,11 @@ class MMTransactionHistoryListViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345181")
+        customer = signInApp(app, server, "0912345181", "device-mm-history-list")
         repeat(12) {
             val id = post("bill-managements/bills/orders", """{"service_id":"12","amount":"100"}""")["data"].asJsonObject["order_id"].asString
             post("bill-managements/bills/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
         }
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-mm-history-list")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
         val repository = TransactionHistoryRepository(app)
         viewModel = MMTransactionHistoryListViewModel(MmTransactionHistoryInteractor(repository),
             MmTransactionHistoryUseCase(repository), MixpanelTracker(app), AnalyticsDispatcher(emptyList()))
