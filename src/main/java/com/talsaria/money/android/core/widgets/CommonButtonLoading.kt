@@ -32,7 +32,7 @@ class CommonButtonLoading @JvmOverloads constructor(
         dataBinding = DataBindingUtil.inflate(li, R.layout.core_layout_common_loading_button, this, true)
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.core_CommonLoadingButton)
-        ta.getString(R.styleable.core_CommonLoadingButton_android_text)
+        setTextText(ta.getString(R.styleable.core_CommonLoadingButton_android_text))
         ta.recycle()
     }
 

@@ -13,7 +13,7 @@ import com.talsaria.money.customer.utility.ext.hide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChecklistBottomSheetDialog : CommonDraggableBottomSheet(CommonDraggableBottomSheet.ListViewType.CHECK_LIST) {
+class ChecklistBottomSheetDialog : ChecklistBottomSheetBase(CommonDraggableBottomSheet.ListViewType.CHECK_LIST) {
     private val navArgs by navArgs<ChecklistBottomSheetDialogArgs>()
 
     override val items: List<SearchValueLabel> get() {

@@ -1,0 +1,41 @@
+package com.talsaria.money.android.core.widgets
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import com.talsaria.money.android.core.databinding.CoreLayoutCommonLoadingButtonBinding
+import com.truemoney.tmnphagentnegoapp.customer.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CommonButtonLoadingTest {
+
+    private fun button(): Pair<CommonButtonLoading, CoreLayoutCommonLoadingButtonBinding> {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val context = controller.setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "Continue").build()
+        val button = CommonButtonLoading(context, attrs)
+        return button to DataBindingUtil.getBinding(button.getChildAt(0))!!
+    }
+
+    @Test
+    fun showsTheWordItsLayoutGivesAndSwapsItForTheSpinnerWhileLoading() {
+        val (button, binding) = button()
+
+        assertEquals("Continue", binding.tvContent.text.toString())
+        assertEquals(View.VISIBLE, binding.tvContent.visibility)
+        assertEquals(View.GONE, binding.piLoading.visibility)
+
+        button.loading = true
+        assertEquals(View.GONE, binding.tvContent.visibility)
+        assertEquals(View.VISIBLE, binding.piLoading.visibility)
+
+        button.loading = false
+        assertEquals(View.VISIBLE, binding.tvContent.visibility)
+    }
+}
