@@ -1,0 +1,60 @@
+package com.talsaria.money.android.core.bottomsheet
+
+import android.net.Uri
+import android.os.Looper
+import android.view.Display
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.truemoney.tmnphagentnegoapp.customer.R
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A plain activity that hands Hilt fragments the app's activity component, hosting the core nav graph. */
+class CoreSheetHost : FragmentActivity(), GeneratedComponentManagerHolder {
+    private val manager by lazy { ActivityComponentManager(this) }
+    override fun componentManager(): GeneratedComponentManager<*> = manager
+    override fun generatedComponent(): Any = manager.generatedComponent()
+
+    /** Robolectric's activity context has no display of its own; a device's has the default one. */
+    override fun getDisplay(): Display = windowManager.defaultDisplay
+
+    class HostFragment : Fragment()
+
+    companion object {
+        private const val HOST = 0x7f0f0002
+
+        fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+        /** Opens [deepLink] over a blank start screen; returns the controller and that screen. */
+        fun open(deepLink: Uri): Pair<NavController, Fragment> {
+            val controller = Robolectric.buildActivity(CoreSheetHost::class.java)
+            controller.get().setTheme(R.style.superapp_AppTheme)
+            val activity = controller.setup().get()
+            val navHost = NavHostFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost)
+                .setPrimaryNavigationFragment(navHost).commitNow()
+            val nav = navHost.navController
+            nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+                addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
+                    id = HOST
+                    setClassName(HostFragment::class.java.name)
+                })
+                addDestination(nav.navInflater.inflate(R.xml.core_nav_graph))
+                setStartDestination(HOST)
+            }
+            idle()
+            nav.navigate(deepLink)
+            idle(2)
+            return nav to navHost.childFragmentManager.primaryNavigationFragment!!
+        }
+    }
+}
