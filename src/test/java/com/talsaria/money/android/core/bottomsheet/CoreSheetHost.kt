@@ -35,7 +35,13 @@ class CoreSheetHost : FragmentActivity(), GeneratedComponentManagerHolder {
         fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
         /** Opens [deepLink] over a blank start screen; returns the controller and that screen. */
-        fun open(deepLink: Uri): Pair<NavController, Fragment> {
+        fun open(deepLink: Uri): Pair<NavController, Fragment> = start().also {
+            it.first.navigate(deepLink)
+            idle(2)
+        }
+
+        /** A blank start screen in a graph that includes the core sheets. */
+        fun start(): Pair<NavController, Fragment> {
             val controller = Robolectric.buildActivity(CoreSheetHost::class.java)
             controller.get().setTheme(R.style.superapp_AppTheme)
             val activity = controller.setup().get()
@@ -52,8 +58,6 @@ class CoreSheetHost : FragmentActivity(), GeneratedComponentManagerHolder {
                 setStartDestination(HOST)
             }
             idle()
-            nav.navigate(deepLink)
-            idle(2)
             return nav to navHost.childFragmentManager.primaryNavigationFragment!!
         }
     }
