@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.base.presentation.baseinput
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -20,6 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Locale
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +70,20 @@ class BaseInputAdapterTest {
         holder.binding.etInput.rightImageView.performClick()
 
         assertEquals("0912345678", item.valueInput)
+    }
+
+    @Test
+    fun dateFieldForAnAdultPicksNoLaterThanEighteenYearsAgo() {
+        val item = ItemInputDetail(dataType = FieldType.DATE.type, key = "date_of_birth", displayValue = "15/03/2020",
+            validationCode = "GREATER_OR_EQUAL_18")
+        val editText = bindFirstRow(BaseInputAdapter(), item).binding.etInput.editText
+
+        editText.onFocusChangeListener.onFocusChange(editText, true)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val adultLimit = GregorianCalendar().apply { add(Calendar.YEAR, -18) }.time
+        assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale("en")).format(adultLimit), editText.text.toString())
     }
 
     @Test
