@@ -40,8 +40,8 @@ class CoreSheetHost : FragmentActivity(), GeneratedComponentManagerHolder {
             idle(2)
         }
 
-        /** A blank start screen in a graph that includes the core sheets. */
-        fun start(): Pair<NavController, Fragment> {
+        /** A start screen (blank unless given) in a graph that includes the core sheets. */
+        fun start(screen: Class<out Fragment> = HostFragment::class.java): Pair<NavController, Fragment> {
             val controller = Robolectric.buildActivity(CoreSheetHost::class.java)
             controller.get().setTheme(R.style.superapp_AppTheme)
             val activity = controller.setup().get()
@@ -52,7 +52,7 @@ class CoreSheetHost : FragmentActivity(), GeneratedComponentManagerHolder {
             nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
                 addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
                     id = HOST
-                    setClassName(HostFragment::class.java.name)
+                    setClassName(screen.name)
                 })
                 addDestination(nav.navInflater.inflate(R.xml.core_nav_graph))
                 setStartDestination(HOST)
