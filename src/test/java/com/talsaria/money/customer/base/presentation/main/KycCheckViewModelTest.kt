@@ -1,0 +1,66 @@
+package com.talsaria.money.customer.base.presentation.main
+
+import android.app.Application
+import android.os.Looper
+import app.network.retrofit.CustomerApi
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.SaveCustomerProfileUseCase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class KycCheckViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var viewModel: KycCheckViewModel
+
+    @Before
+    fun setUp() {
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        server = GatewayServer().start(0)
+        val sender = SignedInCustomer(server, "0912000021")
+        viewModel = KycCheckViewModel(SaveCustomerProfileUseCase(
+            CustomerProfileRepositoryImpl(app, sender.retrofit().create(CustomerApi::class.java))))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun search(mobile: String) {
+        viewModel.searchProfile(mobile)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.loadingLiveData.value == true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aRegisteredNumberBringsBackThatCustomersProfile() {
+        SignedInCustomer(server, "0912000022")
+
+        search("0912000022")
+
+        assertEquals("0912000022", viewModel.customerProfileResult.value!!.data?.primaryMobileNumber)
+        assertNull(viewModel.usernameResult.value)
+    }
+
+    @Test
+    fun aNumberWithNoWalletIsHandedBackAsTheUsernameToInvite() {
+        search("0912000029")
+
+        assertEquals("0912000029", viewModel.usernameResult.value!!.data)
+        assertNull(viewModel.customerProfileResult.value!!.data)
+    }
+}
