@@ -121,7 +121,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, T : ViewDataBinding> : Frag
 
     open fun onPhoneSelected(phone: String?) {}
 
-    open fun onPhoneCancelled(code: String?) {}
+    open fun onPhoneCancelled(code: String?) = onAlertDismissed(code)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -279,7 +279,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, T : ViewDataBinding> : Frag
                             body = status.resolveMessage(),
                             positiveButtonText = positiveButton,
                             icon = status.getErrorDrawableId()
-                        ).showIllustratorInfo(fragment, { fragment.onAlertDismissed(status.code) })
+                        ).showIllustratorInfo(fragment, SuccessStatusHandler(fragment as BaseViewModelFragment<ViewModel, ViewDataBinding>, status))
                     }
                 }
             }
