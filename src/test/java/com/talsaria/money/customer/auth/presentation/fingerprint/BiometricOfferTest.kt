@@ -1,0 +1,72 @@
+package com.talsaria.money.customer.auth.presentation.fingerprint
+
+import android.os.Looper
+import androidx.biometric.BiometricPrompt
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.pref.AppSharePreferences
+import app.pref.isBiometricEnabled
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The face/touch ID offer shown after a login: accepting enables biometric login, skipping stops the offer; both go home. */
+@RunWith(RobolectricTestRunner::class)
+class BiometricOfferTest {
+
+    private val events = mutableListOf<MainEvent>()
+
+    private fun offerAfterLogin(): FaceTouchIDFragment {
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
+        AppSharePreferences.getInstance().putString("KEY_USER_NAME", "0911000981")
+        CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
+        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
+        graph.setStartDestination(R.id.auth_facetouchidfragment)
+        navHost.navController.setGraph(graph, bundleOf("navigateType" to ""))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return navHost.childFragmentManager.primaryNavigationFragment as FaceTouchIDFragment
+    }
+
+    @Test
+    fun acceptingEnablesBiometricLoginAndOpensHome() {
+        val offer = offerAfterLogin()
+        val result = BiometricPrompt.AuthenticationResult::class.java.declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+
+        FaceTouchAuthCallback(offer).onAuthenticationSucceeded(result as BiometricPrompt.AuthenticationResult)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(isBiometricEnabled())
+        assertFalse(AppSharePreferences.getInstance().getBoolean("USER_BIOMETRIC_ASK", true))
+        assertEquals(MainEvent.InitHomeScreen, events.last())
+    }
+
+    @Test
+    fun skippingAfterLoginStopsTheOfferAndOpensHome() {
+        val offer = offerAfterLogin()
+
+        offer.binding.f.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(isBiometricEnabled())
+        assertFalse(AppSharePreferences.getInstance().getBoolean("USER_BIOMETRIC_ASK", true))
+        assertEquals(MainEvent.InitHomeScreen, events.last())
+    }
+}
