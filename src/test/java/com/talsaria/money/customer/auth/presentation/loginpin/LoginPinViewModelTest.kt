@@ -186,4 +186,16 @@ class LoginPinViewModelTest {
         assertNull(next())
         assertEquals("Invalid OTP Reference", model.statusLiveData.value?.data?.message)
     }
+
+    @Test
+    fun aBiometricLoginTheGatewayRefusesFallsBackToThePin() {
+        model(bound = true).login(mobile, "135790", AuthMethod.PIN)
+        assertTrue(next() is LoginPinEvent.PinMismatch)
+
+        AppDataHolder.instance.accessToken = null
+        model(bound = true).login(mobile, null, AuthMethod.BIOMETRIC)
+
+        assertTrue(next() is LoginPinEvent.PinCreated)
+        assertNull(AppDataHolder.instance.accessToken)
+    }
 }
