@@ -1,0 +1,73 @@
+package com.talsaria.money.customer.auth.presentation.welcome
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.R as AuthR
+import com.truemoney.tmnphagentnegoapp.customer.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Welcome's phone entry: a number outside the configured pattern is refused on the spot, and input stops at the configured length. */
+@RunWith(RobolectricTestRunner::class)
+class WelcomePhoneCheckTest {
+
+    /** A plain activity carrying the app's Hilt activity component (the app's own hosts are BaseActivity, see baseui4's NOTE). */
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
+        private val components by lazy { ActivityComponentManager(this) }
+        override fun generatedComponent(): Any = components.generatedComponent()
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+            get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+    }
+
+    private fun welcome(): WelcomeFragment {
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
+        AppSharePreferences.getInstance().putString("customer_configuration",
+            """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
+        val controller = Robolectric.buildActivity(Host::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(R.xml.auth_navigation_graph)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return navHost.childFragmentManager.primaryNavigationFragment as WelcomeFragment
+    }
+
+    @Test
+    fun aNumberOutsideThePatternIsRefusedWithoutACheck() {
+        val screen = welcome()
+        val binding = screen.binding!!
+
+        binding.etValue.setText("0812345")
+        binding.btnContinue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.VISIBLE, binding.tvErrorInput.visibility)
+        assertEquals(screen.getString(AuthR.string.base_label_correct_phone), binding.tvErrorInput.text.toString())
+        assertEquals(R.id.auth_welcomefragment, screen.findNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun inputStopsAtTheConfiguredLength() {
+        val binding = welcome().binding!!
+
+        binding.etValue.setText("09123456789")
+        binding.etValue.text.append("0")
+
+        assertEquals("09123456789", binding.etValue.text.toString().replace(" ", ""))
+    }
+}
