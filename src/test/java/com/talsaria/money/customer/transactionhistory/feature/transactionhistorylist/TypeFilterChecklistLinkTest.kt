@@ -1,0 +1,53 @@
+package com.talsaria.money.customer.transactionhistory.feature.transactionhistorylist
+
+import android.net.Uri
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import com.talsaria.money.android.core.bottomsheet.checklist.ChecklistBottomSheetDialogArgs
+import com.talsaria.money.customer.transactionhistory.R
+import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class TypeFilterChecklistLinkTest {
+
+    @Navigator.Name("fragment")
+    class FragmentNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Navigator.Name("dialog")
+    class DialogNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Test
+    fun typeFilterLinkOpensTheSharedChecklistSheetWithItsLabels() {
+        val navController = NavController(RuntimeEnvironment.getApplication())
+        navController.navigatorProvider.addNavigator(FragmentNavigator())
+        navController.navigatorProvider.addNavigator(DialogNavigator())
+        navController.setGraph(R.xml.nav_global_app)
+        navController.navigate(Uri.parse("truemoneycx://transaction-history"))
+
+        val labels = """[{"label":"Top up","checked":true}]"""
+        val link = Uri.parse("truemoneycx://common-checklist-bottom-sheet").buildUpon()
+            .appendQueryParameter("title", "Type")
+            .appendQueryParameter("dataSource", labels)
+            .appendQueryParameter("noItemSelectedErrMsg", "Pick one")
+            .appendQueryParameter("positive_button_text", "Set filter")
+            .appendQueryParameter("negative_button_text", "Clear filter")
+            .build()
+        navController.navigateIfDeepLinkExists(link, NavOptions.Builder().setLaunchSingleTop(true).build())
+
+        assertEquals(R.id.core_common_checklist_bottom_sheet, navController.currentDestination?.id)
+        val args = ChecklistBottomSheetDialogArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!)
+        assertEquals(labels, args.dataSource)
+        assertEquals("Set filter", args.positiveButtonText)
+    }
+}
