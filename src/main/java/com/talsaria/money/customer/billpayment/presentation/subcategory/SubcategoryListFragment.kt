@@ -115,7 +115,7 @@ class SubcategoryListFragment : HiltSubcategoryFragment<SubcategoryListViewModel
 
         binding.favoriteButton.setOnClickManageFavorite {
             // from_favorite_widget=true tells the favorite screen it was opened from this widget.
-            val deepLinkUri = Uri.parse("exampleapp://favorite")
+            val deepLinkUri = Uri.parse("truemoneycx://favorite")
                 .buildUpon()
                 .appendQueryParameter("from_favorite_widget", "true")
                 .build()

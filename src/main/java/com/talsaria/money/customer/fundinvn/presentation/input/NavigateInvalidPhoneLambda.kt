@@ -7,4 +7,4 @@ import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
 /**
  * Shows the invalid phone number dialog through its deep link URI.
  */
-class NavigateInvalidPhoneLambda(private val fragment: FundInInputFragment) : Function0<Unit> { override fun invoke(): Unit { fragment.findNavController().navigateIfDeepLinkExists(Uri.parse("walletapp://invalid-phonenumber-dialog"), null) } }
+class NavigateInvalidPhoneLambda(private val fragment: FundInInputFragment) : Function0<Unit> { override fun invoke(): Unit { fragment.findNavController().navigateIfDeepLinkExists(Uri.parse("truemoneycx://invalid-phonenumber-dialog"), null) } }

@@ -9,7 +9,7 @@ class InvalidPhoneDialogAction(val fragment: MMTopUpLoadDetailFragment): Functio
         // Opens the invalid phone number dialog through its deep-link URI, not through a
         // navigation action id.
         fragment.findNavController().navigateIfDeepLinkExists(
-            Uri.parse("exampleapp://invalid-phonenumber-dialog"),null
+            Uri.parse("truemoneycx://invalid-phonenumber-dialog"),null
         )
     }
 

@@ -8,6 +8,6 @@ class InvalidPhoneNavigator(private val fragment: TopupBuyLoadDetailFragment) : 
     override fun invoke() {
         // Opens the invalid-number dialog through its deep link URI, not a navigation action.
         fragment.findNavController()
-            .navigateIfDeepLinkExists("examplewallet://invalid-phonenumber-dialog".toUri(), null)
+            .navigateIfDeepLinkExists("truemoneycx://invalid-phonenumber-dialog".toUri(), null)
     }
 }

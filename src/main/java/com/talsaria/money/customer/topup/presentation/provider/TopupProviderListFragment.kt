@@ -93,7 +93,7 @@ class TopupProviderListFragment : HiltProviderListFragment<TopupProviderViewMode
         binding.favoriteView.setOnClickManageFavorite {
             // The query parameter tells the favorite screen it was opened from this widget.
             findNavController().navigateDeepLink(
-                Uri.parse("walletapp://favorite").buildUpon()
+                Uri.parse("truemoneycx://favorite").buildUpon()
                     .appendQueryParameter("from_favorite_widget", "true")
                     .build()
             )
