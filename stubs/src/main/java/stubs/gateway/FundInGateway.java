@@ -45,13 +45,18 @@ final class FundInGateway {
         return GatewayState.Reply.ok(data);
     }
 
-    /** GET /stub/fund-in/banks: the instruction page, one section per bank. */
+    /** GET /stub/fund-in/banks: the instruction page, one section per bank, and the link into the app's NAPAS top-up. */
     String banksPage() {
         StringBuilder html = new StringBuilder("<html><head><title>Bank fund-in</title></head><body>");
         for (JsonElement e : content().getAsJsonArray("banks")) {
             JsonObject b = e.getAsJsonObject();
             html.append("<h3>").append(GatewayState.str(b, "name")).append("</h3><p>")
                 .append(GatewayState.str(b, "instruction")).append("</p>");
+        }
+        JsonObject napas = content().getAsJsonObject("napas_top_up");
+        if (napas != null) {
+            html.append("<p><a id=\"napas\" href=\"").append(GatewayState.str(napas, "target_uri")).append("\">")
+                .append(GatewayState.str(napas, "label")).append("</a></p>");
         }
         return html.append("</body></html>").toString();
     }

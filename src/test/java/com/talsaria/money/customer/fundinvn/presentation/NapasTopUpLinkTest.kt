@@ -1,0 +1,66 @@
+package com.talsaria.money.customer.fundinvn.presentation
+
+import android.app.Application
+import android.net.Uri
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import api.ApiService
+import app.fundin2.FundInInstructionHolder
+import com.talsaria.money.customer.fundininstruction.domain.repository.BankInstructionRepositoryImpl
+import com.talsaria.money.customer.fundininstruction.presentation.FundInGraphViewModel
+import com.talsaria.money.customer.fundininstruction.presentation.InstructionsLoader
+import com.talsaria.money.customer.fundinvn.R
+import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigator
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class NapasTopUpLinkTest {
+
+    @Navigator.Name("fragment")
+    class FragmentNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Navigator.Name("dialog")
+    class DialogNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = GatewayServer().start(0)
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun instructionPageLinkOpensTheNapasTopUp() = runBlocking {
+        val retrofit = SignedInCustomer(server, "0912345735").retrofit()
+        val model = FundInGraphViewModel(FundInInstructionHolder(BankInstructionRepositoryImpl(app, retrofit.create(ApiService::class.java))))
+        val pageUrl = async(start = CoroutineStart.UNDISPATCHED) { model.events.first() }
+        InstructionsLoader(model)()
+        val page = OkHttpClient().newCall(Request.Builder().url(pageUrl.await()!!).build()).execute().body!!.string()
+        val link = Regex("href=\"(truemoneycx://[^\"]+)\"").find(page)!!.groupValues[1]
+
+        val navController = NavController(app)
+        navController.navigatorProvider.addNavigator(FragmentNavigator())
+        navController.navigatorProvider.addNavigator(DialogNavigator())
+        navController.setGraph(R.xml.nav_global_app)
+        DeepLinkNavigator(navController).navigateTo(Uri.parse(link))
+
+        assertEquals(R.id.fragment_fundinvn_deeplink, navController.currentDestination?.id)
+    }
+}
