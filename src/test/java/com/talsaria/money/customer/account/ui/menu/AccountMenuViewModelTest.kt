@@ -84,7 +84,7 @@ class AccountMenuViewModelTest {
         val firstHeader = rows.indexOfFirst { it is HeaderListItem }
         assertEquals("Add money", (rows[firstHeader + 1] as BalanceListItem).btnText)
         val items = rows.filterIsInstance<AccountMenuItem>()
-        assertEquals(listOf("favorites", "connected_merchants", "saved_cards", "update_profile", "fingerprint_faceid", "lang", "support"), items.map { it.serviceId })
+        assertEquals(listOf("favorites", "connected_merchants", "saved_cards", "update_profile", "fingerprint_faceid", "lang", "support", "change_pin"), items.map { it.serviceId })
         assertEquals(6, items.single { it.serviceId == "lang" }.viewType)
         assertTrue(rows.contains(BaseListItem.SignOutListItem))
         assertTrue(rows.last() is FooterListItem)
