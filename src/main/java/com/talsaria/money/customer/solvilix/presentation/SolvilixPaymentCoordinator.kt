@@ -11,7 +11,7 @@ import com.talsaria.money.android.core.R as RCore
 import com.talsaria.money.android.core.dialog.CrashReportingRegistrar
 import com.talsaria.money.android.core.widgets.LoadingDialog
 import com.talsaria.money.customer.base.R as RBase
-import com.talsaria.money.customer.base.common.BaseFragment
+import com.talsaria.money.customer.base.common.BaseViewModelFragment
 import com.talsaria.money.customer.base.extensions.getTitle
 import com.talsaria.money.customer.base.extensions.resolveMessage
 import com.talsaria.money.customer.base.util.ErrorDrawableMapper.getErrorDrawableId
@@ -41,7 +41,7 @@ class SolvilixPaymentCoordinator {
      * Held weakly so the coordinator never keeps a fragment alive; once the fragment is collected,
      * every method here does nothing.
      */
-    var fragmentRef: WeakReference<BaseFragment<*, *>>? = null
+    var fragmentRef: WeakReference<BaseViewModelFragment<*, *>>? = null
 
     /**
      * Handles the result of the order checkout.

@@ -401,4 +401,8 @@ internal class AccountMenuFragment : AccountMenuFragmentBase<AccountMenuViewMode
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -2,7 +2,6 @@ package com.talsaria.money.customer.solvilix.presentation.paymentmethod
 
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.solvilix.R
 import com.talsaria.money.customer.solvilix.databinding.SolvilixFragmentPaymentMethodBinding
@@ -11,7 +10,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentMethodFragment : PaymentMethodBaseFragment() {
+class PaymentMethodFragment :
+  PaymentMethodBaseFragment<SolvilixGraphViewModel, SolvilixFragmentPaymentMethodBinding>() {
 
   /**
    * Lazy because the nav controller is only reachable once the fragment is attached. The graph's
@@ -34,7 +34,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
 
   override fun getLayoutId() = R.layout.solvilix_fragment_payment_method
 
-  override fun createViewModel(): ViewModel = viewModelLazy.value
+  override fun createViewModel(): SolvilixGraphViewModel = viewModelLazy.value
 
   override fun registerBackPressHandler() {
     super.registerBackPressHandler()
@@ -43,7 +43,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
     pagerAdapter = adapter
     // Seeds the adapter with whatever the observer last set; false if no data has arrived yet.
     adapter.useAddCardDetails = noPaymentMethods
-    (this.binding!! as SolvilixFragmentPaymentMethodBinding).apply {
+    binding.apply {
       pager.adapter = adapter
       // Posted, so it runs after the mediator below has attached and created the tabs.
       tabLayout.post(TabAttachRunnable(this@PaymentMethodFragment))
@@ -54,10 +54,8 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
 
   override fun setupViews() {
     viewModelLazy.value.pendingLiveData.observe(viewLifecycleOwner) { pendingLiveData ->
-      noPaymentMethods = pendingLiveData.run {
-        // Null cards count as having no payment methods.
-        return@run cards?.isEmpty() ?: true
-      }
+      // Null cards count as having no payment methods.
+      noPaymentMethods = pendingLiveData?.cards?.isEmpty() ?: true
       pagerAdapter?.let {
         // Rebinds page 0 only when the flag actually flips, so repeated emissions with the same
         // state rebuild nothing.

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.solvilix.presentation.paymentmethod
 
-import com.talsaria.money.customer.solvilix.databinding.SolvilixFragmentPaymentMethodBinding
 
 internal class TabAttachRunnable(
   val fragment: PaymentMethodFragment
@@ -9,7 +8,7 @@ internal class TabAttachRunnable(
    * Runs later on the UI thread; binding!! throws if the view was destroyed before then.
    */
   override fun run() = with(fragment) {
-    (binding!! as SolvilixFragmentPaymentMethodBinding).tabLayout
+    binding.tabLayout
       .addOnTabSelectedListener(TypefaceTabListener(this))
   }
 }

@@ -3,7 +3,6 @@ package com.talsaria.money.customer.solvilix.presentation.paymentmethod
 import android.graphics.Typeface
 import android.widget.TextView
 import analytics.ScreenEvents
-import com.talsaria.money.customer.solvilix.presentation.SolvilixGraphViewModel
 import com.google.android.material.tabs.TabLayout
 
 internal class TypefaceTabListener(
@@ -27,11 +26,8 @@ internal class TypefaceTabListener(
   override fun onTabSelected(
     tab: TabLayout.Tab
   ) = with(fragment) {
-    val tabIndex = 0
-    (viewModel!! as SolvilixGraphViewModel).analyticsProvider.track(
-      ScreenEvents.AcquirerBase.ChooseMethod(
-        preferredTabIndex = tabIndex
-      )
+    viewModel.analyticsProvider.track(
+      ScreenEvents.AcquirerBase.ChooseMethod()
     )
     // The selected tab goes bold; onTabUnselected resets it to regular.
     tab.applyTypeface("fonts/roboto_bold.ttf")

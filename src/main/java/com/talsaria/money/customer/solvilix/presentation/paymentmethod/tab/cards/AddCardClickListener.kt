@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import co.solvilix.android.models.CardParam
 import com.talsaria.money.customer.solvilix.R
-import com.talsaria.money.customer.solvilix.databinding.SolvilixFragmentAddCardBinding
 import analytics.PaymentEvent
 import kotlinx.coroutines.launch
 import app.common.ToastHelper
@@ -19,9 +18,9 @@ internal class AddCardClickListener(
         graphViewModel.selectedOrderStatus = "new card"
         // The checkbox value is only reported to analytics here; it does not go into the
         // CardParam.
-        val isCardSaved: Boolean = (binding as SolvilixFragmentAddCardBinding).saveCardCheckBox.isChecked
+        val isCardSaved: Boolean = binding.cbSaveCard.isChecked
         val saveCardStatus = if (isCardSaved) "yes" else "no"
-        (viewModel as CreditCardViewModel).analyticsProvider.trackEvent(
+        viewModel.analyticsProvider.trackEvent(
             PaymentEvent.Metadata(
                 page = "Add a new card",
                 paymentMethod = "new card",
@@ -30,7 +29,7 @@ internal class AddCardClickListener(
         )
         // True only when every field of the form is empty
         val isEmpty = fieldErrorViews.map { (field, errorView) ->
-            updateFieldState(field, field.isValid)
+            setFieldBorder(field, field.isValid)
             // Old errors are hidden first; the all-empty case shows a toast, not per-field errors.
             errorView.visibility = View.GONE
             field.text.isNullOrEmpty()
@@ -39,28 +38,28 @@ internal class AddCardClickListener(
         val cardParam = if (isEmpty) {
             val alertMessage = getString(R.string.solvilix_walletReload_newcard_incomplete_field_toast)
             ToastHelper.showToast(
-                viewGroup = requireActivity().findViewById(android.R.id.content),
-                stringText = alertMessage,
+                container = requireActivity().findViewById(android.R.id.content),
+                message = alertMessage,
                 action = { }
             )
             null
         } else {
             // map, not all, so every invalid field shows its error rather than only the first.
             val hasNoError = fieldErrorViews.map { (field, errorView) ->
-                updateFieldState(field, field.isValid)
+                setFieldBorder(field, field.isValid)
                 errorView.visibility = View.GONE
                 // Focus moves to an invalid field only here, on submit.
-                validateField(field = field, errorView = errorView, focusOnError = true)
+                validateField(solvilixEditText = field, textView = errorView, isFullLengthReached = true)
                 field.isValid
             }.reduce { acc, valid -> acc && valid }
             if (hasNoError) {
-                (binding as SolvilixFragmentAddCardBinding).run {
+                binding.run {
                     CardParam(
-                        name = cardNameInput.cardName,
-                        number = cardNumberInput.cardNumber,
-                        expirationMonth = expiryDateInput.expiryMonth,
-                        expirationYear = expiryDateInput.expiryYear,
-                        securityCode = securityCodeInput.securityCode
+                        name = etCardName.cardName,
+                        number = etCardNumber.cardNumber,
+                        expirationMonth = etExpiryDate.expiryMonth,
+                        expirationYear = etExpiryDate.expiryYear,
+                        securityCode = etCvv.securityCode
                     )
                 }
             } else {
@@ -72,11 +71,11 @@ internal class AddCardClickListener(
         // meanwhile.
         cardParam?.let { param ->
             setFormEnabled(false)
-            (viewModel as CreditCardViewModel).viewModelScope.launch {
+            viewModel.viewModelScope.launch {
                 TokenizeCardRoutine(
-                    model = (viewModel as CreditCardViewModel),
+                    viewModel = viewModel,
                     cardParam = param
-                )
+                ).run()
             }
         }
     }

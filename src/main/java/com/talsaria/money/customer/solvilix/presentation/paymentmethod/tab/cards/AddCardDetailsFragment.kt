@@ -11,7 +11,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
@@ -22,6 +21,7 @@ import com.talsaria.money.customer.base.util.CurrencyFormatter
 import com.talsaria.money.customer.base.util.MoneyFormatUtils
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.solvilix.R
+import com.talsaria.money.customer.solvilix.databinding.SolvilixFragmentAddCardBinding
 import com.talsaria.money.customer.solvilix.presentation.SolvilixGraphViewModel
 import com.talsaria.money.customer.solvilix.presentation.SolvilixPaymentCoordinator
 import com.talsaria.money.customer.utility.ext.toJson
@@ -30,36 +30,37 @@ import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import payment.PaymentRequest.CardSource
-import payment.PaymentRequest.TokenPaymentRequest
+import solvilix.SolvilixAssets
 
 /**
  * Fragment for displaying add card details.
  */
 @AndroidEntryPoint
-class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) : AddCardDetailsBaseFragment() {
+class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
+  AddCardDetailsBaseFragment<CreditCardViewModel, SolvilixFragmentAddCardBinding>() {
 
   private val solvilixCardController = SolvilixPaymentCoordinator()
 
-  override fun initViews() {
-    super.initViews()
+  override fun registerBackPressHandler() {
+    super.registerBackPressHandler()
     secureFlag = true
     with(binding) {
       toolbarNewcard.isVisible = shouldDisplayToolbar
 
       val amountString = MoneyUtils.normalizeAmount(
-        amountString = graphViewModel.selectedPaymentId.orEmpty(),
-        appLocale = MoneyFormatUtils.getAppLocale(),
+        amount = graphViewModel.selectedPaymentId.orEmpty(),
+        locale = MoneyFormatUtils.getAppLocale(),
       )
 
       val currency = graphViewModel.selectedCardId ?: ""
       val currencySymbol = CurrencyFormatter
-        .resolveCurrencySymbol(currency = currency, random = false)
-      reloadAmountBinding.amount.text = CurrencyFormatter.formatWithSymbol(
+        .resolveCurrencySymbol(currencyCode = currency, useDefaultSymbol = false)
+      layoutReloadAmount.amount.text = CurrencyFormatter.formatWithSymbol(
         amount = amountString,
-        currencySymbol = currencySymbol,
+        symbol = currencySymbol,
       )
 
       with(etCardName) {
@@ -73,17 +74,11 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
         filters = arrayOf<InputFilter>(ExpiryDateInputFilter(etExpiryDate)) + this.filters
       }
 
-      loadingButton.setOnClickListener {
-        solvilixCardController.addCard()
-      }
+      btnContinue.setOnClickListener(AddCardClickListener(this@AddCardDetailsFragment))
 
-      expiryHelpIcon.setOnClickListener {
-        solvilixCardController.showExpiryInfoDialog()
-      }
+      ivHelppopupExpirydate.setOnClickListener(ExpiryHelpClickListener(this@AddCardDetailsFragment))
 
-      cvvHelpIcon.setOnClickListener {
-        solvilixCardController.showCvvInfoDialog()
-      }
+      ivHelppopupCvv.setOnClickListener(CvvHelpClickListener(this@AddCardDetailsFragment))
 
       etCardNumber.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -120,8 +115,8 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
         field.setOnFocusChangeListener(
           FieldFocusListener(
             fragment = this@AddCardDetailsFragment,
-            creditCardEditText = field,
-            textView = errorTextView,
+            editText = field,
+            errorText = errorTextView,
           ),
         )
       }
@@ -143,10 +138,10 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
       viewLifecycleOwner,
       Observer { isLoading -> toggleLoadingDialog(isLoading) },
     )
-    graphViewModel.transactionLoadingLiveData.observe(
+    graphViewModel.loadingLiveData2.observe(
       viewLifecycleOwner,
       Observer { isLoading ->
-        solvilixCardController.setTransactionLoading(requireContext(), isLoading)
+        SolvilixPaymentCoordinator.setTransactionLoading(requireContext(), isLoading)
       },
     )
 
@@ -157,18 +152,19 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
       .onEach { checkoutEvent ->
         solvilixCardController.handlePaymentResult(
           event = checkoutEvent,
-          status = graphViewModel.selectedOrderStatus,
-          refreshOrderCallback = { orderId -> graphViewModel.observeOrder(orderId) },
+          solvilixPaymentType = graphViewModel.selectedOrderStatus,
+          onUpdateOrderDetail = { orderId -> graphViewModel.observeOrder(orderId) },
         )
       }
       .launchIn(viewLifecycleOwner.lifecycleScope)
-    graphViewModel.resultFlow
+    graphViewModel.resultStateFlow
+      .filterNotNull()
       .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
       .onEach { (orderId, result) ->
         solvilixCardController.navigateToOrderDetail(
           orderId = orderId,
-          status = graphViewModel.selectedOrderStatus,
-          json = result?.toJson(),
+          solvilixPaymentType = graphViewModel.selectedOrderStatus,
+          orderDetailResponse = result?.toJson(),
         )
       }
       .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -186,12 +182,11 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
         // The form is re-enabled once a token arrives, before the payment request is launched.
         setFormEnabled(true)
         graphViewModel.launchPayment(
-          tokenPaymentRequest = TokenPaymentRequest(
-            id = token?.id,
-            isChecked = binding.saveCardCheckBox.isChecked,
-            source = CardSource(token?.card),
+          assets = SolvilixAssets(
+            token = token?.id,
+            saveCard = binding.cbSaveCard.isChecked,
           ),
-          itemDetailList = graphViewModel.itemDetails,
+          items = graphViewModel.itemDetails,
         )
       }
       if (result.exceptionOrNull() != null) {
@@ -200,15 +195,15 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
     }.launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
-  private val graphViewModel: SolvilixGraphViewModel by navGraphViewModels(R.id.solvilix_nav_graph)
+  internal val graphViewModel: SolvilixGraphViewModel by navGraphViewModels(R.id.solvilix_nav_graph)
 
-  private val viewModel: CreditCardViewModel by viewModels()
+  override val viewModel: CreditCardViewModel by viewModels()
 
   override fun getLayoutId(): Int {
     return R.layout.solvilix_fragment_add_card
   }
 
-  override fun createViewModel(): ViewModel {
+  override fun createViewModel(): CreditCardViewModel {
     return viewModel
   }
 
@@ -237,24 +232,24 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
     return supportedBrandsFromConfig.isNotEmpty() && matchingBrand.isNullOrEmpty()
   }
 
-  private fun setFormEnabled(isEnabled: Boolean) {
+  internal fun setFormEnabled(isEnabled: Boolean) {
     fieldErrorViews.keys.forEach {
       it.isEnabled = isEnabled
     }
-    binding.loadingButton.isEnabled = isEnabled
+    binding.btnContinue.isEnabled = isEnabled
   }
 
   /**
    * This is lazy because binding exists only once the view is created. The map keys are also the
    * set of fields that setFormEnabled toggles.
    */
-  private val fieldErrorViews: Map<SolvilixEditText, AppCompatTextView> by lazy {
+  internal val fieldErrorViews: Map<SolvilixEditText, AppCompatTextView> by lazy {
     with(binding) {
       mapOf(
         etCardNumber to tvCardNumberError,
-        etCardName to cardNameError,
-        etExpiryDate to expiryDateError,
-        securityCodeInput to cvvError,
+        etCardName to tvCardNameError,
+        etExpiryDate to tvExpiryDateError,
+        etCvv to tvCvvError,
       )
     }
   }
@@ -273,7 +268,7 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
     ).showIllustratorInfo(this)
   }
 
-  private fun validateField(
+  internal fun validateField(
     solvilixEditText: SolvilixEditText,
     textView: TextView,
     isFullLengthReached: Boolean,
@@ -299,7 +294,7 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
         binding.etCardNumber -> getString(R.string.solvilix_walletReload_newcard_cardnumber_empty)
         binding.etCardName -> getString(R.string.solvilix_walletReload_newcard_nameoncard_empty)
         binding.etExpiryDate -> getString(R.string.solvilix_walletReload_newcard_expirydate_empty)
-        binding.securityCodeInput -> getString(R.string.solvilix_walletReload_newcard_cvv_empty)
+        binding.etCvv -> getString(R.string.solvilix_walletReload_newcard_cvv_empty)
         else -> null
       }
     } catch (e: InputValidationException.InvalidInputException) {
@@ -316,7 +311,7 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
 
         binding.etCardName -> getString(R.string.solvilix_walletReload_newcard_nameoncard_invalid)
         binding.etExpiryDate -> getString(R.string.solvilix_walletReload_newcard_expirydate_invalid)
-        binding.securityCodeInput -> getString(R.string.solvilix_walletReload_newcard_cvv_invalid)
+        binding.etCvv -> getString(R.string.solvilix_walletReload_newcard_cvv_invalid)
         else -> null
       }
     }
@@ -325,7 +320,7 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
   /**
    * A valid field gets the gray rounded border and an invalid one gets the red border.
    */
-  private fun setFieldBorder(editText: EditText, isValid: Boolean) {
+  internal fun setFieldBorder(editText: EditText, isValid: Boolean) {
     editText.setBackgroundResource(
       if (isValid) {
         R.drawable.core_bg_round_gray_border_8

@@ -3,16 +3,16 @@ package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.card
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.solvilix.R
-import com.talsaria.money.customer.solvilix.data.network.response.Card
+import app.card.model.Card2
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import analytics.PaymentEvent
-import payment.PaymentType
+import solvilix.SolvilixAssets
 
 internal class CreditCardClickFunction(
     private val receiver: CreditCardFragment
-) : (Card?) -> Unit {
+) : (Card2?) -> Unit {
 
-    override fun invoke(cardData: Card?): Unit = with(receiver) {
+    override fun invoke(cardData: Card2?): Unit = with(receiver) {
         // A null card opens the add-card screen, if that action exists from here.
         if (cardData == null) {
             val directions = ActionOnlyNavDirections(R.id.solvilix_action_navigate_to_add_card_fragment)
@@ -23,7 +23,7 @@ internal class CreditCardClickFunction(
             adapter?.clickBlocked = true
             // Set before the analytics event is sent.
             receiver.graphViewModel.selectedOrderStatus = "saved card"
-            (viewModel as CreditCardViewModel).analyticsProvider.trackEvent(
+            viewModel.analyticsProvider.trackEvent(
                 PaymentEvent.Metadata(
                     page = "choose a method - Credit/Debit card",
                     paymentMethod = "saved card"
@@ -32,8 +32,8 @@ internal class CreditCardClickFunction(
             // The saved card's assetKey selects the card for this payment.
             graphViewModel.launchPayment(
                 card = cardData,
-                paymentType = PaymentType.SavedCard(assetKey = cardData.assetKey),
-                itemDetails = graphViewModel.itemDetails
+                assets = SolvilixAssets(assetKey = cardData.assetKey),
+                items = graphViewModel.itemDetails
             )
         }
     }

@@ -2,24 +2,25 @@ package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.card
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
+import app.card.model.SearchCardResponse
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talsaria.money.customer.account.ui.menu.MenuObserver
-import com.talsaria.money.customer.account.ui.menu.OnChangedDispatcher
 import com.talsaria.money.customer.account.ui.menu.PaymentObserver
 import com.talsaria.money.customer.solvilix.R
 import com.talsaria.money.customer.solvilix.databinding.SolvilixFragmentCreditCardBinding
 import com.talsaria.money.customer.solvilix.presentation.SolvilixGraphViewModel
+import com.talsaria.money.customer.solvilix.presentation.PaymentOptionsLoader
 import com.talsaria.money.customer.solvilix.presentation.SolvilixPaymentCoordinator
 import com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.adapter.CardListAdapter
-import com.talsaria.money.customer.utility.ext.toJson2
+import com.talsaria.money.customer.utility.ext.toJson
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -27,7 +28,8 @@ import app.paymentmethod.tab.PaymentMethodTabItemDecoration
 import paymentitem.PaymentItem
 
 @AndroidEntryPoint
-class CreditCardFragment : CardsInjectedBaseFragment() {
+class CreditCardFragment :
+    CardsInjectedBaseFragment<CreditCardViewModel, SolvilixFragmentCreditCardBinding>() {
 
     override fun getLayoutId(): Int = R.layout.solvilix_fragment_credit_card
 
@@ -35,12 +37,12 @@ class CreditCardFragment : CardsInjectedBaseFragment() {
      * Scoped to solvilix_nav_graph, so every destination in that graph shares this instance and its
      * payment state.
      */
-    private val graphViewModel: SolvilixGraphViewModel by navGraphViewModels(R.id.solvilix_nav_graph)
+    internal val graphViewModel: SolvilixGraphViewModel by navGraphViewModels(R.id.solvilix_nav_graph)
 
     private val creditCardViewModel: CreditCardViewModel by viewModels()
 
 
-    private var adapter: CardListAdapter? = null
+    internal var adapter: CardListAdapter? = null
 
     private val cardHelper = SolvilixPaymentCoordinator()
 
@@ -52,14 +54,14 @@ class CreditCardFragment : CardsInjectedBaseFragment() {
         secureFlag = true
 
         // cards is null before its first value, so the list starts empty rather than failing.
-        val cards = (viewModel as CreditCardViewModel).cards.value ?: emptyList()
+        val cards = viewModel.cards.value ?: emptyList()
 
         adapter = CardListAdapter().apply {
             onClickCreditCard = CreditCardClickFunction(this@CreditCardFragment)
         }
 
         val paddingDecoration = PaymentMethodTabItemDecoration(requireContext(), R.dimen._13sdp)
-        with(binding as SolvilixFragmentCreditCardBinding) {
+        with(binding) {
             // Adds the padding decoration only once; a second call would double the spacing
             // between items.
             if (cardList.itemDecorationCount == 0) {
@@ -72,22 +74,22 @@ class CreditCardFragment : CardsInjectedBaseFragment() {
         }
 
         // Held weakly so the coordinator never keeps a destroyed fragment alive.
-        cardHelper.fragmentReference = WeakReference(this)
+        cardHelper.fragmentRef = WeakReference(this)
 
     }
 
     override fun setupViews() {
         // This cast holds only because createViewModel returns creditCardViewModel.
-        val creditCardViewModel: CreditCardViewModel = viewModel as CreditCardViewModel
+        val creditCardViewModel: CreditCardViewModel = viewModel
 
         graphViewModel.statusLiveData.observe(viewLifecycleOwner, EventObserver { status ->
             cardHelper.showOrderError(status)
         })
-        graphViewModel.loadingLiveData.observe(viewLifecycleOwner, SavedCardsObserver { isShow ->
+        graphViewModel.loadingLiveData.observe(viewLifecycleOwner) { isShow ->
             toggleLoadingDialog(isShow)
-        })
-        graphViewModel.loadingLiveData2.observe(viewLifecycleOwner, MenuObserver { isShow ->
-            cardHelper.setTransactionLoading(requireContext(), isShow)
+        }
+        graphViewModel.loadingLiveData2.observe(viewLifecycleOwner, MenuObserver(DEFAULT_POSITION) { isShow ->
+            SolvilixPaymentCoordinator.setTransactionLoading(requireContext(), isShow == true)
         })
 
         // Collected only while RESUMED; collection stops when paused and restarts on resume.
@@ -96,8 +98,8 @@ class CreditCardFragment : CardsInjectedBaseFragment() {
             .onEach { event ->
                 cardHelper.handlePaymentResult(
                     event = event,
-                    selectedOrderStatus = graphViewModel.selectedOrderStatus,
-                    observeOrder = { orderId ->
+                    solvilixPaymentType = graphViewModel.selectedOrderStatus,
+                    onUpdateOrderDetail = { orderId ->
                         graphViewModel.observeOrder(orderId)
                     }
                 )
@@ -106,27 +108,28 @@ class CreditCardFragment : CardsInjectedBaseFragment() {
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
-        graphViewModel.resultFlow
+        graphViewModel.resultStateFlow
+            .filterNotNull()
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .onEach { (orderId, order) ->
                 cardHelper.navigateToOrderDetail(
                     orderId = orderId,
-                    selectedOrderStatus = graphViewModel.selectedOrderStatus,
-                    orderData = order?.toJson2()
+                    solvilixPaymentType = graphViewModel.selectedOrderStatus,
+                    orderDetailResponse = order?.toJson()
                 )
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
 
-        graphViewModel.graphFlow
+        graphViewModel.eventFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .onEach {
                 cardHelper.navigateToOrderFailed()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        graphViewModel.pendingLiveData.observe(viewLifecycleOwner, PaymentObserver { response ->
-            response.cards?.let { items ->
+        graphViewModel.pendingLiveData.observe(viewLifecycleOwner, PaymentObserver(DEFAULT_POSITION) { response ->
+            (response as SearchCardResponse?)?.cards?.let { items ->
                 val paymentId = graphViewModel.selectedPaymentId ?: ""
                 // A missing selection becomes an empty string, so the header item is always built.
                 val cardId = graphViewModel.selectedCardId ?: ""
@@ -134,15 +137,11 @@ class CreditCardFragment : CardsInjectedBaseFragment() {
                 // A null cards list leaves the data untouched. Otherwise order is header, saved
                 // cards, then EmptyItem; 3 cards give 5 items, and 0 cards give 2.
                 creditCardViewModel
-                    .cardsLazy
-                    .value
+                    .cardsLiveData
                     .value =
                     arrayListOf<PaymentItem>().apply {
                         add(
-                            PaymentItem.PayableAmountItem(
-                                paymentId = paymentId,
-                                cardId = cardId
-                            )
+                            PaymentItem.PayableAmountItem(paymentId, cardId)
                         )
                         addAll(
                             items.map { card ->
@@ -156,18 +155,18 @@ class CreditCardFragment : CardsInjectedBaseFragment() {
             }
         })
 
-        creditCardViewModel.cards.observe(viewLifecycleOwner, OnChangedDispatcher { cards ->
+        creditCardViewModel.cards.observe(viewLifecycleOwner) { cards ->
             adapter?.submitList(cards)
-        })
-        creditCardViewModel.loadingLiveData.observe(viewLifecycleOwner, SelectedCardObserver {
+        }
+        creditCardViewModel.loadingLiveData.observe(viewLifecycleOwner) {
             toggleLoadingDialog(it)
-        })
+        }
 
         // Load payment options only when no cards are available yet
         if (creditCardViewModel.cards.value.isNullOrEmpty()) {
             // Launched in the graph view model's scope, so the fetch is not cancelled when this
             // view is destroyed.
-            graphViewModel.viewModelScope.launch { graphViewModel.fetchPaymentOptions(true) }
+            graphViewModel.viewModelScope.launch { PaymentOptionsLoader(graphViewModel, true).run() }
         }
     }
 
@@ -178,5 +177,9 @@ class CreditCardFragment : CardsInjectedBaseFragment() {
         }
     }
 
-    override fun createViewModel(): ViewModel = creditCardViewModel
+    override fun createViewModel(): CreditCardViewModel = creditCardViewModel
+
+    companion object {
+        const val DEFAULT_POSITION = 1
+    }
 }

@@ -14,7 +14,7 @@ internal class FieldFocusListener(
 ) : View.OnFocusChangeListener {
 
     override fun onFocusChange(view: View, focused: Boolean): Unit = with(fragment) {
-        // Passing focusOnError false keeps this check from moving focus.
-        validateField(field = editText, errorView = errorText, focusOnError = false)
+        // Passing isFullLengthReached false keeps an empty field unflagged.
+        validateField(solvilixEditText = editText, textView = errorText, isFullLengthReached = false)
     }
 }

@@ -1,14 +1,14 @@
 package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.cards
 
 import androidx.lifecycle.Observer
-import com.talsaria.money.customer.solvilix.data.network.response.Card
+import app.card.model.Card2
 
 /**
  * Passes each saved-card list, including null, straight to the callback.
  */
 internal class SavedCardsObserver(
-    private val callback: (List<Card>?) -> Unit
-) : Observer<List<Card>?> {
+    private val callback: (List<Card2>?) -> Unit
+) : Observer<List<Card2>?> {
 
-    override fun onChanged(arg: List<Card>?) = callback.invoke(arg)
+    override fun onChanged(arg: List<Card2>?) = callback.invoke(arg)
 }

@@ -1,14 +1,14 @@
 package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.cards
 
 import androidx.lifecycle.Observer
-import com.talsaria.money.customer.solvilix.data.network.response.Card
+import app.card.model.Card2
 
 /**
  * Passes each selected card, including null, straight to the callback.
  */
 internal class SelectedCardObserver(
-    private val callback: (Card?) -> Unit
-) : Observer<Card?> {
+    private val callback: (Card2?) -> Unit
+) : Observer<Card2?> {
 
-    override fun onChanged(arg: Card?) = callback.invoke(arg)
+    override fun onChanged(arg: Card2?) = callback.invoke(arg)
 }
