@@ -21,7 +21,7 @@ class AmountDigitsInputHandler(
         // "1,250.00" is stored as "125000".
         if (!number.isBlank()) {
             // Only the digits of the entered number are kept
-            fragment.inputAdapter.updateItemValue(position, number.replace(Regex("[^0-9]"), ""))
+            fragment.adapter.updatePhoneNumber(position, number.replace(Regex("[^0-9]"), ""))
         }
     }
 }

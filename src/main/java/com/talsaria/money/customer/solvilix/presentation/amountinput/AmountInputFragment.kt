@@ -6,7 +6,6 @@ import analytics.ScreenEvents
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -17,6 +16,7 @@ import com.talsaria.money.customer.base.util.MoneyFormatUtils.formatNumberString
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.response.ServiceDetailResponse
 import com.talsaria.money.customer.solvilix.R
+import com.talsaria.money.customer.solvilix.databinding.SolvilixFragmentAmountInputBinding
 import com.talsaria.money.customer.solvilix.presentation.SolvilixGraphViewModel
 import com.talsaria.money.customer.solvilix.presentation.PaymentOptionsLoader
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
@@ -27,7 +27,8 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 /** Fragment where the user enters the amount. */
-class AmountInputFragment : AmountInputBaseFragment() {
+class AmountInputFragment :
+    AmountInputBaseFragment<AmountInputViewModel, SolvilixFragmentAmountInputBinding>() {
 
     // ─── ViewModels & Navigation ──────────────────────────────────────────────
 
@@ -37,19 +38,19 @@ class AmountInputFragment : AmountInputBaseFragment() {
      * This view model is scoped to solvilix_nav_graph, so the card search result and selectedCardId
      * are shared with the other screens of that graph.
      */
-    private val graphViewModel: SolvilixGraphViewModel by hiltNavGraphViewModels(R.id.solvilix_nav_graph)
+    internal val graphViewModel: SolvilixGraphViewModel by hiltNavGraphViewModels(R.id.solvilix_nav_graph)
     private val amountInputViewModel: AmountInputViewModel by viewModels<AmountInputViewModel>()
     private var formattedCurrency: String = ""
 
     // ─── Adapter ──────────────────────────────────────────────────────────────
 
-    private val adapter = BaseInputAdapter(
+    internal val adapter = BaseInputAdapter(
             onItemClick = { position, itemView ->
                 // Show the contact selection for the tapped item.
                 val handler = AmountDigitsInputHandler(itemView, this, position)
-                selectContact(InvalidPhoneDialogNavigator(this), handler)
+                pickContact(InvalidPhoneDialogNavigator(this), handler)
             },
-            onCheckChanged = { amount ->
+            onValueChanged = { amount ->
                 analyticsProvider.track(ScreenEvents.AcquirerBase.AmountInputClick(amount))
             }
     ).apply {
@@ -58,7 +59,7 @@ class AmountInputFragment : AmountInputBaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.solvilix_fragment_amount_input
 
-    override fun createViewModel(): ViewModel = amountInputViewModel
+    override fun createViewModel(): AmountInputViewModel = amountInputViewModel
 
     // ─── Lifecycle ────────────────────────────────────────────────────────────
 
@@ -70,7 +71,7 @@ class AmountInputFragment : AmountInputBaseFragment() {
         RecommendedAmountViewHolder.lastSelectedIndex = -1
         viewModel.inputAmount = navArgs.orderId
 
-        amountInputViewModel.start()
+        amountInputViewModel.viewModelScope.launch { AmountInputInitFlow(amountInputViewModel).run() }
 
         // Handles the payment-failed fragment result.
         setFragmentResultListener("_PAYMENT_FAILED_KEY_") { requestKey, _ ->
@@ -84,18 +85,18 @@ class AmountInputFragment : AmountInputBaseFragment() {
         super.registerBackPressHandler()
 
         binding.btnContinue.setSafeOnClickListener(AmountInputValidator(this))
-        val selectedCard = graphViewModel.cardSearchLive.value
+        val selectedCard = graphViewModel.pendingLiveData.value
         // Payment options load only when the graph has no card search result yet, so coming back
         // to this screen does not reload them.
-        if (graphViewModel.cardSearchLive.value == null) {
+        if (graphViewModel.pendingLiveData.value == null) {
             // The load runs in the graph view model's scope, so it is tied to the graph rather
             // than to this fragment's view.
             graphViewModel.viewModelScope.launch {
-                PaymentOptionsLoader(graphViewModel).load(false)
+                PaymentOptionsLoader(graphViewModel, false).run()
             }
         }
 
-        binding.receiverList.adapter = adapter
+        binding.rcvReceiver.adapter = adapter
         analyticsProvider
     }
 
@@ -132,7 +133,7 @@ class AmountInputFragment : AmountInputBaseFragment() {
                         "ext_transaction_inputs"
             }?.let { item ->
                 (item as? ItemAmountModel)?.apply {
-                    fromReload = true
+                    isFromReload = true
                     // The limitation comes from a separate observer, so this message uses
                     // whichever limitation was last received; with none, or a minAmount of null or
                     // zero, no minimum message is set.
@@ -143,16 +144,14 @@ class AmountInputFragment : AmountInputBaseFragment() {
                                     if (CurrencyFormatter.isSuffixPosition(null)) {
                                         getString(
                                                 R.string.solvilix_amount_below_minimum_limit,
-                                                limitation?.minAmount?.toString()
-                                                        .orEmpty().formatNumberString(),
+                                                formatNumberString(limitation?.minAmount?.toString().orEmpty()),
                                                 formattedCurrency
                                         )
                                     } else {
                                         getString(
                                                 R.string.solvilix_amount_below_minimum_limit,
                                                 formattedCurrency,
-                                                limitation?.minAmount?.toString()
-                                                        .orEmpty().formatNumberString()
+                                                formatNumberString(limitation?.minAmount?.toString().orEmpty())
                                         )
                                     }
                         }
@@ -170,18 +169,14 @@ class AmountInputFragment : AmountInputBaseFragment() {
             if (it >= 0) {
                 // The refresh waits 100 ms on this view; if the view is gone, nothing is
                 // scheduled.
-                view?.postDelayed({
-                    amountInputViewModel.refreshDetails(
-                            graphViewModel.cardSearchLive.value
-                    )
-                }, 100)
+                view?.postDelayed(RefreshRunnable(this), 100)
             }
         }
     }
 
     override fun initData() {
         // Only while busy, the external transaction item is preselected.
-        if (amountInputViewModel.busy) {
+        if (amountInputViewModel.isBusy) {
             amountInputViewModel.selectedIndex.value =
                     amountInputViewModel.findExtTransactionIndex()
         }

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.solvilix.presentation.amountinput
 
-import analytics.ActionEvents
+import analytics.PaymentEvent
 import analytics.ScreenEvents
 import android.content.Context
 import android.view.View
@@ -35,7 +35,7 @@ class AmountInputValidator(
     private val fragment: AmountInputFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val en = fragment.viewModel!!
+        val en = fragment.viewModel
         val value = en.commonInputsLiveData.value
         val commonInput = value?.firstOrNull { it is ItemAmountModel && it.isFromReload } as? ItemAmountModel
         val itemInputDetail = commonInput?.itemInputDetail
@@ -43,13 +43,13 @@ class AmountInputValidator(
         val value2 = (itemInputDetail?.valueInput?.toString() ?: "").replace(Regex("[,]"), "")
         // An index of -1 means no recommended amount is selected.
         val isRecentAmount = RecommendedAmountViewHolder.lastSelectedIndex != -1
-        en.analyticsProvider.trackEvent(ActionEvents.AmountConfirmed(if (isRecentAmount) "yes" else "no", value2))
-        fragment.binding!!.receiverList.clearFocus()
+        en.balanceStore.trackEvent(PaymentEvent.Amount(if (isRecentAmount) "yes" else "no", value2))
+        fragment.binding.rcvReceiver.clearFocus()
         view.clearFocus()
 
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
-        val en2 = fragment.viewModel!!
+        val en2 = fragment.viewModel
         val str = fragment.getString(R.string.base_title_error_blank)
         val invalidInputMsg = fragment.getString(R.string.base_error_input_wrong)
         val transactionDuplicateMsg = fragment.getString(R.string.base_error_send_money_to_current_number)
@@ -57,17 +57,17 @@ class AmountInputValidator(
         // separators ("1,500.00" becomes "1500.00") and the details of inputs whose conditions
         // match.
         val navigateToPaymentMethod: (List<TransInputCommon>) -> Unit = {
-            val reloadAmount = fragment.requireAmountViewModel().commonInputsLiveData.value
+            val reloadAmount = fragment.viewModel.commonInputsLiveData.value
                 ?.firstOrNull { input -> input is ItemAmountModel && input.isFromReload } as? ItemAmountModel
             val amount = reloadAmount?.itemInputDetail?.valueInput?.toString() ?: ""
-            fragment.graphViewModel.amount =
+            fragment.graphViewModel.selectedPaymentId =
                 amount.replace(DecimalFormatSymbols(Locale.US).groupingSeparator.toString(), "")
             val graphViewModel = fragment.graphViewModel
             val inputDetails = ArrayList<ItemInputDetail>()
-            val inputs = fragment.viewModel!!.commonInputsLiveData.value
+            val inputs = fragment.viewModel.commonInputsLiveData.value
             if (inputs != null) {
                 // Amount models contribute their inner detail. Those without one add nothing.
-                for (input in InputFormUtils.toInputList(InputFormUtils.filterByCondition(inputs))) {
+                for (input in InputFormUtils.filterQualifiedVisible(inputs)) {
                     if (input is ItemAmountModel) {
                         val detail = input.itemInputDetail ?: continue
                         inputDetails.add(detail)
@@ -78,17 +78,17 @@ class AmountInputValidator(
                     }
                 }
             }
-            graphViewModel.inputDetails = inputDetails
+            graphViewModel.itemDetails = inputDetails
             fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_go_to_payment_method))
         }
 
         en2.showLoading()
-        en2.analyticsProvider.trackEvent(ScreenEvents.AcquirerBase.AmountInput(0))
+        en2.balanceStore.trackEvent(ScreenEvents.AcquirerBase.AmountInput())
         // The same list is edited in place and reassigned to the LiveData at the end, so observers
         // see the updated error flags.
         val extra = (en2.commonInputsLiveData.value as MutableList<TransInputCommon>?) ?: ArrayList()
         // Items whose display conditions are currently met
-        val conditionMatchedItems = InputFormUtils.filterByCondition(extra)
+        val conditionMatchedItems = InputFormUtils.filterQualifiedVisible(extra)
         var isError = false
 
         // Only plain detail items are checked here. Amount models are checked in the second loop.
@@ -98,7 +98,7 @@ class AmountInputValidator(
                 item.msgError = null
             } else if (item.hasCondition != true || conditionMatchedItems.contains(item)) {
                 if (item.dataType == FieldType.MM_NRC.type) {
-                    if (TemplateConfigViewModel.isInvalidNrc(item, invalidInputMsg)) {
+                    if (TemplateConfigViewModel.validateNrcInput(item, invalidInputMsg)) {
                         item.isShowError = true
                         isError = true
                     } else {
@@ -133,7 +133,7 @@ class AmountInputValidator(
                                 item.msgError = BaseApplication.getInstance().getString(R.string.base_label_correct_phone)
                                 isError = true
                             } else {
-                                val reg = ConfigPreferences.getConfig().phoneNumberRegex
+                                val reg = ConfigPreferences.getCustomerConfiguration().phoneNumberRegex
                                 val pattern = try {
                                     Pattern.compile(
                                         reg,
@@ -182,7 +182,7 @@ class AmountInputValidator(
             }
             val dataInputList = dataInput.itemInputDetail
             if (dataInputList != null) {
-                val context = en2.context
+                val context = en2.appContext
                 if (dataInputList.valueInput == null || dataInputList.valueInput.toString().isBlank()) {
                     if (dataInputList.isMandatory != true) {
                         dataInputList.isShowError = false
@@ -255,12 +255,12 @@ class AmountInputValidator(
                         limitationAmount != null && limitationAmount.maxAmount?.isNullOrEmpty() == true &&
                             limitationAmount.minAmount?.isNullOrEmpty() == true -> Pair(true, "")
                         limitationAmount != null && limitationAmount.maxAmount?.isNullOrEmpty() == false &&
-                            stringCheck.toDouble() > (limitationAmount.maxAmount ?: 0).toDouble() -> {
+                            stringCheck.toDouble() > (limitationAmount.maxAmount ?: "0").toDouble() -> {
                             Pair(
                                 true,
                                 en2.formatMessage(
                                     R.string.solvilix_amount_above_maximum_limit,
-                                    limitationAmount.maxAmount,
+                                    limitationAmount.maxAmount?.toDouble(),
                                     currencySymbol
                                 )
                             )

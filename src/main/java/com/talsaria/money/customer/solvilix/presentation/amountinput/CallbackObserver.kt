@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 class CallbackObserver : Observer<Any?> {
     private val callback: (Any?) -> Any?
 
-    constructor(callback: ValueChangeListener) {
+    constructor(callback: (Any?) -> Any?) {
         this.callback = callback
     }
 

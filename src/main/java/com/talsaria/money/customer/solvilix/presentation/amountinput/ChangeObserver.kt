@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 class ChangeObserver : Observer<Any?> {
     private val callback: (Any?) -> Any?
 
-    constructor(callback: ValueChangeHandler) {
+    constructor(callback: (Any?) -> Any?) {
         this.callback = callback
     }
 

@@ -1,10 +1,10 @@
 package com.talsaria.money.customer.solvilix.presentation.amountinput
 
 /**
- * Each run refreshes the fragment's adapterCompat on the calling thread.
+ * Each run flags the fragment's amount item to take focus, on the calling thread.
  */
 class RefreshRunnable(private val fragment: AmountInputFragment) : Runnable {
     override fun run() {
-        fragment.adapterCompat.refresh()
+        fragment.adapter.focusAmountItem()
     }
 }
