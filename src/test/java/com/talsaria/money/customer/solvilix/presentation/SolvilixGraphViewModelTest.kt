@@ -81,10 +81,12 @@ class SolvilixGraphViewModelTest {
         .asJsonObject["data"].asJsonObject["otp_code"].asString
 
     /** Pays a new card through the graph and returns the issuer's page it is sent to, as the app would open it. */
-    private fun payByNewCard(amount: String): String {
+    private fun amount(value: String) =
+        ItemInputDetail(key = "amount", value = value, displayValue = value, category = "ext_transaction_inputs", paymentType = 1)
+
+    private fun payByNewCard(amount: String, save: Boolean? = null): String {
         val token = runBlocking { sdk.createToken(CardParam("A CARDHOLDER", "5555555555554444", 1, 2031, "321")).first() }
-        val amountItem = ItemInputDetail(key = "amount", value = amount, displayValue = amount, category = "ext_transaction_inputs", paymentType = 1)
-        viewModel.launchPayment(assets = SolvilixAssets(token = token.id), items = listOf(amountItem))
+        viewModel.launchPayment(assets = SolvilixAssets(token = token.id, saveCard = save), items = listOf(amount(amount)))
         idle { viewModel.checkoutEvents.value != null }
         return (viewModel.checkoutEvents.value as CheckoutEvent.NavigateAuthorizingPayment).authorizeUri
     }
@@ -99,6 +101,23 @@ class SolvilixGraphViewModelTest {
         idle { results.isNotEmpty() }
         assertEquals(orderId, results.single().first)
         assertEquals(0, BigDecimal("65000").compareTo(customer.balance()))
+    }
+
+    @Test
+    fun aSavedCardChosenFromTheListPaysThroughItsIssuerChallenge() {
+        val first = payByNewCard("15000", save = true)
+        runBlocking { PaymentOptionsLoader(viewModel, false).run() }
+        val card = viewModel.pendingLiveData.value!!.cards!!.single()
+        viewModel.checkoutEvents.value = null
+        viewModel.launchPayment(card = card, assets = SolvilixAssets(assetKey = card.assetKey), items = listOf(amount("20000")))
+        idle { viewModel.checkoutEvents.value != null }
+        val authorize = (viewModel.checkoutEvents.value as CheckoutEvent.NavigateAuthorizingPayment).authorizeUri
+        assertTrue(authorize != first)
+        page(authorize)
+        val back = page(server.baseUrl() + "stub/3ds/verify?charge=${authorize.substringAfter("charge=")}&otp=${sms()}")
+        viewModel.observeOrder(back.substringAfter("order_id=").substringBefore("\""))
+        idle { results.isNotEmpty() }
+        assertEquals(0, BigDecimal("70000").compareTo(customer.balance()))
     }
 
     @Test

@@ -1,0 +1,54 @@
+package com.talsaria.money.customer.solvilix.presentation
+
+import android.net.Uri
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import app.api.ChannelGatewayApi
+import com.talsaria.money.customer.home.data.repository.HomeRepositoryImpl
+import com.talsaria.money.customer.solvilix.R
+import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigator
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class SolvilixEntryLinkTest {
+
+    @Navigator.Name("fragment")
+    class FragmentNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Navigator.Name("dialog")
+    class DialogNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = GatewayServer().start(0)
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun homeReloadByCardServiceOpensTheReloadAmountInput() {
+        val retrofit = SignedInCustomer(server, "0912345518").retrofit()
+        val widgets = runBlocking { HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java)).fetchWidgets() }.data!!
+        val reload = widgets.first { it.resourceType == "service" }.items!!.single { it.englishName == "Reload by card" }
+
+        val navController = NavController(app)
+        navController.navigatorProvider.addNavigator(FragmentNavigator())
+        navController.navigatorProvider.addNavigator(DialogNavigator())
+        navController.setGraph(R.xml.nav_global_app)
+        DeepLinkNavigator(navController).navigateTo(Uri.parse(reload.targetUri))
+
+        assertEquals(R.id.solvilix_amount_input, navController.currentDestination?.id)
+    }
+}
