@@ -57,7 +57,7 @@ class SolvilixGraphViewModel @Inject constructor(
     internal val eventChannel = MutableSharedFlow<BaseResponseModel<*>>()
     internal val eventFlow = eventChannel.asSharedFlow()
 
-    internal val checkoutEvents by lazy { MutableStateFlow<CheckoutEvent?>(null) }
+    internal val checkoutEvents by lazy { MutableSharedFlow<CheckoutEvent?>() }
     internal val paymentStateFlow = checkoutEvents.asSharedFlow()
 
     internal val loadingLazy = lazy { MutableSharedFlow<Result<Source>>() }

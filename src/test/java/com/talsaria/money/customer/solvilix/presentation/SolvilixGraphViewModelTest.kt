@@ -44,6 +44,7 @@ class SolvilixGraphViewModelTest {
     private lateinit var sdk: SolvilixRemoteDataSource
     private val results = mutableListOf<Pair<String, Any?>>()
     private val failures = mutableListOf<BaseResponseModel<*>>()
+    private val events = mutableListOf<CheckoutEvent?>()
 
     @Before
     fun setUp() {
@@ -61,6 +62,7 @@ class SolvilixGraphViewModelTest {
         viewModel.analyticsProvider = AnalyticsDispatcher(emptyList())
         viewModel.viewModelScope.launch { viewModel.resultStateFlow.collect { if (it != null) results.add(it) } }
         viewModel.viewModelScope.launch { viewModel.eventFlow.collect { failures.add(it) } }
+        viewModel.viewModelScope.launch { viewModel.paymentStateFlow.collect { events.add(it) } }
         idle()
     }
 
@@ -87,8 +89,8 @@ class SolvilixGraphViewModelTest {
     private fun payByNewCard(amount: String, save: Boolean? = null): String {
         val token = runBlocking { sdk.createToken(CardParam("A CARDHOLDER", "5555555555554444", 1, 2031, "321")).first() }
         viewModel.launchPayment(assets = SolvilixAssets(token = token.id, saveCard = save), items = listOf(amount(amount)))
-        idle { viewModel.checkoutEvents.value != null }
-        return (viewModel.checkoutEvents.value as CheckoutEvent.NavigateAuthorizingPayment).authorizeUri
+        idle { events.isNotEmpty() }
+        return (events.removeAt(0) as CheckoutEvent.NavigateAuthorizingPayment).authorizeUri
     }
 
     @Test
@@ -108,16 +110,24 @@ class SolvilixGraphViewModelTest {
         val first = payByNewCard("15000", save = true)
         runBlocking { PaymentOptionsLoader(viewModel, false).run() }
         val card = viewModel.pendingLiveData.value!!.cards!!.single()
-        viewModel.checkoutEvents.value = null
         viewModel.launchPayment(card = card, assets = SolvilixAssets(assetKey = card.assetKey), items = listOf(amount("20000")))
-        idle { viewModel.checkoutEvents.value != null }
-        val authorize = (viewModel.checkoutEvents.value as CheckoutEvent.NavigateAuthorizingPayment).authorizeUri
+        idle { events.isNotEmpty() }
+        val authorize = (events.single() as CheckoutEvent.NavigateAuthorizingPayment).authorizeUri
         assertTrue(authorize != first)
         page(authorize)
         val back = page(server.baseUrl() + "stub/3ds/verify?charge=${authorize.substringAfter("charge=")}&otp=${sms()}")
         viewModel.observeOrder(back.substringAfter("order_id=").substringBefore("\""))
         idle { results.isNotEmpty() }
         assertEquals(0, BigDecimal("70000").compareTo(customer.balance()))
+    }
+
+    @Test
+    fun aScreenComingBackDoesNotReopenTheIssuerPage() {
+        payByNewCard("15000")
+        val late = mutableListOf<CheckoutEvent?>()
+        viewModel.viewModelScope.launch { viewModel.paymentStateFlow.collect { late.add(it) } }
+        idle()
+        assertTrue(late.isEmpty())
     }
 
     @Test
