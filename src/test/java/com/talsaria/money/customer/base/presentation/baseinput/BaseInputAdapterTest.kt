@@ -8,6 +8,10 @@ import android.view.View
 import android.widget.FrameLayout
 import app.pref.AppSharePreferences
 import app.shared.model.FieldType
+import app.shared.model.ServiceType
+import com.talsaria.money.android.core.widgets.recentphone.RecentPhoneViewHolder
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.constant.model.RecentInputProfile
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.TransInputCommon
 import com.talsaria.money.customer.constant.model.Validation
@@ -84,6 +88,31 @@ class BaseInputAdapterTest {
 
         val adultLimit = GregorianCalendar().apply { add(Calendar.YEAR, -18) }.time
         assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale("en")).format(adultLimit), editText.text.toString())
+    }
+
+    @Test
+    fun topUpNumberFieldOffersTheRecentNumbersNewestFirstAndATapFillsIt() {
+        PreferenceStore.clearRecentInputProfiles(ServiceType.TOP_UP, 3)
+        PreferenceStore.addRecentInputProfile(RecentInputProfile("091 200 0031", null), ServiceType.TOP_UP)
+        PreferenceStore.addRecentInputProfile(RecentInputProfile("091 200 0032", "ma aye"), ServiceType.TOP_UP)
+        val item = ItemInputDetail(dataType = FieldType.PHONE_NUMBER.type, key = "mobile_number", readonly = false)
+        val adapter = BaseInputAdapter().apply { transactionType = ServiceType.TOP_UP }
+        val input = bindFirstRow(adapter, item).binding.etInput
+        val strip = input.recentPhoneNumbersRcv
+        val end = System.currentTimeMillis() + 5_000
+        while (strip.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        strip.measure(0, 0)
+        strip.layout(0, 0, 1080, 200)
+
+        val chips = (0 until strip.adapter!!.itemCount).map { strip.findViewHolderForAdapterPosition(it) as RecentPhoneViewHolder }
+        assertEquals(listOf("Ma Aye", "0912000031"), chips.map { it.binding.tvText.text.toString() })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        chips[1].binding.rootLayout.performClick()
+
+        assertEquals("0912000031", input.editText.text.toString())
     }
 
     @Test
