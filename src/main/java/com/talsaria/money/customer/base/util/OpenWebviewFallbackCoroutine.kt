@@ -10,7 +10,7 @@ import com.talsaria.money.customer.constant.model.MainEventDispatcher
 suspend fun openWebviewFallback(isPopBackHTMLPage: Boolean?) {
     val deepLinkNavigate =
         MainEvent.MainDeepLinkNavigate(
-            deeplink = "walletapp://webviewfallback",
+            deeplink = "truemoneycx://webviewfallback",
             popBackHTMLPage = isPopBackHTMLPage
         )
     MainEventDispatcher.dispatchEvent(deepLinkNavigate)
