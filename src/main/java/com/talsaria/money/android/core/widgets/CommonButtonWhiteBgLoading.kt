@@ -32,7 +32,7 @@ class CommonButtonWhiteBgLoading @JvmOverloads constructor(
         )
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.core_CommonLoadingButton)
-        ta.getString(R.styleable.core_CommonLoadingButton_android_text)
+        setTextText(ta.getString(R.styleable.core_CommonLoadingButton_android_text))
         ta.recycle()
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.talsaria.money.android.core.databinding.CoreLayoutCommonLoadingButtonBinding
+import com.talsaria.money.android.core.databinding.CoreLayoutCommonLoadingWhiteBgButtonBinding
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,6 +22,18 @@ class CommonButtonLoadingTest {
         val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "Continue").build()
         val button = CommonButtonLoading(context, attrs)
         return button to DataBindingUtil.getBinding(button.getChildAt(0))!!
+    }
+
+    @Test
+    fun whiteButtonShowsTheWordItsLayoutGives() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "Rate agent").build()
+        val button = CommonButtonWhiteBgLoading(controller.setup().get(), attrs)
+        val binding = DataBindingUtil.getBinding<CoreLayoutCommonLoadingWhiteBgButtonBinding>(button.getChildAt(0))!!
+
+        assertEquals("Rate agent", binding.labelText.text.toString())
+        assertEquals(View.GONE, binding.loadingProgress.visibility)
     }
 
     @Test
