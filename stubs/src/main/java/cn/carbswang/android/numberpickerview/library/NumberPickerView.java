@@ -55,7 +55,6 @@ public class NumberPickerView extends View {
     }
 
     public void setMinValue(int minValue) {
-        checkLabels(displayedValues, minValue, maxValue);
         this.minValue = minValue;
         if (value < minValue) {
             value = minValue;
@@ -92,7 +91,6 @@ public class NumberPickerView extends View {
     }
 
     public void setDisplayedValues(String[] displayedValues) {
-        checkLabels(displayedValues, minValue, maxValue);
         this.displayedValues = displayedValues;
         requestLayout();
         invalidate();
