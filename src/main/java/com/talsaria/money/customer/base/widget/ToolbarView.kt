@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.base.widget
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -163,15 +162,7 @@ class ToolbarView @JvmOverloads constructor(
             imgBack.setImageDrawable(it)
         }
 
-        // Finishes the activity unless the back listener returns false
-        actionBack.setSafeOnClickListener {
-            // Only an explicit false from the listener skips finishing, so with no listener set,
-            // or one returning true, the activity finishes.
-            if (onClickBackListener?.invoke() == false) {
-                return@setSafeOnClickListener
-            }
-            (actionBack.context as Activity).finish()
-        }
+        actionBack.setSafeOnClickListener(ToolbarBackClickHandler(this, actionBack))
 
         // The action icon and the right label share one listener.
         imgAction.setSafeOnClickListener {
