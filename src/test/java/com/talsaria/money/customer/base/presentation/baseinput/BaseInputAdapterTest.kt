@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import app.pref.AppSharePreferences
 import app.shared.model.FieldType
+import app.shared.model.FormComponentType
+import com.talsaria.money.customer.base.presentation.templateconfig.adapter.TitleTextViewHolder
 import app.shared.model.ServiceType
 import com.talsaria.money.android.core.widgets.recentphone.RecentPhoneViewHolder
 import com.talsaria.money.customer.base.util.PreferenceStore
@@ -113,6 +115,17 @@ class BaseInputAdapterTest {
         chips[1].binding.rootLayout.performClick()
 
         assertEquals("0912000031", input.editText.text.toString())
+    }
+
+    @Test
+    fun titleRowOfTheFormShowsItsLabel() {
+        val item = ItemInputDetail(key = "receiver_section", label = "Receiver").apply { viewType = FormComponentType.TITLE_TEXT_ONLY.value }
+        val adapter = BaseInputAdapter()
+        adapter.setItems(arrayListOf<TransInputCommon>(item), null)
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)) as TitleTextViewHolder
+        adapter.onBindViewHolder(holder, 0)
+
+        assertEquals("Receiver", holder.binding.titleText.text.toString())
     }
 
     @Test
