@@ -2,16 +2,12 @@ package com.talsaria.money.customer.auth.presentation.welcome
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.R as AuthR
 import com.truemoney.tmnphagentnegoapp.customer.R
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,19 +21,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WelcomePhoneCheckTest {
 
-    /** A plain activity carrying the app's Hilt activity component (the app's own hosts are BaseActivity, see baseui4's NOTE). */
-    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
-        private val components by lazy { ActivityComponentManager(this) }
-        override fun generatedComponent(): Any = components.generatedComponent()
-        override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-            get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-    }
-
     private fun welcome(): WelcomeFragment {
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
         AppSharePreferences.getInstance().putString("customer_configuration",
             """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
-        val controller = Robolectric.buildActivity(Host::class.java)
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
         controller.get().setTheme(R.style.superapp_AppTheme)
         val activity = controller.setup().get()
         val navHost = NavHostFragment()
