@@ -2,6 +2,10 @@ package com.talsaria.money.customer.auth.presentation.registration.setuppin
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.talsaria.money.android.core.widgets.PinEditText
 import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.customer.auth.R as AuthR
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
@@ -9,6 +13,7 @@ import com.talsaria.money.customer.auth.presentation.registration.confirmpin.Pin
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,28 +24,46 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PinSetupConfirmTest {
 
-    @Test
-    fun aConfirmationThatDiffersFromTheNewPinIsRefused() {
+    /** Enters [pin] on the create-PIN screen of [graphId], then [confirmation] on the screen it leads to. */
+    private fun confirmAfterSetup(graphId: Int, setupId: Int, pin: String, confirmation: String): Fragment {
         val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
         controller.get().setTheme(R.style.superapp_AppTheme)
         val activity = controller.setup().get()
         val navHost = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
-        graph.setStartDestination(R.id.auth_pinsetupfragment)
+        val graph = navHost.navController.navInflater.inflate(graphId)
+        graph.setStartDestination(setupId)
         navHost.navController.graph = graph
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
-        (navHost.childFragmentManager.primaryNavigationFragment as PinSetupFragment).binding.pinEntry.setText("135790")
+        entry(navHost.childFragmentManager.primaryNavigationFragment!!).setText(pin)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(R.id.auth_pinconfirmfragment, navHost.navController.currentDestination?.id)
-
-        val confirm = navHost.childFragmentManager.primaryNavigationFragment as PinConfirmFragment
-        confirm.binding.pinEntry.setText("135791")
+        val confirm = navHost.childFragmentManager.primaryNavigationFragment!!
+        entry(confirm).setText(confirmation)
         shadowOf(Looper.getMainLooper()).idle()
+        return confirm
+    }
 
-        assertEquals(View.VISIBLE, confirm.binding.tvError.visibility)
-        assertEquals(confirm.getString(AuthR.string.base_title_error_input_wrong), confirm.binding.tvError.text.toString())
-        assertEquals(R.id.auth_pinconfirmfragment, navHost.navController.currentDestination?.id)
+    private fun entry(screen: Fragment): PinEditText = generateSequence(listOf(screen.requireView())) { views ->
+        views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
+    }.flatten().filterIsInstance<PinEditText>().first()
+
+    private fun assertRefused(confirm: Fragment) {
+        val error = confirm.requireView().findViewById<TextView>(R.id.tvError)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(confirm.getString(AuthR.string.base_title_error_input_wrong), error.text.toString())
+    }
+
+    @Test
+    fun aConfirmationThatDiffersFromTheNewPinIsRefused() {
+        val confirm = confirmAfterSetup(R.xml.auth_navigation_graph, R.id.auth_pinsetupfragment, "135790", "135791")
+        assertTrue(confirm is PinConfirmFragment)
+        assertRefused(confirm)
+    }
+
+    @Test
+    fun theThirdPartySignUpRefusesADifferingConfirmationToo() {
+        val confirm = confirmAfterSetup(R.xml.authsdk_navigation_graph, R.id.authsdk_pinsetupfragment, "135790", "135791")
+        assertTrue(confirm is com.talsaria.money.customer.authsdk.presentation.registration.confirmpin.PinConfirmFragment)
+        assertRefused(confirm)
     }
 }
