@@ -53,8 +53,10 @@ public final class GatewayState {
             JsonObject status = new JsonObject();
             status.addProperty("code", code);
             status.addProperty("message", message);
-            status.addProperty("english_message", message);
-            status.addProperty("local_message", message);
+            if (!"success".equals(code)) {
+                status.addProperty("english_message", message);
+                status.addProperty("local_message", message);
+            }
             JsonObject body = new JsonObject();
             body.add("status", status);
             if (data != null) body.add("data", data);

@@ -1,0 +1,137 @@
+package com.talsaria.money.customer.auth.presentation.otp
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.NavHostFragment
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talsaria.money.android.core.bottomsheet.ConfirmBottomSheetDialog
+import com.talsaria.money.android.core.databinding.CoreCommonInformationBottomsheetBinding
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinFragment
+import com.talsaria.money.customer.auth.presentation.welcome.WelcomeFragment
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+/**
+ * A phone over the device limit: PIN, then the bind-device OTP, then the device-limit notice; closing the notice
+ * finishes the binding by the OTP step and signs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeviceLimitTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val mobile = "0911000979"
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        customer = SignedInCustomer(server, mobile, "135790")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.getInstance().apply {
+            putString("key_client_host", server.baseUrl())
+            putString("key_client_id", "stub-client-id")
+            putString("key_client_secret", "stub-client-secret")
+            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", get("stub/public-key"))
+            putBoolean("key_location_permission_denied", true)
+            putString("customer_configuration",
+                """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
+        }
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = null
+    }
+
+    @After
+    fun tearDown() {
+        AppDataHolder.instance.accessToken = null
+        server.stop()
+    }
+
+    private fun get(path: String) =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().body!!.string()
+
+    private fun post(device: String, path: String, json: String): JsonObject = JsonParser.parseString(OkHttpClient().newCall(
+        Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
+            .header("client_id", "stub-client-id").header("client_secret", "stub-client-secret")
+            .header("device_unique_reference", device)
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+    ).execute().body!!.string()).asJsonObject
+
+    private fun smsCode() = JsonParser.parseString(get("stub/otp?mobile=$mobile")).asJsonObject["data"].asJsonObject
+
+    /** Binds a second device the way the app does (bind-device OTP, then login with its reference). */
+    private fun bindTablet() {
+        val otp = post("tablet-$mobile", "customers/otp/generation", """{"username":"$mobile","function_type":"bind_device"}""")["data"].asJsonObject
+        val sms = smsCode()
+        post("tablet-$mobile", "customers/otp/verification", """{"otp_ref":"${otp["otp_reference_id"].asString}",""" +
+            """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
+        post("tablet-$mobile", "customers/devices/login", """{"grant_type":"password","username":"$mobile",""" +
+            """"password":"${customer.encrypt("135790")}","otp_reference":"${otp["otp_reference_id"].asString}"}""")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
+    }
+
+    @Test
+    fun closingTheDeviceLimitNoticeFinishesTheBindingAndSignsIn() {
+        bindTablet()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "phone-$mobile")
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val nav = navHost.navController
+        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+            addDestination(nav.navInflater.inflate(R.xml.auth_navigation_graph))
+            addDestination(nav.navInflater.inflate(R.xml.core_nav_graph))
+            setStartDestination(R.id.auth_navigation_graph)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val screen = { navHost.childFragmentManager.primaryNavigationFragment }
+
+        (screen() as WelcomeFragment).binding!!.run { etValue.setText(mobile); btnContinue.performClick() }
+        idleUntil { screen() is LoginPinFragment }
+        (screen() as LoginPinFragment).binding.pinEditText.setText("135790")
+        idleUntil { screen() is OtpInputFragment }
+        (screen() as OtpInputFragment).binding.otpView.setOTP(smsCode()["otp_code"].asString)
+        idleUntil { nav.currentDestination?.id == R.id.core_common_info_bottom_sheet }
+        assertEquals(R.id.core_common_info_bottom_sheet, nav.currentDestination?.id)
+
+        val sheet = navHost.childFragmentManager.fragments.filterIsInstance<ConfirmBottomSheetDialog>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        DataBindingUtil.getBinding<CoreCommonInformationBottomsheetBinding>(sheet.requireView())!!.btnAction.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.auth_facetouchidfragment }
+
+        assertEquals(R.id.auth_facetouchidfragment, nav.currentDestination?.id)
+        val devices = post("phone-$mobile", "customers/devices/login",
+            """{"grant_type":"password","username":"$mobile","password":"${customer.encrypt("135790")}"}""")
+        assertEquals("success", devices["status"].asJsonObject["code"].asString)
+    }
+}
