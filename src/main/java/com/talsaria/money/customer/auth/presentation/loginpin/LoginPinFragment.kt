@@ -363,8 +363,8 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
         val profile: BasicProfileResponse? = PreferenceStore.getBasicProfile()
         if (profile != null) {
             // A stored profile replaces any loginExtra the graph already held. The !! throws if
-            // that profile has no primary phone number.
-            val loginExtra = LoginExtraModel(profile.primaryPhoneNumber!!, navArgs.isUserBounded)
+            // that profile has no username (the signed-in mobile number).
+            val loginExtra = LoginExtraModel(profile.username!!, navArgs.isUserBounded)
             graphViewModel.loginExtra = loginExtra
         }
         graphViewModel.loginExtra?.let {

@@ -281,11 +281,11 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, Authsd
 
     override fun initData() {
         val basicProfileResponse = PreferenceStore.getBasicProfile()
-        // A stored profile replaces loginExtra. The `!!` throws if the profile has no primary
-        // phone number.
+        // A stored profile replaces loginExtra. The `!!` throws if the profile has no username
+        // (the signed-in mobile number).
         basicProfileResponse?.let {
             authGraphViewModel.loginExtra = LoginExtraModel(
-                username = basicProfileResponse.primaryPhoneNumber!!,
+                username = basicProfileResponse.username!!,
                 isBound = navArgs.isUserBounded
             )
         }

@@ -9,6 +9,7 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.util.PreferenceStore
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsaria.money.android.core.bottomsheet.ConfirmBottomSheetDialog
@@ -64,6 +65,7 @@ class DeviceLimitTest {
         }
         BaseUrlProvider.cachedBaseUrl = null
         AppDataHolder.instance.accessToken = null
+        PreferenceStore.saveBasicProfile(null)
     }
 
     @After

@@ -1,11 +1,14 @@
 package com.talsaria.money.customer.auth.presentation.welcome
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import androidx.core.os.bundleOf
 import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.fingerprint.FaceTouchIDFragment
 import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinFragment
@@ -52,12 +55,14 @@ class WelcomeToLoginTest {
             putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", OkHttpClient().newCall(
                 Request.Builder().url(server.baseUrl() + "stub/public-key").build()).execute().body!!.string())
             putBoolean("key_location_permission_denied", true)
+            putBoolean("USER_BIOMETRIC_ASK", true)
             putString("customer_configuration",
                 """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
         }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
         BaseUrlProvider.cachedBaseUrl = null
         AppDataHolder.instance.accessToken = null
+        PreferenceStore.saveBasicProfile(null)
     }
 
     @After
@@ -70,19 +75,27 @@ class WelcomeToLoginTest {
         repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
     }
 
-    @Test
-    fun aKnownNumberSignsInWithItsPin() {
-        SignedInCustomer(server, mobile, "135790")
-        AppDataHolder.instance.accessToken = null
-        val events = mutableListOf<MainEvent>()
-        CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
+    private val events = mutableListOf<MainEvent>()
+
+    /** The auth graph in a Hilt host, opened at [start] (its first screen when null). */
+    private fun open(start: Int? = null, args: Bundle? = null): NavHostFragment {
         val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
         controller.get().setTheme(R.style.superapp_AppTheme)
         val activity = controller.setup().get()
         val navHost = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.auth_navigation_graph)
+        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
+        start?.let { graph.setStartDestination(it) }
+        navHost.navController.setGraph(graph, args)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return navHost
+    }
+
+    private fun signInThroughWelcome() {
+        SignedInCustomer(server, mobile, "135790")
+        AppDataHolder.instance.accessToken = null
+        CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
+        val navHost = open()
 
         val welcome = navHost.childFragmentManager.primaryNavigationFragment as WelcomeFragment
         welcome.binding!!.etValue.setText(mobile)
@@ -97,6 +110,23 @@ class WelcomeToLoginTest {
 
         (navHost.childFragmentManager.primaryNavigationFragment as FaceTouchIDFragment).binding.f.performClick()
         idleUntil { events.isNotEmpty() }
+        assertEquals(MainEvent.InitHomeScreen, events.last())
+    }
+
+    @Test
+    fun aKnownNumberSignsInWithItsPin() = signInThroughWelcome()
+
+    @Test
+    fun afterTheSessionEndsThePinScreenSignsTheSameCustomerInAgain() {
+        signInThroughWelcome()
+        AppDataHolder.instance.accessToken = null
+        events.clear()
+
+        val navHost = open(R.id.auth_loginpinfragment, bundleOf("isUserBounded" to true))
+        (navHost.childFragmentManager.primaryNavigationFragment as LoginPinFragment).binding.pinEditText.setText("135790")
+        idleUntil { events.isNotEmpty() }
+
+        assertNotNull(AppDataHolder.instance.accessToken)
         assertEquals(MainEvent.InitHomeScreen, events.last())
     }
 }

@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.otp.OtpInputFragment
 import com.google.gson.JsonParser
@@ -51,6 +52,7 @@ class WelcomeToSignUpTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
         BaseUrlProvider.cachedBaseUrl = null
         AppDataHolder.instance.accessToken = null
+        PreferenceStore.saveBasicProfile(null)
     }
 
     @After
