@@ -1,0 +1,69 @@
+package com.talsaria.money.customer.auth.presentation.registration.setuppin
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.talsaria.money.android.core.widgets.PinEditText
+import androidx.navigation.fragment.NavHostFragment
+import com.talsaria.money.customer.auth.R as AuthR
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.auth.presentation.registration.confirmpin.PinConfirmFragment
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Create PIN: the new PIN leads to its confirmation, and a confirmation that differs is refused there. */
+@RunWith(RobolectricTestRunner::class)
+class PinSetupConfirmTest {
+
+    /** Enters [pin] on the create-PIN screen of [graphId], then [confirmation] on the screen it leads to. */
+    private fun confirmAfterSetup(graphId: Int, setupId: Int, pin: String, confirmation: String): Fragment {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(graphId)
+        graph.setStartDestination(setupId)
+        navHost.navController.graph = graph
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        entry(navHost.childFragmentManager.primaryNavigationFragment!!).setText(pin)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val confirm = navHost.childFragmentManager.primaryNavigationFragment!!
+        entry(confirm).setText(confirmation)
+        shadowOf(Looper.getMainLooper()).idle()
+        return confirm
+    }
+
+    private fun entry(screen: Fragment): PinEditText = generateSequence(listOf(screen.requireView())) { views ->
+        views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
+    }.flatten().filterIsInstance<PinEditText>().first()
+
+    private fun assertRefused(confirm: Fragment) {
+        val error = confirm.requireView().findViewById<TextView>(R.id.tvError)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(confirm.getString(AuthR.string.base_title_error_input_wrong), error.text.toString())
+    }
+
+    @Test
+    fun aConfirmationThatDiffersFromTheNewPinIsRefused() {
+        val confirm = confirmAfterSetup(R.xml.auth_navigation_graph, R.id.auth_pinsetupfragment, "135790", "135791")
+        assertTrue(confirm is PinConfirmFragment)
+        assertRefused(confirm)
+    }
+
+    @Test
+    fun theThirdPartySignUpRefusesADifferingConfirmationToo() {
+        val confirm = confirmAfterSetup(R.xml.authsdk_navigation_graph, R.id.authsdk_pinsetupfragment, "135790", "135791")
+        assertTrue(confirm is com.talsaria.money.customer.authsdk.presentation.registration.confirmpin.PinConfirmFragment)
+        assertRefused(confirm)
+    }
+}
