@@ -1,0 +1,31 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.FragmentActivity
+import cn.carbswang.android.numberpickerview.library.NumberPickerView
+import com.talsaria.money.customer.mmupdateyourprofile.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NrcPickerTest {
+
+    @Test
+    fun nrcPickerHoldsTheViewsItsOpenListenerCastsTo() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+
+        val picker = activity.layoutInflater.inflate(R.layout.mmupdateyourprofile_nrc_picker, null, false)
+
+        listOf(R.id.picker1, R.id.picker2, R.id.picker3).forEach { assertTrue(picker.findViewById<View>(it) is NumberPickerView) }
+        assertTrue(picker.findViewById<View>(R.id.ed_six_digits) is EditText)
+        assertTrue(picker.findViewById<View>(R.id.btnDone) is AppCompatButton)
+        assertTrue(picker.findViewById<View>(R.id.btnCancel) is AppCompatButton)
+    }
+}
