@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.FragmentActivity
+import com.talsaria.money.android.core.widgets.CommonButtonLoading
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.talsaria.money.customer.mmupdateyourprofile.R
 import org.junit.Assert.assertTrue
@@ -13,13 +14,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class NrcPickerTest {
+class UpdateProfileDialogsTest {
+
+    private fun activity(): FragmentActivity {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        return controller.setup().get()
+    }
 
     @Test
     fun nrcPickerHoldsTheViewsItsOpenListenerCastsTo() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
+        val activity = activity()
 
         val picker = activity.layoutInflater.inflate(R.layout.mmupdateyourprofile_nrc_picker, null, false)
 
@@ -27,5 +32,12 @@ class NrcPickerTest {
         assertTrue(picker.findViewById<View>(R.id.ed_six_digits) is EditText)
         assertTrue(picker.findViewById<View>(R.id.btnDone) is AppCompatButton)
         assertTrue(picker.findViewById<View>(R.id.btnCancel) is AppCompatButton)
+    }
+
+    @Test
+    fun updateSuccessDialogHoldsTheLoadingButtonTheScreenCastsTo() {
+        val dialog = activity().layoutInflater.inflate(R.layout.mmupdateyourprofile_success_dialog, null, false)
+
+        assertTrue(dialog.findViewById<View>(R.id.btnDone) is CommonButtonLoading)
     }
 }
