@@ -28,6 +28,7 @@ import com.talsaria.money.customer.constant.model.response.BaseCategoryResponse
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
 import com.talsaria.money.customer.constant.model.response.Favorite
 import com.talsaria.money.customer.topup.R
+import com.talsaria.money.customer.topup.presentation.loaddetails.showInsufficientBalance
 import com.talsaria.money.customer.utility.ext.getContentView
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
@@ -278,10 +279,7 @@ class TopUpProvidersDialog : HiltProvidersDialog<TopupProviderViewModel>() {
                         "insufficient_fund_dismiss_key",
                         FragmentResultHandler(this)
                     )
-                    findNavController().navigateIfDeepLinkExists(
-                        Uri.parse("samplewallet://insufficient-dialog"),
-                        null
-                    )
+                    showInsufficientBalance()
                 }
 
                 is ProviderUiState.Cancelled -> {
