@@ -1,0 +1,31 @@
+package com.talsaria.money.customer.transactionhistory.feature.filter.date
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.talsaria.money.customer.transactionhistory.R
+import com.talsaria.money.customer.transactionhistory.databinding.TransactionhistoryDateFilterBottomsheetBinding
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DateFilterLayoutTest {
+
+    @Test
+    fun dateFilterSheetShowsItsPickerAndNextButton() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val sheet = TransactionhistoryDateFilterBottomsheetBinding.inflate(LayoutInflater.from(controller.setup().get()))
+
+        sheet.root.measure(
+            View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
+
+        assertTrue(sheet.dpStartDate.measuredHeight > 0)
+        assertTrue(sheet.btnNext.measuredHeight > 0)
+        assertTrue(sheet.root.measuredHeight < 1600)
+    }
+}
