@@ -24,6 +24,7 @@ import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.base.widget.showKycPendingDialog
 import com.talsaria.money.customer.base.widget.showKycUpgradeDialogWithDefaults
 import com.talsaria.money.customer.billpayment.R
+import com.talsaria.money.customer.topup.presentation.loaddetails.showInsufficientBalance
 import com.talsaria.money.customer.billpayment.presentation.BillPaymentInputState
 import com.talsaria.money.customer.billpayment.presentation.paymentdetail.viewmodels.PaymentDetailStep1ViewModel
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -311,14 +312,7 @@ class SubcategoryListDialog : HiltSubcategoryDialog<ViewModel>() {
                 is ApiResult.Empty -> this@SubcategoryListDialog.navigateOnServiceStatus(selectedSubCategory!!)
                 is ApiResult.Error -> {
                     // With no status, nothing is shown and the dialog stays as is.
-                    result.status?.let { status: Status ->
-                        val jsonStatus: String = gson.toJson(status)
-                        // The status travels as JSON in the "status" query parameter;
-                        // appendQueryParameter encodes it for the URI.
-                        val uri = Uri.parse("walletapp://insufficient-dialog").buildUpon()
-                            .appendQueryParameter("status", jsonStatus).build()
-                        findNavController().navigateDeepLinkWithFade(uri)
-                    }
+                    result.status?.let { showInsufficientBalance() }
                 }
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
