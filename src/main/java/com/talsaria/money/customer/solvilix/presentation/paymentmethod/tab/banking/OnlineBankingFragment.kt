@@ -149,7 +149,7 @@ class OnlineBankingFragment :
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         // Load the banks once the tab is shown and nothing has been loaded yet
-        if (viewModel.itemDetails.value.isNullOrEmpty()) {
+        if (menuVisible && viewModel.itemDetails.value.isNullOrEmpty()) {
             // Launched in the ViewModel's scope, so the request keeps running if the fragment view
             // is destroyed before it finishes.
             viewModel.viewModelScope.launch {
