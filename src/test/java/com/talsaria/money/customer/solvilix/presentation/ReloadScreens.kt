@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsDispatcher
 import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
+import app.seltenor.LocalizationManagerHolder
 import co.solvilix.android.ui.AuthorizingPaymentActivity
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.common.BaseViewModelFragment
@@ -43,6 +44,7 @@ class ReloadScreens(mobile: String) {
     val customer = SignedInCustomer(server, mobile)
     val activity: CashBackHostActivity
     lateinit var host: NavHostFragment
+    private val restring = LocalizationManagerHolder.manager
 
     init {
         val prefs = AppSharePreferences(app).also { AppSharePreferences.instance = it }
@@ -53,12 +55,21 @@ class ReloadScreens(mobile: String) {
         BaseUrlProvider.cachedBaseUrl = null
         AppDataHolder.instance.accessToken = customer.accessToken
         activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get()
+        // Without the restring layer: under Robolectric its resources cannot inflate a ProgressBar (baseui4 NOTE).
+        LocalizationManagerHolder.manager = null
+        android.view.ContextThemeWrapper::class.java.getDeclaredField("mResources").apply { isAccessible = true }.set(activity, app.resources)
+        android.view.ContextThemeWrapper::class.java.getDeclaredField("mTheme").apply { isAccessible = true }.set(activity, null)
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
                 if (f.javaClass.name.contains(".solvilix.")) f.javaClass.getField("injected").setBoolean(f, true)
                 if (f is BaseViewModelFragment<*, *>) f.analyticsProvider = AnalyticsDispatcher(emptyList())
             }
         }, true)
+    }
+
+    fun close() {
+        LocalizationManagerHolder.manager = restring
+        server.stop()
     }
 
     fun open(): AmountInputFragment {

@@ -21,7 +21,7 @@ class AmountInputFragmentTest {
     }
 
     @After
-    fun tearDown() = screens.server.stop()
+    fun tearDown() = screens.close()
 
     @Test
     fun amountsOutsideTheKycLimitsAreRefusedAndAnAllowedOneGoesOnToThePaymentMethods() {

@@ -29,7 +29,7 @@ class CreditCardFragmentTest {
     }
 
     @After
-    fun tearDown() = screens.server.stop()
+    fun tearDown() = screens.close()
 
     /** A card kept from an earlier reload (saved with it, before its challenge). */
     private fun saveCard() = runBlocking {
