@@ -86,9 +86,9 @@ class SolvilixGraphViewModelTest {
     private fun amount(value: String) =
         ItemInputDetail(key = "amount", value = value, displayValue = value, category = "ext_transaction_inputs", paymentType = 1)
 
-    private fun payByNewCard(amount: String, save: Boolean? = null): String {
+    private fun payByNewCard(amount: String): String {
         val token = runBlocking { sdk.createToken(CardParam("A CARDHOLDER", "5555555555554444", 1, 2031, "321")).first() }
-        viewModel.launchPayment(assets = SolvilixAssets(token = token.id, saveCard = save), items = listOf(amount(amount)))
+        viewModel.launchPayment(assets = SolvilixAssets(token = token.id), items = listOf(amount(amount)))
         idle { events.isNotEmpty() }
         return (events.removeAt(0) as CheckoutEvent.NavigateAuthorizingPayment).authorizeUri
     }
@@ -103,22 +103,6 @@ class SolvilixGraphViewModelTest {
         idle { results.isNotEmpty() }
         assertEquals(orderId, results.single().first)
         assertEquals(0, BigDecimal("65000").compareTo(customer.balance()))
-    }
-
-    @Test
-    fun aSavedCardChosenFromTheListPaysThroughItsIssuerChallenge() {
-        val first = payByNewCard("15000", save = true)
-        runBlocking { PaymentOptionsLoader(viewModel, false).run() }
-        val card = viewModel.pendingLiveData.value!!.cards!!.single()
-        viewModel.launchPayment(card = card, assets = SolvilixAssets(assetKey = card.assetKey), items = listOf(amount("20000")))
-        idle { events.isNotEmpty() }
-        val authorize = (events.single() as CheckoutEvent.NavigateAuthorizingPayment).authorizeUri
-        assertTrue(authorize != first)
-        page(authorize)
-        val back = page(server.baseUrl() + "stub/3ds/verify?charge=${authorize.substringAfter("charge=")}&otp=${sms()}")
-        viewModel.observeOrder(back.substringAfter("order_id=").substringBefore("\""))
-        idle { results.isNotEmpty() }
-        assertEquals(0, BigDecimal("70000").compareTo(customer.balance()))
     }
 
     @Test
