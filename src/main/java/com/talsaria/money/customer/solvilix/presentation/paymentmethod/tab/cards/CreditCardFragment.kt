@@ -79,7 +79,6 @@ class CreditCardFragment :
     }
 
     override fun setupViews() {
-        // This cast holds only because createViewModel returns creditCardViewModel.
         val creditCardViewModel: CreditCardViewModel = viewModel
 
         graphViewModel.statusLiveData.observe(viewLifecycleOwner, EventObserver { status ->
