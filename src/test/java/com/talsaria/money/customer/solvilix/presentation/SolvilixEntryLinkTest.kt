@@ -51,4 +51,15 @@ class SolvilixEntryLinkTest {
 
         assertEquals(R.id.solvilix_amount_input, navController.currentDestination?.id)
     }
+
+    @Test
+    fun theOlderReloadLinkThatAnalyticsReportsAsTheCardReloadOpensIt() {
+        val navController = NavController(app)
+        navController.navigatorProvider.addNavigator(FragmentNavigator())
+        navController.navigatorProvider.addNavigator(DialogNavigator())
+        navController.setGraph(R.xml.nav_global_app)
+        DeepLinkNavigator(navController).navigateTo(Uri.parse("truemoneycx://wallet-reload-ghl"))
+
+        assertEquals(R.id.solvilix_amount_input, navController.currentDestination?.id)
+    }
 }
