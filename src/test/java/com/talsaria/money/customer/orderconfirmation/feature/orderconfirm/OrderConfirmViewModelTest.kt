@@ -85,6 +85,33 @@ class OrderConfirmViewModelTest {
         return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
     }
 
+    private fun executeWithPin(orderType: Int, pin: String): OrderConfirmEvent {
+        val events = mutableListOf<OrderConfirmEvent>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        viewModel.uiEventsFlow.onEach { events.add(it) }.launchIn(scope)
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.executeOrder(orderType, ExecuteOrderRequest(Security(customer.encrypt(pin))))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (events.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        scope.cancel()
+        return events.single()
+    }
+
+    @Test
+    fun theRightPinPaysTheBillAndOpensItsReceipt() {
+        val before = customer.balance()
+        val orderId = createBillOrder(BigDecimal("1500"))
+        viewModel.orderId.value = orderId
+
+        val event = executeWithPin(OrderType.ORDER_BILL_PAYMENT.value, "135790")
+
+        assertEquals(orderId, (event as OrderConfirmEvent.OrderDetailLoaded).order!!.orderId)
+        assertEquals(0, before.subtract(BigDecimal("1500")).compareTo(customer.balance()))
+    }
+
     @Test
     fun billOverTheBalanceIsRefusedAndReportedAsFailure() {
         val before = customer.balance()
