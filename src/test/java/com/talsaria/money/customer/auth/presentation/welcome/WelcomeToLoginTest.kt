@@ -124,7 +124,7 @@ class WelcomeToLoginTest {
 
         val navHost = open(R.id.auth_loginpinfragment, bundleOf("isUserBounded" to true))
         (navHost.childFragmentManager.primaryNavigationFragment as LoginPinFragment).binding.pinEditText.setText("135790")
-        idleUntil { events.isNotEmpty() }
+        idleUntil { MainEvent.InitHomeScreen in events }
 
         assertNotNull(AppDataHolder.instance.accessToken)
         assertEquals(MainEvent.InitHomeScreen, events.last())
