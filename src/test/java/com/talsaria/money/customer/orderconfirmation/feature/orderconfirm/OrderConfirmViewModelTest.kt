@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import app.pref.AppSharePreferences
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
