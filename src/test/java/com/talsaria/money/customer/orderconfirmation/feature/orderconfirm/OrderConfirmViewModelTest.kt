@@ -3,7 +3,9 @@ package com.talsaria.money.customer.orderconfirmation.feature.orderconfirm
 import android.app.Application
 import android.os.Looper
 import app.analytics.AnalyticsDispatcher
+import app.config.BaseUrlProvider
 import app.model.payment.ExecuteOrderRequest
+import app.pref.AppSharePreferences
 import app.shared.model.OrderType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -13,6 +15,7 @@ import com.talsaria.money.customer.base.common.CryptoUtil
 import api.model.ConfirmGiftRequest
 import com.talsaria.money.customer.base.domain.repositories.ServiceRepository
 import com.talsaria.money.customer.base.domain.usecases.ConfirmGiftUseCase
+import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.Security
 import com.talsaria.money.customer.network.domain.ConfigRepository
 import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfirmationRepositoryImpl
@@ -40,8 +43,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
-import app.pref.AppSharePreferences
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class OrderConfirmViewModelTest {
@@ -54,7 +55,13 @@ class OrderConfirmViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = signInApp(app, server, "0912345171")
+        customer = SignedInCustomer(server, "0912345171")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
         val repository = OrderConfirmationRepositoryImpl(app)
         viewModel = OrderConfirmViewModel(
             CryptoUtil(app), OrderAnalytics(AnalyticsDispatcher(emptyList())), repository,
