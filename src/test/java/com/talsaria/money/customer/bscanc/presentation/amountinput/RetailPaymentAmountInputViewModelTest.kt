@@ -1,9 +1,8 @@
 package com.talsaria.money.customer.bscanc.presentation.amountinput
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.domain.repositories.RequestRepositoryImpl
@@ -11,12 +10,12 @@ import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetRewardsUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetServiceDetailUseCase
 import com.talsaria.money.customer.base.domain.usecases.TemplateUseCaseImpl
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import java.math.BigDecimal
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class RetailPaymentAmountInputViewModelTest {
@@ -36,30 +36,31 @@ class RetailPaymentAmountInputViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, "0912345187")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        signInApp(app, server, "0912345414")
         val payments = CustomerDataRepository(app)
-        viewModel = RetailPaymentAmountInputViewModel(
-            GetServiceDetailUseCase(payments), GetDataBalanceUseCase(payments), TemplateUseCaseImpl(ApiServiceProvider),
-            GetRewardsUseCase(RequestRepositoryImpl(app)), AnalyticsDispatcher(emptyList())
-        )
+        viewModel = RetailPaymentAmountInputViewModel(GetServiceDetailUseCase(payments), GetDataBalanceUseCase(payments),
+            TemplateUseCaseImpl(ApiServiceProvider), GetRewardsUseCase(RequestRepositoryImpl(app)), AnalyticsDispatcher(emptyList()))
     }
 
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun aShopWithoutAmountGetsAnAmountRowAgainstTheWalletBalance() = runBlocking {
-        viewModel.fetchInputInfoCoroutine(9002, "MERCHANT-B")
+    private fun load(serviceId: Int): List<Any>? {
+        viewModel.viewModelScope.launch { viewModel.fetchInputInfoCoroutine(serviceId, "MERCHANT-B") }
+        idleMain { viewModel.commonInputsLiveData.value != null || viewModel.statusLiveData.value?.data?.isSuccessful == false }
+        return viewModel.commonInputsLiveData.value
+    }
 
-        val amount = viewModel.commonInputsLiveData.value!!.filterIsInstance<ItemAmountModel>().single()
+    @Test
+    fun theShopsAmountFormOffersTheWalletInTheServiceCurrency() {
+        val amount = load(9002)!!.filterIsInstance<ItemAmountModel>().single()
         assertEquals("MMK", amount.currency)
         assertEquals(0, BigDecimal("50000").compareTo(amount.amountUser))
         assertEquals("amount", amount.itemInputDetail!!.key)
+    }
+
+    @Test
+    fun aServiceInACurrencyTheWalletLacksGetsNoAmountRow() {
+        assertTrue(load(9003)!!.none { it is ItemAmountModel })
     }
 }
