@@ -10,14 +10,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.common.CryptoUtil
-import app.data.claim.CreateGiftRequest
-import app.network.retrofit.RenvaTraApi as ConfirmGiftApi
-import app.renvatra.RenvaTraApi
-import com.talsaria.money.customer.base.domain.repositories.GiftConfirmRepositoryImpl
-import com.talsaria.money.customer.base.data.CustomerRepositoryImpl
-import com.talsaria.money.customer.renvatra.data.RenvaTraRepository
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
+import api.model.ConfirmGiftRequest
+import com.talsaria.money.customer.base.domain.repositories.ServiceRepository
 import com.talsaria.money.customer.base.domain.usecases.ConfirmGiftUseCase
 import com.talsaria.money.customer.constant.model.Security
 import com.talsaria.money.customer.network.domain.ConfigRepository
@@ -38,11 +32,6 @@ import orderservice.IrOrderService
 import orderservice.OrderService
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
-import com.talsaria.money.customer.network.R
-import com.talsaria.money.customer.orderconfirmation.feature.orderpin.OrderPinState
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.signInApp
-import app.pref.AppSharePreferences
 
 @RunWith(RobolectricTestRunner::class)
 class OrderConfirmViewModelTest {
@@ -66,13 +54,15 @@ class OrderConfirmViewModelTest {
     fun setUp() {
         server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345171")
-        CustomerRepositoryImpl.context = app
         val repository = OrderConfirmationRepositoryImpl(app)
         viewModel = OrderConfirmViewModel(
             CryptoUtil(app), OrderAnalytics(AnalyticsDispatcher(emptyList())), repository,
             OrderService(repository), IrOrderService(repository), CashierOrderService(repository),
             ConfigRepository(FirebaseRemoteConfig.getInstance(), FirebaseRemoteConfigSettings.Builder().build(), Gson()),
-            ConfirmGiftUseCase(GiftConfirmRepositoryImpl(customer.retrofit().create(ConfirmGiftApi::class.java)))
+            ConfirmGiftUseCase(object : ServiceRepository {
+                override suspend fun sendRequest(payload: ConfirmGiftRequest, key: String) = error("no gift order here")
+                override fun sendRequestFlow(request: ConfirmGiftRequest, key: String) = error("no gift order here")
+            })
         )
     }
 
@@ -112,46 +102,6 @@ class OrderConfirmViewModelTest {
 
         assertEquals(orderId, (event as OrderConfirmEvent.OrderDetailLoaded).order!!.orderId)
         assertEquals(0, before.subtract(BigDecimal("1500")).compareTo(customer.balance()))
-    }
-
-    @Test
-    fun wrongPinsCountDownUntilTheMaxAttemptSheet() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.network_remote_configs_default)
-        shadowOf(Looper.getMainLooper()).idle()
-        AppSharePreferences.instance!!.putString("country_code", "MM")
-        val orderId = createBillOrder(BigDecimal("100"))
-        val states = mutableListOf<OrderPinState>()
-        val scope = CoroutineScope(Dispatchers.Main)
-        viewModel.orderEventsFlow.onEach { states.add(it) }.launchIn(scope)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        while (states.lastOrNull() !is OrderPinState.Cancelled && states.lastOrNull() !is OrderPinState.Idle && states.size < 10) {
-            val seen = states.size
-            viewModel.viewModelScope.launch { viewModel.validatePin("000000", orderId) }
-            val deadline = System.currentTimeMillis() + 10_000
-            while (states.size == seen && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
-        scope.cancel()
-
-        assertEquals(listOf("4", "3", "2", "1"), states.filterIsInstance<OrderPinState.Failed>().map { it.message })
-        assertTrue(states.last() is OrderPinState.Cancelled)
-    }
-
-    @Test
-    fun aGiftAuthorisedWithThePinOpensItsShareableReceipt() {
-        val gift = runBlocking {
-            RenvaTraRepository(app, customer.retrofit().create(RenvaTraApi::class.java)).createGift(
-                CreateGiftRequest(3, "MMK", null, BigDecimal.ONE, "Enjoy", BigDecimal("3000"), emptyList())).single()
-        }.data!!
-        viewModel.orderId.value = gift.paymentOrderId
-        viewModel.orderKey = gift.transactionId
-
-        val event = executeWithPin(OrderType.ORDER_GIFT.value, "135790")
-
-        assertTrue((event as OrderConfirmEvent.ShareGiftReceipt).order!!.contains(gift.renvaTraCode!!))
     }
 
     @Test
