@@ -61,4 +61,18 @@ class ChecklistBottomSheetDialogTest {
         assertEquals("Pick at least one type", sheet.binding.tvInlineChkListErrMsg.text.toString())
         assertTrue(picked == null)
     }
+
+    @Test
+    fun clearUnticksEveryItemSoSetThenAsksForOne() {
+        val (_, host) = openChecklist(listOf(SearchValueLabel("topup", "Top up", true), SearchValueLabel("bill", "Bill payment", true)))
+        val sheet = sheet(host)
+
+        sheet.binding.ctaClearFilter.performClick()
+        CoreSheetHost.idle(1)
+        sheet.binding.btnSetFilter.performClick()
+        CoreSheetHost.idle(1)
+
+        assertTrue(sheet.sheetViewModel.items!!.none { it.isSelect == true })
+        assertEquals(View.VISIBLE, sheet.binding.tvInlineChkListErrMsg.visibility)
+    }
 }
