@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -50,7 +51,7 @@ class AccountMenuViewModelTest {
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
+        server = GatewayServer().start(API_SERVICE_PORT)
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
     }
 

@@ -63,6 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import remote.AuthApiService
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -75,7 +76,7 @@ class ChangePinFromMenuTest {
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
+        server = GatewayServer().start(API_SERVICE_PORT)
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.getInstance().putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", OkHttpClient().newCall(
             Request.Builder().url(server.baseUrl() + "stub/public-key").build()).execute().body!!.string())

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import remote.AuthApiService
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -34,7 +35,7 @@ class ScanToPayViewModelTest {
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
+        server = GatewayServer().start(API_SERVICE_PORT)
         customer = SignedInCustomer(server, "0912345610")
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())

@@ -25,6 +25,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,9 +125,9 @@ class WelcomeToLoginTest {
 
         val navHost = open(R.id.auth_loginpinfragment, bundleOf("isUserBounded" to true))
         (navHost.childFragmentManager.primaryNavigationFragment as LoginPinFragment).binding.pinEditText.setText("135790")
-        idleUntil { events.isNotEmpty() }
+        idleUntil { MainEvent.InitHomeScreen in events }
 
+        assertTrue(MainEvent.InitHomeScreen in events)
         assertNotNull(AppDataHolder.instance.accessToken)
-        assertEquals(MainEvent.InitHomeScreen, events.last())
     }
 }

@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import payment.AuthMethod
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
@@ -60,7 +61,7 @@ class LoginPinViewModelTest {
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
+        server = GatewayServer().start(API_SERVICE_PORT)
         val customer = SignedInCustomer(server, mobile, pin)
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         val settings = javaClass.getResourceAsStream("/stubs/gateway/settings.json")!!.reader().use {

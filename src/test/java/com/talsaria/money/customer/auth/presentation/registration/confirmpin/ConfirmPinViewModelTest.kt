@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import remote.AuthApiService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 
 /** The auth variant's PIN confirm: register after the OTP, log in with the confirmed PIN, then change it. */
@@ -59,7 +60,7 @@ class ConfirmPinViewModelTest {
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
+        server = GatewayServer().start(API_SERVICE_PORT)
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         (AppSharePreferences.instance as AppSharePreferences).apply {
             putString("key_client_host", server.baseUrl())
