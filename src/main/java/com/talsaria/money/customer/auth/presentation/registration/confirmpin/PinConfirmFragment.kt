@@ -37,6 +37,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.pref.AppSharePreferences
 import app.pref.setBiometricAsk
@@ -194,7 +195,9 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
 
                     val mobileNumber = authGraphViewModel.otpExtra.mobileNumber
                     // A missing mobile number is sent as an empty string.
-                    viewModel.confirmPinLogin(mobileNumber ?: "", authGraphViewModel.otpDetail.value?.otpReferenceId, authGraphViewModel.selectedImageUrl)
+                    viewModel.viewModelScope.launch {
+                        viewModel.confirmPinLogin(mobileNumber ?: "", authGraphViewModel.otpDetail.value?.otpReferenceId, authGraphViewModel.selectedImageUrl)
+                    }
                 }
                 is ConfirmPinState.Idle -> {
                     // location is switched on but the permission is still missing and was not refused before
