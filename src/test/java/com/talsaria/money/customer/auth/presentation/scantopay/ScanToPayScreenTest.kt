@@ -1,0 +1,79 @@
+package com.talsaria.money.customer.auth.presentation.scantopay
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import androidx.navigation.fragment.NavHostFragment
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+/** Scan to pay: the screen shows the payment QR with its countdown, and a new code replaces it when the countdown ends. */
+@RunWith(RobolectricTestRunner::class)
+class ScanToPayScreenTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        val customer = SignedInCustomer(server, "0912345611")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345611")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+    }
+
+    @After
+    fun tearDown() {
+        AppDataHolder.instance.accessToken = null
+        server.stop()
+    }
+
+    @Test
+    fun theQrCountsDownAndIsRenewedWhenItExpires() {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
+        graph.setStartDestination(R.id.auth_scantopayfragment)
+        navHost.navController.graph = graph
+        val screen = { navHost.childFragmentManager.primaryNavigationFragment as? ScanToPayFragment }
+        repeat(200) { if (screen()?.viewModel?.paymentCode?.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+
+        val pay = screen()!!
+        val first = pay.viewModel.paymentCode.value!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotNull(pay.binding.imageLogo.drawable)
+        assertTrue(pay.binding.descriptionText.text.isNotBlank())
+
+        val left = first.expiryTime.time - System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left + 1000))
+        repeat(200) { if (pay.viewModel.paymentCode.value === first) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+
+        assertNotEquals(first.paymentCode, pay.viewModel.paymentCode.value!!.paymentCode)
+    }
+}
