@@ -1,0 +1,81 @@
+package com.talsaria.money.customer.account.ui.menu
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.account.ui.model.AccountMenuItem
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+/** My account: the server-driven menu lists its items, and a group item opens its sub-menu with the group's children. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSubMenuTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        val customer = SignedInCustomer(server, "0911000983")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.getInstance().putString("key_client_host", server.baseUrl())
+        AppSharePreferences.getInstance().putString("key_client_id", "stub-client-id")
+        AppSharePreferences.getInstance().putString("key_client_secret", "stub-client-secret")
+        AppSharePreferences.getInstance().putString("KEY_USER_NAME", customer.mobile)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-${customer.mobile}")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+    }
+
+    @After
+    fun tearDown() {
+        AppDataHolder.instance.accessToken = null
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
+    }
+
+    private fun items(list: RecyclerView) = (list.adapter as AccountMenuAdapter).items.filterIsInstance<AccountMenuItem>()
+
+    @Test
+    fun theSupportGroupOpensItsSubMenu() {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(R.xml.account_navigation_graph)
+        val screen = { navHost.childFragmentManager.primaryNavigationFragment }
+        idleUntil { (screen() as? AccountMenuFragment)?.let { items(it.binding.rvMenu).isNotEmpty() } == true }
+
+        val menu = screen() as AccountMenuFragment
+        val support = items(menu.binding.rvMenu).single { it.serviceId == "support" }
+        menu.onMenuItemClicked(support)
+        idleUntil { screen() is AccountMenuChildFragment }
+
+        assertEquals(R.id.fragment_account_child, navHost.navController.currentDestination?.id)
+        val child = screen() as AccountMenuChildFragment
+        assertEquals(listOf("help"), items(child.binding.recyclerView).map { it.serviceId })
+    }
+}
