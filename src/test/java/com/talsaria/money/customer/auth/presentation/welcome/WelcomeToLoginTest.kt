@@ -9,6 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
+import com.talsaria.money.customer.auth.R as AuthR
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.fingerprint.FaceTouchIDFragment
 import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinFragment
@@ -129,5 +131,22 @@ class WelcomeToLoginTest {
 
         assertTrue(MainEvent.InitHomeScreen in events)
         assertNotNull(AppDataHolder.instance.accessToken)
+    }
+
+    @Test
+    fun wrongPinsCountDownOnTheScreenThenOpenTheLockedSheet() {
+        SignedInCustomer(server, mobile, "135790")
+        AppDataHolder.instance.accessToken = null
+        PreferenceStore.saveBasicProfile(BasicProfileResponse(username = mobile))
+        val navHost = open(R.id.auth_loginpinfragment, bundleOf("isUserBounded" to true))
+        val login = navHost.childFragmentManager.primaryNavigationFragment as LoginPinFragment
+
+        login.binding.pinEditText.setText("000000")
+        idleUntil { login.binding.tvPinError.text.isNotBlank() }
+        assertEquals(login.getString(AuthR.string.base_login_fail_2, "4"), login.binding.tvPinError.text.toString())
+        repeat(4) { login.binding.pinEditText.setText("00000"); login.binding.pinEditText.setText("000000"); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+        idleUntil { navHost.navController.currentDestination?.id == R.id.auth_pinfailmaxdialog }
+
+        assertEquals(R.id.auth_pinfailmaxdialog, navHost.navController.currentDestination?.id)
     }
 }
