@@ -211,6 +211,10 @@ public final class GatewayServer {
             if (b.has("user_reference_code")) b.add("user_ref_code", b.get("user_reference_code"));
             return state.verifyOtp(b);
         }
+        if (get && (m = match("customers/layouts/templates/profile_configurations/(\\d+)/[^/]+/?", p)) != null) {
+            JsonElement template = state.readJson("profile-templates.json").getAsJsonObject().get(m.group(1));
+            return template == null ? GatewayState.Reply.fail(404, "not_found", "No such profile template", null) : GatewayState.Reply.ok(template);
+        }
         if (post && p.equals("customers/registers/validations")) return state.validateRegistration(body(ex));
         if (post && p.equals("customers/registers")) return state.register(body(ex), device, meta(ex));
         if (post && p.equals("customers/devices/login")) return state.login(body(ex), q.get("action"), device, meta(ex));

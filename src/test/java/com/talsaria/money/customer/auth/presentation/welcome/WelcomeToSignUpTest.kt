@@ -2,6 +2,7 @@ package com.talsaria.money.customer.auth.presentation.welcome
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import app.config.BaseUrlProvider
@@ -9,6 +10,7 @@ import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.otp.OtpInputFragment
+import com.talsaria.money.customer.auth.presentation.registration.RegistrationFragment
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -17,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 
-/** New customer: welcome -> registration OTP (read as the SMS) -> the registration form; a wrong code stays on the OTP screen. */
+/** New customer: welcome -> registration OTP (read as the SMS) -> the registration form with its fields; a wrong code stays on the OTP screen. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeToSignUpTest {
 
@@ -46,8 +49,7 @@ class WelcomeToSignUpTest {
             putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", OkHttpClient().newCall(
                 Request.Builder().url(server.baseUrl() + "stub/public-key").build()).execute().body!!.string())
             putBoolean("key_location_permission_denied", true)
-            putString("customer_configuration",
-                """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
+            putString("customer_configuration", javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
         }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
         BaseUrlProvider.cachedBaseUrl = null
@@ -91,5 +93,10 @@ class WelcomeToSignUpTest {
         otp.binding.otpView.setOTP(sms["otp_code"].asString)
         idleUntil { navHost.navController.currentDestination?.id == R.id.auth_registrationfragment }
         assertEquals(R.id.auth_registrationfragment, navHost.navController.currentDestination?.id)
+        val form = navHost.childFragmentManager.primaryNavigationFragment as RegistrationFragment
+        val fields = { form.binding.rvBasicInfo.adapter?.itemCount ?: 0 }
+        idleUntil { fields() > 0 }
+        assertTrue(fields() >= 3)
+        assertEquals(View.VISIBLE, form.binding.btnContinue.visibility)
     }
 }
