@@ -220,6 +220,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
 
     override fun initData() {
         super.initData()
+        AppDataHolder.getInstance().thirdPartyCode = intent.data?.getQueryParameter("third_party_code")
         val url = resolveLaunchUrl(intent)
         if (url.isNotBlank()) {
             viewModel.pendingDeepLink = url
