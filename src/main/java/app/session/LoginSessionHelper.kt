@@ -40,7 +40,8 @@ class LoginSessionHelper @Inject constructor(
         // remainder makes toInt throw.
         val profile = BasicProfileResponse(
             id = customerId?.toInt(),
-            username = username
+            username = username,
+            primaryPhoneNumber = username
         )
 
         PreferenceStore.saveBasicProfile(profile)

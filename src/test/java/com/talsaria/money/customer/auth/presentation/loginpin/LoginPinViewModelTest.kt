@@ -16,6 +16,7 @@ import com.google.gson.JsonParser
 import com.talsaria.money.customer.auth.data.repository.AuthRepositoryImpl
 import com.talsaria.money.customer.auth.presentation.entity.LoginExtraModel
 import com.talsaria.money.customer.base.common.CryptoUtil
+import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.common.RefreshTokenStore
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
@@ -24,6 +25,8 @@ import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import com.talsaria.money.customer.constant.model.response.BoundDeviceResponse
+import com.talsaria.money.customer.mmunclaimedremittance.data.DravaRenRepositoryImpl
+import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.viewmodels.MMDravaRenReceiveMoneyViewModel
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -197,5 +200,14 @@ class LoginPinViewModelTest {
 
         assertTrue(next() is LoginPinEvent.PinCreated)
         assertNull(AppDataHolder.instance.accessToken)
+    }
+
+    @Test
+    fun theSignedInNumberIsTheStoredProfilesPhoneNumberForItsReaders() {
+        model(bound = true).login(mobile, "135790", AuthMethod.PIN)
+        assertTrue(next() is LoginPinEvent.PinMismatch)
+
+        val remittances = MMDravaRenReceiveMoneyViewModel(DravaRenRepositoryImpl(app), MixpanelTracker(app), AnalyticsDispatcher(emptyList()))
+        assertEquals(mobile, remittances.primaryPhoneNumber)
     }
 }
