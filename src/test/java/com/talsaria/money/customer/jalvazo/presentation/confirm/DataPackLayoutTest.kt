@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.talsaria.money.customer.jalvazo.R
 import com.talsaria.money.customer.jalvazo.databinding.JalvazoAmountFragmentBinding
+import com.talsaria.money.customer.jalvazo.databinding.JalvazoBuyLoadDetailFragmentBinding
 import com.talsaria.money.customer.jalvazo.databinding.JalvazoConfirmFragmentBinding
 import com.talsaria.money.customer.jalvazo.databinding.JalvazoConfirmSuccessFragmentBinding
 import org.junit.Assert.assertTrue
@@ -35,5 +36,15 @@ class DataPackLayoutTest {
         assertTrue(confirm.btnConfirm.measuredHeight > 0)
         assertTrue(amounts.recyclerSwipeRefresh.measuredHeight > 0)
         assertTrue(receipt.llShare.measuredHeight > 0)
+    }
+
+    @Test
+    fun planListSitsUnderThePhoneHeader() {
+        val detail = JalvazoBuyLoadDetailFragmentBinding.inflate(inflater)
+        detail.root.measureOnScreen()
+        detail.root.layout(0, 0, 720, detail.root.measuredHeight)
+
+        assertTrue(detail.amountFragment.root.top >= detail.loadDetailHeader.root.bottom)
+        assertTrue((detail.loadDetailHeader.root.parent as View).top >= detail.toolbar.bottom)
     }
 }
