@@ -9,11 +9,11 @@ internal fun openAddFavorite(fragment : OrderDetailFragment, preferredName : Str
     // The result listener is registered before navigating so the result from the add screen is
     // delivered.
     fragment.setFragmentResultListener("KEY_ADD_FAVORITE_LISTENER", AddFavoriteResultHandler(fragment))
-    val builder = Uri.parse("exampleapp://favorite/add-new").buildUpon()
+    val builder = Uri.parse("truemoneycx://favorite/add-new").buildUpon()
         .appendQueryParameter("prefer_name", preferredName)
         .appendQueryParameter("order_id", fragment.orderDetailResponse?.orderId)
     // Amount is appended only for the money-transfer target.
-    if (fragment.targetUri == "exampleapp://money-transfer") {
+    if (fragment.targetUri == "truemoneycx://money-transfer") {
         val model = fragment.viewModel as OrderDetailViewModel
         // Null when no extra field has the key "amount".
         val amount = model.primaryExtraFields.firstOrNull { it.key == "amount" }?.value

@@ -1,0 +1,45 @@
+package com.talsaria.money.customer.orderconfirmation.feature.orderdetail
+
+import android.net.Uri
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import com.talsaria.money.customer.favorite.ui.add.AddFavoriteBSFragmentArgs
+import com.talsaria.money.customer.orderconfirmation.R
+import com.talsaria.money.customer.utility.ext.navigateDeepLink
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AddFavoriteLinkTest {
+
+    @Navigator.Name("fragment")
+    class FragmentNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Navigator.Name("dialog")
+    class DialogNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Test
+    fun orderDetailAddToFavouritesLinkOpensTheAddSheetWithTheOrder() {
+        val navController = NavController(RuntimeEnvironment.getApplication())
+        navController.navigatorProvider.addNavigator(FragmentNavigator())
+        navController.navigatorProvider.addNavigator(DialogNavigator())
+        navController.setGraph(R.xml.nav_global_app)
+
+        navController.navigateDeepLink(Uri.parse("truemoneycx://favorite/add-new").buildUpon()
+            .appendQueryParameter("prefer_name", "Mum").appendQueryParameter("order_id", "ORD-9")
+            .appendQueryParameter("amount", "5000").build())
+
+        val args = AddFavoriteBSFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!)
+        assertEquals("ORD-9", args.orderId)
+        assertEquals("Mum", args.preferName)
+        assertEquals("5000", args.amount)
+    }
+}
