@@ -55,7 +55,7 @@ open class MABAddedBankAccountFragment :
                viewLifecycleOwner.lifecycleScope.launch {
                    MainEventDispatcher.dispatchEvent(
                        MainEvent.MainDeepLinkNavigate(
-                           "exampleapp://home"
+                           "truemoneycx://home"
                        )
                    )
                }

@@ -137,7 +137,7 @@ class LinkedBankAccountFragment :
                         // The confirm model travels as JSON in one query parameter.
                         // appendQueryParameter encodes it, so quotes and braces survive the
                         // deeplink.
-                        val orderConfirmDeeplink = Uri.parse("examplewallet://order-confirm").buildUpon()
+                        val orderConfirmDeeplink = Uri.parse("truemoneycx://order-confirm").buildUpon()
                             .appendQueryParameter(
                                 "order_confirm_model",
                                 gson.toJson(orderConfirmModel)
