@@ -53,7 +53,7 @@ internal class WebViewNavigateFunction(private val fragment: OrderConfirmFragmen
                     uri?.let { DeepLinkUtils.openUri(fragment.requireContext(), DeepLinkUtils.stripExternalParam(it)) }
                 } else {
                     // Open the link inside the app using web view
-                    val baseUri = Uri.parse("exampleapp://web-view")
+                    val baseUri = Uri.parse("truemoneycx://web-view")
                     // The target URL travels through a shared holder, not the deep link, so it
                     // must be set before navigating.
                     OptionalStringHolder.value = uri?.toString()

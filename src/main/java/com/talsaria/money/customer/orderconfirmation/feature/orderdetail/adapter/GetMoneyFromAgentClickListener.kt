@@ -15,7 +15,7 @@ class GetMoneyFromAgentClickListener(
 ) : ((View) -> Unit) {
     override fun invoke(view: View) {
         var webViewDeepLink: Uri =
-            Uri.parse("examplewallet://web-view")
+            Uri.parse("truemoneycx://web-view")
                 .buildUpon()
                 .appendQueryParameter(
                     "title",

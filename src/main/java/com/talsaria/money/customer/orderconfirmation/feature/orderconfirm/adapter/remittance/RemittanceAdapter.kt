@@ -114,7 +114,7 @@ internal class RemittanceAdapter(
                             setBoldSpan(textInput, linkText)
                             setSpan(
                                 SafeClickableSpan {
-                                    val s = "examplewallet://web-view"
+                                    val s = "truemoneycx://web-view"
                                     val webViewLink = Uri.parse(s).buildUpon()
                                         .appendQueryParameter(
                                             "title",
