@@ -35,6 +35,11 @@ import orderservice.IrOrderService
 import orderservice.OrderService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.talsaria.money.customer.network.R
+import com.talsaria.money.customer.orderconfirmation.feature.orderpin.OrderPinState
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,6 +115,32 @@ class OrderConfirmViewModelTest {
 
         assertEquals(orderId, (event as OrderConfirmEvent.OrderDetailLoaded).order!!.orderId)
         assertEquals(0, before.subtract(BigDecimal("1500")).compareTo(customer.balance()))
+    }
+
+    @Test
+    fun wrongPinsCountDownUntilTheMaxAttemptSheet() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.network_remote_configs_default)
+        shadowOf(Looper.getMainLooper()).idle()
+        AppSharePreferences.instance!!.putString("country_code", "MM")
+        val orderId = createBillOrder(BigDecimal("100"))
+        val states = mutableListOf<OrderPinState>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        viewModel.orderEventsFlow.onEach { states.add(it) }.launchIn(scope)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        while (states.lastOrNull() !is OrderPinState.Cancelled && states.lastOrNull() !is OrderPinState.Idle && states.size < 10) {
+            val seen = states.size
+            viewModel.viewModelScope.launch { viewModel.validatePin("000000", orderId) }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (states.size == seen && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        scope.cancel()
+
+        assertEquals(listOf("4", "3", "2", "1"), states.filterIsInstance<OrderPinState.Failed>().map { it.message })
+        assertTrue(states.last() is OrderPinState.Cancelled)
     }
 
     @Test
