@@ -1,0 +1,67 @@
+package com.talsaria.money.customer.announcement.feature.list
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.announcement.databinding.AnnouncementListFragmentBinding
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+@RunWith(RobolectricTestRunner::class)
+class AnnouncementListFragmentTest {
+
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        val app = RuntimeEnvironment.getApplication()
+        val customer = SignedInCustomer(server, "0912345142")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
+        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
+        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theInboxListsItsMessagesWithTheSwipeToDeleteHandlerAttached() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java,
+            Intent(app, CashBackHostActivity::class.java)).setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(R.xml.announcement_navigation_graph)
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val inbox = navHost.childFragmentManager.primaryNavigationFragment as AnnouncementListFragment
+        val list = (inbox.binding as AnnouncementListFragmentBinding).rvList.recyclerView
+
+        assertEquals(listOf("Welcome", "New services"), inbox.adapter!!.items.dropLast(1).map { it.heading })
+        assertTrue((0 until list.itemDecorationCount).any { list.getItemDecorationAt(it) is ItemTouchHelper })
+    }
+}
