@@ -1,4 +1,4 @@
-package com.talsaria.money.customer.orderconfirmation.feature.cashoutdetail
+package com.talsaria.money.customer.orderconfirmation.feature
 
 import android.net.Uri
 import androidx.navigation.NavController
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class CashoutDetailLinkTest {
+class OrderConfirmationLinksTest {
 
     @Navigator.Name("fragment")
     class FragmentNavigator : Navigator<NavDestination>() {
@@ -25,15 +25,27 @@ class CashoutDetailLinkTest {
         override fun createDestination() = NavDestination(this)
     }
 
-    @Test
-    fun theCashOutScreenLinkOpensMyCashOutCode() {
+    private fun open(link: Uri): NavController {
         val navController = NavController(RuntimeEnvironment.getApplication())
         navController.navigatorProvider.addNavigator(FragmentNavigator())
         navController.navigatorProvider.addNavigator(DialogNavigator())
         navController.setGraph(R.xml.nav_global_app)
+        DeepLinkNavigator(navController).navigateTo(link)
+        return navController
+    }
 
-        DeepLinkNavigator(navController).navigateTo(Uri.parse("truemoneycx://cashout-detail"))
+    @Test
+    fun theCashOutScreenLinkOpensMyCashOutCode() {
+        assertEquals(R.id.orderconfirmation_cashout_detail_fragment,
+            open(Uri.parse("truemoneycx://cashout-detail")).currentDestination?.id)
+    }
 
-        assertEquals(R.id.orderconfirmation_cashout_detail_fragment, navController.currentDestination?.id)
+    @Test
+    fun theLinkedBankCashOutOpensTheOrderReviewWithItsOrder() {
+        val model = "{\"order_id\":\"42\"}"
+        val navController = open(Uri.parse("examplewallet://order-confirm").buildUpon().appendQueryParameter("order_confirm_model", model).build())
+
+        assertEquals(R.id.orderconfirmation_order_confirm_fragment, navController.currentDestination?.id)
+        assertEquals(model, navController.currentBackStackEntry!!.arguments!!.getString("orderConfirmModel"))
     }
 }
