@@ -5,5 +5,5 @@ import com.talsaria.money.customer.constant.model.MainEventDispatcher
 
 internal suspend fun CashoutDetailViewModel.fundInDeepLink() {
     // Navigation is delegated to the main event dispatcher.
-    MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate("examplewallet://fundin"))
+    MainEventDispatcher.dispatchEvent(MainEvent.MainDeepLinkNavigate("truemoneycx://fundin"))
 }
