@@ -397,6 +397,25 @@ final class GatewayPayments {
         return GatewayState.Reply.ok(j);
     }
 
+    /** GET payments/orders/G{id}: the payment order of the customer's gift, paid when the gift was made; null for any other id. */
+    synchronized GatewayState.Reply giftOrder(GatewayState.Session s, String orderId) {
+        if (!orderId.startsWith("G")) return null;
+        Object o = ownGift(s, orderId.substring(1));
+        if (!(o instanceof Gift)) return null;
+        Gift g = (Gift) o;
+        JsonObject j = new JsonObject();
+        j.addProperty("order_id", orderId);
+        j.addProperty("amount", g.total);
+        j.addProperty("currency", g.currency);
+        j.addProperty("status", "2");
+        j.addProperty("status_name", "success");
+        j.addProperty("state", "success");
+        JsonObject security = new JsonObject();
+        security.addProperty("type", "pin");
+        j.add("security", security);
+        return GatewayState.Reply.ok(j);
+    }
+
     private Object ownGift(GatewayState.Session s, String id) {
         Gift g = gifts.get(parse(id));
         if (g == null || g.sender != s.customer) return GatewayState.Reply.fail(400, "not_found", "Transaction not found", null);

@@ -289,7 +289,9 @@ public final class GatewayServer {
         if (post && p.equals("bill-managements/bills/orders")) return orders.create(s, "bill_payment", body(ex));
         if (post && p.equals("payments/orders/pin/validation")) return orders.validatePin(s, body(ex));
         if (get && (m = match("payments/orders/([^/]+)", p)) != null) {
-            return vouchers.has(m.group(1)) ? vouchers.orderDetail(s, m.group(1)) : orders.detail(s, m.group(1));
+            if (vouchers.has(m.group(1))) return vouchers.orderDetail(s, m.group(1));
+            GatewayState.Reply gift = payments.giftOrder(s, m.group(1));
+            return gift != null ? gift : orders.detail(s, m.group(1));
         }
         if (get && p.equals("/remittance/v1.0/vouchers")) return vouchers.list();
         if (post && p.equals("/remittance/v1.0/voucher/orders")) return vouchers.createOrder(s, body(ex));

@@ -12,8 +12,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.common.CryptoUtil
-import api.model.ConfirmGiftRequest
-import com.talsaria.money.customer.base.domain.repositories.ServiceRepository
+import app.data.claim.CreateGiftRequest
+import app.network.retrofit.RenvaTraApi as ConfirmGiftApi
+import app.renvatra.RenvaTraApi
+import com.talsaria.money.customer.base.domain.repositories.GiftConfirmRepositoryImpl
+import com.talsaria.money.customer.base.data.CustomerRepositoryImpl
+import com.talsaria.money.customer.renvatra.data.RenvaTraRepository
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
 import com.talsaria.money.customer.base.domain.usecases.ConfirmGiftUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.Security
@@ -67,15 +73,13 @@ class OrderConfirmViewModelTest {
         AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
         BaseUrlProvider.cachedBaseUrl = null
         AppDataHolder.instance.accessToken = customer.accessToken
+        CustomerRepositoryImpl.context = app
         val repository = OrderConfirmationRepositoryImpl(app)
         viewModel = OrderConfirmViewModel(
             CryptoUtil(app), OrderAnalytics(AnalyticsDispatcher(emptyList())), repository,
             OrderService(repository), IrOrderService(repository), CashierOrderService(repository),
             ConfigRepository(FirebaseRemoteConfig.getInstance(), FirebaseRemoteConfigSettings.Builder().build(), Gson()),
-            ConfirmGiftUseCase(object : ServiceRepository {
-                override suspend fun sendRequest(payload: ConfirmGiftRequest, key: String) = error("no gift order here")
-                override fun sendRequestFlow(request: ConfirmGiftRequest, key: String) = error("no gift order here")
-            })
+            ConfirmGiftUseCase(GiftConfirmRepositoryImpl(customer.retrofit().create(ConfirmGiftApi::class.java)))
         )
     }
 
@@ -141,6 +145,20 @@ class OrderConfirmViewModelTest {
 
         assertEquals(listOf("4", "3", "2", "1"), states.filterIsInstance<OrderPinState.Failed>().map { it.message })
         assertTrue(states.last() is OrderPinState.Cancelled)
+    }
+
+    @Test
+    fun aGiftAuthorisedWithThePinOpensItsShareableReceipt() {
+        val gift = runBlocking {
+            RenvaTraRepository(app, customer.retrofit().create(RenvaTraApi::class.java)).createGift(
+                CreateGiftRequest(3, "MMK", null, BigDecimal.ONE, "Enjoy", BigDecimal("3000"), emptyList())).single()
+        }.data!!
+        viewModel.orderId.value = gift.paymentOrderId
+        viewModel.orderKey = gift.transactionId
+
+        val event = executeWithPin(OrderType.ORDER_GIFT.value, "135790")
+
+        assertTrue((event as OrderConfirmEvent.ShareGiftReceipt).order!!.contains(gift.renvaTraCode!!))
     }
 
     @Test
