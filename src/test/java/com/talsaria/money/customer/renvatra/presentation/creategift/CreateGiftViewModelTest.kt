@@ -22,6 +22,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import com.talsaria.money.customer.constant.model.Type
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,6 +95,7 @@ class CreateGiftViewModelTest {
 
         assertTrue(viewModel.securityType.isNotEmpty())
         assertEquals(before - BigDecimal("3000"), sender.balance())
+        assertEquals(Type.PIN, viewModel.orderDetailResultView.value!!.data.security!!.type)
     }
 
     @Test
