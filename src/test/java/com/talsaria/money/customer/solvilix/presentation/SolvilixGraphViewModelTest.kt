@@ -44,6 +44,7 @@ class SolvilixGraphViewModelTest {
     private lateinit var sdk: SolvilixRemoteDataSource
     private val results = mutableListOf<Pair<String, Any?>>()
     private val failures = mutableListOf<BaseResponseModel<*>>()
+    private val events = mutableListOf<CheckoutEvent?>()
 
     @Before
     fun setUp() {
@@ -61,6 +62,7 @@ class SolvilixGraphViewModelTest {
         viewModel.analyticsProvider = AnalyticsDispatcher(emptyList())
         viewModel.viewModelScope.launch { viewModel.resultStateFlow.collect { if (it != null) results.add(it) } }
         viewModel.viewModelScope.launch { viewModel.eventFlow.collect { failures.add(it) } }
+        viewModel.viewModelScope.launch { viewModel.paymentStateFlow.collect { events.add(it) } }
         idle()
     }
 
@@ -81,12 +83,14 @@ class SolvilixGraphViewModelTest {
         .asJsonObject["data"].asJsonObject["otp_code"].asString
 
     /** Pays a new card through the graph and returns the issuer's page it is sent to, as the app would open it. */
+    private fun amount(value: String) =
+        ItemInputDetail(key = "amount", value = value, displayValue = value, category = "ext_transaction_inputs", paymentType = 1)
+
     private fun payByNewCard(amount: String): String {
         val token = runBlocking { sdk.createToken(CardParam("A CARDHOLDER", "5555555555554444", 1, 2031, "321")).first() }
-        val amountItem = ItemInputDetail(key = "amount", value = amount, displayValue = amount, category = "ext_transaction_inputs", paymentType = 1)
-        viewModel.launchPayment(assets = SolvilixAssets(token = token.id), items = listOf(amountItem))
-        idle { viewModel.checkoutEvents.value != null }
-        return (viewModel.checkoutEvents.value as CheckoutEvent.NavigateAuthorizingPayment).authorizeUri
+        viewModel.launchPayment(assets = SolvilixAssets(token = token.id), items = listOf(amount(amount)))
+        idle { events.isNotEmpty() }
+        return (events.removeAt(0) as CheckoutEvent.NavigateAuthorizingPayment).authorizeUri
     }
 
     @Test
@@ -99,6 +103,15 @@ class SolvilixGraphViewModelTest {
         idle { results.isNotEmpty() }
         assertEquals(orderId, results.single().first)
         assertEquals(0, BigDecimal("65000").compareTo(customer.balance()))
+    }
+
+    @Test
+    fun aScreenComingBackDoesNotReopenTheIssuerPage() {
+        payByNewCard("15000")
+        val late = mutableListOf<CheckoutEvent?>()
+        viewModel.viewModelScope.launch { viewModel.paymentStateFlow.collect { late.add(it) } }
+        idle()
+        assertTrue(late.isEmpty())
     }
 
     @Test
