@@ -4,18 +4,17 @@ import android.Manifest
 import android.app.NotificationManager
 import android.net.Uri
 import android.os.Bundle
-import androidx.navigation.NavController
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.common.CryptoUtil
 import com.google.firebase.messaging.RemoteMessage
 import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigator
-import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigatorTest
 import com.talsaria.money.customer.superapp.presentation.MainActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.navigation.mainGraphNavController
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -48,10 +47,7 @@ class FirebasePushNotificationServiceTest {
         assertEquals(MainActivity::class.java.name, tap.component?.className)
         assertEquals("truemoneycx://help", shadowOf(posted.actions.single().actionIntent).savedIntent.getStringExtra("click_action"))
 
-        val navController = NavController(app)
-        navController.navigatorProvider.addNavigator(DeepLinkNavigatorTest.FragmentNavigator())
-        navController.navigatorProvider.addNavigator(DeepLinkNavigatorTest.DialogNavigator())
-        navController.setGraph(R.xml.nav_global_app)
+        val navController = mainGraphNavController()
         DeepLinkNavigator(navController).navigateTo(Uri.parse(tap.getStringExtra("click_action")))
         assertEquals(R.id.help_fragment_account_help, navController.currentDestination?.id)
     }
