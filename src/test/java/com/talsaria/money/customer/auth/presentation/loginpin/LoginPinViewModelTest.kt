@@ -47,6 +47,7 @@ import payment.AuthMethod
 import remote.AuthApiService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import stubs.keystore.AndroidKeyStoreStandIn
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
@@ -192,10 +193,12 @@ class LoginPinViewModelTest {
 
     @Test
     fun aBiometricLoginTheGatewayRefusesFallsBackToThePin() {
+        AndroidKeyStoreStandIn.install()
         model(bound = true).login(mobile, "135790", AuthMethod.PIN)
         assertTrue(next() is LoginPinEvent.PinMismatch)
 
         AppDataHolder.instance.accessToken = null
+        RefreshTokenStore(CryptoUtil(app)).saveRefreshToken("refresh-token-never-issued")
         model(bound = true).login(mobile, null, AuthMethod.BIOMETRIC)
 
         assertTrue(next() is LoginPinEvent.PinCreated)
