@@ -2,9 +2,6 @@ package com.talsaria.money.customer.fundinvn.presentation
 
 import android.app.Application
 import android.net.Uri
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.Navigator
 import api.ApiService
 import app.fundin2.FundInInstructionHolder
 import com.talsaria.money.customer.fundininstruction.domain.repository.BankInstructionRepositoryImpl
@@ -26,19 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.navigation.mainGraphNavController
 
 @RunWith(RobolectricTestRunner::class)
 class NapasTopUpLinkTest {
-
-    @Navigator.Name("fragment")
-    class FragmentNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    @Navigator.Name("dialog")
-    class DialogNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val server = GatewayServer().start(0)
@@ -55,10 +43,7 @@ class NapasTopUpLinkTest {
         val page = OkHttpClient().newCall(Request.Builder().url(pageUrl.await()!!).build()).execute().body!!.string()
         val link = Regex("href=\"(truemoneycx://[^\"]+)\"").find(page)!!.groupValues[1]
 
-        val navController = NavController(app)
-        navController.navigatorProvider.addNavigator(FragmentNavigator())
-        navController.navigatorProvider.addNavigator(DialogNavigator())
-        navController.setGraph(R.xml.nav_global_app)
+        val navController = mainGraphNavController()
         DeepLinkNavigator(navController).navigateTo(Uri.parse(link))
 
         assertEquals(R.id.fragment_fundinvn_deeplink, navController.currentDestination?.id)

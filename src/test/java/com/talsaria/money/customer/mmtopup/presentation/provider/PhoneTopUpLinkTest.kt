@@ -1,9 +1,6 @@
 package com.talsaria.money.customer.mmtopup.presentation.provider
 
 import android.net.Uri
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.Navigator
 import app.api.ChannelGatewayApi
 import com.talsaria.money.customer.home.data.repository.HomeRepositoryImpl
 import com.talsaria.money.customer.mmtopup.R
@@ -17,19 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.navigation.mainGraphNavController
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneTopUpLinkTest {
-
-    @Navigator.Name("fragment")
-    class FragmentNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    @Navigator.Name("dialog")
-    class DialogNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
 
     private val app = RuntimeEnvironment.getApplication()
     private val server = GatewayServer().start(0)
@@ -43,10 +31,7 @@ class PhoneTopUpLinkTest {
         val widgets = runBlocking { HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java)).fetchWidgets() }.data!!
         val service = widgets.first { it.resourceType == "service" }.items!!.single { it.englishName == "Phone top-up" }
 
-        val navController = NavController(app)
-        navController.navigatorProvider.addNavigator(FragmentNavigator())
-        navController.navigatorProvider.addNavigator(DialogNavigator())
-        navController.setGraph(R.xml.nav_global_app)
+        val navController = mainGraphNavController()
         DeepLinkNavigator(navController).navigateTo(Uri.parse(service.targetUri))
 
         assertEquals(R.id.mmtopup_provider_list_fragment, navController.currentDestination?.id)

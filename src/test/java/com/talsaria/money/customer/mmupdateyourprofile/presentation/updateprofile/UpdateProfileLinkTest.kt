@@ -1,9 +1,6 @@
 package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
 
 import android.net.Uri
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.Navigator
 import com.talsaria.money.customer.account.data.network.AccountService
 import com.talsaria.money.customer.mmupdateyourprofile.R
 import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigator
@@ -16,19 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.navigation.mainGraphNavController
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateProfileLinkTest {
-
-    @Navigator.Name("fragment")
-    class FragmentNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    @Navigator.Name("dialog")
-    class DialogNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
 
     private val server = GatewayServer().start(0)
 
@@ -41,10 +29,7 @@ class UpdateProfileLinkTest {
         val menu = runBlocking { service.getCategories("en", false) }.body()!!.data!!
         val item = menu.items!!.single { it.serviceId == "update_profile" }
 
-        val navController = NavController(RuntimeEnvironment.getApplication())
-        navController.navigatorProvider.addNavigator(FragmentNavigator())
-        navController.navigatorProvider.addNavigator(DialogNavigator())
-        navController.setGraph(R.xml.nav_global_app)
+        val navController = mainGraphNavController()
         DeepLinkNavigator(navController).navigateTo(Uri.parse(item.targetUri))
 
         assertEquals(R.id.mmupdateyourprofile_update, navController.currentDestination?.id)

@@ -1,9 +1,6 @@
 package com.talsaria.money.customer.renvatra.presentation.deeplinkHandler
 
 import android.net.Uri
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.Navigator
 import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigator
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.Assert.assertEquals
@@ -11,25 +8,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.navigation.mainGraphNavController
 
 @RunWith(RobolectricTestRunner::class)
 class MoneyDropLinksTest {
 
-    @Navigator.Name("fragment")
-    class FragmentNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    @Navigator.Name("dialog")
-    class DialogNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
     private fun open(link: String): Int? {
-        val navController = NavController(RuntimeEnvironment.getApplication())
-        navController.navigatorProvider.addNavigator(FragmentNavigator())
-        navController.navigatorProvider.addNavigator(DialogNavigator())
-        navController.setGraph(R.xml.nav_global_app)
+        val navController = mainGraphNavController()
         DeepLinkNavigator(navController).navigateTo(Uri.parse(link))
         return navController.currentDestination?.id
     }

@@ -1,9 +1,6 @@
 package com.talsaria.money.customer.topup.presentation.provider
 
 import android.net.Uri
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.Navigator
 import com.talsaria.money.customer.favorite.ui.list.FavoriteListFragmentArgs
 import com.talsaria.money.customer.topup.R
 import com.talsaria.money.customer.utility.ext.navigateDeepLink
@@ -13,26 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.navigation.mainGraphNavController
 
 @RunWith(RobolectricTestRunner::class)
 class ManageFavoritesLinkTest {
 
-    @Navigator.Name("fragment")
-    class FragmentNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    @Navigator.Name("dialog")
-    class DialogNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
     @Test
     fun favoriteWidgetManageLinkOpensTheFavoritesAsFromTheWidget() {
-        val navController = NavController(RuntimeEnvironment.getApplication())
-        navController.navigatorProvider.addNavigator(FragmentNavigator())
-        navController.navigatorProvider.addNavigator(DialogNavigator())
-        navController.setGraph(R.xml.nav_global_app)
+        val navController = mainGraphNavController()
 
         navController.navigateDeepLink(
             Uri.parse("truemoneycx://favorite").buildUpon().appendQueryParameter("from_favorite_widget", "true").build()

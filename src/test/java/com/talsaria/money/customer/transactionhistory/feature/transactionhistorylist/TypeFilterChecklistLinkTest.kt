@@ -1,10 +1,7 @@
 package com.talsaria.money.customer.transactionhistory.feature.transactionhistorylist
 
 import android.net.Uri
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
-import androidx.navigation.Navigator
 import com.talsaria.money.android.core.bottomsheet.checklist.ChecklistBottomSheetDialogArgs
 import com.talsaria.money.customer.transactionhistory.R
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
@@ -13,26 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.navigation.mainGraphNavController
 
 @RunWith(RobolectricTestRunner::class)
 class TypeFilterChecklistLinkTest {
 
-    @Navigator.Name("fragment")
-    class FragmentNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    @Navigator.Name("dialog")
-    class DialogNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
     @Test
     fun typeFilterLinkOpensTheSharedChecklistSheetWithItsLabels() {
-        val navController = NavController(RuntimeEnvironment.getApplication())
-        navController.navigatorProvider.addNavigator(FragmentNavigator())
-        navController.navigatorProvider.addNavigator(DialogNavigator())
-        navController.setGraph(R.xml.nav_global_app)
+        val navController = mainGraphNavController()
         navController.navigate(Uri.parse("truemoneycx://transaction-history"))
 
         val labels = """[{"label":"Top up","checked":true}]"""
