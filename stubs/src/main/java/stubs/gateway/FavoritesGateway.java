@@ -18,12 +18,22 @@ final class FavoritesGateway {
 
     private final GatewayOrders orders;
     private final String scheme;
+    private final JsonArray miniApps;
     private final Map<Integer, Map<Integer, JsonObject>> byCustomer = new HashMap<>();
     private int nextId = 701;
 
-    FavoritesGateway(GatewayOrders orders, String scheme) {
+    FavoritesGateway(GatewayOrders orders, String scheme, JsonArray miniApps) {
         this.orders = orders;
         this.scheme = scheme;
+        this.miniApps = miniApps;
+    }
+
+    /** The mini app whose target the favorite opens, or null. */
+    private JsonElement miniAppOf(JsonObject f) {
+        for (JsonElement a : miniApps) {
+            if (a.getAsJsonObject().get("target_uri").equals(f.get("target_uri"))) return a.getAsJsonObject().get("mini_app_id");
+        }
+        return null;
     }
 
     private Map<Integer, JsonObject> of(GatewayState.Session s) {
@@ -63,15 +73,17 @@ final class FavoritesGateway {
         return GatewayState.Reply.ok(out);
     }
 
-    /** POST favorites/searches: by name part and service ids, paged when paging is set. */
+    /** POST favorites/searches: by name part, service ids and mini app ids, paged when paging is set. */
     synchronized GatewayState.Reply search(GatewayState.Session s, JsonObject req) {
         String name = GatewayState.str(req, "preference_name");
         JsonArray services = req.has("service_ids") && req.get("service_ids").isJsonArray() ? req.getAsJsonArray("service_ids") : null;
+        JsonArray apps = req.has("miniapp_ids") && req.get("miniapp_ids").isJsonArray() ? req.getAsJsonArray("miniapp_ids") : null;
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject f : of(s).values()) {
             if (name != null && !name.isBlank() && !GatewayState.str(f, "preference_name").toLowerCase(Locale.ROOT)
                     .contains(name.trim().toLowerCase(Locale.ROOT))) continue;
             if (services != null && services.size() > 0 && (!f.has("service_id") || !services.contains(f.get("service_id")))) continue;
+            if (apps != null && apps.size() > 0 && !apps.contains(miniAppOf(f))) continue;
             hits.add(f);
         }
         boolean paging = req.has("paging") && req.get("paging").getAsBoolean();

@@ -46,7 +46,8 @@ public final class GatewayServer {
     private final ProfileGeoGateway geo = new ProfileGeoGateway(state);
     private final HomeGateway home = new HomeGateway(state);
     private final InboxGateway inbox = new InboxGateway(state);
-    private final FavoritesGateway favorites = new FavoritesGateway(orders, state.settings.get("deeplink_scheme").getAsString());
+    private final FavoritesGateway favorites = new FavoritesGateway(orders, state.settings.get("deeplink_scheme").getAsString(),
+            state.readJson("home.json").getAsJsonObject().getAsJsonArray("mini_apps"));
     private final HistoryGateway history = new HistoryGateway(state, orders);
     private final LendingGateway lending = new LendingGateway(state);
     private final DataPackGateway dataPacks = new DataPackGateway(state, orders);

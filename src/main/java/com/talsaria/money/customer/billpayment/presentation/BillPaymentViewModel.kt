@@ -23,6 +23,7 @@ import resource.Resource
 import app.shared.model.ServiceType
 import app.shared.model.UpgradeStatus
 import com.talsaria.money.customer.billpayment.presentation.subcategory.SubcategoryEvent
+import deeplink.findMiniAppIds
 
 /**
  * Base for bill payment screens; subclasses run the actual search in onSearchQueryChanged.
@@ -38,7 +39,7 @@ abstract class BillPaymentViewModel(paymentStatusUseCase: PaymentStatusUseCaseIm
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     val searchText: MutableLiveData<String> = MutableLiveData()
 
-    override val favoriteKeys: List<String> = listOf("examplepay://bill-payment")
+    override val favoriteKeys: List<String> = findMiniAppIds("truemoneycx://bill-payment")
     private var searchJob: Job? = null
     /**
      * Main keeps LiveData .value writes on the main thread; SupervisorJob lets one failed search

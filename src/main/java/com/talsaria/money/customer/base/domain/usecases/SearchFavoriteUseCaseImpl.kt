@@ -11,9 +11,9 @@ class SearchFavoriteUseCaseImpl @Inject constructor(
     val repository: FavoriteRepository
 ): ParamsMarker {
 
-    suspend fun searchFavorites(serviceIds: List<String>?): Flow<BaseResponseModel<SearchFavoriteResponse>> {
-        val request = serviceIds?.let {
-            SearchFavoriteRequest(serviceIds = it.map(String::toInt))
+    suspend fun searchFavorites(miniAppIds: List<String>?): Flow<BaseResponseModel<SearchFavoriteResponse>> {
+        val request = miniAppIds?.let {
+            SearchFavoriteRequest(miniappIds = it)
         } ?: SearchFavoriteRequest()
         return repository.searchFavorites(request)
     }

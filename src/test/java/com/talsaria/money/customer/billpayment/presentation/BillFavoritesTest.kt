@@ -1,0 +1,77 @@
+package com.talsaria.money.customer.billpayment.presentation
+
+import android.app.Application
+import app.analytics.AnalyticsDispatcher
+import app.api.ChannelGatewayApi
+import app.common.miniAppItems
+import app.network.retrofit.CustomerApi
+import app.network.retrofit.FavoriteApi
+import app.pref.AppSharePreferences
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.data.FavoriteRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
+import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
+import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
+import com.talsaria.money.customer.base.domain.usecases.SearchFavoriteUseCaseImpl
+import com.talsaria.money.customer.billpayment.presentation.subcategory.SubcategoryListViewModel
+import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest
+import com.talsaria.money.customer.home.data.repository.HomeRepositoryImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.appRetrofit
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+@RunWith(RobolectricTestRunner::class)
+class BillFavoritesTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun billScreenListsTheFavoritesOfTheBillMiniAppOnly() = runBlocking {
+        val customer = signInApp(app, server, "0912345471")
+        AppSharePreferences.instance!!.putString("customer_configuration",
+            javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
+        val retrofit = customer.retrofit()
+        miniAppItems = HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java)).fetchDashboard().data!!.listMiniApp
+        val order = retrofit.callFactory().newCall(Request.Builder()
+            .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
+            .post("""{"service_id":"12","amount":"5000"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+        val orderId = JsonParser.parseString(order.body!!.string()).asJsonObject["data"].asJsonObject["order_id"].asString
+        val favorites = FavoriteRepositoryImpl(app, retrofit.create(FavoriteApi::class.java))
+        favorites.favoriteService.addFavorite(AddFavoriteRequest(orderId, "Power bill", ""))
+
+        val model = SubcategoryListViewModel(app,
+            KycAccessUseCaseImpl(CustomerProfileRepositoryImpl(app, appRetrofit(app, server).create(CustomerApi::class.java))),
+            FailureTrackerImpl(AnalyticsDispatcher(emptyList())), PaymentStatusUseCaseImpl(CustomerDataRepository(app)))
+        model.getListFavoriteUseCase = SearchFavoriteUseCaseImpl(favorites)
+        model.loadData()
+        idleMain { model.favoriteListLiveData.value != null }
+
+        assertEquals(listOf("Power bill"), model.favoriteListLiveData.value!!.map { it.preferenceName })
+        assertTrue(SearchFavoriteUseCaseImpl(favorites).searchFavorites(listOf("ma-topup")).first().data!!.listFavorite!!.isEmpty())
+    }
+}
