@@ -19,6 +19,12 @@ import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.home.data.repository.HomeRepositoryImpl
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,5 +96,16 @@ class HomeViewModelTest {
 
         assertTrue(isVersionNewer(getMinimumVersionForDeeplink("truemoneycx://travel"), installed))
         assertFalse(isVersionNewer(getMinimumVersionForDeeplink("truemoneycx://topup"), installed))
+    }
+
+    @Test
+    fun dashboardPushesTheUnreadInboxAnnouncementsAsTheBadge() = runBlocking {
+        refresh()
+        val unread = viewModel.announcementsState.value!!.data
+        assertEquals(listOf(1, 2), unread.map { it.id })
+
+        val badge = async(Dispatchers.Unconfined) { MainEventDispatcher.listener.first() as MainEvent.UpdateAnnouncementBadge }
+        viewModel.handleAction(UpdateAnnouncementBadgeAction(unread))
+        assertEquals(2, badge.await().badgeNumber)
     }
 }
