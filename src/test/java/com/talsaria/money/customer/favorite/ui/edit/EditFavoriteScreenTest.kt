@@ -1,0 +1,81 @@
+package com.talsaria.money.customer.favorite.ui.edit
+
+import android.app.Application
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.network.retrofit.FavoriteApi
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest
+import com.talsaria.money.customer.favorite.R
+import com.talsaria.money.customer.favorite.databinding.FavoriteFragmentEditFavoriteBinding
+import com.talsaria.money.customer.favorite.ui.model.FavoriteUiModel
+import com.talsaria.money.customer.favorite.ui.model.FavoriteUiModel.Mode
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+/** Edit favorite screen: a blank preferred name is refused with the field's error and nothing is sent. */
+@RunWith(RobolectricTestRunner::class)
+class EditFavoriteScreenTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = GatewayServer()
+
+    @After
+    fun tearDown() {
+        AppDataHolder.instance.accessToken = null
+        server.stop()
+    }
+
+    @Test
+    fun aBlankNameIsRefusedAndNothingIsSaved() = runBlocking {
+        server.start(API_SERVICE_PORT)
+        val retrofit = signInApp(app, server, "0912345473").retrofit()
+        val order = retrofit.callFactory().newCall(Request.Builder()
+            .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
+            .post("""{"service_id":"12","amount":"5000"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+        val orderId = JsonParser.parseString(order.body!!.string()).asJsonObject["data"].asJsonObject["order_id"].asString
+        val favorites = retrofit.create(FavoriteApi::class.java)
+        val id = favorites.addFavorite(AddFavoriteRequest(orderId, "Power bill", "")).body()!!.data!!.id!!
+
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(R.xml.favorite_navigation_graph)
+        navHost.navController.navigate(R.id.go_to_favorite_edit_action, bundleOf("favoriteModel" to FavoriteUiModel(id, null, null,
+            "12", "Power bill", null, 12, null, Mode.NORMAL, "5000", "truemoneycx://bill-payment", "", "MMK")))
+        idleMain { navHost.childFragmentManager.primaryNavigationFragment is EditFavoriteFragment }
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as EditFavoriteFragment
+        idleMain { screen.viewModel.state.value?.preferenceName == "Power bill" && screen.viewModel.loadingLiveData.value != true }
+
+        val binding = screen.binding as FavoriteFragmentEditFavoriteBinding
+        binding.etPreferName.inputView.setText("   ")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        binding.btUpdate.performClick()
+        idleMain()
+
+        assertEquals(app.getString(R.string.favorite_label_please_enter_a_preferred_name),
+            binding.etPreferName.findViewById<android.widget.TextView>(com.truemoney.tmnphagentnegoapp.customer.R.id.base_input_view_error).text.toString())
+        assertEquals(R.id.favorite_fragment_edit_favorite, navHost.navController.currentDestination?.id)
+        assertEquals("Power bill", favorites.getFavorite(id).body()!!.data!!.preferenceName)
+    }
+}
