@@ -105,6 +105,12 @@ final class HistoryGateway {
             JsonObject service = new JsonObject();
             service.addProperty("display_name", GatewayState.str(tx, "type"));
             o.add("product_service", service);
+            JsonObject payer = new JsonObject();
+            payer.addProperty("user_id", String.valueOf(tx.get("customer_id").getAsInt()));
+            o.add("payer", payer);
+            JsonObject payee = new JsonObject();
+            payee.addProperty("user_id", GatewayState.str(tx, "type"));
+            o.add("payee", payee);
             list.add(o);
         }
         JsonObject out = new JsonObject();
