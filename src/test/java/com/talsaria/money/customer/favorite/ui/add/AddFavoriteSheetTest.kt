@@ -1,0 +1,79 @@
+package com.talsaria.money.customer.favorite.ui.add
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import androidx.core.os.bundleOf
+import app.network.retrofit.FavoriteApi
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.request.SearchFavoriteRequest
+import com.talsaria.money.customer.favorite.databinding.FavoriteFragmentBsAddFavoriteBinding
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+/** Add-to-favorites sheet: a blank name is refused; a name saves the order and hands the new id back to the caller. */
+@RunWith(RobolectricTestRunner::class)
+class AddFavoriteSheetTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = GatewayServer()
+
+    @After
+    fun tearDown() {
+        AppDataHolder.instance.accessToken = null
+        server.stop()
+    }
+
+    @Test
+    fun aNamedOrderIsSavedAndItsIdComesBackToTheCaller() = runBlocking {
+        server.start(API_SERVICE_PORT)
+        val retrofit = signInApp(app, server, "0912345478").retrofit()
+        val order = retrofit.callFactory().newCall(Request.Builder()
+            .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
+            .post("""{"service_id":"12","amount":"5000"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+        val orderId = JsonParser.parseString(order.body!!.string()).asJsonObject["data"].asJsonObject["order_id"].asString
+
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        var result: Bundle? = null
+        activity.supportFragmentManager.setFragmentResultListener("KEY_ADD_FAVORITE_LISTENER", activity) { _, b -> result = b }
+        val sheet = AddFavoriteBSFragment().apply { arguments = bundleOf("preferName" to "", "orderId" to orderId) }
+        sheet.show(activity.supportFragmentManager, "add")
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = sheet.binding as FavoriteFragmentBsAddFavoriteBinding
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        binding.btnAddFavorite.performClick()
+        idleMain()
+        assertNull(result)
+
+        binding.etPreferName.inputView.setText("Power bill")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        binding.btnAddFavorite.performClick()
+        idleMain { result != null }
+
+        assertEquals(true, result!!.getBoolean("KEY_BUNDLE_ADD_FAVORITE_RESULT"))
+        val saved = retrofit.create(FavoriteApi::class.java).searchFavorites(SearchFavoriteRequest()).body()!!.data!!.listFavorite!!.single()
+        assertEquals("Power bill", saved.preferenceName)
+        assertEquals(saved.id, result!!.getInt("KEY_BUNDLE_FAVORITE_ID"))
+    }
+}
