@@ -6,6 +6,9 @@ import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.config.BaseUrlProvider
 import app.model.order2.CreateOrderRequest
+import app.model.order2.ExecuteOrderRequest
+import com.talsaria.money.customer.mmtopup.presentation.confirm.ExecuteOrderCoroutine
+import com.talsaria.money.customer.mmtopup.presentation.confirm.MMTopUpConfirmViewModel
 import app.model.order2.ServiceMenuRequest
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.common.AnalyticsTracker
@@ -89,5 +92,21 @@ class MMTopUpFlowTest {
 
         assertFalse(detail.statusLiveData.value!!.data.isSuccessful)
         assertEquals(null, detail.errorLiveData.value)
+    }
+
+    @Test
+    fun confirmedOrderIsExecutedAndDebitsTheWallet() = runBlocking {
+        val before = customer.wallet()["balance"].asBigDecimal
+        val detail = MMTopUpLoadDetailViewModel(repository, AnalyticsDispatcher(emptyList()), MixpanelTracker(app))
+        detail.createOrder(CreateOrderRequest(amount = "3000", serviceId = 511, serviceItemId = 5112,
+            data = hashMapOf("mobileNo" to "09123456789")))
+        until { detail.errorLiveData.value != null || detail.statusLiveData.value != null }
+        val orderId = detail.errorLiveData.value!!.getContentIfNotHandled()!!
+
+        val confirm = MMTopUpConfirmViewModel(repository, MixpanelTracker(app))
+        ExecuteOrderCoroutine(confirm, orderId, ExecuteOrderRequest()).execute()
+
+        assertEquals(orderId, confirm.orderResult.value!!.orderID)
+        assertEquals(before - java.math.BigDecimal(3000), customer.wallet()["balance"].asBigDecimal)
     }
 }
