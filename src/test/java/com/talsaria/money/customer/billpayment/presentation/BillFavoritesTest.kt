@@ -48,13 +48,17 @@ class BillFavoritesTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        AppSharePreferences.instance?.remove("customer_configuration")
+        miniAppItems = null
+        server.stop()
+    }
 
     @Test
     fun billScreenListsTheFavoritesOfTheBillMiniAppOnly() = runBlocking {
         val customer = signInApp(app, server, "0912345471")
-        AppSharePreferences.instance!!.putString("customer_configuration",
-            javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
+        AppSharePreferences.instance!!.putString("customer_configuration", javaClass.getResource("/stubs/gateway/configurations.json")!!
+            .readText().trim().removeSuffix("}") + ""","favorite.configurations":{"enabled":true,"maximum_preference_name":20}}""")
         val retrofit = customer.retrofit()
         miniAppItems = HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java)).fetchDashboard().data!!.listMiniApp
         val order = retrofit.callFactory().newCall(Request.Builder()
