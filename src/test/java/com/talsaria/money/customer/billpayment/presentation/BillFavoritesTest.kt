@@ -41,6 +41,7 @@ class BillFavoritesTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var server: GatewayServer
+    private var previousConfig: String? = null
 
     @Before
     fun setUp() {
@@ -49,7 +50,7 @@ class BillFavoritesTest {
 
     @After
     fun tearDown() {
-        AppSharePreferences.instance?.remove("customer_configuration")
+        AppSharePreferences.instance?.run { previousConfig?.let { putString("customer_configuration", it) } ?: remove("customer_configuration") }
         miniAppItems = null
         server.stop()
     }
@@ -57,6 +58,7 @@ class BillFavoritesTest {
     @Test
     fun billScreenListsTheFavoritesOfTheBillMiniAppOnly() = runBlocking {
         val customer = signInApp(app, server, "0912345471")
+        previousConfig = AppSharePreferences.instance!!.getStringWithDefault("customer_configuration", null)
         AppSharePreferences.instance!!.putString("customer_configuration", javaClass.getResource("/stubs/gateway/configurations.json")!!
             .readText().trim().removeSuffix("}") + ""","favorite.configurations":{"enabled":true,"maximum_preference_name":20}}""")
         val retrofit = customer.retrofit()
