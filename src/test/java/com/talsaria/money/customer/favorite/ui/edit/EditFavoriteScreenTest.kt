@@ -31,7 +31,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
-/** Edit favorite screen: a blank preferred name is refused with the field's error and nothing is sent. */
+/** Edit favorite screen: a blank preferred name is refused with the field's error and nothing is sent; the amount takes 20 characters. */
 @RunWith(RobolectricTestRunner::class)
 class EditFavoriteScreenTest {
 
@@ -77,5 +77,8 @@ class EditFavoriteScreenTest {
             binding.etPreferName.findViewById<android.widget.TextView>(com.truemoney.tmnphagentnegoapp.customer.R.id.base_input_view_error).text.toString())
         assertEquals(R.id.favorite_fragment_edit_favorite, navHost.navController.currentDestination?.id)
         assertEquals("Power bill", favorites.getFavorite(id).body()!!.data!!.preferenceName)
+
+        binding.etAmount.setText("1234567890123456789012345")
+        assertEquals(20, binding.etAmount.text!!.length)
     }
 }
