@@ -4,6 +4,13 @@ import android.app.Application
 import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +25,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
-/** Home tab: the dashboard screen renders the stand-in's widgets. */
+/** Home tab: the dashboard screen renders the stand-in's widgets, and a service item opens its link. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 
@@ -33,7 +40,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun homeTabRendersTheWidgets() {
+    fun homeTabRendersTheWidgetsAndAServiceOpensItsLink() {
         server.start(API_SERVICE_PORT)
         signInApp(app, server, "0912345481")
         val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
@@ -48,5 +55,11 @@ class HomeScreenTest {
         assertEquals(R.id.home_fragment_home, navHost.navController.currentDestination?.id)
         assertTrue(AppDataHolder.instance.homeWidgets!!.any { it.resourceType == "service" })
         assertTrue(screen()!!.binding!!.recyclerViewContent.adapter!!.itemCount > 0)
+
+        val item = AppDataHolder.instance.homeWidgets!!.first { it.resourceType == "service" }.items!!.first()
+        val opened = CoroutineScope(Dispatchers.Unconfined).async { MainEventDispatcher.listener.first() as MainEvent.MainDeepLinkNavigate }
+        screen()!!.onFeatureClicked(item)
+        idleMain { opened.isCompleted }
+        assertEquals(item.targetUri, runBlocking { opened.await() }.deeplink)
     }
 }
