@@ -47,7 +47,7 @@ class WidgetItemAdapter(
         val currentItem = items[position] as WidgetItem
 
         // The all-services link always shows the fixed "more" icon instead of a remote image.
-        val isMore = currentItem.targetUri == "walletapp://all-services"
+        val isMore = currentItem.targetUri == "truemoneycx://all-services"
 
         with(holderTemp.binding) {
             if (isMore) {

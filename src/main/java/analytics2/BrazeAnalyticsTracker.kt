@@ -286,8 +286,8 @@ class BrazeAnalyticsTracker @Inject constructor(
                 "Section name" to analyticEvent.sectionName,
                 "Button Label" to analyticEvent.buttonLabel,
                 // the ghl reload link is reported as the solvilix one
-                "Destination" to if (analyticEvent.destination == "exampleapp://wallet-reload-ghl"
-                ) "exampleapp://wallet-reload-solvilix" else analyticEvent.destination
+                "Destination" to if (analyticEvent.destination == "truemoneycx://wallet-reload-ghl"
+                ) "truemoneycx://wallet-reload-solvilix" else analyticEvent.destination
             )
 
             is PaymentEvent.Topup.Entry -> mapOf<String, Any?>(

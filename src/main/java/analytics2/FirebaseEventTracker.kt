@@ -407,8 +407,8 @@ class FirebaseEventTracker @Inject constructor(
 
                 // Only this exact URL is replaced. Any other URL, including one that differs only
                 // in case or has a trailing slash, is reported unchanged under "Destination".
-                val url = if (analyticEvent.destination == "exampleapp://wallet-reload-ghl") {
-                    "exampleapp://wallet-reload-solvilix"
+                val url = if (analyticEvent.destination == "truemoneycx://wallet-reload-ghl") {
+                    "truemoneycx://wallet-reload-solvilix"
                 } else {
                     analyticEvent.destination
                 }

@@ -29,7 +29,7 @@ class AnalyticsDispatcherTest {
         val braze = Recorder(BrazeAnalyticsTracker(context))
 
         AnalyticsDispatcher(listOf(firebase, braze)).trackEvent(
-            PaymentEvent.Menu2("home", "", "Reload", "exampleapp://wallet-reload-ghl")
+            PaymentEvent.Menu2("home", "", "Reload", "truemoneycx://wallet-reload-ghl")
         )
 
         assertEquals("home_menu_click", firebase.sent.single().first)
@@ -37,7 +37,7 @@ class AnalyticsDispatcherTest {
         for (params in listOf(firebase.sent.single().second, braze.sent.single().second)) {
             assertEquals("home", params["Page"])
             assertEquals("Reload", params["Button Label"])
-            assertEquals("exampleapp://wallet-reload-solvilix", params["Destination"])
+            assertEquals("truemoneycx://wallet-reload-solvilix", params["Destination"])
         }
     }
 }

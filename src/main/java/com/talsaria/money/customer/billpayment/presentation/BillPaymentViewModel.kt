@@ -38,7 +38,7 @@ abstract class BillPaymentViewModel(paymentStatusUseCase: PaymentStatusUseCaseIm
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     val searchText: MutableLiveData<String> = MutableLiveData()
 
-    override val favoriteKeys: List<String> = listOf("examplepay://bill-payment")
+    override val favoriteKeys: List<String> = listOf("truemoneycx://bill-payment")
     private var searchJob: Job? = null
     /**
      * Main keeps LiveData .value writes on the main thread; SupervisorJob lets one failed search

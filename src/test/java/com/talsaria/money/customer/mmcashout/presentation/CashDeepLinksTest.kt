@@ -3,6 +3,8 @@ package com.talsaria.money.customer.mmcashout.presentation
 import android.net.Uri
 import com.talsaria.money.customer.mmcashout.R
 import com.talsaria.money.customer.mmcashout.presentation.directbank.linked.LinkedBankAccountFragmentArgs
+import com.talsaria.money.customer.mmcashout.presentation.menulist.SelteRioOutInstructionFragment
+import com.truemoney.tmnphagentnegoapp.customer.R as AppR
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,14 +19,35 @@ class CashDeepLinksTest {
     @Test
     fun cashInBankAccountLinkOpensTheLinkedAccountWithItsService() {
         val model = """{"id":301,"serviceName":"MAB","accountNumber":"1234567890"}"""
-        navController.navigate(Uri.parse("examplewallet://linked-account").buildUpon().appendQueryParameter("mm_service_model", model).build())
+        navController.navigate(Uri.parse("truemoneycx://linked-account").buildUpon().appendQueryParameter("mm_service_model", model).build())
         assertEquals(R.id.mmcashout_linkedbankaccfragment, navController.currentDestination?.id)
         assertEquals(model, LinkedBankAccountFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).MMServiceDeeplinkModel)
     }
 
     @Test
     fun nearbyAgentsLinkOpensTheAgentsMap() {
-        navController.navigate(Uri.parse("examplewallet://mmnearbyagentswithmap"))
+        navController.navigate(Uri.parse("truemoneycx://mmnearbyagentswithmap"))
         assertEquals(R.id.mmnearbyagentswithmap_main, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun cashInUnlinkedBankLinkOpensTheLinkGuideWithItsService() {
+        val model = """{"id":301,"serviceName":"MAB"}"""
+        navController.navigate(Uri.parse("truemoneycx://guide-to-link").buildUpon().appendQueryParameter("mm_service_model", model).build())
+        assertEquals(R.id.mmcashout_mabguidetolinkfragment, navController.currentDestination?.id)
+        assertEquals(model, navController.currentBackStackEntry!!.arguments!!.getString("MMServiceDeeplinkModel"))
+    }
+
+    @Test
+    fun unlinkLinkOpensTheUnlinkDialog() {
+        navController.navigate(Uri.parse("truemoneycx://mmbankunlinkdialog").buildUpon()
+            .appendQueryParameter("title", "Unlink?").appendQueryParameter("negative_button_text", "Unlink").build())
+        assertEquals(R.id.mmcashout_bankaccountunlinkdialog, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun agentCashOutGenerateCodeOpensTheCashOutCodeForm() {
+        navController.navigate(Uri.parse(SelteRioOutInstructionFragment().deeplink))
+        assertEquals(AppR.id.valtavia_detail_fragment, navController.currentDestination?.id)
     }
 }

@@ -29,7 +29,7 @@ class OrderConfirmationLinksTest {
     @Test
     fun theLinkedBankCashOutOpensTheOrderReviewWithItsOrder() {
         val model = "{\"order_id\":\"42\"}"
-        val navController = open(Uri.parse("examplewallet://order-confirm").buildUpon().appendQueryParameter("order_confirm_model", model).build())
+        val navController = open(Uri.parse("truemoneycx://order-confirm").buildUpon().appendQueryParameter("order_confirm_model", model).build())
 
         assertEquals(R.id.orderconfirmation_order_confirm_fragment, navController.currentDestination?.id)
         assertEquals(model, navController.currentBackStackEntry!!.arguments!!.getString("orderConfirmModel"))

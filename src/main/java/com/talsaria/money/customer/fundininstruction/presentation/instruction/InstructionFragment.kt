@@ -64,7 +64,7 @@ class InstructionFragment : InstructionFragmentBase<BaseViewModel, Fundininstruc
           }
           // If the field is missing or unreadable, the exception is recorded and the fixed scheme
           // is used instead.
-          urlString.startsWith(deeplinkPrefix ?: "exampleapp://")
+          urlString.startsWith(deeplinkPrefix ?: "truemoneycx://")
         } else {
           false
         }

@@ -88,7 +88,7 @@ class SelteRioInInstructionFragment :
     private var serviceMenuName: String? = null
     private var overTheCounterUrl: String? = null
 
-    private val obvaTorDeepLink: String = "examplewallet://mmnearbyagentswithmap"
+    private val obvaTorDeepLink: String = "truemoneycx://mmnearbyagentswithmap"
 
     override fun getLayoutId(): Int = R.layout.mmcashin_instruction_webview_fragment
 

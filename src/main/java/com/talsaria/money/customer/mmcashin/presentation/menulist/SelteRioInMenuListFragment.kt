@@ -234,7 +234,7 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
                             // The model goes as JSON in a single query parameter, which
                             // appendQueryParameter percent-encodes.
                             findNavController().navigateDeepLinkWithOptions(
-                                uri = Uri.parse("examplewallet://linked-account")
+                                uri = Uri.parse("truemoneycx://linked-account")
                                     .buildUpon()
                                     .appendQueryParameter(
                                         "mm_service_model",
@@ -275,7 +275,7 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
                             )
 
                             findNavController().navigateDeepLinkWithOptions(
-                                uri = Uri.parse("examplewallet://guide-to-link")
+                                uri = Uri.parse("truemoneycx://guide-to-link")
                                     .buildUpon()
                                     .appendQueryParameter(
                                         "mm_service_model",

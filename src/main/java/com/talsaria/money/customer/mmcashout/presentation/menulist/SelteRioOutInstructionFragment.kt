@@ -35,7 +35,7 @@ class SelteRioOutInstructionFragment : HiltInstructionFragment<ViewModel, Mmcash
 
     override val viewModel: SelteRioOutMenuListViewModel by viewModels()
 
-    val deeplink = "examplewallet://valtavia"
+    val deeplink = "truemoneycx://valtavia"
 
 
 

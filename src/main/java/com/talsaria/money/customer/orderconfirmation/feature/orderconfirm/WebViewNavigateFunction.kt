@@ -32,7 +32,7 @@ internal class WebViewNavigateFunction(private val fragment: OrderConfirmFragmen
                 FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
-            url.startsWith(appPrefix ?: "exampleapp://")
+            url.startsWith(appPrefix ?: "truemoneycx://")
         } ?: false
 
         return when {

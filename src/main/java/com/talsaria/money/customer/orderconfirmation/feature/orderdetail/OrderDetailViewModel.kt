@@ -222,8 +222,8 @@ open class OrderDetailViewModel @Inject constructor(
                 || orderConfirmInfo?.orderType == OrderType.ORDER_TRUE_TO_NON_TRUE.value
                 || orderConfirmInfo?.orderType == OrderType.ORDER_IR.value)
         val isTrueWallet =
-            orderDetailResponse?.targetUri?.contains("walletapp://money-transfer") == true ||
-                    orderDetailResponse?.targetUri?.contains("walletapp://international-remittance") == true
+            orderDetailResponse?.targetUri?.contains("truemoneycx://money-transfer") == true ||
+                    orderDetailResponse?.targetUri?.contains("truemoneycx://international-remittance") == true
 
         if (extraFields.isEmpty()) {
             receiptItems.add(

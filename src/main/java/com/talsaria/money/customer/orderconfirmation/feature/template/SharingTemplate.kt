@@ -154,7 +154,7 @@ open class SharingTemplate constructor(
                 viewModel.orderConfirmInfo?.orderType == OrderType.ORDER_IR.value ||
                 (
                     viewModel.orderDetailResponse?.targetUri?.let {
-                        it.startsWith("examplepay://money-transfer") || it.startsWith("examplepay://international-remittance")
+                        it.startsWith("truemoneycx://money-transfer") || it.startsWith("truemoneycx://international-remittance")
                     } ?: false
                     )
 

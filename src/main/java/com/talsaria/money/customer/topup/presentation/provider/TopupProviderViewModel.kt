@@ -86,7 +86,7 @@ class TopupProviderViewModel @Inject constructor(
     /**
      * Computed once per view model, and returned as favoriteKeys.
      */
-    val deepLinks = findMiniAppIds("examplepay://topup")
+    val deepLinks = findMiniAppIds("truemoneycx://topup")
 
     /**
      * Returns the first category with a matching id. Returns null when categories are unset or

@@ -30,7 +30,7 @@ internal class ShowUnlinkDialogAction(private val fragment: LinkedBankAccountFra
         val onPositiveButtonClick = BankAccountUnlinkPositiveClick(UnlinkCancelTracker(fragment))
         // Each text goes in as a query parameter. For example, title "Unlink?" becomes
         // `?title=Unlink%3F`, because `appendQueryParameter` encodes it.
-        val url: Uri = Uri.parse("walletapp://mmbankunlinkdialog").buildUpon().apply {
+        val url: Uri = Uri.parse("truemoneycx://mmbankunlinkdialog").buildUpon().apply {
             title?.run { appendQueryParameter("title", this) }
             body?.run { appendQueryParameter("body", this) }
             later?.run { appendQueryParameter("positive_button_text", this) }

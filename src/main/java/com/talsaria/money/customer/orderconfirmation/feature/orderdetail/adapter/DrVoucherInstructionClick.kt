@@ -10,7 +10,7 @@ internal class DrVoucherInstructionClick(
   private val onDrVoucherInstructionClick: ((Uri) -> Unit)?
 ) : (android.view.View) -> Unit {
   override fun invoke(view: android.view.View) {
-    val webViewLink = "${"walletapp"}://${"web-view"}".toUri().buildUpon()
+    val webViewLink = "truemoneycx://web-view".toUri().buildUpon()
         .appendQueryParameter("initUrl", UrlConfig.forPackage(holder.itemView.context.packageName).drVoucherInstructionUrl())
         .appendQueryParameter("title", holder.itemView.context.getString(R.string.base_get_money_from_agent))
         .build()
