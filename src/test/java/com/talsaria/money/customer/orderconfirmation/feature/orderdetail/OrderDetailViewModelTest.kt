@@ -8,11 +8,16 @@ import app.network.retrofit.FavoriteApi
 import app.shared.model.TransactionStatus3
 import com.talsaria.money.customer.base.common.CryptoUtil
 import com.talsaria.money.customer.base.data.CustomerDataRepository
+import com.talsaria.money.customer.base.data.CustomerRepositoryImpl
 import com.talsaria.money.customer.base.data.FavoriteRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.UpdateSettingsUseCase
+import com.talsaria.money.customer.constant.model.ConfigType
 import com.talsaria.money.customer.constant.model.OrderDetailExtraField
+import com.talsaria.money.customer.constant.model.response.OrderDetailResponse
+import com.talsaria.money.customer.orderconfirmation.feature.template.SharingTemplate
 import com.talsaria.money.customer.constant.model.Security
 import com.talsaria.money.customer.constant.model.TransactionDetailViewType
+import com.talsaria.money.customer.constant.model.TransactionReceiptServiceModel
 import com.talsaria.money.customer.constant.model.TransactionReceiptStatusModel
 import com.talsaria.money.customer.constant.model.TransactionReceiptUserBalanceModel
 import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfirmationRepositoryImpl
@@ -71,16 +76,19 @@ class OrderDetailViewModelTest {
         return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
     }
 
-    private fun receiptOf(orderId: String): List<TransactionDetailViewType> {
+    private fun receiptOf(orderId: String, served: (OrderDetailResponse) -> OrderDetailResponse = { it }): List<TransactionDetailViewType> {
+        var updates = 0
+        viewModel.receiptItemsLiveData.observeForever { updates++ }
+        val before = updates
         viewModel.fetchOrderDetail(orderId).observeForever { resource ->
-            resource.getContentIfNotHandled()?.let { viewModel.showOrderDetail(it) }
+            resource.getContentIfNotHandled()?.let { viewModel.showOrderDetail(served(it)) }
         }
         val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.receiptItemsLiveData.value == null && System.currentTimeMillis() < deadline) {
+        while (updates == before && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        return viewModel.receiptItemsLiveData.value!!
+        return viewModel.receiptItemsLiveData.value!!.toList()
     }
 
     @Test
@@ -107,5 +115,23 @@ class OrderDetailViewModelTest {
         assertEquals(TransactionStatus3.PENDING, (items.first() as TransactionReceiptStatusModel).orderStatus)
         assertNotNull(items.firstOrNull { it is OrderDetailExtraField && it.key == "total" })
         assertTrue(items.none { it is TransactionReceiptUserBalanceModel })
+    }
+
+    @Test
+    fun aTransferReceiptKeepsItsFirstRowOnScreenAndInTheSharedImage() {
+        val orderId = createBillOrder(BigDecimal("300"))
+        val receiver = OrderDetailExtraField(key = "receiver", value = "0912345182", priority = 1, configType = ConfigType(3))
+        fun served(targetUri: String?) = { it: OrderDetailResponse -> it.copy(targetUri = targetUri, orderConfigs = it.orderConfigs.orEmpty() + receiver) }
+        CustomerRepositoryImpl.context = app
+        fun shared() = SharingTemplate(app, true, viewModel.orderDetailResponse!!, viewModel).lstDisplay
+
+        val bill = receiptOf(orderId, served("truemoneycx://bill-payment"))
+        val billShared = shared()
+        val transfer = receiptOf(orderId, served("truemoneycx://money-transfer?mobile=0912345182"))
+        val transferShared = shared()
+
+        assertTrue(bill.any { it is TransactionReceiptServiceModel } && billShared.any { it is TransactionReceiptServiceModel })
+        assertTrue(transfer.none { it is TransactionReceiptServiceModel } && transferShared.none { it is TransactionReceiptServiceModel })
+        assertTrue(transfer.any { it is OrderDetailExtraField && it.key == "receiver" })
     }
 }

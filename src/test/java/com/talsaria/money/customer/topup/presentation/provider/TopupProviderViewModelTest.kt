@@ -2,6 +2,10 @@ package com.talsaria.money.customer.topup.presentation.provider
 
 import android.app.Application
 import android.os.Looper
+import app.api.ChannelGatewayApi
+import app.common.miniAppItems
+import app.dto.GetMiniAppsResponse
+import com.talsaria.money.customer.home.data.repository.HomeRepositoryImpl
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.CustomerApi
 import com.talsaria.money.customer.base.data.CustomerDataRepository
@@ -103,5 +107,21 @@ class TopupProviderViewModelTest {
     fun unknownProviderIsReported() {
         run { LoadTopupProvidersAndSkus(viewModel, "9999", null).invoke() }
         assertEquals("PROVIDER_NOT_FOUND", viewModel.statusLiveData.value!!.data.code)
+    }
+
+    @Test
+    fun favouriteKeysAreTheTopUpMiniAppsHomeLoaded() {
+        val retrofit = appRetrofit(app, server)
+        val dashboard = kotlinx.coroutines.runBlocking { HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java)).fetchDashboard() }
+        miniAppItems = (dashboard.data as GetMiniAppsResponse?)?.listMiniApp
+        try {
+            val repository = CustomerDataRepository(app)
+            val topup = TopupProviderViewModel(app, KycAccessUseCaseImpl(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))),
+                FailureTrackerImpl(AnalyticsDispatcher(emptyList())), PaymentStatusUseCaseImpl(repository))
+
+            assertEquals(listOf("ma-topup"), topup.favoriteKeys)
+        } finally {
+            miniAppItems = null
+        }
     }
 }
