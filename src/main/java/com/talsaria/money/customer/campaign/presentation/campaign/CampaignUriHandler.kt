@@ -34,7 +34,7 @@ internal class CampaignUriHandler(private val fragment: CampaignFragment) :
                 null
             }
 
-            val prefix = reflectionValue ?: "sampleapp://"
+            val prefix = reflectionValue ?: "truemoneycx://"
 
             if (!uriString.startsWith(prefix)) {
                 // False leaves the URI to the caller. Only links with the app prefix are handled

@@ -38,7 +38,7 @@ class DeepLinkHandler(private val fragment: FavoriteListFragment) : (Uri?) -> Bo
             
             // Only URLs that start with the resolved prefix, or with the fixed scheme when none is
             // found, count as deep links.
-            url.toString().startsWith(prefix ?: "sampleapp://")
+            url.toString().startsWith(prefix ?: "truemoneycx://")
         } else {
             // A null URL is never a deep link.
             false

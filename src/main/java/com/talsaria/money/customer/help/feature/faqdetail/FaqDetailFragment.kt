@@ -155,7 +155,7 @@ class FaqDetailFragment : FaqDetailHiltFragment<FaqDetailViewModel, HelpFragment
                 FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
-            link.startsWith(deeplinkPrefix ?: "sampleapp://")
+            link.startsWith(deeplinkPrefix ?: "truemoneycx://")
         } ?: false
 
         if (isDeeplink) {
