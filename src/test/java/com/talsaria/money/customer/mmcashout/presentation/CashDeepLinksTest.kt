@@ -2,6 +2,7 @@ package com.talsaria.money.customer.mmcashout.presentation
 
 import android.net.Uri
 import com.talsaria.money.customer.mmcashout.R
+import com.talsaria.money.customer.mmcashout.common.util.dialog.BankAccountUnlinkDialogArgs
 import com.talsaria.money.customer.mmcashout.presentation.directbank.linked.LinkedBankAccountFragmentArgs
 import com.talsaria.money.customer.mmcashout.presentation.menulist.SelteRioOutInstructionFragment
 import com.truemoney.tmnphagentnegoapp.customer.R as AppR
@@ -39,10 +40,14 @@ class CashDeepLinksTest {
     }
 
     @Test
-    fun unlinkLinkOpensTheUnlinkDialog() {
+    fun unlinkLinkOpensTheUnlinkDialogWithItsTexts() {
         navController.navigate(Uri.parse("truemoneycx://mmbankunlinkdialog").buildUpon()
             .appendQueryParameter("title", "Unlink?").appendQueryParameter("negative_button_text", "Unlink").build())
         assertEquals(R.id.mmcashout_bankaccountunlinkdialog, navController.currentDestination?.id)
+        val args = BankAccountUnlinkDialogArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!)
+        assertEquals("Unlink?", args.titleText)
+        assertEquals("Unlink", args.negativeButtonText)
+        assertEquals(null, args.bodyText)
     }
 
     @Test
