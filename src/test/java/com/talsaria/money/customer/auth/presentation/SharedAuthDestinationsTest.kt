@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigator
+import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigator
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,7 +41,7 @@ class SharedAuthDestinationsTest {
     @Test
     fun theAppsLinksAndWalletConnectLandOnTheAuthScreensAlsoAfterARecreate() {
         val nav = controller()
-        nav.navigate(Uri.parse("truemoneycx://auth/welcome?mobile_number=0911000771"))
+        DeepLinkNavigator(nav).navigateTo(Uri.parse("truemoneycx://auth/welcome?mobile_number=0911000771"))
         assertEquals(auth("welcome.WelcomeFragment"), nav.screen)
         assertEquals(auth("welcome.WelcomeFragment"), controller(nav.saveState()).screen)
 
