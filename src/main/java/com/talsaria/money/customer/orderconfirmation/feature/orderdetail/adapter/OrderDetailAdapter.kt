@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.shared.model.ReceiptItemType
 import com.talsaria.money.customer.constant.model.OrderDetailExtraField
+import com.talsaria.money.customer.constant.model.SpaceModel
 import com.talsaria.money.customer.constant.model.TransactionDetailViewType
 import com.talsaria.money.customer.constant.model.TransactionReceiptCodeModel
 import com.talsaria.money.customer.constant.model.TransactionReceiptNoteModel
@@ -81,6 +82,8 @@ open class OrderDetailAdapter(
             is TransactionReceiptUserBalanceModel -> (holder as UserBalanceViewHolder).binding.tvBalance.text =
                 "${item.dataBalance.balance} ${item.dataBalance.currency ?: currency}"
             is OrderDetailExtraField -> bindField(holder, item)
+            is SpaceModel -> (holder as OrderDetailSpaceViewHolder).binding.rootLayout.layoutParams =
+                RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, item.height)
         }
     }
 
