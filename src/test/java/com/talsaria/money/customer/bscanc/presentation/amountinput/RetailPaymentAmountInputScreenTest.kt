@@ -1,0 +1,56 @@
+package com.talsaria.money.customer.bscanc.presentation.amountinput
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
+import com.truemoney.tmnphagentnegoapp.customer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+/** Scan to pay a shop -> amount: the form and the continue button below it take the screen's width (they were pushed to none). */
+@RunWith(RobolectricTestRunner::class)
+class RetailPaymentAmountInputScreenTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theAmountFormAndItsContinueButtonAreLaidOutAcrossTheScreen() {
+        signInApp(app, server, "0912345265", "device-0912345265")
+        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.bscanc_navigation_graph)
+        graph.setStartDestination(R.id.fragment_retail_payment_amount_input)
+        navHost.navController.setGraph(graph, bundleOf("paymentCode" to "MERCHANT-B", "serviceID" to "9002", "productName" to "Shop"))
+        idleMain { navHost.childFragmentManager.primaryNavigationFragment is RetailPaymentAmountInputFragment }
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as RetailPaymentAmountInputFragment
+        idleMain { (screen.binding.rcvReceiver.adapter?.itemCount ?: 0) > 0 && screen.binding.btnContinue.width > 0 }
+
+        val width = screen.binding.root.width
+        assertTrue(width > 0)
+        assertEquals(width, screen.binding.rcvReceiver.width)
+        assertEquals(width, screen.binding.btnContinue.width)
+        assertTrue(screen.binding.btnContinue.isShown)
+    }
+}
