@@ -147,7 +147,8 @@ final class TransferGateway {
                 JsonObject fee = new JsonObject();
                 fee.addProperty("amount", 0);
                 order.add("b", fee);
-                order.addProperty("last_updated_timestamp", GatewayState.str(u, "created_timestamp"));
+                order.addProperty("last_updated_timestamp", java.time.Instant.parse(GatewayState.str(u, "created_timestamp"))
+                        .truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
                 JsonObject product = new JsonObject();
                 product.addProperty("name", "Domestic remittance");
                 product.addProperty("display_name", "Domestic remittance");

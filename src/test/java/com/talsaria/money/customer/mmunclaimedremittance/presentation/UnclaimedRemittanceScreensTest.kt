@@ -1,0 +1,85 @@
+package com.talsaria.money.customer.mmunclaimedremittance.presentation
+
+import android.app.Application
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.pref.AppSharePreferences
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.base.common.BaseViewModelFragment
+import com.talsaria.money.customer.mmunclaimedremittance.R
+import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceDetailFragmentBinding
+import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceTabFragmentBinding
+import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceTabItemBinding
+import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.fragment.MMDravaRenSendMoneyTabFragment
+import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.fragment.MMDravaRenTabFragment
+import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittancedetail.MMDravaRenDetailFragment
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.signInApp
+
+/** Unclaimed remittances: the sent tab lists the customer's unclaimed cash-in, and a row opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class UnclaimedRemittanceScreensTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var orderId: String
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        val customer = signInApp(app, server, "0912345764", "device-unclaimed-screens")
+        AppSharePreferences.instance!!.putString("BASIC_PROFILE_INFORMATION", """{"id":764,"primary_phone_number":"${customer.mobile}"}""")
+        val body = """{"service_id":"12","order_details":[{"key":"amount","value":"2500"},""" +
+            """{"key":"voucher_reference.receiver_phone_number","value":"0987654321"}]}"""
+        val reply = customer.retrofit().callFactory().newCall(
+            Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/payments/domestic-remittances/cash-in")
+                .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        orderId = JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
+    }
+
+    @Test
+    fun sentTabListsTheRemittanceAndARowOpensItsDetail() {
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java)
+            .also { it.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme) }.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.mmunclaimedremittance_nav_graph)
+        val screen: () -> Fragment? = { navHost.childFragmentManager.primaryNavigationFragment }
+        val sent = { (screen() as? MMDravaRenTabFragment)?.childFragmentManager?.fragments?.filterIsInstance<MMDravaRenSendMoneyTabFragment>()?.firstOrNull() }
+        val list = { (sent()!!.binding as MmunclaimedremittanceTabFragmentBinding).mmunclaimedremittanceRV }
+        idleUntil { sent() != null && list().childCount == 1 }
+        val row = DataBindingUtil.getBinding<MmunclaimedremittanceTabItemBinding>(list().getChildAt(0))!!
+        assertEquals(orderId, row.tnxIdText.text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        row.rootLayout.performClick()
+        val detail = { (screen() as? MMDravaRenDetailFragment)?.let { it.binding as MmunclaimedremittanceDetailFragmentBinding } }
+        idleUntil { detail()?.f?.text?.isNotEmpty() == true }
+        assertEquals(R.id.mmunclaimedremittance_detail_fragment, navHost.navController.currentDestination?.id)
+        assertEquals(app.getString(R.string.mmunclaimedremittance_detail_refid, orderId), detail()!!.f.text.toString())
+    }
+}
