@@ -37,6 +37,7 @@ final class FeesGateway {
             if (group == null || group.equals(GatewayState.str(e.getAsJsonObject(), "mm_service_group_id"))) {
                 JsonObject service = e.getAsJsonObject().deepCopy();
                 service.remove("tiers");
+                service.addProperty("status", "active".equals(GatewayState.str(service, "status")) ? 1 : 0);
                 list.add(service);
             }
         }
