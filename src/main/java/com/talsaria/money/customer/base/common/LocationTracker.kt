@@ -169,7 +169,7 @@ class LocationTracker {
          * one.
          */
         override fun afterChange(property: KProperty<*>, oldValue: Long?, newValue: Long?) {
-            owner.listeners.forEach {
+            owner.listeners.toList().forEach {
                 it()
             }
         }
