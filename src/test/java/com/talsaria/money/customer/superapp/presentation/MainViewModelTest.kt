@@ -48,7 +48,7 @@ class MainViewModelTest {
             OrderUseCase(announcements),
         )
         menuItemsLoadCoroutine(viewModel)
-        assertEquals(listOf("Home", "History", "Account", "Inbox"), viewModel.bottomBarItems.value.map { it.title })
+        assertEquals(listOf("Home", "History", "Account", "Inbox", "Orders"), viewModel.bottomBarItems.value.map { it.title })
         assertEquals(true, viewModel.bottomBarItems.value[0].deepLink?.endsWith("://home"))
     }
 }

@@ -36,7 +36,7 @@ class AnnouncementRepositoryImplTest {
     @Test
     fun inboxListsCategoriesAndUnreadInboxAnnouncements() = runBlocking {
         assertEquals(listOf("News", "Promotions"), repository.getAnnouncements().first().data!!.list!!.map { it.displayName })
-        assertEquals(listOf("ann-1" to false, "ann-2" to false), inbox().map { it.refId to it.isRead })
+        assertEquals(listOf("ann-1" to false, "ann-2" to false, "ann-4" to false), inbox().map { it.refId to it.isRead })
     }
 
     @Test
@@ -49,6 +49,6 @@ class AnnouncementRepositoryImplTest {
     @Test
     fun deletedAnnouncementLeavesTheInbox() = runBlocking {
         repository.fetchActivityAnnouncements(AnnouncementsActivityRequest(listOf("ann-1"), "DELETE")).first()
-        assertEquals(listOf("ann-2"), inbox().map { it.refId })
+        assertEquals(listOf("ann-2", "ann-4"), inbox().map { it.refId })
     }
 }

@@ -47,7 +47,7 @@ class AnnouncementDetailReadTest {
     @Test
     fun openingTheDetailMarksThatAnnouncementReadAtTheGateway() {
         val before = unread()
-        assertEquals(2, before.size)
+        assertEquals(3, before.size)
         runBlocking { FetchAnnouncements(detail, AnnouncementsActivityRequest(listOf(before.first()), "READ"))() }
         assertEquals(before.drop(1), unread())
     }

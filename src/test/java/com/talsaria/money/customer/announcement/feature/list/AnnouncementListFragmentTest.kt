@@ -61,7 +61,7 @@ class AnnouncementListFragmentTest {
         val inbox = navHost.childFragmentManager.primaryNavigationFragment as AnnouncementListFragment
         val list = (inbox.binding as AnnouncementListFragmentBinding).rvList.recyclerView
 
-        assertEquals(listOf("Welcome", "New services"), inbox.adapter!!.items.dropLast(1).map { it.heading })
+        assertEquals(listOf("Welcome", "New services", "Summer campaign"), inbox.adapter!!.items.dropLast(1).map { it.heading })
         assertTrue((0 until list.itemDecorationCount).any { list.getItemDecorationAt(it) is ItemTouchHelper })
     }
 }

@@ -45,7 +45,7 @@ class AnnouncementListViewModelTest {
     fun markAllReadClearsTheUnreadCountAtTheGatewayToo() {
         runBlocking { viewModel.loadAnnouncements(null) }
         assertEquals(listOf("All", "News", "Promotions"), viewModel.categoriesLiveData.value!!.map { it.displayName })
-        assertEquals(2, unread())
+        assertEquals(3, unread())
 
         var done = false
         val refIds = viewModel.filterByCategory(null).map { it.refId!! }
