@@ -1,8 +1,10 @@
 package com.talsaria.money.customer.home.presentation.home
 
 import analytics.PaymentEvent
+import androidx.lifecycle.lifecycleScope
 import com.talsaria.money.customer.constant.model.response.WidgetResponse
 import com.talsaria.money.customer.home.R
+import kotlinx.coroutines.launch
 
 internal class SeeAllClickHandler(
     private val fragment: HomeFragment,
@@ -10,8 +12,8 @@ internal class SeeAllClickHandler(
 ) : () -> Unit {
 
     /**
-     * Refreshes before tracking. The label is the localized see-all string and the URI comes from
-     * getMoreTargetUri.
+     * Refreshes before tracking, then opens all services. The label is the localized see-all string
+     * and the URI comes from getMoreTargetUri.
      */
     override fun invoke() {
         fragment.onRefresh()
@@ -27,5 +29,6 @@ internal class SeeAllClickHandler(
             moreUri
         )
         fragment.analyticsProvider.track(eventData)
+        fragment.viewLifecycleOwner.lifecycleScope.launch { AllServicesEventDispatch()() }
     }
 }
