@@ -26,14 +26,15 @@ class SendAbroadLinkTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun homeSendAbroadServiceOpensTheTransferChecks() {
+    fun homeSendToThailandServiceOpensTheTransferChecksForThailand() {
         val retrofit = SignedInCustomer(server, "0912345766").retrofit()
         val widgets = runBlocking { HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java)).fetchWidgets() }.data!!
-        val service = widgets.first { it.resourceType == "service" }.items!!.single { it.englishName == "Send abroad" }
+        val service = widgets.first { it.resourceType == "service" }.items!!.single { it.englishName == "Send to Thailand" }
 
         val navController = mainGraphNavController()
         DeepLinkNavigator(navController).navigateTo(Uri.parse(service.targetUri))
 
         assertEquals(R.id.ir_deeplink_handler_fragment, navController.currentDestination?.id)
+        assertEquals("TH", IrDeeplinkHandlerFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).targetCountry)
     }
 }
