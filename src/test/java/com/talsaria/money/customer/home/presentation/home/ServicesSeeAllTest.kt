@@ -1,8 +1,11 @@
 package com.talsaria.money.customer.home.presentation.home
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
@@ -55,7 +58,7 @@ class ServicesSeeAllTest {
     }
 
     @Test
-    fun seeAllOfTheServicesGridOpensAllServices() {
+    fun servicesBeyondTheGridOpenFromAllServicesBehindSeeAll() {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(CashBackHostActivity::class.java,
             Intent(app, CashBackHostActivity::class.java)).setup().get()
@@ -72,8 +75,21 @@ class ServicesSeeAllTest {
         assertEquals(View.VISIBLE, seeAll.visibility)
         seeAll.performClick()
         idle()
+        assertEquals(listOf("truemoneycx://all-services"), links)
+
+        navHost.navController.navigate(Uri.parse(links.single()))
+        idle()
+        val cashOut = textView(activity.window.decorView, "Cash out")!!
+        generateSequence<View>(cashOut) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
         collector.cancel()
 
-        assertEquals(listOf("truemoneycx://all-services"), links)
+        assertEquals(listOf("truemoneycx://all-services", "truemoneycx://mmcashout"), links)
+    }
+
+    private fun textView(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 }
