@@ -1,43 +1,89 @@
 package com.talsaria.money.customer.campaign.presentation.campaign
 
+import android.content.Intent
 import android.net.Uri
-import com.talsaria.money.customer.announcement.data.network.AnnouncementApi
-import com.talsaria.money.customer.announcement.data.network.AnnouncementRepositoryImpl
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.talsaria.money.customer.announcement.databinding.AnnouncementListFragmentBinding
+import com.talsaria.money.customer.announcement.feature.list.AnnouncementListFragment
 import com.talsaria.money.customer.campaign.R
-import com.talsaria.money.customer.constant.model.request.SearchUserAnnouncementRequest
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigator
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 import stubs.navigation.mainGraphNavController
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignLinkTest {
 
-    private val server = GatewayServer().start(0)
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        signInApp(RuntimeEnvironment.getApplication(), server, "0912345768")
+    }
 
     @After
     fun tearDown() = server.stop()
 
+    private fun idle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun textView(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
-    fun inboxCampaignAnnouncementRedirectsToTheCampaignPage() {
-        val api = SignedInCustomer(server, "0912345768").retrofit().create(AnnouncementApi::class.java)
-        val inbox = runBlocking {
-            AnnouncementRepositoryImpl(RuntimeEnvironment.getApplication(), api)
-                .searchUserAnnouncements(SearchUserAnnouncementRequest(true)).first().data!!
+    fun inboxCampaignAnnouncementOpensTheCampaignPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java,
+            Intent(app, CashBackHostActivity::class.java)).setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.announcement_navigation_graph)
+        idle()
+        val links = mutableListOf<String>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch {
+            MainEventDispatcher.listener.collect { if (it is MainEvent.MainDeepLinkNavigate) links += it.deeplink }
         }
-        val campaign = inbox.single { it.heading == "Summer campaign" }
+
+        val inbox = navHost.childFragmentManager.primaryNavigationFragment as AnnouncementListFragment
+        val list = (inbox.binding as AnnouncementListFragmentBinding).rvList.recyclerView
+        list.scrollToPosition(inbox.adapter!!.items.indexOfFirst { it.heading == "Summer campaign" })
+        idle()
+        val row = textView(list, "Summer campaign")!!
+        generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
+        collector.cancel()
 
         val navController = mainGraphNavController()
-        DeepLinkNavigator(navController).navigateTo(Uri.parse(campaign.redirectionUrl))
-
+        DeepLinkNavigator(navController).navigateTo(Uri.parse(links.single()))
         assertEquals(R.id.campaign_fragment_campaign, navController.currentDestination?.id)
+        assertEquals("summer", navController.currentBackStackEntry!!.arguments!!
+            .getParcelable<Intent>("android-support-nav:controller:deepLinkIntent")!!.data!!.getQueryParameter("campaign_id"))
     }
 }
