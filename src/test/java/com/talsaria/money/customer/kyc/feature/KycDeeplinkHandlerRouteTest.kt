@@ -1,0 +1,69 @@
+package com.talsaria.money.customer.kyc.feature
+
+import android.app.Application
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.response.KycUpdateStatus
+import com.talsaria.money.customer.kyc.feature.rejection.KycRejectionBottomSheetDialogArgs
+import com.truemoney.tmnphagentnegoapp.customer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+/** The KYC link routes by the customer's KYC update status once the KYC template has loaded. */
+@RunWith(RobolectricTestRunner::class)
+class KycDeeplinkHandlerRouteTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        signInApp(app, server, "0912345470", "device-kyc-route")
+        AppSharePreferences.getInstance().putString("customer_configuration",
+            javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
+    }
+
+    @After
+    fun tearDown() {
+        AppDataHolder.instance.kycUpdateStatus = null
+        AppSharePreferences.getInstance().putString("customer_configuration", "{}")
+        server.stop()
+    }
+
+    private fun openKycLink(status: KycUpdateStatus): NavController {
+        AppDataHolder.instance.kycUpdateStatus = status
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(R.xml.kyc_navigation_graph)
+        idleMain { navHost.navController.currentDestination?.id != R.id.kyc_deeplink_handler }
+        return navHost.navController
+    }
+
+    @Test
+    fun anOpenUpdateOpensTheIdChoiceAndARejectedKycTheRejection() {
+        val update = openKycLink(KycUpdateStatus("update", null))
+        assertEquals(R.id.kyc_kycidentityfragment, update.getBackStackEntry(R.id.kyc_kycidentityfragment).destination.id)
+
+        val rejected = openKycLink(KycUpdateStatus("rejected", "The ID photo is blurred"))
+        assertEquals(R.id.kyc_rejection, rejected.currentDestination?.id)
+        assertEquals("The ID photo is blurred",
+            KycRejectionBottomSheetDialogArgs.fromBundle(rejected.currentBackStackEntry!!.arguments!!).rejectedReason)
+    }
+}
