@@ -1,0 +1,63 @@
+package com.talsaria.money.customer.melvelia.presentation.redeemdetail
+
+import android.app.Application
+import app.analytics.AnalyticsDispatcher
+import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
+import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+import vouchers2.GetVouchersUseCase
+import vouchers2.VoucherHistoryUseCase
+
+/** Redeem on the voucher detail orders the voucher with points and hands its order to the confirm screen. */
+@RunWith(RobolectricTestRunner::class)
+class MelveLiaDetailViewModelTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var shop: MelveLiaRepositoryImpl
+    private lateinit var model: MelveLiaDetailViewModel
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(0)
+        val customer = signInApp(app, server, "0912345471", "device-melvelia-detail")
+        PreferenceStore.saveBasicProfile(BasicProfileResponse(id = 7, username = customer.mobile, primaryPhoneNumber = customer.mobile))
+        shop = MelveLiaRepositoryImpl(app)
+        model = MelveLiaDetailViewModel(GetVouchersUseCase(shop), VoucherHistoryUseCase(shop), MixpanelTracker(app), AnalyticsDispatcher(emptyList()))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun redeem(name: String) {
+        val voucher = runBlocking { shop.getVoucherList() }.data!!.first { it.displayName == name }
+        model.voucherSelection.value = voucher
+        runBlocking { BuyVoucherContinuation(voucher, model)() }
+        idleMain { model.orderResult.value != null || model.statusLiveData.value != null }
+    }
+
+    @Test
+    fun redeemOrdersTheVoucherAndTooFewPointsIsRefused() {
+        redeem("Coffee 10% off")
+        assertEquals(50000.0, model.orderResult.value!!.preBalanceWallet!!, 0.0)
+        assertEquals(48500.0, model.orderResult.value!!.postBalanceWallet!!, 0.0)
+
+        model.orderResult.value = null
+        redeem("Free ride")
+        assertNull(model.orderResult.value)
+        assertEquals("insufficient_point", model.statusLiveData.value!!.data.code)
+    }
+}
