@@ -6,6 +6,7 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import config.AppConfig
@@ -80,11 +81,11 @@ class AppUpdateBottomSheetDialog : BaseBottomSheetDialog() {
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com")))
                     }
                 } else {
-                    dismissAllowingStateLoss()
                     val downloadUpdateDeeplinkUri = "truemoneycx://app-download-dialog".toUri()
                         .buildUpon()
                         .build()
-                    findNavController().navigateIfDeepLinkExists(downloadUpdateDeeplinkUri, null)
+                    findNavController().navigateIfDeepLinkExists(downloadUpdateDeeplinkUri,
+                        NavOptions.Builder().setPopUpTo(R.id.commondestination_app_update_dialog, true).build())
                 }
             }
             tvNegative.setSafeOnClickListener {
