@@ -1,0 +1,73 @@
+package com.talsaria.money.customer.p2pwallet.feature.deeplinkHandler
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
+import com.truemoney.tmnphagentnegoapp.customer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+/** A money-transfer link to one's own number, or to a number the configured pattern refuses, ends on an error sheet. */
+@RunWith(RobolectricTestRunner::class)
+class P2PDeeplinkHandlerChecksTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private val own = "0912345473"
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        signInApp(app, server, own, "device-p2p-checks")
+        PreferenceStore.saveBasicProfile(BasicProfileResponse(id = 1, username = own, primaryPhoneNumber = own))
+        AppSharePreferences.getInstance().putString("customer_configuration",
+            javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
+    }
+
+    @After
+    fun tearDown() {
+        AppSharePreferences.getInstance().putString("customer_configuration", "{}")
+        server.stop()
+    }
+
+    private fun sendTo(mobile: String): NavController {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
+        graph.setStartDestination(R.id.p2pwallet_nav_graph)
+        navHost.navController.setGraph(graph, bundleOf("mobile" to mobile))
+        idleMain { navHost.navController.currentDestination?.id == R.id.core_common_info_bottom_sheet }
+        return navHost.navController
+    }
+
+    private fun NavController.sheetBody() = currentBackStackEntry!!.arguments!!.getString("bodyText")
+
+    @Test
+    fun ownNumberAndMalformedNumberAreRefused() {
+        val self = sendTo(own)
+        assertEquals(R.id.core_common_info_bottom_sheet, self.currentDestination?.id)
+        assertEquals(app.getString(R.string.p2pwallet_error_sender_receiver_same_description), self.sheetBody())
+
+        val malformed = sendTo("0812")
+        assertEquals(R.id.core_common_info_bottom_sheet, malformed.currentDestination?.id)
+        assertEquals(app.getString(R.string.base_label_correct_phone), malformed.sheetBody())
+    }
+}
