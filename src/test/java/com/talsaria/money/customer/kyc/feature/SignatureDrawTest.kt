@@ -1,0 +1,75 @@
+package com.talsaria.money.customer.kyc.feature
+
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.shared.model.imageType
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.constant.model.response.InputConfigResponse
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+/** A mandatory signature holds Submit back until something is drawn; Submit stores the drawing under its key and opens the form. */
+@RunWith(RobolectricTestRunner::class)
+class SignatureDrawTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        signInApp(app, server, "0912345474", "device-kyc-signature")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun drawnSignatureIsStoredAndTheFormOpens() {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.kyc_navigation_graph)
+        graph.setStartDestination(R.id.kyc_signaturedrawfragment)
+        val item = InputConfigResponse(key = "kyc.signature", label = "Signature", isMandatory = true)
+        navHost.navController.setGraph(graph, bundleOf("inputConfigResponse" to item))
+        idleMain { navHost.childFragmentManager.primaryNavigationFragment is SignatureDrawFragment }
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as SignatureDrawFragment
+        assertFalse(screen.binding.btnSubmit.enable)
+
+        val pad = screen.binding.signaturePad
+        val t = SystemClock.uptimeMillis()
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        for (i in 1..8) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 10f + i * 12, 10f + i * 6, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 106f, 58f, 0))
+        assertTrue(screen.binding.btnSubmit.enable)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        screen.binding.btnSubmit.performClick()
+        idleMain { navHost.navController.currentDestination?.id == R.id.kyc_kycupgradeprofilefragment }
+
+        assertTrue(screen.viewModel.imageBase64Map["kyc.signature".imageType].orEmpty().isNotBlank())
+        assertEquals(R.id.kyc_kycupgradeprofilefragment, navHost.navController.currentDestination?.id)
+    }
+}
