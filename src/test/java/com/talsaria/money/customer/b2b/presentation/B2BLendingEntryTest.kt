@@ -51,7 +51,7 @@ class B2BLendingEntryTest {
         assertEquals(R.id.b2blending_consent, navHost.navController.currentDestination?.id)
         val consent = screen() as B2BConsentFragment
         val binding = consent.binding as B2blendingFragmentConsentBinding
-        assertEquals("http://127.0.0.1/stub/b2b-lending/consent", shadowOf(binding.webView).lastLoadedUrl)
+        assertEquals("http://127.0.0.1/stub/b2b-lending", shadowOf(binding.webView).lastLoadedUrl)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         binding.btnAllow.performClick()
