@@ -102,7 +102,7 @@ class HomeViewModelTest {
     fun dashboardPushesTheUnreadInboxAnnouncementsAsTheBadge() = runBlocking {
         refresh()
         val unread = viewModel.announcementsState.value!!.data
-        assertEquals(listOf(1, 2), unread.map { it.id })
+        assertEquals(listOf(1, 2, 4), unread.map { it.id })
 
         val badge = async(Dispatchers.Unconfined) { MainEventDispatcher.listener.first() as MainEvent.UpdateAnnouncementBadge }
         viewModel.handleAction(UpdateAnnouncementBadgeAction(unread))
