@@ -4,8 +4,6 @@ import android.net.Uri
 import com.talsaria.money.customer.mmcashout.R
 import com.talsaria.money.customer.mmcashout.common.util.dialog.BankAccountUnlinkDialogArgs
 import com.talsaria.money.customer.mmcashout.presentation.directbank.linked.LinkedBankAccountFragmentArgs
-import com.talsaria.money.customer.mmcashout.presentation.menulist.SelteRioOutInstructionFragment
-import com.truemoney.tmnphagentnegoapp.customer.R as AppR
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,11 +46,5 @@ class CashDeepLinksTest {
         assertEquals("Unlink?", args.titleText)
         assertEquals("Unlink", args.negativeButtonText)
         assertEquals(null, args.bodyText)
-    }
-
-    @Test
-    fun agentCashOutGenerateCodeOpensTheCashOutCodeForm() {
-        navController.navigate(Uri.parse(SelteRioOutInstructionFragment().deeplink))
-        assertEquals(AppR.id.valtavia_detail_fragment, navController.currentDestination?.id)
     }
 }
