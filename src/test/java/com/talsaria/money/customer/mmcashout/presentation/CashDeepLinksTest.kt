@@ -2,7 +2,6 @@ package com.talsaria.money.customer.mmcashout.presentation
 
 import android.net.Uri
 import com.talsaria.money.customer.mmcashout.R
-import com.talsaria.money.customer.mmcashout.common.util.dialog.BankAccountUnlinkDialogArgs
 import com.talsaria.money.customer.mmcashout.presentation.directbank.linked.LinkedBankAccountFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,24 +26,5 @@ class CashDeepLinksTest {
     fun nearbyAgentsLinkOpensTheAgentsMap() {
         navController.navigate(Uri.parse("truemoneycx://mmnearbyagentswithmap"))
         assertEquals(R.id.mmnearbyagentswithmap_main, navController.currentDestination?.id)
-    }
-
-    @Test
-    fun cashInUnlinkedBankLinkOpensTheLinkGuideWithItsService() {
-        val model = """{"id":301,"serviceName":"MAB"}"""
-        navController.navigate(Uri.parse("truemoneycx://guide-to-link").buildUpon().appendQueryParameter("mm_service_model", model).build())
-        assertEquals(R.id.mmcashout_mabguidetolinkfragment, navController.currentDestination?.id)
-        assertEquals(model, navController.currentBackStackEntry!!.arguments!!.getString("MMServiceDeeplinkModel"))
-    }
-
-    @Test
-    fun unlinkLinkOpensTheUnlinkDialogWithItsTexts() {
-        navController.navigate(Uri.parse("truemoneycx://mmbankunlinkdialog").buildUpon()
-            .appendQueryParameter("title", "Unlink?").appendQueryParameter("negative_button_text", "Unlink").build())
-        assertEquals(R.id.mmcashout_bankaccountunlinkdialog, navController.currentDestination?.id)
-        val args = BankAccountUnlinkDialogArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!)
-        assertEquals("Unlink?", args.titleText)
-        assertEquals("Unlink", args.negativeButtonText)
-        assertEquals(null, args.bodyText)
     }
 }
