@@ -83,6 +83,7 @@ class KycViewModel @Inject constructor(
     }
 
     suspend fun collectItems(categoryId: Int) {
+        activeIndex = categoryId
         val supportLang = ConfigPreferences.getCurrentLanguageCode()
         configUseCase.repository.getKycInputConfigs(supportLang, categoryId)
             .collect(TemplateConfigCollector<Any>(this, categoryId))

@@ -7,7 +7,12 @@ import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.KycUpdateStatus
+import com.talsaria.money.customer.kyc.feature.rejection.KycRejectionBottomSheetDialog
 import com.talsaria.money.customer.kyc.feature.rejection.KycRejectionBottomSheetDialogArgs
+import com.talsaria.money.customer.kyc.databinding.KycDialogRejectionBinding
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +33,7 @@ class KycDeeplinkHandlerRouteTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var server: GatewayServer
+    private lateinit var activity: HiltHostActivity
 
     @Before
     fun setUp() {
@@ -48,12 +54,23 @@ class KycDeeplinkHandlerRouteTest {
         AppDataHolder.instance.kycUpdateStatus = status
         val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
         controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
+        activity = controller.setup().get()
         val navHost = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
         navHost.navController.setGraph(R.xml.kyc_navigation_graph)
         idleMain { navHost.navController.currentDestination?.id != R.id.kyc_deeplink_handler }
         return navHost.navController
+    }
+
+    @Test
+    fun restartOnTheRejectionOpensTheIdChoice() {
+        val rejected = openKycLink(KycUpdateStatus("rejected", "The ID photo is blurred"))
+        val sheet = (rejected.currentBackStackEntry!!.let { entry ->
+            activity.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag(entry.id) as KycRejectionBottomSheetDialog })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (sheet.binding as KycDialogRejectionBinding).btnCta.performClick()
+        idleMain { rejected.currentDestination?.id != R.id.kyc_rejection }
+        assertEquals(R.id.kyc_kycidentityfragment, rejected.getBackStackEntry(R.id.kyc_kycidentityfragment).destination.id)
     }
 
     @Test
