@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -85,7 +86,8 @@ object LocationTracker {
                                 locationManager.requestLocationUpdates(
                                         provider,
                                         60000, 30.0f,
-                                        locationListener
+                                        locationListener,
+                                        Looper.getMainLooper()
                                 )
                             }
                 }
