@@ -82,7 +82,7 @@ final class VoucherGateway {
     private static JsonObject created(VoucherOrder o, BigDecimal pre) {
         JsonObject j = new JsonObject();
         j.addProperty("order_id", o.id);
-        j.addProperty("last_updated_timestamp", GatewayState.time(o.updated));
+        j.addProperty("last_updated_timestamp", GatewayState.time(o.updated / 1000 * 1000));
         j.add("pre_balance", new JsonPrimitive(pre));
         j.add("post_balance", new JsonPrimitive(pre.subtract(o.price)));
         return j;

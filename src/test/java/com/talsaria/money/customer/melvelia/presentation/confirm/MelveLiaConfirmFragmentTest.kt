@@ -1,0 +1,73 @@
+package com.talsaria.money.customer.melvelia.presentation.confirm
+
+import android.app.Application
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
+import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
+import com.talsaria.money.customer.melvelia.data.orderVoucher
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.math.BigDecimal
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+/** Continue on the voucher confirmation pays the order with points and opens the success screen. */
+@RunWith(RobolectricTestRunner::class)
+class MelveLiaConfirmFragmentTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private lateinit var customer: SignedInCustomer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        customer = signInApp(app, server, "0912345478", "device-melvelia-confirm")
+        PreferenceStore.saveBasicProfile(BasicProfileResponse(id = 8, username = customer.mobile, primaryPhoneNumber = customer.mobile))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun continuePaysTheOrderAndOpensTheSuccess() {
+        val shop = MelveLiaRepositoryImpl(app)
+        val voucher = runBlocking { shop.getVoucherList() }.data!!.first { it.displayName == "Coffee 10% off" }
+        val order = runBlocking { shop.getOrder(shop.orderVoucher(customer, voucher).data!!.orderId!!) }.data!!
+
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.melvelia_nav_graph)
+        graph.setStartDestination(R.id.melvelia_confirm)
+        navHost.navController.setGraph(graph, bundleOf("execute" to order, "mm_voucher_confirm_item" to voucher))
+        idleMain { navHost.childFragmentManager.primaryNavigationFragment is MelveLiaConfirmFragment }
+        val confirm = navHost.childFragmentManager.primaryNavigationFragment as MelveLiaConfirmFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        confirm.binding.btConfirm.performClick()
+        idleMain { navHost.navController.currentDestination?.id == R.id.melvelia_success }
+
+        assertEquals(R.id.melvelia_success, navHost.navController.currentDestination?.id)
+        assertEquals(0, BigDecimal("48500").compareTo(customer.balance()))
+    }
+}
