@@ -9,6 +9,7 @@ import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
 import com.talsaria.money.customer.melvelia.data.orderVoucher
+import com.talsaria.money.customer.melvelia.presentation.success.MelveLiaSuccessFragment
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.math.BigDecimal
 import java.time.Duration
@@ -28,7 +29,7 @@ import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
-/** Continue on the voucher confirmation pays the order with points and opens the success screen. */
+/** Continue on the voucher confirmation pays the order with points; the success screen leads on to my vouchers. */
 @RunWith(RobolectricTestRunner::class)
 class MelveLiaConfirmFragmentTest {
 
@@ -47,7 +48,7 @@ class MelveLiaConfirmFragmentTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun continuePaysTheOrderAndOpensTheSuccess() {
+    fun continuePaysTheOrderAndTheSuccessLeadsToMyVouchers() {
         val shop = MelveLiaRepositoryImpl(app)
         val voucher = runBlocking { shop.getVoucherList() }.data!!.first { it.displayName == "Coffee 10% off" }
         val order = runBlocking { shop.getOrder(shop.orderVoucher(customer, voucher).data!!.orderId!!) }.data!!
@@ -69,5 +70,11 @@ class MelveLiaConfirmFragmentTest {
 
         assertEquals(R.id.melvelia_success, navHost.navController.currentDestination?.id)
         assertEquals(0, BigDecimal("48500").compareTo(customer.balance()))
+
+        val success = navHost.childFragmentManager.primaryNavigationFragment as MelveLiaSuccessFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        success.binding.doneButton.performClick()
+        idleMain { navHost.navController.currentDestination?.id == R.id.melvelia_my_voucher_tab }
+        assertEquals(R.id.melvelia_my_voucher_tab, navHost.navController.currentDestination?.id)
     }
 }
