@@ -1,0 +1,69 @@
+package com.talsaria.money.customer.p2pwallet.feature.receivemoney
+
+import android.app.Application
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.p2pwallet.feature.receivemoney.setAmount.SetAmountBSFragment
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+/** Receive money shows the customer's QR; an amount set on its sheet goes into the QR's link. */
+@RunWith(RobolectricTestRunner::class)
+class ReceiveMoneySetAmountTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        signInApp(app, server, "0912345479", "device-p2p-receive")
+        AppSharePreferences.getInstance().putString("_KEY_SET_AMOUNT_", "[]")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun amountSetOnTheSheetGoesIntoTheQr() {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.p2pwallet_nav_graph)
+        graph.setStartDestination(R.id.p2pwallet_receive_money_fragment)
+        navHost.navController.graph = graph
+        val receive = { navHost.childFragmentManager.primaryNavigationFragment as P2PWalletReceiveMoneyFragment }
+        idleMain { (navHost.childFragmentManager.primaryNavigationFragment as? P2PWalletReceiveMoneyFragment)?.viewModel?.qrData != null }
+        assertEquals("truemoneycx://money-transfer?mobile=0912345479", receive().viewModel.qrData!!.link)
+        assertNotNull(receive().binding.ivCopy.drawable)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        receive().binding.actionButton.performClick()
+        idleMain { navHost.childFragmentManager.fragments.any { it is SetAmountBSFragment } }
+        val sheet = navHost.childFragmentManager.fragments.filterIsInstance<SetAmountBSFragment>().single()
+        sheet.binding!!.amountInput.inputView.setText("2500")
+        sheet.binding!!.saveAmountButton.performClick()
+        idleMain { receive().viewModel.qrData?.amount == "2500" }
+
+        assertEquals(R.id.p2pwallet_receive_money_fragment, navHost.navController.currentDestination?.id)
+        assertEquals("truemoneycx://money-transfer?mobile=0912345479&amount=2500", receive().viewModel.qrData!!.link)
+    }
+}
