@@ -1,0 +1,73 @@
+package com.talsaria.money.customer.kyc.feature.photo
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.shared.model.VerificationGuideType
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.kyc.databinding.KycFragmentPhotoCaptureFrontBackBinding
+import com.truemoney.tmnphagentnegoapp.customer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+/** The ID camera opens from the guide, crops the picture to its mask and hands it back to the guide under the photo's key. */
+@RunWith(RobolectricTestRunner::class)
+class CameraFrontBackCaptureTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        signInApp(app, server, "0912345480", "device-kyc-camera")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun pictureIsCroppedAndHandedBackUnderItsKey() {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val nav = navHost.navController
+        val graph = nav.navInflater.inflate(R.xml.kyc_navigation_graph)
+        graph.setStartDestination(R.id.kyc_kycstaticpagefragment)
+        nav.setGraph(graph, bundleOf("staticPageType" to VerificationGuideType.HOW_TO_TAKE_OTHERS.pageType))
+        idleMain()
+        nav.navigate(R.id.kyc_action_to_kyc_camerafrontbackfragment,
+            bundleOf("labelTitle" to "Front of ID", "keyPhoto" to "front_identity_url", "helpText" to "Fit the card"))
+        idleMain { navHost.childFragmentManager.primaryNavigationFragment is CameraFrontBackFragment }
+        var result: Bundle? = null
+        navHost.childFragmentManager.setFragmentResultListener("photo_from_camera", activity) { _, bundle -> result = bundle }
+
+        val camera = navHost.childFragmentManager.primaryNavigationFragment as CameraFrontBackFragment
+        val binding = camera.binding as KycFragmentPhotoCaptureFrontBackBinding
+        binding.viewCameraMask.layout(0, 0, 1000, 1600)
+        binding.viewCameraMask.draw(Canvas(Bitmap.createBitmap(1000, 1600, Bitmap.Config.ARGB_8888)))
+        binding.viewCamera.layout(0, 0, 1000, 1600)
+        camera.onBitmapReady(Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888))
+        idleMain { result != null }
+
+        assertEquals("front_identity_url", result!!.getString("photo_label"))
+        assertTrue(result!!.getString("photo_bitmap_result").orEmpty().isNotBlank())
+        assertEquals(R.id.kyc_kycstaticpagefragment, nav.currentDestination?.id)
+    }
+}
