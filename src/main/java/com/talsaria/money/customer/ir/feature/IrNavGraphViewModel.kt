@@ -221,7 +221,8 @@ class IrNavGraphViewModel @Inject constructor(
     }
 
     suspend fun collectPartnerList() {
-        partnerListUseCase.getCustomerProfile()
+        val response = partnerListUseCase.getCustomerProfile()
+        if (response.status.isSuccessful) AppDataHolder.getInstance().accountDetail = response.data
     }
 
     suspend fun refreshKycStatus() {
