@@ -2,6 +2,7 @@ package com.talsaria.money.customer.mmnearbyagents.presentation
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -10,7 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
 import com.talsaria.money.customer.base.common.BaseViewModelFragment
+import com.talsaria.money.customer.mmnearbyagents.R
 import com.talsaria.money.customer.mmnearbyagents.databinding.MmnearbyagentsAgentItemBinding
 import com.talsaria.money.customer.mmnearbyagents.databinding.MmnearbyagentsAgentListFragmentBinding
 import com.talsaria.money.customer.mmnearbyagents.databinding.MmnearbyagentsProvinceItemBinding
@@ -33,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
+import stubs.navigation.mainGraphNavController
 
 /** Find agents: a province lists its townships, a township lists its agents, and an agent's call button opens the dialer on its number. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +65,13 @@ class FindAgentsScreensTest {
 
     private fun <T : ViewDataBinding> rows(list: RecyclerView) =
         (0 until list.childCount).map { DataBindingUtil.getBinding<T>(list.getChildAt(it))!! }
+
+    @Test
+    fun unclaimedRemittanceFindAgentLinkOpensTheProvinces() {
+        val navController = mainGraphNavController()
+        navController.navigateDeepLinkWithOptions(Uri.parse("truemoneycx://mmnearbyagents"))
+        assertEquals(R.id.mmnearbyagents_province, navController.currentDestination?.id)
+    }
 
     @Test
     fun provinceThenTownshipThenCallAnAgent() {
