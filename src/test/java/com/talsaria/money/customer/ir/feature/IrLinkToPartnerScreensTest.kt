@@ -35,7 +35,7 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
 
-/** International transfer: the link for a served country, for a customer who gave consent, opens that country's cash pick-up partners; a partner opens the amount form. */
+/** International transfer, for a customer who gave consent: a country link opens its cash pick-up partners and a partner its amount form; a partner link opens that amount form at once. */
 @RunWith(RobolectricTestRunner::class)
 class IrLinkToPartnerScreensTest {
 
@@ -81,5 +81,17 @@ class IrLinkToPartnerScreensTest {
         idleUntil { screen() is IrSendMoneyFragment }
         assertEquals(R.id.ir_send_money_fragment, navHost.navController.currentDestination?.id)
         assertEquals(9612, (screen() as IrSendMoneyFragment).arguments?.let { com.talsaria.money.customer.ir.feature.sendMoney.IrSendMoneyFragmentArgs.fromBundle(it) }?.partner?.serviceId)
+    }
+
+    @Test
+    fun partnerLinkOpensThatPartnersAmountForm() {
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java)
+            .also { it.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme) }.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.ir_navigation_graph, bundleOf("targetPartnerId" to "202"))
+        val form = { navHost.childFragmentManager.fragments.filterIsInstance<IrSendMoneyFragment>().firstOrNull() }
+        idleUntil { form() != null }
+        assertEquals(202, com.talsaria.money.customer.ir.feature.sendMoney.IrSendMoneyFragmentArgs.fromBundle(form()!!.requireArguments()).partner?.id)
     }
 }
