@@ -12,6 +12,8 @@ import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.KeyValue
+import com.talsaria.money.customer.constant.model.request.UpdateCustomerProfileRequest
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
 import com.talsaria.money.customer.ir.data.repository.IrRepositoryImpl
 import f5.CacheDataSource
@@ -126,5 +128,16 @@ class IrNavGraphViewModelTest {
         val events = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.take(1).toList() }
         viewModel.checkKycStatus()
         assertEquals(listOf(IrNavEvent.Dismiss), events.await())
+    }
+
+    @Test
+    fun expiredWorkPermitStopsTheTransferWithItsNotice() = runBlocking {
+        val profiles = viewModel.partnerListUseCase.customerProfileRepository as CustomerProfileRepositoryImpl
+        profiles.updateProfile(UpdateCustomerProfileRequest(arrayListOf(KeyValue("additional.ir_is_consent", "true"),
+            KeyValue("additional.is_work_permit_expired", "true")))).collect {}
+        viewModel.countryCode = "NP"
+        val events = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.take(1).toList() }
+        viewModel.checkKycStatus()
+        assertEquals(listOf(IrNavEvent.Done), events.await())
     }
 }
