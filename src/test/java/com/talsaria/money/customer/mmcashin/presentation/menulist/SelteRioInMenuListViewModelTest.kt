@@ -12,6 +12,12 @@ import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.AesCipherHelper
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.mmcashin.data.MmcashinPagedRepository
+import com.talsaria.money.customer.mmcashout.data.CashoutRepository
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import t6.BankAccountRequest
+import t6.VerifyBankAccountRequest
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -73,5 +79,23 @@ class SelteRioInMenuListViewModelTest {
             Thread.sleep(20)
         }
         assertEquals(Account.NotLinked, state.await())
+    }
+
+    @Test
+    fun aLinkedMabAccountComesBackWithItsNumberDecrypted() = runBlocking {
+        val bank = CashoutRepository(app)
+        val otp = bank.linkBankAccount(BankAccountRequest(301, "1234567890")).first().data!!.otp!!
+        val sms = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/otp?mobile=0912345734")
+            .build()).execute().body!!.string()).asJsonObject["data"].asJsonObject["otp_code"].asString
+        bank.verifyBankAccount(VerifyBankAccountRequest(301, sms, "0912345734", "1234567890", otp.otpReferenceId)).first()
+
+        val state = async(Dispatchers.Default, start = CoroutineStart.UNDISPATCHED) { model.servicesFlow.first() }
+        model.getMMServices()
+        val end = System.currentTimeMillis() + 10_000
+        while (!state.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("1234567890", (state.await() as Account.Numbered).accountNo)
     }
 }
