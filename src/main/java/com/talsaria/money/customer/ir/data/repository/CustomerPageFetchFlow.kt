@@ -82,8 +82,8 @@ internal class CustomerPageFetchFlow(
             }.run {
                 BaseResponseModel(status, BeneficiaryResult(data?.beneficiaries?.map {
                     var displayName = it.firstName.orEmpty()
-                    if (!it.middleName.isNullOrBlank()) displayName += it.middleName
-                    if (!it.lastName.isNullOrBlank()) displayName += it.lastName
+                    if (!it.middleName.isNullOrBlank()) displayName += " " + it.middleName
+                    if (!it.lastName.isNullOrBlank()) displayName += " " + it.lastName
                     Beneficiary(
                         id = it.id,
                         avatarText = it.firstName.firstCharacter() + it.lastName.firstCharacter(),
