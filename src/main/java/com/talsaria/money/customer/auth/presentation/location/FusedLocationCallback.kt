@@ -12,7 +12,6 @@ class FusedLocationCallback : LocationCallback {
     }
 
     override fun onLocationResult(result: LocationResult) {
-        // Only this path publishes to locationLiveData; platform updates just store coordinates.
         tracker!!.locationLiveData.value = result!!.lastLocation
         tracker!!.latitude = result!!.lastLocation!!.latitude
         tracker!!.longitude = result!!.lastLocation!!.longitude

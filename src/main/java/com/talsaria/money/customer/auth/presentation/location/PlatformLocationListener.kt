@@ -12,11 +12,8 @@ class PlatformLocationListener : LocationListener {
         this.tracker = tracker
     }
 
-    /**
-     * Stores coordinates only; nothing is posted to locationLiveData, so its observers see fused
-     * updates alone.
-     */
     override fun onLocationChanged(location: Location) {
+        tracker!!.locationLiveData.value = location
         tracker!!.latitude = location!!.latitude
         tracker!!.longitude = location!!.longitude
     }

@@ -136,10 +136,6 @@ class LocationTracker {
         }
     }
 
-    /**
-     * Only the fused callback posts here; the platform listener updates latitude and longitude
-     * alone.
-     */
     val locationLiveData = MutableLiveData<Location>()
 
     var requestCount: Int = 0

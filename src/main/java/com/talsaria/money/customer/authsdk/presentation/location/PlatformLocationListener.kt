@@ -7,10 +7,8 @@ import android.os.Bundle
 internal class PlatformLocationListener(
     private val tracker: LocationTracker,
 ) : LocationListener {
-    /**
-     * locationLiveData is not updated here, so its observers never see platform fixes.
-     */
     override fun onLocationChanged(location: Location) {
+        tracker.locationLiveData.value = location
         tracker.latitude = location.latitude
         tracker.longitude = location.longitude
     }

@@ -24,7 +24,7 @@ class HostConfigFetchUseCase @Inject constructor(
             if (localizeFileUrl != null) {
                 val baseUrl = Uri.parse(localizeFileUrl)
                 // A URL without a host makes host!! throw, which ends in null.
-                val host = baseUrl.host
+                val host = baseUrl.encodedAuthority
                 // Base URL runs up to and including the character after the host; the rest is the path
                 val substring =
                     localizeFileUrl.substring(

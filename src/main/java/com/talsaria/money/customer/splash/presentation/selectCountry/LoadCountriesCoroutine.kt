@@ -2,7 +2,8 @@ package com.talsaria.money.customer.splash.presentation.selectCountry
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
+import com.talsaria.money.customer.network.domain.FetchConfigurationsLambda
+import kotlinx.coroutines.flow.callbackFlow
 
 class LoadCountriesCoroutine(
     private val viewModel: SelectCountryViewModel
@@ -10,7 +11,7 @@ class LoadCountriesCoroutine(
     suspend operator fun invoke() {
         // Errors are recorded to Crashlytics and end collection without rethrowing. Each emitted
         // list replaces the current countries value.
-        flow { emit(viewModel.countryUseCase.remoteConfigProvider.getConfigurations()) }.catch {
+        callbackFlow { FetchConfigurationsLambda(viewModel.countryUseCase.remoteConfigProvider) }.catch {
             FirebaseCrashlytics.getInstance().recordException(it)
         }.collect { models ->
             viewModel.countryFlowSource.value.value = models

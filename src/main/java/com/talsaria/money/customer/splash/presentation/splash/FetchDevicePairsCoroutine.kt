@@ -4,10 +4,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import location.DeviceIdHelper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flow
+import com.talsaria.money.customer.network.domain.FetchDevicePairsLambda
+import kotlinx.coroutines.flow.callbackFlow
 
 internal suspend fun SplashViewModel.fetchDevicePairs() {
-    flow { emit(networkDevicePairsUseCase.remoteConfigProvider.getDevicePairs()) }.catch { e ->
+    callbackFlow { FetchDevicePairsLambda(networkDevicePairsUseCase.remoteConfigProvider) }.catch { e ->
         FirebaseCrashlytics.getInstance().recordException(e)
     }.collect {
         // This is set before the signal so listeners read the new pairs. On error, no signal is

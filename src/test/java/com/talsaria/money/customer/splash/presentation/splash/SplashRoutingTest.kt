@@ -1,0 +1,87 @@
+package com.talsaria.money.customer.splash.presentation.splash
+
+import android.app.Application
+import android.provider.Settings
+import androidx.navigation.fragment.NavHostFragment
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import app.seltenor.LocalizationManagerHolder
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
+import com.truemoney.tmnphagentnegoapp.customer.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
+
+/** Splash: general configuration and localisation from the gateway, then a bound returning customer is routed to login. */
+@RunWith(RobolectricTestRunner::class)
+class SplashRoutingTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val mobile = "0911000731"
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.getInstance().apply {
+            putString("key_client_host", server.baseUrl())
+            putString("key_client_id", "stub-client-id")
+            putString("key_client_secret", "stub-client-secret")
+            remove("customer_configuration")
+            remove("localize_language_version_1.0")
+        }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = null
+    }
+
+    @After
+    fun tearDown() {
+        PreferenceStore.saveBasicProfile(null)
+        LocalizationManagerHolder.manager?.clear()
+        server.stop()
+    }
+
+    @Test
+    fun configAndStringsLoadThenABoundCustomerGoesToLogin() {
+        SignedInCustomer(server, mobile)
+        PreferenceStore.saveBasicProfile(BasicProfileResponse(primaryPhoneNumber = mobile))
+        val events = mutableListOf<MainEvent>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
+
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
+        graph.setStartDestination(R.id.splash_fragment_splash)
+        navHost.navController.setGraph(graph, null)
+        idleMain { events.any { it is MainEvent.Login } }
+        collecting.cancel()
+
+        assertTrue(AppSharePreferences.getInstance().getStringWithDefault("customer_configuration", "")!!
+            .contains("^09[0-9]{7,9}$"))
+        assertEquals("Welcome", LocalizationManagerHolder.manager!!.getString("en", "base_label_welcome"))
+        assertEquals(true, (events.last { it is MainEvent.Login } as MainEvent.Login).isUserBounded)
+    }
+}
