@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
@@ -61,13 +62,7 @@ class SplashRoutingTest {
         server.stop()
     }
 
-    @Test
-    fun configAndStringsLoadThenABoundCustomerGoesToLogin() {
-        SignedInCustomer(server, mobile)
-        PreferenceStore.saveBasicProfile(BasicProfileResponse(primaryPhoneNumber = mobile))
-        val events = mutableListOf<MainEvent>()
-        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
-
+    private fun openSplash(): NavHostFragment {
         val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
         controller.get().setTheme(R.style.superapp_AppTheme)
         val activity = controller.setup().get()
@@ -76,6 +71,17 @@ class SplashRoutingTest {
         val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
         graph.setStartDestination(R.id.splash_fragment_splash)
         navHost.navController.setGraph(graph, null)
+        return navHost
+    }
+
+    @Test
+    fun configAndStringsLoadThenABoundCustomerGoesToLogin() {
+        SignedInCustomer(server, mobile)
+        PreferenceStore.saveBasicProfile(BasicProfileResponse(primaryPhoneNumber = mobile))
+        val events = mutableListOf<MainEvent>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
+
+        val navHost = openSplash()
         idleMain { events.any { it is MainEvent.Login } }
         collecting.cancel()
 
@@ -83,5 +89,33 @@ class SplashRoutingTest {
             .contains("^09[0-9]{7,9}$"))
         assertEquals("Welcome", LocalizationManagerHolder.manager!!.getString("en", "base_label_welcome"))
         assertEquals(true, (events.last { it is MainEvent.Login } as MainEvent.Login).isUserBounded)
+    }
+
+    @Test
+    fun anInstalledVersionBelowTheSupportedOneForcesTheUpdate() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 0
+        val events = mutableListOf<MainEvent>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
+
+        val navHost = openSplash()
+        idleMain { navHost.navController.currentDestination?.id == R.id.commondestination_app_update_dialog }
+        collecting.cancel()
+
+        assertEquals(R.id.commondestination_app_update_dialog, navHost.navController.currentDestination?.id)
+        assertEquals(true, navHost.navController.currentBackStackEntry!!.arguments!!.getBoolean("needForceUpdate"))
+        assertTrue(events.none { it is MainEvent.Login || it is MainEvent.Welcome })
+    }
+
+    @Test
+    fun withoutAStoredNumberTheSplashOpensWelcome() {
+        val events = mutableListOf<MainEvent>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
+
+        openSplash()
+        idleMain { events.any { it is MainEvent.Welcome } }
+        collecting.cancel()
+
+        assertTrue(events.any { it is MainEvent.Welcome })
+        assertTrue(events.none { it is MainEvent.Login || it is MainEvent.ConnectTrueMoney })
     }
 }
