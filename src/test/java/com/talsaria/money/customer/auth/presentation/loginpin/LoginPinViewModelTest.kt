@@ -35,6 +35,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -203,6 +204,19 @@ class LoginPinViewModelTest {
 
         assertTrue(next() is LoginPinEvent.PinCreated)
         assertNull(AppDataHolder.instance.accessToken)
+    }
+
+    @Test
+    fun aBiometricLoginWithTheKeyStoredAtThePinLoginSignsIn() {
+        AndroidKeyStoreStandIn.install()
+        model(bound = true).login(mobile, "135790", AuthMethod.PIN)
+        assertTrue(next() is LoginPinEvent.PinMismatch)
+
+        AppDataHolder.instance.accessToken = null
+        model(bound = true).login(mobile, null, AuthMethod.BIOMETRIC)
+
+        assertTrue(next() is LoginPinEvent.PinMismatch)
+        assertNotNull(AppDataHolder.instance.accessToken)
     }
 
     @Test
