@@ -195,6 +195,7 @@ class BaseInputTextBox @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        inputView.addTextChangedListener(textWatcher)
         rightDrawable?.let { setRightIconDrawable(it) }
         inputView.inputType = inputType
         inputView.hint = hint
