@@ -6,13 +6,16 @@ import app.analytics.AnalyticsDispatcher
 import app.config.BaseUrlProvider
 import app.network.retrofit.ApiClient
 import app.network.retrofit.CustomerApi
+import app.network.retrofit.FavoriteApi
 import app.network.retrofit.RetrofitFactory
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.data.FavoriteRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
 import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
+import com.talsaria.money.customer.base.domain.usecases.SearchFavoriteUseCaseImpl
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.billpayment.presentation.provider.ProviderListEvent
 import com.talsaria.money.customer.billpayment.presentation.provider.ProviderListViewModel
@@ -44,6 +47,7 @@ class BillBrowseViewModelTest {
     private lateinit var server: GatewayServer
     private lateinit var kyc: KycAccessUseCaseImpl
     private lateinit var payments: PaymentStatusUseCaseImpl
+    private lateinit var favorites: SearchFavoriteUseCaseImpl
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @Before
@@ -61,6 +65,7 @@ class BillBrowseViewModelTest {
             ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
         kyc = KycAccessUseCaseImpl(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
         payments = PaymentStatusUseCaseImpl(CustomerDataRepository(app))
+        favorites = SearchFavoriteUseCaseImpl(FavoriteRepositoryImpl(app, retrofit.create(FavoriteApi::class.java)))
     }
 
     @After
@@ -78,7 +83,7 @@ class BillBrowseViewModelTest {
     }
 
     private fun loadedCategories(): SubcategoryListViewModel {
-        val model = SubcategoryListViewModel(app, kyc, FailureTrackerImpl(AnalyticsDispatcher(emptyList())), payments)
+        val model = SubcategoryListViewModel(app, kyc, FailureTrackerImpl(AnalyticsDispatcher(emptyList())), payments).also { it.getListFavoriteUseCase = favorites }
         model.loadSubcategoriesData()
         until { model.isBusy }
         return model
@@ -103,7 +108,7 @@ class BillBrowseViewModelTest {
 
     @Test
     fun billPaymentDeepLinkSelectsTheBillerOrCategoryItNames() {
-        val model = SubcategoryListViewModel(app, kyc, FailureTrackerImpl(AnalyticsDispatcher(emptyList())), payments)
+        val model = SubcategoryListViewModel(app, kyc, FailureTrackerImpl(AnalyticsDispatcher(emptyList())), payments).also { it.getListFavoriteUseCase = favorites }
         val events = mutableListOf<SubcategoryEvent>()
         model.events.onEach { events.add(it) }.launchIn(scope)
         model.loadSubcategoriesData(targetProviderId = "1101")
@@ -118,7 +123,7 @@ class BillBrowseViewModelTest {
 
     @Test
     fun unknownTargetProviderIsReported() {
-        val model = SubcategoryListViewModel(app, kyc, FailureTrackerImpl(AnalyticsDispatcher(emptyList())), payments)
+        val model = SubcategoryListViewModel(app, kyc, FailureTrackerImpl(AnalyticsDispatcher(emptyList())), payments).also { it.getListFavoriteUseCase = favorites }
         model.loadSubcategoriesData(targetProviderId = "9999")
         until { model.isBusy }
         assertEquals("PROVIDER_NOT_FOUND", model.statusLiveData.value!!.data.code)

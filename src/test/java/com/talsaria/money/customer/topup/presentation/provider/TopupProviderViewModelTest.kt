@@ -4,14 +4,17 @@ import android.app.Application
 import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.CustomerApi
+import app.network.retrofit.FavoriteApi
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.data.FavoriteRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
 import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetPaymentsUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetServiceDetailUseCase
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
 import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
+import com.talsaria.money.customer.base.domain.usecases.SearchFavoriteUseCaseImpl
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import com.talsaria.money.customer.topup.data.network.RaldaZaService
@@ -61,6 +64,7 @@ class TopupProviderViewModelTest {
             categoriesUseCase = GetServiceDetailUseCase(repository)
             subCategoriesUseCase = GetDataBalanceUseCase(repository)
             providersUseCase = GetPaymentsUseCase(repository)
+            getListFavoriteUseCase = SearchFavoriteUseCaseImpl(FavoriteRepositoryImpl(app, retrofit.create(FavoriteApi::class.java)))
         }
         viewModel.events.onEach { events.add(it) }.launchIn(scope)
         shadowOf(Looper.getMainLooper()).idle()
