@@ -41,7 +41,7 @@ class CoreSheetHost : FragmentActivity(), GeneratedComponentManagerHolder {
         }
 
         /** A start screen (blank unless given) in a graph that includes the core sheets. */
-        fun start(screen: Class<out Fragment> = HostFragment::class.java): Pair<NavController, Fragment> {
+        fun start(screen: Class<out Fragment> = HostFragment::class.java, screenId: Int = HOST): Pair<NavController, Fragment> {
             val controller = Robolectric.buildActivity(CoreSheetHost::class.java)
             controller.get().setTheme(R.style.superapp_AppTheme)
             val activity = controller.setup().get()
@@ -51,11 +51,11 @@ class CoreSheetHost : FragmentActivity(), GeneratedComponentManagerHolder {
             val nav = navHost.navController
             nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
                 addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
-                    id = HOST
+                    id = screenId
                     setClassName(screen.name)
                 })
                 addDestination(nav.navInflater.inflate(R.xml.core_nav_graph))
-                setStartDestination(HOST)
+                setStartDestination(screenId)
             }
             idle()
             return nav to navHost.childFragmentManager.primaryNavigationFragment!!

@@ -1,11 +1,17 @@
 package com.talsaria.money.customer.base.presentation.contactsList
 
+import android.content.Intent
 import android.view.View
+import app.pref.AppSharePreferences
 import com.talsaria.money.android.core.bottomsheet.CoreSheetHost
+import com.talsaria.money.customer.base.R
+import com.talsaria.money.customer.constant.model.ContactItem
+import com.talsaria.money.customer.constant.model.ContactItemViewState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ContactListFragmentTest {
@@ -17,5 +23,23 @@ class ContactListFragmentTest {
 
         assertEquals(View.VISIBLE, screen.binding.searchInput.visibility)
         assertEquals(View.GONE, screen.binding.layoutSearchBack.visibility)
+    }
+
+    @Test
+    fun pickingAContactWithoutAWalletOffersTheInviteToShare() {
+        val (_, screen) = CoreSheetHost.start(ContactListFragment::class.java, R.id.base_contact_list)
+        screen as ContactListFragment
+        val prefs = AppSharePreferences.getInstance()
+        prefs.putString("customer_configuration", """{"payment.customer.p2p.configurations":{"dr_enabled":false}}""")
+
+        ContactSelectHandler(screen)(ContactItemViewState(null, ContactItem(name = "Aye", primaryPhoneNumber = "0912345999")))
+        CoreSheetHost.idle()
+        prefs.remove("customer_configuration")
+
+        val chooser = generateSequence { shadowOf(screen.requireActivity()).nextStartedActivity }
+            .single { it.action == Intent.ACTION_CHOOSER }
+        val invite = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, invite.action)
+        assertEquals(screen.getString(R.string.base_p2p_select_contact_invite_message), invite.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
