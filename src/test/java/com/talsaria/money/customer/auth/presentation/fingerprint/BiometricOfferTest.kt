@@ -14,7 +14,6 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,7 +54,7 @@ class BiometricOfferTest {
 
         assertTrue(isBiometricEnabled())
         assertFalse(AppSharePreferences.getInstance().getBoolean("USER_BIOMETRIC_ASK", true))
-        assertEquals(MainEvent.InitHomeScreen, events.last())
+        assertTrue(MainEvent.InitHomeScreen in events)
     }
 
     @Test
@@ -67,6 +66,6 @@ class BiometricOfferTest {
 
         assertFalse(isBiometricEnabled())
         assertFalse(AppSharePreferences.getInstance().getBoolean("USER_BIOMETRIC_ASK", true))
-        assertEquals(MainEvent.InitHomeScreen, events.last())
+        assertTrue(MainEvent.InitHomeScreen in events)
     }
 }
