@@ -22,6 +22,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,7 @@ class UnclaimedRemittanceScreensTest {
         idleUntil { sent() != null && list().childCount == 1 }
         val row = DataBindingUtil.getBinding<MmunclaimedremittanceTabItemBinding>(list().getChildAt(0))!!
         assertEquals(orderId, row.tnxIdText.text.toString())
+        assertTrue(Regex("[0-9.,]+ MMK").matches((sent()!!.binding as MmunclaimedremittanceTabFragmentBinding).unclaimedAmtTV.text))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         row.rootLayout.performClick()
