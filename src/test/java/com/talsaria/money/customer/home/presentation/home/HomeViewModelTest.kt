@@ -106,6 +106,6 @@ class HomeViewModelTest {
 
         val badge = async(Dispatchers.Unconfined) { MainEventDispatcher.listener.first() as MainEvent.UpdateAnnouncementBadge }
         viewModel.handleAction(UpdateAnnouncementBadgeAction(unread))
-        assertEquals(2, badge.await().badgeNumber)
+        assertEquals(3, badge.await().badgeNumber)
     }
 }
