@@ -22,7 +22,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
-/** A money-transfer link to one's own number, or to a number the configured pattern refuses, ends on an error sheet. */
+/** A money-transfer link to one's own number, to a number the configured pattern refuses, or from a KYC level barred from transfers, ends on a sheet. */
 @RunWith(RobolectricTestRunner::class)
 class P2PDeeplinkHandlerChecksTest {
 
@@ -69,5 +69,16 @@ class P2PDeeplinkHandlerChecksTest {
         val malformed = sendTo("0812")
         assertEquals(R.id.core_common_info_bottom_sheet, malformed.currentDestination?.id)
         assertEquals(app.getString(R.string.base_label_correct_phone), malformed.sheetBody())
+    }
+
+    @Test
+    fun kycLevelBarredFromTransfersIsAskedToUpgrade() {
+        val configuration = javaClass.getResource("/stubs/gateway/configurations.json")!!.readText()
+        AppSharePreferences.getInstance().putString("customer_configuration", configuration.trim().removeSuffix("}") +
+            ""","mobile.customer.kyc-level.services.blacklist":{"1":[12]}}""")
+
+        val barred = sendTo("0912345101")
+        assertEquals(R.id.core_common_info_bottom_sheet, barred.currentDestination?.id)
+        assertEquals(app.getString(R.string.core_kyc2_upgrade_to_use), barred.currentBackStackEntry!!.arguments!!.getString("titleText"))
     }
 }
