@@ -1,0 +1,78 @@
+package com.talsaria.money.customer.managecards.presentation.list
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import com.talsaria.money.android.core.databinding.CoreDialogConfirmBinding
+import com.talsaria.money.android.core.dialog.ConfirmDialog
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+/** Saved cards: Edit shows the delete icons, and a delete confirmed on the dialog removes the card from the list. */
+@RunWith(RobolectricTestRunner::class)
+class DeleteSavedCardTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+    private val mobile = "0912345481"
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        signInApp(app, server, mobile, "device-delete-card")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun confirmedDeleteRemovesTheCard() {
+        server.saveCard(mobile, "Solvilix", "My Visa", "**** 1111")
+        server.saveCard(mobile, "GHL", "Bank card", "**** 2222")
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
+        graph.setStartDestination(R.id.managecards_nav_graph)
+        navHost.navController.graph = graph
+        idleMain { (navHost.childFragmentManager.primaryNavigationFragment as? MyCreditDebitCardsFragment)?.viewModel?.uiState?.value is CardListState.Loaded }
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as MyCreditDebitCardsFragment
+        val rows = screen.binding.cardList
+        fun count() = rows.adapter!!.itemCount
+        assertEquals(2, count())
+
+        screen.viewModel.mutableState.value = (screen.viewModel.uiState.value as CardListState.Loaded).let { loaded ->
+            CardListState.Edit(loaded.cards.map { it.copy(isSelected = true) })
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        (rows.findViewHolderForAdapterPosition(0) as CardsAdapter.CardViewHolder).binding.deleteIcon.performClick()
+        idleMain { navHost.navController.currentDestination?.id == R.id.core_confirm_dialog }
+        val confirm = navHost.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        DataBindingUtil.getBinding<CoreDialogConfirmBinding>(confirm.requireView())!!.btPositive.performClick()
+        idleMain { count() == 1 }
+
+        assertEquals(1, count())
+        assertEquals(R.id.managecards_my_credit_debit_cards, navHost.navController.currentDestination?.id)
+    }
+}
