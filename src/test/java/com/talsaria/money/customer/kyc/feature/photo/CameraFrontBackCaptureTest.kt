@@ -5,10 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.shared.model.VerificationGuideType
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.kyc.databinding.KycFragmentPhotoCaptureFrontBackBinding
+import com.talsaria.money.customer.kyc.feature.KycViewModel
+import com.talsaria.money.customer.kyc.feature.staticpage.KycStaticPageFragment
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +27,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
-/** The ID camera opens from the guide, crops the picture to its mask and hands it back to the guide under the photo's key. */
+/** The ID camera opens from the guide, crops the picture to its mask and hands it back under the photo's key; the guide then opens its review. */
 @RunWith(RobolectricTestRunner::class)
 class CameraFrontBackCaptureTest {
 
@@ -40,34 +43,57 @@ class CameraFrontBackCaptureTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun pictureIsCroppedAndHandedBackUnderItsKey() {
+    private lateinit var nav: NavController
+    private lateinit var navHost: NavHostFragment
+    private lateinit var kyc: KycViewModel
+
+    private fun openCameraFromTheGuide(): CameraFrontBackFragment {
         val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
         controller.get().setTheme(R.style.superapp_AppTheme)
         val activity = controller.setup().get()
-        val navHost = NavHostFragment()
+        navHost = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val nav = navHost.navController
+        nav = navHost.navController
         val graph = nav.navInflater.inflate(R.xml.kyc_navigation_graph)
         graph.setStartDestination(R.id.kyc_kycstaticpagefragment)
         nav.setGraph(graph, bundleOf("staticPageType" to VerificationGuideType.HOW_TO_TAKE_OTHERS.pageType))
-        idleMain()
+        idleMain { (navHost.childFragmentManager.primaryNavigationFragment as? KycStaticPageFragment)?.kycViewModel?.profileConfig != null }
+        kyc = (navHost.childFragmentManager.primaryNavigationFragment as KycStaticPageFragment).kycViewModel
+        kyc.updateNationality("MM")
         nav.navigate(R.id.kyc_action_to_kyc_camerafrontbackfragment,
             bundleOf("labelTitle" to "Front of ID", "keyPhoto" to "front_identity_url", "helpText" to "Fit the card"))
         idleMain { navHost.childFragmentManager.primaryNavigationFragment is CameraFrontBackFragment }
-        var result: Bundle? = null
-        navHost.childFragmentManager.setFragmentResultListener("photo_from_camera", activity) { _, bundle -> result = bundle }
+        return navHost.childFragmentManager.primaryNavigationFragment as CameraFrontBackFragment
+    }
 
-        val camera = navHost.childFragmentManager.primaryNavigationFragment as CameraFrontBackFragment
-        val binding = camera.binding as KycFragmentPhotoCaptureFrontBackBinding
+    private fun CameraFrontBackFragment.takePicture() {
+        val binding = binding as KycFragmentPhotoCaptureFrontBackBinding
         binding.viewCameraMask.layout(0, 0, 1000, 1600)
         binding.viewCameraMask.draw(Canvas(Bitmap.createBitmap(1000, 1600, Bitmap.Config.ARGB_8888)))
         binding.viewCamera.layout(0, 0, 1000, 1600)
-        camera.onBitmapReady(Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888))
+        onBitmapReady(Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888))
+    }
+
+    @Test
+    fun pictureIsCroppedAndHandedBackUnderItsKey() {
+        val camera = openCameraFromTheGuide()
+        var result: Bundle? = null
+        navHost.childFragmentManager.setFragmentResultListener("photo_from_camera", camera.requireActivity()) { _, bundle -> result = bundle }
+        camera.takePicture()
         idleMain { result != null }
 
         assertEquals("front_identity_url", result!!.getString("photo_label"))
         assertTrue(result!!.getString("photo_bitmap_result").orEmpty().isNotBlank())
         assertEquals(R.id.kyc_kycstaticpagefragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun guideOpensTheReviewOfTheCapturedPicture() {
+        val camera = openCameraFromTheGuide()
+        camera.takePicture()
+        idleMain { nav.currentDestination?.id == R.id.kyc_reviewphotoidfragment }
+
+        assertEquals(R.id.kyc_reviewphotoidfragment, nav.currentDestination?.id)
+        assertTrue(kyc.getImageBase64("front_identity_url").orEmpty().isNotBlank())
     }
 }
