@@ -1,0 +1,63 @@
+package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
+
+import android.app.Application
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
+import com.truemoney.tmnphagentnegoapp.customer.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+/** The update-profile form shows the signed-in customer's mobile number and name in its fields. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateProfileScreenTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        val customer = signInApp(app, server, "0912345482", "device-update-profile-screen")
+        val profile = customer.retrofit().callFactory().newCall(Request.Builder()
+            .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/customers/profiles").build()).execute().body!!.string()
+        val id = JsonParser.parseString(profile).asJsonObject["data"].asJsonObject["id"].asInt
+        PreferenceStore.saveBasicProfile(BasicProfileResponse(id = id, username = customer.mobile, primaryPhoneNumber = customer.mobile))
+        customer.retrofit().callFactory().newCall(Request.Builder()
+            .url(server.baseUrl() + "ami-channel-gateway/profile/v1.0/customer/profile")
+            .put("""{"first_name":"Aye Aye","last_name":"Aye Aye"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun formShowsTheCustomersNumberAndName() {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(R.xml.mmupdateyourprofile_nav_graph)
+        val form = { navHost.childFragmentManager.primaryNavigationFragment as? MMUpdateYourProfileUpdateFragment }
+        idleMain { form()?.binding?.tvMobileNo?.text?.isNotEmpty() == true }
+
+        assertEquals("0912345482", form()!!.binding.tvMobileNo.text.toString())
+        assertEquals("Aye Aye", form()!!.binding.etFullName.text.toString())
+    }
+}
