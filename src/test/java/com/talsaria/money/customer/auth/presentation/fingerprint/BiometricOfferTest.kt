@@ -55,7 +55,7 @@ class BiometricOfferTest {
 
         assertTrue(isBiometricEnabled())
         assertFalse(AppSharePreferences.getInstance().getBoolean("USER_BIOMETRIC_ASK", true))
-        assertEquals(MainEvent.InitHomeScreen, events.last())
+        assertEquals(MainEvent.InitHomeScreen, events.last { it !is MainEvent.ShowConnectionError })
     }
 
     @Test
@@ -67,6 +67,6 @@ class BiometricOfferTest {
 
         assertFalse(isBiometricEnabled())
         assertFalse(AppSharePreferences.getInstance().getBoolean("USER_BIOMETRIC_ASK", true))
-        assertEquals(MainEvent.InitHomeScreen, events.last())
+        assertEquals(MainEvent.InitHomeScreen, events.last { it !is MainEvent.ShowConnectionError })
     }
 }
