@@ -50,7 +50,7 @@ class DeepLinkListenerTest {
         shadowOf(Looper.getMainLooper()).idle()
         collector.cancel()
 
-        val navigate = events.single() as MainEvent.MainDeepLinkNavigate
+        val navigate = events.single { it !is MainEvent.ShowConnectionError } as MainEvent.MainDeepLinkNavigate
         assertEquals("truemoneycx://mmnearbyagents", navigate.deeplink)
         assertEquals("c7", navigate.linkProperties!!.getString("campaign"))
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment

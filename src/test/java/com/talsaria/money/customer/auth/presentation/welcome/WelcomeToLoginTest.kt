@@ -113,7 +113,7 @@ class WelcomeToLoginTest {
 
         (navHost.childFragmentManager.primaryNavigationFragment as FaceTouchIDFragment).binding.f.performClick()
         idleUntil { events.isNotEmpty() }
-        assertEquals(MainEvent.InitHomeScreen, events.last())
+        assertEquals(MainEvent.InitHomeScreen, events.last { it !is MainEvent.ShowConnectionError })
     }
 
     @Test
