@@ -14,10 +14,13 @@ import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.internationalremittance.R
+import com.talsaria.money.customer.internationalremittance.databinding.InternationalremittanceSelectCountryFragmentBinding
+import com.talsaria.money.customer.internationalremittance.databinding.InternationalremittanceSelectCountryItemBinding
 import com.talsaria.money.customer.internationalremittance.databinding.InternationalremittanceSelectPartnerFragmentBinding
 import com.talsaria.money.customer.internationalremittance.databinding.InternationalremittanceSelectPartnerItemBinding
 import com.talsaria.money.customer.ir.feature.consent.IrConsentViewModel
 import com.talsaria.money.customer.ir.feature.consent.UpdateConsentCoroutine
+import com.talsaria.money.customer.ir.feature.selectcountry.SelectCountryFragment
 import com.talsaria.money.customer.ir.feature.selectpartner.SelectPartnerFragment
 import com.talsaria.money.customer.ir.feature.sendMoney.IrSendMoneyFragment
 import java.time.Duration
@@ -93,5 +96,27 @@ class IrLinkToPartnerScreensTest {
         val form = { navHost.childFragmentManager.fragments.filterIsInstance<IrSendMoneyFragment>().firstOrNull() }
         idleUntil { form() != null }
         assertEquals(202, com.talsaria.money.customer.ir.feature.sendMoney.IrSendMoneyFragmentArgs.fromBundle(form()!!.requireArguments()).partner?.id)
+    }
+
+    @Test
+    fun linkWithoutCountryOpensTheCountriesAndACountryItsPartners() {
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java)
+            .also { it.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme) }.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.ir_navigation_graph, bundleOf())
+        val countries = { navHost.childFragmentManager.fragments.filterIsInstance<SelectCountryFragment>().firstOrNull() }
+        val list = { (countries()!!.binding as InternationalremittanceSelectCountryFragmentBinding).countryList }
+        idleUntil { countries()?.view != null && (list().adapter?.itemCount ?: 0) > 0 }
+        val adapter = list().adapter!!
+        val rows = (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list(), adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        }.map { DataBindingUtil.getBinding<InternationalremittanceSelectCountryItemBinding>(it.itemView)!! }
+        val nepal = rows.single { it.tvCountryCode.text.toString() == "NP" || it.tvCountryName.text.toString() == "Nepal" }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        nepal.root.performClick()
+        idleUntil { navHost.childFragmentManager.fragments.any { it is SelectPartnerFragment } }
+        assertEquals(R.id.selectpartnerfragment, navHost.navController.currentDestination?.id)
     }
 }
