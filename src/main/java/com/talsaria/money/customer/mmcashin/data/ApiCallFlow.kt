@@ -55,10 +55,10 @@ class ApiCallFlow constructor(
                                 response.errorBody()?.string(), type
                             )
 
-                        // The check has no effect on the returned model
                         if (baseModel.status.message.isBlank()
                             && !defaultErrorMessage.isNullOrBlank()
                         ) {
+                            baseModel.status.message = defaultErrorMessage
                         }
                         baseModel
                     }

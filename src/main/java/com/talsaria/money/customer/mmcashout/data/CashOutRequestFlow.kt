@@ -47,7 +47,7 @@ class CashOutRequestFlow(
                         // so callers read status the same way for success and failure.
                         val errorModel = Gson().fromJson<BaseResponseModel<Void>>(response.errorBody()?.string(), typeToken)
                         if (errorModel.status.message.isBlank() && defaultErrorMessage != null && defaultErrorMessage.isNotBlank()) {
-
+                            errorModel.status.message = defaultErrorMessage
                         }
                         return@withContext errorModel
                     }

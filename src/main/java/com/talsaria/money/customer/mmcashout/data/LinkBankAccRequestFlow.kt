@@ -47,7 +47,7 @@ class LinkBankAccRequestFlow(
                         // server-supplied status reaches the caller unchanged.
                         val errorModel = Gson().fromJson<BaseResponseModel<LinkBankAccResponse>>(response.errorBody()?.string(), typeToken)
                         if (errorModel.status.message.isBlank() && defaultErrorMessage != null && defaultErrorMessage.isNotBlank()) {
-
+                            errorModel.status.message = defaultErrorMessage
                         }
                         return@withContext errorModel
                     }

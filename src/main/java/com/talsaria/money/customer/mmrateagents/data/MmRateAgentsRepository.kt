@@ -79,6 +79,7 @@ class MmRateAgentsRepository @Inject constructor(
                     typeToken.type
                 )
                 if (base.status.message.isBlank() && defaultError?.isBlank() == false) {
+                    base.status.message = defaultError
                 }
                 base
             } catch (e: Exception) {
@@ -131,6 +132,7 @@ class MmRateAgentsRepository @Inject constructor(
                     typeToken.type
                 )
                 if (base.status.message.isBlank() && defaultError?.isBlank() == false) {
+                    base.status.message = defaultError
                 }
                 base
             } catch (e: Exception) {
@@ -179,6 +181,7 @@ class MmRateAgentsRepository @Inject constructor(
                     typeToken.type
                 )
                 if (base.status.message.isBlank() && defaultError?.isBlank() == false) {
+                    base.status.message = defaultError
                 }
                 base
             } catch (e: Exception) {
