@@ -58,8 +58,7 @@ class NearbyAgentRepository @Inject constructor(
                     val gson = Gson()
                     val errorModel: BaseResponseModel<ObvaTorResponse> =
                         gson.fromJson(repsonse.errorBody()?.string(), type)
-                    // The blank check has no effect; the parsed error is returned unchanged.
-                    if (errorModel.status.message.isBlank() && default != null) default.isBlank()
+                    if (errorModel.status.message.isBlank() && default != null) errorModel.status.message = default
                     return@withContext errorModel
                 }
             } catch (e: Exception) {
