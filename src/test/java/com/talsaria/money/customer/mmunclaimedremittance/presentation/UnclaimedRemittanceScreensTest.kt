@@ -11,8 +11,10 @@ import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.common.BaseViewModelFragment
 import com.talsaria.money.customer.mmunclaimedremittance.R
 import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceDetailFragmentBinding
+import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceRemittanceTabFragmentBinding
 import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceTabFragmentBinding
 import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceTabItemBinding
+import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.fragment.MMDravaRenReceiveMoneyTabFragment
 import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.fragment.MMDravaRenSendMoneyTabFragment
 import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.fragment.MMDravaRenTabFragment
 import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittancedetail.MMDravaRenDetailFragment
@@ -33,7 +35,7 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
 
-/** Unclaimed remittances: the sent tab lists the customer's unclaimed cash-in, and a row opens its detail. */
+/** Unclaimed remittances: the sent and received tabs list the customer's unclaimed cash-ins, and a row opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class UnclaimedRemittanceScreensTest {
 
@@ -81,5 +83,36 @@ class UnclaimedRemittanceScreensTest {
         idleUntil { detail()?.f?.text?.isNotEmpty() == true }
         assertEquals(R.id.mmunclaimedremittance_detail_fragment, navHost.navController.currentDestination?.id)
         assertEquals(app.getString(R.string.mmunclaimedremittance_detail_refid, orderId), detail()!!.f.text.toString())
+    }
+
+    @Test
+    fun receivedTabListsARemittanceSentToTheCustomerAndARowOpensItsDetail() {
+        val sender = stubs.gateway.SignedInCustomer(server, "0912345784")
+        val body = """{"service_id":"12","order_details":[{"key":"amount","value":"4000"},""" +
+            """{"key":"voucher_reference.receiver_phone_number","value":"0912345764"}]}"""
+        val reply = sender.retrofit().callFactory().newCall(
+            Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/payments/domestic-remittances/cash-in")
+                .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val received = JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
+
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java)
+            .also { it.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme) }.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.mmunclaimedremittance_nav_graph)
+        val tabs = { navHost.childFragmentManager.primaryNavigationFragment as? MMDravaRenTabFragment }
+        idleUntil { tabs()?.view != null }
+        (tabs()!!.binding as MmunclaimedremittanceRemittanceTabFragmentBinding).tabLayout.getTabAt(1)!!.select()
+        val receivedTab = { tabs()?.childFragmentManager?.fragments?.filterIsInstance<MMDravaRenReceiveMoneyTabFragment>()?.firstOrNull() }
+        val list = { (receivedTab()!!.binding as MmunclaimedremittanceTabFragmentBinding).mmunclaimedremittanceRV }
+        idleUntil { receivedTab()?.view != null && list().childCount == 1 }
+        val row = DataBindingUtil.getBinding<MmunclaimedremittanceTabItemBinding>(list().getChildAt(0))!!
+        assertEquals(received, row.tnxIdText.text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        row.rootLayout.performClick()
+        val detail = { (navHost.childFragmentManager.primaryNavigationFragment as? MMDravaRenDetailFragment)?.let { it.binding as MmunclaimedremittanceDetailFragmentBinding } }
+        idleUntil { detail()?.h?.text?.isNotEmpty() == true }
+        assertEquals(sender.mobile, detail()!!.h.text.toString())
     }
 }
