@@ -1,0 +1,83 @@
+package com.talsaria.money.customer.account.ui.menu
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import android.view.MotionEvent
+import androidx.navigation.fragment.NavHostFragment
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import app.pref.isBiometricEnabled
+import app.pref.setBiometricEnabled
+import com.talsaria.money.customer.account.ui.model.AccountMenuItem
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+/** My account: the Face / Touch ID row shows biometric login on, and switching it off turns it off for this customer. */
+@RunWith(RobolectricTestRunner::class)
+class AccountMenuBiometricTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        val customer = SignedInCustomer(server, "0911000984")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.getInstance().putString("key_client_host", server.baseUrl())
+        AppSharePreferences.getInstance().putString("key_client_id", "stub-client-id")
+        AppSharePreferences.getInstance().putString("key_client_secret", "stub-client-secret")
+        AppSharePreferences.getInstance().putString("KEY_USER_NAME", customer.mobile)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-${customer.mobile}")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+    }
+
+    @After
+    fun tearDown() {
+        AppDataHolder.instance.accessToken = null
+        server.stop()
+    }
+
+    @Test
+    fun switchingTheRowOffTurnsBiometricLoginOff() {
+        setBiometricEnabled(true)
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(R.xml.account_navigation_graph)
+        fun menu() = (navHost.childFragmentManager.primaryNavigationFragment as? AccountMenuFragment)?.binding?.rvMenu?.adapter as? AccountMenuAdapter
+        repeat(200) { if (menu()?.items.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
+
+        val adapter = menu()!!
+        val list = (navHost.childFragmentManager.primaryNavigationFragment as AccountMenuFragment).binding.rvMenu
+        val position = adapter.items.indexOfFirst { (it as? AccountMenuItem)?.serviceId == "fingerprint_faceid" }
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(position)) as AccountMenuAdapter.BiometricViewHolder
+        adapter.bindViewHolder(row, position)
+        val switch = row.binding.biometricSwitch
+        assertTrue(switch.isChecked)
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(isBiometricEnabled())
+        assertFalse(switch.isChecked)
+    }
+}
