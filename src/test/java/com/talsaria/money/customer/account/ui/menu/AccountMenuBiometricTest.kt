@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.provider.Settings
 import android.view.MotionEvent
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
@@ -28,7 +29,7 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
-/** My account: the Face / Touch ID row shows biometric login on, and switching it off turns it off for this customer. */
+/** My account: the menu lays its rows out one under another; the Face / Touch ID row shows biometric login on, and switching it off turns it off. */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuBiometricTest {
 
@@ -69,6 +70,9 @@ class AccountMenuBiometricTest {
 
         val adapter = menu()!!
         val list = (navHost.childFragmentManager.primaryNavigationFragment as AccountMenuFragment).binding.rvMenu
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertTrue("rows laid out on one screen: ${list.childCount}", list.childCount > 5)
         val position = adapter.items.indexOfFirst { (it as? AccountMenuItem)?.serviceId == "fingerprint_faceid" }
         val row = adapter.createViewHolder(list, adapter.getItemViewType(position)) as AccountMenuAdapter.BiometricViewHolder
         adapter.bindViewHolder(row, position)
