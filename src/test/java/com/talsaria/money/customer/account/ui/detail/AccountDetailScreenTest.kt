@@ -1,0 +1,82 @@
+package com.talsaria.money.customer.account.ui.detail
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+/** Account detail screen: the profile rows from the gateway are laid out one under another, the mobile number among them. */
+@RunWith(RobolectricTestRunner::class)
+class AccountDetailScreenTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val mobile = "0911000985"
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        val customer = SignedInCustomer(server, mobile)
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.getInstance().putString("key_client_host", server.baseUrl())
+        AppSharePreferences.getInstance().putString("key_client_id", "stub-client-id")
+        AppSharePreferences.getInstance().putString("key_client_secret", "stub-client-secret")
+        AppSharePreferences.getInstance().putString("KEY_USER_NAME", mobile)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+    }
+
+    @After
+    fun tearDown() {
+        AppDataHolder.instance.accessToken = null
+        server.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theProfileRowsAreShownWithTheMobileNumber() {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.account_navigation_graph)
+        graph.setStartDestination(R.id.fragment_account_detail)
+        navHost.navController.setGraph(graph, null)
+        fun list() = (navHost.childFragmentManager.primaryNavigationFragment as? AccountDetailFragment)?.binding?.rvAccountInfo
+        repeat(200) { if ((list()?.adapter?.itemCount ?: 0) < 2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
+
+        val rows = list()!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        assertTrue("rows laid out: ${rows.childCount}", rows.childCount > 1)
+        assertTrue(texts(rows).joinToString(), texts(rows).any { it.replace(" ", "").contains(mobile) })
+    }
+}
