@@ -1,0 +1,95 @@
+package com.talsaria.money.customer.account.ui.detail
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import androidx.navigation.fragment.NavHostFragment
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import com.talsaria.money.customer.account.databinding.AccountBottomsheetBinding
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+/** Change profile picture: avatar -> photo sheet -> upload photo -> the system picker; the picked image opens the crop screen. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoFromGalleryTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val mobile = "0911000986"
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        val customer = SignedInCustomer(server, mobile)
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.getInstance().putString("key_client_host", server.baseUrl())
+        AppSharePreferences.getInstance().putString("key_client_id", "stub-client-id")
+        AppSharePreferences.getInstance().putString("key_client_secret", "stub-client-secret")
+        AppSharePreferences.getInstance().putString("KEY_USER_NAME", mobile)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = customer.accessToken
+    }
+
+    @After
+    fun tearDown() {
+        AppDataHolder.instance.accessToken = null
+        server.stop()
+    }
+
+    @Test
+    fun aPickedGalleryImageOpensTheCropScreen() {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.account_navigation_graph)
+        graph.setStartDestination(R.id.fragment_account_detail)
+        navHost.navController.setGraph(graph, null)
+        val visited = mutableListOf<NavBackStackEntryArgs>()
+        navHost.navController.addOnDestinationChangedListener { _, destination, args -> visited += NavBackStackEntryArgs(destination.id, args) }
+        val detail = { navHost.childFragmentManager.primaryNavigationFragment as? AccountDetailFragment }
+        repeat(200) { if (detail()?.viewModel?.loading?.value != true) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        detail()!!.binding.ivAvatar.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(R.id.account_photo_capture_method_sheet, navHost.navController.currentDestination?.id)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val sheet = navHost.childFragmentManager.fragments.filterIsInstance<PhotoCaptureMethodSheet>().single()
+        (sheet.binding as AccountBottomsheetBinding).lnUploadPhoto.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val picked = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val crop = visited.last { it.id == R.id.fragment_crop_profile_image }
+        assertEquals(picked, crop.args!!.getParcelable<Uri>("imageCapturedUri"))
+    }
+
+    private class NavBackStackEntryArgs(val id: Int, val args: Bundle?)
+}
