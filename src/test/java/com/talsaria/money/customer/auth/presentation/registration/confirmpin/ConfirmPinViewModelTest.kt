@@ -31,6 +31,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest
+import stubs.gateway.SignedInCustomer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -133,5 +135,23 @@ class ConfirmPinViewModelTest {
         assertTrue(next() is ConfirmPinState.Error)
         model.changePin(ChangePinRequest(7, RsaUtil.encryptWithStoredKey("246802"), RsaUtil.encryptWithStoredKey("135791")))
         assertEquals(ConfirmPinState.Loading, next())
+    }
+
+    @Test
+    fun forgotPinResetsThePinOnlyWithAVerifiedOtp() {
+        val member = "0911000992"
+        SignedInCustomer(server, member, "135790")
+        val otp = post("customers/otp/generation", """{"username":"$member","function_type":"forgot_password"}""")
+        val reference = otp["otp_reference_id"].asString
+
+        model.triggerResetPin(UserResetPinRequest(null, member, member, reference, RsaUtil.encryptWithStoredKey("975310")))
+        assertTrue(next() is ConfirmPinState.Error)
+
+        val sms = JsonParser.parseString(get("stub/otp?mobile=$member")).asJsonObject["data"].asJsonObject
+        post("customers/otp/verification", """{"otp_ref":"$reference",""" +
+            """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
+        model.triggerResetPin(UserResetPinRequest(null, member, member, reference, RsaUtil.encryptWithStoredKey("975310")))
+        assertEquals(ConfirmPinState.Loading, next())
+        assertEquals(member, AppSharePreferences.getInstance().getStringWithDefault("KEY_USER_NAME", ""))
     }
 }
