@@ -217,6 +217,9 @@ public final class GatewayServer {
         }
         if (post && p.equals("customers/registers/validations")) return state.validateRegistration(body(ex));
         if (post && p.equals("customers/registers")) return state.register(body(ex), device, meta(ex));
+        if (post && (m = match("customers/([0-9]+)/converter", p)) != null) {
+            return state.convert(Integer.parseInt(m.group(1)), body(ex), device, meta(ex));
+        }
         if (post && p.equals("customers/devices/login")) return state.login(body(ex), q.get("action"), device, meta(ex));
         if (post && p.equals("customers/identities/passwords/reset")) return state.resetPin(body(ex));
         if (get && p.equals("layouts/menu-bars/items")) return state.layout("menu-bars.json", userType);

@@ -151,6 +151,18 @@ public final class GatewayState {
         pinMaxFailures = settings.get("pin_max_failures").getAsInt();
         accessTokenSeconds = settings.get("access_token_seconds").getAsLong();
         refreshTokenSeconds = settings.get("refresh_token_seconds").getAsLong();
+        if (settings.has("non_member_profiles")) {
+            for (JsonElement e : settings.getAsJsonArray("non_member_profiles")) {
+                Customer c = new Customer();
+                c.id = 900 + customers.size();
+                c.mobile = str(e.getAsJsonObject(), "mobile");
+                c.created = now();
+                c.kycLevel = settings.getAsJsonObject("new_customer_kyc").get("level").getAsInt();
+                c.kycStatus = settings.getAsJsonObject("new_customer_kyc").get("status").getAsString();
+                for (String f : PROFILE_FIELDS) if (e.getAsJsonObject().has(f)) c.profile.add(f, e.getAsJsonObject().get(f));
+                customers.put(c.mobile, c);
+            }
+        }
         try {
             StringBuilder b64 = new StringBuilder();
             for (String line : readText("test-pin-key.txt").split("\n")) {
@@ -421,6 +433,41 @@ public final class GatewayState {
         }
         bind(c, device, deviceMeta);
         customers.put(username, c);
+        return Reply.ok(profileJson(c));
+    }
+
+    /** Converts a non-member (a profile without identity) into a member: the identity's OTP must be verified for its number. */
+    synchronized Reply convert(int customerId, JsonObject body, String device, JsonObject deviceMeta) {
+        Customer c = null;
+        for (Customer x : customers.values()) if (x.id == customerId) c = x;
+        if (c == null) return Reply.fail(400, "fail", "Customer not found", null);
+        if (c.member) return Reply.fail(400, "fail", "Customer already exists", null);
+        JsonObject identity = body.has("identity") && body.get("identity").isJsonObject() ? body.getAsJsonObject("identity") : null;
+        Otp otp = usableOtp(str(identity, "otp_reference_id"), c.mobile);
+        if (otp == null) return Reply.fail(400, "invalid_request", "Invalid OTP Reference", null);
+        String pin = decryptPin(str(identity, "password"));
+        if (pin == null || pin.isEmpty()) return Reply.fail(400, "invalid_request", "Invalid password", null);
+        otp.used = true;
+        c.pin = pin;
+        c.member = true;
+        if (body.has("profile_information") && body.get("profile_information").isJsonArray()) {
+            for (JsonElement kv : body.getAsJsonArray("profile_information")) {
+                String key = str(kv.getAsJsonObject(), "key");
+                String value = str(kv.getAsJsonObject(), "value");
+                for (String f : PROFILE_FIELDS) if (f.equals(key) && value != null) c.profile.addProperty(f, value);
+            }
+        }
+        if (!c.profile.has("unique_reference")) c.profile.addProperty("unique_reference", "C" + c.id);
+        for (JsonElement e : settings.getAsJsonArray("opening_balances")) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", nextBalanceId++);
+            b.addProperty("currency", str(e.getAsJsonObject(), "currency"));
+            b.add("balance", new JsonPrimitive(new BigDecimal(str(e.getAsJsonObject(), "balance"))));
+            b.addProperty("created_timestamp", time(c.created));
+            b.addProperty("last_updated_timestamp", time(c.created));
+            c.balances.add(b);
+        }
+        bind(c, device, deviceMeta);
         return Reply.ok(profileJson(c));
     }
 

@@ -33,6 +33,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest
 import stubs.gateway.SignedInCustomer
+import com.talsaria.money.customer.auth.data.entity.request.UserConvertRequest
+import com.talsaria.money.customer.constant.model.request.UserCreationIdentityRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -153,5 +155,29 @@ class ConfirmPinViewModelTest {
         model.triggerResetPin(UserResetPinRequest(null, member, member, reference, RsaUtil.encryptWithStoredKey("975310")))
         assertEquals(ConfirmPinState.Loading, next())
         assertEquals(member, AppSharePreferences.getInstance().getStringWithDefault("KEY_USER_NAME", ""))
+    }
+
+    @Test
+    fun aProfileWithoutIdentityIsConvertedAndLogsIn() {
+        val nonMember = "0911000500"
+        val check = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
+            .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/customers/otp/check/$nonMember")
+            .header("client_id", "stub-client-id").header("client_secret", "stub-client-secret")
+            .header("device_unique_reference", device).build()).execute().body!!.string()).asJsonObject["data"].asJsonObject
+        assertTrue(check["has_profile"].asBoolean && !check["has_identity"].asBoolean && !check["is_member"].asBoolean)
+        val otp = post("customers/otp/generation", """{"username":"$nonMember","function_type":"customer_registration"}""")
+        val sms = JsonParser.parseString(get("stub/otp?mobile=$nonMember")).asJsonObject["data"].asJsonObject
+        post("customers/otp/verification", """{"otp_ref":"${otp["otp_reference_id"].asString}",""" +
+            """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
+        val reference = otp["otp_reference_id"].asString
+
+        model.triggerConvertUser(check["customer_id"].asInt, UserConvertRequest(emptyList(),
+            UserCreationIdentityRequest(nonMember, RsaUtil.encryptWithStoredKey("135792"), 7, reference, false)))
+        assertEquals(ConfirmPinState.Loading, next())
+
+        model.pinFlow.value = "135792"
+        model.viewModelScope.launch { model.confirmPinLogin(nonMember, reference, "CONVERT_NON_MEMBER") }
+        assertEquals(ConfirmPinState.Idle, next())
+        assertNotNull(AppDataHolder.instance.accessToken)
     }
 }
