@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
-/** The auth variant's forgot-PIN OTP: generated for the number, a wrong code counts down, the SMS code passes. */
+/** The auth variant's forgot-PIN OTP: generated for the number, a wrong code counts down, the SMS code passes, resend stops at the limit. */
 @RunWith(RobolectricTestRunner::class)
 class OtpViewModelTest {
 
@@ -78,5 +78,25 @@ class OtpViewModelTest {
             .url(server.baseUrl() + "stub/otp?mobile=$mobile").build()).execute().body!!.string()).asJsonObject["data"].asJsonObject
         model.viewModelScope.launch { VerifyOtpAction(otp, model, sms["otp_code"].asString, extra).execute() }
         assertTrue(await { model.successLiveData.value }!!.data.status.isSuccessful)
+    }
+
+    @Test
+    fun resendIssuesNewCodesUntilTheRegenerationLimit() {
+        val repository = OtpRepositoryImpl(app)
+        val model = OtpViewModel(AccountDetailsUseCase(repository), GetAddressesUseCase(repository),
+            GetSavingsUseCase(repository), AnalyticsDispatcher(emptyList()))
+        val extra = OtpExtraModel(type = OtpPurpose.OTP_FORGOT_PASSWORD.type, mobileNumber = mobile)
+        model.requestOtp(extra)
+        var otp = await { model.otpResponse.value }!!
+        val allowed = otp.regenerationRemaining!!
+
+        repeat(allowed) {
+            model.otpResponse.value = null
+            model.resendOtp(otp, extra)
+            otp = await { model.otpResponse.value }!!
+        }
+        assertEquals(0, model.regenerationCount)
+        model.resendOtp(otp, extra)
+        assertEquals(true, await { model.maxOtpReached.value?.takeIf { it } })
     }
 }
