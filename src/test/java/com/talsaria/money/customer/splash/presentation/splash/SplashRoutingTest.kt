@@ -31,7 +31,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 
-/** Splash: general configuration and localisation from the gateway, then a bound returning customer is routed to login. */
+/** Splash: configuration and localisation from the gateway, then routing: login, forced update, welcome, or wallet connect for a third-party launch. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
 
@@ -59,6 +59,7 @@ class SplashRoutingTest {
     fun tearDown() {
         PreferenceStore.saveBasicProfile(null)
         LocalizationManagerHolder.manager?.clear()
+        AppDataHolder.instance.thirdPartyCode = null
         server.stop()
     }
 
@@ -117,5 +118,19 @@ class SplashRoutingTest {
 
         assertTrue(events.any { it is MainEvent.Welcome })
         assertTrue(events.none { it is MainEvent.Login || it is MainEvent.ConnectTrueMoney })
+    }
+
+    @Test
+    fun aThirdPartyLaunchWithoutAStoredNumberOpensTheWalletConnect() {
+        AppDataHolder.instance.thirdPartyCode = "partner-7"
+        val events = mutableListOf<MainEvent>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
+
+        openSplash()
+        idleMain { events.any { it is MainEvent.ConnectTrueMoney } }
+        collecting.cancel()
+
+        assertEquals("partner-7", (events.single { it is MainEvent.ConnectTrueMoney } as MainEvent.ConnectTrueMoney).thirdPartyCode)
+        assertTrue(events.none { it is MainEvent.Welcome })
     }
 }
