@@ -14,6 +14,7 @@ import com.talsaria.money.customer.auth.R as AuthR
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.fingerprint.FaceTouchIDFragment
 import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinFragment
+import com.talsaria.money.customer.auth.presentation.loginpin.PinFailMaxBottomSheetDialog
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -148,5 +149,12 @@ class WelcomeToLoginTest {
         idleUntil { navHost.navController.currentDestination?.id == R.id.auth_pinfailmaxdialog }
 
         assertEquals(R.id.auth_pinfailmaxdialog, navHost.navController.currentDestination?.id)
+
+        val sheet = navHost.childFragmentManager.fragments.filterIsInstance<PinFailMaxBottomSheetDialog>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        sheet.binding.btnAction.performClick()
+        idleUntil { navHost.navController.currentDestination?.id == R.id.auth_forgotpinfragment }
+        assertEquals(R.id.auth_forgotpinfragment, navHost.navController.currentDestination?.id)
+        assertEquals(mobile, navHost.navController.currentBackStackEntry!!.arguments!!.getString("phone"))
     }
 }
