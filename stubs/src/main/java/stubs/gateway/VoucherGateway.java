@@ -1,3 +1,4 @@
+// Part of the stand-in for the backend gateway the app calls (ami-channel-gateway/channel-adapter), not the real service.
 package stubs.gateway;
 
 import com.google.gson.JsonArray;
