@@ -2,6 +2,7 @@ package com.talsaria.money.customer.base.presentation.contactsList
 
 import android.content.Intent
 import android.view.View
+import androidx.navigation.fragment.FragmentNavigator
 import app.pref.AppSharePreferences
 import com.talsaria.money.android.core.bottomsheet.CoreSheetHost
 import com.talsaria.money.customer.base.R
@@ -41,5 +42,23 @@ class ContactListFragmentTest {
         val invite = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, invite.action)
         assertEquals(screen.getString(R.string.base_p2p_select_contact_invite_message), invite.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun pickingAWalletContactOpensTheTransferToItsNumber() {
+        val (nav, screen) = CoreSheetHost.start(ContactListFragment::class.java, R.id.base_contact_list)
+        screen as ContactListFragment
+        val transfer = View.generateViewId()
+        nav.graph.addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
+            id = transfer
+            setClassName(CoreSheetHost.HostFragment::class.java.name)
+            addDeepLink("truemoneycx://money-transfer?mobile={mobile}&fromSelectContact={fromSelectContact}")
+        })
+
+        ContactSelectHandler(screen)(ContactItemViewState(null, ContactItem(primaryPhoneNumber = "0912345201", isMember = true)))
+        CoreSheetHost.idle()
+
+        assertEquals(transfer, nav.currentDestination!!.id)
+        assertEquals("0912345201", nav.currentBackStackEntry!!.arguments!!.getString("mobile"))
     }
 }
