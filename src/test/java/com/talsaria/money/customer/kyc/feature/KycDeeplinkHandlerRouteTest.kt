@@ -67,6 +67,7 @@ class KycDeeplinkHandlerRouteTest {
         val rejected = openKycLink(KycUpdateStatus("rejected", "The ID photo is blurred"))
         val sheet = (rejected.currentBackStackEntry!!.let { entry ->
             activity.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag(entry.id) as KycRejectionBottomSheetDialog })
+        idleMain { sheet.createViewModel().profileConfig != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         (sheet.binding as KycDialogRejectionBinding).btnCta.performClick()
         idleMain { rejected.currentDestination?.id != R.id.kyc_rejection }
