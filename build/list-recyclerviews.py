@@ -1,6 +1,9 @@
 #!/usr/bin/env python3
 """For each layout under src/main/res/layout: each RecyclerView id, its app:layoutManager, and whether the
-code in the build that binds it (binding field or R.id lookup) sets a layout manager."""
+code in the build that binds it (binding field or R.id lookup) sets a layout manager.
+Status: xml (app:layoutManager), code (set where the code uses the field), UNUSED (no code in the build uses it),
+NONE (none found near the field's uses; a manager set through another name or a long block shows here too).
+Usage: build/list-recyclerviews.py [repo root]"""
 import os, re, sys
 root = sys.argv[1] if len(sys.argv) > 1 else '.'
 res = os.path.join(root, 'src/main/res/layout')
