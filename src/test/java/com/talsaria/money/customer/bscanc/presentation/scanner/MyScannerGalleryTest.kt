@@ -1,0 +1,99 @@
+package com.talsaria.money.customer.bscanc.presentation.scanner
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.merchantCode
+import stubs.gateway.signInApp
+
+/** Scan from a gallery image: an image that is not one is refused with the invalid-QR sheet; a merchant's QR goes on to its amount. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyScannerGalleryTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        signInApp(app, server, "0912345418")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun pickFromGallery(image: ByteArray): NavHostFragment {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
+        (graph.findNode(R.id.bscanc_navigation_graph) as NavGraph).setStartDestination(R.id.fragment_my_scanner)
+        graph.setStartDestination(R.id.bscanc_navigation_graph)
+        navHost.navController.setGraph(graph, null)
+        idleMain { navHost.childFragmentManager.primaryNavigationFragment is MyScannerFragment }
+        val scanner = navHost.childFragmentManager.primaryNavigationFragment as MyScannerFragment
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        scanner.binding.ivScanImage.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val file = File(app.cacheDir, "gallery-${System.nanoTime()}.png").apply { writeBytes(image) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return navHost
+    }
+
+    private fun qrPng(text: String): ByteArray {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        return java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+
+    @Test
+    fun anUnreadableImageShowsTheInvalidQrSheet() {
+        val navHost = pickFromGallery("not an image".toByteArray())
+        idleMain { navHost.navController.currentDestination?.id == R.id.core_common_info_bottom_sheet }
+        assertEquals(R.id.core_common_info_bottom_sheet, navHost.navController.currentDestination?.id)
+        assertEquals(app.getString(R.string.bscanc_scanner_invalid_qr_error_heading),
+            navHost.navController.currentBackStackEntry!!.arguments!!.getString("titleText"))
+    }
+
+    @Test
+    fun aMerchantQrImageGoesOnToTheAmount() {
+        server.merchantCode("MERCHANT-GALLERY", """"service_id":9002,"product_name":"Market stall"""")
+        val navHost = pickFromGallery(qrPng("MERCHANT-GALLERY"))
+        idleMain { navHost.navController.currentDestination?.id == R.id.fragment_retail_payment_amount_input }
+        assertEquals(R.id.fragment_retail_payment_amount_input, navHost.navController.currentDestination?.id)
+        assertEquals("MERCHANT-GALLERY", navHost.navController.currentBackStackEntry!!.arguments!!.getString("paymentCode"))
+    }
+}
