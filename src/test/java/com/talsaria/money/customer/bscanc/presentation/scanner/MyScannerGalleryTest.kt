@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import androidx.navigation.NavGraph
@@ -14,8 +12,11 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,7 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBitmapFactory
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
@@ -34,11 +36,11 @@ import stubs.gateway.signInApp
 
 /** Scan from a gallery image: an image that is not one is refused with the invalid-QR sheet; a merchant's QR goes on to its amount. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyScannerGalleryTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var server: GatewayServer
+    private var host: ActivityController<HiltHostActivity>? = null
 
     @Before
     fun setUp() {
@@ -48,10 +50,13 @@ class MyScannerGalleryTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        host?.pause()?.stop()?.destroy()
+        server.stop()
+    }
 
     private fun pickFromGallery(image: ByteArray): NavHostFragment {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java).also { host = it }
         controller.get().setTheme(R.style.superapp_AppTheme)
         val activity = controller.setup().get()
         val navHost = NavHostFragment()
@@ -74,13 +79,14 @@ class MyScannerGalleryTest {
 
     private fun qrPng(text: String): ByteArray {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
-        val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 300) for (y in 0 until 300) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
-        return java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val image = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 300) for (y in 0 until 300) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     @Test
     fun anUnreadableImageShowsTheInvalidQrSheet() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
         val navHost = pickFromGallery("not an image".toByteArray())
         idleMain { navHost.navController.currentDestination?.id == R.id.core_common_info_bottom_sheet }
         assertEquals(R.id.core_common_info_bottom_sheet, navHost.navController.currentDestination?.id)
