@@ -6,6 +6,9 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.google.zxing.BarcodeFormat
@@ -19,6 +22,7 @@ import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +105,20 @@ class MyScannerGalleryTest {
         idleMain { navHost.navController.currentDestination?.id == R.id.fragment_retail_payment_amount_input }
         assertEquals(R.id.fragment_retail_payment_amount_input, navHost.navController.currentDestination?.id)
         assertEquals("MERCHANT-GALLERY", navHost.navController.currentBackStackEntry!!.arguments!!.getString("paymentCode"))
+    }
+
+    private fun shows(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun aPictureWithoutACodeOnlyToastsThatNoneWasFound() {
+        val blank = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 300) for (y in 0 until 300) setRGB(x, y, 0xFFFFFF) }
+        val navHost = pickFromGallery(ByteArrayOutputStream().also { ImageIO.write(blank, "png", it) }.toByteArray())
+        idleMain()
+        assertEquals(R.id.fragment_my_scanner, navHost.navController.currentDestination?.id)
+        assertTrue(shows(navHost.requireActivity().findViewById(android.R.id.content), app.getString(R.string.bscanc_scanner_no_qr_found_toast)))
     }
 }
