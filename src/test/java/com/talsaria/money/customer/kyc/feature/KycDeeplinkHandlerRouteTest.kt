@@ -69,6 +69,7 @@ class KycDeeplinkHandlerRouteTest {
             activity.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag(entry.id) as KycRejectionBottomSheetDialog })
         idleMain { sheet.createViewModel().profileConfig != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idleMain { sheet.createViewModel().activeIndex != -1 }
         (sheet.binding as KycDialogRejectionBinding).btnCta.performClick()
         idleMain { rejected.currentDestination?.id != R.id.kyc_rejection }
         assertEquals(R.id.kyc_kycidentityfragment, rejected.getBackStackEntry(R.id.kyc_kycidentityfragment).destination.id)
