@@ -47,7 +47,7 @@ final class FavoritesGateway {
         return null;
     }
 
-    /** POST favorites: saves the customer's order (service, amount, currency) under a preferred name. */
+    /** POST favorites: saves the customer's order (service, amount, currency; a P2P order's payee number) under a preferred name. */
     synchronized GatewayState.Reply add(GatewayState.Session s, JsonObject req) {
         String name = GatewayState.str(req, "preference_name");
         GatewayState.Reply bad = checkName(name);
@@ -67,7 +67,9 @@ final class FavoritesGateway {
         String amount = GatewayState.str(req, "amount");
         f.addProperty("amount", amount == null || amount.isEmpty() ? o.get("amount").getAsString() : amount);
         f.add("currency", o.get("currency"));
-        f.addProperty("target_uri", scheme + "://bill-payment");
+        String payee = orders.payeeMobile(s, GatewayState.str(req, "order_id"));
+        if (payee != null) f.addProperty("account_number", payee);
+        f.addProperty("target_uri", scheme + (payee == null ? "://bill-payment" : "://money-transfer"));
         of(s).put(f.get("id").getAsInt(), f);
         JsonObject out = new JsonObject();
         out.add("id", f.get("id"));

@@ -120,6 +120,12 @@ public final class GatewayOrders {
         if (o != null) o.payee = payee;
     }
 
+    /** The payee's mobile of the customer's P2P order, or null. */
+    synchronized String payeeMobile(GatewayState.Session s, String id) {
+        Order o = owned(s, id);
+        return o == null || o.payee == null ? null : o.payee.mobile;
+    }
+
     synchronized GatewayState.Reply detail(GatewayState.Session s, String id) {
         Order o = owned(s, id);
         return o == null ? GatewayState.Reply.fail(400, "order_not_found", "Order not found", null)

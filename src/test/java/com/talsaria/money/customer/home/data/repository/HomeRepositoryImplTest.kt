@@ -33,7 +33,7 @@ class HomeRepositoryImplTest {
     @Test
     fun dashboardLoadsWidgetsMiniAppsAndUnreadAnnouncements() = runBlocking {
         assertEquals("balance", repository.fetchWidgets().data!!.first().resourceType)
-        assertEquals(listOf("topup", "bills", "travel"), repository.fetchDashboard().data!!.listMiniApp!!.map { it.name })
+        assertEquals(listOf("topup", "bills", "travel", "send-money"), repository.fetchDashboard().data!!.listMiniApp!!.map { it.name })
         val announcements = repository.fetchAnnouncements(AnnouncementRequest(listOf(1))).data!!
         assertEquals(listOf(2, 3, 4), announcements.filterNot { it.isRead }.map { it.id })
     }
