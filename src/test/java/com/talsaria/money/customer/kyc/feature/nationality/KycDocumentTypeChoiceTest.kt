@@ -1,0 +1,81 @@
+package com.talsaria.money.customer.kyc.feature.nationality
+
+import android.app.Application
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.pref.AppSharePreferences
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.response.KycUpdateStatus
+import com.talsaria.money.customer.kyc.databinding.KycFragmentNationalityBinding
+import com.talsaria.money.customer.kyc.databinding.KycItemNationalityBinding
+import com.talsaria.money.customer.utility.models.DocTypeMap
+import com.truemoney.tmnphagentnegoapp.customer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+
+/** With the eKYC SDK as the level's KYC provider, the KYC link opens the document-type choice, which offers the ID types of the form that the eKYC document-type map names. */
+@RunWith(RobolectricTestRunner::class)
+class KycDocumentTypeChoiceTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        signInApp(app, server, "0912345471", "device-kyc-doc-type")
+        val config = JsonParser.parseString(javaClass.getResource("/stubs/gateway/configurations.json")!!.readText()).asJsonObject
+        config.getAsJsonObject("mobile.customer.kyc.configurations").getAsJsonArray("kyc")[0].asJsonObject
+            .addProperty("provider", "drabelio")
+        AppSharePreferences.getInstance().putString("customer_configuration", config.toString())
+    }
+
+    @After
+    fun tearDown() {
+        AppDataHolder.instance.kycUpdateStatus = null
+        AppDataHolder.instance.selectedDocType = DocTypeMap()
+        AppSharePreferences.getInstance().putString("customer_configuration", "{}")
+        server.stop()
+    }
+
+    @Test
+    fun theKycLinkOpensTheDocumentTypeChoiceAndAPickedTypeIsKept() {
+        AppDataHolder.instance.kycUpdateStatus = KycUpdateStatus("update", null)
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.superapp_AppTheme) }.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost.navController.setGraph(R.xml.kyc_navigation_graph)
+        idleMain { navHost.navController.currentDestination?.id == R.id.kyc_kycnationalityfragment }
+        assertEquals(R.id.kyc_kycnationalityfragment, navHost.navController.currentDestination?.id)
+
+        val fragment = navHost.childFragmentManager.fragments.filterIsInstance<KycNationalityFragment>().single()
+        val list = (fragment.binding as KycFragmentNationalityBinding).rvNationality
+        idleMain { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(2, list.adapter!!.itemCount)
+        val passport = (list.findViewHolderForAdapterPosition(0) as KycNationalityViewHolder).binding as KycItemNationalityBinding
+        assertEquals("Passport", passport.tvValue.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        passport.rootLayout.performClick()
+        idleMain { AppDataHolder.instance.selectedDocType.docType.isNotEmpty() }
+
+        assertEquals("passport", fragment.kycViewModel.currentNationality)
+        assertEquals("PASSPORT", AppDataHolder.instance.selectedDocType.docType)
+    }
+}
