@@ -123,6 +123,15 @@ public final class GatewayServer {
                 raw = fundIn.payPage(query(ex).get("order_id")).getBytes(StandardCharsets.UTF_8);
                 contentType = "text/html; charset=utf-8";
                 reply = null;
+            } else if (path.equals("/stub/3ds/authorize") && "POST".equals(ex.getRequestMethod())) {
+                raw = solvilix.authenticate(query(ex).get("charge"), new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), baseUrl())
+                        .getBytes(StandardCharsets.UTF_8);
+                reply = null;
+            } else if (path.equals("/stub/3ds/acs")) {
+                String jwe = solvilix.challenge(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                raw = jwe == null ? null : jwe.getBytes(StandardCharsets.UTF_8);
+                if (raw != null) contentType = "application/jose; charset=utf-8";
+                reply = raw == null ? GatewayState.Reply.fail(400, "fail", "Unknown transaction", null) : null;
             } else if (path.equals("/stub/3ds/authorize") || path.equals("/stub/3ds/verify")) {
                 Map<String, String> q = query(ex);
                 String page = path.endsWith("authorize") ? solvilix.challengePage(q.get("charge")) : solvilix.verify(q.get("charge"), q.get("otp"));
