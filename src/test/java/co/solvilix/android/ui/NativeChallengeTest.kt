@@ -158,9 +158,7 @@ class NativeChallengeTest {
         else -> null
     }
 
-    @Test
-    fun theIssuersNativeChallengeTakesTheSmsCodeAndCreditsTheWallet() {
-        val authorize = payByNewCard()
+    private fun challengeFor(authorize: String): Pair<Activity, FragmentActivity> {
         val host = Robolectric.buildActivity(
             AuthorizingPaymentActivity::class.java,
             Intent(app, AuthorizingPaymentActivity::class.java)
@@ -170,18 +168,41 @@ class NativeChallengeTest {
         var started: Intent? = null
         idle { started = started ?: shadowOf(host).nextStartedActivity; started != null }
         assertEquals("co.solvilix.android.threeds.challenge.ChallengeActivity", started!!.component!!.className)
-
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(started!!.component!!.className) as Class<FragmentActivity>
         val challenge = Robolectric.buildActivity(type, started).setup().get()
-        idle { challenge.findViewById<View>(R.id.submit_authentication_button) != null }
-        val screen = challenge.findViewById<View>(R.id.fragment_container)
-        find(screen, EditText::class.java)!!.setText(sms())
+        idle { challenge.supportFragmentManager.fragments.isNotEmpty() }
+        return host to challenge
+    }
+
+    private fun enter(challenge: FragmentActivity, code: String) {
+        val shown = challenge.supportFragmentManager.fragments.single()
+        find(challenge.findViewById(R.id.fragment_container), EditText::class.java)!!.setText(code)
         challenge.findViewById<View>(R.id.submit_authentication_button).performClick()
-        idle { challenge.isFinishing }
+        idle { challenge.isFinishing || challenge.supportFragmentManager.fragments.singleOrNull()?.let { it !== shown && it.view != null } == true }
+    }
+
+    @Test
+    fun theIssuersNativeChallengeTakesTheSmsCodeAndCreditsTheWallet() {
+        val authorize = payByNewCard()
+        val (host, challenge) = challengeFor(authorize)
+        enter(challenge, sms())
 
         assertTrue(challenge.isFinishing)
         assertEquals(0, BigDecimal("65000").compareTo(customer.balance()))
         assertEquals(authorize, shadowOf(find(host.window.decorView, WebView::class.java)!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun wrongCodesInTheNativeChallengeRefuseTheReload() {
+        val authorize = payByNewCard()
+        val (_, challenge) = challengeFor(authorize)
+        val wrong = if (sms() == "000000") "111111" else "000000"
+        var tries = 0
+        while (!challenge.isFinishing && tries++ < 5) enter(challenge, wrong)
+
+        assertTrue(challenge.isFinishing)
+        assertEquals(3, tries)
+        assertEquals(0, BigDecimal("50000").compareTo(customer.balance()))
     }
 }
