@@ -3,7 +3,8 @@
  * not the real service. A JDK HTTP server on a loopback port that answers from GatewayState. Stand-in-only paths:
  * GET /stub/otp?mobile= (the last OTP sent to that number, as its SMS), GET /stub/public-key, GET /stub/files/{name},
  * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault), GET /stub/3ds/{authorize,verify} (the card
- * issuer's 3-D Secure page, SolvilixGateway), GET /static-pages/kyc/{page}.html (KYC guides),
+ * issuer's 3-D Secure page, SolvilixGateway; POST /stub/3ds/authorize and /stub/3ds/acs: its ACS for the SDK's native
+ * challenge), GET /static-pages/kyc/{page}.html (KYC guides),
  * POST /stub/kyc-review (the back office's decision on a pending KYC). Saved cards: GatewayServer.saveCard.
  * Start: java -cp <classes>:<gson jar> stubs.gateway.GatewayServer [port]
  */

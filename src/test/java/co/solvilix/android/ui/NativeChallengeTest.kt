@@ -104,14 +104,12 @@ class NativeChallengeTest {
 
     @Before
     fun setUp() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.addProvider(object : Provider("AndroidKeyStore", 1.0, "device key store") {
-                init {
-                    put("KeyStore.AndroidKeyStore", DeviceKeyStore::class.java.name)
-                    put("KeyGenerator.AES", DeviceAesKeyGenerator::class.java.name)
-                }
-            })
-        }
+        Security.addProvider(object : Provider("AndroidKeyStore", 1.0, "device key store") {
+            init {
+                put("KeyStore.AndroidKeyStore", DeviceKeyStore::class.java.name)
+                put("KeyGenerator.AES", DeviceAesKeyGenerator::class.java.name)
+            }
+        })
         server = GatewayServer().start(API_SERVICE_PORT)
         customer = SignedInCustomer(server, "0912345417")
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
@@ -129,7 +127,10 @@ class NativeChallengeTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        Security.removeProvider("AndroidKeyStore")
+    }
 
     private fun idle(until: () -> Boolean = { true }) {
         val deadline = System.currentTimeMillis() + 15_000
