@@ -3,7 +3,8 @@
  * not the real service. A JDK HTTP server on a loopback port that answers from GatewayState. Stand-in-only paths:
  * GET /stub/otp?mobile= (the last OTP sent to that number, as its SMS), GET /stub/public-key, GET /stub/files/{name},
  * POST /stub/vault/{tokens,sources} (the card-payment SDK vault, CardVault), GET /stub/3ds/{authorize,verify} (the card
- * issuer's 3-D Secure page, SolvilixGateway), GET /static-pages/kyc/{page}.html (KYC guides),
+ * issuer's 3-D Secure page, SolvilixGateway; POST /stub/3ds/authorize and /stub/3ds/acs: its ACS for the SDK's native
+ * challenge), GET /static-pages/kyc/{page}.html (KYC guides),
  * POST /stub/kyc-review (the back office's decision on a pending KYC). Saved cards: GatewayServer.saveCard.
  * Start: java -cp <classes>:<gson jar> stubs.gateway.GatewayServer [port]
  */
@@ -123,6 +124,15 @@ public final class GatewayServer {
                 raw = fundIn.payPage(query(ex).get("order_id")).getBytes(StandardCharsets.UTF_8);
                 contentType = "text/html; charset=utf-8";
                 reply = null;
+            } else if (path.equals("/stub/3ds/authorize") && "POST".equals(ex.getRequestMethod())) {
+                raw = solvilix.authenticate(query(ex).get("charge"), new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), baseUrl())
+                        .getBytes(StandardCharsets.UTF_8);
+                reply = null;
+            } else if (path.equals("/stub/3ds/acs")) {
+                String jwe = solvilix.challenge(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                raw = jwe == null ? null : jwe.getBytes(StandardCharsets.UTF_8);
+                if (raw != null) contentType = "application/jose; charset=utf-8";
+                reply = raw == null ? GatewayState.Reply.fail(400, "fail", "Unknown transaction", null) : null;
             } else if (path.equals("/stub/3ds/authorize") || path.equals("/stub/3ds/verify")) {
                 Map<String, String> q = query(ex);
                 String page = path.endsWith("authorize") ? solvilix.challengePage(q.get("charge")) : solvilix.verify(q.get("charge"), q.get("otp"));
