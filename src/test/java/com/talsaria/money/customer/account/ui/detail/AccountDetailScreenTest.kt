@@ -2,12 +2,10 @@ package com.talsaria.money.customer.account.ui.detail
 
 import android.app.Application
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -24,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 /** Account detail screen: the profile rows from the gateway are laid out one under another, the mobile number among them. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,15 +35,8 @@ class AccountDetailScreenTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, mobile)
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.getInstance().putString("key_client_host", server.baseUrl())
-        AppSharePreferences.getInstance().putString("key_client_id", "stub-client-id")
-        AppSharePreferences.getInstance().putString("key_client_secret", "stub-client-secret")
+        val customer = signInApp(app, server, mobile, "device-$mobile")
         AppSharePreferences.getInstance().putString("KEY_USER_NAME", mobile)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
     }
 
     @After

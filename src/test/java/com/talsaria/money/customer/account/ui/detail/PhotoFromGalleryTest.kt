@@ -7,9 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
-import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -27,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 /** Change profile picture: avatar -> photo sheet -> upload photo -> the system picker; the picked image opens the crop screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +38,8 @@ class PhotoFromGalleryTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, mobile)
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.getInstance().putString("key_client_host", server.baseUrl())
-        AppSharePreferences.getInstance().putString("key_client_id", "stub-client-id")
-        AppSharePreferences.getInstance().putString("key_client_secret", "stub-client-secret")
+        val customer = signInApp(app, server, mobile, "device-$mobile")
         AppSharePreferences.getInstance().putString("KEY_USER_NAME", mobile)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
     }
 
     @After

@@ -2,11 +2,9 @@ package com.talsaria.money.customer.account.ui.menu
 
 import android.app.Application
 import android.os.Looper
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import app.pref.isBiometricEnabled
 import app.pref.setBiometricEnabled
@@ -27,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 /** My account: the menu lays its rows out one under another; the Face / Touch ID row shows biometric login on, and switching it off turns it off. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,15 +37,8 @@ class AccountMenuBiometricTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, "0911000984")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.getInstance().putString("key_client_host", server.baseUrl())
-        AppSharePreferences.getInstance().putString("key_client_id", "stub-client-id")
-        AppSharePreferences.getInstance().putString("key_client_secret", "stub-client-secret")
+        val customer = signInApp(app, server, "0911000984", "device-0911000984")
         AppSharePreferences.getInstance().putString("KEY_USER_NAME", customer.mobile)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-${customer.mobile}")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
     }
 
     @After

@@ -2,10 +2,8 @@ package com.talsaria.money.customer.account.ui.menu
 
 import android.app.Application
 import android.os.Looper
-import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.account.ui.model.AccountMenuItem
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
@@ -23,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 /** My account: the server-driven menu lists its items, and a group item opens its sub-menu with the group's children. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,15 +33,8 @@ class AccountSubMenuTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, "0911000983")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.getInstance().putString("key_client_host", server.baseUrl())
-        AppSharePreferences.getInstance().putString("key_client_id", "stub-client-id")
-        AppSharePreferences.getInstance().putString("key_client_secret", "stub-client-secret")
+        val customer = signInApp(app, server, "0911000983", "device-0911000983")
         AppSharePreferences.getInstance().putString("KEY_USER_NAME", customer.mobile)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-${customer.mobile}")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
     }
 
     @After
