@@ -1,7 +1,7 @@
 #!/bin/bash
-# Developer tool (not run by the build): grows the "Not yet compiling" part of build/excluded-sources.txt with every
-# staged file that fails to compile (Kotlin, javac, Dagger "unable to process"), until the build compiles.
-# Empty that part first to let newly fixed files back in.  usage: build/update-exclusions.sh [REPO_DIR]; KAPT_PHASE=generate-sources to include kapt;
+# Developer tool (not run by the build): appends to build/excluded-sources.txt every staged file that fails to
+# compile (Kotlin, javac, Dagger "unable to process"), until the build compiles; the README must give each its reason.
+# Drop a file from the list first to try it again.  usage: build/update-exclusions.sh [REPO_DIR]; KAPT_PHASE=generate-sources to include kapt;
 # KEEP=FILE lists files known to compile, excluded only when nothing else fails (without kapt: never; stops instead)
 d=$(cd "${1:-$(dirname "$0")/..}" && pwd); cd "$d"
 LOG=/tmp/iter-$(echo "$d" | md5sum | cut -c1-6).log; BAD=$LOG.bad
