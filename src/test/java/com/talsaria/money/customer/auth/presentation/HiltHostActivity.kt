@@ -8,7 +8,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * A plain activity carrying the app's Hilt activity component, to host the Hilt screens whose layouts hold a
- * CommonButtonLoading (the app's own hosts are BaseActivity: see done/baseui4-blocked.txt NOTE).
+ * CommonButtonLoading (the app's own hosts are BaseActivity, whose restring resources cannot inflate that view's
+ * ProgressBar under Robolectric).
  */
 class HiltHostActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     private val components by lazy { ActivityComponentManager(this) }

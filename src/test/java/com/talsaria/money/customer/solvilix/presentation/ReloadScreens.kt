@@ -55,7 +55,7 @@ class ReloadScreens(mobile: String) {
         BaseUrlProvider.cachedBaseUrl = null
         AppDataHolder.instance.accessToken = customer.accessToken
         activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get()
-        // Without the restring layer: under Robolectric its resources cannot inflate a ProgressBar (baseui4 NOTE).
+        // Without the restring layer: under Robolectric its resources cannot inflate a ProgressBar.
         LocalizationManagerHolder.manager = null
         android.view.ContextThemeWrapper::class.java.getDeclaredField("mResources").apply { isAccessible = true }.set(activity, app.resources)
         android.view.ContextThemeWrapper::class.java.getDeclaredField("mTheme").apply { isAccessible = true }.set(activity, null)

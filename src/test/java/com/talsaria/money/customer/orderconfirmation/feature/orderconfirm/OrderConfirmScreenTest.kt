@@ -57,7 +57,7 @@ class OrderConfirmScreenTest {
             .build()).execute().body!!.string()
         val orderId = JsonParser.parseString(order).asJsonObject["data"].asJsonObject["order_id"].asString
         val activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get()
-        // Without the restring layer: under Robolectric its resources cannot inflate a ProgressBar (baseui4 NOTE).
+        // Without the restring layer: under Robolectric its resources cannot inflate a ProgressBar.
         LocalizationManagerHolder.manager = null
         android.view.ContextThemeWrapper::class.java.getDeclaredField("mResources").apply { isAccessible = true }.set(activity, app.resources)
         android.view.ContextThemeWrapper::class.java.getDeclaredField("mTheme").apply { isAccessible = true }.set(activity, null)
