@@ -29,6 +29,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +41,7 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
 
-/** Link a bank account: guide, account number, confirm sheet, the SMS code, then the added screen; the account is then linked. */
+/** Link a bank account: guide, account number, confirm sheet, the SMS code (its countdown shows minutes and seconds left), then the added screen; the account is then linked. */
 @RunWith(RobolectricTestRunner::class)
 class LinkBankAccountScreensTest {
 
@@ -90,6 +91,9 @@ class LinkBankAccountScreensTest {
 
         tap(sheetBinding()!!.btPositive)
         idleUntil { screen() is SelteRioOutOtpInputFragment && screen()!!.view != null }
+        val timer = { (binding() as MmcashoutFragmentOtpVerificationBinding).textViewTimer.text.toString() }
+        idleUntil { timer().isNotEmpty() }
+        assertTrue(timer(), Regex("Resend code in \\d\\d:\\d\\d").matches(timer()) && !timer().endsWith("00:00"))
         val sms = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/otp?mobile=$mobile")
             .build()).execute().body!!.string()).asJsonObject["data"].asJsonObject["otp_code"].asString
         (binding() as MmcashoutFragmentOtpVerificationBinding).otpView.setOTP(sms)
