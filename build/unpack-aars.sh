@@ -12,7 +12,10 @@ for f in "$t"/aar-files/*.aar; do
   unzip -q -o "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
-    unzip -q -o "$j" -d "$t/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' || [ $? -eq 11 ]
+    unzip -q -o "$j" -d "$t/classes"
   done
   touch "$d/.done"
 done
+# The jars' own manifests and signatures don't belong to the merged classes (removed here, not excluded by unzip,
+# which warns for every jar that lacks them).
+rm -f "$t"/classes/META-INF/MANIFEST.MF "$t"/classes/META-INF/*.SF "$t"/classes/META-INF/*.RSA "$t"/classes/META-INF/*.DSA
