@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.base.presentation.baseinput.AmountInputViewHolder
 import com.talsaria.money.customer.fundinvn.R
 import com.talsaria.money.customer.fundinvn.databinding.FundinvnFragmentChooseBankItemBinding
 import com.talsaria.money.customer.fundinvn.databinding.FundinvnFragmentChooseBankScreenBinding
@@ -16,6 +17,7 @@ import com.talsaria.money.customer.fundinvn.presentation.input.FundInInputFragme
 import com.talsaria.money.customer.fundinvn.presentation.input.FundInInputFragmentArgs
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +30,7 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
 
-/** NAPAS top-up without a linked bank: the link lists the banks, and a bank opens the amount form for it. */
+/** NAPAS top-up without a linked bank: the link lists the banks, and a bank opens the amount form for it, its amount empty. */
 @RunWith(RobolectricTestRunner::class)
 class NapasChooseBankScreensTest {
 
@@ -69,5 +71,9 @@ class NapasChooseBankScreensTest {
         idleUntil { screen() is FundInInputFragment }
         assertTrue(navHost.navController.currentDestination?.id == R.id.fragment_amount_input)
         assertTrue(FundInInputFragmentArgs.fromBundle(screen()!!.requireArguments()).selectedBank!!.contains("Vietcombank"))
+        val rows = { (screen() as FundInInputFragment).binding.rcvReceiver }
+        val amount = { (0 until rows().childCount).firstNotNullOfOrNull { rows().findViewHolderForAdapterPosition(it) as? AmountInputViewHolder } }
+        idleUntil { amount() != null }
+        assertEquals("", amount()!!.binding.amountEditText.text.toString())
     }
 }

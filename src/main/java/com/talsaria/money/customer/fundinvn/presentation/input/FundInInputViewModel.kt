@@ -144,9 +144,8 @@ class FundInInputViewModel @Inject constructor(
                 this.amountUser = balance.balance
                 this.itemInputDetail = detail
                 this.itemInputDetail?.isDisableEdit = false
-                // If value is null, these fields hold the text "null".
-                this.itemInputDetail?.displayValue = this.itemInputDetail?.value.toString()
-                this.itemInputDetail?.valueInput = this.itemInputDetail?.value.toString()
+                this.itemInputDetail?.displayValue = this.itemInputDetail?.value?.toString()
+                this.itemInputDetail?.valueInput = this.itemInputDetail?.value?.toString()
                 this.viewType = FormComponentType.AMOUNT.value
                 this.recommendedAmountsList = recommendedAmountsString as List<String>
                 this.isFromReload = true
