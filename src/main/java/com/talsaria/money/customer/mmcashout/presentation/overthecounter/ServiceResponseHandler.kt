@@ -8,7 +8,7 @@ import com.talsaria.money.customer.mmcashout.R
 import com.talsaria.money.customer.mmcashout.data.network.response.MmServiceResponse
 import com.talsaria.money.customer.mmcashout.presentation.menulist.SelteRioOutMenuListViewModel
 import com.talsaria.money.customer.utility.ext.navigateIfActionIdExists
-import servicemenu.ServiceUrls
+import links.WebUrl
 import analytics.AnalyticsKey
 
 /**
@@ -21,7 +21,7 @@ class ServiceResponseHandler(private val fragment: SelteRioOutOverTheCounterMenu
         // Falls back to the default OTC instruction page when the service group has no URL
         val bundle = bundleOf(
             "mm_cashout_instruction_url" to (it.walletServiceGroupItemObj?.instructionUrl
-                ?: ServiceUrls.OTC_INSTRUCTION_URL.url)
+                ?: WebUrl.OTC_INSTRUCTION_URL.url)
         )
 
         fragment.findNavController().navigateIfActionIdExists(

@@ -10,12 +10,14 @@ import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.common.BaseViewModelFragment
 import com.talsaria.money.customer.mmcashout.R
 import com.talsaria.money.customer.mmcashout.databinding.MmcashoutFragmentMenuListBinding
+import com.talsaria.money.customer.mmcashout.databinding.MmcashoutInstructionWebviewFragmentBinding
 import com.talsaria.money.customer.mmcashout.databinding.MmcashoutMenuItemBinding
 import com.talsaria.money.customer.mmcashout.presentation.menulist.SelteRioOutInstructionFragment
 import com.talsaria.money.customer.mmcashout.presentation.menulist.SelteRioOutMenuListFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import servicemenu.ServiceUrls
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
 
-/** Cash out over the counter: the menu's counter row lists the counter services and a service opens its instructions. */
+/** Cash out over the counter: the menu's counter row lists the counter services and a service opens the cash-out counter instructions. */
 @RunWith(RobolectricTestRunner::class)
 class OverTheCounterCashOutScreensTest {
 
@@ -75,6 +76,8 @@ class OverTheCounterCashOutScreensTest {
         tap(names(list())[0].rootLayout)
         idleUntil { screen() is SelteRioOutInstructionFragment }
         assertEquals(R.id.mmcashout_mmcashoutinstructionfragment, navHost.navController.currentDestination?.id)
-        assertEquals(ServiceUrls.OTC_INSTRUCTION_URL.url, screen()!!.arguments?.getString("mm_cashout_instruction_url"))
+        val page = ((screen() as BaseViewModelFragment<*, *>).binding as MmcashoutInstructionWebviewFragmentBinding).webView
+        assertEquals("file:///android_asset/cashout/otc_instruction.html", shadowOf(page).lastLoadedUrl)
+        assertTrue(app.assets.open("cashout/otc_instruction.html").reader().readText().contains("Cash out over the counter"))
     }
 }
