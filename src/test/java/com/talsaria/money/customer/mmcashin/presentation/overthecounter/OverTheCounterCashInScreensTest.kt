@@ -15,6 +15,7 @@ import com.talsaria.money.customer.mmcashin.presentation.menulist.SelteRioInMenu
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,7 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
 
-/** Cash in over the counter: the method menu's counter row lists the counter services, a service opens its instructions, whose button opens the branches. */
+/** Cash in over the counter: the method menu's counter row lists the counter services, a service opens its instructions, whose button opens the branches page the service names. */
 @RunWith(RobolectricTestRunner::class)
 class OverTheCounterCashInScreensTest {
 
@@ -76,5 +77,8 @@ class OverTheCounterCashInScreensTest {
         tap(instruction.nearAgentButton)
         idleUntil { screen() is SelteRioInOTCBranchesFragment }
         assertEquals(R.id.mmcashin_mmcashinotcbranchesfragment, navHost.navController.currentDestination?.id)
+        val page = ((screen() as BaseViewModelFragment<*, *>).binding as MmcashinInstructionWebviewFragmentBinding).webView
+        assertEquals("file:///android_asset/cashin/otc_branches.html", shadowOf(page).lastLoadedUrl)
+        assertTrue(app.assets.open("cashin/otc_branches.html").reader().readText().contains("branch"))
     }
 }
