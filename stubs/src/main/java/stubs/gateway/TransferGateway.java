@@ -243,7 +243,7 @@ final class TransferGateway {
 
     /**
      * POST outbound-remittances/transactions?is_beneficiary_override= {partner_id, amount, beneficiary: {...}} (the app
-     * sends beneficiary_id and the beneficiary's fields, amount among them, as beneficiary_information key/values): a
+     * sends beneficiary_id and the beneficiary's fields, the amount under its template's key, as beneficiary_information key/values): a
      * beneficiary already saved with the same partner and account is refused with 611017 unless overridden; the
      * order is then paid through payments/orders like any other.
      */
@@ -272,7 +272,8 @@ final class TransferGateway {
         }
         JsonObject ob = new JsonObject();
         ob.addProperty("service_id", GatewayState.str(body, "service_id"));
-        ob.addProperty("amount", GatewayState.str(body, "amount") != null ? GatewayState.str(body, "amount") : GatewayState.str(beneficiary, "amount"));
+        String amountKey = amountKey(GatewayState.str(body, "service_id"));
+        ob.addProperty("amount", GatewayState.str(body, "amount") != null ? GatewayState.str(body, "amount") : GatewayState.str(beneficiary, amountKey));
         GatewayState.Reply reply = orders.create(s, "international_remittance", ob);
         if (reply.http != 200) return reply;
         if (saved == null && account != null) {
@@ -289,6 +290,18 @@ final class TransferGateway {
         JsonObject d = reply.body.getAsJsonObject("data");
         d.addProperty("transaction_id", String.valueOf(nextTransaction++));
         return reply;
+    }
+
+    /** The key the service's template (services.json) gives its ir_amount input, the amount the app sends; "amount" when it names none. */
+    private String amountKey(String serviceId) {
+        JsonElement service = serviceId == null ? null
+                : state.readJson("services.json").getAsJsonObject().getAsJsonObject("services").get(serviceId);
+        if (service != null) {
+            for (JsonElement e : service.getAsJsonObject().getAsJsonObject("template").getAsJsonArray("transaction_inputs")) {
+                if ("ir_amount".equals(GatewayState.str(e.getAsJsonObject(), "data_type"))) return GatewayState.str(e.getAsJsonObject(), "key");
+            }
+        }
+        return "amount";
     }
 
     /** POST outbound-remittances/beneficiaries/searches {page, per_page, name, mobile_number, relationship, partner_id}: the caller's saved beneficiaries. */

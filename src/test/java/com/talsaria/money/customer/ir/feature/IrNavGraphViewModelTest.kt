@@ -103,7 +103,7 @@ class IrNavGraphViewModelTest {
         scope.launch { viewModel.navigation.collect { results.add(it) } }
         viewModel.partnerEntity = PartnerEntity(202, "NP", "Nepal", null, serviceId = 9612, displayName = "Himal Remit",
             description = null, partnerName = "Himal Remit", partnerImageUrl = null, imageUrl = null, note = null, searchDisplayName = null)
-        viewModel.pendingPurposes.add(KeyValueRequest("amount", "5000"))
+        viewModel.pendingPurposes.add(KeyValueRequest("sending_amount", "5000"))
         val beneficiary = listOf(KeyValueRequest("mobile_number", "9779812345678"))
         repeat(2) { i ->
             viewModel.BeneficiaryOrderFlow(beneficiary, false, null)

@@ -64,7 +64,7 @@ class EditBeneficiaryViewModelTest {
             GetCustomerProfileUseCase2(profiles), GetKycUpdateStatusUseCase(profiles), IrRepositoryInjector(repository), ObvaTorUseCase(repository))
         graph.partnerEntity = PartnerEntity(101, "TH", "Thailand", null, serviceId = 9601, displayName = "Siam Pay",
             description = null, partnerName = "Siam Pay", partnerImageUrl = null, imageUrl = null, note = null, searchDisplayName = null)
-        graph.pendingPurposes.add(KeyValueRequest("amount", "3000"))
+        graph.pendingPurposes.add(KeyValueRequest("sending_amount", "3000"))
     }
 
     @After

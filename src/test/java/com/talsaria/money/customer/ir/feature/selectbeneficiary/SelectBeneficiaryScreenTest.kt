@@ -66,7 +66,7 @@ class SelectBeneficiaryScreenTest {
             UpdateConsentCoroutine(IrConsentViewModel(CustomerProfileInjector(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))))()
             IrRepositoryImpl(app, retrofit.create(RemittanceApi::class.java), CacheDataSource(), LocalDataSource(), PreferenceDataSource())
                 .createTransaction(false, OrderConfirmRequest(null, 9612, 202, listOf(KeyValueRequest("first_name", "Aye"),
-                    KeyValueRequest("last_name", "Min"), KeyValueRequest("mobile_number", "9779812345678"), KeyValueRequest("amount", "1000")))).first()
+                    KeyValueRequest("last_name", "Min"), KeyValueRequest("mobile_number", "9779812345678"), KeyValueRequest("sending_amount", "1000")))).first()
         }
     }
 
@@ -91,7 +91,7 @@ class SelectBeneficiaryScreenTest {
         idleUntil { navHost.childFragmentManager.fragments.any { it is IrSendMoneyFragment && it.view != null } }
         val entry = nav.getBackStackEntry(R.id.ir_navigation_graph)
         val graph = ViewModelProvider(entry.viewModelStore, HiltViewModelFactory.create(activity, entry))[IrNavGraphViewModel::class.java]
-        graph.pendingPurposes.add(KeyValueRequest("amount", "5000"))
+        graph.pendingPurposes.add(KeyValueRequest("sending_amount", "5000"))
         val results = mutableListOf<ConfirmResult>()
         CoroutineScope(Dispatchers.Unconfined).launch { graph.navigation.collect { results.add(it) } }
 

@@ -43,7 +43,7 @@ class SelectBeneficiaryViewModelTest {
     private fun send(partnerId: Int, first: String, mobile: String) = runBlocking {
         repository.createTransaction(false, OrderConfirmRequest(null, 9601, partnerId, listOf(
             KeyValueRequest("first_name", first), KeyValueRequest("last_name", "Oo"),
-            KeyValueRequest("mobile_number", mobile), KeyValueRequest("amount", "1000")))).first()
+            KeyValueRequest("mobile_number", mobile), KeyValueRequest("sending_amount", "1000")))).first()
     }
 
     @Test

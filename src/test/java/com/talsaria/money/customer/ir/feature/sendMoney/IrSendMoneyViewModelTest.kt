@@ -77,7 +77,7 @@ class IrSendMoneyViewModelTest {
         runBlocking {
             repository.createTransaction(false, OrderConfirmRequest(null, 9601, 101, listOf(
                 KeyValueRequest("first_name", "Aye"), KeyValueRequest("last_name", "Min"),
-                KeyValueRequest("mobile_number", "0977000111"), KeyValueRequest("amount", "1000")))).first()
+                KeyValueRequest("mobile_number", "0977000111"), KeyValueRequest("sending_amount", "1000")))).first()
         }
 
         viewModel.loadDatas(101, emptyList())
