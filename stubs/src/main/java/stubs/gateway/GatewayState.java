@@ -85,6 +85,13 @@ public final class GatewayState {
         String inviterCode;
         long created;
         final JsonObject profile = new JsonObject();
+        {
+            // The profile's additional section, which the app reads for the IR consent and the work permit.
+            JsonObject additional = new JsonObject();
+            additional.addProperty("ir_is_consent", false);
+            additional.addProperty("is_work_permit_expired", false);
+            profile.add("additional", additional);
+        }
         final List<Device> devices = new ArrayList<>();
         final List<JsonObject> balances = new ArrayList<>();
 
