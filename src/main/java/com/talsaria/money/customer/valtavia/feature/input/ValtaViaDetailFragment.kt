@@ -8,11 +8,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import cashout.CreateCashoutCodeRequest
 import com.google.android.material.snackbar.Snackbar
-import com.talsaria.money.customer.base.extensions.toItemOrderDetail
 import com.talsaria.money.customer.base.presentation.baseinput.BaseInputAdapter
 import com.talsaria.money.customer.base.util.InputFormUtils
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.ItemInputDetail
+import com.talsaria.money.customer.constant.model.ItemOrderDetail
 import com.talsaria.money.customer.valtavia.R
 import com.talsaria.money.customer.valtavia.databinding.ValtaviaFragmentDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,13 +55,9 @@ class ValtaViaDetailFragment : ValtaViaDetailBaseFragment<ValtaviaDetailViewMode
 
     private fun createCashoutCode() {
         val inputs = InputFormUtils.filterQualifiedVisible(viewModel.commonInputsLiveData.value.orEmpty())
-        val details = inputs.mapNotNull {
-            when (it) {
-                is ItemAmountModel -> it.itemInputDetail?.toItemOrderDetail()
-                is ItemInputDetail -> it.toItemOrderDetail()
-                else -> null
-            }
-        }
+        // Each field goes under its template key with its submitted value, as an order's details do.
+        val details = inputs.mapNotNull { (it as? ItemAmountModel)?.itemInputDetail ?: it as? ItemInputDetail }
+            .map { ItemOrderDetail(it.key, InputFormUtils.resolveSubmitValue(it), it.paymentType, it.category) }
         viewModel.viewModelScope.launch { CreateCashoutCodeCoroutine(viewModel, CreateCashoutCodeRequest(details)).invoke(this) }
     }
 }
