@@ -76,6 +76,9 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
 
     override fun createViewModel(): ViewModel = phoneViewModel
 
+    /** The layout's viewModel variable, which the screen reads inside with(binding). */
+    override fun getVariableId(): Int = 13
+
     override fun setupViews() {
         with(viewModel as P2PWalletEnterPhoneViewModel) {
             // Each favorite-id event starts observing the favorites list and matches the id by its
