@@ -27,6 +27,8 @@ public final class GatewayOrders {
         String status = "pending";
         GatewayState.Customer payee;
         int failedPins;
+        long created;
+        long updated;
         final JsonArray configs = new JsonArray();
     }
 
@@ -79,6 +81,7 @@ public final class GatewayOrders {
         o.serviceId = GatewayState.str(body, "service_id");
         o.amount = amount;
         o.currency = balance == null ? null : GatewayState.str(balance, "currency");
+        o.created = o.updated = state.now();
         o.configs.add(config("service_id", o.serviceId, 1, 1));
         o.configs.add(config("total", amount.toPlainString(), 2, 2));
         orders.put(o.id, o);
@@ -111,6 +114,8 @@ public final class GatewayOrders {
         j.addProperty("status", "success".equals(o.status) ? "2" : "pending".equals(o.status) ? "11" : o.status);
         j.addProperty("status_name", o.status);
         j.addProperty("state", o.status);
+        j.addProperty("created_timestamp", GatewayState.time(o.created));
+        j.addProperty("last_updated_timestamp", GatewayState.time(o.updated));
         j.add("order_config", o.configs.deepCopy());
         return j;
     }
@@ -206,6 +211,7 @@ public final class GatewayOrders {
         JsonObject credited = o.payee == null ? null : balanceOf(o.payee, o.currency);
         if (credited != null) credited.add("balance", new JsonPrimitive(TransferGateway.credit(credited, o.amount)));
         o.status = "success";
+        o.updated = state.now();
         JsonObject tx = json(o);
         tx.addProperty("type", o.type);
         tx.addProperty("customer_id", o.owner.id);
@@ -233,6 +239,7 @@ public final class GatewayOrders {
         JsonObject balance = balanceOf(s.customer, o.currency);
         if (balance != null) balance.add("balance", new JsonPrimitive(TransferGateway.credit(balance, o.amount)));
         o.status = "success";
+        o.updated = state.now();
         JsonObject tx = json(o);
         tx.addProperty("type", o.type);
         tx.addProperty("customer_id", o.owner.id);

@@ -216,6 +216,17 @@ final class GatewayPayments {
         code.addProperty("created_timestamp", GatewayState.time(now));
         code.addProperty("last_updated_timestamp", GatewayState.time(now));
         code.addProperty("expired_timestamp", GatewayState.time(now + 24 * 3600_000L));
+        JsonObject row = new JsonObject();
+        row.addProperty("key", "amount");
+        row.addProperty("en_label", "Amount");
+        row.addProperty("local_label", "Amount");
+        row.addProperty("value", amount.toPlainString());
+        row.addProperty("config_type_id", 2);
+        row.addProperty("priority", 1);
+        row.addProperty("is_currency", true);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        code.add("order_detail_configs", rows);
         cashoutCodes.add(code);
         return GatewayState.Reply.ok(code);
     }

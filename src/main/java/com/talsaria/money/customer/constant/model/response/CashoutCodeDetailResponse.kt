@@ -64,6 +64,9 @@ data class CashoutCodeDetailResponse(
         val result = OrderDetailResponse()
         result.orderConfigs = listOriginalConfig
         result.currency = currency
+        // The code's status and time, which the receipt's status row reads from the order.
+        result.status = status?.toString()
+        result.lastUpdatedTimestamp = last_updated_timestamp
         // Keeps this whole response as extras, so code, amount, fee and expiry stay readable
         // beside the configs.
         result.extras = this

@@ -1,0 +1,61 @@
+package com.talsaria.money.customer.orderconfirmation.feature.cashoutdetail
+
+import android.app.Application
+import app.cashout.CashoutApi
+import cashout.CreateCashoutCodeRequest
+import com.talsaria.money.customer.constant.model.ItemOrderDetail
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.appRetrofit
+import stubs.gateway.signInApp
+import stubs.navigation.await
+import stubs.navigation.openLink
+import stubs.navigation.screen
+import stubs.navigation.settle
+import stubs.navigation.rowTexts
+
+/** The cash-out code screen shows an active code with its status, amount and time, and no "null" text. */
+@RunWith(RobolectricTestRunner::class)
+class CashoutDetailScreenTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun setUp() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun anActiveCodeShowsItsStatusAmountAndTime() {
+        signInApp(app, server, "0912345640", "device-cashout-detail")
+        val made = runBlocking {
+            appRetrofit(app, server).create(CashoutApi::class.java)
+                .createCashoutCode(CreateCashoutCodeRequest(listOf(ItemOrderDetail("amount", "1000"))))
+        }.body()!!.data!!
+        val host = openLink("truemoneycx://cashout-detail")
+
+        host.await("cash-out code") { ((host.screen as? CashoutDetailFragment)?.binding?.rcvOrderDetail?.adapter?.itemCount ?: 0) > 0 }
+        settle()
+        val shown = (host.screen as CashoutDetailFragment).binding.rcvOrderDetail.rowTexts()
+
+        assertTrue(shown.toString(), made.cashoutCode in shown)
+        assertTrue(shown.toString(), "PENDING" in shown)
+        assertTrue(shown.toString(), shown.any { it.startsWith("1000") })
+        assertFalse(shown.toString(), shown.any { "null" in it })
+        assertEquals(1, shown.count { it == made.cashoutCode })
+    }
+}

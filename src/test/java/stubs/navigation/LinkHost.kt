@@ -1,0 +1,64 @@
+package stubs.navigation
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.orderconfirmation.feature.orderconfirm.OrderConfirmFragment
+import com.talsaria.money.customer.orderconfirmation.feature.orderpin.OrderPinFragment
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.idleMain
+
+/** Opens [link] as the app receives it: the host activity's intent, followed through the main graph. */
+fun openLink(link: String): NavHostFragment {
+    val controller = Robolectric.buildActivity(HiltHostActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    controller.get().setTheme(R.style.superapp_AppTheme)
+    val activity = controller.setup().get()
+    val navHost = NavHostFragment()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+    navHost.navController.setGraph(R.xml.nav_global_app)
+    return navHost
+}
+
+val NavHostFragment.screen: Fragment? get() = childFragmentManager.primaryNavigationFragment
+
+/** Lets the screen settle past its tap guards and animations. */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+/** Waits for [done]; when it never comes, fails with the screen the journey stands on and its texts. */
+fun NavHostFragment.await(what: String, done: () -> Boolean) {
+    idleMain(done)
+    assertTrue("$what: on ${navController.currentDestination?.displayName} ${screen?.view?.let { texts(it) }}", done())
+}
+
+/** Order review's Continue, then [pin] on the PIN step: waits for the receipt the payment opens. */
+fun NavHostFragment.payOnReview(pin: String = "135790") {
+    await("order review") { (screen as? OrderConfirmFragment)?.binding?.rvOrderConfirm?.adapter?.let { it.itemCount > 0 } == true }
+    settle()
+    (screen as OrderConfirmFragment).binding.btnContinue.performClick()
+    await("PIN step") { screen is OrderPinFragment }
+    (screen as OrderPinFragment).binding.pinEntry.setText(pin)
+    await("receipt") { navController.currentDestination?.id == R.id.orderconfirmation_order_detail_fragment }
+}
+
+/** [this] view and every view under it. */
+fun View.descendants(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } } ?: emptyList())
+
+/** The texts of every row [this] list's adapter holds, bound one by one (the list on screen lays out only those that fit). */
+fun RecyclerView.rowTexts(): List<String> = adapter!!.let { rows ->
+    (0 until rows.itemCount).flatMap { i -> rows.createViewHolder(this, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.let { texts(it.itemView) } }
+}
+
+/** Every text the views under [view] show. */
+fun texts(view: View): List<String> = view.descendants().filterIsInstance<TextView>().map { it.text.toString() }
