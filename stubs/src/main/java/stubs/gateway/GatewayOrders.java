@@ -1,5 +1,6 @@
 /*
- * Stand-in for the gateway's order and payment endpoints (payments/orders, bill-managements/bills/orders): not the real service. Orders live in memory; executing one checks the PIN
+ * Stand-in for the gateway's order and payment endpoints (payments/orders, bill-managements/bills/orders, a merchant's retails/orders
+ * paid at payment/merchant-orders): not the real service. Orders live in memory; executing one checks the PIN
  * (RSA, as login does), refuses an amount over the balance, debits the balance and records the transaction.
  */
 package stubs.gateway;

@@ -306,20 +306,17 @@ final class GatewayPayments {
         return GatewayState.Reply.ok(j);
     }
 
-    synchronized GatewayState.Reply createRetailOrder(GatewayState.Session s, JsonObject body) {
+    /** The merchant's order, pending in [orders] until the customer reviews it and pays it with the PIN. */
+    synchronized GatewayState.Reply createRetailOrder(GatewayState.Session s, JsonObject body, GatewayOrders orders) {
         Object m = merchant(body);
         if (m instanceof GatewayState.Reply) return (GatewayState.Reply) m;
         BigDecimal amount = decimal(GatewayState.str((JsonObject) m, "amount"));
         if (amount == null) amount = amountIn(body, "transaction_information");
         if (amount == null || amount.signum() <= 0) return GatewayState.Reply.fail(400, "invalid_request", "Invalid amount", null);
-        JsonObject b = debit(s.customer, null, amount);
-        if (b == null) return GatewayState.Reply.fail(400, "insufficient_fund", "Insufficient balance", null);
         JsonObject order = new JsonObject();
-        order.addProperty("order_id", "O" + nextId++);
         order.add("amount", new JsonPrimitive(amount));
-        order.addProperty("currency", GatewayState.str(b, "currency"));
-        orders.put(order.get("order_id").getAsString(), order);
-        return GatewayState.Reply.ok(order);
+        order.addProperty("service_id", GatewayState.str((JsonObject) m, "service_id"));
+        return orders.create(s, "retail", order);
     }
 
     // ---- money-drop gifts ----

@@ -383,9 +383,13 @@ public final class GatewayServer {
         }
         if (post && p.equals("payments/users/qr-codes")) return payments.paymentCode(s, body(ex));
         if (post && p.equals("retails/verification")) return payments.verifyRetail(body(ex));
-        if (post && (m = match("payment/merchant-orders/([^/]+)", p)) != null) return payments.executeOtpOrder(s, m.group(1));
+        if (post && (m = match("payment/merchant-orders/([^/]+)", p)) != null) {
+            // An order waiting for the customer's OTP, else a merchant's order paid with the PIN.
+            GatewayState.Reply otp = payments.executeOtpOrder(s, m.group(1));
+            return otp.http != 404 ? otp : orders.execute(s, m.group(1), body(ex));
+        }
         if (post && (m = match("payments/order/([^/]+)/fail-status", p)) != null) return payments.failOtpOrder(s, m.group(1));
-        if (post && p.equals("retails/orders")) return payments.createRetailOrder(s, body(ex));
+        if (post && p.equals("retails/orders")) return payments.createRetailOrder(s, body(ex), orders);
         if (post && p.equals("money-drop/transactions")) return payments.createGift(s, body(ex));
         if (post && p.equals("money-drop/transactions/searches")) return payments.searchGifts(s, body(ex));
         if (post && p.equals("money-drop/claim-check")) return payments.checkClaim(s, body(ex));

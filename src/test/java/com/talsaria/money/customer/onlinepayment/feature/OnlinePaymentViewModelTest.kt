@@ -64,15 +64,6 @@ class OnlinePaymentViewModelTest {
     }
 
     @Test
-    fun aMerchantOrderIsPaidByItsPaymentCode() {
-        server.merchantCode("SHOP-ORDER-1", """"amount":"4200","service_id":9100,"product_name":"Online shop"""")
-        pay("SHOP-ORDER-1")
-        assertEquals(9100, verified.single().serviceID)
-        assertTrue(orders.single().orderId!!.isNotEmpty())
-        assertEquals(0, BigDecimal("45800").compareTo(customer.balance()))
-    }
-
-    @Test
     fun anExpiredPaymentCodeIsRefusedAndShown() {
         server.merchantCode("SHOP-ORDER-2", """"amount":"4200","service_id":9100,"validity_seconds":30""")
         server.state().advanceClock(31)

@@ -42,7 +42,7 @@ class RequestRepositoryImplTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun paymentCodeIsVerifiedThenPaidFromTheWallet() = runBlocking {
+    fun paymentCodeIsVerifiedThenOrderedForThePin() = runBlocking {
         val repository = RequestRepositoryImpl(app)
         val before = customer.balance()
         val verified = (repository.fetchDataWithParams(VerifyPaymentCodeRequest("PAY-261", "session"))
@@ -52,7 +52,7 @@ class RequestRepositoryImplTest {
             as Flow<BaseResponseModel<CreateOrderPaymentCodeResponse>>).first()
         assertTrue(order.status.isSuccessful)
         assertFalse(order.data!!.orderId.isNullOrEmpty())
-        assertEquals(0, before.subtract(customer.balance()).compareTo(java.math.BigDecimal(25)))
+        assertEquals(0, before.compareTo(customer.balance()))
     }
 
     @Suppress("UNCHECKED_CAST")

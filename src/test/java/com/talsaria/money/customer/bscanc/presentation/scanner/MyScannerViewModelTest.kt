@@ -76,7 +76,7 @@ class MyScannerViewModelTest {
         }
         idleMain { orders.isNotEmpty() }
         assertTrue(orders.single().orderId!!.isNotEmpty())
-        assertEquals(0, BigDecimal("47500").compareTo(customer.balance()))
+        assertEquals(0, BigDecimal("50000").compareTo(customer.balance()))
     }
 
     @Test
