@@ -1,5 +1,6 @@
 /*
- * Stand-in for the gateway's order and payment endpoints (payments/orders, bill-managements/bills/orders): not the real service. Orders live in memory; executing one checks the PIN
+ * Stand-in for the gateway's order and payment endpoints (payments/orders, bill-managements/bills/orders, a merchant's retails/orders
+ * paid at payment/merchant-orders): not the real service. Orders live in memory; executing one checks the PIN
  * (RSA, as login does), refuses an amount over the balance, debits the balance and records the transaction.
  */
 package stubs.gateway;
@@ -27,6 +28,8 @@ public final class GatewayOrders {
         String status = "pending";
         GatewayState.Customer payee;
         int failedPins;
+        long created;
+        long updated;
         final JsonArray configs = new JsonArray();
     }
 
@@ -79,6 +82,7 @@ public final class GatewayOrders {
         o.serviceId = GatewayState.str(body, "service_id");
         o.amount = amount;
         o.currency = balance == null ? null : GatewayState.str(balance, "currency");
+        o.created = o.updated = state.now();
         o.configs.add(config("service_id", o.serviceId, 1, 1));
         o.configs.add(config("total", amount.toPlainString(), 2, 2));
         orders.put(o.id, o);
@@ -111,6 +115,8 @@ public final class GatewayOrders {
         j.addProperty("status", "success".equals(o.status) ? "2" : "pending".equals(o.status) ? "11" : o.status);
         j.addProperty("status_name", o.status);
         j.addProperty("state", o.status);
+        j.addProperty("created_timestamp", GatewayState.time(o.created));
+        j.addProperty("last_updated_timestamp", GatewayState.time(o.updated));
         j.add("order_config", o.configs.deepCopy());
         return j;
     }
@@ -206,6 +212,7 @@ public final class GatewayOrders {
         JsonObject credited = o.payee == null ? null : balanceOf(o.payee, o.currency);
         if (credited != null) credited.add("balance", new JsonPrimitive(TransferGateway.credit(credited, o.amount)));
         o.status = "success";
+        o.updated = state.now();
         JsonObject tx = json(o);
         tx.addProperty("type", o.type);
         tx.addProperty("customer_id", o.owner.id);
@@ -233,6 +240,7 @@ public final class GatewayOrders {
         JsonObject balance = balanceOf(s.customer, o.currency);
         if (balance != null) balance.add("balance", new JsonPrimitive(TransferGateway.credit(balance, o.amount)));
         o.status = "success";
+        o.updated = state.now();
         JsonObject tx = json(o);
         tx.addProperty("type", o.type);
         tx.addProperty("customer_id", o.owner.id);

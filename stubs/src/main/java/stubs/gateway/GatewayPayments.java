@@ -216,6 +216,17 @@ final class GatewayPayments {
         code.addProperty("created_timestamp", GatewayState.time(now));
         code.addProperty("last_updated_timestamp", GatewayState.time(now));
         code.addProperty("expired_timestamp", GatewayState.time(now + 24 * 3600_000L));
+        JsonObject row = new JsonObject();
+        row.addProperty("key", "amount");
+        row.addProperty("en_label", "Amount");
+        row.addProperty("local_label", "Amount");
+        row.addProperty("value", amount.toPlainString());
+        row.addProperty("config_type_id", 2);
+        row.addProperty("priority", 1);
+        row.addProperty("is_currency", true);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        code.add("order_detail_configs", rows);
         cashoutCodes.add(code);
         return GatewayState.Reply.ok(code);
     }
@@ -295,20 +306,17 @@ final class GatewayPayments {
         return GatewayState.Reply.ok(j);
     }
 
-    synchronized GatewayState.Reply createRetailOrder(GatewayState.Session s, JsonObject body) {
+    /** The merchant's order, pending in [orders] until the customer reviews it and pays it with the PIN. */
+    synchronized GatewayState.Reply createRetailOrder(GatewayState.Session s, JsonObject body, GatewayOrders orders) {
         Object m = merchant(body);
         if (m instanceof GatewayState.Reply) return (GatewayState.Reply) m;
         BigDecimal amount = decimal(GatewayState.str((JsonObject) m, "amount"));
         if (amount == null) amount = amountIn(body, "transaction_information");
         if (amount == null || amount.signum() <= 0) return GatewayState.Reply.fail(400, "invalid_request", "Invalid amount", null);
-        JsonObject b = debit(s.customer, null, amount);
-        if (b == null) return GatewayState.Reply.fail(400, "insufficient_fund", "Insufficient balance", null);
         JsonObject order = new JsonObject();
-        order.addProperty("order_id", "O" + nextId++);
         order.add("amount", new JsonPrimitive(amount));
-        order.addProperty("currency", GatewayState.str(b, "currency"));
-        orders.put(order.get("order_id").getAsString(), order);
-        return GatewayState.Reply.ok(order);
+        order.addProperty("service_id", GatewayState.str((JsonObject) m, "service_id"));
+        return orders.create(s, "retail", order);
     }
 
     // ---- money-drop gifts ----
