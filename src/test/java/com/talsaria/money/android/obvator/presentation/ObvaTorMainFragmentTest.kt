@@ -27,7 +27,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
-/** Without a location fix the agents near the configured default position are listed, and Directions opens the route to the agent. */
+/** Without a location fix the agents near the configured default position are listed by name, Directions opens the route to the agent, and a word of a name narrows the list. */
 @RunWith(RobolectricTestRunner::class)
 class ObvaTorMainFragmentTest {
 
@@ -60,13 +60,17 @@ class ObvaTorMainFragmentTest {
         val screen = ObvaTorMainFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         idleMain { !screen.viewModel.agents.value.isNullOrEmpty() }
-        screen.viewModel.listViewMode.value = false
+        (screen.binding as com.talsaria.money.android.obvator.databinding.ObvatorFragmentMainBinding).btnSearch.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         val list = screen.childFragmentManager.fragments.filterIsInstance<ObvaTorFragment>().single()
         val rows = (list.binding as ObvatorFragmentAgentListBinding).rvAgentList
         rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
         assertEquals(3, rows.adapter!!.itemCount)
+        fun names() = (0 until rows.childCount).map {
+            rows.getChildAt(it).findViewById<android.widget.TextView>(com.truemoney.tmnphagentnegoapp.customer.R.id.tvAgentNameAnchor).text.toString()
+        }
+        assertEquals(listOf("Sule Agent Shop", "Bogyoke Market Agent", "Mandalay Palace Agent"), names())
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(
             com.truemoney.tmnphagentnegoapp.customer.R.id.btnGetDirections).performClick()
         idleMain()
@@ -75,5 +79,10 @@ class ObvaTorMainFragmentTest {
         assertEquals(Intent.ACTION_VIEW, route.action)
         assertTrue(route.data.toString().startsWith("https://www.google.com/maps/dir/?api=1"))
         assertTrue(route.data.toString().endsWith("destination=16.7745,96.1588"))
+
+        (screen.binding as com.talsaria.money.android.obvator.databinding.ObvatorFragmentMainBinding).etSearch.setText("bogyoke")
+        idleMain()
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Bogyoke Market Agent"), names())
     }
 }
