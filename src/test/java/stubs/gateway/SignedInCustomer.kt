@@ -64,6 +64,15 @@ class SignedInCustomer(private val server: GatewayServer, val mobile: String, pi
 
     fun balance(): java.math.BigDecimal = wallet()["balance"].asBigDecimal
 
+    /** Pays this customer's gift [transactionId] with [pin] as the app's order PIN step does: the gift's confirm with the PIN. */
+    fun payGift(transactionId: String?, pin: String = "135790") {
+        val request = headers(Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/money-drop/transactions/$transactionId"))
+            .header("Authorization", "Bearer $accessToken")
+            .post("""{"security":{"code":"${encrypt(pin)}"}}""".toRequestBody("application/json".toMediaType())).build()
+        val reply = JsonParser.parseString(plain.newCall(request).execute().body!!.string()).asJsonObject
+        check(reply["status"].asJsonObject["code"].asString == "success") { "gift $transactionId: $reply" }
+    }
+
     /** A Retrofit for the app's API interfaces, sending this customer's token and the client headers. */
     fun retrofit(): Retrofit {
         val client = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->

@@ -71,20 +71,25 @@ public final class GatewayOrders {
         if (amount == null || amount.signum() <= 0) {
             return GatewayState.Reply.fail(400, "invalid_request", "Invalid amount", null);
         }
-        JsonObject balance = balanceOf(s.customer, null);
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", open(s.customer, type, GatewayState.str(body, "service_id"), amount));
+        return GatewayState.Reply.ok(data);
+    }
+
+    /** A new pending order of owner's in the currency of their first balance, paid by execute; returns its id. */
+    synchronized String open(GatewayState.Customer owner, String type, String serviceId, BigDecimal amount) {
+        JsonObject balance = balanceOf(owner, null);
         Order o = new Order();
         o.id = String.valueOf(nextOrder++);
-        o.owner = s.customer;
+        o.owner = owner;
         o.type = type;
-        o.serviceId = GatewayState.str(body, "service_id");
+        o.serviceId = serviceId;
         o.amount = amount;
         o.currency = balance == null ? null : GatewayState.str(balance, "currency");
         o.configs.add(config("service_id", o.serviceId, 1, 1));
         o.configs.add(config("total", amount.toPlainString(), 2, 2));
         orders.put(o.id, o);
-        JsonObject data = new JsonObject();
-        data.addProperty("order_id", o.id);
-        return GatewayState.Reply.ok(data);
+        return o.id;
     }
 
     private static JsonObject config(String key, String value, int type, int priority) {
@@ -112,6 +117,12 @@ public final class GatewayOrders {
         j.addProperty("status_name", o.status);
         j.addProperty("state", o.status);
         j.add("order_config", o.configs.deepCopy());
+        if ("gift".equals(o.type)) {
+            // A gift is paid with the customer's PIN (the order PIN step, then the gift's confirm).
+            JsonObject security = new JsonObject();
+            security.addProperty("type", "pin");
+            j.add("security", security);
+        }
         return j;
     }
 

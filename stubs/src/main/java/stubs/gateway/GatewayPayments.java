@@ -1,8 +1,9 @@
 /*
  * Stand-in for the backend gateway's payment side (cash-out codes, retail sessions, payment QR codes, retail QR orders)
  * and money-drop gifts: not the real service. Part of GatewayState's in-memory world: every answer is computed from the
- * request and the customers' balances (a cash-out code or a gift debits the balance, a claim credits the claimer, a
- * cancelled gift returns what is left). Stand-in-only paths: POST /stub/merchant-codes {qr_code, amount,
+ * request and the customers' balances (a cash-out code debits the balance; a gift waits as PROCESSING for its payment
+ * order, paid with the PIN through the gift's confirm, then is ACTIVE; a claim credits the claimer; a cancelled or
+ * expired gift returns what is left). Stand-in-only paths: POST /stub/merchant-codes {qr_code, amount,
  * validity_seconds} registers a merchant QR code that retails/verification and retails/orders then accept;
  * POST /stub/merchant-charges {payment_code, amount} is a merchant scanning the customer's payment code (B scan C):
  * the customer's open event stream (GET /ami-sse-gateway/event-emitter/events/subscription) gets the result; with
@@ -41,12 +42,16 @@ final class GatewayPayments {
         BigDecimal minParcel;
         long created;
         long expires;
+        String orderId;
+        BigDecimal refund;
+        long refundedAt;
         final List<BigDecimal> parcels = new ArrayList<>();
         final List<GatewayState.Customer> claimers = new ArrayList<>();
         final List<Long> claimedAt = new ArrayList<>();
     }
 
     private final GatewayState state;
+    private final GatewayOrders payOrders;
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Gift> gifts = new HashMap<>();
     private final Map<String, Gift> giftsByCode = new HashMap<>();
@@ -58,8 +63,9 @@ final class GatewayPayments {
     private final Map<String, Object[]> otpOrders = new HashMap<>();
     private int nextId = 5001;
 
-    GatewayPayments(GatewayState state) {
+    GatewayPayments(GatewayState state, GatewayOrders payOrders) {
         this.state = state;
+        this.payOrders = payOrders;
     }
 
     private JsonObject balance(GatewayState.Customer c, String currency) {
@@ -332,12 +338,31 @@ final class GatewayPayments {
         j.addProperty("money_drop_code", g.code);
         j.addProperty("expired_timestamp", GatewayState.time(g.expires));
         j.addProperty("created_timestamp", GatewayState.time(g.created));
+        j.addProperty("payment_order_id", g.orderId);
+        if (g.refund != null) {
+            j.addProperty("refund_order_id", "R" + g.id);
+            j.add("refund_amount", new JsonPrimitive(g.refund));
+            j.addProperty("refund_status", "SUCCESS");
+            j.addProperty("refunded_timestamp", GatewayState.time(g.refundedAt));
+        }
         return j;
     }
 
     private String liveStatus(Gift g) {
-        if ("ACTIVE".equals(g.status) && state.now() > g.expires) g.status = "EXPIRED";
+        if ("ACTIVE".equals(g.status) && state.now() > g.expires) {
+            g.status = "EXPIRED";
+            refund(g);
+        }
         return g.status;
+    }
+
+    /** Returns to the sender what no one has claimed. */
+    private void refund(Gift g) {
+        BigDecimal rest = g.total;
+        for (int i = 0; i < g.claimers.size(); i++) rest = rest.subtract(g.parcels.get(i));
+        credit(g.sender, g.currency, rest);
+        g.refund = rest;
+        g.refundedAt = state.now();
     }
 
     synchronized GatewayState.Reply giftConfig(String currency) {
@@ -368,7 +393,8 @@ final class GatewayPayments {
             return GatewayState.Reply.fail(400, "invalid_request", "Amount is too small for the recipients", null);
         }
         String currency = GatewayState.str(body, "currency");
-        if (debit(s.customer, currency, total) == null) {
+        JsonObject held = balance(s.customer, currency);
+        if (held == null || held.get("balance").getAsBigDecimal().compareTo(total) < 0) {
             return GatewayState.Reply.fail(400, "insufficient_fund", "Insufficient balance", null);
         }
         Gift g = new Gift();
@@ -379,7 +405,8 @@ final class GatewayPayments {
         g.message = message;
         g.total = total;
         g.minParcel = min;
-        g.status = "ACTIVE";
+        g.status = "PROCESSING";
+        g.orderId = payOrders.open(s.customer, "gift", null, total);
         g.created = state.now();
         String expires = GatewayState.str(body, "expired_timestamp");
         g.expires = expires == null ? g.created + 24 * 3600_000L : java.time.Instant.parse(expires).toEpochMilli();
@@ -392,28 +419,7 @@ final class GatewayPayments {
         }
         gifts.put(g.id, g);
         giftsByCode.put(g.code, g);
-        JsonObject j = giftJson(g);
-        j.addProperty("payment_order_id", "G" + g.id);
-        return GatewayState.Reply.ok(j);
-    }
-
-    /** GET payments/orders/G{id}: the payment order of the customer's gift, paid when the gift was made; null for any other id. */
-    synchronized GatewayState.Reply giftOrder(GatewayState.Session s, String orderId) {
-        if (!orderId.startsWith("G")) return null;
-        Object o = ownGift(s, orderId.substring(1));
-        if (!(o instanceof Gift)) return null;
-        Gift g = (Gift) o;
-        JsonObject j = new JsonObject();
-        j.addProperty("order_id", orderId);
-        j.addProperty("amount", g.total);
-        j.addProperty("currency", g.currency);
-        j.addProperty("status", "2");
-        j.addProperty("status_name", "success");
-        j.addProperty("state", "success");
-        JsonObject security = new JsonObject();
-        security.addProperty("type", "pin");
-        j.add("security", security);
-        return GatewayState.Reply.ok(j);
+        return GatewayState.Reply.ok(giftJson(g));
     }
 
     private Object ownGift(GatewayState.Session s, String id) {
@@ -497,6 +503,7 @@ final class GatewayPayments {
         if (g.sender == s.customer) return GatewayState.Reply.fail(400, "200050", "You cannot claim your own gift", null);
         if ("EXPIRED".equals(status) || "STOPPED".equals(status)) return GatewayState.Reply.fail(400, "200043", "Gift has expired", null);
         if (g.claimers.size() >= g.parcels.size()) return GatewayState.Reply.fail(400, "200045", "Gift is fully claimed", null);
+        if (!"ACTIVE".equals(status)) return GatewayState.Reply.fail(400, "not_found", "Gift code not found", null);
         return null;
     }
 
@@ -557,18 +564,22 @@ final class GatewayPayments {
         if (o instanceof GatewayState.Reply) return (GatewayState.Reply) o;
         Gift g = (Gift) o;
         if (!"ACTIVE".equals(g.status)) return GatewayState.Reply.fail(400, "not_allow", "Gift can no longer be cancelled", null);
-        BigDecimal rest = g.total;
-        for (int i = 0; i < g.claimers.size(); i++) rest = rest.subtract(g.parcels.get(i));
-        credit(g.sender, g.currency, rest);
+        refund(g);
         g.status = "STOPPED";
-        JsonObject j = giftJson(g);
-        j.add("refund_amount", new JsonPrimitive(rest));
-        return GatewayState.Reply.ok(j);
+        return GatewayState.Reply.ok(giftJson(g));
     }
 
-    synchronized GatewayState.Reply confirmGift(GatewayState.Session s, String id) {
+    /** POST money-drop/transactions/{id} {security}: pays the gift's payment order with the PIN; the paid gift is ACTIVE. */
+    synchronized GatewayState.Reply confirmGift(GatewayState.Session s, String id, JsonObject body) {
         Object o = ownGift(s, id);
-        return o instanceof GatewayState.Reply ? (GatewayState.Reply) o : GatewayState.Reply.ok(giftJson((Gift) o));
+        if (o instanceof GatewayState.Reply) return (GatewayState.Reply) o;
+        Gift g = (Gift) o;
+        if ("PROCESSING".equals(g.status)) {
+            GatewayState.Reply paid = payOrders.execute(s, g.orderId, body);
+            if (!"success".equals(payOrders.status(g.orderId))) return paid;
+            g.status = "ACTIVE";
+        }
+        return GatewayState.Reply.ok(giftJson(g));
     }
 
     // ---- B scan C: the customer's event stream and the merchant's charge ----

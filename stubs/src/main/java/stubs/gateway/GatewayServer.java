@@ -37,7 +37,7 @@ public final class GatewayServer {
 
     private final GatewayState state = new GatewayState();
     private final GatewayOrders orders = new GatewayOrders(state);
-    private final GatewayPayments payments = new GatewayPayments(state);
+    private final GatewayPayments payments = new GatewayPayments(state, orders);
     private final HelpState help = new HelpState(state);
     private final AccountGateway account = new AccountGateway(state);
     private final VoucherGateway vouchers = new VoucherGateway(state);
@@ -310,8 +310,7 @@ public final class GatewayServer {
         if (post && p.equals("payments/orders/pin/validation")) return orders.validatePin(s, body(ex));
         if (get && (m = match("payments/orders/([^/]+)", p)) != null) {
             if (vouchers.has(m.group(1))) return vouchers.orderDetail(s, m.group(1));
-            GatewayState.Reply gift = payments.giftOrder(s, m.group(1));
-            return gift != null ? gift : orders.detail(s, m.group(1));
+            return orders.detail(s, m.group(1));
         }
         if (get && p.equals("/remittance/v1.0/vouchers")) return vouchers.list();
         if (post && p.equals("/remittance/v1.0/voucher/orders")) return vouchers.createOrder(s, body(ex));
@@ -392,7 +391,7 @@ public final class GatewayServer {
         if (post && p.equals("money-drop/claim")) return payments.claim(s, body(ex));
         if (post && (m = match("money-drop/currencies/([^/]+)/configs", p)) != null) return payments.giftConfig(m.group(1));
         if ((m = match("money-drop/transactions/([^/]+)", p)) != null) {
-            return get ? payments.giftInfo(s, m.group(1)) : payments.confirmGift(s, m.group(1));
+            return get ? payments.giftInfo(s, m.group(1)) : payments.confirmGift(s, m.group(1), body(ex));
         }
         if (post && (m = match("money-drop/transactions/([^/]+)/claimed-parcels", p)) != null) {
             return payments.claimedParcels(s, m.group(1), body(ex));

@@ -43,7 +43,7 @@ class RenvaTraRepositoryTest {
     private fun gift(amount: String, recipients: Int) = runBlocking {
         repository(sender).createGift(CreateGiftRequest(recipients, "MMK", null, BigDecimal.ONE, "Enjoy",
             BigDecimal(amount), emptyList())).single()
-    }
+    }.also { if (it.status.isSuccessful) sender.payGift(it.data!!.transactionId) }
 
     private fun claim(code: String?) = runBlocking { repository(receiver).confirmGiftClaimed(ClaimRequest(code)).single() }
 

@@ -60,6 +60,7 @@ class RenvaTraGraphViewModelTest {
         val sender = SignedInCustomer(server, "0912345060")
         val created = RenvaTraRepository(RuntimeEnvironment.getApplication(), sender.retrofit().create(RenvaTraApi::class.java))
             .createGift(CreateGiftRequest(2, "MMK", null, BigDecimal.ONE, "Happy day", BigDecimal("2000"), emptyList())).single()
+        sender.payGift(created.data!!.transactionId)
         val viewModel = graphViewModel(SignedInCustomer(server, "0912345061"))
 
         viewModel.deeplinkValue = created.data!!.renvaTraCode

@@ -40,8 +40,11 @@ class ClaimGiftViewModelTest {
 
     @Test
     fun claimCreditsTheReceiverAndASecondClaimIsRefused() = runBlocking {
-        val code = repository(SignedInCustomer(server, "0912345070")).createGift(CreateGiftRequest(2, "MMK", null,
-            BigDecimal.ONE, "Enjoy", BigDecimal("2000"), emptyList())).single().data!!.renvaTraCode!!
+        val sender = SignedInCustomer(server, "0912345070")
+        val gift = repository(sender).createGift(CreateGiftRequest(2, "MMK", null,
+            BigDecimal.ONE, "Enjoy", BigDecimal("2000"), emptyList())).single().data!!
+        sender.payGift(gift.transactionId)
+        val code = gift.renvaTraCode!!
         val receiver = SignedInCustomer(server, "0912345071")
         val viewModel = ClaimGiftViewModel(GetRenvaTraStatusUseCase(repository(receiver)), AnalyticsDispatcher(emptyList()))
 

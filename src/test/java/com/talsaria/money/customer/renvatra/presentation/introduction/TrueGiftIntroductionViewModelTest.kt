@@ -40,10 +40,11 @@ class TrueGiftIntroductionViewModelTest {
 
     @Test
     fun giftHomeListsTheActiveGiftFirstAndMarksItsEdges() = runBlocking {
-        val repository = RenvaTraRepository(RuntimeEnvironment.getApplication(),
-            SignedInCustomer(server, "0912345090").retrofit().create(RenvaTraApi::class.java))
+        val sender = SignedInCustomer(server, "0912345090")
+        val repository = RenvaTraRepository(RuntimeEnvironment.getApplication(), sender.retrofit().create(RenvaTraApi::class.java))
         val id = repository.createGift(CreateGiftRequest(2, "MMK", null, BigDecimal.ONE, "Enjoy",
             BigDecimal("2000"), emptyList())).single().data!!.transactionId
+        sender.payGift(id)
 
         val viewModel = TrueGiftIntroductionViewModel(GetRenvaTraConfigUseCase(repository), AnalyticsDispatcher(emptyList()))
         val event = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }

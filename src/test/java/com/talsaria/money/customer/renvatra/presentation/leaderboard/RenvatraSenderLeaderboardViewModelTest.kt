@@ -50,6 +50,7 @@ class RenvatraSenderLeaderboardViewModelTest {
         val created = mine.createGift(CreateGiftRequest(3, "MMK", null, BigDecimal.ONE, "Enjoy",
             BigDecimal("3000"), emptyList())).single()
         val id = created.data!!.transactionId!!
+        sender.payGift(id)
         val parcel = repository(receiver).confirmGiftClaimed(ClaimRequest(created.data!!.renvaTraCode)).single()
             .data!!.myParcel!!.parcelAmount!!
 

@@ -45,6 +45,7 @@ class RenvatraLeaderboardNoClaimViewModelTest {
         val created = repository.createGift(CreateGiftRequest(2, "MMK", null, BigDecimal.ONE, "Enjoy",
             BigDecimal("2000"), emptyList())).single()
         val id = created.data!!.transactionId!!
+        sender.payGift(id)
         assertEquals(0, BigDecimal("48000").compareTo(sender.balance()))
 
         TransactionInfoFetcher(viewModel, id).fetch()
