@@ -23,8 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class RenvatraReceiverLeaderboardFragment : BaseReceiverLeaderboardFragment() {
     private val args by navArgs<RenvatraReceiverLeaderboardFragmentArgs>()
     override fun registerBackPressHandler() {
-        super.registerBackPressHandler()
+        // Set before the base sets up the list, so the receiver's list gets no paging (it has no transaction to page).
         isTrueGift = true
+        super.registerBackPressHandler()
         (binding as RenvatraFragmentTrueGiftLeaderboardBinding).apply {
             bodyLayout.hide()
             headerLayout.show()
