@@ -122,6 +122,8 @@ class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentS
                 } else {
                     // if location permissions have been granted, proceed to create user
 
+                    graphViewModel.addSelectedSecureImage()
+                    graphViewModel.addSecurityAnswers()
                     // retrieve user latest location
                     LocationTracker.getInstance().restartLocationUpdates()
                     // Bound to viewLifecycleOwner, so the observer is removed when the view is
@@ -130,6 +132,16 @@ class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentS
                         viewLifecycleOwner,
                         SecurityImageLocationObserver(this)
                     )
+                    // Without a PIN the account is not created, as on the question screen.
+                    graphViewModel.otpExtra.pin?.let { pin ->
+                        shareViewModel.loadBalances(
+                            graphViewModel.keyValues,
+                            graphViewModel.otpExtra.mobileNumber,
+                            pin,
+                            graphViewModel.otpDetail.value?.otpReferenceId,
+                            graphViewModel.keyValues?.find { it.key == "inviter_code" }?.value?.toString()
+                        )
+                    }
                 }
             }
         }
