@@ -86,9 +86,10 @@ class TrueMoneyWebView @JvmOverloads constructor(
         fileChooserCallback = callback
     }
 
-    /** Loads HTML content (not a URL) into the view. */
-    fun load(html: String?) {
-        loadDataWithBaseURL(null, html.orEmpty(), "text/html", "UTF-8", null)
+    /** Loads a web address as a page, and anything else as HTML content. */
+    fun load(content: String?) {
+        if (content != null && Uri.parse(content.trim()).scheme in setOf("http", "https")) loadUrl(content.trim())
+        else loadDataWithBaseURL(null, content.orEmpty(), "text/html", "UTF-8", null)
     }
 
     /** True when the page history has an earlier page to go back to. */

@@ -8,13 +8,17 @@ import com.talsaria.money.customer.superapp.presentation.MainActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.databinding.PaymentsdkTrueConnectFragmentBinding
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Splash's wallet-connect event (a third-party auto-login code) opens the consent screen over the welcome screen. */
+/** Splash's wallet-connect event (a third-party auto-login code) opens the consent screen over the welcome screen, which loads the consent page. */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectTest {
 
@@ -29,5 +33,27 @@ class WalletConnectTest {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
         assertEquals(R.id.auth_truemoneywalletfragment, nav.currentDestination?.id)
         assertEquals(R.id.auth_welcomefragment, nav.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
+    fun theConsentScreenLoadsTheConsentLinkAsAPage() {
+        val link = "https://127.0.0.1/stub/consent/partner-7?lang=en"
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
+        AppSharePreferences.getInstance().putString("customer_configuration",
+            """{"mobile.customer.third-party.configuration":{"consent-link":"$link"}}""")
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
+        graph.setStartDestination(R.id.auth_truemoneywalletfragment)
+        navHost.navController.setGraph(graph, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as TrueMoneyWalletFragment
+        val web = (screen.binding as PaymentsdkTrueConnectFragmentBinding).webView
+        AppSharePreferences.getInstance().putString("customer_configuration", "{}")
+        assertEquals(link, shadowOf(web).lastLoadedUrl)
     }
 }
