@@ -100,13 +100,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, T : ViewDataBinding> : Frag
     open fun initData() {}
 
     open fun observeViewModel() {
-        when (val vm = viewModel) {
-            is BaseViewModel -> {
-                vm.statusLiveData.observe(viewLifecycleOwner, EventObserver { handleStatusError(this, it) })
-                vm.loadingLiveData.observe(viewLifecycleOwner) { toggleLoadingDialog(it) }
-            }
-            is StatusViewModel -> vm.statusLiveData.observe(viewLifecycleOwner, EventObserver { handleStatusError(this, it) })
-        }
+        (viewModel as? BaseViewModel)?.loadingLiveData?.observe(viewLifecycleOwner) { toggleLoadingDialog(it) }
     }
 
     open fun registerBackPressHandler() {
@@ -154,6 +148,11 @@ abstract class BaseViewModelFragment<VM : ViewModel, T : ViewDataBinding> : Frag
         registerBackPressHandler()
         setupViews()
         observeViewModel()
+        // Errors are shown whether or not a screen's own observeViewModel calls this one, as in the dialog base.
+        when (val vm = viewModel) {
+            is BaseViewModel -> vm.statusLiveData.observe(viewLifecycleOwner, EventObserver { handleStatusError(this, it) })
+            is StatusViewModel -> vm.statusLiveData.observe(viewLifecycleOwner, EventObserver { handleStatusError(this, it) })
+        }
     }
 
     override fun onResume() {

@@ -4,7 +4,13 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import com.talsaria.money.android.core.bottomsheet.ConfirmBottomSheetDialog
+import com.talsaria.money.android.core.databinding.CoreCommonInformationBottomsheetBinding
+import com.truemoney.tmnphagentnegoapp.customer.R as AppR
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -40,7 +46,10 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
 
-/** Link a bank account: guide, account number, confirm sheet, the SMS code, then the added screen; the account is then linked. */
+/**
+ * Link a bank account: guide, account number, confirm sheet, a wrong code refused with a sheet, the SMS code, then the
+ * added screen; the account is then linked.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LinkBankAccountScreensTest {
 
@@ -69,10 +78,15 @@ class LinkBankAccountScreensTest {
     @Test
     fun guideVerifyConfirmAndTheSmsCodeLinkTheAccount() {
         val activity = Robolectric.buildActivity(HiltHostActivity::class.java)
-            .also { it.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme) }.setup().get()
+            .also { it.get().setTheme(AppR.style.superapp_AppTheme) }.setup().get()
         val navHost = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.mmcashout_nav_graph)
+        val nav = navHost.navController
+        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+            addDestination(nav.navInflater.inflate(AppR.xml.mmcashout_nav_graph))
+            addDestination(nav.navInflater.inflate(AppR.xml.core_nav_graph))
+            setStartDestination(AppR.id.mmcashout_nav_graph)
+        }
         val model = SelteRioRelatedServiceDeeplinkModel(id = 301, serviceName = "MAB")
         navHost.navController.navigate(R.id.mmcashout_mabguidetolinkfragment, bundleOf("MMServiceDeeplinkModel" to Gson().toJson(model)))
         val screen: () -> Fragment? = { navHost.childFragmentManager.primaryNavigationFragment }
@@ -92,7 +106,15 @@ class LinkBankAccountScreensTest {
         idleUntil { screen() is SelteRioOutOtpInputFragment && screen()!!.view != null }
         val sms = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/otp?mobile=$mobile")
             .build()).execute().body!!.string()).asJsonObject["data"].asJsonObject["otp_code"].asString
-        (binding() as MmcashoutFragmentOtpVerificationBinding).otpView.setOTP(sms)
+        val otp = binding() as MmcashoutFragmentOtpVerificationBinding
+        otp.otpView.setOTP(if (sms == "000000") "111111" else "000000")
+        idleUntil { nav.currentDestination?.id == AppR.id.core_common_info_bottom_sheet }
+        assertEquals(AppR.id.core_common_info_bottom_sheet, nav.currentDestination?.id)
+        val refusal = navHost.childFragmentManager.fragments.filterIsInstance<ConfirmBottomSheetDialog>().single()
+        tap(DataBindingUtil.getBinding<CoreCommonInformationBottomsheetBinding>(refusal.requireView())!!.btnAction)
+        idleUntil { nav.currentDestination?.id == R.id.mmcashout_mmcashoutotpinputfragment }
+
+        otp.otpView.setOTP(sms)
         idleUntil { screen() is MABAddedBankAccountFragment }
 
         assertEquals(R.id.mmcashout_mabaddedbankaccountfragment, navHost.navController.currentDestination?.id)

@@ -80,16 +80,6 @@ class LinkBankAccountOtpTest {
     }
 
     @Test
-    fun aWrongOtpIsRefused() {
-        val link = requestLink()
-        val wrong = if (sms()["otp_code"].asString == "000000") "111111" else "000000"
-        otp.verifyOtp(VerifyBankAccountRequest(301, wrong, mobile, account, link.otp.otpReferenceId))
-        idleMain { otp.statusLiveData.value != null }
-        assertTrue(events.isEmpty())
-        assertTrue(runBlocking { repository.searchCustomer().first().data!!.banks!!.isEmpty() })
-    }
-
-    @Test
     fun resendGivesANewReference() {
         val link = requestLink()
         runBlocking { otp.resendOtp(CashoutRequest(link.otp.otpReferenceId)) }
