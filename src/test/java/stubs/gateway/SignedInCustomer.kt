@@ -14,8 +14,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** A customer signed up and logged in at the stand-in gateway the way the app does it (OTP read as the SMS). */
-class SignedInCustomer(private val server: GatewayServer, val mobile: String, pin: String = "135790") {
+/** A customer signed up (with the [profile] rows, a JSON array) and logged in at the stand-in gateway the way the app does it (OTP read as the SMS). */
+class SignedInCustomer(private val server: GatewayServer, val mobile: String, pin: String = "135790", profile: String = "[]") {
 
     private val settings = javaClass.getResourceAsStream("/stubs/gateway/settings.json")!!.reader().use {
         JsonParser.parseReader(it) as JsonObject
@@ -31,7 +31,7 @@ class SignedInCustomer(private val server: GatewayServer, val mobile: String, pi
         call("customers/otp/verification", """{"otp_ref":"${otp["otp_reference_id"].asString}",""" +
             """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
         val password = encrypt(pin)
-        call("customers/registers", """{"identity":{"username":"$mobile","password":"$password"},""" +
+        call("customers/registers", """{"identity":{"username":"$mobile","password":"$password"},"profile_information":$profile,""" +
             """"otp_reference":"${otp["otp_reference_id"].asString}"}""")
         accessToken = call("customers/devices/login", """{"grant_type":"password","username":"$mobile","password":"$password"}""")["access_token"].asString
     }

@@ -233,6 +233,7 @@ public final class GatewayServer {
         }
         if (post && p.equals("customers/devices/login")) return state.login(body(ex), q.get("action"), device, meta(ex));
         if (post && p.equals("customers/identities/passwords/reset")) return state.resetPin(body(ex));
+        if (post && p.equals("customers/profiles/verify")) return state.verifyProfile(body(ex));
         if (get && p.equals("layouts/menu-bars/items")) return state.layout("menu-bars.json", userType);
         if (get && p.equals("layouts/widgets")) return state.layout("widgets.json", userType);
         if (get && p.equals("mini-apps")) return home.miniApps();

@@ -23,6 +23,7 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.RSAPublicKeySpec;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -118,7 +119,7 @@ public final class GatewayState {
     }
 
     private static final String[] PROFILE_FIELDS = {"first_name", "middle_name", "last_name", "email", "nationality",
-            "unique_reference"};
+            "unique_reference", "date_of_birth"};
 
     public int otpValiditySeconds;
     public int otpMaxVerifications;
@@ -486,6 +487,31 @@ public final class GatewayState {
         c.failedPins = 0;
         c.locked = false;
         return Reply.ok(profileJson(c));
+    }
+
+    /** Forgot PIN, before its OTP: each profile field the form sends must match the stored one (numbers by value). */
+    synchronized Reply verifyProfile(JsonObject body) {
+        String username = str(body, "username");
+        Customer c = username == null ? null : customers.get(username);
+        if (c == null || !c.member) return Reply.fail(400, "fail", "Customer not found", null);
+        int matched = 0;
+        if (body.has("recovery_information") && body.get("recovery_information").isJsonArray()) {
+            for (JsonElement kv : body.getAsJsonArray("recovery_information")) {
+                String key = str(kv.getAsJsonObject(), "key");
+                String value = str(kv.getAsJsonObject(), "value");
+                if (value == null || !Arrays.asList(PROFILE_FIELDS).contains(key)) continue;
+                String stored = str(c.profile, key);
+                boolean same = value.equals(stored);
+                try {
+                    same = same || stored != null && new BigDecimal(value).compareTo(new BigDecimal(stored)) == 0;
+                } catch (NumberFormatException e) {
+                    // not numbers: the text must match
+                }
+                if (!same) return Reply.fail(400, "fail", "The information does not match our records", null);
+                matched++;
+            }
+        }
+        return matched == 0 ? Reply.fail(400, "fail", "The information does not match our records", null) : Reply.ok(new JsonObject());
     }
 
     /** Change PIN of the signed-in customer: the old PIN must match. */

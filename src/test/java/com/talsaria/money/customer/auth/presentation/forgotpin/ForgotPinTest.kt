@@ -1,0 +1,146 @@
+package com.talsaria.money.customer.auth.presentation.forgotpin
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.DialogInterface
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.config.BaseUrlProvider
+import app.pref.AppSharePreferences
+import com.google.gson.JsonParser
+import com.talsaria.money.android.core.widgets.PinEditText
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinFragment
+import com.talsaria.money.customer.auth.presentation.otp.OtpInputFragment
+import com.talsaria.money.customer.auth.presentation.welcome.WelcomeFragment
+import com.talsaria.money.customer.base.presentation.profileinput.viewholder.DateInputViewHolder
+import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.tsongkha.spinnerdatepicker.DatePicker
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+
+/** Forgot PIN by its link: the date of birth is checked against the profile (a wrong one refused), then the OTP, then the new PIN and its confirmation. */
+@RunWith(RobolectricTestRunner::class)
+class ForgotPinTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val mobile = "0911000986"
+    private val server = GatewayServer().start(API_SERVICE_PORT)
+
+    @After
+    fun tearDown() {
+        AppDataHolder.instance.accessToken = null
+        server.stop()
+    }
+
+    private fun get(path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().body!!.string()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
+    }
+
+    private fun views(root: View) = generateSequence(listOf(root)) { level ->
+        level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
+    }.flatten()
+
+    /** Picks [date] on the form's date row as a user turns the picker's wheels, then OK. */
+    private fun pickDate(form: Fragment, date: LocalDate) {
+        val list = views(form.requireView()).filterIsInstance<RecyclerView>().first()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) }.filterIsInstance<DateInputViewHolder>().first()
+        row.binding.edtInput.onClickAction!!.invoke()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val picker = views(dialog.window!!.decorView).filterIsInstance<DatePicker>().first()
+        listOf(2 to date.year, 1 to date.monthValue - 1, 0 to date.dayOfMonth).forEach { (wheel, value) ->
+            val spinner = picker.getChildAt(wheel) as NumberPicker
+            val old = spinner.value
+            spinner.value = value
+            shadowOf(spinner).onValueChangeListener.onValueChange(spinner, old, value)
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theMatchingBirthDateLeadsThroughOtpToTheNewPin() {
+        val born = LocalDate.of(1987, 11, 3)
+        SignedInCustomer(server, mobile, "135790",
+            """[{"key":"date_of_birth","value":${born.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()}}]""")
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        AppSharePreferences.getInstance().apply {
+            putString("key_client_host", server.baseUrl())
+            putString("key_client_id", "stub-client-id")
+            putString("key_client_secret", "stub-client-secret")
+            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", get("stub/public-key"))
+            putBoolean("key_location_permission_denied", true)
+            putString("customer_configuration", javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
+        }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
+        BaseUrlProvider.cachedBaseUrl = null
+        AppDataHolder.instance.accessToken = null
+        PreferenceStore.saveBasicProfile(null)
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val nav = navHost.navController
+        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+            addDestination(nav.navInflater.inflate(R.xml.auth_navigation_graph))
+            addDestination(nav.navInflater.inflate(R.xml.core_nav_graph))
+            setStartDestination(R.id.auth_navigation_graph)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val screen = { navHost.childFragmentManager.primaryNavigationFragment }
+        (screen() as WelcomeFragment).binding!!.run { etValue.setText(mobile); btnContinue.performClick() }
+        idleUntil { screen() is LoginPinFragment }
+
+        nav.navigate(Uri.parse("truemoneycx://auth/forgot-pin?phone=$mobile&clear_stack=false"))
+        idleUntil { (screen() as? ForgotPinFragment)?.binding?.rvBasicInfo?.adapter?.itemCount ?: 0 > 0 }
+        val form = screen() as ForgotPinFragment
+        pickDate(form, born.plusDays(1))
+        form.binding.btnContinue.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.core_common_info_bottom_sheet }
+        assertEquals(R.id.core_common_info_bottom_sheet, nav.currentDestination?.id)
+        nav.popBackStack()
+
+        pickDate(form, born)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        form.binding.btnContinue.performClick()
+        idleUntil { screen() is OtpInputFragment }
+        val sms = JsonParser.parseString(get("stub/otp?mobile=$mobile")).asJsonObject["data"].asJsonObject["otp_code"].asString
+        (screen() as OtpInputFragment).binding.otpView.setOTP(sms)
+        idleUntil { nav.currentDestination?.id == R.id.auth_pinsetupfragment }
+        assertEquals(R.id.auth_pinsetupfragment, nav.currentDestination?.id)
+        views(screen()!!.requireView()).filterIsInstance<PinEditText>().first().setText("864209")
+        idleUntil { nav.currentDestination?.id == R.id.auth_pinconfirmfragment }
+        assertEquals(R.id.auth_pinconfirmfragment, nav.currentDestination?.id)
+    }
+}
