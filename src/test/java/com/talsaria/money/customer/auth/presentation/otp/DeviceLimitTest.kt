@@ -39,7 +39,7 @@ import stubs.gateway.SignedInCustomer
 
 /**
  * A phone over the device limit: PIN, then the bind-device OTP, then the device-limit notice; closing the notice
- * finishes the binding by the OTP step and signs in.
+ * finishes the binding by the OTP step and signs in. A wrong binding OTP is refused on the OTP screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceLimitTest {
@@ -100,10 +100,9 @@ class DeviceLimitTest {
         repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
     }
 
-    @Test
-    fun closingTheDeviceLimitNoticeFinishesTheBindingAndSignsIn() {
-        bindTablet()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "phone-$mobile")
+    /** Welcome and PIN on the device [device], up to the binding OTP screen. */
+    private fun toBindingOtp(device: String): Pair<NavHostFragment, () -> androidx.fragment.app.Fragment?> {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
         val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
         controller.get().setTheme(R.style.superapp_AppTheme)
         val activity = controller.setup().get()
@@ -117,11 +116,31 @@ class DeviceLimitTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val screen = { navHost.childFragmentManager.primaryNavigationFragment }
-
         (screen() as WelcomeFragment).binding!!.run { etValue.setText(mobile); btnContinue.performClick() }
         idleUntil { screen() is LoginPinFragment }
         (screen() as LoginPinFragment).binding.pinEditText.setText("135790")
         idleUntil { screen() is OtpInputFragment }
+        return navHost to screen
+    }
+
+    @Test
+    fun aWrongBindingOtpIsRefusedOnTheScreen() {
+        val (navHost, screen) = toBindingOtp("tablet-$mobile")
+        val otp = screen() as OtpInputFragment
+        val wrong = if (smsCode()["otp_code"].asString == "000000") "111111" else "000000"
+        otp.binding.otpView.setOTP(wrong)
+        idleUntil { !otp.binding.textViewError.text.isNullOrBlank() }
+
+        assertEquals(String.format(otp.getString(com.talsaria.money.customer.auth.R.string.base_otp_incorrect_you_have_x_attempt), "2"),
+            otp.binding.textViewError.text.toString())
+        assertEquals(R.id.auth_otpinputfragment, navHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun closingTheDeviceLimitNoticeFinishesTheBindingAndSignsIn() {
+        bindTablet()
+        val (navHost, screen) = toBindingOtp("phone-$mobile")
+        val nav = navHost.navController
         (screen() as OtpInputFragment).binding.otpView.setOTP(smsCode()["otp_code"].asString)
         idleUntil { nav.currentDestination?.id == R.id.core_common_info_bottom_sheet }
         assertEquals(R.id.core_common_info_bottom_sheet, nav.currentDestination?.id)
