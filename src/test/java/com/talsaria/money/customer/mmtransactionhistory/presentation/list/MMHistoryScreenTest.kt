@@ -27,6 +27,7 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.gateway.tap
 import stubs.navigation.mainGraphNavController
 
 /** MM history tab: the paid orders are listed, and a tap on one opens the agent rating for that order. */
@@ -67,8 +68,7 @@ class MMHistoryScreenTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_title).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rl_title))
 
         assertEquals(R.id.mmrateagents_detail, nav.currentDestination?.id)
         assertEquals(id, nav.currentBackStackEntry!!.arguments!!.getString("orderID"))
