@@ -82,7 +82,7 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase<AnnouncementDe
                 NullableStringHolder.value.isNullOrEmpty() -> {
                     if (!args.refId.isNullOrEmpty()) {
                         viewModel.viewModelScope.launch {
-                            viewModel.loadAnnouncementDetail(args.refId.orEmpty())
+                            LoadAnnouncementDetail(viewModel, args.refId.orEmpty())()
                         }
                     }
                 }
