@@ -15,6 +15,8 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.splash.data.repository.SplashRepositoryImpl
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import stubs.gateway.SignedInCustomer
 import com.truemoney.tmnphagentnegoapp.customer.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +40,7 @@ import stubs.gateway.signInApp
 import stubs.gateway.reveal
 import stubs.gateway.tap
 
-/** Home tab on the app's main graph: no "No such category detail" sheet, the balance with its currency, and the served travel card opens its link. */
+/** Home tab on the app's main graph: no error sheet, the balance with its currency; the served quick transfer, news grid and travel card open what they name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
 class HomeWidgetsTest {
@@ -57,6 +59,9 @@ class HomeWidgetsTest {
     private fun openHome(): HomeFragment {
         server.start(API_SERVICE_PORT)
         val customer = signInApp(app, server, "0912345483")
+        // What the splash and country screens set before home: the remote settings and the chosen country.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.network_remote_configs_default)
+        AppSharePreferences.getInstance().putString("country_code", "MM")
         val config = runBlocking { SplashRepositoryImpl(app, customer.retrofit().create(ChannelGatewayApi::class.java)).observeByKey(null)!!.first().data!! }
         AppSharePreferences.getInstance().putString("customer_configuration", ConfigPreferences.gson.toJson(config))
         val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
@@ -80,7 +85,8 @@ class HomeWidgetsTest {
     fun homeOpensWithoutAnErrorSheetAndShowsTheBalanceInItsCurrency() {
         val screen = openHome()
         val sheets = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).flatMap { texts(it.window!!.decorView) }
-        assertTrue(sheets.toString(), sheets.none { it.contains("category", ignoreCase = true) })
+        assertTrue(sheets.toString(), sheets.none { it.contains("category", ignoreCase = true) || it.contains("went wrong") })
+        assertEquals(R.id.home_fragment_home, navHost.navController.currentDestination?.id)
         assertEquals("MMK", AppDataHolder.instance.globalConfigurations?.defaultCurrency)
         assertEquals("MMK", screen.binding!!.tvBalanceCurrencyCustomer.text.toString())
     }
@@ -97,5 +103,24 @@ class HomeWidgetsTest {
         val nav = stubs.navigation.mainGraphNavController()
         nav.navigate(link)
         assertEquals(R.id.ccp_entry, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun quickTransferOpensTheTransferToTheTypedNumber() {
+        val screen = openHome()
+        val payee = SignedInCustomer(server, "0912345484")
+        val input = reveal(screen.requireView(), R.id.edtTransfer) as TextView
+        input.text = payee.mobile
+        tap(reveal(screen.requireView(), R.id.btnTransfer))
+        idleMain { navHost.navController.currentDestination?.parent?.id == R.id.p2pwallet_nav_graph }
+        assertEquals(R.id.p2pwallet_nav_graph, navHost.navController.currentDestination?.parent?.id)
+    }
+
+    @Test
+    fun theNewsGridsViewAllOpensTheFullList() {
+        val screen = openHome()
+        tap(reveal(screen.requireView(), R.id.tv_view_all))
+        idleMain { navHost.navController.currentDestination?.id == R.id.home_fragment_list_view_all }
+        assertEquals(R.id.home_fragment_list_view_all, navHost.navController.currentDestination?.id)
     }
 }
