@@ -2,6 +2,7 @@
 package stubs.gateway;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -56,7 +57,10 @@ final class HistoryGateway {
 
     /** POST orders/searches: by type (search_fragment), date_from..date_to (UTC, ISO) and page. */
     GatewayState.Reply search(GatewayState.Session s, JsonObject req) {
-        JsonArray types = req.has("search_fragment") && req.get("search_fragment").isJsonArray() ? req.getAsJsonArray("search_fragment") : new JsonArray();
+        JsonArray types = new JsonArray();
+        if (req.has("search_fragment") && req.get("search_fragment").isJsonArray()) {
+            for (JsonElement picked : req.getAsJsonArray("search_fragment")) types.addAll(orderTypes(picked));
+        }
         List<JsonObject> hits = executed(s, types, GatewayState.str(req, "date_from"), GatewayState.str(req, "date_to"));
         int page = intOf(req, "page_index", 1);
         int size = intOf(req, "page_size", 10);
@@ -81,6 +85,17 @@ final class HistoryGateway {
         out.add("orders", list);
         out.add("page", page(page, size, hits.size()));
         return GatewayState.Reply.ok(out);
+    }
+
+    /** The order types a filter type (by its mini_app_id) covers: its order_types, else the id itself. */
+    private JsonArray orderTypes(JsonElement picked) {
+        for (JsonElement t : data.getAsJsonArray("transaction_types")) {
+            JsonObject type = t.getAsJsonObject();
+            if (picked.equals(type.get("mini_app_id")) && type.has("order_types")) return type.getAsJsonArray("order_types");
+        }
+        JsonArray own = new JsonArray();
+        own.add(picked);
+        return own;
     }
 
     private String labelOf(String type) {

@@ -7,6 +7,6 @@ import android.view.View
  */
 internal fun CommonDraggableBottomSheet.showView(view: View) {
     commonDraggableAdapter
-    onDoneButtonClick(fullScreenSelectedItem)
+    onDoneButtonClick(DraggableOptionsAdapter.getSelectedItems())
     onNegativeClick(view)
 }

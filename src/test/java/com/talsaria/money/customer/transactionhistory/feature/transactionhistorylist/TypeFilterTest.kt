@@ -1,0 +1,93 @@
+package com.talsaria.money.customer.transactionhistory.feature.transactionhistorylist
+
+import android.app.Application
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.history.TransactionHistoryListItem
+import com.google.gson.JsonParser
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.transactionhistory.databinding.TransactionhistoryListFragmentBinding
+import com.truemoney.tmnphagentnegoapp.customer.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.gateway.API_SERVICE_PORT
+import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+import stubs.gateway.reveal
+import stubs.gateway.tap
+import stubs.navigation.settle
+
+/** History type filter: ticking "Money transfer" in the type sheet narrows the list to transfers, to a number and wallet to wallet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
+class TypeFilterTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = GatewayServer()
+
+    @After
+    fun tearDown() {
+        AppDataHolder.instance.accessToken = null
+        server.stop()
+    }
+
+    @Test
+    fun tickingMoneyTransferListsOnlyTransfers() {
+        server.start(API_SERVICE_PORT)
+        val customer = signInApp(app, server, "0912345487")
+        fun post(path: String, json: String) = JsonParser.parseString(customer.retrofit().callFactory().newCall(
+            Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
+                .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).asJsonObject
+        val bill = post("bill-managements/bills/orders", """{"service_id":"12","amount":"1000"}""")["data"].asJsonObject["order_id"].asString
+        val transfer = post("payments/domestic-remittances/cash-in", """{"service_id":"12","order_details":[{"key":"amount","value":"2500"},""" +
+            """{"key":"voucher_reference.receiver_phone_number","value":"0987654321"}]}""")["data"].asJsonObject["order_id"].asString
+        val payee = SignedInCustomer(server, "0912345488").mobile
+        val payeeId = post("customers/profiles/searches", """{"customer_information":[{"key":"mobile_number","value":"$payee"}]}""")["data"]
+            .asJsonObject["customers"].asJsonArray[0].asJsonObject["id"].asString
+        val wallet = post("customers/p2p", """{"service_id":"12","order_details":[{"key":"amount","value":"1500"},""" +
+            """{"key":"payee_user.user_id","value":"$payeeId"}]}""")["data"].asJsonObject["order_id"].asString
+        for (id in listOf(bill, transfer, wallet)) post("payments/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
+
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        controller.get().setTheme(R.style.superapp_AppTheme)
+        val activity = controller.setup().get()
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
+        graph.setStartDestination(R.id.transactionhistory_navigation_graph)
+        navHost.navController.setGraph(graph, null)
+        idleMain { navHost.childFragmentManager.primaryNavigationFragment?.view != null }
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as TransactionListFragment
+        val adapter = { (screen.binding as TransactionhistoryListFragmentBinding).ordersRecyclerView.adapter as TransactionListAdapter }
+        val orders = { adapter().items.filterIsInstance<TransactionHistoryListItem>().map { it.itemResponse.orderId } }
+        idleMain { orders().size == 3 && (screen.viewModel as TransactionListViewModel).searchLabels.isNotEmpty() }
+        assertEquals(setOf(bill, transfer, wallet), orders().toSet())
+
+        tap(reveal(screen.requireView(), R.id.btn_filter_transaction_type))
+        val sheet = { ShadowDialog.getShownDialogs().last(Dialog::isShowing).window!!.decorView }
+        idleMain { sheet().findViewById<View>(R.id.tvItemLabel) != null }
+        val rows = sheet().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvItemList)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvItemLabel).text == "Money transfer" }
+        tap(row.findViewById(R.id.itemPlaceHolder))
+        tap(sheet().findViewById(R.id.btnSetFilter))
+        settle()
+        idleMain { orders().toSet() == setOf(transfer, wallet) }
+        assertEquals(setOf(transfer, wallet), orders().toSet())
+    }
+}
