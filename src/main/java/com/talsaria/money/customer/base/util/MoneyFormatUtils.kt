@@ -27,7 +27,7 @@ fun formatNumberString(amount: String?): String? = MoneyUtils.run {
 
 fun formatMoney(money: String, showNegative: Boolean = true): String {
     val locale = getAppLocale()
-    return MoneyUtils.formatMoney(money, showNegative, false, null, locale)
+    return MoneyUtils.formatMoney(money, false, false, null, locale)
 }
 
 /**

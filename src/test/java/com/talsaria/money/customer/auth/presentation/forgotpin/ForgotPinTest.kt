@@ -18,22 +18,31 @@ import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import com.google.gson.JsonParser
 import com.talsaria.money.android.core.widgets.PinEditText
+import com.talsaria.money.customer.auth.R as AuthR
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import com.talsaria.money.customer.auth.presentation.fingerprint.FaceTouchIDFragment
 import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinFragment
 import com.talsaria.money.customer.auth.presentation.otp.OtpInputFragment
 import com.talsaria.money.customer.auth.presentation.welcome.WelcomeFragment
 import com.talsaria.money.customer.base.presentation.profileinput.viewholder.DateInputViewHolder
+import com.talsaria.money.customer.auth.presentation.registration.confirmpin.PinConfirmFragment
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.MainEvent
+import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.tsongkha.spinnerdatepicker.DatePicker
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,16 +54,19 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 
-/** Forgot PIN by its link: the date of birth is checked against the profile (a wrong one refused), then the OTP, then the new PIN and its confirmation. */
+/** Forgot PIN by its link: the date of birth is checked against the profile (a wrong one refused), then the OTP, then the new PIN and its confirmation, which signs in; afterwards the login screen takes the new PIN and refuses the old one. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPinTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000986"
     private val server = GatewayServer().start(API_SERVICE_PORT)
+    private val events = mutableListOf<MainEvent>()
+    private val listening = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
 
     @After
     fun tearDown() {
+        listening.cancel()
         AppDataHolder.instance.accessToken = null
         server.stop()
     }
@@ -89,7 +101,7 @@ class ForgotPinTest {
     }
 
     @Test
-    fun theMatchingBirthDateLeadsThroughOtpToTheNewPin() {
+    fun theMatchingBirthDateLeadsThroughOtpToTheNewPinWhichThenLogsIn() {
         val born = LocalDate.of(1987, 11, 3)
         SignedInCustomer(server, mobile, "135790",
             """[{"key":"date_of_birth","value":${born.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()}}]""")
@@ -142,5 +154,23 @@ class ForgotPinTest {
         views(screen()!!.requireView()).filterIsInstance<PinEditText>().first().setText("864209")
         idleUntil { nav.currentDestination?.id == R.id.auth_pinconfirmfragment }
         assertEquals(R.id.auth_pinconfirmfragment, nav.currentDestination?.id)
+        idleUntil { screen() is PinConfirmFragment }
+        val confirm = screen() as PinConfirmFragment
+        views(confirm.requireView()).filterIsInstance<PinEditText>().first().setText("864209")
+        idleUntil { MainEvent.InitHomeScreen in events || screen() is FaceTouchIDFragment }
+        assertNotNull(AppDataHolder.instance.accessToken)
+
+        AppDataHolder.instance.accessToken = null
+        events.clear()
+        nav.navigate(R.id.auth_loginpinfragment, android.os.Bundle().apply { putBoolean("isUserBounded", true) })
+        idleUntil { screen() is LoginPinFragment }
+        val login = screen() as LoginPinFragment
+        login.binding.pinEditText.setText("135790")
+        idleUntil { login.binding.tvPinError.text.isNotBlank() }
+        assertEquals(login.getString(AuthR.string.base_login_fail_2, "4"), login.binding.tvPinError.text.toString())
+        login.binding.pinEditText.setText("")
+        login.binding.pinEditText.setText("864209")
+        idleUntil { MainEvent.InitHomeScreen in events || screen() is FaceTouchIDFragment }
+        assertNotNull(AppDataHolder.instance.accessToken)
     }
 }

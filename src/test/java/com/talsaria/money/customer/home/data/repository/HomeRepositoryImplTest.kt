@@ -35,7 +35,7 @@ class HomeRepositoryImplTest {
         assertEquals("balance", repository.fetchWidgets().data!!.first().resourceType)
         assertEquals(listOf("topup", "bills", "travel", "send-money"), repository.fetchDashboard().data!!.listMiniApp!!.map { it.name })
         val announcements = repository.fetchAnnouncements(AnnouncementRequest(listOf(1))).data!!
-        assertEquals(listOf(2, 3, 4), announcements.filterNot { it.isRead }.map { it.id })
+        assertEquals(listOf(2, 3, 4, 5, 6, 7), announcements.filterNot { it.isRead }.map { it.id })
     }
 
     @Test

@@ -114,7 +114,7 @@ class EditBeneficiaryScreenTest {
 
         sendAmount("500")
         val error = DataBindingUtil.findBinding<BaseInputViewBinding>(amountRow()!!.binding.youSendInput.inputView)!!.baseInputViewError
-        assertEquals(app.getString(com.talsaria.money.customer.base.R.string.base_error_minimum_amount_allowed), error.text.toString())
+        assertEquals(app.getString(com.talsaria.money.customer.base.R.string.base_error_minimum_amount_allowed, "MMK 1,000.00"), error.text.toString())
 
         sendAmount("5000")
         val screen = { navHost.childFragmentManager.fragments.filterIsInstance<EditBeneficiaryFragment>().firstOrNull() }

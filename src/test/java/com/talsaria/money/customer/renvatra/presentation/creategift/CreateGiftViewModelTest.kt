@@ -78,13 +78,13 @@ class CreateGiftViewModelTest {
     }
 
     @Test
-    fun aGiftForThreeDebitsTheSenderAndKeepsItsTransaction() {
+    fun aGiftForThreeWaitsForThePinAndKeepsItsTransaction() {
         val before = sender.balance()
 
         submit(3, "Enjoy")
 
         assertTrue(viewModel.securityType.isNotEmpty())
-        assertEquals(before - BigDecimal("3000"), sender.balance())
+        assertEquals(before, sender.balance())
         assertEquals(Type.PIN, viewModel.orderDetailResultView.value!!.data.security!!.type)
     }
 

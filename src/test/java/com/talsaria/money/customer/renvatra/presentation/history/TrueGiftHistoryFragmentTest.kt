@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +65,7 @@ class TrueGiftHistoryFragmentTest {
         val row = androidx.databinding.DataBindingUtil.getBinding<RenvatraGiftHistoryItemBinding>(rows.getChildAt(0))!!
         assertEquals(View.VISIBLE, row.itemLayoutRefund.visibility)
         val refund = row.tvGiftRefundAmount.text.toString()
-        assertTrue(refund, refund.startsWith("+ ") && refund.endsWith("2,000"))
+        assertEquals("+ MMK 2,000.00", refund)
         assertEquals(0, BigDecimal("50000").compareTo(sender.balance()))
     }
 }
