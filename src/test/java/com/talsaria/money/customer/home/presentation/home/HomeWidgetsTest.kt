@@ -94,7 +94,7 @@ class HomeWidgetsTest {
     @Test
     fun theTravelCardOpensTheTravelLink() {
         val screen = openHome()
-        val opened = CoroutineScope(Dispatchers.Unconfined).async { MainEventDispatcher.listener.first() as MainEvent.MainDeepLinkNavigate }
+        val opened = CoroutineScope(Dispatchers.Unconfined).async { MainEventDispatcher.listener.first { it is MainEvent.MainDeepLinkNavigate } as MainEvent.MainDeepLinkNavigate }
         tap(reveal(screen.requireView(), R.id.cvMain))
         idleMain { opened.isCompleted }
         val link = Uri.parse(runBlocking { opened.await() }.deeplink)
