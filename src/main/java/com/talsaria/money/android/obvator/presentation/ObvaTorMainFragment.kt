@@ -91,10 +91,11 @@ class ObvaTorMainFragment : ObvaTorBaseFragment<ObvaTorMainViewModel, ObvatorFra
             locationPermissionGranted.observe(viewLifecycleOwner) { isGranted ->
                 if (isGranted) {
                     LocationTracker.getInstance().apply {
-                        refreshLocation()
                         // The listener is one-shot: locationUpdated removes it after the first
-                        // update, and onStop removes it if no update came.
+                        // update, and onStop removes it if no update came. It is added before the
+                        // refresh, which reports an already known position at once.
                         listeners.add(this@ObvaTorMainFragment::locationUpdated)
+                        refreshLocation()
                     }
                     // With a provider enabled, agents are fetched from locationUpdated instead.
                     if (!(requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
