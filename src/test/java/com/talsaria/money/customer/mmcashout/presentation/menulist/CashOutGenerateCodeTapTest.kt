@@ -22,6 +22,7 @@ import java.math.BigDecimal
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +34,13 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.signInApp
+import stubs.navigation.rowTexts
+import stubs.navigation.settle
 
 /**
  * Cash out at an agent: the menu's agent row opens the instructions, whose generate-code button opens the cash-out
- * service's form; an amount entered there makes a code, shown at once and then on the cash-out code detail.
+ * service's form; an amount entered there makes a code, shown at once and then on the cash-out code detail as open
+ * (PENDING), the amount debited.
  */
 @RunWith(RobolectricTestRunner::class)
 class CashOutGenerateCodeTapTest {
@@ -96,9 +100,12 @@ class CashOutGenerateCodeTapTest {
 
         val code = form.viewModel.messageEvent.value!!.data!!
         assertEquals(8, code.length)
-        idleUntil { (screen() as CashoutDetailFragment).createViewModel().cashoutCodeDetail != null }
-        val detail = (screen() as CashoutDetailFragment).createViewModel().cashoutCodeDetail!!
-        assertEquals(code, detail.code)
+        // The code's row and its status, which for an open code the app reads as PENDING.
+        val detail = { (screen() as CashoutDetailFragment).binding.rcvOrderDetail }
+        idleUntil { (detail().adapter?.itemCount ?: 0) > 0 }
+        settle()
+        val shown = detail().rowTexts()
+        assertTrue(shown.toString(), code in shown && "PENDING" in shown)
         assertEquals(0, before.subtract(BigDecimal("10000")).compareTo(customer.balance()))
     }
 }
