@@ -356,6 +356,7 @@ public final class GatewayServer {
         if (post && p.equals("outbound-remittances/transactions")) {
             return transfers.irTransaction(s, Boolean.parseBoolean(q.get("is_beneficiary_override")), body(ex));
         }
+        if (post && (m = match("remittances/transactions/([^/]+)/payments", p)) != null) return orders.execute(s, m.group(1), body(ex));
         if (post && p.equals("/report/v1.0/unclaimed-voucher/search")) return transfers.searchUnclaimed(s, body(ex));
         if (post && p.equals("/report/v1.0/search/orders/details")) {
             JsonObject request = body(ex);

@@ -245,7 +245,7 @@ final class TransferGateway {
      * POST outbound-remittances/transactions?is_beneficiary_override= {partner_id, amount, beneficiary: {...}} (the app
      * sends beneficiary_id and the beneficiary's fields, the amount under its template's key, as beneficiary_information key/values): a
      * beneficiary already saved with the same partner and account is refused with 611017 unless overridden; the
-     * order is then paid through payments/orders like any other.
+     * transaction is the order, paid with the PIN at remittances/transactions/{transaction_id}/payments.
      */
     synchronized GatewayState.Reply irTransaction(GatewayState.Session s, boolean override, JsonObject body) {
         JsonObject beneficiary = body.has("beneficiary") && body.get("beneficiary").isJsonObject()
@@ -288,7 +288,8 @@ final class TransferGateway {
             beneficiaries.add(saved);
         }
         JsonObject d = reply.body.getAsJsonObject("data");
-        d.addProperty("transaction_id", String.valueOf(nextTransaction++));
+        d.addProperty("transaction_id", GatewayState.str(d, "order_id"));
+        nextTransaction++;
         return reply;
     }
 

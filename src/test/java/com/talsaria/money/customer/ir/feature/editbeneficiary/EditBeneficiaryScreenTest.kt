@@ -1,132 +1,137 @@
 package com.talsaria.money.customer.ir.feature.editbeneficiary
 
 import android.app.Application
-import android.os.Looper
-import androidx.core.os.bundleOf
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
-import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
+import api.ChannelGatewayApi
 import app.api.remittance.RemittanceApi
-import app.injection.usecase.CustomerProfileInjector
-import app.network.retrofit.CustomerApi
+import app.config.ConfigPreferences
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
-import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.talsaria.money.android.core.bottomsheet.dropdown.DropdownBottomSheetDialog
 import com.talsaria.money.customer.base.databinding.BaseInputViewBinding
 import com.talsaria.money.customer.base.presentation.baseinput.BaseInputAdapter
 import com.talsaria.money.customer.base.presentation.baseinput.ExchangeRateViewHolder
+import com.talsaria.money.customer.base.util.HtmlBridge
 import com.talsaria.money.customer.constant.model.AppDataHolder
-import com.talsaria.money.customer.internationalremittance.R
 import com.talsaria.money.customer.constant.model.ItemInputDetail
+import com.talsaria.money.customer.internationalremittance.databinding.InternationalremittanceConsentFragmentBinding
 import com.talsaria.money.customer.internationalremittance.databinding.InternationalremittanceEditBeneficiaryFragmentBinding
 import com.talsaria.money.customer.internationalremittance.databinding.IrFragmentSendMoneyBinding
 import com.talsaria.money.customer.ir.data.repository.IrRepositoryImpl
-import com.talsaria.money.customer.ir.feature.ConfirmResult
-import com.talsaria.money.customer.ir.feature.IrNavGraphViewModel
-import com.talsaria.money.customer.ir.feature.consent.IrConsentViewModel
-import com.talsaria.money.customer.ir.feature.consent.UpdateConsentCoroutine
+import com.talsaria.money.customer.ir.feature.consent.IrConsentFragment
 import com.talsaria.money.customer.ir.feature.sendMoney.IrSendMoneyFragment
+import com.talsaria.money.customer.splash.data.repository.SplashRepositoryImpl
+import com.truemoney.tmnphagentnegoapp.customer.R
 import f5.CacheDataSource
 import f5.LocalDataSource
 import f5.PreferenceDataSource
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
 import stubs.gateway.signInApp
+import stubs.navigation.await
+import stubs.navigation.descendants
+import stubs.navigation.openLink
+import stubs.navigation.payOnReview
+import stubs.navigation.screen
+import stubs.navigation.settle
 
 /**
- * New beneficiary: the partner's amount form refuses an amount under the minimum with its message, takes one above it,
- * and the beneficiary form, filled and continued, confirms the order and saves the beneficiary.
+ * International remittance from a partner's link, for a new customer: the consent, the partner's amount form (its
+ * purpose picked from its sheet; an amount under the minimum refused with its message), the new beneficiary typed in,
+ * the order review and the PIN pay the order, debit the wallet and save the beneficiary.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditBeneficiaryScreenTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var server: GatewayServer
-    private lateinit var repository: IrRepositoryImpl
+    private lateinit var customer: SignedInCustomer
 
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = signInApp(app, server, "0912345775", "device-ir-new-beneficiary")
-        val config = javaClass.getResourceAsStream("/stubs/gateway/configurations.json")!!.reader().use { it.readText() }
-        AppSharePreferences.instance!!.putString("customer_configuration", config)
-        val retrofit = customer.retrofit()
-        repository = IrRepositoryImpl(app, retrofit.create(RemittanceApi::class.java), CacheDataSource(), LocalDataSource(), PreferenceDataSource())
-        runBlocking {
-            UpdateConsentCoroutine(IrConsentViewModel(CustomerProfileInjector(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))))()
+        customer = signInApp(app, server, "0912345775", "device-ir-new-beneficiary")
+        // What the splash and the first screen set: the configuration, the remote settings and the country.
+        val config = runBlocking {
+            SplashRepositoryImpl(app, customer.retrofit().create(ChannelGatewayApi::class.java)).observeByKey(null)!!.first().data!!
         }
+        AppSharePreferences.getInstance().putString("customer_configuration", ConfigPreferences.gson.toJson(config))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.network_remote_configs_default)
+        AppSharePreferences.getInstance().putString("country_code", "MM")
     }
 
     @After
     fun tearDown() {
         AppDataHolder.getInstance().accountDetail = null
+        AppSharePreferences.getInstance().putString("customer_configuration", "{}")
         server.stop()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
-    }
-
     @Test
-    fun filledFormConfirmsTheOrderAndSavesTheBeneficiary() {
+    fun aNewBeneficiarysOrderIsPaidWithThePin() {
+        val before = customer.balance()
         // A user's taps put the device in touch mode, where a cleared focus stays cleared.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java)
-            .also { it.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme) }.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val nav = navHost.navController
-        nav.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.ir_navigation_graph, bundleOf("targetPartnerId" to "202"))
-        val amountForm = { navHost.childFragmentManager.fragments.filterIsInstance<IrSendMoneyFragment>().firstOrNull() }
-        val rows = { (amountForm()!!.binding as IrFragmentSendMoneyBinding).rcvReceiver }
+        val host = openLink("truemoneycx://international-remittance?target_partner_id=202")
+
+        host.await("consent") { (host.screen as? IrConsentFragment)?.view != null }
+        settle()
+        val page = ((host.screen as IrConsentFragment).binding as InternationalremittanceConsentFragmentBinding).webView
+        (shadowOf(page).getJavascriptInterface("IRConsentHandler") as HtmlBridge).startToTransfer()
+
+        val rows = { ((host.screen as IrSendMoneyFragment).binding as IrFragmentSendMoneyBinding).rcvReceiver }
         val amountRow = { (0 until rows().childCount).firstNotNullOfOrNull { rows().findViewHolderForAdapterPosition(it) as? ExchangeRateViewHolder } }
-        idleUntil { amountForm()?.view != null && amountRow() != null }
-        val entry = nav.getBackStackEntry(R.id.ir_navigation_graph)
-        val graph = ViewModelProvider(entry.viewModelStore, HiltViewModelFactory.create(activity, entry))[IrNavGraphViewModel::class.java]
-        val results = mutableListOf<ConfirmResult>()
-        CoroutineScope(Dispatchers.Unconfined).launch { graph.navigation.collect { results.add(it) } }
+        host.await("amount form") { host.screen is IrSendMoneyFragment && amountRow() != null }
+        val purposeAt = (rows().adapter as BaseInputAdapter).visibleItems.indexOfFirst { it is ItemInputDetail && it.key == "purpose_of_transaction" }
+        val purpose = rows().findViewHolderForAdapterPosition(purposeAt)!!.itemView.descendants().filterIsInstance<EditText>().first()
+        settle()
+        purpose.performClick()
+        val sheet = { host.childFragmentManager.fragments.filterIsInstance<DropdownBottomSheetDialog>().firstOrNull() }
+        host.await("purpose sheet") { (sheet()?.binding?.rvItemList?.adapter?.itemCount ?: 0) > 0 }
+        settle()
+        // The sheet's window is not laid out here: its list is, at a phone's size.
+        val options = sheet()!!.binding.rvItemList.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        host.await("purpose picked") { purpose.text.toString() == "Family support" }
+
         val sendAmount = { amount: String ->
             amountRow()!!.binding.youSendInput.inputView.apply { requestFocus(); setText(amount) }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-            (amountForm()!!.binding as IrFragmentSendMoneyBinding).btnContinue.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            settle()
+            ((host.screen as IrSendMoneyFragment).binding as IrFragmentSendMoneyBinding).btnContinue.performClick()
+            settle()
         }
-        rows().adapter.let { it as BaseInputAdapter }.sourceItems.filterIsInstance<ItemInputDetail>()
-            .single { it.key == "purpose_of_transaction" }.apply { value = "family"; valueInput = "family" }
-
         sendAmount("500")
         val error = DataBindingUtil.findBinding<BaseInputViewBinding>(amountRow()!!.binding.youSendInput.inputView)!!.baseInputViewError
         assertEquals(app.getString(com.talsaria.money.customer.base.R.string.base_error_minimum_amount_allowed, "MMK 1,000.00"), error.text.toString())
-
         sendAmount("5000")
-        val screen = { navHost.childFragmentManager.fragments.filterIsInstance<EditBeneficiaryFragment>().firstOrNull() }
-        val inputs = { screen()?.viewModel?.commonInputsLiveData?.value.orEmpty().filterIsInstance<ItemInputDetail>() }
-        idleUntil { screen()?.view != null && inputs().isNotEmpty() }
-        val values = mapOf("first_name" to "Ram", "last_name" to "Thapa", "mobile_number" to "9779800011122")
-        inputs().forEach { item -> values[item.key]?.let { item.valueInput = it } }
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        (screen()!!.binding as InternationalremittanceEditBeneficiaryFragmentBinding).continueButton.performClick()
-        idleUntil { results.isNotEmpty() }
-        assertTrue(results.single() is ConfirmResult.Success)
+        val form = { (host.screen as? EditBeneficiaryFragment)?.binding as? InternationalremittanceEditBeneficiaryFragmentBinding }
+        val typed = listOf("Ram", "Thapa", "9779800011122")
+        host.await("beneficiary form") { (form()?.receiverList?.childCount ?: 0) >= typed.size }
+        typed.forEachIndexed { i, text ->
+            form()!!.receiverList.findViewHolderForAdapterPosition(i)!!.itemView.descendants().filterIsInstance<EditText>().first().setText(text)
+        }
+        settle()
+        form()!!.continueButton.performClick()
+        host.payOnReview()
+
+        assertEquals(0, before.subtract(BigDecimal("5000")).compareTo(customer.balance()))
+        val repository = IrRepositoryImpl(app, customer.retrofit().create(RemittanceApi::class.java), CacheDataSource(), LocalDataSource(), PreferenceDataSource())
         val saved = runBlocking { repository.getBeneficiaries(1, null, null, null, 202).first() }.data!!.beneficiaries!!.single()
         assertEquals("9779800011122", saved.mobileNumber)
     }
