@@ -9,26 +9,17 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.orderconfirmation.feature.orderconfirm.OrderConfirmFragment
 import com.talsaria.money.customer.orderconfirmation.feature.orderpin.OrderPinFragment
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.idleMain
 
 /** Opens [link] as the app receives it: the host activity's intent, followed through the main graph. */
-fun openLink(link: String): NavHostFragment {
-    val controller = Robolectric.buildActivity(HiltHostActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-    controller.get().setTheme(R.style.superapp_AppTheme)
-    val activity = controller.setup().get()
-    val navHost = NavHostFragment()
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-    navHost.navController.setGraph(R.xml.nav_global_app)
-    return navHost
-}
+fun openLink(link: String): NavHostFragment =
+    hostGraph(R.xml.nav_global_app, activity = hostActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))))
 
 val NavHostFragment.screen: Fragment? get() = childFragmentManager.primaryNavigationFragment
 

@@ -5,15 +5,10 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.google.gson.JsonParser
 import com.talsaria.money.android.core.widgets.PinEditText
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.registration.confirmpin.PinConfirmFragment
 import com.talsaria.money.customer.auth.presentation.registration.setuppin.PinSetupFragment
-import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.AuthorizationModel
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -27,13 +22,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.navigation.idleUntil
+import stubs.navigation.signedOutApp
 
 /** Change PIN through its screens: current PIN (checked), new PIN, confirmation; the gateway then takes the new PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,19 +46,8 @@ class ChangePinScreensTest {
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
         customer = SignedInCustomer(server, mobile, "135790")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.getInstance().apply {
-            putString("key_client_host", server.baseUrl())
-            putString("key_client_id", "stub-client-id")
-            putString("key_client_secret", "stub-client-secret")
-            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", OkHttpClient().newCall(
-                Request.Builder().url(server.baseUrl() + "stub/public-key").build()).execute().body!!.string())
-            putBoolean("key_location_permission_denied", true)
-            putString("KEY_USER_NAME", mobile)
-        }
+        signedOutApp(server).putString("KEY_USER_NAME", mobile)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        BaseUrlProvider.cachedBaseUrl = null
-        PreferenceStore.saveBasicProfile(null)
         AppDataHolder.instance.accessToken = customer.accessToken
         AppDataHolder.instance.authorizationModel = AuthorizationModel(mobile, null)
     }
@@ -69,10 +56,6 @@ class ChangePinScreensTest {
     fun tearDown() {
         AppDataHolder.instance.accessToken = null
         server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
     }
 
     private fun entry(screen: Fragment): PinEditText = generateSequence(listOf(screen.requireView())) { views ->
@@ -89,16 +72,9 @@ class ChangePinScreensTest {
 
     @Test
     fun aWrongCurrentPinIsRefusedAndTheRightOneLeadsToTheNewPin() {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
-        graph.setStartDestination(R.id.currentpin)
-        navHost.navController.graph = graph
+        val navHost = hostGraph(R.xml.auth_navigation_graph, R.id.currentpin)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val screen = { navHost.childFragmentManager.primaryNavigationFragment!! }
+        val screen = { navHost.screen!! }
 
         val current = screen() as CurrentPinFragment
         entry(current).setText("000000")

@@ -10,13 +10,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.databinding.PaymentsdkTrueConnectFragmentBinding
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Splash's wallet-connect event (a third-party auto-login code) opens the consent screen over the welcome screen, which loads the consent page. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,17 +42,10 @@ class WalletConnectTest {
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
         AppSharePreferences.getInstance().putString("customer_configuration",
             """{"mobile.customer.third-party.configuration":{"consent-link":"$link"}}""")
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
-        graph.setStartDestination(R.id.auth_truemoneywalletfragment)
-        navHost.navController.setGraph(graph, null)
+        val navHost = hostGraph(R.xml.auth_navigation_graph, R.id.auth_truemoneywalletfragment)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val screen = navHost.childFragmentManager.primaryNavigationFragment as TrueMoneyWalletFragment
+        val screen = navHost.screen as TrueMoneyWalletFragment
         val web = (screen.binding as PaymentsdkTrueConnectFragmentBinding).webView
         AppSharePreferences.getInstance().putString("customer_configuration", "{}")
         assertEquals(link, shadowOf(web).lastLoadedUrl)

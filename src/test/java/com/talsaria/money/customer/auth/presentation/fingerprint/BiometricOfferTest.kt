@@ -3,7 +3,6 @@ package com.talsaria.money.customer.auth.presentation.fingerprint
 import android.os.Looper
 import androidx.biometric.BiometricPrompt
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
 import app.pref.isBiometricEnabled
 import com.talsaria.money.customer.constant.model.MainEvent
@@ -22,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** The face/touch ID offer shown after a login: accepting enables biometric login, skipping stops the offer; both go home. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +34,9 @@ class BiometricOfferTest {
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
         AppSharePreferences.getInstance().putString("KEY_USER_NAME", "0911000981")
         CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
-        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
-        graph.setStartDestination(R.id.auth_facetouchidfragment)
-        navHost.navController.setGraph(graph, bundleOf("navigateType" to ""))
+        val navHost = hostGraph(R.xml.auth_navigation_graph, R.id.auth_facetouchidfragment, bundleOf("navigateType" to ""), activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return navHost.childFragmentManager.primaryNavigationFragment as FaceTouchIDFragment
+        return navHost.screen as FaceTouchIDFragment
     }
 
     @Test

@@ -14,19 +14,15 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.google.gson.JsonParser
 import com.talsaria.money.android.core.widgets.PinEditText
 import com.talsaria.money.customer.auth.R as AuthR
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.fingerprint.FaceTouchIDFragment
 import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinFragment
 import com.talsaria.money.customer.auth.presentation.otp.OtpInputFragment
 import com.talsaria.money.customer.auth.presentation.welcome.WelcomeFragment
 import com.talsaria.money.customer.base.presentation.profileinput.viewholder.DateInputViewHolder
 import com.talsaria.money.customer.auth.presentation.registration.confirmpin.PinConfirmFragment
-import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -45,7 +41,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +48,10 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.navigation.hostScreen
+import stubs.navigation.screen
+import stubs.navigation.idleUntil
+import stubs.navigation.signedOutApp
 
 /** Forgot PIN by its link: the date of birth is checked against the profile (a wrong one refused), then the OTP, then the new PIN and its confirmation, which signs in; afterwards the login screen takes the new PIN and refuses the old one. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,10 +71,6 @@ class ForgotPinTest {
     }
 
     private fun get(path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().body!!.string()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
-    }
 
     private fun views(root: View) = generateSequence(listOf(root)) { level ->
         level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
@@ -105,24 +100,9 @@ class ForgotPinTest {
         val born = LocalDate.of(1987, 11, 3)
         SignedInCustomer(server, mobile, "135790",
             """[{"key":"date_of_birth","value":${born.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()}}]""")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.getInstance().apply {
-            putString("key_client_host", server.baseUrl())
-            putString("key_client_id", "stub-client-id")
-            putString("key_client_secret", "stub-client-secret")
-            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", get("stub/public-key"))
-            putBoolean("key_location_permission_denied", true)
-            putString("customer_configuration", javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
-        }
+        signedOutApp(server, javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = null
-        PreferenceStore.saveBasicProfile(null)
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val navHost = hostScreen(NavHostFragment())
         val nav = navHost.navController
         nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
             addDestination(nav.navInflater.inflate(R.xml.auth_navigation_graph))
@@ -130,7 +110,7 @@ class ForgotPinTest {
             setStartDestination(R.id.auth_navigation_graph)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val screen = { navHost.childFragmentManager.primaryNavigationFragment }
+        val screen = { navHost.screen }
         (screen() as WelcomeFragment).binding!!.run { etValue.setText(mobile); btnContinue.performClick() }
         idleUntil { screen() is LoginPinFragment }
 

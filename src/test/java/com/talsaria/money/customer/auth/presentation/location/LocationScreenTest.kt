@@ -7,11 +7,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.databinding.AuthFragmentLocationBinding
 import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -24,11 +22,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.idleMain
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Location step after login: Next with the permission granted captures a fix from the device and moves on to home. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,18 +51,11 @@ class LocationScreenTest {
         val events = mutableListOf<MainEvent>()
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
 
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
-        graph.setStartDestination(R.id.auth_locationfragment)
-        navHost.navController.setGraph(graph, null)
+        val navHost = hostGraph(R.xml.auth_navigation_graph, R.id.auth_locationfragment)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         ViewModelProvider(navHost.navController.getBackStackEntry(R.id.auth_navigation_graph))[AuthGraphViewModel::class.java]
             .selectedImageUrl = "LOGIN_PIN"
-        val screen = navHost.childFragmentManager.primaryNavigationFragment as LocationFragment
+        val screen = navHost.screen as LocationFragment
 
         (screen.binding as AuthFragmentLocationBinding).btnNext.performClick()
         idleMain()

@@ -7,14 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.NavHostFragment
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
-import com.talsaria.money.customer.base.util.PreferenceStore
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsaria.money.android.core.bottomsheet.ConfirmBottomSheetDialog
 import com.talsaria.money.android.core.databinding.CoreCommonInformationBottomsheetBinding
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinFragment
 import com.talsaria.money.customer.auth.presentation.welcome.WelcomeFragment
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -29,13 +25,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.navigation.hostScreen
+import stubs.navigation.screen
+import stubs.navigation.idleUntil
+import stubs.navigation.signedOutApp
 
 /**
  * A phone over the device limit: PIN, then the bind-device OTP, then the device-limit notice; closing the notice
@@ -53,19 +52,7 @@ class DeviceLimitTest {
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
         customer = SignedInCustomer(server, mobile, "135790")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.getInstance().apply {
-            putString("key_client_host", server.baseUrl())
-            putString("key_client_id", "stub-client-id")
-            putString("key_client_secret", "stub-client-secret")
-            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", get("stub/public-key"))
-            putBoolean("key_location_permission_denied", true)
-            putString("customer_configuration",
-                """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
-        }
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = null
-        PreferenceStore.saveBasicProfile(null)
+        signedOutApp(server, """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
     }
 
     @After
@@ -96,18 +83,10 @@ class DeviceLimitTest {
             """"password":"${customer.encrypt("135790")}","otp_reference":"${otp["otp_reference_id"].asString}"}""")
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
-    }
-
     /** Welcome and PIN on the device [device], up to the binding OTP screen. */
     private fun toBindingOtp(device: String): Pair<NavHostFragment, () -> androidx.fragment.app.Fragment?> {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val navHost = hostScreen(NavHostFragment())
         val nav = navHost.navController
         nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
             addDestination(nav.navInflater.inflate(R.xml.auth_navigation_graph))
@@ -115,7 +94,7 @@ class DeviceLimitTest {
             setStartDestination(R.id.auth_navigation_graph)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val screen = { navHost.childFragmentManager.primaryNavigationFragment }
+        val screen = { navHost.screen }
         (screen() as WelcomeFragment).binding!!.run { etValue.setText(mobile); btnContinue.performClick() }
         idleUntil { screen() is LoginPinFragment }
         (screen() as LoginPinFragment).binding.pinEditText.setText("135790")

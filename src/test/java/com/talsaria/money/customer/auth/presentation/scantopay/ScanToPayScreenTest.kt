@@ -2,11 +2,6 @@ package com.talsaria.money.customer.auth.presentation.scantopay
 
 import android.app.Application
 import android.os.Looper
-import android.provider.Settings
-import androidx.navigation.fragment.NavHostFragment
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
@@ -17,13 +12,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.gateway.signInApp
 
 /** Scan to pay: the screen shows the payment QR with its countdown, and a new code replaces it when the countdown ends. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +31,7 @@ class ScanToPayScreenTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, "0912345611")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345611")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        signInApp(app, server, "0912345611", "device-0912345611")
     }
 
     @After
@@ -53,15 +42,8 @@ class ScanToPayScreenTest {
 
     @Test
     fun theQrCountsDownAndIsRenewedWhenItExpires() {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
-        graph.setStartDestination(R.id.auth_scantopayfragment)
-        navHost.navController.graph = graph
-        val screen = { navHost.childFragmentManager.primaryNavigationFragment as? ScanToPayFragment }
+        val navHost = hostGraph(R.xml.auth_navigation_graph, R.id.auth_scantopayfragment)
+        val screen = { navHost.screen as? ScanToPayFragment }
         repeat(200) { if (screen()?.viewModel?.paymentCode?.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
 
         val pay = screen()!!

@@ -1,21 +1,17 @@
 package com.talsaria.money.customer.auth.presentation.securityimage
 
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.databinding.AuthFragmentSecurityImageBinding
 import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.securityimage.adapter.SecurityImageAdapter
 import com.truemoney.tmnphagentnegoapp.customer.R
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +29,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.navigation.settle
 
 /**
  * Third-party sign-up, security image: Continue waits for a chosen image, then (no location permission yet) opens the
@@ -47,28 +46,19 @@ class SecurityImageScreenTest {
         AppDataHolder.clear()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
     private fun openImageStep(): Pair<NavHostFragment, AuthGraphViewModel> {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
-        graph.setStartDestination(R.id.auth_securityimagefragment)
-        navHost.navController.setGraph(graph, null)
-        idle()
+        val navHost = hostGraph(R.xml.auth_navigation_graph, R.id.auth_securityimagefragment)
+        settle()
         return navHost to ViewModelProvider(navHost.navController.getBackStackEntry(R.id.auth_navigation_graph))[AuthGraphViewModel::class.java]
     }
 
     private fun chooseImage(navHost: NavHostFragment, row: Int): AuthFragmentSecurityImageBinding {
-        val binding = (navHost.childFragmentManager.primaryNavigationFragment as SecurityImageFragment).binding as AuthFragmentSecurityImageBinding
+        val binding = (navHost.screen as SecurityImageFragment).binding as AuthFragmentSecurityImageBinding
         val grid = binding.rcvSecurityImage
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         grid.layout(0, 0, 1080, 4000)
         (grid.findViewHolderForAdapterPosition(row) as SecurityImageAdapter.SecurityImageViewHolder).binding.securityImage.performClick()
-        idle()
+        settle()
         return binding
     }
 
@@ -79,12 +69,12 @@ class SecurityImageScreenTest {
             """{"mobile.customer.security_image_urls":["http://127.0.0.1/stub/image-1.png","http://127.0.0.1/stub/image-2.png"]}""")
         val (navHost, graphModel) = openImageStep()
         graphModel.otpExtra.mobileNumber = "0911000742"
-        val first = (navHost.childFragmentManager.primaryNavigationFragment as SecurityImageFragment).binding as AuthFragmentSecurityImageBinding
+        val first = (navHost.screen as SecurityImageFragment).binding as AuthFragmentSecurityImageBinding
 
-        first.btnContinue.performClick(); idle()
+        first.btnContinue.performClick(); settle()
         assertEquals(R.id.auth_securityimagefragment, navHost.navController.currentDestination?.id)
 
-        chooseImage(navHost, 1).btnContinue.performClick(); idle()
+        chooseImage(navHost, 1).btnContinue.performClick(); settle()
 
         assertEquals(R.id.auth_locationfragment, navHost.navController.currentDestination?.id)
         assertEquals(listOf(false, true), graphModel.securityImages!!.map { it.isSelected })

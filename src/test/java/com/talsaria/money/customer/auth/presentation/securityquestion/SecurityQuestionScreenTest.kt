@@ -1,25 +1,22 @@
 package com.talsaria.money.customer.auth.presentation.securityquestion
 
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.databinding.AuthFragmentSecurityQuestionBinding
 import com.talsaria.money.customer.auth.presentation.AuthGraphViewModel
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.securityquestion.adapter.SecurityQuestionAdapter
 import com.truemoney.tmnphagentnegoapp.customer.R
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.navigation.settle
 
 /** Third-party sign-up, security questions: too few answers, or an answer outside the pattern, keep the screen; enough valid ones lead to the image. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +25,6 @@ class SecurityQuestionScreenTest {
     @After
     fun tearDown() = AppSharePreferences.getInstance().putString("customer_configuration", "{}")
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
     @Test
     fun theMandatoryCountAndThePatternGateTheAnswers() {
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
@@ -37,19 +32,12 @@ class SecurityQuestionScreenTest {
             """"questions":[{"question":"First school?","question_local":"First school?"},{"question":"Pet's name?","question_local":"Pet's name?"},""" +
             """{"question":"Home town?","question_local":"Home town?"}],"mandatory_registration":2,"regex":{"input_regex":"^[A-Za-z ]{2,}$"}},""" +
             """"mobile.customer.security_image_urls":["http://127.0.0.1/stub/image-1.png"]}""")
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
-        graph.setStartDestination(R.id.auth_securityquestionfragment)
-        navHost.navController.setGraph(graph, null)
-        idle()
+        val navHost = hostGraph(R.xml.auth_navigation_graph, R.id.auth_securityquestionfragment)
+        settle()
         val graphModel = ViewModelProvider(navHost.navController.getBackStackEntry(R.id.auth_navigation_graph))[AuthGraphViewModel::class.java]
         graphModel.otpExtra.token = "otp-token"
         graphModel.otpExtra.mobileNumber = "0911000741"
-        val screen = navHost.childFragmentManager.primaryNavigationFragment as SecurityQuestionFragment
+        val screen = navHost.screen as SecurityQuestionFragment
         val binding = screen.binding as AuthFragmentSecurityQuestionBinding
         val list = binding.rcvSecurityQuestion
         fun answer(row: Int, text: String) {
@@ -59,16 +47,16 @@ class SecurityQuestionScreenTest {
         }
 
         answer(0, "Central High")
-        binding.btnNext.performClick(); idle()
+        binding.btnNext.performClick(); settle()
         assertEquals(R.id.auth_securityquestionfragment, navHost.navController.currentDestination?.id)
 
         answer(1, "42")
-        binding.btnNext.performClick(); idle()
+        binding.btnNext.performClick(); settle()
         assertEquals(R.id.auth_securityquestionfragment, navHost.navController.currentDestination?.id)
         assertNull(graphModel.securityQuestions)
 
         answer(1, "Rex")
-        binding.btnNext.performClick(); idle()
+        binding.btnNext.performClick(); settle()
         assertEquals(R.id.auth_securityimagefragment, navHost.navController.currentDestination?.id)
         assertEquals(listOf("Central High", "Rex", null), graphModel.securityQuestions!!.map { it.answer.content })
     }

@@ -2,20 +2,19 @@ package com.talsaria.money.customer.auth.presentation.welcome
 
 import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.R as AuthR
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Welcome's phone entry: a number outside the configured pattern is refused on the spot, and input stops at the configured length. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,14 +24,9 @@ class WelcomePhoneCheckTest {
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
         AppSharePreferences.getInstance().putString("customer_configuration",
             """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.auth_navigation_graph)
+        val navHost = hostGraph(R.xml.auth_navigation_graph)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return navHost.childFragmentManager.primaryNavigationFragment as WelcomeFragment
+        return navHost.screen as WelcomeFragment
     }
 
     @Test

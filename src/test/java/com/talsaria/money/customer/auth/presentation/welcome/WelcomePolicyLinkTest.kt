@@ -3,9 +3,7 @@ package com.talsaria.money.customer.auth.presentation.welcome
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.data.OptionalStringHolder
 import com.talsaria.money.customer.auth.R as AuthR
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -13,10 +11,11 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Welcome's policy line: the terms link opens the app's web view on the configured terms page. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,16 +27,9 @@ class WelcomePolicyLinkTest {
         AppSharePreferences.getInstance().putString("customer_configuration",
             """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.terms_and_conditions.link":"http://127.0.0.1/stub/terms",""" +
                 """"mobile.privacy-policy.tmpi-data":"http://127.0.0.1/stub/security","mobile.privacy-policy.truemoney":"http://127.0.0.1/stub/privacy"}""")
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
-        graph.setStartDestination(R.id.auth_navigation_graph)
-        navHost.navController.setGraph(graph, null)
+        val navHost = hostGraph(R.xml.nav_global_app, R.id.auth_navigation_graph)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val welcome = navHost.childFragmentManager.primaryNavigationFragment as WelcomeFragment
+        val welcome = navHost.screen as WelcomeFragment
 
         val policy = welcome.binding!!.tvBottomPolicy
         val text = policy.text as Spanned

@@ -6,12 +6,9 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.talsaria.money.customer.auth.R as AuthR
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.fingerprint.FaceTouchIDFragment
 import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinFragment
 import com.talsaria.money.customer.auth.presentation.loginpin.PinFailMaxBottomSheetDialog
@@ -23,8 +20,6 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,13 +27,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.navigation.idleUntil
+import stubs.navigation.signedOutApp
 
 /** Returning customer: welcome -> check-user -> PIN screen -> PIN accepted -> face/touch ID offer -> home. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,22 +49,9 @@ class WelcomeToLoginTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.getInstance().apply {
-            putString("key_client_host", server.baseUrl())
-            putString("key_client_id", "stub-client-id")
-            putString("key_client_secret", "stub-client-secret")
-            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", OkHttpClient().newCall(
-                Request.Builder().url(server.baseUrl() + "stub/public-key").build()).execute().body!!.string())
-            putBoolean("key_location_permission_denied", true)
-            putBoolean("USER_BIOMETRIC_ASK", true)
-            putString("customer_configuration",
-                """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
-        }
+        signedOutApp(server, """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
+            .putBoolean("USER_BIOMETRIC_ASK", true)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = null
-        PreferenceStore.saveBasicProfile(null)
     }
 
     @After
@@ -75,22 +60,11 @@ class WelcomeToLoginTest {
         server.stop()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
-    }
-
     private val events = mutableListOf<MainEvent>()
 
     /** The auth graph in a Hilt host, opened at [start] (its first screen when null). */
     private fun open(start: Int? = null, args: Bundle? = null): NavHostFragment {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.auth_navigation_graph)
-        start?.let { graph.setStartDestination(it) }
-        navHost.navController.setGraph(graph, args)
+        val navHost = hostGraph(R.xml.auth_navigation_graph, start, args)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return navHost
     }
@@ -101,18 +75,18 @@ class WelcomeToLoginTest {
         CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
         val navHost = open()
 
-        val welcome = navHost.childFragmentManager.primaryNavigationFragment as WelcomeFragment
+        val welcome = navHost.screen as WelcomeFragment
         welcome.binding!!.etValue.setText(mobile)
         welcome.binding!!.btnContinue.performClick()
-        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is LoginPinFragment }
+        idleUntil { navHost.screen is LoginPinFragment }
         assertEquals(R.id.auth_loginpinfragment, navHost.navController.currentDestination?.id)
 
-        val login = navHost.childFragmentManager.primaryNavigationFragment as LoginPinFragment
+        val login = navHost.screen as LoginPinFragment
         login.binding.pinEditText.setText("135790")
-        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FaceTouchIDFragment }
+        idleUntil { navHost.screen is FaceTouchIDFragment }
         assertNotNull(AppDataHolder.instance.accessToken)
 
-        (navHost.childFragmentManager.primaryNavigationFragment as FaceTouchIDFragment).binding.f.performClick()
+        (navHost.screen as FaceTouchIDFragment).binding.f.performClick()
         idleUntil { events.isNotEmpty() }
         assertEquals(MainEvent.InitHomeScreen, events.last { it !is MainEvent.ShowConnectionError })
     }
@@ -127,7 +101,7 @@ class WelcomeToLoginTest {
         events.clear()
 
         val navHost = open(R.id.auth_loginpinfragment, bundleOf("isUserBounded" to true))
-        (navHost.childFragmentManager.primaryNavigationFragment as LoginPinFragment).binding.pinEditText.setText("135790")
+        (navHost.screen as LoginPinFragment).binding.pinEditText.setText("135790")
         idleUntil { MainEvent.InitHomeScreen in events }
 
         assertTrue(MainEvent.InitHomeScreen in events)
@@ -140,7 +114,7 @@ class WelcomeToLoginTest {
         AppDataHolder.instance.accessToken = null
         PreferenceStore.saveBasicProfile(BasicProfileResponse(username = mobile))
         val navHost = open(R.id.auth_loginpinfragment, bundleOf("isUserBounded" to true))
-        val login = navHost.childFragmentManager.primaryNavigationFragment as LoginPinFragment
+        val login = navHost.screen as LoginPinFragment
 
         login.binding.pinEditText.setText("000000")
         idleUntil { login.binding.tvPinError.text.isNotBlank() }

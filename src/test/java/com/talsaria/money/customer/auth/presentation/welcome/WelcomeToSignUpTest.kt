@@ -4,11 +4,6 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.provider.Settings
-import androidx.navigation.fragment.NavHostFragment
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
-import com.talsaria.money.customer.base.util.PreferenceStore
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.otp.OtpInputFragment
 import com.talsaria.money.customer.auth.presentation.registration.RegistrationFragment
 import com.google.gson.JsonParser
@@ -23,12 +18,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.navigation.idleUntil
+import stubs.navigation.signedOutApp
 
 /** New customer: welcome -> registration OTP (read as the SMS) -> the registration form with its fields; a wrong code stays on the OTP screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,20 +39,8 @@ class WelcomeToSignUpTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.getInstance().apply {
-            putString("key_client_host", server.baseUrl())
-            putString("key_client_id", "stub-client-id")
-            putString("key_client_secret", "stub-client-secret")
-            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", OkHttpClient().newCall(
-                Request.Builder().url(server.baseUrl() + "stub/public-key").build()).execute().body!!.string())
-            putBoolean("key_location_permission_denied", true)
-            putString("customer_configuration", javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
-        }
+        signedOutApp(server, javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = null
-        PreferenceStore.saveBasicProfile(null)
     }
 
     @After
@@ -63,25 +49,16 @@ class WelcomeToSignUpTest {
         server.stop()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
-    }
-
     @Test
     fun aNewNumberIsVerifiedByOtpAndReachesTheRegistrationForm() {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.auth_navigation_graph)
+        val navHost = hostGraph(R.xml.auth_navigation_graph)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-        val welcome = navHost.childFragmentManager.primaryNavigationFragment as WelcomeFragment
+        val welcome = navHost.screen as WelcomeFragment
         welcome.binding!!.etValue.setText(mobile)
         welcome.binding!!.btnContinue.performClick()
-        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is OtpInputFragment }
-        val otp = navHost.childFragmentManager.primaryNavigationFragment as OtpInputFragment
+        idleUntil { navHost.screen is OtpInputFragment }
+        val otp = navHost.screen as OtpInputFragment
         val sms = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
             .url(server.baseUrl() + "stub/otp?mobile=$mobile").build()).execute().body!!.string()).asJsonObject["data"].asJsonObject
 
@@ -93,7 +70,7 @@ class WelcomeToSignUpTest {
         otp.binding.otpView.setOTP(sms["otp_code"].asString)
         idleUntil { navHost.navController.currentDestination?.id == R.id.auth_registrationfragment }
         assertEquals(R.id.auth_registrationfragment, navHost.navController.currentDestination?.id)
-        val form = navHost.childFragmentManager.primaryNavigationFragment as RegistrationFragment
+        val form = navHost.screen as RegistrationFragment
         val fields = { form.binding.rvBasicInfo.adapter?.itemCount ?: 0 }
         idleUntil { fields() > 0 }
         assertTrue(fields() >= 3)

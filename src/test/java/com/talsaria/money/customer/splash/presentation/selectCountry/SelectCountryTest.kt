@@ -5,7 +5,6 @@ import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.common.CryptoUtil
 import com.talsaria.money.customer.base.domain.usecases.FetchRemoteConfigUseCase
 import com.talsaria.money.customer.network.domain.ConfigRepository
@@ -19,11 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.idleMain
+import stubs.navigation.hostActivity
+import stubs.navigation.hostScreen
 
 /** First-run country selection: the remote-config country list, and the signature check refusing a rebuilt app. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,13 +57,9 @@ class SelectCountryTest {
     fun anAppSignedWithAnotherKeyIsRefusedBeforeTheCountryList() {
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         info.signingInfo = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("30820122300d06092a864886"))) }
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
+        val activity = hostActivity()
 
-        val thrown = assertThrows(Throwable::class.java) {
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SelectCountryFragment()).commitNow()
-        }
+        val thrown = assertThrows(Throwable::class.java) { hostScreen(SelectCountryFragment(), activity) }
         val refusal = generateSequence(thrown) { it.cause }.first { it is IntegrityException }
         assertEquals("INTEGRITY_CODE_02", refusal.message)
     }

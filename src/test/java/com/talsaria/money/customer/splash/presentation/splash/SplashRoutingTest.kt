@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import app.seltenor.LocalizationManagerHolder
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +28,7 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
+import stubs.navigation.hostGraph
 
 /** Splash: configuration and localisation from the gateway, then routing: login, forced update, welcome, or wallet connect for a third-party launch. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,14 +63,7 @@ class SplashRoutingTest {
     }
 
     private fun openSplash(): NavHostFragment {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
-        graph.setStartDestination(R.id.splash_fragment_splash)
-        navHost.navController.setGraph(graph, null)
+        val navHost = hostGraph(R.xml.nav_global_app, R.id.splash_fragment_splash)
         return navHost
     }
 

@@ -6,9 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.talsaria.money.android.core.widgets.PinEditText
-import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.customer.auth.R as AuthR
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.auth.presentation.registration.confirmpin.PinConfirmFragment
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
@@ -16,9 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Create PIN: the new PIN leads to its confirmation, and a confirmation that differs is refused there. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,18 +25,11 @@ class PinSetupConfirmTest {
 
     /** Enters [pin] on the create-PIN screen of [graphId], then [confirmation] on the screen it leads to. */
     private fun confirmAfterSetup(graphId: Int, setupId: Int, pin: String, confirmation: String): Fragment {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(graphId)
-        graph.setStartDestination(setupId)
-        navHost.navController.graph = graph
+        val navHost = hostGraph(graphId, setupId)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        entry(navHost.childFragmentManager.primaryNavigationFragment!!).setText(pin)
+        entry(navHost.screen!!).setText(pin)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val confirm = navHost.childFragmentManager.primaryNavigationFragment!!
+        val confirm = navHost.screen!!
         entry(confirm).setText(confirmation)
         shadowOf(Looper.getMainLooper()).idle()
         return confirm
