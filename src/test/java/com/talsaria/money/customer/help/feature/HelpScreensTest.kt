@@ -26,6 +26,8 @@ import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 import stubs.gateway.reveal
 import stubs.gateway.tap
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Help: contact channels by their titles, a category opens its FAQs, and a FAQ opens from the list and from search with its contact row. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +47,9 @@ class HelpScreensTest {
     private fun open(start: Int): View {
         server.start(API_SERVICE_PORT)
         signInApp(app, server, "0912345485")
-        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java, Intent(app, CashBackHostActivity::class.java)).setup().get()
-        navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.help_navigation_graph)
-        graph.setStartDestination(start)
-        navHost.navController.setGraph(graph, null)
-        idleMain { navHost.childFragmentManager.primaryNavigationFragment?.view != null }
-        return activity.window.decorView
+        navHost = hostGraph(R.xml.help_navigation_graph, start, activity = Robolectric.buildActivity(CashBackHostActivity::class.java, Intent(app, CashBackHostActivity::class.java)).setup().get())
+        idleMain { navHost.screen?.view != null }
+        return navHost.requireActivity().window.decorView
     }
 
     private fun openedFaq(window: View) {
@@ -76,7 +73,7 @@ class HelpScreensTest {
     @Test
     fun aSearchResultOpensItsFaq() {
         val window = open(R.id.help_fragment_faq_search)
-        val search = navHost.childFragmentManager.primaryNavigationFragment as FaqSearchFragment
+        val search = navHost.screen as FaqSearchFragment
         search.binding.etSearch.setText("pin")
         val list = search.binding.root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_search_result)
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }

@@ -27,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +35,8 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 import stubs.navigation.mainGraphNavController
+import stubs.navigation.hostActivity
+import stubs.navigation.hostScreen
 
 /** Home's secondary screens: all services (its link and a pull to refresh), view-all list, in-app HTML page. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,10 +59,8 @@ class HomeScreensTest {
     }
 
     private fun host(fragment: Fragment): HiltHostActivity {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = hostActivity()
+        hostScreen(fragment, activity)
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.core.net.toUri
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -24,6 +23,8 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** The sign-in's InitHomeScreen and the Home tab land on the home dashboard through the main graph's home link. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,13 +69,9 @@ class SignInToHomeTest {
         assertEquals(0, activity.viewModel.selectedTabPos)
 
         // The integrity check keeps MainActivity's screens viewless: the same link on a host of the main graph shows the dashboard.
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val navHost = NavHostFragment()
-        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.nav_global_app)
+        val navHost = hostGraph(R.xml.nav_global_app)
         DeepLinkNavigator(navHost.navController).navigateTo("truemoneycx://home".toUri())
-        val screen = { navHost.childFragmentManager.primaryNavigationFragment as? HomeFragment }
+        val screen = { navHost.screen as? HomeFragment }
         idleMain { (screen()?.binding?.recyclerViewContent?.adapter?.itemCount ?: 0) > 0 }
         assertTrue(AppDataHolder.instance.homeWidgets!!.any { it.resourceType == "service" })
         assertTrue(screen()!!.binding!!.recyclerViewContent.adapter!!.itemCount > 0)

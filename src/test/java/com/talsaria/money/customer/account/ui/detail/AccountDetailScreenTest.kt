@@ -5,9 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
@@ -16,13 +14,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Account detail screen: the profile rows from the gateway are laid out one under another, the mobile number among them. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,15 +52,8 @@ class AccountDetailScreenTest {
 
     @Test
     fun theProfileRowsAreShownWithTheMobileNumber() {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.account_navigation_graph)
-        graph.setStartDestination(R.id.fragment_account_detail)
-        navHost.navController.setGraph(graph, null)
-        fun list() = (navHost.childFragmentManager.primaryNavigationFragment as? AccountDetailFragment)?.binding?.rvAccountInfo
+        val navHost = hostGraph(R.xml.account_navigation_graph, R.id.fragment_account_detail)
+        fun list() = (navHost.screen as? AccountDetailFragment)?.binding?.rvAccountInfo
         repeat(200) { if ((list()?.adapter?.itemCount ?: 0) < 2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
 
         val rows = list()!!

@@ -1,15 +1,11 @@
 package com.talsaria.money.customer.account.ui.detail
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
@@ -19,13 +15,15 @@ import com.talsaria.money.customer.account.databinding.AccountBottomsheetBinding
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.navigation.answerDocumentPicker
 
 /** Change profile picture: avatar -> photo sheet -> upload photo -> the system picker; the picked image opens the crop screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,17 +48,10 @@ class PhotoFromGalleryTest {
 
     @Test
     fun aPickedGalleryImageOpensTheCropScreen() {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.account_navigation_graph)
-        graph.setStartDestination(R.id.fragment_account_detail)
-        navHost.navController.setGraph(graph, null)
+        val navHost = hostGraph(R.xml.account_navigation_graph, R.id.fragment_account_detail)
         val visited = mutableListOf<NavBackStackEntryArgs>()
         navHost.navController.addOnDestinationChangedListener { _, destination, args -> visited += NavBackStackEntryArgs(destination.id, args) }
-        val detail = { navHost.childFragmentManager.primaryNavigationFragment as? AccountDetailFragment }
+        val detail = { navHost.screen as? AccountDetailFragment }
         repeat(200) { if (detail()?.viewModel?.loading?.value != true) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
@@ -72,10 +63,8 @@ class PhotoFromGalleryTest {
         (sheet.binding as AccountBottomsheetBinding).lnUploadPhoto.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         val picked = Uri.parse("content://media/external/images/media/7")
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        navHost.requireActivity().answerDocumentPicker(picked)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val crop = visited.last { it.id == R.id.fragment_crop_profile_image }

@@ -4,12 +4,10 @@ import android.app.Application
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
 import app.pref.isBiometricEnabled
 import app.pref.setBiometricEnabled
 import com.talsaria.money.customer.account.ui.model.AccountMenuItem
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
@@ -19,13 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** My account: the menu lays its rows out one under another; the Face / Touch ID row shows biometric login on, and switching it off turns it off. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,17 +49,12 @@ class AccountMenuBiometricTest {
     @Test
     fun switchingTheRowOffTurnsBiometricLoginOff() {
         setBiometricEnabled(true)
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.account_navigation_graph)
-        fun menu() = (navHost.childFragmentManager.primaryNavigationFragment as? AccountMenuFragment)?.binding?.rvMenu?.adapter as? AccountMenuAdapter
+        val navHost = hostGraph(R.xml.account_navigation_graph)
+        fun menu() = (navHost.screen as? AccountMenuFragment)?.binding?.rvMenu?.adapter as? AccountMenuAdapter
         repeat(200) { if (menu()?.items.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
 
         val adapter = menu()!!
-        val list = (navHost.childFragmentManager.primaryNavigationFragment as AccountMenuFragment).binding.rvMenu
+        val list = (navHost.screen as AccountMenuFragment).binding.rvMenu
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         assertTrue("rows laid out on one screen: ${list.childCount}", list.childCount > 5)

@@ -1,27 +1,24 @@
 package com.talsaria.money.customer.account.ui.menu
 
 import android.app.Application
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.account.ui.model.AccountMenuItem
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.navigation.idleUntil
 
 /** My account: the server-driven menu lists its items, and a group item opens its sub-menu with the group's children. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,21 +40,12 @@ class AccountSubMenuTest {
         server.stop()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
-    }
-
     private fun items(list: RecyclerView) = (list.adapter as AccountMenuAdapter).items.filterIsInstance<AccountMenuItem>()
 
     @Test
     fun theSupportGroupOpensItsSubMenu() {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.account_navigation_graph)
-        val screen = { navHost.childFragmentManager.primaryNavigationFragment }
+        val navHost = hostGraph(R.xml.account_navigation_graph)
+        val screen = { navHost.screen }
         idleUntil { (screen() as? AccountMenuFragment)?.let { items(it.binding.rvMenu).isNotEmpty() } == true }
 
         val menu = screen() as AccountMenuFragment

@@ -3,7 +3,6 @@ package com.talsaria.money.customer.announcement.feature.detail
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -19,6 +18,8 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** An announcement's link opens its detail with that announcement's message. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +38,9 @@ class AnnouncementLinkTest {
     fun theDetailLinkShowsTheAnnouncementOfItsRefId() {
         server.start(API_SERVICE_PORT)
         signInApp(app, server, "0912345486")
-        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java, Intent(app, CashBackHostActivity::class.java)).setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.announcement_navigation_graph)
+        val navHost = hostGraph(R.xml.announcement_navigation_graph, activity = Robolectric.buildActivity(CashBackHostActivity::class.java, Intent(app, CashBackHostActivity::class.java)).setup().get())
         navHost.navController.navigate(Uri.parse("truemoneycx://announcements/announcement-detail?ref_id=ann-1"))
-        val detail = { navHost.childFragmentManager.primaryNavigationFragment as? AnnouncementDetailFragment }
+        val detail = { navHost.screen as? AnnouncementDetailFragment }
         idleMain { detail()?.viewModel?.htmlContent?.isNotEmpty() == true }
 
         assertEquals(R.id.announcement_announcement_detail_fragment, navHost.navController.currentDestination?.id)

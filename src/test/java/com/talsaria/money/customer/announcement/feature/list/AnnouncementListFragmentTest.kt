@@ -2,12 +2,8 @@ package com.talsaria.money.customer.announcement.feature.list
 
 import android.content.Intent
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.announcement.databinding.AnnouncementListFragmentBinding
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
@@ -23,7 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementListFragmentTest {
@@ -33,14 +31,7 @@ class AnnouncementListFragmentTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val app = RuntimeEnvironment.getApplication()
-        val customer = SignedInCustomer(server, "0912345142")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        signInApp(RuntimeEnvironment.getApplication(), server, "0912345142")
     }
 
     @After
@@ -49,16 +40,12 @@ class AnnouncementListFragmentTest {
     @Test
     fun theInboxListsItsMessagesWithTheSwipeToDeleteHandlerAttached() {
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java,
-            Intent(app, CashBackHostActivity::class.java)).setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.announcement_navigation_graph)
+        val navHost = hostGraph(R.xml.announcement_navigation_graph, activity = Robolectric.buildActivity(CashBackHostActivity::class.java, Intent(app, CashBackHostActivity::class.java)).setup().get())
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        val inbox = navHost.childFragmentManager.primaryNavigationFragment as AnnouncementListFragment
+        val inbox = navHost.screen as AnnouncementListFragment
         val list = (inbox.binding as AnnouncementListFragmentBinding).rvList.recyclerView
 
         assertEquals(listOf("Welcome", "New services", "Summer campaign"), inbox.adapter!!.items.dropLast(1).map { it.heading })

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.customer.announcement.databinding.AnnouncementListFragmentBinding
 import com.talsaria.money.customer.announcement.feature.list.AnnouncementListFragment
 import com.talsaria.money.customer.campaign.R
@@ -31,6 +30,9 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
 import stubs.navigation.mainGraphNavController
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.navigation.descendants
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignLinkTest {
@@ -51,31 +53,21 @@ class CampaignLinkTest {
         Thread.sleep(20)
     }
 
-    private fun textView(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun inboxCampaignAnnouncementOpensTheCampaignPage() {
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java,
-            Intent(app, CashBackHostActivity::class.java)).setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.announcement_navigation_graph)
+        val navHost = hostGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.announcement_navigation_graph, activity = Robolectric.buildActivity(CashBackHostActivity::class.java, Intent(app, CashBackHostActivity::class.java)).setup().get())
         idle()
         val links = mutableListOf<String>()
         val collector = CoroutineScope(Dispatchers.Unconfined).launch {
             MainEventDispatcher.listener.collect { if (it is MainEvent.MainDeepLinkNavigate) links += it.deeplink }
         }
 
-        val inbox = navHost.childFragmentManager.primaryNavigationFragment as AnnouncementListFragment
+        val inbox = navHost.screen as AnnouncementListFragment
         val list = (inbox.binding as AnnouncementListFragmentBinding).rvList.recyclerView
         list.scrollToPosition(inbox.adapter!!.items.indexOfFirst { it.heading == "Summer campaign" })
         idle()
-        val row = textView(list, "Summer campaign")!!
+        val row = list.descendants().first { it is TextView && it.text.toString() == "Summer campaign" }
         generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         idle()
         collector.cancel()

@@ -2,8 +2,6 @@ package com.talsaria.money.customer.campaign.presentation.campaign
 
 import android.content.Intent
 import android.net.Uri
-import androidx.navigation.fragment.NavHostFragment
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.campaign.databinding.FragmentCampaignBinding
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.After
@@ -11,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +16,9 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostActivity
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** The campaign link opens the campaign page: its query goes to GET campaigns and the web view loads the page the answer names. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +38,9 @@ class CampaignPageTest {
     @Test
     fun theCampaignLinkLoadsItsPageInTheWebView() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("truemoneycx://campaign?campaign_id=summer"))
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java, link)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.campaign_navigation_graph)
-        idleMain { navHost.childFragmentManager.primaryNavigationFragment is CampaignFragment }
-        val webView = ((navHost.childFragmentManager.primaryNavigationFragment as CampaignFragment).binding as FragmentCampaignBinding).webView
+        val navHost = hostGraph(R.xml.campaign_navigation_graph, activity = hostActivity(link))
+        idleMain { navHost.screen is CampaignFragment }
+        val webView = ((navHost.screen as CampaignFragment).binding as FragmentCampaignBinding).webView
 
         idleMain { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("https://example.com/campaigns/summer.html", shadowOf(webView).lastLoadedUrl)

@@ -2,10 +2,6 @@ package com.talsaria.money.customer.help.feature.faqsearch
 
 import android.content.Intent
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
@@ -20,7 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class FaqSearchFragmentTest {
@@ -30,14 +28,7 @@ class FaqSearchFragmentTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val app = RuntimeEnvironment.getApplication()
-        val customer = SignedInCustomer(server, "0912345191")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        signInApp(RuntimeEnvironment.getApplication(), server, "0912345191")
     }
 
     @After
@@ -53,15 +44,9 @@ class FaqSearchFragmentTest {
     @Test
     fun oneCharacterSearchesNothingAndTwoSearchAfterThePause() {
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java,
-            Intent(app, CashBackHostActivity::class.java)).setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.help_navigation_graph)
-        graph.setStartDestination(R.id.help_fragment_faq_search)
-        navHost.navController.setGraph(graph, null)
+        val navHost = hostGraph(R.xml.help_navigation_graph, R.id.help_fragment_faq_search, activity = Robolectric.buildActivity(CashBackHostActivity::class.java, Intent(app, CashBackHostActivity::class.java)).setup().get())
         settle()
-        val screen = navHost.childFragmentManager.primaryNavigationFragment as FaqSearchFragment
+        val screen = navHost.screen as FaqSearchFragment
         val viewModel = screen.viewModel
 
         viewModel.page = 2

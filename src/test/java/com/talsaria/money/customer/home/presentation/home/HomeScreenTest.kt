@@ -1,8 +1,6 @@
 package com.talsaria.money.customer.home.presentation.home
 
 import android.app.Application
-import androidx.navigation.fragment.NavHostFragment
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -17,13 +15,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Home tab: the dashboard screen renders the stand-in's widgets, and a service item opens its link. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,13 +42,8 @@ class HomeScreenTest {
     fun homeTabRendersTheWidgetsAndAServiceOpensItsLink() {
         server.start(API_SERVICE_PORT)
         signInApp(app, server, "0912345481")
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.home_navigation_graph)
-        val screen = { navHost.childFragmentManager.primaryNavigationFragment as? HomeFragment }
+        val navHost = hostGraph(R.xml.home_navigation_graph)
+        val screen = { navHost.screen as? HomeFragment }
         idleMain { (screen()?.binding?.recyclerViewContent?.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(R.id.home_fragment_home, navHost.navController.currentDestination?.id)

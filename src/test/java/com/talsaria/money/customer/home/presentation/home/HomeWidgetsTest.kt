@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import api.ChannelGatewayApi
 import app.config.ConfigPreferences
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -28,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -39,6 +37,8 @@ import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 import stubs.gateway.reveal
 import stubs.gateway.tap
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Home tab on the app's main graph: no error sheet, the balance with its currency; the served quick transfer, news grid and travel card open what they name. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,16 +64,9 @@ class HomeWidgetsTest {
         AppSharePreferences.getInstance().putString("country_code", "MM")
         val config = runBlocking { SplashRepositoryImpl(app, customer.retrofit().create(ChannelGatewayApi::class.java)).observeByKey(null)!!.first().data!! }
         AppSharePreferences.getInstance().putString("customer_configuration", ConfigPreferences.gson.toJson(config))
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
-        graph.setStartDestination(R.id.home_navigation_graph)
-        navHost.navController.setGraph(graph, null)
-        val screen = { navHost.childFragmentManager.primaryNavigationFragment as HomeFragment }
-        idleMain { navHost.childFragmentManager.primaryNavigationFragment != null }
+        navHost = hostGraph(R.xml.nav_global_app, R.id.home_navigation_graph)
+        val screen = { navHost.screen as HomeFragment }
+        idleMain { navHost.screen != null }
         idleMain { AppDataHolder.instance.homeWidgets?.any { it.announcements?.size == 3 } == true && screen().binding?.tvBalanceCustomer?.text?.isNotEmpty() == true }
         return screen()
     }

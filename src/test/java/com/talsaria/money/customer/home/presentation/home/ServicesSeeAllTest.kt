@@ -6,10 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
@@ -29,7 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.navigation.hostGraph
+import stubs.navigation.descendants
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class ServicesSeeAllTest {
@@ -39,14 +37,7 @@ class ServicesSeeAllTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val app = RuntimeEnvironment.getApplication()
-        val customer = SignedInCustomer(server, "0912345769")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        signInApp(RuntimeEnvironment.getApplication(), server, "0912345769")
     }
 
     @After
@@ -60,18 +51,14 @@ class ServicesSeeAllTest {
     @Test
     fun servicesBeyondTheGridOpenFromAllServicesBehindSeeAll() {
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java,
-            Intent(app, CashBackHostActivity::class.java)).setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.home_navigation_graph)
+        val navHost = hostGraph(R.xml.home_navigation_graph, activity = Robolectric.buildActivity(CashBackHostActivity::class.java, Intent(app, CashBackHostActivity::class.java)).setup().get())
         idle()
         val links = mutableListOf<String>()
         val collector = CoroutineScope(Dispatchers.Unconfined).launch {
             MainEventDispatcher.listener.collect { if (it is MainEvent.MainDeepLinkNavigate) links += it.deeplink }
         }
 
-        val seeAll = activity.window.decorView.findViewById<View>(R.id.tvSeeAll)
+        val seeAll = navHost.requireActivity().window.decorView.findViewById<View>(R.id.tvSeeAll)
         assertEquals(View.VISIBLE, seeAll.visibility)
         seeAll.performClick()
         idle()
@@ -79,17 +66,11 @@ class ServicesSeeAllTest {
 
         navHost.navController.navigate(Uri.parse(links.single()))
         idle()
-        val cashOut = textView(activity.window.decorView, "Cash out")!!
+        val cashOut = navHost.requireActivity().window.decorView.descendants().first { it is TextView && it.text.toString() == "Cash out" }
         generateSequence<View>(cashOut) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         idle()
         collector.cancel()
 
         assertEquals(listOf("truemoneycx://all-services", "truemoneycx://mmcashout"), links)
-    }
-
-    private fun textView(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
     }
 }
