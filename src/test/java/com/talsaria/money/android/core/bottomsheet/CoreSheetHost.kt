@@ -6,17 +6,15 @@ import android.view.Display
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
-import com.truemoney.tmnphagentnegoapp.customer.R
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import stubs.navigation.startThemed
+import stubs.navigation.hostBesideCore
+import stubs.navigation.screenDestination
+import stubs.navigation.screen
 
 /** A plain activity that hands Hilt fragments the app's activity component, hosting the core nav graph. */
 class CoreSheetHost : FragmentActivity(), GeneratedComponentManagerHolder {
@@ -42,23 +40,10 @@ class CoreSheetHost : FragmentActivity(), GeneratedComponentManagerHolder {
 
         /** A start screen (blank unless given) in a graph that includes the core sheets. */
         fun start(screen: Class<out Fragment> = HostFragment::class.java, screenId: Int = HOST): Pair<NavController, Fragment> {
-            val controller = Robolectric.buildActivity(CoreSheetHost::class.java)
-            controller.get().setTheme(R.style.superapp_AppTheme)
-            val activity = controller.setup().get()
-            val navHost = NavHostFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost)
-                .setPrimaryNavigationFragment(navHost).commitNow()
+            val navHost = hostBesideCore(startThemed(CoreSheetHost::class.java).get()) { it.screenDestination(screenId, screen) }
             val nav = navHost.navController
-            nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-                addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
-                    id = screenId
-                    setClassName(screen.name)
-                })
-                addDestination(nav.navInflater.inflate(R.xml.core_nav_graph))
-                setStartDestination(screenId)
-            }
             idle()
-            return nav to navHost.childFragmentManager.primaryNavigationFragment!!
+            return nav to navHost.screen!!
         }
     }
 }

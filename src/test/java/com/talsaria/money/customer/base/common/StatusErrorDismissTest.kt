@@ -9,10 +9,6 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.android.core.bottomsheet.ConfirmBottomSheetDialog
 import com.talsaria.money.android.core.databinding.CoreCommonInformationBottomsheetBinding
 import com.talsaria.money.customer.constant.model.response.Status
@@ -21,10 +17,13 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import resource.Resource
+import stubs.navigation.startThemed
+import stubs.navigation.hostBesideCore
+import stubs.navigation.screenDestination
+import stubs.navigation.screen
 
 /** A failed status posted by a screen's view model shows the error sheet; closing it hands the code back to the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,25 +54,11 @@ class StatusErrorDismissTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <F : BaseViewModelFragment<BaseViewModel, ViewDataBinding>> closeErrorOn(screen: Class<F>, code: String): F {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost)
-            .setPrimaryNavigationFragment(navHost).commitNow()
+        val navHost = hostBesideCore(startThemed(FragmentActivity::class.java).get()) { it.screenDestination(HOST, screen) }
         val nav = navHost.navController
-        val host = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
-            id = HOST
-            setClassName(screen.name)
-        }
-        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-            addDestination(host)
-            addDestination(nav.navInflater.inflate(R.xml.core_nav_graph))
-            setStartDestination(HOST)
-        }
         idle()
         @Suppress("UNCHECKED_CAST")
-        val fragment = navHost.childFragmentManager.primaryNavigationFragment as F
+        val fragment = navHost.screen as F
 
         fragment.viewModel.statusLiveData.value = Resource(Status(code = code, message = "The notice for $code"))
         idle()

@@ -5,10 +5,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.android.core.databinding.CoreDialogConfirmBinding
 import com.talsaria.money.android.core.dialog.ConfirmDialog
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -16,10 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import stubs.navigation.startThemed
+import stubs.navigation.hostBesideCore
+import stubs.navigation.screenDestination
+import stubs.navigation.screen
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkDialogsTest {
@@ -29,24 +28,10 @@ class DeepLinkDialogsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun hostWithCoreDialogs(): Pair<NavController, Fragment> {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost)
-            .setPrimaryNavigationFragment(navHost).commitNow()
+        val navHost = hostBesideCore(startThemed(FragmentActivity::class.java).get()) { it.screenDestination(HOST, HostFragment::class.java) }
         val nav = navHost.navController
-        val host = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
-            id = HOST
-            setClassName(HostFragment::class.java.name)
-        }
-        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-            addDestination(host)
-            addDestination(nav.navInflater.inflate(R.xml.core_nav_graph))
-            setStartDestination(HOST)
-        }
         idle()
-        return nav to navHost.childFragmentManager.primaryNavigationFragment!!
+        return nav to navHost.screen!!
     }
 
     @Test

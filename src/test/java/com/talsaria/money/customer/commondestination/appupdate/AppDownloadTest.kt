@@ -4,8 +4,6 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.android.core.databinding.CoreCommonInformationBottomsheetBinding
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
@@ -15,9 +13,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.navigation.hostGraph
 
 /** Without the store, Update on the update prompt downloads the app's package from the configured address. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +29,8 @@ class AppDownloadTest {
     @Test
     fun updateWithoutTheStoreDownloadsThePackage() {
         AppDataHolder.getInstance().appUpdateUrl = "https://downloads.example/app/latest.apk"
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val navHost = hostGraph(R.xml.commondestination_nav_graph)
         val nav = navHost.navController
-        nav.setGraph(R.xml.commondestination_nav_graph)
         nav.navigateIfDeepLinkExists(Uri.parse("truemoneycx://app-update-dialog?need_force_update=true&is_start_update_app=false"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
@@ -47,7 +40,7 @@ class AppDownloadTest {
 
         assertEquals(R.id.commondestination_app_download_dialog, nav.currentDestination?.id)
         val download = navHost.childFragmentManager.fragments.filterIsInstance<DownloadUpdateDialog>().single()
-        val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val downloads = shadowOf(navHost.requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, downloads.requestCount)
         assertEquals("https://downloads.example/app/latest.apk", shadowOf(downloads.getRequest(download.downloadId)).uri.toString())
     }

@@ -12,9 +12,10 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.navigation.startThemed
+import stubs.navigation.hostScreen
 
 @RunWith(RobolectricTestRunner::class)
 class CommonDialogsTest {
@@ -22,11 +23,8 @@ class CommonDialogsTest {
     private lateinit var activity: FragmentActivity
 
     private fun navHostAt(link: String): NavHostFragment {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        activity = startThemed(FragmentActivity::class.java).get()
+        val navHost = hostScreen(NavHostFragment(), activity)
         val graph = navHost.navController.navInflater.inflate(R.xml.commondestination_nav_graph)
         graph.setStartDestination(graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(link)).build())!!.destination.id)
         navHost.navController.graph = graph

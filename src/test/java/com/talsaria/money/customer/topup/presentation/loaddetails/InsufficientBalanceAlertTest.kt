@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.android.core.dialog.BaseBottomSheetDialog
 import com.talsaria.money.android.core.bottomsheet.ConfirmBottomSheetDialog
@@ -17,39 +16,35 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.navigation.startThemed
+import stubs.navigation.hostScreen
+import stubs.navigation.screenDestination
+import stubs.navigation.screen
 
 @RunWith(RobolectricTestRunner::class)
 class InsufficientBalanceAlertTest {
 
     @Test
     fun shortBalanceAlertTellsItAndItsCloseReportsTheDismissKey() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val navHost = hostScreen(NavHostFragment(), startThemed(FragmentActivity::class.java).get())
         val navController = navHost.navController
         val graph = navController.navInflater.inflate(R.xml.core_nav_graph)
-        val caller = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
-            id = View.generateViewId()
-            setClassName(Fragment::class.java.name)
-        }
+        val caller = navController.screenDestination(View.generateViewId(), Fragment::class.java)
         graph.addDestination(caller)
         graph.setStartDestination(caller.id)
         navController.graph = graph
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = navHost.childFragmentManager.primaryNavigationFragment!!
+        val fragment = navHost.screen!!
         var dismissed = false
-        fragment.parentFragmentManager.setFragmentResultListener(InsufficientKeys.INSUFFICIENT_FUND_DISMISS_KEY, activity) { _, _ -> dismissed = true }
+        fragment.parentFragmentManager.setFragmentResultListener(InsufficientKeys.INSUFFICIENT_FUND_DISMISS_KEY, navHost.requireActivity()) { _, _ -> dismissed = true }
 
         fragment.showInsufficientBalance()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.core_common_info_bottom_sheet, navController.currentDestination?.id)
-        assertEquals(activity.getString(R.string.topup_balance_less_than_amount_input),
+        assertEquals(navHost.requireActivity().getString(R.string.topup_balance_less_than_amount_input),
             ConfirmBottomSheetDialogArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).bodyText)
         val sheet = navHost.childFragmentManager.fragments.filterIsInstance<ConfirmBottomSheetDialog>().single()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

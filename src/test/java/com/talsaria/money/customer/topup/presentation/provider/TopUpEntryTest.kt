@@ -3,8 +3,6 @@ package com.talsaria.money.customer.topup.presentation.provider
 import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -13,13 +11,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Top-up entry: the link's loading sheet hands over to the operator list, which loads the stand-in's operators. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +38,8 @@ class TopUpEntryTest {
         server.start(API_SERVICE_PORT)
         signInApp(app, server, "0912345480")
         PreferenceStore.saveTopupBillProviders(emptyList())
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.topup_nav_graph)
-        val screen = { navHost.childFragmentManager.primaryNavigationFragment as? TopupProviderListFragment }
+        val navHost = hostGraph(R.xml.topup_nav_graph)
+        val screen = { navHost.screen as? TopupProviderListFragment }
         val model = { f: Fragment -> ViewModelProvider(f)[TopupProviderViewModel::class.java] }
         idleMain { screen()?.let { model(it).categories.value } != null }
 
