@@ -2,8 +2,6 @@ package com.talsaria.money.customer.b2b.presentation
 
 import android.app.Application
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.b2b.databinding.B2blendingFragmentConsentBinding
 import com.talsaria.money.customer.b2b.presentation.consent.B2BConsentFragment
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -13,7 +11,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +18,8 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** B2B lending entry: an unmapped wallet is led to the consent page of the b2b_lending config, and Allow leaves it. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +38,8 @@ class B2BLendingEntryTest {
     fun anUnmappedWalletGetsTheConsentPageAndAllowLeavesIt() {
         server.start(API_SERVICE_PORT)
         signInApp(app, server, "0912345475")
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.b2blending_nav_graph)
-        val screen = { navHost.childFragmentManager.primaryNavigationFragment }
+        val navHost = hostGraph(R.xml.b2blending_nav_graph)
+        val screen = { navHost.screen }
         idleMain { screen() is B2BConsentFragment }
 
         assertEquals(R.id.b2blending_consent, navHost.navController.currentDestination?.id)

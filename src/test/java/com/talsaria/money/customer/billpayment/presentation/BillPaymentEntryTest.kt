@@ -1,8 +1,6 @@
 package com.talsaria.money.customer.billpayment.presentation
 
 import android.app.Application
-import androidx.navigation.fragment.NavHostFragment
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.billpayment.presentation.subcategory.SubcategoryListFragment
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -11,13 +9,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Bill payment entry: the link's loading sheet hands over to the bill categories screen, which lists the stand-in's categories. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +36,8 @@ class BillPaymentEntryTest {
         server.start(API_SERVICE_PORT)
         signInApp(app, server, "0912345479")
         PreferenceStore.saveBillPaymentSubcategoryList(emptyList())
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.billpayment_navigation_graph)
-        val screen = { navHost.childFragmentManager.primaryNavigationFragment as? SubcategoryListFragment }
+        val navHost = hostGraph(R.xml.billpayment_navigation_graph)
+        val screen = { navHost.screen as? SubcategoryListFragment }
         idleMain { screen()?.subcategoryViewModel?.categories?.value != null }
 
         assertEquals(R.id.billpayment_subcategory_list_fragment, navHost.navController.currentDestination?.id)

@@ -3,8 +3,6 @@ package com.talsaria.money.customer.fundininstruction.presentation
 import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.fundininstruction.presentation.instruction.InstructionFragment
 import java.time.Duration
 import okhttp3.OkHttpClient
@@ -14,13 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
 
 /** Bank fund-in: the add-money link loads the instructions and opens the page the gateway gives. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +38,7 @@ class FundInInstructionScreenTest {
 
     @Test
     fun addMoneyLinkOpensTheInstructionPage() {
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java)
-            .also { it.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme) }.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.fundin_instruction_nav_graph, bundleOf())
+        val navHost = hostGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.fundin_instruction_nav_graph, args = bundleOf())
         val page = { navHost.childFragmentManager.fragments.filterIsInstance<InstructionFragment>().firstOrNull() }
         repeat(200) { if (page()?.view == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
 

@@ -2,7 +2,6 @@ package com.talsaria.money.customer.kyc.feature
 
 import android.app.Application
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -19,13 +18,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostActivity
+import stubs.navigation.hostGraph
 
 /** The KYC link routes by the customer's KYC update status once the KYC template has loaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,12 +52,8 @@ class KycDeeplinkHandlerRouteTest {
 
     private fun openKycLink(status: KycUpdateStatus): NavController {
         AppDataHolder.instance.kycUpdateStatus = status
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.kyc_navigation_graph)
+        activity = hostActivity()
+        val navHost = hostGraph(R.xml.kyc_navigation_graph, activity = activity)
         idleMain { navHost.navController.currentDestination?.id != R.id.kyc_deeplink_handler }
         return navHost.navController
     }

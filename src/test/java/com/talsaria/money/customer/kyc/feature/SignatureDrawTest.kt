@@ -5,9 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import app.shared.model.imageType
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +23,8 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** A mandatory signature holds Submit back until something is drawn; Submit stores the drawing under its key and opens the form. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,17 +44,10 @@ class SignatureDrawTest {
 
     @Test
     fun drawnSignatureIsStoredAndTheFormOpens() {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.kyc_navigation_graph)
-        graph.setStartDestination(R.id.kyc_signaturedrawfragment)
         val item = InputConfigResponse(key = "kyc.signature", label = "Signature", isMandatory = true)
-        navHost.navController.setGraph(graph, bundleOf("inputConfigResponse" to item))
-        idleMain { navHost.childFragmentManager.primaryNavigationFragment is SignatureDrawFragment }
-        val screen = navHost.childFragmentManager.primaryNavigationFragment as SignatureDrawFragment
+        val navHost = hostGraph(R.xml.kyc_navigation_graph, R.id.kyc_signaturedrawfragment, bundleOf("inputConfigResponse" to item))
+        idleMain { navHost.screen is SignatureDrawFragment }
+        val screen = navHost.screen as SignatureDrawFragment
         assertFalse(screen.binding.btnSubmit.enable)
 
         val pad = screen.binding.signaturePad

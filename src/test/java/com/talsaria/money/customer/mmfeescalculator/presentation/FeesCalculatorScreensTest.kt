@@ -1,12 +1,9 @@
 package com.talsaria.money.customer.mmfeescalculator.presentation
 
 import android.app.Application
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.common.BaseViewModelFragment
 import com.talsaria.money.customer.mmfeescalculator.R
 import com.talsaria.money.customer.mmfeescalculator.databinding.MmfeescalculatorCalculateFragmentBinding
@@ -15,19 +12,19 @@ import com.talsaria.money.customer.mmfeescalculator.databinding.Mmfeescalculator
 import com.talsaria.money.customer.mmfeescalculator.presentation.calculate.EvmeRelCalculatorCalculateFragment
 import com.talsaria.money.customer.mmfeescalculator.presentation.service.EvmeRelCalculatorServiceFragment
 import com.talsaria.money.customer.mmfeescalculator.presentation.servicegroup.EvmeRelCalculatorServiceGroupFragment
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.navigation.idleUntil
 
 /** Fees calculator: a service group lists its services, and a service's calculator shows the fee of the amount's tier. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,21 +42,13 @@ class FeesCalculatorScreensTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
-    }
-
     private fun rows(list: RecyclerView) =
         (0 until list.childCount).map { DataBindingUtil.getBinding<MmfeescalculatorServiceGroupItemBinding>(list.getChildAt(it))!! }
 
     @Test
     fun groupThenServiceThenTheFeeOfTheAmount() {
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java)
-            .also { it.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme) }.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.mmfeescalculator_nav_graph)
-        val screen: () -> Fragment? = { navHost.childFragmentManager.primaryNavigationFragment }
+        val navHost = hostGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.mmfeescalculator_nav_graph)
+        val screen: () -> Fragment? = { navHost.screen }
         val list = { ((screen() as BaseViewModelFragment<*, *>).binding as MmfeescalculatorServicelistFragmentBinding).serviceList }
         idleUntil { screen() is EvmeRelCalculatorServiceGroupFragment && list().childCount == 2 }
         assertEquals(listOf("Cash out", "Transfer"), rows(list()).map { it.serviceNameTV.text.toString() })

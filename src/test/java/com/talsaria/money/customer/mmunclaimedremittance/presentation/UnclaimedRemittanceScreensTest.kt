@@ -4,10 +4,8 @@ import android.app.Application
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.common.BaseViewModelFragment
 import com.talsaria.money.customer.mmunclaimedremittance.R
 import com.talsaria.money.customer.mmunclaimedremittance.databinding.MmunclaimedremittanceDetailFragmentBinding
@@ -28,13 +26,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.navigation.idleUntil
 
 /** Unclaimed remittances: the sent and received tabs list the customer's unclaimed cash-ins, and a row opens its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,18 +60,10 @@ class UnclaimedRemittanceScreensTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
-    }
-
     @Test
     fun sentTabListsTheRemittanceAndARowOpensItsDetail() {
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java)
-            .also { it.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme) }.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.mmunclaimedremittance_nav_graph)
-        val screen: () -> Fragment? = { navHost.childFragmentManager.primaryNavigationFragment }
+        val navHost = hostGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.mmunclaimedremittance_nav_graph)
+        val screen: () -> Fragment? = { navHost.screen }
         val sent = { (screen() as? MMDravaRenTabFragment)?.childFragmentManager?.fragments?.filterIsInstance<MMDravaRenSendMoneyTabFragment>()?.firstOrNull() }
         val list = { (sent()!!.binding as MmunclaimedremittanceTabFragmentBinding).mmunclaimedremittanceRV }
         idleUntil { sent() != null && list().childCount == 1 }
@@ -97,12 +89,8 @@ class UnclaimedRemittanceScreensTest {
                 .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
         val received = JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
 
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java)
-            .also { it.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme) }.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.mmunclaimedremittance_nav_graph)
-        val tabs = { navHost.childFragmentManager.primaryNavigationFragment as? MMDravaRenTabFragment }
+        val navHost = hostGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.mmunclaimedremittance_nav_graph)
+        val tabs = { navHost.screen as? MMDravaRenTabFragment }
         idleUntil { tabs()?.view != null }
         (tabs()!!.binding as MmunclaimedremittanceRemittanceTabFragmentBinding).tabLayout.getTabAt(1)!!.select()
         val receivedTab = { tabs()?.childFragmentManager?.fragments?.filterIsInstance<MMDravaRenReceiveMoneyTabFragment>()?.firstOrNull() }
@@ -113,7 +101,7 @@ class UnclaimedRemittanceScreensTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         row.rootLayout.performClick()
-        val detail = { (navHost.childFragmentManager.primaryNavigationFragment as? MMDravaRenDetailFragment)?.let { it.binding as MmunclaimedremittanceDetailFragmentBinding } }
+        val detail = { (navHost.screen as? MMDravaRenDetailFragment)?.let { it.binding as MmunclaimedremittanceDetailFragmentBinding } }
         idleUntil { detail()?.h?.text?.isNotEmpty() == true }
         assertEquals(sender.mobile, detail()!!.h.text.toString())
     }

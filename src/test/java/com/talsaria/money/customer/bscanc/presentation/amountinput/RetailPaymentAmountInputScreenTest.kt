@@ -2,7 +2,6 @@ package com.talsaria.money.customer.bscanc.presentation.amountinput
 
 import android.app.Application
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.After
@@ -18,6 +17,8 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Scan to pay a shop -> amount: the form and the continue button below it take the screen's width (they were pushed to none). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +38,9 @@ class RetailPaymentAmountInputScreenTest {
     @Test
     fun theAmountFormAndItsContinueButtonAreLaidOutAcrossTheScreen() {
         signInApp(app, server, "0912345265", "device-0912345265")
-        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.bscanc_navigation_graph)
-        graph.setStartDestination(R.id.fragment_retail_payment_amount_input)
-        navHost.navController.setGraph(graph, bundleOf("paymentCode" to "MERCHANT-B", "serviceID" to "9002", "productName" to "Shop"))
-        idleMain { navHost.childFragmentManager.primaryNavigationFragment is RetailPaymentAmountInputFragment }
-        val screen = navHost.childFragmentManager.primaryNavigationFragment as RetailPaymentAmountInputFragment
+        val navHost = hostGraph(R.xml.bscanc_navigation_graph, R.id.fragment_retail_payment_amount_input, bundleOf("paymentCode" to "MERCHANT-B", "serviceID" to "9002", "productName" to "Shop"), activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get())
+        idleMain { navHost.screen is RetailPaymentAmountInputFragment }
+        val screen = navHost.screen as RetailPaymentAmountInputFragment
         idleMain { (screen.binding.rcvReceiver.adapter?.itemCount ?: 0) > 0 && screen.binding.btnContinue.width > 0 }
 
         val width = screen.binding.root.width

@@ -1,9 +1,7 @@
 package com.talsaria.money.customer.bscanc.presentation.scanner
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -26,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +34,10 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.merchantCode
 import stubs.gateway.signInApp
+import stubs.navigation.startThemed
+import stubs.navigation.hostScreen
+import stubs.navigation.screen
+import stubs.navigation.answerDocumentPicker
 
 /** Scan from a gallery image: an image that is not one is refused with the invalid-QR sheet; a merchant's QR goes on to its amount. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,24 +61,18 @@ class MyScannerGalleryTest {
     }
 
     private fun pickFromGallery(image: ByteArray): NavHostFragment {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java).also { host = it }
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val navHost = hostScreen(NavHostFragment(), startThemed(HiltHostActivity::class.java).also { host = it }.get())
         val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
         (graph.findNode(R.id.bscanc_navigation_graph) as NavGraph).setStartDestination(R.id.fragment_my_scanner)
         graph.setStartDestination(R.id.bscanc_navigation_graph)
         navHost.navController.setGraph(graph, null)
-        idleMain { navHost.childFragmentManager.primaryNavigationFragment is MyScannerFragment }
-        val scanner = navHost.childFragmentManager.primaryNavigationFragment as MyScannerFragment
+        idleMain { navHost.screen is MyScannerFragment }
+        val scanner = navHost.screen as MyScannerFragment
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         scanner.binding.ivScanImage.performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         val file = File(app.cacheDir, "gallery-${System.nanoTime()}.png").apply { writeBytes(image) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        navHost.requireActivity().answerDocumentPicker(Uri.fromFile(file))
         return navHost
     }
 

@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import app.network.retrofit.FavoriteApi
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.request.SearchFavoriteRequest
 import com.talsaria.money.customer.favorite.databinding.FavoriteFragmentBsAddFavoriteBinding
@@ -20,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +26,7 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostActivity
 
 /** Add-to-favorites sheet: a blank name is refused; a name saves the order and hands the new id back to the caller. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +50,7 @@ class AddFavoriteSheetTest {
             .post("""{"service_id":"12","amount":"5000"}""".toRequestBody("application/json".toMediaType())).build()).execute()
         val orderId = JsonParser.parseString(order.body!!.string()).asJsonObject["data"].asJsonObject["order_id"].asString
 
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
+        val activity = hostActivity()
         var result: Bundle? = null
         activity.supportFragmentManager.setFragmentResultListener("KEY_ADD_FAVORITE_LISTENER", activity) { _, b -> result = b }
         val sheet = AddFavoriteBSFragment().apply { arguments = bundleOf("preferName" to "", "orderId" to orderId) }

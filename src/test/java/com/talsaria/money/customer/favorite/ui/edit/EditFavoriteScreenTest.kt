@@ -3,10 +3,8 @@ package com.talsaria.money.customer.favorite.ui.edit
 import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import app.network.retrofit.FavoriteApi
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest
 import com.talsaria.money.customer.favorite.R
@@ -22,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +27,8 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Edit favorite screen: a blank preferred name is refused with the field's error and nothing is sent; the amount takes 20 characters. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,16 +54,11 @@ class EditFavoriteScreenTest {
         val favorites = retrofit.create(FavoriteApi::class.java)
         val id = favorites.addFavorite(AddFavoriteRequest(orderId, "Power bill", "")).body()!!.data!!.id!!
 
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.favorite_navigation_graph)
+        val navHost = hostGraph(R.xml.favorite_navigation_graph)
         navHost.navController.navigate(R.id.go_to_favorite_edit_action, bundleOf("favoriteModel" to FavoriteUiModel(id, null, null,
             "12", "Power bill", null, 12, null, Mode.NORMAL, "5000", "truemoneycx://bill-payment", "", "MMK")))
-        idleMain { navHost.childFragmentManager.primaryNavigationFragment is EditFavoriteFragment }
-        val screen = navHost.childFragmentManager.primaryNavigationFragment as EditFavoriteFragment
+        idleMain { navHost.screen is EditFavoriteFragment }
+        val screen = navHost.screen as EditFavoriteFragment
         idleMain { screen.viewModel.state.value?.preferenceName == "Power bill" && screen.viewModel.loadingLiveData.value != true }
 
         val binding = screen.binding as FavoriteFragmentEditFavoriteBinding

@@ -5,10 +5,8 @@ import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.KycUpdateStatus
 import com.talsaria.money.customer.kyc.databinding.KycFragmentNationalityBinding
@@ -20,13 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
 
 /** With the eKYC SDK as the level's KYC provider, the KYC link opens the document-type choice, which offers the ID types of the form that the eKYC document-type map names. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +54,7 @@ class KycDocumentTypeChoiceTest {
     @Test
     fun theKycLinkOpensTheDocumentTypeChoiceAndAPickedTypeIsKept() {
         AppDataHolder.instance.kycUpdateStatus = KycUpdateStatus("update", null)
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.superapp_AppTheme) }.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.kyc_navigation_graph)
+        val navHost = hostGraph(R.xml.kyc_navigation_graph)
         idleMain { navHost.navController.currentDestination?.id == R.id.kyc_kycnationalityfragment }
         assertEquals(R.id.kyc_kycnationalityfragment, navHost.navController.currentDestination?.id)
 

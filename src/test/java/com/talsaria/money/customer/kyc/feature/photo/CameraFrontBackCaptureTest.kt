@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.shared.model.VerificationGuideType
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.kyc.databinding.KycFragmentPhotoCaptureFrontBackBinding
 import com.talsaria.money.customer.kyc.feature.KycViewModel
 import com.talsaria.money.customer.kyc.feature.staticpage.KycStaticPageFragment
@@ -19,13 +18,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** The ID camera opens from the guide, crops the picture to its mask and hands it back under the photo's key; the guide then opens its review. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,22 +48,15 @@ class CameraFrontBackCaptureTest {
     private lateinit var kyc: KycViewModel
 
     private fun openCameraFromTheGuide(): CameraFrontBackFragment {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        navHost = hostGraph(R.xml.kyc_navigation_graph, R.id.kyc_kycstaticpagefragment, bundleOf("staticPageType" to VerificationGuideType.HOW_TO_TAKE_OTHERS.pageType))
         nav = navHost.navController
-        val graph = nav.navInflater.inflate(R.xml.kyc_navigation_graph)
-        graph.setStartDestination(R.id.kyc_kycstaticpagefragment)
-        nav.setGraph(graph, bundleOf("staticPageType" to VerificationGuideType.HOW_TO_TAKE_OTHERS.pageType))
-        idleMain { (navHost.childFragmentManager.primaryNavigationFragment as? KycStaticPageFragment)?.kycViewModel?.profileConfig != null }
-        kyc = (navHost.childFragmentManager.primaryNavigationFragment as KycStaticPageFragment).kycViewModel
+        idleMain { (navHost.screen as? KycStaticPageFragment)?.kycViewModel?.profileConfig != null }
+        kyc = (navHost.screen as KycStaticPageFragment).kycViewModel
         kyc.updateNationality("MM")
         nav.navigate(R.id.kyc_action_to_kyc_camerafrontbackfragment,
             bundleOf("labelTitle" to "Front of ID", "keyPhoto" to "front_identity_url", "helpText" to "Fit the card"))
-        idleMain { navHost.childFragmentManager.primaryNavigationFragment is CameraFrontBackFragment }
-        return navHost.childFragmentManager.primaryNavigationFragment as CameraFrontBackFragment
+        idleMain { navHost.screen is CameraFrontBackFragment }
+        return navHost.screen as CameraFrontBackFragment
     }
 
     private fun CameraFrontBackFragment.takePicture() {

@@ -3,9 +3,7 @@ package com.talsaria.money.customer.kyc.feature.staticpage
 import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import app.shared.model.VerificationGuideType
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.kyc.databinding.KycFragmentStaticPageBinding
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
@@ -14,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +19,8 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Start verifying on the why-verify guide goes on to the ID choice once the KYC template has loaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,16 +40,9 @@ class KycStaticPageStartTest {
 
     @Test
     fun startVerifyingOpensTheIdChoice() {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.kyc_navigation_graph)
-        graph.setStartDestination(R.id.kyc_kycstaticpagefragment)
-        navHost.navController.setGraph(graph, bundleOf("staticPageType" to VerificationGuideType.WHY_VERIFY.pageType, "kycProvider" to "truemoney"))
-        idleMain { (navHost.childFragmentManager.primaryNavigationFragment as? KycStaticPageFragment)?.kycViewModel?.profileConfig != null }
-        val guide = navHost.childFragmentManager.primaryNavigationFragment as KycStaticPageFragment
+        val navHost = hostGraph(R.xml.kyc_navigation_graph, R.id.kyc_kycstaticpagefragment, bundleOf("staticPageType" to VerificationGuideType.WHY_VERIFY.pageType, "kycProvider" to "truemoney"))
+        idleMain { (navHost.screen as? KycStaticPageFragment)?.kycViewModel?.profileConfig != null }
+        val guide = navHost.screen as KycStaticPageFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         (guide.binding as KycFragmentStaticPageBinding).btStartVerifying.performClick()

@@ -1,8 +1,7 @@
 package com.talsaria.money.customer.managecards.presentation.list
 
-import android.app.Application
-import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
+import android.app.Application
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,13 +9,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.startThemed
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Saved cards arrive after the list's first layout; the rows are laid out on screen under the toolbar. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,15 +40,8 @@ class CardListRowsTest {
     fun savedCardsShowAsRowsOneUnderAnother() {
         server.saveCard(mobile, "Solvilix", "My Visa", "**** 1111")
         server.saveCard(mobile, "GHL", "Bank card", "**** 2222")
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().visible().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
-        graph.setStartDestination(R.id.managecards_nav_graph)
-        navHost.navController.graph = graph
-        fun screen() = navHost.childFragmentManager.primaryNavigationFragment as? MyCreditDebitCardsFragment
+        val navHost = hostGraph(R.xml.nav_global_app, R.id.managecards_nav_graph, activity = startThemed(HiltHostActivity::class.java).visible().get())
+        fun screen() = navHost.screen as? MyCreditDebitCardsFragment
         idleMain { screen()?.binding?.cardList?.childCount == 2 }
 
         val rows = screen()!!.binding.cardList

@@ -4,10 +4,8 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.android.core.databinding.CoreDialogConfirmBinding
 import com.talsaria.money.android.core.dialog.ConfirmDialog
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
 import org.junit.After
@@ -15,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +20,8 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Saved cards: Edit shows the delete icons, and a delete confirmed on the dialog removes the card from the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,16 +44,9 @@ class DeleteSavedCardTest {
     fun confirmedDeleteRemovesTheCard() {
         server.saveCard(mobile, "Solvilix", "My Visa", "**** 1111")
         server.saveCard(mobile, "GHL", "Bank card", "**** 2222")
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
-        graph.setStartDestination(R.id.managecards_nav_graph)
-        navHost.navController.graph = graph
-        idleMain { (navHost.childFragmentManager.primaryNavigationFragment as? MyCreditDebitCardsFragment)?.viewModel?.uiState?.value is CardListState.Loaded }
-        val screen = navHost.childFragmentManager.primaryNavigationFragment as MyCreditDebitCardsFragment
+        val navHost = hostGraph(R.xml.nav_global_app, R.id.managecards_nav_graph)
+        idleMain { (navHost.screen as? MyCreditDebitCardsFragment)?.viewModel?.uiState?.value is CardListState.Loaded }
+        val screen = navHost.screen as MyCreditDebitCardsFragment
         val rows = screen.binding.cardList
         fun count() = rows.adapter!!.itemCount
         assertEquals(2, count())

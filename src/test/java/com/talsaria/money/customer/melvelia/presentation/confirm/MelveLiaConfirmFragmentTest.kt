@@ -3,8 +3,6 @@ package com.talsaria.money.customer.melvelia.presentation.confirm
 import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
@@ -19,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +25,8 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Continue on the voucher confirmation pays the order with points; the success screen leads on to my vouchers. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,16 +52,9 @@ class MelveLiaConfirmFragmentTest {
         val voucher = runBlocking { shop.getVoucherList() }.data!!.first { it.displayName == "Coffee 10% off" }
         val order = runBlocking { shop.getOrder(shop.orderVoucher(customer, voucher).data!!.orderId!!) }.data!!
 
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.melvelia_nav_graph)
-        graph.setStartDestination(R.id.melvelia_confirm)
-        navHost.navController.setGraph(graph, bundleOf("execute" to order, "mm_voucher_confirm_item" to voucher))
-        idleMain { navHost.childFragmentManager.primaryNavigationFragment is MelveLiaConfirmFragment }
-        val confirm = navHost.childFragmentManager.primaryNavigationFragment as MelveLiaConfirmFragment
+        val navHost = hostGraph(R.xml.melvelia_nav_graph, R.id.melvelia_confirm, bundleOf("execute" to order, "mm_voucher_confirm_item" to voucher))
+        idleMain { navHost.screen is MelveLiaConfirmFragment }
+        val confirm = navHost.screen as MelveLiaConfirmFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         confirm.binding.btConfirm.performClick()
@@ -71,7 +63,7 @@ class MelveLiaConfirmFragmentTest {
         assertEquals(R.id.melvelia_success, navHost.navController.currentDestination?.id)
         assertEquals(0, BigDecimal("48500").compareTo(customer.balance()))
 
-        val success = navHost.childFragmentManager.primaryNavigationFragment as MelveLiaSuccessFragment
+        val success = navHost.screen as MelveLiaSuccessFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         success.binding.doneButton.performClick()
         idleMain { navHost.navController.currentDestination?.id == R.id.melvelia_my_voucher_tab }

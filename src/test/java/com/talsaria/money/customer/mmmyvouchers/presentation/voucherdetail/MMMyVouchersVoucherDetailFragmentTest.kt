@@ -8,7 +8,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
 import com.talsaria.money.customer.melvelia.data.buyVoucher
 import com.talsaria.money.customer.mmmyvouchers.data.VoucherRepositoryImpl
@@ -19,13 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostScreen
 
 /** A collected voucher's detail shows its code and a QR code that reads back as that code. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,11 +49,7 @@ class MMMyVouchersVoucherDetailFragmentTest {
         val voucher = runBlocking { VoucherRepositoryImpl(app).fetchVouchers(MMMyVouchersRequest(arrayListOf("Discount Code"))) }
             .data!!.voucherList!!.single()
 
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val screen = MMMyVouchersVoucherDetailFragment().apply { arguments = bundleOf("mm_voucher_my_voucher_item" to voucher) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val screen = hostScreen(MMMyVouchersVoucherDetailFragment().apply { arguments = bundleOf("mm_voucher_my_voucher_item" to voucher) })
         idleMain()
 
         assertEquals(voucher.voucherId, screen.binding!!.textViewCodeTemp.text.toString())

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.customer.mmtopup.R
 import com.talsaria.money.customer.mmtopup.data.network.response.ExecuteOrderResponse
 import com.talsaria.money.customer.mmtopup.data.network.response.MmServiceItemResponse
@@ -21,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 @RunWith(RobolectricTestRunner::class)
 class ReceiptSharePermissionTest {
@@ -30,18 +31,14 @@ class ReceiptSharePermissionTest {
         Intent(app, CashBackHostActivity::class.java)).setup().get()
 
     private fun receipt(): MMTopUpSuccessFragment {
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.mmtopup_nav_graph)
-        graph.setStartDestination(R.id.mmtopup_success_fragment)
-        navHost.navController.setGraph(graph, bundleOf(
+        val navHost = hostGraph(R.xml.mmtopup_nav_graph, R.id.mmtopup_success_fragment, bundleOf(
             "execute" to ExecuteOrderResponse("ORD-1", "TX-1", "2026-01-02T03:04:05Z"),
             "service" to MmServiceResponse(1, 1, "Operator", null),
             "service-item" to MmServiceItemResponse("Plan", "1000", 11, 1, "Operator 1000 plan"),
             "phone" to "0912345678"
-        ))
+        ), activity)
         shadowOf(Looper.getMainLooper()).idle()
-        return navHost.childFragmentManager.primaryNavigationFragment as MMTopUpSuccessFragment
+        return navHost.screen as MMTopUpSuccessFragment
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.Navigation
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
@@ -19,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +27,7 @@ import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 import stubs.gateway.tap
 import stubs.navigation.mainGraphNavController
+import stubs.navigation.hostScreen
 
 /** MM history tab: the paid orders are listed, and a tap on one opens the agent rating for that order. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,11 +53,7 @@ class MMHistoryScreenTest {
         val id = post("bill-managements/bills/orders", """{"service_id":"12","amount":"100"}""")["data"].asJsonObject["order_id"].asString
         post("bill-managements/bills/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
 
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val screen = MMTransactionHistoryListFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val screen = hostScreen(MMTransactionHistoryListFragment())
         val list = (screen.binding as MmtransactionhistoryListFragmentBinding).historyList
         idleMain { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)

@@ -1,9 +1,7 @@
 package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
 
 import android.app.Application
-import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -15,13 +13,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** The update-profile form shows the signed-in customer's mobile number and name in its fields. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,13 +47,8 @@ class UpdateProfileScreenTest {
 
     @Test
     fun formShowsTheCustomersNumberAndName() {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(R.xml.mmupdateyourprofile_nav_graph)
-        val form = { navHost.childFragmentManager.primaryNavigationFragment as? MMUpdateYourProfileUpdateFragment }
+        val navHost = hostGraph(R.xml.mmupdateyourprofile_nav_graph)
+        val form = { navHost.screen as? MMUpdateYourProfileUpdateFragment }
         idleMain { form()?.binding?.tvMobileNo?.text?.isNotEmpty() == true }
 
         assertEquals("0912345482", form()!!.binding.tvMobileNo.text.toString())

@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import app.seltenor.LocalizationManagerHolder
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
@@ -28,6 +27,8 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Order review: the Continue button sits below the order's rows, clear of the discount box, and goes on to the PIN step. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,12 +62,9 @@ class OrderConfirmScreenTest {
         LocalizationManagerHolder.manager = null
         android.view.ContextThemeWrapper::class.java.getDeclaredField("mResources").apply { isAccessible = true }.set(activity, app.resources)
         android.view.ContextThemeWrapper::class.java.getDeclaredField("mTheme").apply { isAccessible = true }.set(activity, null)
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.orderconfirmation_nav_graph)
-        navHost.navController.setGraph(graph, bundleOf("orderConfirmModel" to """{"orderId":"$orderId"}"""))
-        idleMain { navHost.childFragmentManager.primaryNavigationFragment is OrderConfirmFragment }
-        val screen = navHost.childFragmentManager.primaryNavigationFragment as OrderConfirmFragment
+        val navHost = hostGraph(R.xml.orderconfirmation_nav_graph, args = bundleOf("orderConfirmModel" to """{"orderId":"$orderId"}"""), activity = activity)
+        idleMain { navHost.screen is OrderConfirmFragment }
+        val screen = navHost.screen as OrderConfirmFragment
         idleMain { (screen.binding.rvOrderConfirm.adapter?.itemCount ?: 0) > 0 && screen.binding.btnContinue.height > 0 }
 
         val button = screen.binding.btnContinue

@@ -3,9 +3,7 @@ package com.talsaria.money.customer.p2pwallet.feature.deeplinkHandler
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -14,13 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
 
 /** A money-transfer link to one's own number, to a number the configured pattern refuses, or from a KYC level barred from transfers, ends on a sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,14 +44,7 @@ class P2PDeeplinkHandlerChecksTest {
     }
 
     private fun sendTo(mobile: String): NavController {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
-        graph.setStartDestination(R.id.p2pwallet_nav_graph)
-        navHost.navController.setGraph(graph, bundleOf("mobile" to mobile))
+        val navHost = hostGraph(R.xml.nav_global_app, R.id.p2pwallet_nav_graph, bundleOf("mobile" to mobile))
         idleMain { navHost.navController.currentDestination?.id == R.id.core_common_info_bottom_sheet }
         return navHost.navController
     }

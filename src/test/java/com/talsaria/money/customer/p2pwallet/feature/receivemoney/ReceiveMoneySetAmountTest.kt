@@ -2,9 +2,7 @@ package com.talsaria.money.customer.p2pwallet.feature.receivemoney
 
 import android.app.Application
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.p2pwallet.feature.receivemoney.setAmount.SetAmountBSFragment
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
@@ -14,7 +12,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +19,8 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** Receive money shows the customer's QR; an amount set on its sheet goes into the QR's link. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,16 +41,9 @@ class ReceiveMoneySetAmountTest {
 
     @Test
     fun amountSetOnTheSheetGoesIntoTheQr() {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.p2pwallet_nav_graph)
-        graph.setStartDestination(R.id.p2pwallet_receive_money_fragment)
-        navHost.navController.graph = graph
-        val receive = { navHost.childFragmentManager.primaryNavigationFragment as P2PWalletReceiveMoneyFragment }
-        idleMain { (navHost.childFragmentManager.primaryNavigationFragment as? P2PWalletReceiveMoneyFragment)?.viewModel?.qrData != null }
+        val navHost = hostGraph(R.xml.p2pwallet_nav_graph, R.id.p2pwallet_receive_money_fragment)
+        val receive = { navHost.screen as P2PWalletReceiveMoneyFragment }
+        idleMain { (navHost.screen as? P2PWalletReceiveMoneyFragment)?.viewModel?.qrData != null }
         assertEquals("truemoneycx://money-transfer?mobile=0912345479", receive().viewModel.qrData!!.link)
         assertNotNull(receive().binding.ivCopy.drawable)
 

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.history.TransactionHistoryListItem
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.transactionhistory.databinding.TransactionhistoryListFragmentBinding
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -18,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +25,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 import stubs.navigation.mainGraphNavController
+import stubs.navigation.hostScreen
 
 /** Transaction history screen: a paid order is listed, and a tap on it opens its order detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +50,7 @@ class HistoryScreenTest {
         val id = post("bill-managements/bills/orders", """{"service_id":"12","amount":"1000"}""")["data"].asJsonObject["order_id"].asString
         post("bill-managements/bills/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
 
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val screen = TransactionListFragment().apply { arguments = android.os.Bundle() }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val screen = hostScreen(TransactionListFragment().apply { arguments = android.os.Bundle() })
         val list = (screen.binding as TransactionhistoryListFragmentBinding).ordersRecyclerView
         val adapter = { list.adapter as TransactionListAdapter }
         idleMain { adapter().items.any { it is TransactionHistoryListItem } }

@@ -4,10 +4,8 @@ import android.app.Application
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import app.history.TransactionHistoryListItem
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.transactionhistory.databinding.TransactionhistoryListFragmentBinding
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -18,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -31,6 +28,8 @@ import stubs.gateway.signInApp
 import stubs.gateway.reveal
 import stubs.gateway.tap
 import stubs.navigation.settle
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 
 /** History type filter: ticking "Money transfer" in the type sheet narrows the list to transfers, to a number and wallet to wallet. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,16 +62,9 @@ class TypeFilterTest {
             """{"key":"payee_user.user_id","value":"$payeeId"}]}""")["data"].asJsonObject["order_id"].asString
         for (id in listOf(bill, transfer, wallet)) post("payments/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
 
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
-        graph.setStartDestination(R.id.transactionhistory_navigation_graph)
-        navHost.navController.setGraph(graph, null)
-        idleMain { navHost.childFragmentManager.primaryNavigationFragment?.view != null }
-        val screen = navHost.childFragmentManager.primaryNavigationFragment as TransactionListFragment
+        val navHost = hostGraph(R.xml.nav_global_app, R.id.transactionhistory_navigation_graph)
+        idleMain { navHost.screen?.view != null }
+        val screen = navHost.screen as TransactionListFragment
         val adapter = { (screen.binding as TransactionhistoryListFragmentBinding).ordersRecyclerView.adapter as TransactionListAdapter }
         val orders = { adapter().items.filterIsInstance<TransactionHistoryListItem>().map { it.itemResponse.orderId } }
         idleMain { orders().size == 3 && (screen.viewModel as TransactionListViewModel).searchLabels.isNotEmpty() }

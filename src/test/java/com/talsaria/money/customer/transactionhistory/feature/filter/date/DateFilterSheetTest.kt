@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.config.ConfigPreferences
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.transactionhistory.R
 import com.talsaria.money.customer.transactionhistory.databinding.TransactionhistoryDateFilterBottomsheetBinding
 import java.text.SimpleDateFormat
@@ -17,10 +16,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.navigation.hostActivity
 
 /** History date filter: the start date stops at the back-date limit, and an end before the start is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +37,7 @@ class DateFilterSheetTest {
     @Test
     fun startStopsAtTheBackDateAndAnEndBeforeTheStartIsRefused() {
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
+        val activity = hostActivity()
         val sheet = DateFilterBottomSheetDialog().apply {
             arguments = bundleOf("backDate" to 30, "startDate" to text(daysAgo(10)), "endDate" to text(daysAgo(5, true)))
         }
