@@ -32,6 +32,15 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import co.solvilix.android.api.Client
+import co.solvilix.android.models.CardParam
+import com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteDataSource
+import com.talsaria.money.customer.solvilix.data.repository.SolvilixRepositoryImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import solvilix.SolvilixAssets
+import solvilix.SolvilixPaymentField
+import solvilix.SolvilixPaymentRequest
 
 /**
  * The card-reload graph hosted in a Hilt activity against the stand-in gateway. Under kt.sh the screens have no
@@ -104,6 +113,14 @@ class ReloadScreens(mobile: String) {
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         view.performClick()
+    }
+
+    /** A card kept from an earlier reload (saved with it, before its challenge). */
+    fun saveCard() = runBlocking {
+        val token = SolvilixRemoteDataSource(Client("", server.baseUrl() + "stub/vault"))
+            .createToken(CardParam("A CARDHOLDER", "4242424242424242", 12, 2031, "123")).first()
+        SolvilixRepositoryImpl(app).createCardToken(SolvilixPaymentRequest(SolvilixAssets(token = token.id, saveCard = true),
+            listOf(SolvilixPaymentField("amount", "10000", "ext_transaction_inputs", 1)))).first()
     }
 
     fun page(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
