@@ -11,14 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.navigation.startThemed
 
 @RunWith(RobolectricTestRunner::class)
 class CommonButtonLoadingTest {
 
     private fun button(): Pair<CommonButtonLoading, CoreLayoutCommonLoadingButtonBinding> {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val context = controller.setup().get()
+        val context = startThemed(FragmentActivity::class.java).get()
         val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "Continue").build()
         val button = CommonButtonLoading(context, attrs)
         return button to DataBindingUtil.getBinding(button.getChildAt(0))!!
@@ -26,10 +25,8 @@ class CommonButtonLoadingTest {
 
     @Test
     fun whiteButtonShowsTheWordItsLayoutGives() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
         val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "Rate agent").build()
-        val button = CommonButtonWhiteBgLoading(controller.setup().get(), attrs)
+        val button = CommonButtonWhiteBgLoading(startThemed(FragmentActivity::class.java).get(), attrs)
         val binding = DataBindingUtil.getBinding<CoreLayoutCommonLoadingWhiteBgButtonBinding>(button.getChildAt(0))!!
 
         assertEquals("Rate agent", binding.labelText.text.toString())

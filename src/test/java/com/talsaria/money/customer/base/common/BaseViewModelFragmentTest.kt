@@ -16,9 +16,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.navigation.startThemed
 
 @RunWith(RobolectricTestRunner::class)
 class BaseViewModelFragmentTest {
@@ -40,9 +40,7 @@ class BaseViewModelFragmentTest {
 
     @Test
     fun screenShowsTheLoadingDialogWhileItsViewModelLoadsAndTakesTheBackPress() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
+        val activity = startThemed(FragmentActivity::class.java).get()
         val screen = Screen()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 

@@ -3,15 +3,14 @@ package com.talsaria.money.customer.base.widget
 import android.os.Looper
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
-import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import stubs.navigation.startThemed
 
 @RunWith(RobolectricTestRunner::class)
 class ToolbarViewTest {
@@ -19,9 +18,7 @@ class ToolbarViewTest {
     private var screenBacks = 0
 
     private fun toolbarOnAScreen(): Pair<FragmentActivity, ToolbarView> {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
+        val activity = startThemed(FragmentActivity::class.java).get()
         activity.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 screenBacks++

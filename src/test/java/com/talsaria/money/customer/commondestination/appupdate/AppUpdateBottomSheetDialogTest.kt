@@ -12,17 +12,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.navigation.startThemed
 
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateBottomSheetDialogTest {
 
     private fun show(needForceUpdate: Boolean): Pair<FragmentActivity, AppUpdateBottomSheetDialog> {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
+        val activity = startThemed(FragmentActivity::class.java).get()
         val dialog = AppUpdateBottomSheetDialog().apply {
             arguments = bundleOf("needForceUpdate" to needForceUpdate, "isStartUpdateApp" to true)
         }

@@ -2,23 +2,20 @@ package com.talsaria.money.customer.base.widget.datepicker
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.GregorianCalendar
+import stubs.navigation.startThemed
 
 @RunWith(RobolectricTestRunner::class)
 class DatePickerTest {
 
     @Test
     fun turningTheMonthPastTheLastAllowedDayStopsOnThatDay() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val picker = DatePicker(controller.setup().get())
+        val picker = DatePicker(startThemed(FragmentActivity::class.java).get())
         var picked: Triple<Int, Int, Int>? = null
         picker.init(2024, 0, 31, true,
             GregorianCalendar(2020, 0, 1).timeInMillis, GregorianCalendar(2024, 1, 15).timeInMillis

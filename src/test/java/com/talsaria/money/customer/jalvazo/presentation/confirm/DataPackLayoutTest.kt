@@ -3,7 +3,6 @@ package com.talsaria.money.customer.jalvazo.presentation.confirm
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.talsaria.money.customer.jalvazo.R
 import com.talsaria.money.customer.jalvazo.databinding.JalvazoAmountFragmentBinding
 import com.talsaria.money.customer.jalvazo.databinding.JalvazoBuyLoadDetailFragmentBinding
 import com.talsaria.money.customer.jalvazo.databinding.JalvazoConfirmFragmentBinding
@@ -11,16 +10,14 @@ import com.talsaria.money.customer.jalvazo.databinding.JalvazoConfirmSuccessFrag
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.navigation.startThemed
 
 @RunWith(RobolectricTestRunner::class)
 class DataPackLayoutTest {
 
     private val inflater by lazy {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        LayoutInflater.from(controller.setup().get())
+        LayoutInflater.from(startThemed(FragmentActivity::class.java).get())
     }
 
     private fun View.measureOnScreen() = measure(

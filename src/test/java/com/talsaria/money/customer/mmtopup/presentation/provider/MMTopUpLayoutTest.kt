@@ -10,16 +10,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.navigation.startThemed
 
 @RunWith(RobolectricTestRunner::class)
 class MMTopUpLayoutTest {
 
     private val activity by lazy {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        controller.setup().get()
+        startThemed(FragmentActivity::class.java).get()
     }
 
     private fun View.measureOnScreen() {

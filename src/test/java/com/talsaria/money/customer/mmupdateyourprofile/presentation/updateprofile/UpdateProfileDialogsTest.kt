@@ -10,16 +10,14 @@ import com.talsaria.money.customer.mmupdateyourprofile.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.navigation.startThemed
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateProfileDialogsTest {
 
     private fun activity(): FragmentActivity {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        return controller.setup().get()
+        return startThemed(FragmentActivity::class.java).get()
     }
 
     @Test

@@ -3,14 +3,13 @@ package com.talsaria.money.customer.topup.presentation.loaddetails.promo
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.talsaria.money.customer.topup.R
 import com.talsaria.money.customer.topup.databinding.TopupBuyLoadDetailFragmentBinding
 import com.talsaria.money.customer.topup.databinding.TopupPromoItemBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.navigation.startThemed
 
 @RunWith(RobolectricTestRunner::class)
 class BuyLoadLayoutTest {
@@ -18,9 +17,7 @@ class BuyLoadLayoutTest {
     private val screen = 1600
 
     private fun activity(): FragmentActivity {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        return controller.setup().get()
+        return startThemed(FragmentActivity::class.java).get()
     }
 
     private fun View.measureIn(height: Int) = measure(

@@ -3,22 +3,19 @@ package com.talsaria.money.customer.transactionhistory.feature.filter.date
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.talsaria.money.customer.transactionhistory.R
 import com.talsaria.money.customer.transactionhistory.databinding.TransactionhistoryDateFilterBottomsheetBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.navigation.startThemed
 
 @RunWith(RobolectricTestRunner::class)
 class DateFilterLayoutTest {
 
     @Test
     fun dateFilterSheetShowsItsPickerAndNextButton() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val sheet = TransactionhistoryDateFilterBottomsheetBinding.inflate(LayoutInflater.from(controller.setup().get()))
+        val sheet = TransactionhistoryDateFilterBottomsheetBinding.inflate(LayoutInflater.from(startThemed(FragmentActivity::class.java).get()))
 
         sheet.root.measure(
             View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
