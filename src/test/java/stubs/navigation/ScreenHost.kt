@@ -3,8 +3,8 @@ package stubs.navigation
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.os.Bundle
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -16,16 +16,16 @@ import androidx.navigation.fragment.NavHostFragment
 import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.base.util.PreferenceStore
+import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.gateway.GatewayServer
 
@@ -33,6 +33,7 @@ import stubs.gateway.GatewayServer
 fun <A : Activity> startThemed(type: Class<A>, intent: Intent? = null): ActivityController<A> =
     Robolectric.buildActivity(type, intent).also { it.get().setTheme(R.style.superapp_AppTheme) }.setup()
 
+/** The Hilt host activity that screen tests show the app's screens in, started as [startThemed] starts it. */
 fun hostActivity(intent: Intent? = null): HiltHostActivity = startThemed(HiltHostActivity::class.java, intent).get()
 
 /** [screen] added to [activity]'s content, as a host shows a single screen. */
@@ -83,7 +84,7 @@ fun idleUntil(done: () -> Boolean) {
  * The app signed out before its sign-in screens, pointed at [server] as it keeps it: the host, the client keys and
  * the served PIN key, the location prompt answered, [configuration] as the served configuration when given.
  */
-fun signedOutApp(server: GatewayServer, configuration: String? = null): AppSharePreferences {
+fun signInScreensAt(server: GatewayServer, configuration: String? = null): AppSharePreferences {
     if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
     val prefs = AppSharePreferences.getInstance()
     prefs.putString("key_client_host", server.baseUrl())

@@ -31,7 +31,7 @@ import stubs.gateway.SignedInCustomer
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 import stubs.navigation.idleUntil
-import stubs.navigation.signedOutApp
+import stubs.navigation.signInScreensAt
 
 /** Change PIN through its screens: current PIN (checked), new PIN, confirmation; the gateway then takes the new PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,7 @@ class ChangePinScreensTest {
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
         customer = SignedInCustomer(server, mobile, "135790")
-        signedOutApp(server).putString("KEY_USER_NAME", mobile)
+        signInScreensAt(server).putString("KEY_USER_NAME", mobile)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
         AppDataHolder.instance.accessToken = customer.accessToken
         AppDataHolder.instance.authorizationModel = AuthorizationModel(mobile, null)

@@ -10,9 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.talsaria.money.android.core.widgets.PinEditText
@@ -48,10 +45,12 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
-import stubs.navigation.hostScreen
 import stubs.navigation.screen
 import stubs.navigation.idleUntil
-import stubs.navigation.signedOutApp
+import stubs.navigation.signInScreensAt
+import stubs.navigation.hostBesideCore
+import stubs.navigation.hostActivity
+import stubs.navigation.settle
 
 /** Forgot PIN by its link: the date of birth is checked against the profile (a wrong one refused), then the OTP, then the new PIN and its confirmation, which signs in; afterwards the login screen takes the new PIN and refuses the old one. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,16 +99,11 @@ class ForgotPinTest {
         val born = LocalDate.of(1987, 11, 3)
         SignedInCustomer(server, mobile, "135790",
             """[{"key":"date_of_birth","value":${born.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()}}]""")
-        signedOutApp(server, javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
+        signInScreensAt(server, javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        val navHost = hostScreen(NavHostFragment())
+        val navHost = hostBesideCore(hostActivity()) { it.navInflater.inflate(R.xml.auth_navigation_graph) }
         val nav = navHost.navController
-        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-            addDestination(nav.navInflater.inflate(R.xml.auth_navigation_graph))
-            addDestination(nav.navInflater.inflate(R.xml.core_nav_graph))
-            setStartDestination(R.id.auth_navigation_graph)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
         val screen = { navHost.screen }
         (screen() as WelcomeFragment).binding!!.run { etValue.setText(mobile); btnContinue.performClick() }
         idleUntil { screen() is LoginPinFragment }

@@ -4,8 +4,6 @@ import android.app.Application
 import android.os.Looper
 import android.provider.Settings
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -31,10 +29,12 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
-import stubs.navigation.hostScreen
 import stubs.navigation.screen
 import stubs.navigation.idleUntil
-import stubs.navigation.signedOutApp
+import stubs.navigation.signInScreensAt
+import stubs.navigation.hostBesideCore
+import stubs.navigation.hostActivity
+import stubs.navigation.settle
 
 /**
  * A phone over the device limit: PIN, then the bind-device OTP, then the device-limit notice; closing the notice
@@ -52,7 +52,7 @@ class DeviceLimitTest {
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
         customer = SignedInCustomer(server, mobile, "135790")
-        signedOutApp(server, """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
+        signInScreensAt(server, """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
     }
 
     @After
@@ -86,14 +86,8 @@ class DeviceLimitTest {
     /** Welcome and PIN on the device [device], up to the binding OTP screen. */
     private fun toBindingOtp(device: String): Pair<NavHostFragment, () -> androidx.fragment.app.Fragment?> {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
-        val navHost = hostScreen(NavHostFragment())
-        val nav = navHost.navController
-        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-            addDestination(nav.navInflater.inflate(R.xml.auth_navigation_graph))
-            addDestination(nav.navInflater.inflate(R.xml.core_nav_graph))
-            setStartDestination(R.id.auth_navigation_graph)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val navHost = hostBesideCore(hostActivity()) { it.navInflater.inflate(R.xml.auth_navigation_graph) }
+        settle()
         val screen = { navHost.screen }
         (screen() as WelcomeFragment).binding!!.run { etValue.setText(mobile); btnContinue.performClick() }
         idleUntil { screen() is LoginPinFragment }

@@ -36,7 +36,7 @@ import stubs.gateway.SignedInCustomer
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 import stubs.navigation.idleUntil
-import stubs.navigation.signedOutApp
+import stubs.navigation.signInScreensAt
 
 /** Returning customer: welcome -> check-user -> PIN screen -> PIN accepted -> face/touch ID offer -> home. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class WelcomeToLoginTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        signedOutApp(server, """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
+        signInScreensAt(server, """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
             .putBoolean("USER_BIOMETRIC_ASK", true)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
     }

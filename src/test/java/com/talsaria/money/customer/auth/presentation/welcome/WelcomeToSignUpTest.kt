@@ -26,7 +26,7 @@ import stubs.gateway.GatewayServer
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 import stubs.navigation.idleUntil
-import stubs.navigation.signedOutApp
+import stubs.navigation.signInScreensAt
 
 /** New customer: welcome -> registration OTP (read as the SMS) -> the registration form with its fields; a wrong code stays on the OTP screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class WelcomeToSignUpTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        signedOutApp(server, javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
+        signInScreensAt(server, javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
     }
 
