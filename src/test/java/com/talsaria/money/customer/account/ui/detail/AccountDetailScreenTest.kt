@@ -3,8 +3,6 @@ package com.talsaria.money.customer.account.ui.detail
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -22,6 +20,7 @@ import stubs.gateway.GatewayServer
 import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
+import stubs.navigation.texts
 
 /** Account detail screen: the profile rows from the gateway are laid out one under another, the mobile number among them. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +41,6 @@ class AccountDetailScreenTest {
     fun tearDown() {
         AppDataHolder.instance.accessToken = null
         server.stop()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -32,6 +32,7 @@ import stubs.navigation.hostGraph
 import stubs.navigation.screen
 import stubs.navigation.idleUntil
 import stubs.navigation.signInScreensAt
+import stubs.navigation.descendants
 
 /** Change PIN through its screens: current PIN (checked), new PIN, confirmation; the gateway then takes the new PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,9 +59,7 @@ class ChangePinScreensTest {
         server.stop()
     }
 
-    private fun entry(screen: Fragment): PinEditText = generateSequence(listOf(screen.requireView())) { views ->
-        views.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
-    }.flatten().filterIsInstance<PinEditText>().first()
+    private fun entry(screen: Fragment): PinEditText = screen.requireView().descendants().filterIsInstance<PinEditText>().first()
 
     private fun loginCode(pin: String) = JsonParser.parseString(OkHttpClient().newCall(
         Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/customers/devices/login")

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +50,7 @@ import stubs.navigation.signInScreensAt
 import stubs.navigation.hostBesideCore
 import stubs.navigation.hostActivity
 import stubs.navigation.settle
+import stubs.navigation.descendants
 
 /** Forgot PIN by its link: the date of birth is checked against the profile (a wrong one refused), then the OTP, then the new PIN and its confirmation, which signs in; afterwards the login screen takes the new PIN and refuses the old one. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,19 +71,15 @@ class ForgotPinTest {
 
     private fun get(path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().body!!.string()
 
-    private fun views(root: View) = generateSequence(listOf(root)) { level ->
-        level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
-    }.flatten()
-
     /** Picks [date] on the form's date row as a user turns the picker's wheels, then OK. */
     private fun pickDate(form: Fragment, date: LocalDate) {
-        val list = views(form.requireView()).filterIsInstance<RecyclerView>().first()
+        val list = form.requireView().descendants().filterIsInstance<RecyclerView>().first()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) }.filterIsInstance<DateInputViewHolder>().first()
         row.binding.edtInput.onClickAction!!.invoke()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val picker = views(dialog.window!!.decorView).filterIsInstance<DatePicker>().first()
+        val picker = dialog.window!!.decorView.descendants().filterIsInstance<DatePicker>().first()
         listOf(2 to date.year, 1 to date.monthValue - 1, 0 to date.dayOfMonth).forEach { (wheel, value) ->
             val spinner = picker.getChildAt(wheel) as NumberPicker
             val old = spinner.value
@@ -125,12 +121,12 @@ class ForgotPinTest {
         (screen() as OtpInputFragment).binding.otpView.setOTP(sms)
         idleUntil { nav.currentDestination?.id == R.id.auth_pinsetupfragment }
         assertEquals(R.id.auth_pinsetupfragment, nav.currentDestination?.id)
-        views(screen()!!.requireView()).filterIsInstance<PinEditText>().first().setText("864209")
+        screen()!!.requireView().descendants().filterIsInstance<PinEditText>().first().setText("864209")
         idleUntil { nav.currentDestination?.id == R.id.auth_pinconfirmfragment }
         assertEquals(R.id.auth_pinconfirmfragment, nav.currentDestination?.id)
         idleUntil { screen() is PinConfirmFragment }
         val confirm = screen() as PinConfirmFragment
-        views(confirm.requireView()).filterIsInstance<PinEditText>().first().setText("864209")
+        confirm.requireView().descendants().filterIsInstance<PinEditText>().first().setText("864209")
         idleUntil { MainEvent.InitHomeScreen in events || screen() is FaceTouchIDFragment }
         assertNotNull(AppDataHolder.instance.accessToken)
 

@@ -3,8 +3,6 @@ package com.talsaria.money.customer.home.presentation.home
 import android.app.Application
 import android.app.Dialog
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import api.ChannelGatewayApi
@@ -39,6 +37,7 @@ import stubs.gateway.reveal
 import stubs.gateway.tap
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
+import stubs.navigation.texts
 
 /** Home tab on the app's main graph: no error sheet, the balance with its currency; the served quick transfer, news grid and travel card open what they name. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,9 +69,6 @@ class HomeWidgetsTest {
         idleMain { AppDataHolder.instance.homeWidgets?.any { it.announcements?.size == 3 } == true && screen().binding?.tvBalanceCustomer?.text?.isNotEmpty() == true }
         return screen()
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     @Test
     fun homeOpensWithoutAnErrorSheetAndShowsTheBalanceInItsCurrency() {

@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.managecards.presentation.list
 
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import android.app.Application
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,9 +15,9 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
-import stubs.navigation.startThemed
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
+import stubs.navigation.startThemed
 
 /** Saved cards arrive after the list's first layout; the rows are laid out on screen under the toolbar. */
 @RunWith(RobolectricTestRunner::class)

@@ -2,7 +2,6 @@ package com.talsaria.money.customer.auth.presentation.registration.setuppin
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.talsaria.money.android.core.widgets.PinEditText
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
+import stubs.navigation.descendants
 
 /** Create PIN: the new PIN leads to its confirmation, and a confirmation that differs is refused there. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +35,7 @@ class PinSetupConfirmTest {
         return confirm
     }
 
-    private fun entry(screen: Fragment): PinEditText = generateSequence(listOf(screen.requireView())) { views ->
-        views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
-    }.flatten().filterIsInstance<PinEditText>().first()
+    private fun entry(screen: Fragment): PinEditText = screen.requireView().descendants().filterIsInstance<PinEditText>().first()
 
     private fun assertRefused(confirm: Fragment) {
         val error = confirm.requireView().findViewById<TextView>(R.id.tvError)
