@@ -4,15 +4,12 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.network.retrofit.CustomerApi
-import app.pref.AppSharePreferences
 import app.session.LoginSessionHelper
 import auth.CustomerLoginUseCase
 import auth.LogoutUseCase
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.auth.data.repository.AuthRepositoryImpl
 import com.talsaria.money.customer.auth.presentation.entity.LoginExtraModel
 import com.talsaria.money.customer.base.common.CryptoUtil
@@ -27,12 +24,6 @@ import com.talsaria.money.customer.constant.model.OtpDetailModel
 import com.talsaria.money.customer.constant.model.response.BoundDeviceResponse
 import com.talsaria.money.customer.mmunclaimedremittance.data.DravaRenRepositoryImpl
 import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.viewmodels.MMDravaRenReceiveMoneyViewModel
-import kotlinx.coroutines.launch
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,11 +38,14 @@ import org.robolectric.Shadows.shadowOf
 import payment.AuthMethod
 import remote.AuthApiService
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.keystore.AndroidKeyStoreStandIn
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
+import stubs.gateway.Sent
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.deviceRetrofit
+import stubs.gateway.gatewayPost
+import stubs.gateway.signedOutApp
 
 /** The auth variant's PIN login: device binding by OTP up to the device limit, PIN failures and suspension. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,29 +57,13 @@ class LoginPinViewModelTest {
     private lateinit var server: GatewayServer
     private lateinit var retrofit: Retrofit
     private lateinit var customer: SignedInCustomer
-    private val events = mutableListOf<LoginPinEvent>()
+    private lateinit var events: Sent<LoginPinEvent>
 
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.getInstance().apply {
-            putString("key_client_host", server.baseUrl())
-            putString("key_client_id", "stub-client-id")
-            putString("key_client_secret", "stub-client-secret")
-            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", OkHttpClient().newCall(
-                Request.Builder().url(server.baseUrl() + "stub/public-key").build()).execute().body!!.string())
-        }
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = null
-        val client = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            val request = chain.request().newBuilder().header("client_id", "stub-client-id")
-                .header("client_secret", "stub-client-secret").header("device_unique_reference", device)
-            AppDataHolder.instance.accessToken?.let { request.header("Authorization", "Bearer $it") }
-            chain.proceed(request.build())
-        }).build()
-        retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        signedOutApp(app, server)
+        retrofit = deviceRetrofit(server) { device }
         customer = SignedInCustomer(server, mobile, "135790")
     }
 
@@ -101,38 +79,17 @@ class LoginPinViewModelTest {
             LoginSessionHelper(store), AnalyticsDispatcher(emptyList()), store
         ).also {
             it.loginExtraData = LoginExtraModel(mobile, bound)
-            events.clear()
-            it.viewModelScope.launch { it.eventsFlow.collect { e -> events.add(e) } }
-            shadowOf(Looper.getMainLooper()).idle()
+            events = Sent(it.viewModelScope, it.eventsFlow)
         }
     }
 
-    private fun next(): LoginPinEvent? {
-        val before = events.size
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (events.size > before) return events.last()
-            Thread.sleep(25)
-        }
-        return null
-    }
+    private fun next(): LoginPinEvent? = events.next()
 
-    private fun post(path: String, json: String): JsonObject = JsonParser.parseString(OkHttpClient().newCall(
-        Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
-            .header("client_id", "stub-client-id").header("client_secret", "stub-client-secret")
-            .header("device_unique_reference", device)
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().body!!.string()).asJsonObject
+    private fun post(path: String, json: String): JsonObject = gatewayPost(server, device, path, json)
 
     /** The bind-device OTP the OTP screen verifies, with the code read as the SMS. */
-    private fun verifiedOtp(): OtpDetailModel {
-        val otp = post("customers/otp/generation", """{"username":"$mobile","function_type":"bind_device"}""")["data"]
-        val sms = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
-            .url(server.baseUrl() + "stub/otp?mobile=$mobile").build()).execute().body!!.string()).asJsonObject["data"].asJsonObject
-        post("customers/otp/verification", """{"otp_ref":"${otp.asJsonObject["otp_reference_id"].asString}",""" +
-            """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
-        return Gson().fromJson(otp, OtpDetailModel::class.java)
-    }
+    private fun verifiedOtp(): OtpDetailModel =
+        Gson().fromJson(stubs.gateway.verifiedOtp(server, device, mobile, "bind_device"), OtpDetailModel::class.java)
 
     /** An unbound device: PIN validated, OTP verified, then the login that binds it. */
     private fun bindNewDevice(name: String): LoginPinViewModel {

@@ -1,11 +1,7 @@
 package com.talsaria.money.customer.auth.presentation.scantopay
 
 import android.app.Application
-import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.LiveData
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import auth.RegisterUseCase
 import com.talsaria.money.customer.auth.data.repository.AuthRepositoryImpl
 import com.talsaria.money.customer.base.data.CustomerDataRepository
@@ -20,11 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import remote.AuthApiService
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.awaitMain
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class ScanToPayViewModelTest {
@@ -36,14 +33,7 @@ class ScanToPayViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        customer = SignedInCustomer(server, "0912345610")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-scan-to-pay")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345610", "device-scan-to-pay")
     }
 
     @After
@@ -54,14 +44,7 @@ class ScanToPayViewModelTest {
         CustomerDataRepository(app)
     )
 
-    private fun <T> await(data: LiveData<T>): T? {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            data.value?.let { return it }
-            Thread.sleep(25)
-        }
-        return data.value
-    }
+    private fun <T> await(data: LiveData<T>): T? = awaitMain { data.value }
 
     @Test
     fun paymentCodeIsIssuedForTheFirstWallet() {

@@ -1,13 +1,9 @@
 package com.talsaria.money.customer.auth.presentation.welcome
 
 import android.app.Application
-import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.model.result.ResultState
-import app.pref.AppSharePreferences
 import auth.RefreshTokenUseCase
 import com.talsaria.money.customer.auth.data.repository.AuthRepositoryImpl
 import com.talsaria.money.customer.constant.model.OtpDetailModel
@@ -22,10 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import remote.AuthApiService
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
+import stubs.gateway.pointAppAt
 
 /** The auth variant's welcome step: check-user routes a known number to login and a new one to the registration OTP. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,12 +36,7 @@ class WelcomeViewModelTest {
     fun setUp() {
         server = GatewayServer().start(0)
         customer = SignedInCustomer(server, "0911000971")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0911000971")
-        BaseUrlProvider.cachedBaseUrl = null
+        pointAppAt(app, server, "device-0911000971")
     }
 
     @After
@@ -59,13 +51,9 @@ class WelcomeViewModelTest {
         var otp: OtpDetailModel? = null
         model.viewModelScope.launch { model.loginFlow.collect { login = it } }
         model.viewModelScope.launch { model.otpFlow.collect { otp = it } }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleMain()
         model.viewModelScope.launch { model.checkUser(number) }
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (login != null || otp != null) return login to otp
-            Thread.sleep(25)
-        }
+        idleMain { login != null || otp != null }
         return login to otp
     }
 

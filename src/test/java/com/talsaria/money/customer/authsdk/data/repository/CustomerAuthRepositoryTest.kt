@@ -1,14 +1,8 @@
 package com.talsaria.money.customer.authsdk.data.repository
 
 import app.common.RsaUtil
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.constant.model.LoginRequestModel
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signedOutApp
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerAuthRepositoryTest {
@@ -31,19 +26,7 @@ class CustomerAuthRepositoryTest {
         server = GatewayServer().start(0)
         SignedInCustomer(server, mobile, "135790")
         val app = RuntimeEnvironment.getApplication()
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        val settings = javaClass.getResourceAsStream("/stubs/gateway/settings.json")!!.reader().use {
-            JsonParser.parseReader(it) as JsonObject
-        }
-        val publicKey = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/public-key").build())
-            .execute().body!!.string()
-        (AppSharePreferences.instance as AppSharePreferences).apply {
-            putString("key_client_host", server.baseUrl())
-            putString("key_client_id", settings["client_id"].asString)
-            putString("key_client_secret", settings["client_secret"].asString)
-            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", publicKey)
-        }
-        BaseUrlProvider.cachedBaseUrl = null
+        signedOutApp(app, server)
         repository = CustomerAuthRepository(app)
     }
 

@@ -1,10 +1,8 @@
 package com.talsaria.money.customer.authsdk.presentation.loginpin
 
 import android.app.Application
-import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
-import app.config.BaseUrlProvider
 import app.network.retrofit.CustomerApi
 import app.pref.AppSharePreferences
 import app.session.LoginSessionHelper
@@ -13,8 +11,6 @@ import app.usecase.SignOutUseCase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.authsdk.data.repository.CustomerAuthRepository
 import com.talsaria.money.customer.authsdk.presentation.entity.LoginExtraModel
 import com.talsaria.money.customer.base.common.BrazeHelper
@@ -28,12 +24,7 @@ import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import com.talsaria.money.customer.network.domain.ConfigRepository
-import kotlinx.coroutines.launch
 import java.util.Date
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,11 +34,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import payment.AuthMethod
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
+import stubs.gateway.Sent
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signedOutApp
+import stubs.gateway.smsTo
 
 @RunWith(RobolectricTestRunner::class)
 class LoginPinViewModelTest {
@@ -57,27 +50,13 @@ class LoginPinViewModelTest {
     private val pin = "135790"
     private lateinit var server: GatewayServer
     private lateinit var model: LoginPinViewModel
-    private val events = mutableListOf<LoginPinState>()
+    private lateinit var events: Sent<LoginPinState>
 
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
         val customer = SignedInCustomer(server, mobile, pin)
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        val settings = javaClass.getResourceAsStream("/stubs/gateway/settings.json")!!.reader().use {
-            JsonParser.parseReader(it) as JsonObject
-        }
-        val publicKey = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/public-key").build())
-            .execute().body!!.string()
-        (AppSharePreferences.instance as AppSharePreferences).apply {
-            putString("key_client_host", server.baseUrl())
-            putString("key_client_id", settings["client_id"].asString)
-            putString("key_client_secret", settings["client_secret"].asString)
-            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", publicKey)
-        }
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = null
+        signedOutApp(app, server, "device-$mobile")
         val auth = CustomerAuthRepository(app)
         val mixpanel = MixpanelTracker(app)
         // Mixpanel's push set-up needs firebase-iid, which the build does not serve: the first getInstance
@@ -90,8 +69,7 @@ class LoginPinViewModelTest {
             LoginSessionHelper(RefreshTokenStore(CryptoUtil(app))), mixpanel, BrazeHelper(app)
         )
         model.loginExtraData = LoginExtraModel(mobile, true)
-        model.viewModelScope.launch { model.loginEvents.collect { events.add(it) } }
-        shadowOf(Looper.getMainLooper()).idle()
+        events = Sent(model.viewModelScope, model.loginEvents)
     }
 
     @After
@@ -99,16 +77,9 @@ class LoginPinViewModelTest {
 
     /** The six digits typed on the bound device: the fragment sets inputPin and submits. */
     private fun enter(digits: String): LoginPinState? {
-        val before = events.size
         model.inputPin = digits
         model.submitPin(AuthMethod.PIN)
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (events.size > before) return events.last()
-            if (model.loadingLiveData.value == false) return null
-            Thread.sleep(25)
-        }
-        return null
+        return events.next { model.loadingLiveData.value == false }
     }
 
     @Test
@@ -132,18 +103,8 @@ class LoginPinViewModelTest {
 
     /** A bind-device OTP that the SMS step verified on [device], as the OTP screen hands it back. */
     private fun verifiedOtp(device: String): OtpDetailModel {
-        val http = OkHttpClient()
-        fun post(path: String, json: String) = JsonParser.parseString(http.newCall(
-            Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
-                .header("client_id", "stub-client-id").header("client_secret", "stub-client-secret")
-                .header("device_unique_reference", device)
-                .post(json.toRequestBody("application/json".toMediaType())).build()
-        ).execute().body!!.string()).asJsonObject["data"].asJsonObject
-        val otp = post("customers/otp/generation", """{"username":"$mobile","function_type":"bind_device"}""")
-        val sms = JsonParser.parseString(http.newCall(Request.Builder().url(server.baseUrl() + "stub/otp?mobile=$mobile").build())
-            .execute().body!!.string()).asJsonObject["data"].asJsonObject
-        post("customers/otp/verification", """{"otp_ref":"${otp["otp_reference_id"].asString}",""" +
-            """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
+        val otp = stubs.gateway.verifiedOtp(server, device, mobile, "bind_device")
+        val sms = smsTo(server, mobile)
         return OtpDetailModel(sms["user_reference_code"].asString, otp["otp_reference_id"].asString, Date(), Date(), 3, mobile, null)
     }
 

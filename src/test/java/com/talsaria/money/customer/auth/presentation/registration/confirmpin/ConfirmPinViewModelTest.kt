@@ -1,12 +1,9 @@
 package com.talsaria.money.customer.auth.presentation.registration.confirmpin
 
 import android.app.Application
-import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsDispatcher
 import app.common.RsaUtil
-import app.config.BaseUrlProvider
 import app.network.retrofit.CustomerApi
 import app.pref.AppSharePreferences
 import app.session.LoginSessionHelper
@@ -26,11 +23,8 @@ import com.talsaria.money.customer.base.domain.usecases.CustomerProfileUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import kotlinx.coroutines.launch
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest
 import stubs.gateway.SignedInCustomer
 import com.talsaria.money.customer.auth.data.entity.request.UserConvertRequest
@@ -44,12 +38,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import remote.AuthApiService
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
+import stubs.gateway.Sent
+import stubs.gateway.deviceRetrofit
+import stubs.gateway.gatewayPost
+import stubs.gateway.signedOutApp
+import stubs.gateway.verifiedOtp
+import stubs.gateway.verifyOtp
 
 /** The auth variant's PIN confirm: register after the OTP, log in with the confirmed PIN, then change it. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,29 +57,13 @@ class ConfirmPinViewModelTest {
     private val device = "device-$mobile"
     private lateinit var server: GatewayServer
     private lateinit var model: ConfirmPinViewModel
-    private val events = mutableListOf<ConfirmPinState>()
+    private lateinit var events: Sent<ConfirmPinState>
 
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        (AppSharePreferences.instance as AppSharePreferences).apply {
-            putString("key_client_host", server.baseUrl())
-            putString("key_client_id", "stub-client-id")
-            putString("key_client_secret", "stub-client-secret")
-            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", get("stub/public-key"))
-        }
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = null
-        val client = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            val request = chain.request().newBuilder().header("client_id", "stub-client-id")
-                .header("client_secret", "stub-client-secret").header("device_unique_reference", device)
-            AppDataHolder.instance.accessToken?.let { request.header("Authorization", "Bearer $it") }
-            chain.proceed(request.build())
-        }).build()
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        signedOutApp(app, server, device)
+        val retrofit = deviceRetrofit(server) { device }
         val api = AuthRepositoryImpl(app, retrofit.create(AuthApiService::class.java))
         model = ConfirmPinViewModel(
             CustomerLoginUseCase(api), LoginUseCase(api), ValidateTokenUseCase(api), CheckSessionUseCase(api),
@@ -90,40 +71,17 @@ class ConfirmPinViewModelTest {
             ResetPasswordUseCase(api), LoginSessionHelper(RefreshTokenStore(CryptoUtil(app))),
             AnalyticsDispatcher(emptyList()), GetPaymentSummaryUseCase(CustomerDataRepository(app))
         )
-        model.viewModelScope.launch { model.eventsFlow.collect { events.add(it) } }
-        shadowOf(Looper.getMainLooper()).idle()
+        events = Sent(model.viewModelScope, model.eventsFlow)
     }
 
     @After
     fun tearDown() = server.stop()
 
-    private fun get(path: String) =
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().body!!.string()
-
-    private fun post(path: String, json: String) = JsonParser.parseString(OkHttpClient().newCall(
-        Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
-            .header("client_id", "stub-client-id").header("client_secret", "stub-client-secret")
-            .header("device_unique_reference", device)
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().body!!.string()).asJsonObject["data"].asJsonObject
-
-    private fun next(): ConfirmPinState? {
-        val before = events.size
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (events.size > before) return events.last()
-            Thread.sleep(25)
-        }
-        return null
-    }
+    private fun next(): ConfirmPinState? = events.next()
 
     @Test
     fun registersLogsInAndChangesThePin() {
-        val otp = post("customers/otp/generation", """{"username":"$mobile","function_type":"customer_registration"}""")
-        val sms = JsonParser.parseString(get("stub/otp?mobile=$mobile")).asJsonObject["data"].asJsonObject
-        post("customers/otp/verification", """{"otp_ref":"${otp["otp_reference_id"].asString}",""" +
-            """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
-        val reference = otp["otp_reference_id"].asString
+        val reference = verifiedOtp(server, device, mobile, "customer_registration")["otp_reference_id"].asString
 
         model.registerUser(emptyList(), mobile, "135791", reference, null)
         assertEquals(ConfirmPinState.Loading, next())
@@ -143,15 +101,13 @@ class ConfirmPinViewModelTest {
     fun forgotPinResetsThePinOnlyWithAVerifiedOtp() {
         val member = "0911000992"
         SignedInCustomer(server, member, "135790")
-        val otp = post("customers/otp/generation", """{"username":"$member","function_type":"forgot_password"}""")
-        val reference = otp["otp_reference_id"].asString
+        val reference = gatewayPost(server, device, "customers/otp/generation",
+            """{"username":"$member","function_type":"forgot_password"}""")["data"].asJsonObject["otp_reference_id"].asString
 
         model.triggerResetPin(UserResetPinRequest(null, member, member, reference, RsaUtil.encryptWithStoredKey("975310")))
         assertTrue(next() is ConfirmPinState.Error)
 
-        val sms = JsonParser.parseString(get("stub/otp?mobile=$member")).asJsonObject["data"].asJsonObject
-        post("customers/otp/verification", """{"otp_ref":"$reference",""" +
-            """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
+        verifyOtp(server, device, member, reference)
         model.triggerResetPin(UserResetPinRequest(null, member, member, reference, RsaUtil.encryptWithStoredKey("975310")))
         assertEquals(ConfirmPinState.Loading, next())
         assertEquals(member, AppSharePreferences.getInstance().getStringWithDefault("KEY_USER_NAME", ""))
@@ -165,11 +121,7 @@ class ConfirmPinViewModelTest {
             .header("client_id", "stub-client-id").header("client_secret", "stub-client-secret")
             .header("device_unique_reference", device).build()).execute().body!!.string()).asJsonObject["data"].asJsonObject
         assertTrue(check["has_profile"].asBoolean && !check["has_identity"].asBoolean && !check["is_member"].asBoolean)
-        val otp = post("customers/otp/generation", """{"username":"$nonMember","function_type":"customer_registration"}""")
-        val sms = JsonParser.parseString(get("stub/otp?mobile=$nonMember")).asJsonObject["data"].asJsonObject
-        post("customers/otp/verification", """{"otp_ref":"${otp["otp_reference_id"].asString}",""" +
-            """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
-        val reference = otp["otp_reference_id"].asString
+        val reference = verifiedOtp(server, device, nonMember, "customer_registration")["otp_reference_id"].asString
 
         model.triggerConvertUser(check["customer_id"].asInt, UserConvertRequest(emptyList(),
             UserCreationIdentityRequest(nonMember, RsaUtil.encryptWithStoredKey("135792"), 7, reference, false)))

@@ -1,20 +1,14 @@
 package com.talsaria.money.customer.authsdk.presentation.registration.confirmpin
 
 import android.app.Application
-import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.viewModelScope
-import app.config.BaseUrlProvider
 import app.network.retrofit.CustomerApi
-import app.pref.AppSharePreferences
 import app.session.LoginSessionHelper
 import app.usecase.ProfileUseCase
 import app.usecase.RefreshTokenUseCase
 import app.usecase.ResetPasswordUseCase
 import app.usecase.SignInUseCase
 import app.usecase.VerifyOtpUseCase
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.authsdk.data.repository.CustomerAuthRepository
 import com.talsaria.money.customer.base.common.BrazeHelper
 import com.talsaria.money.customer.base.common.CryptoUtil
@@ -24,8 +18,6 @@ import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.awaitMain
+import stubs.gateway.idleMain
+import stubs.gateway.signedOutApp
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmPinViewModelTest {
@@ -50,20 +44,7 @@ class ConfirmPinViewModelTest {
     fun setUp() {
         server = GatewayServer().start(0)
         val customer = SignedInCustomer(server, mobile, "135790")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        val settings = javaClass.getResourceAsStream("/stubs/gateway/settings.json")!!.reader().use {
-            JsonParser.parseReader(it) as JsonObject
-        }
-        val publicKey = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/public-key").build())
-            .execute().body!!.string()
-        (AppSharePreferences.instance as AppSharePreferences).apply {
-            putString("key_client_host", server.baseUrl())
-            putString("key_client_id", settings["client_id"].asString)
-            putString("key_client_secret", settings["client_secret"].asString)
-            putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", publicKey)
-        }
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        BaseUrlProvider.cachedBaseUrl = null
+        signedOutApp(app, server, "device-$mobile")
         val auth = CustomerAuthRepository(app)
         model = ConfirmPinViewModel(
             RefreshTokenUseCase(auth), SignInUseCase(auth), ProfileUseCase(auth), ResetPasswordUseCase(auth),
@@ -79,14 +60,9 @@ class ConfirmPinViewModelTest {
     private fun currentPin(pin: String): ConfirmPinState? {
         var state: ConfirmPinState? = null
         model.viewModelScope.launch { state = model.resultFlow.first() }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleMain()
         model.login(mobile, pin, null)
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (state != null) return state
-            Thread.sleep(25)
-        }
-        return state
+        return awaitMain { state }
     }
 
     @Test
