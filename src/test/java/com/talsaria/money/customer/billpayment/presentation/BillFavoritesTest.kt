@@ -7,7 +7,6 @@ import app.common.miniAppItems
 import app.network.retrofit.CustomerApi
 import app.network.retrofit.FavoriteApi
 import app.pref.AppSharePreferences
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.data.FavoriteRepositoryImpl
@@ -20,9 +19,6 @@ import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest
 import com.talsaria.money.customer.home.data.repository.HomeRepositoryImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
 import stubs.gateway.appRetrofit
+import stubs.gateway.billOrder
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
@@ -63,10 +60,7 @@ class BillFavoritesTest {
             .readText().trim().removeSuffix("}") + ""","favorite.configurations":{"enabled":true,"maximum_preference_name":20}}""")
         val retrofit = customer.retrofit()
         miniAppItems = HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java)).fetchDashboard().data!!.listMiniApp
-        val order = retrofit.callFactory().newCall(Request.Builder()
-            .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
-            .post("""{"service_id":"12","amount":"5000"}""".toRequestBody("application/json".toMediaType())).build()).execute()
-        val orderId = JsonParser.parseString(order.body!!.string()).asJsonObject["data"].asJsonObject["order_id"].asString
+        val orderId = customer.billOrder("""{"service_id":"12","amount":"5000"}""")
         val favorites = FavoriteRepositoryImpl(app, retrofit.create(FavoriteApi::class.java))
         favorites.favoriteService.addFavorite(AddFavoriteRequest(orderId, "Power bill", ""))
 

@@ -2,12 +2,8 @@ package com.talsaria.money.customer.favorite.data
 
 import app.network.retrofit.FavoriteApi
 import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest
-import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.billOrder
 
 @RunWith(RobolectricTestRunner::class)
 class FavoriteRepositoryTest {
@@ -30,11 +27,9 @@ class FavoriteRepositoryTest {
     @Before
     fun setUp() = runBlocking {
         server = GatewayServer().start(0)
-        val retrofit = SignedInCustomer(server, "0912345150").retrofit()
-        val order = retrofit.callFactory().newCall(Request.Builder()
-            .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
-            .post("""{"service_id":"12","amount":"5000"}""".toRequestBody("application/json".toMediaType())).build()).execute()
-        val orderId = JsonParser.parseString(order.body!!.string()).asJsonObject["data"].asJsonObject["order_id"].asString
+        val customer = SignedInCustomer(server, "0912345150")
+        val retrofit = customer.retrofit()
+        val orderId = customer.billOrder("""{"service_id":"12","amount":"5000"}""")
         favorites = retrofit.create(FavoriteApi::class.java)
         favoriteId = favorites.addFavorite(AddFavoriteRequest(orderId, "Power bill", "")).body()!!.data!!.id!!
         repository = FavoriteRepository(RuntimeEnvironment.getApplication(), retrofit.create(FavoriteApiService::class.java))

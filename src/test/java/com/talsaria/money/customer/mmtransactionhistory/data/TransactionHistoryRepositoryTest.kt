@@ -1,11 +1,7 @@
 package com.talsaria.money.customer.mmtransactionhistory.data
 
 import android.app.Application
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import request.TransactionRequest
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.paidBills
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,19 +23,11 @@ class TransactionHistoryRepositoryTest {
     private lateinit var customer: SignedInCustomer
     private val paid = mutableListOf<String>()
 
-    private fun post(path: String, json: String) = JsonParser.parseString(customer.retrofit().callFactory().newCall(
-        Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).asJsonObject
-
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345180", "device-mm-history")
-        repeat(3) {
-            val id = post("bill-managements/bills/orders", """{"service_id":"12","amount":"1000"}""")["data"].asJsonObject["order_id"].asString
-            post("bill-managements/bills/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
-            paid.add(id)
-        }
+        paid.addAll(customer.paidBills(3, "1000"))
     }
 
     @After

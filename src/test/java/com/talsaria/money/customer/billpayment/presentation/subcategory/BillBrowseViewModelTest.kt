@@ -3,12 +3,8 @@ package com.talsaria.money.customer.billpayment.presentation.subcategory
 import android.app.Application
 import android.os.Looper
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
-import app.network.retrofit.ApiClient
 import app.network.retrofit.CustomerApi
 import app.network.retrofit.FavoriteApi
-import app.network.retrofit.RetrofitFactory
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.data.FavoriteRepositoryImpl
@@ -19,10 +15,8 @@ import com.talsaria.money.customer.base.domain.usecases.SearchFavoriteUseCaseImp
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.billpayment.presentation.provider.ProviderListEvent
 import com.talsaria.money.customer.billpayment.presentation.provider.ProviderListViewModel
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.BaseCategoryResponse
 import com.talsaria.money.customer.constant.model.response.BaseSubCategoryResponse
-import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.appRetrofit
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class BillBrowseViewModelTest {
@@ -53,16 +48,9 @@ class BillBrowseViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        val customer = SignedInCustomer(server, "0912345430")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        val customer = signInApp(app, server, "0912345430")
         PreferenceStore.saveBillPaymentSubcategoryList(emptyList())
-        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
-            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        val retrofit = appRetrofit(app, server)
         kyc = KycAccessUseCaseImpl(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
         payments = PaymentStatusUseCaseImpl(CustomerDataRepository(app))
         favorites = SearchFavoriteUseCaseImpl(FavoriteRepositoryImpl(app, retrofit.create(FavoriteApi::class.java)))

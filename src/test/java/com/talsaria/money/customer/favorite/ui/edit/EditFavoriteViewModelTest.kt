@@ -6,11 +6,7 @@ import com.talsaria.money.customer.base.domain.usecases.FavoriteUseCase
 import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest
 import com.talsaria.money.customer.favorite.data.FavoriteApiService
 import com.talsaria.money.customer.favorite.data.FavoriteRepository
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.billOrder
 
 @RunWith(RobolectricTestRunner::class)
 class EditFavoriteViewModelTest {
@@ -32,11 +29,9 @@ class EditFavoriteViewModelTest {
     @Before
     fun setUp() = runBlocking {
         server = GatewayServer().start(0)
-        val retrofit = SignedInCustomer(server, "0912345151").retrofit()
-        val order = retrofit.callFactory().newCall(Request.Builder()
-            .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
-            .post("""{"service_id":"12","amount":"5000"}""".toRequestBody("application/json".toMediaType())).build()).execute()
-        val orderId = JsonParser.parseString(order.body!!.string()).asJsonObject["data"].asJsonObject["order_id"].asString
+        val customer = SignedInCustomer(server, "0912345151")
+        val retrofit = customer.retrofit()
+        val orderId = customer.billOrder("""{"service_id":"12","amount":"5000"}""")
         favorites = retrofit.create(FavoriteApi::class.java)
         favoriteId = favorites.addFavorite(AddFavoriteRequest(orderId, "Power bill", "")).body()!!.data!!.id!!
         val app = RuntimeEnvironment.getApplication()

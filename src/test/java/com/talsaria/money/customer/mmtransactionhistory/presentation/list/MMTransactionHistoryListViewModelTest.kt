@@ -1,14 +1,9 @@
 package com.talsaria.money.customer.mmtransactionhistory.presentation.list
 
 import android.app.Application
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.mmtransactionhistory.data.TransactionHistoryRepository
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,9 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
+import stubs.gateway.paidBills
 import transactionhistory2.MmTransactionHistoryInteractor
 import transactionhistory2.MmTransactionHistoryUseCase
 import stubs.gateway.signInApp
@@ -31,18 +27,11 @@ class MMTransactionHistoryListViewModelTest {
     private lateinit var customer: SignedInCustomer
     private lateinit var viewModel: MMTransactionHistoryListViewModel
 
-    private fun post(path: String, json: String) = JsonParser.parseString(customer.retrofit().callFactory().newCall(
-        Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).asJsonObject
-
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345181", "device-mm-history-list")
-        repeat(12) {
-            val id = post("bill-managements/bills/orders", """{"service_id":"12","amount":"100"}""")["data"].asJsonObject["order_id"].asString
-            post("bill-managements/bills/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
-        }
+        customer.paidBills(12, "100")
         val repository = TransactionHistoryRepository(app)
         viewModel = MMTransactionHistoryListViewModel(MmTransactionHistoryInteractor(repository),
             MmTransactionHistoryUseCase(repository), MixpanelTracker(app), AnalyticsDispatcher(emptyList()))
@@ -54,11 +43,7 @@ class MMTransactionHistoryListViewModelTest {
     private fun loaded(page: Int) = run {
         val before = viewModel.pagedResponse.value
         viewModel.loadPage(page)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.pagedResponse.value === before && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { viewModel.pagedResponse.value !== before }
         viewModel.pagedResponse.value!!
     }
 

@@ -3,15 +3,11 @@ package com.talsaria.money.customer.orderconfirmation.data.repository
 import android.app.Application
 import app.common.RsaUtil
 import app.model.payment.ExecuteOrderRequest
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.constant.model.PaymentPinValidationModel
 import com.talsaria.money.customer.constant.model.Security
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.billOrder
+import stubs.gateway.gatewayGet
+import stubs.gateway.post
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,23 +41,14 @@ class OrderConfirmationRepositoryImplTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun post(path: String, body: String): com.google.gson.JsonObject {
-        val request = Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        val reply = customer.retrofit().callFactory().newCall(request).execute().body!!.string()
-        return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject
-    }
-
     private fun createCashoutCode(amount: String) =
-        post("customers/payments/cashout-code", """{"cash_out_informations":[{"key":"amount","value":"$amount"}]}""")["code"].asString
+        customer.post("customers/payments/cashout-code", """{"cash_out_informations":[{"key":"amount","value":"$amount"}]}""")["data"].asJsonObject["code"].asString
 
-    private fun createBillOrder(amount: BigDecimal) = post("bill-managements/bills/orders",
-        """{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}""")["order_id"].asString
+    private fun createBillOrder(amount: BigDecimal) = customer.billOrder(
+        """{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}""")
 
     private fun encrypted(pin: String): String {
-        val key = customer.retrofit().callFactory().newCall(Request.Builder().url(server.baseUrl() + "stub/public-key").build())
-            .execute().body!!.string()
-        return RsaUtil.encryptWithPublicKey(pin, key)
+        return RsaUtil.encryptWithPublicKey(pin, gatewayGet(server, "stub/public-key"))
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.orderconfirmation.feature.cashoutdetail
 
 import android.app.Application
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.FavoriteApi
 import com.google.gson.JsonParser
@@ -12,7 +11,6 @@ import com.talsaria.money.customer.base.domain.usecases.UpdateSettingsUseCase
 import com.talsaria.money.customer.constant.model.TransactionReceiptStatusModel
 import com.talsaria.money.customer.constant.model.response.HeaderOrderDetailModel
 import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfirmationRepositoryImpl
-import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -26,12 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import receiptitem.EndMarkerModel
 import receiptitem.SeparatorModel
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,21 +62,13 @@ class CashoutDetailViewModelTest {
         return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["code"].asString
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun myCashoutCodeIsShownAndCancellingRefundsIt() {
         val before = customer.balance()
         val code = createCashoutCode("1000")
 
         viewModel.requestOrderData(null, HeaderOrderDetailModel(), null)
-        idleUntil { viewModel.receiptItemsLiveData.value != null }
+        idleMain { viewModel.receiptItemsLiveData.value != null }
 
         val items = viewModel.receiptItemsLiveData.value!!
         assertTrue(items.first() is TransactionReceiptStatusModel)

@@ -8,7 +8,6 @@ import app.shared.model.OrderType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.common.CryptoUtil
 import app.data.claim.CreateGiftRequest
 import app.network.retrofit.RenvaTraApi as ConfirmGiftApi
@@ -29,9 +28,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import order.analytics.OrderAnalytics
 import orderservice.CashierOrderService
 import orderservice.IrOrderService
@@ -51,6 +47,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.billOrder
+import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 import app.pref.AppSharePreferences
 
@@ -79,13 +77,8 @@ class OrderConfirmViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun createBillOrder(amount: BigDecimal): String {
-        val request = Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
-            .post("""{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}"""
-                .toRequestBody("application/json".toMediaType())).build()
-        val reply = customer.retrofit().callFactory().newCall(request).execute().body!!.string()
-        return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
-    }
+    private fun createBillOrder(amount: BigDecimal): String =
+        customer.billOrder("""{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}""")
 
     private fun executeWithPin(orderType: Int, pin: String): OrderConfirmEvent {
         val events = mutableListOf<OrderConfirmEvent>()
@@ -93,11 +86,7 @@ class OrderConfirmViewModelTest {
         viewModel.uiEventsFlow.onEach { events.add(it) }.launchIn(scope)
         shadowOf(Looper.getMainLooper()).idle()
         viewModel.executeOrder(orderType, ExecuteOrderRequest(Security(customer.encrypt(pin))))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (events.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { events.isNotEmpty() }
         scope.cancel()
         return events.single()
     }
@@ -128,11 +117,7 @@ class OrderConfirmViewModelTest {
         while (states.lastOrNull() !is OrderPinState.Cancelled && states.lastOrNull() !is OrderPinState.Idle && states.size < 10) {
             val seen = states.size
             viewModel.viewModelScope.launch { viewModel.validatePin("000000", orderId) }
-            val deadline = System.currentTimeMillis() + 10_000
-            while (states.size == seen && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            idleMain { states.size != seen }
         }
         scope.cancel()
 
@@ -164,11 +149,7 @@ class OrderConfirmViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         viewModel.executeOrder(OrderType.ORDER_BILL_PAYMENT.value, ExecuteOrderRequest(Security(customer.encrypt("135790"))))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (events.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { events.isNotEmpty() }
         scope.cancel()
 
         assertEquals("insufficient_fund", (events.single() as OrderConfirmEvent.StatusFailure).status.code)

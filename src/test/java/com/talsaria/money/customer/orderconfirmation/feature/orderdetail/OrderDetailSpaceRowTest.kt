@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.orderconfirmation.feature.orderdetail
 
 import android.app.Application
-import android.os.Looper
 import android.widget.FrameLayout
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.FavoriteApi
@@ -13,10 +12,6 @@ import com.talsaria.money.customer.constant.model.SpaceModel
 import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfirmationRepositoryImpl
 import com.talsaria.money.customer.orderconfirmation.feature.orderdetail.adapter.OrderDetailAdapter
 import com.talsaria.money.customer.orderconfirmation.feature.orderdetail.adapter.OrderDetailSpaceViewHolder
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import order.analytics.OrderAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
+import stubs.gateway.billOrder
+import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
 /** A pending order's receipt: the gap rows the view model puts in are drawn by the adapter at the height they carry. */
@@ -41,21 +37,14 @@ class OrderDetailSpaceRowTest {
     @Test
     fun receiptGapRowsTakeTheHeightTheViewModelGives() {
         val customer = signInApp(app, server, "0912345262")
-        val order = customer.retrofit().callFactory().newCall(Request.Builder()
-            .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
-            .post("""{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"100"}]}""".toRequestBody("application/json".toMediaType()))
-            .build()).execute().body!!.string()
-        val orderId = JsonParser.parseString(order).asJsonObject["data"].asJsonObject["order_id"].asString
+        val orderId = customer.billOrder("""{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"100"}]}""")
         val viewModel = OrderDetailViewModel(CryptoUtil(app),
             UpdateSettingsUseCase(FavoriteRepositoryImpl(app, customer.retrofit().create(FavoriteApi::class.java))),
             OrderAnalytics(AnalyticsDispatcher(emptyList())), OrderConfirmationRepositoryImpl(app), null, null, null)
         viewModel.appContext = app
         viewModel.customerDataRepository = CustomerDataRepository(app)
         viewModel.fetchOrderDetail(orderId).observeForever { it.getContentIfNotHandled()?.let(viewModel::showOrderDetail) }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.receiptItemsLiveData.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
+        idleMain { viewModel.receiptItemsLiveData.value != null }
         val items = viewModel.receiptItemsLiveData.value!!
         val adapter = OrderDetailAdapter(items, "MMK", viewModel, null)
         val gaps = items.withIndex().filter { it.value is SpaceModel }

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.orderconfirmation.feature.orderdetail
 
 import android.app.Application
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.model.payment.ExecuteOrderRequest
 import app.network.retrofit.FavoriteApi
@@ -21,12 +20,8 @@ import com.talsaria.money.customer.constant.model.TransactionReceiptServiceModel
 import com.talsaria.money.customer.constant.model.TransactionReceiptStatusModel
 import com.talsaria.money.customer.constant.model.TransactionReceiptUserBalanceModel
 import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfirmationRepositoryImpl
-import com.google.gson.JsonParser
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import order.analytics.OrderAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,9 +32,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.billOrder
+import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,13 +64,8 @@ class OrderDetailViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun createBillOrder(amount: BigDecimal): String {
-        val request = Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
-            .post("""{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}"""
-                .toRequestBody("application/json".toMediaType())).build()
-        val reply = customer.retrofit().callFactory().newCall(request).execute().body!!.string()
-        return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
-    }
+    private fun createBillOrder(amount: BigDecimal): String =
+        customer.billOrder("""{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}""")
 
     private fun receiptOf(orderId: String, served: (OrderDetailResponse) -> OrderDetailResponse = { it }): List<TransactionDetailViewType> {
         var updates = 0
@@ -83,11 +74,7 @@ class OrderDetailViewModelTest {
         viewModel.fetchOrderDetail(orderId).observeForever { resource ->
             resource.getContentIfNotHandled()?.let { viewModel.showOrderDetail(served(it)) }
         }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (updates == before && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { updates != before }
         return viewModel.receiptItemsLiveData.value!!.toList()
     }
 

@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class P2PWalletEnterPhoneViewModelTest {
@@ -56,24 +57,15 @@ class P2PWalletEnterPhoneViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun <T> await(read: () -> T?): T? {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
-
     @Test
     fun walletNumberIsFoundAndOtherNumbersGoOnAsNonWallet() {
         viewModel.submitPhoneNumber(4, "0912345201")
-        val found = await { viewModel.selectedContact.value?.getContentIfNotHandled() }!!
+        val found = awaitMain { viewModel.selectedContact.value?.getContentIfNotHandled() }!!
         assertEquals("0912345201", found.customerProfileResponse!!.primaryMobileNumber)
         assertEquals(4, found.favoriteId)
 
         viewModel.submitPhoneNumber(null, "0912399998")
-        val unknown = await { viewModel.resultState.value?.getContentIfNotHandled() }!!
+        val unknown = awaitMain { viewModel.resultState.value?.getContentIfNotHandled() }!!
         assertEquals("0912399998", unknown.customerProfileResponse!!.primaryMobileNumber)
     }
 

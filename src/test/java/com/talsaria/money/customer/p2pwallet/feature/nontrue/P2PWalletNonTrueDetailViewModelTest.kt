@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.p2pwallet.feature.nontrue
 
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.CustomerApi
 import com.talsaria.money.customer.base.data.ApiServiceProvider
@@ -12,7 +11,6 @@ import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.UserInputModel
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
 import com.talsaria.money.customer.p2pwallet.domain.repository.P2PWalletRepository
-import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,10 +20,10 @@ import org.junit.runner.RunWith
 import order.DrOrderUseCase
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 import w9.UnclaimedListRequest
 import com.talsaria.money.customer.mmunclaimedremittance.data.DravaRenRepositoryImpl
 import stubs.gateway.signInApp
@@ -57,12 +55,7 @@ class P2PWalletNonTrueDetailViewModelTest {
 
     private fun submit() {
         viewModel.submitP2POrder("blank", "invalid", "self")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.errorLiveData.value == null && viewModel.statusLiveData.value == null
-            && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { viewModel.errorLiveData.value != null || viewModel.statusLiveData.value != null }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.p2pwallet.feature.receivemoney
 
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.CustomerApi
 import app.network2.PaymentApi
@@ -16,10 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import repository.P2PRepositoryImpl
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class P2PWalletReceiveMoneyViewModelTest {
@@ -48,11 +47,7 @@ class P2PWalletReceiveMoneyViewModelTest {
             GetPaymentSummaryUseCase(CustomerDataRepository(app)))
 
         viewModel.startCollectingStatus()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.qrData == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { viewModel.qrData != null }
         assertEquals("truemoneycx://money-transfer?mobile=0912345150&amount=1500", viewModel.qrData!!.link)
         assertEquals("1500", viewModel.qrData!!.amount)
     }

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.p2pwallet.feature.sendmoneydetail
 
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.CustomerApi
 import com.google.gson.JsonParser
@@ -28,10 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,11 +77,7 @@ class P2PWalletSendmoneyDetailViewModelTest {
         viewModel.commonInputsLiveData.value = listOf(amount)
 
         viewModel.submitP2POrder(null, null, null)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.errorLiveData.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { viewModel.errorLiveData.value != null }
         val orderId = viewModel.errorLiveData.value!!.getContentIfNotHandled()!!
         val paid = post(sender, "payments/orders/$orderId", """{"security":{"code":"${sender.encrypt("135790")}"}}""")
 

@@ -1,12 +1,8 @@
 package com.talsaria.money.customer.transactionhistory.domain.repositories
 
 import api.AllServicesHost
-import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,9 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import request.TransactionListRequest
-import retrofit2.Retrofit
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.paidBills
 
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryRepositoryImplTest {
@@ -28,20 +24,12 @@ class TransactionHistoryRepositoryImplTest {
     private lateinit var repository: TransactionHistoryRepositoryImpl
     private val paid = mutableListOf<String>()
 
-    private fun post(retrofit: Retrofit, path: String, json: String) = JsonParser.parseString(retrofit.callFactory().newCall(
-        Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).asJsonObject
-
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
         val customer = SignedInCustomer(server, "0912345160")
         val retrofit = customer.retrofit()
-        repeat(3) {
-            val id = post(retrofit, "bill-managements/bills/orders", """{"service_id":"12","amount":"1000"}""")["data"].asJsonObject["order_id"].asString
-            post(retrofit, "bill-managements/bills/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
-            paid.add(id)
-        }
+        paid.addAll(customer.paidBills(3, "1000"))
         repository = TransactionHistoryRepositoryImpl(RuntimeEnvironment.getApplication(), retrofit.create(AllServicesHost::class.java))
     }
 

@@ -1,15 +1,10 @@
 package com.talsaria.money.customer.transactionhistory.feature.transactionhistorylist
 
-import android.os.Looper
 import api.AllServicesHost
 import app.history.ListState
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.transactionhistory.domain.repositories.TransactionHistoryRepositoryImpl
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,10 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
+import stubs.gateway.paidBills
 import transactionhistory.TransactionDetailUseCase
 import transactionhistory.TransactionListUseCase
 
@@ -32,10 +27,6 @@ class TransactionListViewModelTest {
     private lateinit var viewModel: TransactionListViewModel
     private val paid = mutableListOf<String>()
 
-    private fun post(retrofit: Retrofit, path: String, json: String) = JsonParser.parseString(retrofit.callFactory().newCall(
-        Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).asJsonObject
-
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
@@ -44,11 +35,7 @@ class TransactionListViewModelTest {
         server = GatewayServer().start(0)
         val customer = SignedInCustomer(server, "0912345162")
         val retrofit = customer.retrofit()
-        repeat(3) {
-            val id = post(retrofit, "bill-managements/bills/orders", """{"service_id":"12","amount":"1000"}""")["data"].asJsonObject["order_id"].asString
-            post(retrofit, "bill-managements/bills/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
-            paid.add(id)
-        }
+        paid.addAll(customer.paidBills(3, "1000"))
         val repository = TransactionHistoryRepositoryImpl(app, retrofit.create(AllServicesHost::class.java))
         viewModel = TransactionListViewModel(TransactionListUseCase(repository), TransactionDetailUseCase(repository))
     }
@@ -62,11 +49,7 @@ class TransactionListViewModelTest {
     private fun load(page: Int): ListState {
         viewModel.result.value = null
         viewModel.loadTransactions(page, false)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.result.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { viewModel.result.value != null }
         return viewModel.result.value!!.data!!
     }
 
