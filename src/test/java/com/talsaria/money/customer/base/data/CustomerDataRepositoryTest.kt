@@ -1,9 +1,6 @@
 package com.talsaria.money.customer.base.data
 
 import android.app.Application
-import android.provider.Settings
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -16,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerDataRepositoryTest {
@@ -27,14 +25,7 @@ class CustomerDataRepositoryTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345210")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-base-data")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345210", "device-base-data")
     }
 
     @After

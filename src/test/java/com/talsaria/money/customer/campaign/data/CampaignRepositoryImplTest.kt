@@ -1,10 +1,7 @@
 package com.talsaria.money.customer.campaign.data
 
 import android.app.Application
-import android.provider.Settings
 import app.campaign.CampaignData
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -17,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
+import stubs.gateway.pointAppAt
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignRepositoryImplTest {
@@ -27,12 +25,7 @@ class CampaignRepositoryImplTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-campaign")
-        BaseUrlProvider.cachedBaseUrl = null
+        pointAppAt(app, server, "device-campaign")
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.jalvazo.presentation
 
-import android.os.Looper
 import androidx.core.content.FileProvider
 import app.common.ShareImageHelper
 import app.domain.datapack.JalvaZoUseCaseA
@@ -21,10 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +45,7 @@ class DataPackPurchaseTest {
     fun tearDown() = server.stop()
 
     private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain(done)
         assertTrue(done())
     }
 

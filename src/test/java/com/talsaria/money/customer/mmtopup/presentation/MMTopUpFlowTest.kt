@@ -2,18 +2,14 @@ package com.talsaria.money.customer.mmtopup.presentation
 
 import analytics.PaymentEvent
 import android.app.Application
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.model.order2.CreateOrderRequest
 import app.model.order2.ExecuteOrderRequest
 import com.talsaria.money.customer.mmtopup.presentation.confirm.ExecuteOrderCoroutine
 import com.talsaria.money.customer.mmtopup.presentation.confirm.MMTopUpConfirmViewModel
 import app.model.order2.ServiceMenuRequest
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.common.AnalyticsTracker
 import com.talsaria.money.customer.base.common.MixpanelTracker
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.mmtopup.data.TopupRepositoryImpl
 import com.talsaria.money.customer.mmtopup.presentation.loaddetail.MMTopUpLoadDetailViewModel
 import com.talsaria.money.customer.mmtopup.presentation.provider.MMTopUpProviderViewModel
@@ -26,10 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import repository.MmTopUpRepository
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MMTopUpFlowTest {
@@ -42,26 +39,12 @@ class MMTopUpFlowTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345410")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345410")
         repository = MmTopUpRepository(TopupRepositoryImpl(app))
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun operatorPlanBecomesAnOrderForConfirmation() = runBlocking {
@@ -77,7 +60,7 @@ class MMTopUpFlowTest {
         val detail = MMTopUpLoadDetailViewModel(repository, AnalyticsDispatcher(emptyList()), MixpanelTracker(app))
         detail.createOrder(CreateOrderRequest(amount = plan.value, serviceId = operator.id, serviceItemId = plan.id,
             data = hashMapOf("mobileNo" to "09123456789")))
-        until { detail.errorLiveData.value != null }
+        idleMain { detail.errorLiveData.value != null }
 
         val orderId = detail.errorLiveData.value!!.getContentIfNotHandled()!!
         assertEquals(3000.0, (repository.service.getOrderDetail(orderId).data as Map<*, *>)["amount"] as Double, 0.0)
@@ -88,7 +71,7 @@ class MMTopUpFlowTest {
     fun unknownPlanMakesNoOrder() = runBlocking {
         val detail = MMTopUpLoadDetailViewModel(repository, AnalyticsDispatcher(emptyList()), MixpanelTracker(app))
         detail.createOrder(CreateOrderRequest(serviceId = 511, serviceItemId = 9999))
-        until { detail.statusLiveData.value != null }
+        idleMain { detail.statusLiveData.value != null }
 
         assertFalse(detail.statusLiveData.value!!.data.isSuccessful)
         assertEquals(null, detail.errorLiveData.value)
@@ -100,7 +83,7 @@ class MMTopUpFlowTest {
         val detail = MMTopUpLoadDetailViewModel(repository, AnalyticsDispatcher(emptyList()), MixpanelTracker(app))
         detail.createOrder(CreateOrderRequest(amount = "3000", serviceId = 511, serviceItemId = 5112,
             data = hashMapOf("mobileNo" to "09123456789")))
-        until { detail.errorLiveData.value != null || detail.statusLiveData.value != null }
+        idleMain { detail.errorLiveData.value != null || detail.statusLiveData.value != null }
         val orderId = detail.errorLiveData.value!!.getContentIfNotHandled()!!
 
         val confirm = MMTopUpConfirmViewModel(repository, MixpanelTracker(app))

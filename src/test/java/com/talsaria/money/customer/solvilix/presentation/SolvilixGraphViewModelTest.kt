@@ -1,15 +1,11 @@
 package com.talsaria.money.customer.solvilix.presentation
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import co.solvilix.android.api.Client
 import co.solvilix.android.models.CardParam
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteDataSource
@@ -28,11 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import solvilix.SolvilixAssets
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class SolvilixGraphViewModelTest {
@@ -49,13 +46,7 @@ class SolvilixGraphViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        customer = SignedInCustomer(server, "0912345416")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345416")
         val repository = SolvilixRepositoryImpl(app)
         sdk = SolvilixRemoteDataSource(Client("", server.baseUrl() + "stub/vault"))
         viewModel = SolvilixGraphViewModel(repository, repository, repository, sdk)
@@ -63,19 +54,11 @@ class SolvilixGraphViewModelTest {
         viewModel.viewModelScope.launch { viewModel.resultStateFlow.collect { if (it != null) results.add(it) } }
         viewModel.viewModelScope.launch { viewModel.eventFlow.collect { failures.add(it) } }
         viewModel.viewModelScope.launch { viewModel.paymentStateFlow.collect { events.add(it) } }
-        idle()
+        idleMain()
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun idle(until: () -> Boolean = { true }) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (!until() && System.currentTimeMillis() < deadline)
-    }
 
     private fun page(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
 
@@ -89,7 +72,7 @@ class SolvilixGraphViewModelTest {
     private fun payByNewCard(amount: String): String {
         val token = runBlocking { sdk.createToken(CardParam("A CARDHOLDER", "5555555555554444", 1, 2031, "321")).first() }
         viewModel.launchPayment(assets = SolvilixAssets(token = token.id), items = listOf(amount(amount)))
-        idle { events.isNotEmpty() }
+        idleMain { events.isNotEmpty() }
         return (events.removeAt(0) as CheckoutEvent.NavigateAuthorizingPayment).authorizeUri
     }
 
@@ -100,7 +83,7 @@ class SolvilixGraphViewModelTest {
         val back = page(server.baseUrl() + "stub/3ds/verify?charge=${authorize.substringAfter("charge=")}&otp=${sms()}")
         val orderId = back.substringAfter("order_id=").substringBefore("\"")
         viewModel.observeOrder(orderId)
-        idle { results.isNotEmpty() }
+        idleMain { results.isNotEmpty() }
         assertEquals(orderId, results.single().first)
         assertEquals(0, BigDecimal("65000").compareTo(customer.balance()))
     }
@@ -110,7 +93,7 @@ class SolvilixGraphViewModelTest {
         payByNewCard("15000")
         val late = mutableListOf<CheckoutEvent?>()
         viewModel.viewModelScope.launch { viewModel.paymentStateFlow.collect { late.add(it) } }
-        idle()
+        idleMain()
         assertTrue(late.isEmpty())
     }
 
@@ -122,7 +105,7 @@ class SolvilixGraphViewModelTest {
         var back = ""
         repeat(3) { back = page(server.baseUrl() + "stub/3ds/verify?charge=${authorize.substringAfter("charge=")}&otp=$wrong") }
         viewModel.observeOrder(back.substringAfter("order_id=").substringBefore("\""))
-        idle { failures.isNotEmpty() }
+        idleMain { failures.isNotEmpty() }
         assertEquals(1, failures.size)
         assertTrue(results.isEmpty())
         assertEquals(0, BigDecimal("50000").compareTo(customer.balance()))

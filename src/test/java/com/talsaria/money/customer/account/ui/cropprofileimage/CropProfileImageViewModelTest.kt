@@ -2,7 +2,6 @@ package com.talsaria.money.customer.account.ui.cropprofileimage
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import app.account.AccountSecurity
 import com.talsaria.money.customer.account.data.network.AccountRepository
 import com.talsaria.money.customer.account.data.network.AccountService
@@ -15,12 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import androidx.lifecycle.viewModelScope
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.bareRetrofit
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class CropProfileImageViewModelTest {
@@ -42,11 +41,7 @@ class CropProfileImageViewModelTest {
     private fun upload(model: CropProfileImageViewModel) {
         val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         val job = model.viewModelScope.launch { model.encodeBitmap(bitmap) }
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (job.isCompleted) return
-            Thread.sleep(25)
-        }
+        idleMain { job.isCompleted }
     }
 
     @Test
@@ -61,7 +56,7 @@ class CropProfileImageViewModelTest {
 
     @Test
     fun refusedUploadShowsTheGatewayError() {
-        val signedOut = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+        val signedOut = bareRetrofit(server)
         val model = viewModel(signedOut)
         upload(model)
 

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.announcement.feature.list
 
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.announcement.data.network.AnnouncementApi
 import com.talsaria.money.customer.announcement.data.network.AnnouncementRepositoryImpl
@@ -14,9 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 import threeds.usecase.OrderUseCase
 import threeds.usecase.ProfileUseCase
 import threeds.usecase.SettingsUseCase
@@ -50,11 +49,7 @@ class AnnouncementListViewModelTest {
         var done = false
         val refIds = viewModel.filterByCategory(null).map { it.refId!! }
         viewModel.performAction(AnnouncementsActivityRequest(refIds, "READ"), "READ_ALL", null) { done = true }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { done }
         assertTrue(done)
         assertEquals(0, unread())
 

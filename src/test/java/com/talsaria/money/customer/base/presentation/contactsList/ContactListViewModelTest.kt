@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.base.presentation.contactsList
 
 import android.app.Application
-import android.os.Looper
 import app.network.retrofit.ContactSearchApi
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.ContactRepository
@@ -18,11 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class ContactListViewModelTest {
@@ -49,11 +48,9 @@ class ContactListViewModelTest {
             ContactRequestItem("Zed Stranger", "0999999999"),
         )))
         var state: ContactListState? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (state !is ContactListState.Success && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        idleMain {
             viewModel.viewStateData.value?.getContentIfNotHandled()?.let { state = it }
-            Thread.sleep(10)
+            state is ContactListState.Success
         }
         return viewModel to (state as ContactListState.Success).data!!
     }

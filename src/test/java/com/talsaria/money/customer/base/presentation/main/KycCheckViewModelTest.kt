@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.base.presentation.main
 
 import android.app.Application
-import android.os.Looper
 import app.network.retrofit.CustomerApi
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
@@ -14,9 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class KycCheckViewModelTest {
@@ -39,11 +38,7 @@ class KycCheckViewModelTest {
 
     private fun search(mobile: String) {
         viewModel.searchProfile(mobile)
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.loadingLiveData.value == true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleMain { viewModel.loadingLiveData.value != true }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.base.presentation.registrationInformation
 
 import android.app.Application
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.CustomerApi
 import app.pref.AppSharePreferences
@@ -20,9 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationViewModelTest {
@@ -48,12 +47,7 @@ class RegistrationViewModelTest {
 
     private fun submit(profile: List<KeyValue>) {
         viewModel.submitRegistration(profile)
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.registrationSuccess.value == null && viewModel.errorMessage.value == null &&
-            System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleMain { viewModel.registrationSuccess.value != null || viewModel.errorMessage.value != null }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.bscanc.presentation.myqr
 
 import android.app.Application
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.auth.AuthCoordinator
 import app.auth.SessionCoordinator
@@ -23,9 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,18 +48,10 @@ class MyQrViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun myPaymentCodeIsShownAndAMerchantCanChargeIt() {
         viewModel.refreshQrCode(isRefreshQrCode = false, isRefreshQrCodeManually = false)
-        idleUntil { viewModel.state.value is MyQrState.ShowQRCode }
+        idleMain { viewModel.state.value is MyQrState.ShowQRCode }
         val shown = viewModel.state.value as MyQrState.ShowQRCode
         assertTrue(shown.millisInFuture in 1..60_000)
         assertEquals(0, BigDecimal("50000").compareTo(viewModel.balances.value!![0].balance))
@@ -78,7 +69,7 @@ class MyQrViewModelTest {
         viewModel = MyQrViewModel(AuthCoordinator(repository), SessionCoordinator(repository), SessionCoordinator(repository),
             AnalyticsDispatcher(emptyList()), CustomerDataRepository(app))
         viewModel.refreshQrCode(isRefreshQrCode = true, isRefreshQrCodeManually = true)
-        idleUntil { viewModel.state.value is MyQrState.ShowErrorMessage }
+        idleMain { viewModel.state.value is MyQrState.ShowErrorMessage }
         assertTrue(viewModel.state.value is MyQrState.ShowErrorMessage)
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class FaqSearchViewModelTest {
@@ -34,11 +35,7 @@ class FaqSearchViewModelTest {
     private fun search(text: String?): List<String> {
         viewModel.performSearch(text)
         shadowOf(Looper.getMainLooper()).idle()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.faqItemsFlow.value.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { viewModel.faqItemsFlow.value.isNotEmpty() }
         return viewModel.faqItemsFlow.value.map { it.question }
     }
 
@@ -54,11 +51,7 @@ class FaqSearchViewModelTest {
     private fun searchIds(text: String?): List<Int> {
         viewModel.statusLiveData.value = null
         viewModel.performSearch(text)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.statusLiveData.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { viewModel.statusLiveData.value != null }
         shadowOf(Looper.getMainLooper()).idle()
         return viewModel.faqItemsFlow.value.map { it.id }
     }

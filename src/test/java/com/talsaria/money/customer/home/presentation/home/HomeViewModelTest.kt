@@ -4,20 +4,17 @@ import android.os.Looper
 import app.api.ChannelGatewayApi
 import app.common.getMinimumVersionForDeeplink
 import app.common.isVersionNewer
-import app.config.BaseUrlProvider
 import app.home.AccountRepositoryHolder
 import app.home.BalanceRepositoryHolder
 import app.home.HistoryRepositoryHolder
 import app.home.HomeRepositoryHolder
 import app.network.retrofit.CustomerApi
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.home.data.repository.HomeRepositoryImpl
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -37,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
@@ -49,13 +46,7 @@ class HomeViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, "0912345168")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        val customer = signInApp(app, server, "0912345168")
         val retrofit = customer.retrofit()
         val home = HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java))
         val profiles = CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))

@@ -1,18 +1,11 @@
 package com.talsaria.money.customer.managecards.presentation.list
 
 import android.app.Application
-import android.provider.Settings
 import app.analytics.AnalyticsDispatcher
 import app.card.model.CardField
 import app.cards.interactor.MngCardInteractor
 import app.cards.interactor.MngCardsInteractor
-import app.config.BaseUrlProvider
-import app.network.retrofit.ApiClient
-import app.network.retrofit.RetrofitFactory
-import app.pref.AppSharePreferences
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.managecards.data.repository.ManageCardsRepositoryImpl
-import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import service.MngCardsService
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.appRetrofit
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MyCreditDebitCardsViewModelTest {
@@ -35,17 +29,9 @@ class MyCreditDebitCardsViewModelTest {
 
     @Before
     fun setUp() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-manage-cards")
         server = GatewayServer().start(0)
-        val customer = SignedInCustomer(server, mobile)
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
-        val retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
-            ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
+        val customer = signInApp(app, server, mobile, "device-manage-cards")
+        val retrofit = appRetrofit(app, server)
         val repository = ManageCardsRepositoryImpl(app, retrofit.create(MngCardsService::class.java))
         model = MyCreditDebitCardsViewModel(MngCardInteractor(repository), MngCardsInteractor(repository), AnalyticsDispatcher(emptyList()))
     }

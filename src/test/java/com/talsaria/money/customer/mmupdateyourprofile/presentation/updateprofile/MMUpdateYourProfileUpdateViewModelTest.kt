@@ -2,15 +2,11 @@ package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofi
 
 import android.app.Application
 import android.os.Looper
-import android.provider.Settings
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import app.profile.update.UpdateYourProfileHandler
 import app.profile.update.UpdateYourProfileInteractor
 import app.profile.update.UpdateYourProfilePresenter
 import app.profile.update.UpdateYourProfileUseCase
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.mmupdateyourprofile.data.MMUpdateYourProfileRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
@@ -25,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MMUpdateYourProfileUpdateViewModelTest {
@@ -37,15 +33,8 @@ class MMUpdateYourProfileUpdateViewModelTest {
 
     @Before
     fun setUp() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-update-profile")
         server = GatewayServer().start(0)
-        val customer = SignedInCustomer(server, "0912345320")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        val customer = signInApp(app, server, "0912345320", "device-update-profile")
         val profile = customer.retrofit().callFactory().newCall(Request.Builder()
             .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/customers/profiles").build()).execute().body!!.string()
         userId = JsonParser.parseString(profile).asJsonObject["data"].asJsonObject["id"].asInt

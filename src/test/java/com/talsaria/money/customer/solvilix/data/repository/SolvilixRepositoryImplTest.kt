@@ -1,13 +1,10 @@
 package com.talsaria.money.customer.solvilix.data.repository
 
 import android.app.Application
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import app.shared.model.PaymentGateway
 import co.solvilix.android.api.Client
 import co.solvilix.android.models.CardParam
 import com.google.gson.JsonParser
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteDataSource
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
@@ -30,6 +27,7 @@ import solvilix.SolvilixPaymentField
 import solvilix.SolvilixPaymentRequest
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class SolvilixRepositoryImplTest {
@@ -43,13 +41,7 @@ class SolvilixRepositoryImplTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345414")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        customer = signInApp(app, server, "0912345414")
         repository = SolvilixRepositoryImpl(app)
         sdk = SolvilixRemoteDataSource(Client("pkey_stub", server.baseUrl() + "stub/vault"))
     }

@@ -1,15 +1,12 @@
 package com.talsaria.money.customer.solvilix.presentation.amountinput
 
 import android.app.Application
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.network.retrofit.CustomerApi
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.solvilix.R
@@ -24,10 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class AmountInputViewModelTest {
@@ -39,14 +36,10 @@ class AmountInputViewModelTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, "0912345517")
-        val prefs = AppSharePreferences(app).also { AppSharePreferences.instance = it }
-        prefs.putString("key_client_host", server.baseUrl())
-        prefs.putString("key_client_id", "stub-client-id")
-        prefs.putString("key_client_secret", "stub-client-secret")
-        prefs.putString("customer_configuration", javaClass.getResourceAsStream("/stubs/gateway/configurations.json")!!.reader().readText())
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        AppSharePreferences.instance = AppSharePreferences(app)
+        val customer = signInApp(app, server, "0912345517")
+        AppSharePreferences.instance!!.putString("customer_configuration",
+            javaClass.getResourceAsStream("/stubs/gateway/configurations.json")!!.reader().readText())
         val payments = CustomerDataRepository(app)
         val profiles = CustomerProfileRepositoryImpl(app, customer.retrofit().create(CustomerApi::class.java))
         model = AmountInputViewModel(app, DataSourceProviderImpl(profiles, ApiServiceProvider, payments), payments)
@@ -56,18 +49,10 @@ class AmountInputViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theReloadFormOffersTheConfiguredAmountsWithinTheCustomersKycLimit() {
         runBlocking { AmountInputInitFlow(model).run() }
-        await { model.isBusy && model.serviceDetailLive.value != null }
+        idleMain { model.isBusy && model.serviceDetailLive.value != null }
         val amount = model.commonInputsLiveData.value!!.filterIsInstance<ItemAmountModel>().single()
         assertEquals(listOf("10000", "50000", "100000"), amount.recommendedAmountsList)
         assertEquals("MMK", amount.currency)

@@ -42,8 +42,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
 import stubs.gateway.appRetrofit
+import stubs.gateway.idleMain
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class TopupProviderViewModelTest {
@@ -83,11 +84,7 @@ class TopupProviderViewModelTest {
     private fun run(block: suspend () -> Unit) {
         var done = false
         viewModel.viewModelScope.launch { block(); done = true }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { done }
         assertTrue(done)
     }
 
