@@ -3,17 +3,30 @@ package stubs.gateway
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.AnalyticsDispatcher
+import app.kyc.api.KycApi
+import app.network.retrofit.CustomerApi
 import app.config.BaseUrlProvider
 import app.network.retrofit.ApiClient
 import app.network.retrofit.RetrofitFactory
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.base.data.ApiServiceProvider
+import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
+import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
+import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
+import com.talsaria.money.customer.base.domain.usecases.SaveTemplateUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.constant.model.response.InputConfigResponse
+import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl
+import com.talsaria.money.customer.kyc.feature.KycViewModel
 import com.talsaria.money.customer.network.interceptors.TokenRefreshInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -54,6 +67,18 @@ fun signedOutApp(app: Application, server: GatewayServer, device: String? = null
     return key
 }
 
+/** A stand-in gateway for each test, as a JUnit rule: started on [port] (0: a free one) before it, stopped after it. */
+class GatewayRule(private val port: Int = 0) : ExternalResource() {
+    lateinit var server: GatewayServer
+        private set
+
+    override fun before() {
+        server = GatewayServer().start(port)
+    }
+
+    override fun after() = server.stop()
+}
+
 /** A Retrofit on the app's own client (device headers, base URL, token refresh) against [server]. */
 fun appRetrofit(app: Application, server: GatewayServer): Retrofit = RetrofitFactory.createRetrofit(server.baseUrl(),
     ApiClient.createHttpClient(TokenRefreshInterceptor(app, ApiClient.createApiService())))
@@ -70,6 +95,19 @@ fun deviceRetrofit(server: GatewayServer, device: () -> String): Retrofit = Retr
 /** A Retrofit against [server] that sends no headers: a caller the gateway does not know. */
 fun bareRetrofit(server: GatewayServer): Retrofit =
     Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+
+/** The KYC form's view model on [retrofit], as its screen gets it, once its form configuration has loaded. */
+fun loadedKycViewModel(app: Application, retrofit: Retrofit, status: GetKycUpdateStatusUseCase): KycViewModel {
+    val profiles = CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))
+    val model = KycViewModel(SavedStateHandle(), SaveTemplateUseCase(ApiServiceProvider), GetCustomerProfileUseCase2(profiles),
+        KycRepositoryImpl(app, retrofit.create(KycApi::class.java)), status, AnalyticsDispatcher(emptyList()))
+    idleMain { model.profileConfig != null }
+    return model
+}
+
+/** A shown, required text row of a profile form, as the gateway's form configuration serves one. */
+fun textField(key: String, value: String?) = InputConfigResponse(
+    key = key, value = value, dataType = "text", label = key, isDisplay = true, hasCondition = false, isMandatory = true)
 
 /** Runs the main looper at least once, then until [done] holds or ten seconds have passed. */
 fun idleMain(done: () -> Boolean = { true }) {

@@ -60,3 +60,7 @@ fun SignedInCustomer.paidBills(count: Int, amount: String): List<String> = List(
         post("bill-managements/bills/orders/$it", """{"security":{"code":"${encrypt("135790")}"}}""")
     }
 }
+
+/** POSTs [json] to the stand-in's own [path] (a merchant's charge, a reviewer's KYC decision): the body. */
+fun stubPost(server: GatewayServer, path: String, json: String): String = OkHttpClient().newCall(Request.Builder()
+    .url(server.baseUrl() + path).post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()

@@ -33,18 +33,18 @@ import com.talsaria.money.customer.base.domain.usecases.GetTransactionsUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import session.SessionHolder
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.Sent
 import stubs.gateway.awaitMain
 import stubs.gateway.bareRetrofit
@@ -59,18 +59,15 @@ class SignUpJourneyTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000951"
     private val pin = "246810"
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var auth: CustomerAuthRepository
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         signedOutApp(app, server, "device-$mobile")
         auth = CustomerAuthRepository(app)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun sms() = smsTo(server, mobile)
 

@@ -28,11 +28,12 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.awaitMain
 import stubs.gateway.bareRetrofit
 import stubs.gateway.idleMain
@@ -45,12 +46,12 @@ class ThirdPartySignUpTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000981"
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var publicKey: String
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         publicKey = signedOutApp(app, server, "device-$mobile")
         (AppSharePreferences.instance as AppSharePreferences)
             .putString("customer_configuration", """{"mobile.customer.security_questions":{"public_key":"$publicKey"}}""")
@@ -59,7 +60,6 @@ class ThirdPartySignUpTest {
     @After
     fun tearDown() {
         (AppSharePreferences.instance as AppSharePreferences).putString("customer_configuration", "{}")
-        server.stop()
     }
 
     /** The registration OTP verified as the OTP screen does it, with the code read as the SMS. */

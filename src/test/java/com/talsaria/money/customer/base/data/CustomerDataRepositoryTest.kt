@@ -3,15 +3,15 @@ package com.talsaria.money.customer.base.data
 import android.app.Application
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.signInApp
 
@@ -19,17 +19,14 @@ import stubs.gateway.signInApp
 class CustomerDataRepositoryTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345210", "device-base-data")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun balancesOfTheSignedInCustomer() {

@@ -22,12 +22,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.billOrder
 import stubs.gateway.idleMain
@@ -37,19 +37,14 @@ import stubs.gateway.signInApp
 class BillFavoritesTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private var previousConfig: String? = null
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(0)
-    }
 
     @After
     fun tearDown() {
         AppSharePreferences.instance?.run { previousConfig?.let { putString("customer_configuration", it) } ?: remove("customer_configuration") }
         miniAppItems = null
-        server.stop()
     }
 
     @Test

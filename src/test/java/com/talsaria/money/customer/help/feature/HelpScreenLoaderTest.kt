@@ -8,26 +8,26 @@ import com.talsaria.money.customer.help.data.network.HelpRepositoryImpl
 import help.model.ContactUsData
 import help.model.FaqCategoryListModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 
 @RunWith(RobolectricTestRunner::class)
 class HelpScreenLoaderTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var viewModel: AccountHelpViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val retrofit = SignedInCustomer(server, "0912345165").retrofit()
         val app = RuntimeEnvironment.getApplication()
         viewModel = AccountHelpViewModel(
@@ -35,9 +35,6 @@ class HelpScreenLoaderTest {
             CustomerDataHolder(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
         )
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun helpCentreListsTheCategoriesThenTheContactChannels() {

@@ -4,30 +4,27 @@ import android.app.Application
 import app.request.model.CreateOrderRequest
 import app.request.model.ServiceMenuRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteDataSourceTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         signInApp(app, server, "0912345190", "device-data-pack")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun chosenProviderPackBecomesAnOrderAtItsPrice() = runBlocking {

@@ -10,18 +10,18 @@ import com.talsaria.money.customer.jalvazo.presentation.confirm.JalvaZoConfirmVi
 import com.talsaria.money.customer.jalvazo.presentation.loaddetail.JalvaZoLoadDetailViewModel
 import com.talsaria.money.customer.jalvazo.presentation.provider.JalvaZoProviderListViewModel
 import java.math.BigDecimal
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
@@ -30,19 +30,16 @@ import stubs.gateway.signInApp
 class DataPackPurchaseTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var dataSource: RemoteDataSource
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         customer = signInApp(app, server, "0912345163")
         dataSource = RemoteDataSource(app)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun until(done: () -> Boolean) {
         idleMain(done)

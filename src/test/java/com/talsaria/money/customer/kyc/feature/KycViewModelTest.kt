@@ -1,31 +1,25 @@
 package com.talsaria.money.customer.kyc.feature
 
 import android.app.Application
-import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsDispatcher
-import app.kyc.api.KycApi
 import app.network.retrofit.CustomerApi
-import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
-import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
-import com.talsaria.money.customer.base.domain.usecases.SaveTemplateUseCase
-import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.idleMain
+import stubs.gateway.loadedKycViewModel
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class KycViewModelTest {
@@ -33,22 +27,16 @@ class KycViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var status: GetKycUpdateStatusUseCase
     private lateinit var model: KycViewModel
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         signInApp(app, server, "09123453" + (50 + customers++), "device-kyc")
         val retrofit = appRetrofit(app, server)
-        val profiles = CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))
-        status = GetKycUpdateStatusUseCase(profiles)
-        model = KycViewModel(SavedStateHandle(), SaveTemplateUseCase(ApiServiceProvider), GetCustomerProfileUseCase2(profiles),
-            KycRepositoryImpl(app, retrofit.create(KycApi::class.java)), status, AnalyticsDispatcher(emptyList()))
-        idleMain { model.profileConfig != null }
+        status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
+        model = loadedKycViewModel(app, retrofit, status)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     companion object {
         private var customers = 0

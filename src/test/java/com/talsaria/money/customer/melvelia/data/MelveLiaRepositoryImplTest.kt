@@ -5,15 +5,15 @@ import app.vouchers.MMMyVouchersRequest
 import com.talsaria.money.customer.mmmyvouchers.data.VoucherRepositoryImpl
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import vouchers.ExecuteVoucherOrderRequest
 import vouchers.MyVoucherRequest
@@ -23,19 +23,16 @@ import stubs.gateway.signInApp
 class MelveLiaRepositoryImplTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var repository: MelveLiaRepositoryImpl
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345210")
         repository = MelveLiaRepositoryImpl(app)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun voucherIsBoughtWithPointsAndShownInMyVouchers() = runBlocking {

@@ -14,16 +14,16 @@ import com.talsaria.money.customer.mmtopup.data.TopupRepositoryImpl
 import com.talsaria.money.customer.mmtopup.presentation.loaddetail.MMTopUpLoadDetailViewModel
 import com.talsaria.money.customer.mmtopup.presentation.provider.MMTopUpProviderViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import repository.MmTopUpRepository
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
@@ -32,19 +32,16 @@ import stubs.gateway.signInApp
 class MMTopUpFlowTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var repository: MmTopUpRepository
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345410")
         repository = MmTopUpRepository(TopupRepositoryImpl(app))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun operatorPlanBecomesAnOrderForConfirmation() = runBlocking {

@@ -2,15 +2,15 @@ package com.talsaria.money.customer.mmtransactionhistory.data
 
 import android.app.Application
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import request.TransactionRequest
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.paidBills
 import stubs.gateway.signInApp
@@ -19,19 +19,16 @@ import stubs.gateway.signInApp
 class TransactionHistoryRepositoryTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private val paid = mutableListOf<String>()
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345180", "device-mm-history")
         paid.addAll(customer.paidBills(3, "1000"))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun ordersPageUntilTheLastAndPointsFollowThePayments() = runBlocking {

@@ -6,10 +6,10 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittancedetail.MMDravaRenDetailViewModel
@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import w9.UnclaimedDetailRequest
 import w9.UnclaimedListRequest
@@ -28,13 +28,13 @@ import stubs.gateway.signInApp
 class DravaRenRepositoryImplTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var orderId: String
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345230", "device-mm-unclaimed")
         val body = """{"service_id":"12","order_details":[{"key":"amount","value":"2500"},""" +
             """{"key":"voucher_reference.receiver_phone_number","value":"0987654321"}]}"""
@@ -43,9 +43,6 @@ class DravaRenRepositoryImplTest {
                 .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
         orderId = JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun sentRemittanceIsListedWithItsTotalAndDetail() = runBlocking {

@@ -8,10 +8,10 @@ import com.talsaria.money.customer.base.domain.usecases.GetRewardsUseCase
 import com.talsaria.money.customer.base.domain.usecases.UserUseCase
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,35 +20,32 @@ import payment2.CreateOrderPaymentCodeRequest
 import payment2.VerifyPaymentCodeRequest
 import response.CreateOrderPaymentCodeResponse
 import response.VerifyPaymentCodeResponse
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
+import stubs.gateway.Sent
 import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
 import stubs.gateway.idleMain
 import stubs.gateway.merchantCode
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class OnlinePaymentViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var viewModel: OnlinePaymentViewModel
-    private val verified = mutableListOf<VerifyPaymentCodeResponse>()
-    private val orders = mutableListOf<CreateOrderPaymentCodeResponse>()
+    private lateinit var verified: MutableList<VerifyPaymentCodeResponse>
+    private lateinit var orders: MutableList<CreateOrderPaymentCodeResponse>
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345418")
         val requests = RequestRepositoryImpl(app)
         viewModel = OnlinePaymentViewModel(UserUseCase(requests), GetRewardsUseCase(requests))
-        viewModel.viewModelScope.launch { viewModel.events.collect { verified.add(it) } }
-        viewModel.viewModelScope.launch { viewModel.navigation.collect { orders.add(it) } }
-        idleMain()
+        verified = Sent(viewModel.viewModelScope, viewModel.events).items
+        orders = Sent(viewModel.viewModelScope, viewModel.navigation).items
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     /** What the deep-link screen does with its payment code: verify it, then create the order with the verified service. */
     private fun pay(paymentCode: String) {

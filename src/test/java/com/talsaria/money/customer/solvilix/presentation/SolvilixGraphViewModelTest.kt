@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsDispatcher
 import co.solvilix.android.api.Client
 import co.solvilix.android.models.CardParam
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteDataSource
@@ -16,54 +15,51 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import solvilix.SolvilixAssets
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
+import stubs.gateway.Sent
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.gateway.smsTo
 
 @RunWith(RobolectricTestRunner::class)
 class SolvilixGraphViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var viewModel: SolvilixGraphViewModel
     private lateinit var sdk: SolvilixRemoteDataSource
     private val results = mutableListOf<Pair<String, Any?>>()
-    private val failures = mutableListOf<BaseResponseModel<*>>()
-    private val events = mutableListOf<CheckoutEvent?>()
+    private lateinit var failures: MutableList<BaseResponseModel<*>>
+    private lateinit var events: MutableList<CheckoutEvent?>
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         customer = signInApp(app, server, "0912345416")
         val repository = SolvilixRepositoryImpl(app)
         sdk = SolvilixRemoteDataSource(Client("", server.baseUrl() + "stub/vault"))
         viewModel = SolvilixGraphViewModel(repository, repository, repository, sdk)
         viewModel.analyticsProvider = AnalyticsDispatcher(emptyList())
         viewModel.viewModelScope.launch { viewModel.resultStateFlow.collect { if (it != null) results.add(it) } }
-        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { failures.add(it) } }
-        viewModel.viewModelScope.launch { viewModel.paymentStateFlow.collect { events.add(it) } }
-        idleMain()
+        failures = Sent(viewModel.viewModelScope, viewModel.eventFlow).items
+        events = Sent(viewModel.viewModelScope, viewModel.paymentStateFlow).items
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun page(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
 
-    private fun sms() = JsonParser.parseString(page(server.baseUrl() + "stub/otp?mobile=${customer.mobile}"))
-        .asJsonObject["data"].asJsonObject["otp_code"].asString
+    private fun sms() = smsTo(server, customer.mobile)["otp_code"].asString
 
     /** Pays a new card through the graph and returns the issuer's page it is sent to, as the app would open it. */
     private fun amount(value: String) =
@@ -91,9 +87,7 @@ class SolvilixGraphViewModelTest {
     @Test
     fun aScreenComingBackDoesNotReopenTheIssuerPage() {
         payByNewCard("15000")
-        val late = mutableListOf<CheckoutEvent?>()
-        viewModel.viewModelScope.launch { viewModel.paymentStateFlow.collect { late.add(it) } }
-        idleMain()
+        val late = Sent(viewModel.viewModelScope, viewModel.paymentStateFlow).items
         assertTrue(late.isEmpty())
     }
 

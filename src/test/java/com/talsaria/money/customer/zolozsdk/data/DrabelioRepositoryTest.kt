@@ -5,35 +5,32 @@ import app.model.kyc.CheckResultRequestModel
 import app.model.kyc.InitRequestModel
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import service.ZolozApiService
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 
 @RunWith(RobolectricTestRunner::class)
 class DrabelioRepositoryTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var repository: DrabelioRepository
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val customer = SignedInCustomer(server, "0912345171")
         repository = DrabelioRepository(app, customer.retrofit().create(ZolozApiService::class.java))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun documentCheckOpenedByInitializeGivesItsResult() = runBlocking {

@@ -15,33 +15,33 @@ import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCas
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
 import com.talsaria.money.customer.zolozsdk.data.DrabelioRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import service.ZolozApiService
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import usecase.DocUseCase
 import usecase.ProfileUseCase
-import stubs.gateway.signInApp
 import stubs.gateway.appRetrofit
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class DrabelioViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var model: DrabelioViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         signInApp(app, server, "0912345340", "device-ekyc")
         val retrofit = appRetrofit(app, server)
         val repository = DrabelioRepository(app, retrofit.create(ZolozApiService::class.java))
@@ -49,9 +49,6 @@ class DrabelioViewModelTest {
             GetCustomerProfileUseCase2(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))),
             GetTemplateFlowUseCase(ApiServiceProvider))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun documentCheckedThroughTheSdkGivesItsResult() {

@@ -6,11 +6,11 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,26 +18,23 @@ import org.robolectric.RuntimeEnvironment
 import repository.AccountSettingsImpl
 import request.MerchantPageRequest
 import request.UploadFileRequest
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 
 @RunWith(RobolectricTestRunner::class)
 class AccountRepositoryTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var repository: AccountRepository
     private lateinit var settings: AccountSettingsImpl
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val service = SignedInCustomer(server, "0911000201").retrofit().create(AccountService::class.java)
         repository = AccountRepository(RuntimeEnvironment.getApplication(), service)
         settings = AccountSettingsImpl(repository)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun disconnectRemovesTheMerchantFromTheList() = runBlocking {

@@ -6,17 +6,16 @@ import app.account.AccountSecurity
 import com.talsaria.money.customer.account.data.network.AccountRepository
 import com.talsaria.money.customer.account.data.network.AccountService
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import androidx.lifecycle.viewModelScope
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.bareRetrofit
 import stubs.gateway.idleMain
@@ -24,15 +23,8 @@ import stubs.gateway.idleMain
 @RunWith(RobolectricTestRunner::class)
 class CropProfileImageViewModelTest {
 
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(0)
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     private fun viewModel(retrofit: Retrofit) = CropProfileImageViewModel(
         AccountSecurity(AccountRepository(RuntimeEnvironment.getApplication(), retrofit.create(AccountService::class.java)))

@@ -6,10 +6,10 @@ import app.pref.AppSharePreferences
 import com.talsaria.money.customer.account.data.network.AccountRepository
 import com.talsaria.money.customer.account.data.network.AccountService
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,22 +17,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailViewModelTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun viewModel(retrofit: Retrofit) = AccountDetailViewModel(
         AccountLimit(AccountRepository(RuntimeEnvironment.getApplication(), retrofit.create(AccountService::class.java)))

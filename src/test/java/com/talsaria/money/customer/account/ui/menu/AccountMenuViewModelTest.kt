@@ -22,11 +22,11 @@ import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCas
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.network.domain.ConfigRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import com.talsaria.money.customer.account.ui.model.AccountMenuItem
 import com.talsaria.money.customer.account.ui.model.BalanceListItem
 import com.talsaria.money.customer.constant.model.BaseListItem
@@ -40,23 +40,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun menuModel(customer: SignedInCustomer): Pair<AccountMenuViewModel, CustomerProfileRepositoryImpl> {
         AppDataHolder.instance.accessToken = customer.accessToken

@@ -4,32 +4,29 @@ import com.talsaria.money.customer.constant.model.request.AnnouncementsActivityR
 import com.talsaria.money.customer.constant.model.request.SearchUserAnnouncementRequest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementRepositoryImplTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var repository: AnnouncementRepositoryImpl
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val api = SignedInCustomer(server, "0912345140").retrofit().create(AnnouncementApi::class.java)
         repository = AnnouncementRepositoryImpl(RuntimeEnvironment.getApplication(), api)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun inbox() = runBlocking { repository.searchUserAnnouncements(SearchUserAnnouncementRequest(true)).first().data!! }
 

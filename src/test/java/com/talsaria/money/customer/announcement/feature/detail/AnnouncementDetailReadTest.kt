@@ -6,14 +6,14 @@ import com.talsaria.money.customer.announcement.data.network.AnnouncementReposit
 import com.talsaria.money.customer.announcement.feature.list.AnnouncementListViewModel
 import com.talsaria.money.customer.constant.model.request.AnnouncementsActivityRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import threeds.usecase.DefaultUseCase
 import threeds.usecase.OrderUseCase
@@ -23,22 +23,19 @@ import threeds.usecase.SettingsUseCase
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementDetailReadTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var list: AnnouncementListViewModel
     private lateinit var detail: AnnouncementDetailViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val api = SignedInCustomer(server, "0912345142").retrofit().create(AnnouncementApi::class.java)
         val repository = AnnouncementRepositoryImpl(RuntimeEnvironment.getApplication(), api)
         list = AnnouncementListViewModel(OrderUseCase(repository), SettingsUseCase(repository),
             ProfileUseCase(repository), AnalyticsDispatcher(emptyList()))
         detail = AnnouncementDetailViewModel(SettingsUseCase(repository), OrderUseCase(repository), DefaultUseCase(repository))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun unread() = runBlocking { list.loadAnnouncements(null) }.let {
         list.filterByCategory(null).filter { !it.isRead }.map { it.refId!! }

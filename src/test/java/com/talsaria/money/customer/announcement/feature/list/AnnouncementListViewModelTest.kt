@@ -5,15 +5,15 @@ import com.talsaria.money.customer.announcement.data.network.AnnouncementApi
 import com.talsaria.money.customer.announcement.data.network.AnnouncementRepositoryImpl
 import com.talsaria.money.customer.constant.model.request.AnnouncementsActivityRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import threeds.usecase.OrderUseCase
@@ -23,20 +23,17 @@ import threeds.usecase.SettingsUseCase
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementListViewModelTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var viewModel: AnnouncementListViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val api = SignedInCustomer(server, "0912345141").retrofit().create(AnnouncementApi::class.java)
         val repository = AnnouncementRepositoryImpl(RuntimeEnvironment.getApplication(), api)
         viewModel = AnnouncementListViewModel(OrderUseCase(repository), SettingsUseCase(repository),
             ProfileUseCase(repository), AnalyticsDispatcher(emptyList()))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun unread() = viewModel.filterByCategory(null).count { !it.isRead }
 

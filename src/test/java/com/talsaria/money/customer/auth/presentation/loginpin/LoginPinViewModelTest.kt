@@ -24,12 +24,12 @@ import com.talsaria.money.customer.constant.model.OtpDetailModel
 import com.talsaria.money.customer.constant.model.response.BoundDeviceResponse
 import com.talsaria.money.customer.mmunclaimedremittance.data.DravaRenRepositoryImpl
 import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittance.viewmodels.MMDravaRenReceiveMoneyViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +40,7 @@ import remote.AuthApiService
 import retrofit2.Retrofit
 import stubs.keystore.AndroidKeyStoreStandIn
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.Sent
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.deviceRetrofit
@@ -54,21 +54,18 @@ class LoginPinViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000771"
     private var device = "device-$mobile"
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var retrofit: Retrofit
     private lateinit var customer: SignedInCustomer
     private lateinit var events: Sent<LoginPinEvent>
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         signedOutApp(app, server)
         retrofit = deviceRetrofit(server) { device }
         customer = SignedInCustomer(server, mobile, "135790")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun model(bound: Boolean): LoginPinViewModel {
         val api = AuthRepositoryImpl(app, retrofit.create(AuthApiService::class.java))

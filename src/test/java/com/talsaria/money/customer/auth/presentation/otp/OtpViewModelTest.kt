@@ -10,15 +10,15 @@ import com.talsaria.money.customer.base.domain.usecases.GetAddressesUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetSavingsUseCase
 import com.talsaria.money.customer.base.presentation.model.OtpExtraModel
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.awaitMain
 import stubs.gateway.pointAppAt
@@ -30,17 +30,14 @@ class OtpViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000993"
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         SignedInCustomer(server, mobile)
         pointAppAt(app, server, "device-$mobile")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun wrongCodeCountsDownAndTheSmsCodePasses() {

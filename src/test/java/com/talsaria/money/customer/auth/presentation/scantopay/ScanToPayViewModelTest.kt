@@ -7,18 +7,18 @@ import com.talsaria.money.customer.auth.data.repository.AuthRepositoryImpl
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import remote.AuthApiService
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.awaitMain
 import stubs.gateway.signInApp
@@ -27,17 +27,14 @@ import stubs.gateway.signInApp
 class ScanToPayViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         customer = signInApp(app, server, "0912345610", "device-scan-to-pay")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun viewModel() = ScanToPayViewModel(
         RegisterUseCase(AuthRepositoryImpl(app, customer.retrofit().create(AuthApiService::class.java))),

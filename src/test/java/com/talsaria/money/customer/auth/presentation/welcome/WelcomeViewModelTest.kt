@@ -9,17 +9,17 @@ import com.talsaria.money.customer.auth.data.repository.AuthRepositoryImpl
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import kotlinx.coroutines.launch
 import login.LoginEvent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import remote.AuthApiService
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.pointAppAt
@@ -29,18 +29,15 @@ import stubs.gateway.pointAppAt
 class WelcomeViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = SignedInCustomer(server, "0911000971")
         pointAppAt(app, server, "device-0911000971")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun submit(number: String): Pair<ResultState?, OtpDetailModel?> {
         val model = WelcomeViewModel(

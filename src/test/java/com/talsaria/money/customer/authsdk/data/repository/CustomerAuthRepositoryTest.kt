@@ -3,35 +3,32 @@ package com.talsaria.money.customer.authsdk.data.repository
 import app.common.RsaUtil
 import com.talsaria.money.customer.constant.model.LoginRequestModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.signedOutApp
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerAuthRepositoryTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var repository: CustomerAuthRepository
     private val mobile = "0911000501"
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         SignedInCustomer(server, mobile, "135790")
         val app = RuntimeEnvironment.getApplication()
         signedOutApp(app, server)
         repository = CustomerAuthRepository(app)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun pinLogin(pin: String) = runBlocking {
         repository.login(LoginRequestModel(username = mobile, password = RsaUtil.encryptWithStoredKey(pin), grantType = "password"))

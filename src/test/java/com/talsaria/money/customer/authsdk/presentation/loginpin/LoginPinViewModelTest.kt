@@ -25,18 +25,18 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import com.talsaria.money.customer.network.domain.ConfigRepository
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import payment.AuthMethod
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.Sent
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.signedOutApp
@@ -48,13 +48,13 @@ class LoginPinViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000931"
     private val pin = "135790"
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var model: LoginPinViewModel
     private lateinit var events: Sent<LoginPinState>
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         val customer = SignedInCustomer(server, mobile, pin)
         signedOutApp(app, server, "device-$mobile")
         val auth = CustomerAuthRepository(app)
@@ -71,9 +71,6 @@ class LoginPinViewModelTest {
         model.loginExtraData = LoginExtraModel(mobile, true)
         events = Sent(model.viewModelScope, model.loginEvents)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     /** The six digits typed on the bound device: the fragment sets inputPin and submits. */
     private fun enter(digits: String): LoginPinState? {

@@ -4,28 +4,20 @@ import app.b2b.B2bDataFetcher
 import b2bapi.ApiService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 
 @RunWith(RobolectricTestRunner::class)
 class B2BRepositoryImplTest {
 
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(0)
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     private fun mappingOf(mobile: String) = runBlocking {
         val api = SignedInCustomer(server, mobile).retrofit().create(ApiService::class.java)

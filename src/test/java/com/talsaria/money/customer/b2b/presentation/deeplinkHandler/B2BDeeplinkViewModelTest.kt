@@ -10,15 +10,14 @@ import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
 import com.talsaria.money.customer.utility.models.B2BLendingConfiguration
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
@@ -26,15 +25,8 @@ import stubs.gateway.signInApp
 class B2BDeeplinkViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
 
     @Test
     fun entryLoadsTheLendingPageThenFindsAnUnmappedWalletForTheConsent() {

@@ -5,11 +5,11 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +18,7 @@ import payment2.CreateOrderPaymentCodeRequest
 import payment2.VerifyPaymentCodeRequest
 import response.CreateOrderPaymentCodeResponse
 import response.VerifyPaymentCodeResponse
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.merchantCode
 import stubs.gateway.signInApp
@@ -27,18 +27,15 @@ import stubs.gateway.signInApp
 class RequestRepositoryImplTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345261", "device-0912345261")
         server.merchantCode("PAY-261", """"amount":"25","service_id":7,"validity_seconds":300""")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Suppress("UNCHECKED_CAST")
     @Test

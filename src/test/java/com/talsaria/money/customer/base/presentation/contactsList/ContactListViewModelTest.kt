@@ -9,17 +9,17 @@ import com.talsaria.money.customer.constant.model.ContactItemViewState
 import com.talsaria.money.customer.constant.model.ContactRequestItem
 import com.talsaria.money.customer.constant.model.request.SearchContactRequest
 import contact.search.state.ContactListState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 
@@ -27,19 +27,16 @@ import stubs.gateway.idleMain
 class ContactListViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = SignedInCustomer(server, "0912345301")
         SignedInCustomer(server, "0912345302")
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun search(retrofit: Retrofit): Pair<ContactListViewModel, List<ContactItemViewState>> {
         val viewModel = ContactListViewModel(GetCountriesUseCase(ContactRepository(app, retrofit.create(ContactSearchApi::class.java))))

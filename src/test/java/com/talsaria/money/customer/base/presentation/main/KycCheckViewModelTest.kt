@@ -5,15 +5,15 @@ import app.network.retrofit.CustomerApi
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.SaveCustomerProfileUseCase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 
@@ -21,20 +21,17 @@ import stubs.gateway.idleMain
 class KycCheckViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var viewModel: KycCheckViewModel
 
     @Before
     fun setUp() {
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        server = GatewayServer().start(0)
         val sender = SignedInCustomer(server, "0912000021")
         viewModel = KycCheckViewModel(SaveCustomerProfileUseCase(
             CustomerProfileRepositoryImpl(app, sender.retrofit().create(CustomerApi::class.java))))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun search(mobile: String) {
         viewModel.searchProfile(mobile)

@@ -13,13 +13,13 @@ import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 
@@ -27,23 +27,20 @@ import stubs.gateway.idleMain
 class RegistrationViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var existing: SignedInCustomer
     private lateinit var viewModel: RegistrationViewModel
 
     @Before
     fun setUp() {
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        server = GatewayServer().start(0)
         existing = SignedInCustomer(server, "0912000001")
         val api = existing.retrofit().create(CustomerApi::class.java)
         viewModel = RegistrationViewModel(
             RegisterUserUseCaseImpl(CustomerProfileRepositoryImpl(app, api), AnalyticsDispatcher(emptyList()))
         )
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun submit(profile: List<KeyValue>) {
         viewModel.submitRegistration(profile)

@@ -42,29 +42,30 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
 import stubs.gateway.idleMain
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentDetailStep1ViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var customer: SignedInCustomer
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var viewModel: PaymentDetailStep1ViewModel
     private val results = mutableListOf<ApiResult>()
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         customer = signInApp(app, server, "09123454" + (20 + customers++))
         val repository = CustomerDataRepository(app)
         viewModel = PaymentDetailStep1ViewModel(
@@ -79,7 +80,6 @@ class PaymentDetailStep1ViewModelTest {
     @After
     fun tearDown() {
         scope.cancel()
-        server.stop()
     }
 
     companion object {

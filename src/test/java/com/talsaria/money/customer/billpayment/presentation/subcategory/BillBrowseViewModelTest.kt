@@ -26,12 +26,13 @@ import kotlinx.coroutines.flow.onEach
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.signInApp
 
@@ -39,7 +40,8 @@ import stubs.gateway.signInApp
 class BillBrowseViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var kyc: KycAccessUseCaseImpl
     private lateinit var payments: PaymentStatusUseCaseImpl
     private lateinit var favorites: SearchFavoriteUseCaseImpl
@@ -47,7 +49,6 @@ class BillBrowseViewModelTest {
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val customer = signInApp(app, server, "0912345430")
         PreferenceStore.saveBillPaymentSubcategoryList(emptyList())
         val retrofit = appRetrofit(app, server)
@@ -59,7 +60,6 @@ class BillBrowseViewModelTest {
     @After
     fun tearDown() {
         scope.cancel()
-        server.stop()
     }
 
     private fun until(done: () -> Boolean) {

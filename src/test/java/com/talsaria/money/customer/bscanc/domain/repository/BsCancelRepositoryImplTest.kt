@@ -13,10 +13,6 @@ import java.util.Date
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
@@ -24,18 +20,21 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import sse.SseClient
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.stubPost
 
 @RunWith(RobolectricTestRunner::class)
 class BsCancelRepositoryImplTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var repository: BsCancelRepositoryImpl
     private lateinit var sse: SseClient
@@ -43,7 +42,6 @@ class BsCancelRepositoryImplTest {
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = SignedInCustomer(server, "0912345003")
         val retrofit = customer.retrofit()
         repository = BsCancelRepositoryImpl(RuntimeEnvironment.getApplication(),
@@ -72,18 +70,14 @@ class BsCancelRepositoryImplTest {
     fun tearDown() {
         sse.isClosed = true
         sse.eventSource?.cancel()
-        server.stop()
     }
 
     private fun paymentCode() = runBlocking {
         repository.requestCancellation(PaymentCodeRequest2(FundSource.CASH.key, customer.wallet()["id"].asInt, false))
     }
 
-    private fun merchantCharges(code: String, amount: String): String {
-        val request = Request.Builder().url(server.baseUrl() + "stub/merchant-charges")
-            .post("""{"payment_code":"$code","amount":"$amount"}""".toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().body!!.string()
-    }
+    private fun merchantCharges(code: String, amount: String): String =
+        stubPost(server, "stub/merchant-charges", """{"payment_code":"$code","amount":"$amount"}""")
 
     @Test
     fun merchantScanOfMyCodeIsPaidAndReported() {

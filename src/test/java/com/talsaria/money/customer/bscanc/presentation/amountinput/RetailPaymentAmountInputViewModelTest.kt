@@ -13,16 +13,16 @@ import com.talsaria.money.customer.base.domain.usecases.TemplateUseCaseImpl
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
@@ -30,20 +30,17 @@ import stubs.gateway.signInApp
 class RetailPaymentAmountInputViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var viewModel: RetailPaymentAmountInputViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         signInApp(app, server, "0912345414")
         val payments = CustomerDataRepository(app)
         viewModel = RetailPaymentAmountInputViewModel(GetServiceDetailUseCase(payments), GetDataBalanceUseCase(payments),
             TemplateUseCaseImpl(ApiServiceProvider), GetRewardsUseCase(RequestRepositoryImpl(app)), AnalyticsDispatcher(emptyList()))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun load(serviceId: Int): List<Any>? {
         viewModel.viewModelScope.launch { viewModel.fetchInputInfoCoroutine(serviceId, "MERCHANT-B") }

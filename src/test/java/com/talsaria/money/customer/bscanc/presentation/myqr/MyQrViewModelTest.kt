@@ -14,15 +14,15 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
@@ -31,22 +31,19 @@ import stubs.gateway.signInApp
 class MyQrViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var viewModel: MyQrViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345411")
         val retrofit = customer.retrofit()
         val repository = BsCancelRepositoryImpl(app, retrofit.create(QrCodeService::class.java), retrofit.create(EventEmitterApi::class.java))
         viewModel = MyQrViewModel(AuthCoordinator(repository), SessionCoordinator(repository), SessionCoordinator(repository),
             AnalyticsDispatcher(emptyList()), CustomerDataRepository(app))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun myPaymentCodeIsShownAndAMerchantCanChargeIt() {

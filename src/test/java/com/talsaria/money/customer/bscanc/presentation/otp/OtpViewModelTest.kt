@@ -18,65 +18,54 @@ import com.talsaria.money.customer.bscanc.domain.repository.BsCancelRepositoryIm
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import java.math.BigDecimal
 import java.util.Date
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
+import stubs.gateway.Sent
 import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
 import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+import stubs.gateway.smsTo
+import stubs.gateway.stubPost
 
 @RunWith(RobolectricTestRunner::class)
 class OtpViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var viewModel: OtpViewModel
-    private val events = mutableListOf<OtpState>()
+    private lateinit var events: MutableList<OtpState>
     private lateinit var orderId: String
     private lateinit var sms: JsonObject
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345412")
         val retrofit = customer.retrofit()
         val bscanc = BsCancelRepositoryImpl(app, retrofit.create(QrCodeService::class.java), retrofit.create(EventEmitterApi::class.java))
         val otp = OtpRepositoryImpl(app)
         viewModel = OtpViewModel(GetOffersUseCase(otp), GetBalanceUseCase(otp), CustomerDataRepository(app),
             AuthCoordinator(bscanc), SessionCoordinator(bscanc))
-        viewModel.viewModelScope.launch { viewModel.events.collect { events.add(it) } }
-        idleMain()
+        events = Sent(viewModel.viewModelScope, viewModel.events).items
 
         val code = runBlocking {
             bscanc.requestCancellation(PaymentCodeRequest2(FundSource.CASH.key, customer.wallet()["id"].asInt, false))
         }!!.data!!.paymentCode!!
         orderId = stub("stub/merchant-charges", """{"payment_code":"$code","amount":"3000","otp":true}""")["order_id"].asString
-        sms = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
-            .url(server.baseUrl() + "stub/otp?mobile=${customer.mobile}").build()).execute().body!!.string())
-            .asJsonObject["data"].asJsonObject
+        sms = smsTo(server, customer.mobile)
     }
 
-    @After
-    fun tearDown() = server.stop()
-
-    private fun stub(path: String, json: String): JsonObject {
-        val request = Request.Builder().url(server.baseUrl() + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-        return JsonParser.parseString(OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject["data"].asJsonObject
-    }
+    private fun stub(path: String, json: String): JsonObject =
+        JsonParser.parseString(stubPost(server, path, json)).asJsonObject["data"].asJsonObject
 
     private fun detail() = OtpDetailModel(sms["user_reference_code"].asString, sms["otp_reference_id"].asString,
         Date(), Date(System.currentTimeMillis() + 60_000), 1, customer.mobile, orderId)

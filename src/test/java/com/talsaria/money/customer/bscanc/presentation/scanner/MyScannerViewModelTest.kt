@@ -13,11 +13,11 @@ import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
 import com.talsaria.money.customer.base.domain.usecases.UserUseCase
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,36 +27,33 @@ import payment2.VerifyPaymentCodeRequest
 import response.CreateOrderPaymentCodeResponse
 import response.VerifyPaymentCodeResponse
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
+import stubs.gateway.Sent
 import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
 import stubs.gateway.idleMain
 import stubs.gateway.merchantCode
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MyScannerViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var viewModel: MyScannerViewModel
-    private val verified = mutableListOf<VerifyPaymentCodeResponse>()
-    private val orders = mutableListOf<CreateOrderPaymentCodeResponse>()
+    private lateinit var verified: MutableList<VerifyPaymentCodeResponse>
+    private lateinit var orders: MutableList<CreateOrderPaymentCodeResponse>
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         customer = signInApp(app, server, "0912345413")
         val requests = RequestRepositoryImpl(app)
         viewModel = MyScannerViewModel(GetDataBalanceUseCase(CustomerDataRepository(app)), GetTemplateFlowUseCase(ApiServiceProvider),
             GetRewardsUseCase(requests), UserUseCase(requests), AnalyticsDispatcher(emptyList()))
-        viewModel.viewModelScope.launch { viewModel.reloadState.collect { verified.add(it) } }
-        viewModel.viewModelScope.launch { viewModel.requestState.collect { orders.add(it) } }
-        idleMain()
+        verified = Sent(viewModel.viewModelScope, viewModel.reloadState).items
+        orders = Sent(viewModel.viewModelScope, viewModel.requestState).items
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun scan(code: String) {
         viewModel.viewModelScope.launch { viewModel.scannerRequest(VerifyPaymentCodeRequest(code)) }

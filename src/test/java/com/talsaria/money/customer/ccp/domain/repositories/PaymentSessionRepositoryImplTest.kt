@@ -3,14 +3,13 @@ package com.talsaria.money.customer.ccp.domain.repositories
 import java.time.Instant
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import telnoto.PaymentSessionApi
 import usecase.InitPaymentSessionUseCase
@@ -18,15 +17,8 @@ import usecase.InitPaymentSessionUseCase
 @RunWith(RobolectricTestRunner::class)
 class PaymentSessionRepositoryImplTest {
 
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(0)
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     @Test
     fun merchantPaymentSessionIsOpened() = runBlocking {

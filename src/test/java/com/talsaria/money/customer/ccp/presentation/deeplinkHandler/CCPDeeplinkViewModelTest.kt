@@ -15,29 +15,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class CCPDeeplinkViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var viewModel: CCPDeeplinkViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         val customer = signInApp(app, server, "0912345184")
         viewModel = CCPDeeplinkViewModel(
             app,
@@ -46,9 +46,6 @@ class CCPDeeplinkViewModelTest {
             PaymentStatusUseCaseImpl(CustomerDataRepository(app))
         )
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun targetsOf(block: suspend () -> Unit): List<DeeplinkTarget> = runBlocking {
         val targets = mutableListOf<DeeplinkTarget>()

@@ -6,15 +6,15 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import telnoto.PaymentSessionApi
 import usecase.InitPaymentSessionUseCase
@@ -23,17 +23,14 @@ import usecase.InitPaymentSessionUseCase
 class CCP3rdPartyPaymentViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = SignedInCustomer(server, "0912345184")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun viewModelWith(api: PaymentSessionApi) =
         CCP3rdPartyPaymentViewModel(InitPaymentSessionUseCase(PaymentSessionRepositoryImpl(app, api)))

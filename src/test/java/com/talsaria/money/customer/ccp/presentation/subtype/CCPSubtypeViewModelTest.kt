@@ -5,30 +5,27 @@ import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
 import com.talsaria.money.customer.base.util.PreferenceStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class CCPSubtypeViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         signInApp(app, server, "0912345183")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun onlySubtypesWithProvidersAreListedAndCached() = runBlocking {

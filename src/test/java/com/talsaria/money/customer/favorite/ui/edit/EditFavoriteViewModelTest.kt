@@ -7,28 +7,28 @@ import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest
 import com.talsaria.money.customer.favorite.data.FavoriteApiService
 import com.talsaria.money.customer.favorite.data.FavoriteRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.billOrder
 
 @RunWith(RobolectricTestRunner::class)
 class EditFavoriteViewModelTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var favorites: FavoriteApi
     private lateinit var viewModel: EditFavoriteViewModel
     private var favoriteId = 0
 
     @Before
     fun setUp() = runBlocking {
-        server = GatewayServer().start(0)
         val customer = SignedInCustomer(server, "0912345151")
         val retrofit = customer.retrofit()
         val orderId = customer.billOrder("""{"service_id":"12","amount":"5000"}""")
@@ -40,9 +40,6 @@ class EditFavoriteViewModelTest {
             FavoriteUseCase(FavoriteRepositoryImpl(app, favorites))
         )
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun screenLoadsTheFavoriteAndSavesTheNewName() = runBlocking {

@@ -7,28 +7,28 @@ import help.request.FaqSearchRequest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 
 @RunWith(RobolectricTestRunner::class)
 class HelpRepositoryImplTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var api: FaqApi
     private lateinit var repository: HelpRepositoryImpl
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val settings = javaClass.getResourceAsStream("/stubs/gateway/settings.json")!!.reader().use {
             JsonParser.parseReader(it) as JsonObject
         }
@@ -42,9 +42,6 @@ class HelpRepositoryImplTest {
             .addConverterFactory(GsonConverterFactory.create()).build().create(FaqApi::class.java)
         repository = HelpRepositoryImpl(RuntimeEnvironment.getApplication(), api)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun helpHomeLoadsCategories() = runBlocking {

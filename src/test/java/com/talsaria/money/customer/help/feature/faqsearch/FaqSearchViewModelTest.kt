@@ -3,34 +3,31 @@ package com.talsaria.money.customer.help.feature.faqsearch
 import android.os.Looper
 import com.talsaria.money.customer.help.data.network.FaqApi
 import com.talsaria.money.customer.help.data.network.HelpRepositoryImpl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class FaqSearchViewModelTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var viewModel: FaqSearchViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val api = SignedInCustomer(server, "0912345190").retrofit().create(FaqApi::class.java)
         viewModel = FaqSearchViewModel(HelpRepositoryImpl(RuntimeEnvironment.getApplication(), api))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun search(text: String?): List<String> {
         viewModel.performSearch(text)

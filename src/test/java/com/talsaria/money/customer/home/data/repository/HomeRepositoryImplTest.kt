@@ -3,32 +3,29 @@ package com.talsaria.money.customer.home.data.repository
 import app.api.ChannelGatewayApi
 import app.dto.AnnouncementRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 
 @RunWith(RobolectricTestRunner::class)
 class HomeRepositoryImplTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var repository: HomeRepositoryImpl
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val api = SignedInCustomer(server, "0911000301").retrofit().create(ChannelGatewayApi::class.java)
         repository = HomeRepositoryImpl(RuntimeEnvironment.getApplication(), api)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun dashboardLoadsWidgetsMiniAppsAndUnreadAnnouncements() = runBlocking {

@@ -22,30 +22,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var viewModel: HomeViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         val customer = signInApp(app, server, "0912345168")
         val retrofit = customer.retrofit()
         val home = HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java))
@@ -56,9 +56,6 @@ class HomeViewModelTest {
             GetKycUpdateStatusUseCase(profiles), GetTemplateFlowUseCase(ApiServiceProvider)
         )
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun refresh() {
         viewModel.refresh(false)

@@ -5,33 +5,30 @@ import app.model.kyc.UpdateKycCustomerRequest
 import com.talsaria.money.customer.constant.model.KeyValue
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 
 @RunWith(RobolectricTestRunner::class)
 class KycRepositoryImplTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var repository: KycRepositoryImpl
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = SignedInCustomer(server, "0912345220")
         repository = KycRepositoryImpl(RuntimeEnvironment.getApplication(), customer.retrofit().create(KycApi::class.java))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun kycStatus(): String = runBlocking {
         customer.retrofit().create(KycStatusApi::class.java).status()["data"].asJsonObject["status"].asString

@@ -2,28 +2,21 @@ package com.talsaria.money.customer.kyc.feature.identity
 
 import android.app.Application
 import android.graphics.Bitmap
-import androidx.lifecycle.SavedStateHandle
-import app.analytics.AnalyticsDispatcher
 import app.common.bitmapToBase64
-import app.kyc.api.KycApi
 import app.network.retrofit.CustomerApi
 import app.shared.model.PaymentProvider
 import app.shared.model.imageType
-import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
-import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
-import com.talsaria.money.customer.base.domain.usecases.SaveTemplateUseCase
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse
-import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl
 import com.talsaria.money.customer.kyc.feature.KycViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,10 +25,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import pages.staticPageUrlsFor
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.idleMain
+import stubs.gateway.loadedKycViewModel
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class KycIdentityViewModelTest {
@@ -43,23 +37,17 @@ class KycIdentityViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var status: GetKycUpdateStatusUseCase
     private lateinit var kyc: KycViewModel
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         signInApp(app, server, "09123454" + (10 + customers++), "device-kyc-identity")
         val retrofit = appRetrofit(app, server)
-        val profiles = CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))
-        status = GetKycUpdateStatusUseCase(profiles)
-        kyc = KycViewModel(SavedStateHandle(), SaveTemplateUseCase(ApiServiceProvider), GetCustomerProfileUseCase2(profiles),
-            KycRepositoryImpl(app, retrofit.create(KycApi::class.java)), status, AnalyticsDispatcher(emptyList()))
-        idleMain { kyc.profileConfig != null }
+        status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
+        kyc = loadedKycViewModel(app, retrofit, status)
         kyc.setKycProviderType(PaymentProvider.MY_IR_TRUEMONEY)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     companion object {
         private var customers = 0

@@ -5,37 +5,37 @@ import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.CustomerApi
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
-import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import app.kyc.api.KycApi
 import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+import stubs.gateway.textField
 
 @RunWith(RobolectricTestRunner::class)
 class KycUpgradeProfileViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var status: GetKycUpdateStatusUseCase
     private lateinit var model: KycUpgradeProfileViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         signInApp(app, server, "0912345421", "device-kyc-form")
         val retrofit = appRetrofit(app, server)
         status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
@@ -44,16 +44,10 @@ class KycUpgradeProfileViewModelTest {
         model.pendingIndex = 1
     }
 
-    @After
-    fun tearDown() = server.stop()
-
-    private fun field(key: String, value: String?) = InputConfigResponse(
-        key = key, value = value, dataType = "text", label = key, isDisplay = true, hasCondition = false, isMandatory = true)
-
     @Test
     fun filledFormIsSubmittedForReview() {
-        val address = listOf(field("address", "Yangon"))
-        val basic = listOf(field("full_name", "Aung Aung"))
+        val address = listOf(textField("address", "Yangon"))
+        val basic = listOf(textField("full_name", "Aung Aung"))
         assertEquals(true, model.validateConditionalFields("required", "invalid", address))
         assertEquals(true, model.validateRequiredFields("required", "invalid", basic))
 
@@ -66,7 +60,7 @@ class KycUpgradeProfileViewModelTest {
 
     @Test
     fun formWithAnEmptyRequiredFieldIsHeldBack() {
-        val form = listOf(field("full_name", "Aung Aung"), field("address", ""))
+        val form = listOf(textField("full_name", "Aung Aung"), textField("address", ""))
 
         assertFalse(model.validateRequiredFields("required", "invalid", form))
 

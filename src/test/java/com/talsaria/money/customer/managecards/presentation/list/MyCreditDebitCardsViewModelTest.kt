@@ -7,15 +7,15 @@ import app.cards.interactor.MngCardInteractor
 import app.cards.interactor.MngCardsInteractor
 import com.talsaria.money.customer.managecards.data.repository.ManageCardsRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import service.MngCardsService
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.signInApp
 
@@ -23,21 +23,18 @@ import stubs.gateway.signInApp
 class MyCreditDebitCardsViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var model: MyCreditDebitCardsViewModel
     private val mobile = "0912345330"
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val customer = signInApp(app, server, mobile, "device-manage-cards")
         val retrofit = appRetrofit(app, server)
         val repository = ManageCardsRepositoryImpl(app, retrofit.create(MngCardsService::class.java))
         model = MyCreditDebitCardsViewModel(MngCardInteractor(repository), MngCardsInteractor(repository), AnalyticsDispatcher(emptyList()))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun names() = (model.uiState.value as CardListState.Loaded).cards
         .map { card -> card.assetReferences!!.last { it.key == CardField.CARD_NAME.value }.value }

@@ -7,15 +7,15 @@ import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 import vouchers2.GetVouchersUseCase
@@ -26,21 +26,18 @@ import vouchers2.VoucherHistoryUseCase
 class MelveLiaDetailViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var shop: MelveLiaRepositoryImpl
     private lateinit var model: MelveLiaDetailViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val customer = signInApp(app, server, "0912345471", "device-melvelia-detail")
         PreferenceStore.saveBasicProfile(BasicProfileResponse(id = 7, username = customer.mobile, primaryPhoneNumber = customer.mobile))
         shop = MelveLiaRepositoryImpl(app)
         model = MelveLiaDetailViewModel(GetVouchersUseCase(shop), VoucherHistoryUseCase(shop), MixpanelTracker(app), AnalyticsDispatcher(emptyList()))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun redeem(name: String) {
         val voucher = runBlocking { shop.getVoucherList() }.data!!.first { it.displayName == name }

@@ -2,14 +2,14 @@ package com.talsaria.money.customer.melvelia.presentation.voucherslist
 
 import android.app.Application
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import vouchers2.CancelVoucherUseCase
 import vouchers2.RedeemVoucherUseCase
@@ -17,24 +17,21 @@ import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import java.math.BigDecimal
 import org.junit.Assert.assertTrue
-import stubs.gateway.signInApp
 import stubs.gateway.idleMain
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MelveLiaListViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345312", "device-melvelia-list")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun catalogueShowsThePointsBalanceAndTheVouchers() {

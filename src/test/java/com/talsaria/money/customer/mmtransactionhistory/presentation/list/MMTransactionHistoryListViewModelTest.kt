@@ -4,14 +4,14 @@ import android.app.Application
 import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.mmtransactionhistory.data.TransactionHistoryRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.paidBills
@@ -23,22 +23,19 @@ import stubs.gateway.signInApp
 class MMTransactionHistoryListViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var viewModel: MMTransactionHistoryListViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345181", "device-mm-history-list")
         customer.paidBills(12, "100")
         val repository = TransactionHistoryRepository(app)
         viewModel = MMTransactionHistoryListViewModel(MmTransactionHistoryInteractor(repository),
             MmTransactionHistoryUseCase(repository), MixpanelTracker(app), AnalyticsDispatcher(emptyList()))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun loaded(page: Int) = run {
         val before = viewModel.pagedResponse.value

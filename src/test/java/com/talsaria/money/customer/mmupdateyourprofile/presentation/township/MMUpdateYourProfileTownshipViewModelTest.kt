@@ -4,31 +4,28 @@ import android.app.Application
 import app.profile.update.UpdateYourProfileController
 import app.profile2.MMUpdateYourProfileTownshipRequest
 import com.talsaria.money.customer.mmupdateyourprofile.data.MMUpdateYourProfileRepositoryImpl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MMUpdateYourProfileTownshipViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         signInApp(app, server, "0912345230")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun townshipSearchFiltersTheLoadedList() {

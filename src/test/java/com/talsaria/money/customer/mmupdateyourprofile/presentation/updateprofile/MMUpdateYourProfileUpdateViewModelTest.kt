@@ -10,30 +10,30 @@ import com.google.gson.JsonParser
 import com.talsaria.money.customer.mmupdateyourprofile.data.MMUpdateYourProfileRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MMUpdateYourProfileUpdateViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var model: MMUpdateYourProfileUpdateViewModel
     private var userId = 0
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val customer = signInApp(app, server, "0912345320", "device-update-profile")
         val profile = customer.retrofit().callFactory().newCall(Request.Builder()
             .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/customers/profiles").build()).execute().body!!.string()
@@ -42,9 +42,6 @@ class MMUpdateYourProfileUpdateViewModelTest {
         model = MMUpdateYourProfileUpdateViewModel(UpdateYourProfileHandler(repository), UpdateYourProfileInteractor(repository),
             UpdateYourProfilePresenter(repository), UpdateYourProfileUseCase(repository))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun loadCustomer(): mm.profile.update.MMUpdateYourProfileCustomer {
         model.updateState.value = null

@@ -8,15 +8,15 @@ import com.talsaria.money.customer.constant.model.Security
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.billOrder
 import stubs.gateway.gatewayGet
@@ -27,19 +27,16 @@ import stubs.gateway.signInApp
 class OrderConfirmationRepositoryImplTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var repository: OrderConfirmationRepositoryImpl
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345160")
         repository = OrderConfirmationRepositoryImpl(app)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun createCashoutCode(amount: String) =
         customer.post("customers/payments/cashout-code", """{"cash_out_informations":[{"key":"amount","value":"$amount"}]}""")["data"].asJsonObject["code"].asString

@@ -16,10 +16,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import order.analytics.OrderAnalytics
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import receiptitem.EndMarkerModel
 import receiptitem.SeparatorModel
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
@@ -36,13 +36,13 @@ import stubs.gateway.signInApp
 class CashoutDetailViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var viewModel: CashoutDetailViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         customer = signInApp(app, server, "0912345182")
         viewModel = CashoutDetailViewModel(
             UpdateSettingsUseCase(FavoriteRepositoryImpl(app, customer.retrofit().create(FavoriteApi::class.java))),
@@ -51,9 +51,6 @@ class CashoutDetailViewModelTest {
         viewModel.appContext = app
         viewModel.customerDataRepository = CustomerDataRepository(app)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun createCashoutCode(amount: String): String {
         val request = Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/customers/payments/cashout-code")

@@ -32,9 +32,9 @@ import order.analytics.OrderAnalytics
 import orderservice.CashierOrderService
 import orderservice.IrOrderService
 import orderservice.OrderService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import com.talsaria.money.customer.network.R
@@ -45,7 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.billOrder
 import stubs.gateway.idleMain
@@ -56,13 +56,13 @@ import app.pref.AppSharePreferences
 class OrderConfirmViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var viewModel: OrderConfirmViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345171")
         CustomerRepositoryImpl.context = app
         val repository = OrderConfirmationRepositoryImpl(app)
@@ -73,9 +73,6 @@ class OrderConfirmViewModelTest {
             ConfirmGiftUseCase(GiftConfirmRepositoryImpl(customer.retrofit().create(ConfirmGiftApi::class.java)))
         )
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun createBillOrder(amount: BigDecimal): String =
         customer.billOrder("""{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}""")

@@ -23,16 +23,16 @@ import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfir
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import order.analytics.OrderAnalytics
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.billOrder
 import stubs.gateway.idleMain
@@ -42,14 +42,14 @@ import stubs.gateway.signInApp
 class OrderDetailViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var repository: OrderConfirmationRepositoryImpl
     private lateinit var viewModel: OrderDetailViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345181")
         repository = OrderConfirmationRepositoryImpl(app)
         viewModel = OrderDetailViewModel(
@@ -60,9 +60,6 @@ class OrderDetailViewModelTest {
         viewModel.appContext = app
         viewModel.customerDataRepository = CustomerDataRepository(app)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun createBillOrder(amount: BigDecimal): String =
         customer.billOrder("""{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}""")

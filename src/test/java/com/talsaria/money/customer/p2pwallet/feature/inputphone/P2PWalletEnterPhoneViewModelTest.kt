@@ -15,32 +15,32 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class P2PWalletEnterPhoneViewModelTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var viewModel: P2PWalletEnterPhoneViewModel
     private lateinit var configuration: String
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppSharePreferences(app).also { AppSharePreferences.instance = it }
         configuration = javaClass.getResourceAsStream("/stubs/gateway/configurations.json")!!.reader().readText()
@@ -53,9 +53,6 @@ class P2PWalletEnterPhoneViewModelTest {
             PaymentStatusUseCaseImpl(CustomerDataRepository(app)), FailureTrackerImpl(AnalyticsDispatcher(emptyList())))
         viewModel.analyticsProvider = AnalyticsDispatcher(emptyList())
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun walletNumberIsFoundAndOtherNumbersGoOnAsNonWallet() {

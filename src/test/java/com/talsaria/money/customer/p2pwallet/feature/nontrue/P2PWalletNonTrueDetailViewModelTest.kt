@@ -12,16 +12,16 @@ import com.talsaria.money.customer.constant.model.UserInputModel
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
 import com.talsaria.money.customer.p2pwallet.domain.repository.P2PWalletRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import order.DrOrderUseCase
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import w9.UnclaimedListRequest
@@ -32,13 +32,13 @@ import stubs.gateway.signInApp
 class P2PWalletNonTrueDetailViewModelTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var sender: SignedInCustomer
     private lateinit var viewModel: P2PWalletNonTrueDetailViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         sender = signInApp(app, server, "0912345170", "device-0912345170")
         viewModel = P2PWalletNonTrueDetailViewModel(AnalyticsDispatcher(emptyList()),
             GetCustomerProfileUseCase2(CustomerProfileRepositoryImpl(app, sender.retrofit().create(CustomerApi::class.java))),
@@ -49,9 +49,6 @@ class P2PWalletNonTrueDetailViewModelTest {
         viewModel.selectedInputs.add(amount)
         viewModel.commonInputsLiveData.value = listOf(amount)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun submit() {
         viewModel.submitP2POrder("blank", "invalid", "self")

@@ -8,31 +8,28 @@ import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import repository.P2PRepositoryImpl
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class P2PWalletReceiveMoneyViewModelTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun receiveQrCarriesTheReceiverAndTheSetAmount() {

@@ -4,17 +4,14 @@ import android.app.Application
 import app.shared.model.PaymentGateway
 import co.solvilix.android.api.Client
 import co.solvilix.android.models.CardParam
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteDataSource
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,33 +22,32 @@ import request.CardSearchRequest
 import solvilix.SolvilixAssets
 import solvilix.SolvilixPaymentField
 import solvilix.SolvilixPaymentRequest
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.gatewayGet
 import stubs.gateway.signInApp
+import stubs.gateway.smsTo
 
 @RunWith(RobolectricTestRunner::class)
 class SolvilixRepositoryImplTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
     private lateinit var repository: OmiseRepository
     private lateinit var sdk: SolvilixRemoteDataSource
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345414")
         repository = SolvilixRepositoryImpl(app)
         sdk = SolvilixRemoteDataSource(Client("pkey_stub", server.baseUrl() + "stub/vault"))
     }
 
-    @After
-    fun tearDown() = server.stop()
+    private fun page(path: String) = gatewayGet(server, path)
 
-    private fun page(path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().body!!.string()
-
-    private fun sms() = JsonParser.parseString(page("stub/otp?mobile=${customer.mobile}")).asJsonObject["data"].asJsonObject["otp_code"].asString
+    private fun sms() = smsTo(server, customer.mobile)["otp_code"].asString
 
     private fun reload(amount: String, saveCard: Boolean = false) = runBlocking {
         val token = sdk.createToken(CardParam("A CARDHOLDER", "4242424242424242", 12, 2030, "123")).first()

@@ -13,16 +13,16 @@ import com.talsaria.money.customer.solvilix.R
 import datasource.DataSourceProviderImpl
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
@@ -30,12 +30,12 @@ import stubs.gateway.signInApp
 class AmountInputViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var model: AmountInputViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         AppSharePreferences.instance = AppSharePreferences(app)
         val customer = signInApp(app, server, "0912345517")
         AppSharePreferences.instance!!.putString("customer_configuration",
@@ -45,9 +45,6 @@ class AmountInputViewModelTest {
         model = AmountInputViewModel(app, DataSourceProviderImpl(profiles, ApiServiceProvider, payments), payments)
         model.balanceStore = AnalyticsDispatcher(emptyList())
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun theReloadFormOffersTheConfiguredAmountsWithinTheCustomersKycLimit() {

@@ -27,13 +27,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.signInApp
 
@@ -42,14 +43,14 @@ class TopupBuyLoadDetailViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var customer: SignedInCustomer
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var viewModel: TopupBuyLoadDetailViewModel
     private val errors = mutableListOf<String>()
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         customer = signInApp(app, server, "09123454" + (40 + customers++))
         val repository = CustomerDataRepository(app)
         viewModel = TopupBuyLoadDetailViewModel(
@@ -70,7 +71,6 @@ class TopupBuyLoadDetailViewModelTest {
     @After
     fun tearDown() {
         scope.cancel()
-        server.stop()
     }
 
     companion object {

@@ -36,12 +36,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
@@ -50,14 +51,14 @@ import stubs.gateway.signInApp
 class TopupProviderViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var viewModel: TopupProviderViewModel
     private val events = mutableListOf<Any?>()
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val customer = signInApp(app, server, "0912345450")
         PreferenceStore.saveTopupBillProviders(emptyList())
         val retrofit = appRetrofit(app, server)
@@ -78,7 +79,6 @@ class TopupProviderViewModelTest {
     @After
     fun tearDown() {
         scope.cancel()
-        server.stop()
     }
 
     private fun run(block: suspend () -> Unit) {

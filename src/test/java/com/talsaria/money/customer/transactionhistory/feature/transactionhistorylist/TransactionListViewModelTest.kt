@@ -9,11 +9,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.paidBills
@@ -23,7 +24,8 @@ import transactionhistory.TransactionListUseCase
 @RunWith(RobolectricTestRunner::class)
 class TransactionListViewModelTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var viewModel: TransactionListViewModel
     private val paid = mutableListOf<String>()
 
@@ -32,7 +34,6 @@ class TransactionListViewModelTest {
         val app = RuntimeEnvironment.getApplication()
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.instance!!.putString("customer_configuration", """{"mobile.customer.records.per.page":2}""")
-        server = GatewayServer().start(0)
         val customer = SignedInCustomer(server, "0912345162")
         val retrofit = customer.retrofit()
         paid.addAll(customer.paidBills(3, "1000"))
@@ -43,7 +44,6 @@ class TransactionListViewModelTest {
     @After
     fun tearDown() {
         AppSharePreferences.instance!!.putString("customer_configuration", "{}")
-        server.stop()
     }
 
     private fun load(page: Int): ListState {

@@ -6,39 +6,39 @@ import app.model.kyc.InitRequestModel
 import app.network.retrofit.CustomerApi
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
-import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.talsaria.money.customer.zolozsdk.data.DrabelioRepository
 import datasource.ZolozRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import service.ZolozApiService
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.idleMain
+import stubs.gateway.signInApp
+import stubs.gateway.textField
 
 @RunWith(RobolectricTestRunner::class)
 class DrabelioUpgradeProfileViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var repository: DrabelioRepository
     private lateinit var status: GetKycUpdateStatusUseCase
     private lateinit var model: DrabelioUpgradeProfileViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         signInApp(app, server, "0912345420", "device-ekyc-form")
         val retrofit = appRetrofit(app, server)
         repository = DrabelioRepository(app, retrofit.create(ZolozApiService::class.java))
@@ -48,12 +48,6 @@ class DrabelioUpgradeProfileViewModelTest {
         model.stepIndex = 1
     }
 
-    @After
-    fun tearDown() = server.stop()
-
-    private fun field(key: String, value: String?) = InputConfigResponse(
-        key = key, value = value, dataType = "text", label = key, isDisplay = true, hasCondition = false, isMandatory = true)
-
     @Test
     fun checkedDocumentsFormIsSubmittedForReview() {
         model.transactionInfo = runBlocking {
@@ -61,7 +55,7 @@ class DrabelioUpgradeProfileViewModelTest {
             repository.initialize(InitRequestModel(metaInfo = "{}", docType = "NRC")).collect { session = it.data }
             session
         }
-        val form = listOf(field("full_name", "Aung Aung"), field("address", "Yangon"))
+        val form = listOf(textField("full_name", "Aung Aung"), textField("address", "Yangon"))
         assertEquals(true, model.checkNonReferenceInputs("required", "invalid", form))
 
         model.submitProfileData(form, emptyList(), hashMapOf())
@@ -73,7 +67,7 @@ class DrabelioUpgradeProfileViewModelTest {
 
     @Test
     fun formWithAnEmptyRequiredFieldIsHeldBack() {
-        val form = listOf(field("full_name", "Aung Aung"), field("address", ""))
+        val form = listOf(textField("full_name", "Aung Aung"), textField("address", ""))
 
         assertFalse(model.checkNonReferenceInputs("required", "invalid", form))
 

@@ -26,21 +26,21 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.talsaria.money.customer.auth.data.entity.request.UserResetPinRequest
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import com.talsaria.money.customer.auth.data.entity.request.UserConvertRequest
 import com.talsaria.money.customer.constant.model.request.UserCreationIdentityRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import remote.AuthApiService
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.Sent
 import stubs.gateway.deviceRetrofit
 import stubs.gateway.gatewayPost
@@ -55,13 +55,13 @@ class ConfirmPinViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000991"
     private val device = "device-$mobile"
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var model: ConfirmPinViewModel
     private lateinit var events: Sent<ConfirmPinState>
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         signedOutApp(app, server, device)
         val retrofit = deviceRetrofit(server) { device }
         val api = AuthRepositoryImpl(app, retrofit.create(AuthApiService::class.java))
@@ -73,9 +73,6 @@ class ConfirmPinViewModelTest {
         )
         events = Sent(model.viewModelScope, model.eventsFlow)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun next(): ConfirmPinState? = events.next()
 

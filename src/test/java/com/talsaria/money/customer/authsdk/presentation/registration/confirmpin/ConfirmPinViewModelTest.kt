@@ -18,15 +18,15 @@ import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.awaitMain
 import stubs.gateway.idleMain
@@ -37,12 +37,12 @@ class ConfirmPinViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000901"
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var model: ConfirmPinViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val customer = SignedInCustomer(server, mobile, "135790")
         signedOutApp(app, server, "device-$mobile")
         val auth = CustomerAuthRepository(app)
@@ -52,9 +52,6 @@ class ConfirmPinViewModelTest {
             VerifyOtpUseCase(auth), LoginSessionHelper(RefreshTokenStore(CryptoUtil(app))), MixpanelTracker(app), BrazeHelper(app)
         )
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     /** The current-PIN step of change PIN: the fragment calls login and reads the outcome on resultFlow. */
     private fun currentPin(pin: String): ConfirmPinState? {

@@ -26,17 +26,17 @@ import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCas
 import com.talsaria.money.customer.base.domain.usecases.GetTransactionsUseCase
 import com.talsaria.money.customer.base.presentation.model.OtpExtraModel
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import request.ChangePinRequest
 import request.UserResetPinRequest
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.Sent
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.awaitMain
@@ -50,14 +50,14 @@ class PinRecoveryTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000961"
     private val pin = "135790"
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var model: ConfirmPinViewModel
     private lateinit var events: List<ConfirmPinState>
     private lateinit var results: List<ConfirmPinState>
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val customer = SignedInCustomer(server, mobile, pin)
         signedOutApp(app, server, "device-$mobile")
         val auth = CustomerAuthRepository(app)
@@ -70,9 +70,6 @@ class PinRecoveryTest {
         events = Sent(model.viewModelScope, model.eventFlow).items
         results = Sent(model.viewModelScope, model.resultFlow).items
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun signIn(withPin: String): ConfirmPinState? {
         val before = results.size

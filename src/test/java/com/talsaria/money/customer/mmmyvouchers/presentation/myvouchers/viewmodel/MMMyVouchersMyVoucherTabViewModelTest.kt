@@ -5,34 +5,31 @@ import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
 import com.talsaria.money.customer.mmmyvouchers.data.VoucherRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
 import stubs.gateway.idleMain
+import stubs.gateway.signInApp
 import com.talsaria.money.customer.melvelia.data.buyVoucher
 
 @RunWith(RobolectricTestRunner::class)
 class MMMyVouchersMyVoucherTabViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var customer: SignedInCustomer
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         customer = signInApp(app, server, "0912345310", "device-mm-vouchers")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun myVouchersListTheBoughtVoucher() {
