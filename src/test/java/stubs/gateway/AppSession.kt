@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -67,13 +68,20 @@ fun signedOutApp(app: Application, server: GatewayServer, device: String? = null
     return key
 }
 
-/** A stand-in gateway for each test, as a JUnit rule: started on [port] (0: a free one) before it, stopped after it. */
-class GatewayRule(private val port: Int = 0) : ExternalResource() {
+/**
+ * A stand-in gateway for each test, as a JUnit rule: started on [port] (0: a free one) before it, with [mobile], when
+ * given, signed in on the app by [signInApp] from [device]; stopped after it.
+ */
+class GatewayRule(private val port: Int = 0, private val mobile: String? = null, private val device: String? = null) :
+    ExternalResource() {
     lateinit var server: GatewayServer
+        private set
+    lateinit var customer: SignedInCustomer
         private set
 
     override fun before() {
         server = GatewayServer().start(port)
+        if (mobile != null) customer = signInApp(RuntimeEnvironment.getApplication(), server, mobile, device)
     }
 
     override fun after() = server.stop()

@@ -5,28 +5,19 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerDataRepositoryTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
-
-    @Before
-    fun setUp() {
-        customer = signInApp(app, server, "0912345210", "device-base-data")
-    }
+    @get:Rule val gateway = GatewayRule(mobile = "0912345210", device = "device-base-data")
+    private val customer get() = gateway.customer
 
     @Test
     fun balancesOfTheSignedInCustomer() {

@@ -5,26 +5,18 @@ import app.request.model.CreateOrderRequest
 import app.request.model.ServiceMenuRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteDataSourceTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-
-    @Before
-    fun setUp() {
-        signInApp(app, server, "0912345190", "device-data-pack")
-    }
+    @get:Rule val gateway = GatewayRule(mobile = "0912345190", device = "device-data-pack")
 
     @Test
     fun chosenProviderPackBecomesAnOrderAtItsPrice() = runBlocking {

@@ -22,22 +22,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class DataPackPurchaseTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
-    private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345163")
+    private val customer get() = gateway.customer
     private lateinit var dataSource: RemoteDataSource
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345163")
         dataSource = RemoteDataSource(app)
     }
 

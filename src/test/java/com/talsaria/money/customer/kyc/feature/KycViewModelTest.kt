@@ -19,7 +19,6 @@ import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.idleMain
 import stubs.gateway.loadedKycViewModel
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class KycViewModelTest {
@@ -27,12 +26,11 @@ class KycViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var status: GetKycUpdateStatusUseCase
     private lateinit var model: KycViewModel
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "09123453" + (50 + customers++), "device-kyc")
     private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        signInApp(app, server, "09123453" + (50 + customers++), "device-kyc")
         val retrofit = appRetrofit(app, server)
         status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
         model = loadedKycViewModel(app, retrofit, status)

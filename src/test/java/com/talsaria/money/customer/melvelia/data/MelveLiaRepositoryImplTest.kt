@@ -14,23 +14,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import vouchers.ExecuteVoucherOrderRequest
 import vouchers.MyVoucherRequest
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MelveLiaRepositoryImplTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(mobile = "0912345210")
+    private val customer get() = gateway.customer
     private lateinit var repository: MelveLiaRepositoryImpl
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345210")
         repository = MelveLiaRepositoryImpl(app)
     }
 

@@ -24,22 +24,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import repository.MmTopUpRepository
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MMTopUpFlowTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(mobile = "0912345410")
+    private val customer get() = gateway.customer
     private lateinit var repository: MmTopUpRepository
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345410")
         repository = MmTopUpRepository(TopupRepositoryImpl(app))
     }
 

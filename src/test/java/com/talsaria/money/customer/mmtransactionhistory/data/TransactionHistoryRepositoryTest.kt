@@ -11,22 +11,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import request.TransactionRequest
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.paidBills
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryRepositoryTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(mobile = "0912345180", device = "device-mm-history")
+    private val customer get() = gateway.customer
     private val paid = mutableListOf<String>()
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345180", "device-mm-history")
         paid.addAll(customer.paidBills(3, "1000"))
     }
 

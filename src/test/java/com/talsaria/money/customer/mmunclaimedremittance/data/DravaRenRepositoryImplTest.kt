@@ -19,23 +19,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import w9.UnclaimedDetailRequest
 import w9.UnclaimedListRequest
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class DravaRenRepositoryImplTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345230", device = "device-mm-unclaimed")
     private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    private val customer get() = gateway.customer
     private lateinit var orderId: String
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345230", "device-mm-unclaimed")
         val body = """{"service_id":"12","order_details":[{"key":"amount","value":"2500"},""" +
             """{"key":"voucher_reference.receiver_phone_number","value":"0987654321"}]}"""
         val reply = customer.retrofit().callFactory().newCall(

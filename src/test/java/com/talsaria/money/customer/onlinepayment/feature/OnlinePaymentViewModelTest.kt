@@ -22,25 +22,22 @@ import response.CreateOrderPaymentCodeResponse
 import response.VerifyPaymentCodeResponse
 import stubs.gateway.GatewayRule
 import stubs.gateway.Sent
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.merchantCode
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class OnlinePaymentViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345418")
     private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    private val customer get() = gateway.customer
     private lateinit var viewModel: OnlinePaymentViewModel
     private lateinit var verified: MutableList<VerifyPaymentCodeResponse>
     private lateinit var orders: MutableList<CreateOrderPaymentCodeResponse>
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345418")
         val requests = RequestRepositoryImpl(app)
         viewModel = OnlinePaymentViewModel(UserUseCase(requests), GetRewardsUseCase(requests))
         verified = Sent(viewModel.viewModelScope, viewModel.events).items

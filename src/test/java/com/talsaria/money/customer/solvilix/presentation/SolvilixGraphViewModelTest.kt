@@ -27,18 +27,16 @@ import solvilix.SolvilixAssets
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.Sent
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.gateway.smsTo
 
 @RunWith(RobolectricTestRunner::class)
 class SolvilixGraphViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345416")
     private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    private val customer get() = gateway.customer
     private lateinit var viewModel: SolvilixGraphViewModel
     private lateinit var sdk: SolvilixRemoteDataSource
     private val results = mutableListOf<Pair<String, Any?>>()
@@ -47,7 +45,6 @@ class SolvilixGraphViewModelTest {
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345416")
         val repository = SolvilixRepositoryImpl(app)
         sdk = SolvilixRemoteDataSource(Client("", server.baseUrl() + "stub/vault"))
         viewModel = SolvilixGraphViewModel(repository, repository, repository, sdk)

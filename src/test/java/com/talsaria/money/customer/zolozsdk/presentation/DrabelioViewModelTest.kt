@@ -30,19 +30,17 @@ import stubs.gateway.GatewayRule
 import usecase.DocUseCase
 import usecase.ProfileUseCase
 import stubs.gateway.appRetrofit
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class DrabelioViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345340", "device-ekyc")
     private val server get() = gateway.server
     private lateinit var model: DrabelioViewModel
 
     @Before
     fun setUp() {
-        signInApp(app, server, "0912345340", "device-ekyc")
         val retrofit = appRetrofit(app, server)
         val repository = DrabelioRepository(app, retrofit.create(ZolozApiService::class.java))
         model = DrabelioViewModel(SavedStateHandle(), ProfileUseCase(repository), DocUseCase(repository),

@@ -10,7 +10,6 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,22 +18,14 @@ import org.robolectric.RuntimeEnvironment
 import remote.AuthApiService
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.awaitMain
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class ScanToPayViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
-    private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
-
-    @Before
-    fun setUp() {
-        customer = signInApp(app, server, "0912345610", "device-scan-to-pay")
-    }
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345610", "device-scan-to-pay")
+    private val customer get() = gateway.customer
 
     private fun viewModel() = ScanToPayViewModel(
         RegisterUseCase(AuthRepositoryImpl(app, customer.retrofit().create(AuthApiService::class.java))),

@@ -19,21 +19,18 @@ import payment2.VerifyPaymentCodeRequest
 import response.CreateOrderPaymentCodeResponse
 import response.VerifyPaymentCodeResponse
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.merchantCode
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class RequestRepositoryImplTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345261", device = "device-0912345261")
     private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    private val customer get() = gateway.customer
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345261", "device-0912345261")
         server.merchantCode("PAY-261", """"amount":"25","service_id":7,"validity_seconds":300""")
     }
 

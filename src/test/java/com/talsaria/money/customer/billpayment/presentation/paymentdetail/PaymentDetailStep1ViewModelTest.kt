@@ -49,24 +49,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentDetailStep1ViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var customer: SignedInCustomer
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
-    private val server get() = gateway.server
+    private val customer get() = gateway.customer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "09123454" + (20 + customers++))
     private lateinit var viewModel: PaymentDetailStep1ViewModel
     private val results = mutableListOf<ApiResult>()
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "09123454" + (20 + customers++))
         val repository = CustomerDataRepository(app)
         viewModel = PaymentDetailStep1ViewModel(
             app, BillPaymentRepositoryHolder(repository), TemplateUseCaseImpl(ApiServiceProvider),

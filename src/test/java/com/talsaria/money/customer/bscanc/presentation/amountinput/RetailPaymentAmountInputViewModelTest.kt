@@ -24,19 +24,16 @@ import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class RetailPaymentAmountInputViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
-    private val server get() = gateway.server
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345414")
     private lateinit var viewModel: RetailPaymentAmountInputViewModel
 
     @Before
     fun setUp() {
-        signInApp(app, server, "0912345414")
         val payments = CustomerDataRepository(app)
         viewModel = RetailPaymentAmountInputViewModel(GetServiceDetailUseCase(payments), GetDataBalanceUseCase(payments),
             TemplateUseCaseImpl(ApiServiceProvider), GetRewardsUseCase(RequestRepositoryImpl(app)), AnalyticsDispatcher(emptyList()))

@@ -23,22 +23,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MyQrViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345411")
     private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    private val customer get() = gateway.customer
     private lateinit var viewModel: MyQrViewModel
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345411")
         val retrofit = customer.retrofit()
         val repository = BsCancelRepositoryImpl(app, retrofit.create(QrCodeService::class.java), retrofit.create(EventEmitterApi::class.java))
         viewModel = MyQrViewModel(AuthCoordinator(repository), SessionCoordinator(repository), SessionCoordinator(repository),

@@ -29,9 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
 import stubs.gateway.Sent
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.gateway.smsTo
 import stubs.gateway.stubPost
 
@@ -39,9 +37,9 @@ import stubs.gateway.stubPost
 class OtpViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345412")
     private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    private val customer get() = gateway.customer
     private lateinit var viewModel: OtpViewModel
     private lateinit var events: MutableList<OtpState>
     private lateinit var orderId: String
@@ -49,7 +47,6 @@ class OtpViewModelTest {
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345412")
         val retrofit = customer.retrofit()
         val bscanc = BsCancelRepositoryImpl(app, retrofit.create(QrCodeService::class.java), retrofit.create(EventEmitterApi::class.java))
         val otp = OtpRepositoryImpl(app)

@@ -29,25 +29,22 @@ import response.VerifyPaymentCodeResponse
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.Sent
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.merchantCode
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MyScannerViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345413")
     private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    private val customer get() = gateway.customer
     private lateinit var viewModel: MyScannerViewModel
     private lateinit var verified: MutableList<VerifyPaymentCodeResponse>
     private lateinit var orders: MutableList<CreateOrderPaymentCodeResponse>
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345413")
         val requests = RequestRepositoryImpl(app)
         viewModel = MyScannerViewModel(GetDataBalanceUseCase(CustomerDataRepository(app)), GetTemplateFlowUseCase(ApiServiceProvider),
             GetRewardsUseCase(requests), UserUseCase(requests), AnalyticsDispatcher(emptyList()))

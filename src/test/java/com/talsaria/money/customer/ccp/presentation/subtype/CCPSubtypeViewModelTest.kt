@@ -6,26 +6,18 @@ import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
 import com.talsaria.money.customer.base.util.PreferenceStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class CCPSubtypeViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-
-    @Before
-    fun setUp() {
-        signInApp(app, server, "0912345183")
-    }
+    @get:Rule val gateway = GatewayRule(mobile = "0912345183")
 
     @Test
     fun onlySubtypesWithProvidersAreListedAndCached() = runBlocking {

@@ -29,7 +29,6 @@ import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.idleMain
 import stubs.gateway.loadedKycViewModel
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class KycIdentityViewModelTest {
@@ -37,12 +36,11 @@ class KycIdentityViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var status: GetKycUpdateStatusUseCase
     private lateinit var kyc: KycViewModel
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "09123454" + (10 + customers++), "device-kyc-identity")
     private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        signInApp(app, server, "09123454" + (10 + customers++), "device-kyc-identity")
         val retrofit = appRetrofit(app, server)
         status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
         kyc = loadedKycViewModel(app, retrofit, status)

@@ -19,7 +19,6 @@ import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.idleMain
 import stubs.gateway.loadedKycViewModel
-import stubs.gateway.signInApp
 import stubs.gateway.stubPost
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,12 +27,11 @@ class KycRejectionRestartTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var status: GetKycUpdateStatusUseCase
     private lateinit var kyc: KycViewModel
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345430", "device-kyc-rejection")
     private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        signInApp(app, server, "0912345430", "device-kyc-rejection")
         val retrofit = appRetrofit(app, server)
         status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
         kyc = loadedKycViewModel(app, retrofit, status)

@@ -22,21 +22,19 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.gateway.textField
 
 @RunWith(RobolectricTestRunner::class)
 class KycUpgradeProfileViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345421", "device-kyc-form")
     private val server get() = gateway.server
     private lateinit var status: GetKycUpdateStatusUseCase
     private lateinit var model: KycUpgradeProfileViewModel
 
     @Before
     fun setUp() {
-        signInApp(app, server, "0912345421", "device-kyc-form")
         val retrofit = appRetrofit(app, server)
         status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
         model = KycUpgradeProfileViewModel(KycRepositoryImpl(app, retrofit.create(KycApi::class.java)))

@@ -3,14 +3,12 @@ package com.talsaria.money.customer.melvelia.presentation.voucherslist
 import android.app.Application
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import vouchers2.CancelVoucherUseCase
 import vouchers2.RedeemVoucherUseCase
 import app.analytics.AnalyticsDispatcher
@@ -18,20 +16,13 @@ import com.talsaria.money.customer.base.common.MixpanelTracker
 import java.math.BigDecimal
 import org.junit.Assert.assertTrue
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MelveLiaListViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
-
-    @Before
-    fun setUp() {
-        customer = signInApp(app, server, "0912345312", "device-melvelia-list")
-    }
+    @get:Rule val gateway = GatewayRule(mobile = "0912345312", device = "device-melvelia-list")
+    private val customer get() = gateway.customer
 
     @Test
     fun catalogueShowsThePointsBalanceAndTheVouchers() {

@@ -12,25 +12,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.paidBills
 import transactionhistory2.MmTransactionHistoryInteractor
 import transactionhistory2.MmTransactionHistoryUseCase
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MMTransactionHistoryListViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(mobile = "0912345181", device = "device-mm-history-list")
+    private val customer get() = gateway.customer
     private lateinit var viewModel: MMTransactionHistoryListViewModel
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345181", "device-mm-history-list")
         customer.paidBills(12, "100")
         val repository = TransactionHistoryRepository(app)
         viewModel = MMTransactionHistoryListViewModel(MmTransactionHistoryInteractor(repository),

@@ -4,7 +4,6 @@ import android.app.Application
 import app.profile.update.UpdateYourProfileUseCase
 import com.talsaria.money.customer.mmupdateyourprofile.data.MMUpdateYourProfileRepositoryImpl
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,19 +11,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MMUpdateYourProfileProvinceViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-
-    @Before
-    fun setUp() {
-        signInApp(app, server, "0912345472")
-    }
+    @get:Rule val gateway = GatewayRule(mobile = "0912345472")
 
     @Test
     fun provinceListComesFromTheProfileService() {

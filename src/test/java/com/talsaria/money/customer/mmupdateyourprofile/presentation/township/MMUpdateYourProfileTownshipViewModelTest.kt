@@ -5,7 +5,6 @@ import app.profile.update.UpdateYourProfileController
 import app.profile2.MMUpdateYourProfileTownshipRequest
 import com.talsaria.money.customer.mmupdateyourprofile.data.MMUpdateYourProfileRepositoryImpl
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,19 +12,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MMUpdateYourProfileTownshipViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-
-    @Before
-    fun setUp() {
-        signInApp(app, server, "0912345230")
-    }
+    @get:Rule val gateway = GatewayRule(mobile = "0912345230")
 
     @Test
     fun townshipSearchFiltersTheLoadedList() {

@@ -17,24 +17,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.billOrder
 import stubs.gateway.gatewayGet
 import stubs.gateway.post
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class OrderConfirmationRepositoryImplTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345160")
     private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    private val customer get() = gateway.customer
     private lateinit var repository: OrderConfirmationRepositoryImpl
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345160")
         repository = OrderConfirmationRepositoryImpl(app)
     }
 

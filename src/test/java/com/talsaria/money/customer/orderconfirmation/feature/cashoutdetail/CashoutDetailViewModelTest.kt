@@ -28,22 +28,19 @@ import receiptitem.EndMarkerModel
 import receiptitem.SeparatorModel
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class CashoutDetailViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345182")
     private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    private val customer get() = gateway.customer
     private lateinit var viewModel: CashoutDetailViewModel
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345182")
         viewModel = CashoutDetailViewModel(
             UpdateSettingsUseCase(FavoriteRepositoryImpl(app, customer.retrofit().create(FavoriteApi::class.java))),
             OrderConfirmationRepositoryImpl(app), OrderAnalytics(AnalyticsDispatcher(emptyList())), CryptoUtil(app)

@@ -46,24 +46,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.billOrder
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import app.pref.AppSharePreferences
 
 @RunWith(RobolectricTestRunner::class)
 class OrderConfirmViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(mobile = "0912345171")
+    private val customer get() = gateway.customer
     private lateinit var viewModel: OrderConfirmViewModel
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345171")
         CustomerRepositoryImpl.context = app
         val repository = OrderConfirmationRepositoryImpl(app)
         viewModel = OrderConfirmViewModel(

@@ -33,24 +33,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.billOrder
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(mobile = "0912345181")
+    private val customer get() = gateway.customer
     private lateinit var repository: OrderConfirmationRepositoryImpl
     private lateinit var viewModel: OrderDetailViewModel
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345181")
         repository = OrderConfirmationRepositoryImpl(app)
         viewModel = OrderDetailViewModel(
             CryptoUtil(app),

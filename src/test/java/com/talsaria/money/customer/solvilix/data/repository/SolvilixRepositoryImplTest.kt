@@ -23,24 +23,21 @@ import solvilix.SolvilixAssets
 import solvilix.SolvilixPaymentField
 import solvilix.SolvilixPaymentRequest
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.gatewayGet
-import stubs.gateway.signInApp
 import stubs.gateway.smsTo
 
 @RunWith(RobolectricTestRunner::class)
 class SolvilixRepositoryImplTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345414")
     private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
+    private val customer get() = gateway.customer
     private lateinit var repository: OmiseRepository
     private lateinit var sdk: SolvilixRemoteDataSource
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "0912345414")
         repository = SolvilixRepositoryImpl(app)
         sdk = SolvilixRemoteDataSource(Client("pkey_stub", server.baseUrl() + "stub/vault"))
     }

@@ -35,23 +35,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class TopupBuyLoadDetailViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var customer: SignedInCustomer
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
-    private val server get() = gateway.server
+    private val customer get() = gateway.customer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "09123454" + (40 + customers++))
     private lateinit var viewModel: TopupBuyLoadDetailViewModel
     private val errors = mutableListOf<String>()
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @Before
     fun setUp() {
-        customer = signInApp(app, server, "09123454" + (40 + customers++))
         val repository = CustomerDataRepository(app)
         viewModel = TopupBuyLoadDetailViewModel(
             app, TopupSkuRepositoryImpl(app, customer.retrofit().create(RaldaZaService::class.java)),

@@ -24,14 +24,13 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.gateway.textField
 
 @RunWith(RobolectricTestRunner::class)
 class DrabelioUpgradeProfileViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345420", "device-ekyc-form")
     private val server get() = gateway.server
     private lateinit var repository: DrabelioRepository
     private lateinit var status: GetKycUpdateStatusUseCase
@@ -39,7 +38,6 @@ class DrabelioUpgradeProfileViewModelTest {
 
     @Before
     fun setUp() {
-        signInApp(app, server, "0912345420", "device-ekyc-form")
         val retrofit = appRetrofit(app, server)
         repository = DrabelioRepository(app, retrofit.create(ZolozApiService::class.java))
         status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))

@@ -4,31 +4,22 @@ import android.app.Application
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import vouchers2.ValidateVoucherUseCase
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import com.talsaria.money.customer.melvelia.data.buyVoucher
 
 @RunWith(RobolectricTestRunner::class)
 class MelveLiaMyVoucherTabViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
-
-    @Before
-    fun setUp() {
-        customer = signInApp(app, server, "0912345311", "device-melvelia-vouchers")
-    }
+    @get:Rule val gateway = GatewayRule(mobile = "0912345311", device = "device-melvelia-vouchers")
+    private val customer get() = gateway.customer
 
     @Test
     fun myVouchersListTheBoughtVoucher() {

@@ -6,30 +6,21 @@ import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
 import com.talsaria.money.customer.mmmyvouchers.data.VoucherRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import com.talsaria.money.customer.melvelia.data.buyVoucher
 
 @RunWith(RobolectricTestRunner::class)
 class MMMyVouchersMyVoucherTabViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
-    private val server get() = gateway.server
-    private lateinit var customer: SignedInCustomer
-
-    @Before
-    fun setUp() {
-        customer = signInApp(app, server, "0912345310", "device-mm-vouchers")
-    }
+    @get:Rule val gateway = GatewayRule(mobile = "0912345310", device = "device-mm-vouchers")
+    private val customer get() = gateway.customer
 
     @Test
     fun myVouchersListTheBoughtVoucher() {
