@@ -32,6 +32,7 @@ class OtpViewModelTest {
     private val mobile = "0911000993"
     @get:Rule val gateway = GatewayRule()
     private val server get() = gateway.server
+    private val extra = OtpExtraModel(type = OtpPurpose.OTP_FORGOT_PASSWORD.type, mobileNumber = mobile)
 
     @Before
     fun setUp() {
@@ -39,13 +40,14 @@ class OtpViewModelTest {
         pointAppAt(app, server, "device-$mobile")
     }
 
+    /** The OTP screen's view model once it has asked the gateway for the forgot-PIN code. */
+    private fun requestingModel() = OtpRepositoryImpl(app).let {
+        OtpViewModel(AccountDetailsUseCase(it), GetAddressesUseCase(it), GetSavingsUseCase(it), AnalyticsDispatcher(emptyList()))
+    }.also { it.requestOtp(extra) }
+
     @Test
     fun wrongCodeCountsDownAndTheSmsCodePasses() {
-        val repository = OtpRepositoryImpl(app)
-        val model = OtpViewModel(AccountDetailsUseCase(repository), GetAddressesUseCase(repository),
-            GetSavingsUseCase(repository), AnalyticsDispatcher(emptyList()))
-        val extra = OtpExtraModel(type = OtpPurpose.OTP_FORGOT_PASSWORD.type, mobileNumber = mobile)
-        model.requestOtp(extra)
+        val model = requestingModel()
         val otp = awaitMain { model.otpResponse.value }!!
 
         model.viewModelScope.launch { VerifyOtpAction(otp, model, "000000", extra).execute() }
@@ -58,11 +60,7 @@ class OtpViewModelTest {
 
     @Test
     fun resendIssuesNewCodesUntilTheRegenerationLimit() {
-        val repository = OtpRepositoryImpl(app)
-        val model = OtpViewModel(AccountDetailsUseCase(repository), GetAddressesUseCase(repository),
-            GetSavingsUseCase(repository), AnalyticsDispatcher(emptyList()))
-        val extra = OtpExtraModel(type = OtpPurpose.OTP_FORGOT_PASSWORD.type, mobileNumber = mobile)
-        model.requestOtp(extra)
+        val model = requestingModel()
         var otp = awaitMain { model.otpResponse.value }!!
         val allowed = otp.regenerationRemaining!!
 
