@@ -1,44 +1,23 @@
 package com.talsaria.money.customer.base.data
 
 import android.app.Application
-import android.provider.Settings
-import app.config.BaseUrlProvider
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.GatewayRule
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerDataRepositoryTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(0)
-        customer = SignedInCustomer(server, "0912345210")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-base-data")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345210", device = "device-base-data")
+    private val customer get() = gateway.customer
 
     @Test
     fun balancesOfTheSignedInCustomer() {

@@ -4,30 +4,19 @@ import android.app.Application
 import app.request.model.CreateOrderRequest
 import app.request.model.ServiceMenuRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteDataSourceTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(0)
-        signInApp(app, server, "0912345190", "device-data-pack")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345190", device = "device-data-pack")
 
     @Test
     fun chosenProviderPackBecomesAnOrderAtItsPrice() = runBlocking {

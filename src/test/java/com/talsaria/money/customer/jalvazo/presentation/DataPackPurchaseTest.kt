@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.jalvazo.presentation
 
-import android.os.Looper
 import androidx.core.content.FileProvider
 import app.common.ShareImageHelper
 import app.domain.datapack.JalvaZoUseCaseA
@@ -11,46 +10,35 @@ import com.talsaria.money.customer.jalvazo.presentation.confirm.JalvaZoConfirmVi
 import com.talsaria.money.customer.jalvazo.presentation.loaddetail.JalvaZoLoadDetailViewModel
 import com.talsaria.money.customer.jalvazo.presentation.provider.JalvaZoProviderListViewModel
 import java.math.BigDecimal
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class DataPackPurchaseTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345163")
+    private val customer get() = gateway.customer
     private lateinit var dataSource: RemoteDataSource
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        customer = signInApp(app, server, "0912345163")
         dataSource = RemoteDataSource(app)
     }
 
-    @After
-    fun tearDown() = server.stop()
-
     private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain(done)
         assertTrue(done())
     }
 

@@ -5,37 +5,30 @@ import app.vouchers.MMMyVouchersRequest
 import com.talsaria.money.customer.mmmyvouchers.data.VoucherRepositoryImpl
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.GatewayRule
 import vouchers.ExecuteVoucherOrderRequest
 import vouchers.MyVoucherRequest
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class MelveLiaRepositoryImplTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(mobile = "0912345210")
+    private val customer get() = gateway.customer
     private lateinit var repository: MelveLiaRepositoryImpl
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
-        customer = signInApp(app, server, "0912345210")
         repository = MelveLiaRepositoryImpl(app)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun voucherIsBoughtWithPointsAndShownInMyVouchers() = runBlocking {

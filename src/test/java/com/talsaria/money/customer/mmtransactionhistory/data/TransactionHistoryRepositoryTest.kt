@@ -1,48 +1,30 @@
 package com.talsaria.money.customer.mmtransactionhistory.data
 
 import android.app.Application
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import request.TransactionRequest
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
+import stubs.gateway.paidBills
 
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryRepositoryTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(mobile = "0912345180", device = "device-mm-history")
+    private val customer get() = gateway.customer
     private val paid = mutableListOf<String>()
-
-    private fun post(path: String, json: String) = JsonParser.parseString(customer.retrofit().callFactory().newCall(
-        Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).asJsonObject
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
-        customer = signInApp(app, server, "0912345180", "device-mm-history")
-        repeat(3) {
-            val id = post("bill-managements/bills/orders", """{"service_id":"12","amount":"1000"}""")["data"].asJsonObject["order_id"].asString
-            post("bill-managements/bills/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
-            paid.add(id)
-        }
+        paid.addAll(customer.paidBills(3, "1000"))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun ordersPageUntilTheLastAndPointsFollowThePayments() = runBlocking {

@@ -6,10 +6,10 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.mmunclaimedremittance.presentation.remittancedetail.MMDravaRenDetailViewModel
@@ -18,24 +18,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.GatewayRule
 import w9.UnclaimedDetailRequest
 import w9.UnclaimedListRequest
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class DravaRenRepositoryImplTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(mobile = "0912345230", device = "device-mm-unclaimed")
+    private val server get() = gateway.server
+    private val customer get() = gateway.customer
     private lateinit var orderId: String
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
-        customer = signInApp(app, server, "0912345230", "device-mm-unclaimed")
         val body = """{"service_id":"12","order_details":[{"key":"amount","value":"2500"},""" +
             """{"key":"voucher_reference.receiver_phone_number","value":"0987654321"}]}"""
         val reply = customer.retrofit().callFactory().newCall(
@@ -43,9 +40,6 @@ class DravaRenRepositoryImplTest {
                 .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
         orderId = JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun sentRemittanceIsListedWithItsTotalAndDetail() = runBlocking {

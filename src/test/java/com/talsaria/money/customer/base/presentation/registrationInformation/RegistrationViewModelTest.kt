@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.base.presentation.registrationInformation
 
 import android.app.Application
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.CustomerApi
 import app.pref.AppSharePreferences
@@ -14,28 +13,28 @@ import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var existing: SignedInCustomer
     private lateinit var viewModel: RegistrationViewModel
 
     @Before
     fun setUp() {
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        server = GatewayServer().start(0)
         existing = SignedInCustomer(server, "0912000001")
         val api = existing.retrofit().create(CustomerApi::class.java)
         viewModel = RegistrationViewModel(
@@ -43,17 +42,9 @@ class RegistrationViewModelTest {
         )
     }
 
-    @After
-    fun tearDown() = server.stop()
-
     private fun submit(profile: List<KeyValue>) {
         viewModel.submitRegistration(profile)
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.registrationSuccess.value == null && viewModel.errorMessage.value == null &&
-            System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleMain { viewModel.registrationSuccess.value != null || viewModel.errorMessage.value != null }
     }
 
     @Test

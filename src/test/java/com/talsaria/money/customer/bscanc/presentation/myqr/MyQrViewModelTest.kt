@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.bscanc.presentation.myqr
 
 import android.app.Application
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.auth.AuthCoordinator
 import app.auth.SessionCoordinator
@@ -15,52 +14,38 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class MyQrViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(mobile = "0912345411")
+    private val server get() = gateway.server
+    private val customer get() = gateway.customer
     private lateinit var viewModel: MyQrViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
-        customer = signInApp(app, server, "0912345411")
         val retrofit = customer.retrofit()
         val repository = BsCancelRepositoryImpl(app, retrofit.create(QrCodeService::class.java), retrofit.create(EventEmitterApi::class.java))
         viewModel = MyQrViewModel(AuthCoordinator(repository), SessionCoordinator(repository), SessionCoordinator(repository),
             AnalyticsDispatcher(emptyList()), CustomerDataRepository(app))
     }
 
-    @After
-    fun tearDown() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun myPaymentCodeIsShownAndAMerchantCanChargeIt() {
         viewModel.refreshQrCode(isRefreshQrCode = false, isRefreshQrCodeManually = false)
-        idleUntil { viewModel.state.value is MyQrState.ShowQRCode }
+        idleMain { viewModel.state.value is MyQrState.ShowQRCode }
         val shown = viewModel.state.value as MyQrState.ShowQRCode
         assertTrue(shown.millisInFuture in 1..60_000)
         assertEquals(0, BigDecimal("50000").compareTo(viewModel.balances.value!![0].balance))
@@ -78,7 +63,7 @@ class MyQrViewModelTest {
         viewModel = MyQrViewModel(AuthCoordinator(repository), SessionCoordinator(repository), SessionCoordinator(repository),
             AnalyticsDispatcher(emptyList()), CustomerDataRepository(app))
         viewModel.refreshQrCode(isRefreshQrCode = true, isRefreshQrCodeManually = true)
-        idleUntil { viewModel.state.value is MyQrState.ShowErrorMessage }
+        idleMain { viewModel.state.value is MyQrState.ShowErrorMessage }
         assertTrue(viewModel.state.value is MyQrState.ShowErrorMessage)
     }
 }

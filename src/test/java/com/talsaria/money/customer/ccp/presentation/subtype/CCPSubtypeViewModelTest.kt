@@ -5,30 +5,19 @@ import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.domain.usecases.PaymentStatusUseCaseImpl
 import com.talsaria.money.customer.base.util.PreferenceStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
 
 @RunWith(RobolectricTestRunner::class)
 class CCPSubtypeViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(0)
-        signInApp(app, server, "0912345183")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345183")
 
     @Test
     fun onlySubtypesWithProvidersAreListedAndCached() = runBlocking {

@@ -4,20 +4,17 @@ import android.os.Looper
 import app.api.ChannelGatewayApi
 import app.common.getMinimumVersionForDeeplink
 import app.common.isVersionNewer
-import app.config.BaseUrlProvider
 import app.home.AccountRepositoryHolder
 import app.home.BalanceRepositoryHolder
 import app.home.HistoryRepositoryHolder
 import app.home.HomeRepositoryHolder
 import app.network.retrofit.CustomerApi
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.home.data.repository.HomeRepositoryImpl
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -25,37 +22,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.GatewayRule
+import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
     private lateinit var viewModel: HomeViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = SignedInCustomer(server, "0912345168")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+        val customer = signInApp(app, server, "0912345168")
         val retrofit = customer.retrofit()
         val home = HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java))
         val profiles = CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))
@@ -65,9 +56,6 @@ class HomeViewModelTest {
             GetKycUpdateStatusUseCase(profiles), GetTemplateFlowUseCase(ApiServiceProvider)
         )
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun refresh() {
         viewModel.refresh(false)

@@ -2,39 +2,27 @@ package com.talsaria.money.customer.melvelia.presentation.voucherslist
 
 import android.app.Application
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.GatewayRule
 import vouchers2.CancelVoucherUseCase
 import vouchers2.RedeemVoucherUseCase
 import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import java.math.BigDecimal
 import org.junit.Assert.assertTrue
-import stubs.gateway.signInApp
 import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class MelveLiaListViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(0)
-        customer = signInApp(app, server, "0912345312", "device-melvelia-list")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345312", device = "device-melvelia-list")
+    private val customer get() = gateway.customer
 
     @Test
     fun catalogueShowsThePointsBalanceAndTheVouchers() {

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.orderconfirmation.feature.cashoutdetail
 
 import android.app.Application
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.FavoriteApi
 import com.google.gson.JsonParser
@@ -12,40 +11,36 @@ import com.talsaria.money.customer.base.domain.usecases.UpdateSettingsUseCase
 import com.talsaria.money.customer.constant.model.TransactionReceiptStatusModel
 import com.talsaria.money.customer.constant.model.response.HeaderOrderDetailModel
 import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfirmationRepositoryImpl
-import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import order.analytics.OrderAnalytics
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import receiptitem.EndMarkerModel
 import receiptitem.SeparatorModel
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class CashoutDetailViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345182")
+    private val server get() = gateway.server
+    private val customer get() = gateway.customer
     private lateinit var viewModel: CashoutDetailViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        customer = signInApp(app, server, "0912345182")
         viewModel = CashoutDetailViewModel(
             UpdateSettingsUseCase(FavoriteRepositoryImpl(app, customer.retrofit().create(FavoriteApi::class.java))),
             OrderConfirmationRepositoryImpl(app), OrderAnalytics(AnalyticsDispatcher(emptyList())), CryptoUtil(app)
@@ -54,22 +49,11 @@ class CashoutDetailViewModelTest {
         viewModel.customerDataRepository = CustomerDataRepository(app)
     }
 
-    @After
-    fun tearDown() = server.stop()
-
     private fun createCashoutCode(amount: String): String {
         val request = Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/customers/payments/cashout-code")
             .post("""{"cash_out_informations":[{"key":"amount","value":"$amount"}]}""".toRequestBody("application/json".toMediaType())).build()
         val reply = customer.retrofit().callFactory().newCall(request).execute().body!!.string()
         return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["code"].asString
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test
@@ -78,7 +62,7 @@ class CashoutDetailViewModelTest {
         val code = createCashoutCode("1000")
 
         viewModel.requestOrderData(null, HeaderOrderDetailModel(), null)
-        idleUntil { viewModel.receiptItemsLiveData.value != null }
+        idleMain { viewModel.receiptItemsLiveData.value != null }
 
         val items = viewModel.receiptItemsLiveData.value!!
         assertTrue(items.first() is TransactionReceiptStatusModel)

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.orderconfirmation.feature.orderdetail
 
 import android.app.Application
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.model.payment.ExecuteOrderRequest
 import app.network.retrofit.FavoriteApi
@@ -21,40 +20,33 @@ import com.talsaria.money.customer.constant.model.TransactionReceiptServiceModel
 import com.talsaria.money.customer.constant.model.TransactionReceiptStatusModel
 import com.talsaria.money.customer.constant.model.TransactionReceiptUserBalanceModel
 import com.talsaria.money.customer.orderconfirmation.data.repository.OrderConfirmationRepositoryImpl
-import com.google.gson.JsonParser
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import order.analytics.OrderAnalytics
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
+import stubs.gateway.billOrder
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(mobile = "0912345181")
+    private val customer get() = gateway.customer
     private lateinit var repository: OrderConfirmationRepositoryImpl
     private lateinit var viewModel: OrderDetailViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
-        customer = signInApp(app, server, "0912345181")
         repository = OrderConfirmationRepositoryImpl(app)
         viewModel = OrderDetailViewModel(
             CryptoUtil(app),
@@ -65,16 +57,8 @@ class OrderDetailViewModelTest {
         viewModel.customerDataRepository = CustomerDataRepository(app)
     }
 
-    @After
-    fun tearDown() = server.stop()
-
-    private fun createBillOrder(amount: BigDecimal): String {
-        val request = Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
-            .post("""{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}"""
-                .toRequestBody("application/json".toMediaType())).build()
-        val reply = customer.retrofit().callFactory().newCall(request).execute().body!!.string()
-        return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["order_id"].asString
-    }
+    private fun createBillOrder(amount: BigDecimal): String =
+        customer.billOrder("""{"service_id":"9201","bill_payment_informations":[{"key":"amount","value":"${amount.toPlainString()}"}]}""")
 
     private fun receiptOf(orderId: String, served: (OrderDetailResponse) -> OrderDetailResponse = { it }): List<TransactionDetailViewType> {
         var updates = 0
@@ -83,11 +67,7 @@ class OrderDetailViewModelTest {
         viewModel.fetchOrderDetail(orderId).observeForever { resource ->
             resource.getContentIfNotHandled()?.let { viewModel.showOrderDetail(served(it)) }
         }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (updates == before && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { updates != before }
         return viewModel.receiptItemsLiveData.value!!.toList()
     }
 

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.p2pwallet.feature.receivemoney
 
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.CustomerApi
 import app.network2.PaymentApi
@@ -9,31 +8,28 @@ import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import repository.P2PRepositoryImpl
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class P2PWalletReceiveMoneyViewModelTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun receiveQrCarriesTheReceiverAndTheSetAmount() {
@@ -48,11 +44,7 @@ class P2PWalletReceiveMoneyViewModelTest {
             GetPaymentSummaryUseCase(CustomerDataRepository(app)))
 
         viewModel.startCollectingStatus()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.qrData == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { viewModel.qrData != null }
         assertEquals("truemoneycx://money-transfer?mobile=0912345150&amount=1500", viewModel.qrData!!.link)
         assertEquals("1500", viewModel.qrData!!.amount)
     }

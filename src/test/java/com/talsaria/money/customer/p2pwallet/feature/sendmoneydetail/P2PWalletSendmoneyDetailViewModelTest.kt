@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.p2pwallet.feature.sendmoneydetail
 
-import android.os.Looper
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.CustomerApi
 import com.google.gson.JsonParser
@@ -21,32 +20,24 @@ import java.math.BigDecimal
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class P2PWalletSendmoneyDetailViewModelTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
 
     private fun post(customer: SignedInCustomer, path: String, json: String) =
         JsonParser.parseString(customer.retrofit().callFactory().newCall(
@@ -78,11 +69,7 @@ class P2PWalletSendmoneyDetailViewModelTest {
         viewModel.commonInputsLiveData.value = listOf(amount)
 
         viewModel.submitP2POrder(null, null, null)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.errorLiveData.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMain { viewModel.errorLiveData.value != null }
         val orderId = viewModel.errorLiveData.value!!.getContentIfNotHandled()!!
         val paid = post(sender, "payments/orders/$orderId", """{"security":{"code":"${sender.encrypt("135790")}"}}""")
 

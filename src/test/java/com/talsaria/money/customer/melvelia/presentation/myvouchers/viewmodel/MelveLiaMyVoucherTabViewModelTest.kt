@@ -3,17 +3,14 @@ package com.talsaria.money.customer.melvelia.presentation.myvouchers.viewmodel
 import android.app.Application
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.GatewayRule
 import vouchers2.ValidateVoucherUseCase
-import stubs.gateway.signInApp
 import stubs.gateway.idleMain
 import com.talsaria.money.customer.melvelia.data.buyVoucher
 
@@ -21,17 +18,8 @@ import com.talsaria.money.customer.melvelia.data.buyVoucher
 class MelveLiaMyVoucherTabViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(0)
-        customer = signInApp(app, server, "0912345311", "device-melvelia-vouchers")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345311", device = "device-melvelia-vouchers")
+    private val customer get() = gateway.customer
 
     @Test
     fun myVouchersListTheBoughtVoucher() {

@@ -5,16 +5,13 @@ import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
 import com.talsaria.money.customer.mmmyvouchers.data.VoucherRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
 import com.talsaria.money.customer.melvelia.data.buyVoucher
 
@@ -22,17 +19,8 @@ import com.talsaria.money.customer.melvelia.data.buyVoucher
 class MMMyVouchersMyVoucherTabViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(0)
-        customer = signInApp(app, server, "0912345310", "device-mm-vouchers")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345310", device = "device-mm-vouchers")
+    private val customer get() = gateway.customer
 
     @Test
     fun myVouchersListTheBoughtVoucher() {
