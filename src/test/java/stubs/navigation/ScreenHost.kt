@@ -13,21 +13,18 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.util.PreferenceStore
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.gateway.GatewayServer
+import stubs.gateway.signedOutApp
 
 /** [type] in the app's theme, started with [intent] (a plain start when null). */
 fun <A : Activity> startThemed(type: Class<A>, intent: Intent? = null): ActivityController<A> =
@@ -85,17 +82,10 @@ fun idleUntil(done: () -> Boolean) {
  * the served PIN key, the location prompt answered, [configuration] as the served configuration when given.
  */
 fun signInScreensAt(server: GatewayServer, configuration: String? = null): AppSharePreferences {
-    if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
+    signedOutApp(RuntimeEnvironment.getApplication(), server)
     val prefs = AppSharePreferences.getInstance()
-    prefs.putString("key_client_host", server.baseUrl())
-    prefs.putString("key_client_id", "stub-client-id")
-    prefs.putString("key_client_secret", "stub-client-secret")
-    prefs.putString("ENCRYPTED_CUSTOMER_OAUTH_KEY", OkHttpClient().newCall(
-        Request.Builder().url(server.baseUrl() + "stub/public-key").build()).execute().body!!.string())
     prefs.putBoolean("key_location_permission_denied", true)
     if (configuration != null) prefs.putString("customer_configuration", configuration)
-    BaseUrlProvider.cachedBaseUrl = null
-    AppDataHolder.instance.accessToken = null
     PreferenceStore.saveBasicProfile(null)
     return prefs
 }

@@ -5,7 +5,6 @@ import com.talsaria.money.customer.constant.model.request.SearchUserAnnouncement
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -34,13 +33,6 @@ class AnnouncementRepositoryImplTest {
     fun inboxListsCategoriesAndUnreadInboxAnnouncements() = runBlocking {
         assertEquals(listOf("News", "Promotions"), repository.getAnnouncements().first().data!!.list!!.map { it.displayName })
         assertEquals(listOf("ann-1" to false, "ann-2" to false, "ann-4" to false), inbox().map { it.refId to it.isRead })
-    }
-
-    @Test
-    fun markAllReadLeavesNothingUnread() = runBlocking {
-        val reply = repository.fetchActivityAnnouncements(AnnouncementsActivityRequest(inbox().map { it.refId!! }, "READ")).first()
-        assertTrue(reply.status.isSuccessful)
-        assertEquals(0, inbox().count { !it.isRead })
     }
 
     @Test

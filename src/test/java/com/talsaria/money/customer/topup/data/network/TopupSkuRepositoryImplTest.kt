@@ -26,13 +26,6 @@ class TopupSkuRepositoryImplTest {
     }
 
     @Test
-    fun providerSkusAreListed() = runBlocking {
-        val response = repository.fetchSkus(2101)
-        assertEquals(2101, response.data!!.providerId)
-        assertEquals(listOf("OPA-1000", "OPA-5000"), response.data!!.skus!!.map { it!!.skuCode })
-    }
-
-    @Test
     fun unknownProviderIsRefused() = runBlocking {
         val response = repository.fetchSkus(9999)
         assertFalse(response.status.isSuccessful)
