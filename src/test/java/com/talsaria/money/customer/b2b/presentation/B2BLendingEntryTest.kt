@@ -1,23 +1,18 @@
 package com.talsaria.money.customer.b2b.presentation
 
-import android.app.Application
 import android.os.Looper
 import com.talsaria.money.customer.b2b.databinding.B2blendingFragmentConsentBinding
 import com.talsaria.money.customer.b2b.presentation.consent.B2BConsentFragment
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
+import stubs.navigation.SignedInAppRule
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -25,19 +20,10 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class B2BLendingEntryTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer()
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        server.stop()
-    }
+    @get:Rule val signedIn = SignedInAppRule("0912345475")
 
     @Test
     fun anUnmappedWalletGetsTheConsentPageAndAllowLeavesIt() {
-        server.start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345475")
         val navHost = hostGraph(R.xml.b2blending_nav_graph)
         val screen = { navHost.screen }
         idleMain { screen() is B2BConsentFragment }

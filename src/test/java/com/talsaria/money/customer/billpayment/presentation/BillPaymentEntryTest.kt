@@ -1,20 +1,15 @@
 package com.talsaria.money.customer.billpayment.presentation
 
-import android.app.Application
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.billpayment.presentation.subcategory.SubcategoryListFragment
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
+import stubs.navigation.SignedInAppRule
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -22,19 +17,10 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class BillPaymentEntryTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer()
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        server.stop()
-    }
+    @get:Rule val signedIn = SignedInAppRule("0912345479")
 
     @Test
     fun entryOpensTheCategoriesScreenWithTheStandInCategories() {
-        server.start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345479")
         PreferenceStore.saveBillPaymentSubcategoryList(emptyList())
         val navHost = hostGraph(R.xml.billpayment_navigation_graph)
         val screen = { navHost.screen as? SubcategoryListFragment }

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.home.presentation
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -22,18 +21,14 @@ import com.talsaria.money.customer.home.presentation.home.HomeToHtmlViewDirectio
 import com.talsaria.money.customer.home.presentation.home.HomeToListAllGridDirections
 import com.talsaria.money.customer.home.presentation.home.HtmlViewFragment
 import com.talsaria.money.customer.home.presentation.listallservice.ListViewAllFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
+import stubs.navigation.SignedInAppRule
 import stubs.navigation.mainGraphNavController
 import stubs.navigation.hostActivity
 import stubs.navigation.hostScreen
@@ -42,21 +37,7 @@ import stubs.navigation.hostScreen
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345472")
-    }
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        AppDataHolder.instance.homeWidgets = null
-        server.stop()
-    }
+    @get:Rule val signedIn = SignedInAppRule("0912345472")
 
     private fun host(fragment: Fragment): HiltHostActivity {
         val activity = hostActivity()
@@ -107,7 +88,7 @@ class HomeScreensTest {
 
     @Test
     fun htmlPageLoadsItsUrlAndItsShareBridgeOpensTheShareSheet() {
-        val url = server.baseUrl() + "stub/terms"
+        val url = signedIn.server.baseUrl() + "stub/terms"
         val nav = mainGraphNavController()
         nav.navigate(R.id.home_navigation_graph)
         nav.navigate(HomeToHtmlViewDirections(url))

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.superapp.presentation
 
-import android.app.Application
 import androidx.core.net.toUri
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -10,19 +9,16 @@ import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.home.presentation.home.HomeFragment
 import com.truemoney.tmnphagentnegoapp.customer.R
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
+import stubs.navigation.SignedInAppRule
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -30,20 +26,10 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class SignInToHomeTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer()
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        AppDataHolder.instance.homeWidgets = null
-        server.stop()
-    }
+    @get:Rule val signedIn = SignedInAppRule("0912345491")
 
     @Test
     fun signInOpensHomeOnTabZeroAndTheHomeTabReturnsToIt() {
-        server.start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345491")
         // onCreate builds the nav host and the event collectors before the integrity check refuses the start (see StartTest).
         val activity = Robolectric.buildActivity(MainActivity::class.java).also { runCatching { it.create() } }.get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController

@@ -6,22 +6,20 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import com.talsaria.money.customer.account.databinding.AccountBottomsheetBinding
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
+import stubs.navigation.SignedInAppRule
 import stubs.navigation.hostGraph
+import stubs.navigation.idleUntil
 import stubs.navigation.screen
 import stubs.navigation.answerDocumentPicker
 
@@ -31,20 +29,10 @@ class PhotoFromGalleryTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000986"
-    private lateinit var server: GatewayServer
+    @get:Rule val signedIn = SignedInAppRule(mobile, "device-$mobile")
 
     @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = signInApp(app, server, mobile, "device-$mobile")
-        AppSharePreferences.getInstance().putString("KEY_USER_NAME", mobile)
-    }
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        server.stop()
-    }
+    fun setUp() = AppSharePreferences.getInstance().putString("KEY_USER_NAME", mobile)
 
     @Test
     fun aPickedGalleryImageOpensTheCropScreen() {
@@ -52,7 +40,7 @@ class PhotoFromGalleryTest {
         val visited = mutableListOf<NavBackStackEntryArgs>()
         navHost.navController.addOnDestinationChangedListener { _, destination, args -> visited += NavBackStackEntryArgs(destination.id, args) }
         val detail = { navHost.screen as? AccountDetailFragment }
-        repeat(200) { if (detail()?.viewModel?.loading?.value != true) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
+        idleUntil { detail()?.viewModel?.loading?.value == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         detail()!!.binding.ivAvatar.performClick()

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.account.ui.menu
 
-import android.app.Application
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -8,50 +7,35 @@ import app.pref.AppSharePreferences
 import app.pref.isBiometricEnabled
 import app.pref.setBiometricEnabled
 import com.talsaria.money.customer.account.ui.model.AccountMenuItem
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
+import stubs.navigation.SignedInAppRule
 import stubs.navigation.hostGraph
+import stubs.navigation.idleUntil
 import stubs.navigation.screen
 
 /** My account: the menu lays its rows out one under another; the Face / Touch ID row shows biometric login on, and switching it off turns it off. */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuBiometricTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val signedIn = SignedInAppRule("0911000984", "device-0911000984")
 
     @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = signInApp(app, server, "0911000984", "device-0911000984")
-        AppSharePreferences.getInstance().putString("KEY_USER_NAME", customer.mobile)
-    }
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        server.stop()
-    }
+    fun setUp() = AppSharePreferences.getInstance().putString("KEY_USER_NAME", signedIn.customer.mobile)
 
     @Test
     fun switchingTheRowOffTurnsBiometricLoginOff() {
         setBiometricEnabled(true)
         val navHost = hostGraph(R.xml.account_navigation_graph)
         fun menu() = (navHost.screen as? AccountMenuFragment)?.binding?.rvMenu?.adapter as? AccountMenuAdapter
-        repeat(200) { if (menu()?.items.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
+        idleUntil { !menu()?.items.isNullOrEmpty() }
 
         val adapter = menu()!!
         val list = (navHost.screen as AccountMenuFragment).binding.rvMenu

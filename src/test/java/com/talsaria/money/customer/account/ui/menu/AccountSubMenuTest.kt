@@ -1,21 +1,16 @@
 package com.talsaria.money.customer.account.ui.menu
 
-import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.account.ui.model.AccountMenuItem
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
+import stubs.navigation.SignedInAppRule
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 import stubs.navigation.idleUntil
@@ -24,21 +19,10 @@ import stubs.navigation.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class AccountSubMenuTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val signedIn = SignedInAppRule("0911000983", "device-0911000983")
 
     @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = signInApp(app, server, "0911000983", "device-0911000983")
-        AppSharePreferences.getInstance().putString("KEY_USER_NAME", customer.mobile)
-    }
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        server.stop()
-    }
+    fun setUp() = AppSharePreferences.getInstance().putString("KEY_USER_NAME", signedIn.customer.mobile)
 
     private fun items(list: RecyclerView) = (list.adapter as AccountMenuAdapter).items.filterIsInstance<AccountMenuItem>()
 

@@ -1,47 +1,27 @@
 package com.talsaria.money.customer.account.ui.merchants
 
-import android.app.Application
 import androidx.core.os.bundleOf
-import com.talsaria.money.customer.constant.model.AppDataHolder
-import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.navigation.SignedInAppRule
+import stubs.navigation.cashBackHost
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
-import stubs.gateway.signInApp
 import stubs.gateway.idleMain
 
 /** My account -> Connected merchants: the screen lists the customer's merchants and a confirmed disconnect removes one. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectedMerchantsFragmentTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-    }
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        server.stop()
-    }
+    @get:Rule val signedIn = SignedInAppRule("0911000971")
 
     @Test
     fun theListShowsTheMerchantsAndAConfirmedDisconnectRemovesOne() {
-        signInApp(app, server, "0911000971")
-        val navHost = hostGraph(R.xml.account_navigation_graph, R.id.fragment_connected_merchants, activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get())
+        val navHost = hostGraph(R.xml.account_navigation_graph, R.id.fragment_connected_merchants, activity = cashBackHost())
         idleMain { navHost.screen is ConnectedMerchantsFragment }
         val screen = navHost.screen as ConnectedMerchantsFragment
         idleMain { screen.merchants.isNotEmpty() }

@@ -4,18 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import com.talsaria.money.customer.campaign.databinding.FragmentCampaignBinding
 import com.truemoney.tmnphagentnegoapp.customer.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
+import stubs.navigation.SignedInAppRule
 import stubs.navigation.hostActivity
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
@@ -24,16 +20,7 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class CampaignPageTest {
 
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(RuntimeEnvironment.getApplication(), server, "0912345769")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val signedIn = SignedInAppRule("0912345769")
 
     @Test
     fun theCampaignLinkLoadsItsPageInTheWebView() {

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.home.presentation.home
 
-import android.app.Application
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -10,17 +9,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.truemoney.tmnphagentnegoapp.customer.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
+import stubs.navigation.SignedInAppRule
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -28,20 +24,10 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer()
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        AppDataHolder.instance.homeWidgets = null
-        server.stop()
-    }
+    @get:Rule val signedIn = SignedInAppRule("0912345481")
 
     @Test
     fun homeTabRendersTheWidgetsAndAServiceOpensItsLink() {
-        server.start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345481")
         val navHost = hostGraph(R.xml.home_navigation_graph)
         val screen = { navHost.screen as? HomeFragment }
         idleMain { (screen()?.binding?.recyclerViewContent?.adapter?.itemCount ?: 0) > 0 }

@@ -20,21 +20,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.gateway.reveal
 import stubs.gateway.tap
+import stubs.navigation.SignedInAppRule
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 import stubs.navigation.texts
@@ -45,19 +43,11 @@ import stubs.navigation.texts
 class HomeWidgetsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer()
+    @get:Rule val signedIn = SignedInAppRule("0912345483")
     private lateinit var navHost: NavHostFragment
 
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        AppDataHolder.instance.homeWidgets = null
-        server.stop()
-    }
-
     private fun openHome(): HomeFragment {
-        server.start(API_SERVICE_PORT)
-        val customer = signInApp(app, server, "0912345483")
+        val customer = signedIn.customer
         // What the splash and country screens set before home: the remote settings and the chosen country.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.network_remote_configs_default)
         AppSharePreferences.getInstance().putString("country_code", "MM")
@@ -97,7 +87,7 @@ class HomeWidgetsTest {
     @Test
     fun quickTransferOpensTheTransferToTheTypedNumber() {
         val screen = openHome()
-        val payee = SignedInCustomer(server, "0912345484")
+        val payee = SignedInCustomer(signedIn.server, "0912345484")
         val input = reveal(screen.requireView(), R.id.edtTransfer) as TextView
         input.text = payee.mobile
         tap(reveal(screen.requireView(), R.id.btnTransfer))

@@ -1,9 +1,7 @@
 package com.talsaria.money.customer.splash.presentation.splash
 
 import android.app.Application
-import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
-import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import app.seltenor.LocalizationManagerHolder
 import com.talsaria.money.customer.base.util.PreferenceStore
@@ -28,6 +26,7 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
+import stubs.gateway.pointAppAt
 import stubs.navigation.hostGraph
 
 /** Splash: configuration and localisation from the gateway, then routing: login, forced update, welcome, or wallet connect for a third-party launch. */
@@ -41,16 +40,11 @@ class SplashRoutingTest {
     @Before
     fun setUp() {
         server = GatewayServer().start(API_SERVICE_PORT)
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        pointAppAt(app, server, "device-$mobile")
         AppSharePreferences.getInstance().apply {
-            putString("key_client_host", server.baseUrl())
-            putString("key_client_id", "stub-client-id")
-            putString("key_client_secret", "stub-client-secret")
             remove("customer_configuration")
             remove("localize_language_version_1.0")
         }
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        BaseUrlProvider.cachedBaseUrl = null
         AppDataHolder.instance.accessToken = null
     }
 

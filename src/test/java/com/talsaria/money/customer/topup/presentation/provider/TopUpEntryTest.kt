@@ -1,22 +1,17 @@
 package com.talsaria.money.customer.topup.presentation.provider
 
-import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.talsaria.money.customer.base.util.PreferenceStore
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
+import stubs.navigation.SignedInAppRule
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -24,19 +19,10 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class TopUpEntryTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer()
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        server.stop()
-    }
+    @get:Rule val signedIn = SignedInAppRule("0912345480")
 
     @Test
     fun entryOpensTheOperatorListWithTheStandInOperators() {
-        server.start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345480")
         PreferenceStore.saveTopupBillProviders(emptyList())
         val navHost = hostGraph(R.xml.topup_nav_graph)
         val screen = { navHost.screen as? TopupProviderListFragment }

@@ -1,32 +1,25 @@
 package com.talsaria.money.customer.transactionhistory.feature.transactionhistorylist
 
-import android.app.Application
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import app.history.TransactionHistoryListItem
-import com.google.gson.JsonParser
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.transactionhistory.databinding.TransactionhistoryListFragmentBinding
 import com.truemoney.tmnphagentnegoapp.customer.R
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
+import stubs.gateway.billOrder
+import stubs.gateway.post
 import stubs.gateway.reveal
 import stubs.gateway.tap
+import stubs.navigation.SignedInAppRule
 import stubs.navigation.settle
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
@@ -36,31 +29,20 @@ import stubs.navigation.screen
 @Config(qualifiers = "w411dp-h3000dp")
 class TypeFilterTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer()
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        server.stop()
-    }
+    @get:Rule val signedIn = SignedInAppRule("0912345487")
 
     @Test
     fun tickingMoneyTransferListsOnlyTransfers() {
-        server.start(API_SERVICE_PORT)
-        val customer = signInApp(app, server, "0912345487")
-        fun post(path: String, json: String) = JsonParser.parseString(customer.retrofit().callFactory().newCall(
-            Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
-                .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).asJsonObject
-        val bill = post("bill-managements/bills/orders", """{"service_id":"12","amount":"1000"}""")["data"].asJsonObject["order_id"].asString
-        val transfer = post("payments/domestic-remittances/cash-in", """{"service_id":"12","order_details":[{"key":"amount","value":"2500"},""" +
+        val customer = signedIn.customer
+        val bill = customer.billOrder("""{"service_id":"12","amount":"1000"}""")
+        val transfer = customer.post("payments/domestic-remittances/cash-in", """{"service_id":"12","order_details":[{"key":"amount","value":"2500"},""" +
             """{"key":"voucher_reference.receiver_phone_number","value":"0987654321"}]}""")["data"].asJsonObject["order_id"].asString
-        val payee = SignedInCustomer(server, "0912345488").mobile
-        val payeeId = post("customers/profiles/searches", """{"customer_information":[{"key":"mobile_number","value":"$payee"}]}""")["data"]
+        val payee = SignedInCustomer(signedIn.server, "0912345488").mobile
+        val payeeId = customer.post("customers/profiles/searches", """{"customer_information":[{"key":"mobile_number","value":"$payee"}]}""")["data"]
             .asJsonObject["customers"].asJsonArray[0].asJsonObject["id"].asString
-        val wallet = post("customers/p2p", """{"service_id":"12","order_details":[{"key":"amount","value":"1500"},""" +
+        val wallet = customer.post("customers/p2p", """{"service_id":"12","order_details":[{"key":"amount","value":"1500"},""" +
             """{"key":"payee_user.user_id","value":"$payeeId"}]}""")["data"].asJsonObject["order_id"].asString
-        for (id in listOf(bill, transfer, wallet)) post("payments/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
+        for (id in listOf(bill, transfer, wallet)) customer.post("payments/orders/$id", """{"security":{"code":"${customer.encrypt("135790")}"}}""")
 
         val navHost = hostGraph(R.xml.nav_global_app, R.id.transactionhistory_navigation_graph)
         idleMain { navHost.screen?.view != null }
