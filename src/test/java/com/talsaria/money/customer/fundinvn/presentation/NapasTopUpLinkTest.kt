@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.navigation.mainGraphNavController
 
@@ -29,10 +29,8 @@ import stubs.navigation.mainGraphNavController
 class NapasTopUpLinkTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer().start(0)
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     @Test
     fun instructionPageLinkOpensTheNapasTopUp() = runBlocking {

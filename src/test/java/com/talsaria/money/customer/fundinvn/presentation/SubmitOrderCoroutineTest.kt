@@ -2,9 +2,7 @@ package com.talsaria.money.customer.fundinvn.presentation
 
 import android.app.Application
 import android.net.Uri
-import android.provider.Settings
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.fundin.FundInVnUseCase
 import app.napas.NapasApi
 import app.network.retrofit.CustomerApi
@@ -13,14 +11,12 @@ import app.order.model.BankInformation
 import app.order.model.BankSearchRequest
 import app.order.model.ExecuteOrderRequest
 import app.order.model.OrderCreationRequest
-import app.pref.AppSharePreferences
 import com.talsaria.money.customer.base.data.ApiServiceProvider
 import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateFlowUseCase
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
 import com.talsaria.money.customer.base.domain.usecases.PaymentCheckUseCaseImpl
 import com.talsaria.money.customer.base.data.CustomerDataRepository
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import com.talsaria.money.customer.fundinvn.data.BankRepository
@@ -31,38 +27,29 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.GatewayRule
 
 @RunWith(RobolectricTestRunner::class)
 class SubmitOrderCoroutineTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer().start(API_SERVICE_PORT)
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345246", "device-fundin-vn")
+    private val customer get() = gateway.customer
     private lateinit var bank: BankRepository
     private lateinit var model: FundInVNGraphViewModel
     private val emitted = mutableListOf<Any?>()
 
     @Before
     fun setUp() {
-        customer = SignedInCustomer(server, "0912345246")
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-fundin-vn")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
         bank = BankRepository(app, customer.retrofit().create(NapasApi::class.java))
         model = FundInVNGraphViewModel(
             GetTemplateFlowUseCase(ApiServiceProvider),
@@ -74,9 +61,6 @@ class SubmitOrderCoroutineTest {
         model.analyticsProvider = AnalyticsDispatcher(emptyList())
         CoroutineScope(Dispatchers.Unconfined).launch { model.errorFlowShared.collect { emitted.add(it) } }
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     /** Opens a NAPAS page for the order and returns the result deep link the page hands back to the app. */
     private fun payAtNapas(): Uri = runBlocking {

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.ir.feature
 
 import app.analytics.AnalyticsDispatcher
-import app.api.remittance.RemittanceApi
 import app.injection.usecase.IrRepositoryInjector
 import app.injection.usecase.ObvaTorUseCase
 import app.injection.usecase.RepositoryUseCase
@@ -15,10 +14,6 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.KeyValue
 import com.talsaria.money.customer.constant.model.request.UpdateCustomerProfileRequest
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
-import com.talsaria.money.customer.ir.data.repository.IrRepositoryImpl
-import f5.CacheDataSource
-import f5.LocalDataSource
-import f5.PreferenceDataSource
 import android.os.Looper
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import com.talsaria.money.customer.ir.domain.entity.PartnerEntity
@@ -34,27 +29,29 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
+import stubs.navigation.irRepository
 
 @RunWith(RobolectricTestRunner::class)
 class IrNavGraphViewModelTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var viewModel: IrNavGraphViewModel
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(0)
         val app = RuntimeEnvironment.getApplication()
         AppSharePreferences.instance = AppSharePreferences(app)
         val retrofit = SignedInCustomer(server, "0912345201").retrofit()
-        val repository = IrRepositoryImpl(app, retrofit.create(RemittanceApi::class.java), CacheDataSource(), LocalDataSource(), PreferenceDataSource())
+        val repository = irRepository(retrofit)
         val profiles = CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))
         viewModel = IrNavGraphViewModel(RepositoryUseCase(repository), AnalyticsDispatcher(emptyList()),
             GetCustomerProfileUseCase2(profiles), GetKycUpdateStatusUseCase(profiles), IrRepositoryInjector(repository), ObvaTorUseCase(repository))
@@ -63,7 +60,6 @@ class IrNavGraphViewModelTest {
     @After
     fun tearDown() {
         AppDataHolder.getInstance().accountDetail = null
-        server.stop()
     }
 
     private fun signIn(consent: Boolean) {

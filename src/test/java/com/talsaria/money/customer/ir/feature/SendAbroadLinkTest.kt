@@ -1,38 +1,22 @@
 package com.talsaria.money.customer.ir.feature
 
-import android.net.Uri
-import app.api.ChannelGatewayApi
-import com.talsaria.money.customer.home.data.repository.HomeRepositoryImpl
 import com.truemoney.tmnphagentnegoapp.customer.R
-import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigator
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
-import stubs.navigation.mainGraphNavController
+import stubs.gateway.GatewayRule
+import stubs.navigation.followHomeService
 
 @RunWith(RobolectricTestRunner::class)
 class SendAbroadLinkTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer().start(0)
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule()
 
     @Test
     fun homeSendToThailandServiceOpensTheTransferChecksForThailand() {
-        val retrofit = SignedInCustomer(server, "0912345766").retrofit()
-        val widgets = runBlocking { HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java)).fetchWidgets() }.data!!
-        val service = widgets.first { it.resourceType == "service" }.items!!.single { it.englishName == "Send to Thailand" }
-
-        val navController = mainGraphNavController()
-        DeepLinkNavigator(navController).navigateTo(Uri.parse(service.targetUri))
+        val navController = followHomeService(gateway.server, "0912345766", "Send to Thailand")
 
         assertEquals(R.id.ir_deeplink_handler_fragment, navController.currentDestination?.id)
         assertEquals("TH", IrDeeplinkHandlerFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).targetCountry)

@@ -5,7 +5,6 @@ import app.interbank.request.IRPreOrderRequest
 import app.interbank.request.ServiceMenuRequest
 import app.pref.AppSharePreferences
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import android.os.Looper
@@ -16,28 +15,18 @@ import com.talsaria.money.customer.mminternationalremittance.presentation.cashou
 import domain.CashoutRepository
 import domain.OrderRepository
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
 
 @RunWith(RobolectricTestRunner::class)
 class RemittanceRemoteDataSourceTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(0)
-        signInApp(app, server, "0912345231", "device-mm-ir")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345231", device = "device-mm-ir")
 
     private fun preOrder(passcode: String) = IRPreOrderRequest(
         mapOf("receiverMobileNo" to "09123456789", "receiverNRC" to "12/OUKAMA(N)123456", "passCode" to passcode))

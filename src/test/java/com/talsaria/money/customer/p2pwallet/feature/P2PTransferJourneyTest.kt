@@ -16,12 +16,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.signInApp
 import stubs.navigation.await
@@ -31,28 +32,27 @@ import stubs.navigation.payOnReview
 import stubs.navigation.screen
 import stubs.navigation.settle
 import stubs.navigation.rowTexts
+import stubs.navigation.useServedConfiguration
 
 /** Send money from the money-transfer link: phone, amount, order review and PIN move the money to the payee. */
 @RunWith(RobolectricTestRunner::class)
 class P2PTransferJourneyTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
+    private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         // What the first screen sets: the remote settings and the country, whose key encrypts the PIN.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.network_remote_configs_default)
         AppSharePreferences.getInstance().putString("country_code", "MM")
-        AppSharePreferences.getInstance().putString("customer_configuration",
-            javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
+        useServedConfiguration()
     }
 
     @After
     fun tearDown() {
         AppSharePreferences.getInstance().putString("customer_configuration", "{}")
-        server.stop()
     }
 
     @Test

@@ -10,14 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsDispatcher
-import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
 import app.seltenor.LocalizationManagerHolder
 import co.solvilix.android.ui.AuthorizingPaymentActivity
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.common.BaseViewModelFragment
 import com.talsaria.money.customer.base.presentation.baseinput.AmountInputViewHolder
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.solvilix.R
 import com.talsaria.money.customer.solvilix.presentation.amountinput.AmountInputFragment
@@ -26,12 +23,16 @@ import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.signInApp
+import stubs.gateway.smsTo
+import stubs.navigation.useServedConfiguration
 import co.solvilix.android.api.Client
 import co.solvilix.android.models.CardParam
 import com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteDataSource
@@ -43,26 +44,24 @@ import solvilix.SolvilixPaymentField
 import solvilix.SolvilixPaymentRequest
 
 /**
- * The card-reload graph hosted in a Hilt activity against the stand-in gateway. Under kt.sh the screens have no
- * generated Hilt parts yet, so their injection is marked done before they attach and the one field it sets is given.
+ * The card-reload graph hosted in a Hilt activity against the stand-in gateway, for each test, as a JUnit rule. Under
+ * kt.sh the screens have no generated Hilt parts yet, so their injection is marked done before they attach and the one
+ * field it sets is given.
  */
-class ReloadScreens(mobile: String) {
+class ReloadScreens(private val mobile: String) : ExternalResource() {
 
     val app: Application = RuntimeEnvironment.getApplication()
-    val server: GatewayServer = GatewayServer().start(API_SERVICE_PORT)
-    val customer = SignedInCustomer(server, mobile)
-    val activity: CashBackHostActivity
+    lateinit var server: GatewayServer
+    lateinit var customer: SignedInCustomer
+    lateinit var activity: CashBackHostActivity
     lateinit var host: NavHostFragment
     private val restring = LocalizationManagerHolder.manager
 
-    init {
-        val prefs = AppSharePreferences(app).also { AppSharePreferences.instance = it }
-        prefs.putString("key_client_host", server.baseUrl())
-        prefs.putString("key_client_id", "stub-client-id")
-        prefs.putString("key_client_secret", "stub-client-secret")
-        prefs.putString("customer_configuration", javaClass.getResourceAsStream("/stubs/gateway/configurations.json")!!.reader().readText())
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
+    override fun before() {
+        server = GatewayServer().start(API_SERVICE_PORT)
+        AppSharePreferences.instance = AppSharePreferences(app)
+        customer = signInApp(app, server, mobile)
+        useServedConfiguration()
         activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get()
         // Without the restring layer: under Robolectric its resources cannot inflate a ProgressBar.
         LocalizationManagerHolder.manager = null
@@ -76,7 +75,7 @@ class ReloadScreens(mobile: String) {
         }, true)
     }
 
-    fun close() {
+    override fun after() {
         LocalizationManagerHolder.manager = restring
         server.stop()
     }
@@ -125,8 +124,7 @@ class ReloadScreens(mobile: String) {
 
     fun page(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
 
-    private fun sms() = JsonParser.parseString(page(server.baseUrl() + "stub/otp?mobile=${customer.mobile}"))
-        .asJsonObject["data"].asJsonObject["otp_code"].asString
+    private fun sms() = smsTo(server, customer.mobile)["otp_code"].asString
 
     /** The issuer page the app opened, answered with the SMS code as the payer would; its return goes back to the app. */
     fun passIssuerChallenge() {

@@ -1,22 +1,18 @@
 package com.talsaria.money.customer.bscanc.presentation.amountinput
 
-import android.app.Application
 import androidx.core.os.bundleOf
 import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -24,20 +20,10 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class RetailPaymentAmountInputScreenTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345265", "device-0912345265")
 
     @Test
     fun theAmountFormAndItsContinueButtonAreLaidOutAcrossTheScreen() {
-        signInApp(app, server, "0912345265", "device-0912345265")
         val navHost = hostGraph(R.xml.bscanc_navigation_graph, R.id.fragment_retail_payment_amount_input, bundleOf("paymentCode" to "MERCHANT-B", "serviceID" to "9002", "productName" to "Shop"), activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get())
         idleMain { navHost.screen is RetailPaymentAmountInputFragment }
         val screen = navHost.screen as RetailPaymentAmountInputFragment

@@ -22,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,10 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBitmapFactory
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
 import stubs.gateway.merchantCode
-import stubs.gateway.signInApp
 import stubs.navigation.startThemed
 import stubs.navigation.hostScreen
 import stubs.navigation.screen
@@ -44,20 +44,17 @@ import stubs.navigation.answerDocumentPicker
 class MyScannerGalleryTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345418")
     private var host: ActivityController<HiltHostActivity>? = null
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345418")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
     @After
     fun tearDown() {
         host?.pause()?.stop()?.destroy()
-        server.stop()
     }
 
     private fun pickFromGallery(image: ByteArray): NavHostFragment {
@@ -95,7 +92,7 @@ class MyScannerGalleryTest {
 
     @Test
     fun aMerchantQrImageGoesOnToTheAmount() {
-        server.merchantCode("MERCHANT-GALLERY", """"service_id":9002,"product_name":"Market stall"""")
+        gateway.server.merchantCode("MERCHANT-GALLERY", """"service_id":9002,"product_name":"Market stall"""")
         val navHost = pickFromGallery(qrPng("MERCHANT-GALLERY"))
         idleMain { navHost.navController.currentDestination?.id == R.id.fragment_retail_payment_amount_input }
         assertEquals(R.id.fragment_retail_payment_amount_input, navHost.navController.currentDestination?.id)

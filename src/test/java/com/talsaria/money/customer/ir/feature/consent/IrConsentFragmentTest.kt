@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.ir.feature.consent
 
 import android.app.Application
-import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.idleMain
+import stubs.navigation.hostGraph
 
 /** The IR consent step opens its page in the screen's web view, with the bridge the page calls back through. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +25,7 @@ class IrConsentFragmentTest {
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
         AppSharePreferences.instance!!.putString("customer_configuration",
             """{"mobile.customer.kyc.html_links":{"ir_introduction_screen":"https://consent.example/ir"}}""")
-        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.ir_navigation_graph)
-        graph.setStartDestination(R.id.ir_consent_fragment)
-        navHost.navController.graph = graph
+        val navHost = hostGraph(R.xml.ir_navigation_graph, R.id.ir_consent_fragment, activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get())
         idleMain { navHost.childFragmentManager.primaryNavigationFragment is IrConsentFragment }
         val screen = navHost.childFragmentManager.primaryNavigationFragment as IrConsentFragment
 

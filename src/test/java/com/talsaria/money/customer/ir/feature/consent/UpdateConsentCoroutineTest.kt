@@ -14,22 +14,23 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateConsentCoroutineTest {
 
-    private val server = GatewayServer().start(0)
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     @After
     fun tearDown() {
         AppDataHolder.getInstance().accountDetail = null
-        server.stop()
     }
 
     @Test

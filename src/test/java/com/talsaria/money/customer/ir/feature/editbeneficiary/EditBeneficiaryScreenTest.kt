@@ -5,7 +5,6 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.test.platform.app.InstrumentationRegistry
 import api.ChannelGatewayApi
-import app.api.remittance.RemittanceApi
 import app.config.ConfigPreferences
 import app.pref.AppSharePreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -19,35 +18,31 @@ import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.internationalremittance.databinding.InternationalremittanceConsentFragmentBinding
 import com.talsaria.money.customer.internationalremittance.databinding.InternationalremittanceEditBeneficiaryFragmentBinding
 import com.talsaria.money.customer.internationalremittance.databinding.IrFragmentSendMoneyBinding
-import com.talsaria.money.customer.ir.data.repository.IrRepositoryImpl
 import com.talsaria.money.customer.ir.feature.consent.IrConsentFragment
 import com.talsaria.money.customer.ir.feature.sendMoney.IrSendMoneyFragment
 import com.talsaria.money.customer.splash.data.repository.SplashRepositoryImpl
 import com.truemoney.tmnphagentnegoapp.customer.R
-import f5.CacheDataSource
-import f5.LocalDataSource
-import f5.PreferenceDataSource
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
 import stubs.navigation.await
 import stubs.navigation.descendants
 import stubs.navigation.openLink
 import stubs.navigation.payOnReview
 import stubs.navigation.screen
 import stubs.navigation.settle
+import stubs.navigation.irRepository
 
 /**
  * International remittance from a partner's link, for a new customer: the consent, the partner's amount form (its
@@ -58,13 +53,11 @@ import stubs.navigation.settle
 class EditBeneficiaryScreenTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345775", "device-ir-new-beneficiary")
+    private val customer get() = gateway.customer
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        customer = signInApp(app, server, "0912345775", "device-ir-new-beneficiary")
         // What the splash and the first screen set: the configuration, the remote settings and the country.
         val config = runBlocking {
             SplashRepositoryImpl(app, customer.retrofit().create(ChannelGatewayApi::class.java)).observeByKey(null)!!.first().data!!
@@ -78,7 +71,6 @@ class EditBeneficiaryScreenTest {
     fun tearDown() {
         AppDataHolder.getInstance().accountDetail = null
         AppSharePreferences.getInstance().putString("customer_configuration", "{}")
-        server.stop()
     }
 
     @Test
@@ -131,7 +123,7 @@ class EditBeneficiaryScreenTest {
         host.payOnReview()
 
         assertEquals(0, before.subtract(BigDecimal("5000")).compareTo(customer.balance()))
-        val repository = IrRepositoryImpl(app, customer.retrofit().create(RemittanceApi::class.java), CacheDataSource(), LocalDataSource(), PreferenceDataSource())
+        val repository = irRepository(customer.retrofit())
         val saved = runBlocking { repository.getBeneficiaries(1, null, null, null, 202).first() }.data!!.beneficiaries!!.single()
         assertEquals("9779800011122", saved.mobileNumber)
     }

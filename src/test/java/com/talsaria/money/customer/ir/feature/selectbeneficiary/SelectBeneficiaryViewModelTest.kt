@@ -1,44 +1,37 @@
 package com.talsaria.money.customer.ir.feature.selectbeneficiary
 
 import app.analytics.AnalyticsDispatcher
-import app.api.remittance.RemittanceApi
 import app.injection.usecase.IrRepositoryUseCase
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import com.talsaria.money.customer.ir.data.repository.IrRepositoryImpl
-import f5.CacheDataSource
-import f5.LocalDataSource
-import f5.PreferenceDataSource
 import i5.OrderConfirmRequest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
+import stubs.navigation.irRepository
 
 @RunWith(RobolectricTestRunner::class)
 class SelectBeneficiaryViewModelTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var repository: IrRepositoryImpl
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        server = GatewayServer().start(0)
         AppSharePreferences.instance = AppSharePreferences(app)
-        val api = SignedInCustomer(server, "0912345220").retrofit().create(RemittanceApi::class.java)
-        repository = IrRepositoryImpl(app, api, CacheDataSource(), LocalDataSource(), PreferenceDataSource())
+        repository = irRepository(SignedInCustomer(server, "0912345220").retrofit())
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun send(partnerId: Int, first: String, mobile: String) = runBlocking {
         repository.createTransaction(false, OrderConfirmRequest(null, 9601, partnerId, listOf(

@@ -1,33 +1,25 @@
 package com.talsaria.money.customer.ir.feature.selectcountry
 
-import app.api.remittance.RemittanceApi
 import app.injection.usecase.IrRepositoryInjector
-import com.talsaria.money.customer.ir.data.repository.IrRepositoryImpl
-import f5.CacheDataSource
-import f5.LocalDataSource
-import f5.PreferenceDataSource
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
+import stubs.navigation.irRepository
 
 @RunWith(RobolectricTestRunner::class)
 class SelectCountryViewModelTest {
 
-    private val server = GatewayServer().start(0)
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
 
     @Test
     fun countryListHoldsTheCashPickUpCountries() = runBlocking {
-        val api = SignedInCustomer(server, "0912345203").retrofit().create(RemittanceApi::class.java)
-        val repository = IrRepositoryImpl(RuntimeEnvironment.getApplication(), api, CacheDataSource(), LocalDataSource(), PreferenceDataSource())
+        val repository = irRepository(SignedInCustomer(server, "0912345203").retrofit())
         val viewModel = SelectCountryViewModel(IrRepositoryInjector(repository))
 
         viewModel.loadCountries()

@@ -2,41 +2,33 @@ package com.talsaria.money.customer.ir.feature.selectpartner
 
 import android.os.Looper
 import app.analytics.AnalyticsDispatcher
-import app.api.remittance.RemittanceApi
 import app.injection.usecase.ObvaTorUseCase
-import com.talsaria.money.customer.ir.data.repository.IrRepositoryImpl
-import f5.CacheDataSource
-import f5.LocalDataSource
-import f5.PreferenceDataSource
-import org.junit.After
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
+import stubs.navigation.irRepository
 
 @RunWith(RobolectricTestRunner::class)
 class SelectPartnerViewModelTest {
 
-    private val server = GatewayServer().start(0)
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var viewModel: SelectPartnerViewModel
 
     @Before
     fun setUp() {
-        val api = SignedInCustomer(server, "0912345204").retrofit().create(RemittanceApi::class.java)
-        val repository = IrRepositoryImpl(RuntimeEnvironment.getApplication(), api, CacheDataSource(), LocalDataSource(), PreferenceDataSource())
+        val repository = irRepository(SignedInCustomer(server, "0912345204").retrofit())
         viewModel = SelectPartnerViewModel(ObvaTorUseCase(repository), AnalyticsDispatcher(emptyList()))
         viewModel.partnerCountry = "TH"
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun search(query: String?): List<String?> {
         viewModel.partners.value = null

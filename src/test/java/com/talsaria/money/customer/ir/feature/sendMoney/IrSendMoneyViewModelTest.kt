@@ -2,14 +2,10 @@ package com.talsaria.money.customer.ir.feature.sendMoney
 
 import android.os.Looper
 import app.analytics.AnalyticsDispatcher
-import app.api.remittance.RemittanceApi
 import app.injection.usecase.IrRepositoryUseCase
 import app.injection.usecase.RepositoryHolder
 import app.injection.usecase.RepositoryInjector
-import android.provider.Settings
-import app.config.BaseUrlProvider
 import app.pref.AppSharePreferences
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.ir.domain.entity.PartnerEntity
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
@@ -22,55 +18,43 @@ import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import com.talsaria.money.customer.constant.model.response.InputConfigExtra
 import com.talsaria.money.customer.ir.data.repository.IrRepositoryImpl
-import f5.CacheDataSource
-import f5.LocalDataSource
-import f5.PreferenceDataSource
 import i5.OrderConfirmRequest
 import i5.PartnerSearchRequest
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.GatewayRule
+import stubs.gateway.signInApp
+import stubs.navigation.irRepository
 
 @RunWith(RobolectricTestRunner::class)
 class IrSendMoneyViewModelTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule()
+    private val server get() = gateway.server
     private lateinit var repository: IrRepositoryImpl
     private lateinit var viewModel: IrSendMoneyViewModel
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        server = GatewayServer().start(0)
         AppSharePreferences.instance = AppSharePreferences(app)
-        val customer = SignedInCustomer(server, "0912345210")
-        AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
-        AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
-        AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0912345210")
-        BaseUrlProvider.cachedBaseUrl = null
-        AppDataHolder.instance.accessToken = customer.accessToken
-        val api = customer.retrofit().create(RemittanceApi::class.java)
-        repository = IrRepositoryImpl(app, api, CacheDataSource(), LocalDataSource(), PreferenceDataSource())
+        val customer = signInApp(app, server, "0912345210", "device-0912345210")
+        repository = irRepository(customer.retrofit())
         val payments = CustomerDataRepository(app)
         viewModel = IrSendMoneyViewModel(RepositoryInjector(repository), RepositoryHolder(repository),
             GetDataBalanceUseCase(payments), GetServiceDetailUseCase(payments), IrRepositoryUseCase(repository),
             AnalyticsDispatcher(emptyList()))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun continueOffersTheBeneficiariesSavedForThePartner() {

@@ -2,17 +2,14 @@ package com.talsaria.money.customer.mmcashin.presentation.menulist
 
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.navigation.Navigation
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.navigation.mainGraphNavController
+import stubs.navigation.showOnMainGraph
 
 /** Cash-in agent instructions: the near-agents button opens the agents map the map graph declares. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,15 +17,10 @@ class CashInAgentsMapTapTest {
 
     @Test
     fun nearAgentsButtonOpensTheAgentsMap() {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val nav = mainGraphNavController()
-        Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
         val instructions = SelteRioInInstructionFragment().apply {
             arguments = bundleOf("instructionUrl" to "about:blank", "serviceMenuType" to "agents")
         }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, instructions).commitNow()
+        val nav = showOnMainGraph(instructions)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         instructions.binding!!.nearAgentButton.performClick()

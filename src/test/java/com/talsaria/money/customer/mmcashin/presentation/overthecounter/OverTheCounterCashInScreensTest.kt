@@ -1,67 +1,41 @@
 package com.talsaria.money.customer.mmcashin.presentation.overthecounter
 
 import android.app.Application
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.base.common.BaseViewModelFragment
 import com.talsaria.money.customer.mmcashin.R
 import com.talsaria.money.customer.mmcashin.databinding.MmcashinFragmentMenuListBinding
 import com.talsaria.money.customer.mmcashin.databinding.MmcashinInstructionWebviewFragmentBinding
 import com.talsaria.money.customer.mmcashin.presentation.menulist.SelteRioInInstructionFragment
 import com.talsaria.money.customer.mmcashin.presentation.menulist.SelteRioInMenuListFragment
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.signInApp
+import stubs.gateway.GatewayRule
+import stubs.navigation.hostGraph
+import stubs.navigation.idleUntil
+import stubs.navigation.screen
+import stubs.navigation.tapPastGuard as tap
 
 /** Cash in over the counter: the method menu's counter row lists the counter services, a service opens its instructions, whose button opens the branches page the service names. */
 @RunWith(RobolectricTestRunner::class)
 class OverTheCounterCashInScreensTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345761", "device-otc-cash-in")
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(25) } }
-    }
-
-    private fun tap(view: android.view.View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        view.performClick()
-    }
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345761", "device-otc-cash-in")
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
     @Test
     fun counterRowListsItsServicesThenInstructionsThenBranches() {
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java)
-            .also { it.get().setTheme(com.truemoney.tmnphagentnegoapp.customer.R.style.superapp_AppTheme) }.setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        navHost.navController.setGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.mmcashin_nav_graph)
-        val screen: () -> Fragment? = { navHost.childFragmentManager.primaryNavigationFragment }
+        val navHost = hostGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.mmcashin_nav_graph)
+        val screen = { navHost.screen }
         val list = { ((screen() as BaseViewModelFragment<*, *>).binding as MmcashinFragmentMenuListBinding).recyclerRefresh.recyclerView }
         idleUntil { screen() is SelteRioInMenuListFragment && list().childCount == 3 }
 

@@ -1,56 +1,38 @@
 package com.talsaria.money.customer.mmnearbyagents.presentation.agentshoplist
 
-import android.app.Application
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.customer.mmnearbyagents.data.network.response.LorreRioAgentsTownshipResponse
 import com.talsaria.money.customer.mmnearbyagents.databinding.MmnearbyagentsAgentListFragmentBinding
 import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
 import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
 
 /** Agents of a township -> filter icon: the agent-type sheet opens with its rows and Apply, and applying a type narrows the list. */
 @RunWith(RobolectricTestRunner::class)
 class AgentTypeFilterSheetTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345264", "device-0912345264")
 
     @Test
     fun theFilterSheetOpensAndItsApplyNarrowsTheAgents() {
-        signInApp(app, server, "0912345264", "device-0912345264")
-        val activity = Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get()
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.mmnearbyagents_nav_graph)
-        graph.setStartDestination(R.id.mmnearbyagents_agent_list)
-        navHost.navController.setGraph(graph, bundleOf("township_item" to LorreRioAgentsTownshipResponse(name = "Pabedan")))
+        val navHost = hostGraph(R.xml.mmnearbyagents_nav_graph, R.id.mmnearbyagents_agent_list,
+            bundleOf("township_item" to LorreRioAgentsTownshipResponse(name = "Pabedan")), Robolectric.buildActivity(CashBackHostActivity::class.java).setup().get())
         idleMain { navHost.childFragmentManager.primaryNavigationFragment is LorreRioAgentsPrisaLorListFragment }
         val screen = navHost.childFragmentManager.primaryNavigationFragment as LorreRioAgentsPrisaLorListFragment
         val model = screen.viewModel as LorreRioAgentsShopListViewModel

@@ -4,40 +4,33 @@ import android.os.Looper
 import app.lorrerio.di.LorreRioAgentsFetchUseCase
 import app.lorrerio.di.LorreRioAgentsSearchUseCase
 import app.obvator.LorreRioAgentsShopRequest
-import app.pref.AppSharePreferences
-import app.remote.obvator.LorreRioAgentsApi
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.GatewayRule
+import stubs.gateway.idleMain
+import stubs.navigation.agentsApi
 
 @RunWith(RobolectricTestRunner::class)
 class LorreRioAgentsShopListViewModelTest {
 
-    private val server = GatewayServer().start(0)
+    @get:Rule val gateway = GatewayRule()
     private lateinit var model: LorreRioAgentsShopListViewModel
 
     @Before
     fun setUp() {
-        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
-        val api = SignedInCustomer(server, "0912345263").retrofit().create(LorreRioAgentsApi::class.java)
+        val api = agentsApi(gateway.server, "0912345263")
         model = LorreRioAgentsShopListViewModel(LorreRioAgentsFetchUseCase(LorreRioAgentsSearchUseCase(api)))
     }
 
-    @After
-    fun tearDown() = server.stop()
-
     private fun load(request: LorreRioAgentsShopRequest) {
         model.fetchAgentShopsList(request)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (model.shopList.value == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        idleMain { model.shopList.value != null }
     }
 
     @Test

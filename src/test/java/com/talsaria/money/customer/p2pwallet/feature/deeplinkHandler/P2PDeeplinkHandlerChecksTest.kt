@@ -10,37 +10,34 @@ import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
+import stubs.navigation.useServedConfiguration
 
 /** A money-transfer link to one's own number, to a number the configured pattern refuses, or from a KYC level barred from transfers, ends on a sheet. */
 @RunWith(RobolectricTestRunner::class)
 class P2PDeeplinkHandlerChecksTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
     private val own = "0912345473"
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, own, "device-p2p-checks")
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, own, "device-p2p-checks")
         PreferenceStore.saveBasicProfile(BasicProfileResponse(id = 1, username = own, primaryPhoneNumber = own))
-        AppSharePreferences.getInstance().putString("customer_configuration",
-            javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
+        useServedConfiguration()
     }
 
     @After
     fun tearDown() {
         AppSharePreferences.getInstance().putString("customer_configuration", "{}")
-        server.stop()
     }
 
     private fun sendTo(mobile: String): NavController {
@@ -64,8 +61,7 @@ class P2PDeeplinkHandlerChecksTest {
 
     @Test
     fun kycLevelBarredFromTransfersIsAskedToUpgrade() {
-        val configuration = javaClass.getResource("/stubs/gateway/configurations.json")!!.readText()
-        AppSharePreferences.getInstance().putString("customer_configuration", configuration.trim().removeSuffix("}") +
+        AppSharePreferences.getInstance().putString("customer_configuration", useServedConfiguration().trim().removeSuffix("}") +
             ""","mobile.customer.kyc-level.services.blacklist":{"1":[12]}}""")
 
         val barred = sendTo("0912345101")

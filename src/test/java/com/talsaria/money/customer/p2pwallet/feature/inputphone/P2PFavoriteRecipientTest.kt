@@ -30,6 +30,7 @@ import stubs.gateway.SignedInCustomer
 import stubs.gateway.billOrder
 import stubs.gateway.idleMain
 import stubs.gateway.post
+import stubs.navigation.useServedConfiguration
 
 @RunWith(RobolectricTestRunner::class)
 class P2PFavoriteRecipientTest {
@@ -46,7 +47,7 @@ class P2PFavoriteRecipientTest {
     fun recipientScreenListsTheP2PFavoritesAndPickingOneFindsTheRecipient() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppSharePreferences(app).also { AppSharePreferences.instance = it }
-        prefs.putString("customer_configuration", javaClass.getResourceAsStream("/stubs/gateway/configurations.json")!!.reader().readText())
+        useServedConfiguration()
         prefs.putString("BASIC_PROFILE_INFORMATION", """{"primary_phone_number":"0912345220"}""")
         val payee = SignedInCustomer(server, "0912345221")
         val customer = SignedInCustomer(server, "0912345220")

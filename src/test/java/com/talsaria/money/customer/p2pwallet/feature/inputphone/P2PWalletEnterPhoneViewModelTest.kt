@@ -30,6 +30,7 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
 import stubs.gateway.awaitMain
+import stubs.navigation.useServedConfiguration
 
 @RunWith(RobolectricTestRunner::class)
 class P2PWalletEnterPhoneViewModelTest {
@@ -43,8 +44,7 @@ class P2PWalletEnterPhoneViewModelTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         val prefs = AppSharePreferences(app).also { AppSharePreferences.instance = it }
-        configuration = javaClass.getResourceAsStream("/stubs/gateway/configurations.json")!!.reader().readText()
-        prefs.putString("customer_configuration", configuration)
+        configuration = useServedConfiguration()
         prefs.putString("BASIC_PROFILE_INFORMATION", """{"primary_phone_number":"0912345200"}""")
         SignedInCustomer(server, "0912345201")
         val profiles = CustomerProfileRepositoryImpl(app,

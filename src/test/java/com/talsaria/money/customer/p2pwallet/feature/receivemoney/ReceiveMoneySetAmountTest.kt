@@ -1,24 +1,21 @@
 package com.talsaria.money.customer.p2pwallet.feature.receivemoney
 
-import android.app.Application
 import android.os.Looper
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.p2pwallet.feature.receivemoney.setAmount.SetAmountBSFragment
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -26,18 +23,12 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class ReceiveMoneySetAmountTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345479", "device-p2p-receive")
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345479", "device-p2p-receive")
         AppSharePreferences.getInstance().putString("_KEY_SET_AMOUNT_", "[]")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun amountSetOnTheSheetGoesIntoTheQr() {

@@ -3,9 +3,8 @@ package com.talsaria.money.customer.solvilix.presentation.amountinput
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.solvilix.R
 import com.talsaria.money.customer.solvilix.presentation.ReloadScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,15 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AmountInputFragmentTest {
 
-    private lateinit var screens: ReloadScreens
-
-    @Before
-    fun setUp() {
-        screens = ReloadScreens("0912345519")
-    }
-
-    @After
-    fun tearDown() = screens.close()
+    @get:Rule val screens = ReloadScreens("0912345519")
 
     @Test
     fun amountsOutsideTheKycLimitsAreRefusedAndAnAllowedOneGoesOnToThePaymentMethods() {

@@ -25,6 +25,7 @@ import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.useServedConfiguration
 
 @RunWith(RobolectricTestRunner::class)
 class AmountInputViewModelTest {
@@ -38,8 +39,7 @@ class AmountInputViewModelTest {
     fun setUp() {
         AppSharePreferences.instance = AppSharePreferences(app)
         val customer = signInApp(app, server, "0912345517")
-        AppSharePreferences.instance!!.putString("customer_configuration",
-            javaClass.getResourceAsStream("/stubs/gateway/configurations.json")!!.reader().readText())
+        useServedConfiguration()
         val payments = CustomerDataRepository(app)
         val profiles = CustomerProfileRepositoryImpl(app, customer.retrofit().create(CustomerApi::class.java))
         model = AmountInputViewModel(app, DataSourceProviderImpl(profiles, ApiServiceProvider, payments), payments)

@@ -3,7 +3,6 @@ package com.talsaria.money.customer.mmcashout.presentation.directbank.linked
 import android.app.Application
 import app.selterio.SelteRioInUseCase
 import app.transfer.target.LinkedBankAccountEvent
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.mmcashout.data.CashoutRepository
 import kotlinx.coroutines.CoroutineScope
@@ -11,32 +10,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import order.LinkedAccountDetail
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
+import stubs.gateway.smsTo
+import stubs.navigation.linkBankAccount
 import t6.BankAccountRequest
 import t6.CreateOrderRequest
 import t6.LinkBankAccountRequest
 import t6.VerifyBankAccountRequest
-import stubs.gateway.signInApp
 
 @RunWith(RobolectricTestRunner::class)
 class LinkedBankAccountViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer().start(0)
     private val mobile = "0912345301"
+    @get:Rule val gateway = GatewayRule(mobile = mobile, device = "device-$mobile")
     private val account = "1234567890"
     private val service = 301
     private lateinit var repository: CashoutRepository
@@ -45,23 +43,11 @@ class LinkedBankAccountViewModelTest {
 
     @Before
     fun setUp() {
-        signInApp(app, server, mobile, "device-$mobile")
         repository = CashoutRepository(app)
         model = LinkedBankAccountViewModel(SelteRioInUseCase(repository), MixpanelTracker(app))
         CoroutineScope(Dispatchers.Unconfined).launch { model.lazyResult.value.collect { events.add(it) } }
-        runBlocking {
-            val otp = repository.linkBankAccount(BankAccountRequest(service, account)).first().data!!.otp!!
-            val code = sms()["otp_code"].asString
-            assertTrue(repository.verifyBankAccount(VerifyBankAccountRequest(service, code, mobile, account, otp.otpReferenceId))
-                .first().status.isSuccessful)
-        }
+        assertTrue(linkBankAccount(gateway.server, mobile, account, service))
     }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun sms() = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/otp?mobile=$mobile")
-        .build()).execute().body!!.string()).asJsonObject["data"].asJsonObject
 
     @Test
     fun topUpFromTheLinkedAccountCreatesAnOrder() = runBlocking {
@@ -86,7 +72,7 @@ class LinkedBankAccountViewModelTest {
     fun wrongOtpIsRefusedAndLinksNothing() = runBlocking {
         model.linkBankAccount(LinkBankAccountRequest(service, account, "1"))
         val otp = repository.linkBankAccount(BankAccountRequest(service, account)).first().data!!.otp!!
-        val wrong = if (sms()["otp_code"].asString == "000000") "111111" else "000000"
+        val wrong = if (smsTo(gateway.server, mobile)["otp_code"].asString == "000000") "111111" else "000000"
         val verified = repository.verifyBankAccount(VerifyBankAccountRequest(service, wrong, mobile, account, otp.otpReferenceId)).first()
         assertFalse(verified.status.isSuccessful)
         assertTrue(repository.searchCustomer().first().data!!.banks!!.isEmpty())

@@ -2,18 +2,15 @@ package com.talsaria.money.customer.mmcashout.presentation.directbank.linked
 
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.navigation.Navigation
-import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.mmcashout.common.util.dialog.BankAccountUnlinkDialogArgs
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.navigation.mainGraphNavController
+import stubs.navigation.showOnMainGraph
 
 /** Linked bank account: the unlink icon opens the unlink dialog with the screen's texts. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,15 +18,10 @@ class UnlinkTapTest {
 
     @Test
     fun unlinkOpensTheUnlinkDialogWithItsTexts() {
-        val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
-        controller.get().setTheme(R.style.superapp_AppTheme)
-        val activity = controller.setup().get()
-        val nav = mainGraphNavController()
-        Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
         val account = LinkedBankAccountFragment().apply {
             arguments = bundleOf("MMServiceDeeplinkModel" to """{"id":301,"serviceName":"MAB","accountNumber":"1234567890"}""")
         }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, account).commitNow()
+        val nav = showOnMainGraph(account)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         account.binding!!.ivUnlink.performClick()
@@ -37,7 +29,7 @@ class UnlinkTapTest {
 
         assertEquals(R.id.mmcashout_bankaccountunlinkdialog, nav.currentDestination?.id)
         val args = BankAccountUnlinkDialogArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
-        assertEquals(activity.getString(R.string.mmcashout_unlink_title), args.titleText)
-        assertEquals(activity.getString(R.string.mmcashout_unlink), args.negativeButtonText)
+        assertEquals(account.getString(R.string.mmcashout_unlink_title), args.titleText)
+        assertEquals(account.getString(R.string.mmcashout_unlink), args.negativeButtonText)
     }
 }

@@ -6,7 +6,6 @@ import app.selterio.JalvaZoUseCase
 import app.selterio.SelteRioOutHistory
 import app.selterio.SelteRioOutUseCase
 import app.transfer.target.OtpEvent
-import com.google.gson.JsonParser
 import com.talsaria.money.customer.app.transfer.target.LinkBankAccountState
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.mmcashout.data.CashoutRepository
@@ -17,29 +16,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
+import stubs.gateway.idleMain
+import stubs.gateway.smsTo
 import t6.BankAccountRequest
 import t6.VerifyBankAccountRequest
-import stubs.gateway.signInApp
-import stubs.gateway.idleMain
 
 @RunWith(RobolectricTestRunner::class)
 class LinkBankAccountOtpTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer().start(0)
     private val mobile = "0912345302"
+    @get:Rule val gateway = GatewayRule(mobile = mobile, device = "device-$mobile")
     private val account = "9876543210"
     private lateinit var repository: CashoutRepository
     private lateinit var verify: MABVerifyBankAccountViewModel
@@ -49,19 +46,12 @@ class LinkBankAccountOtpTest {
 
     @Before
     fun setUp() {
-        signInApp(app, server, mobile, "device-$mobile")
         repository = CashoutRepository(app)
         verify = MABVerifyBankAccountViewModel(SelteRioOutHistory(repository), AnalyticsDispatcher(emptyList()), MixpanelTracker(app))
         otp = SelteRioOutOtpViewModel(SelteRioOutUseCase(repository), JalvaZoUseCase(repository), MixpanelTracker(app))
         CoroutineScope(Dispatchers.Unconfined).launch { verify.initialState.value.collect { states.add(it) } }
         CoroutineScope(Dispatchers.Unconfined).launch { otp.eventFlow.collect { events.add(it) } }
     }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun sms() = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "stub/otp?mobile=$mobile")
-        .build()).execute().body!!.string()).asJsonObject["data"].asJsonObject
 
     private fun requestLink(): LinkBankAccountState.Success {
         verify.linkBankAccount(BankAccountRequest(301, account))
@@ -72,7 +62,7 @@ class LinkBankAccountOtpTest {
     @Test
     fun theSmsCodeLinksTheAccount() {
         val link = requestLink()
-        otp.verifyOtp(VerifyBankAccountRequest(301, sms()["otp_code"].asString, mobile, account, link.otp.otpReferenceId))
+        otp.verifyOtp(VerifyBankAccountRequest(301, smsTo(gateway.server, mobile)["otp_code"].asString, mobile, account, link.otp.otpReferenceId))
         idleMain { events.isNotEmpty() }
         assertTrue(events.single() is OtpEvent.LinkAccountSuccess)
         val banks = runBlocking { repository.searchCustomer().first().data!!.banks!! }

@@ -5,11 +5,10 @@ import com.talsaria.money.customer.solvilix.R
 import com.talsaria.money.customer.solvilix.presentation.ReloadScreens
 import com.talsaria.money.customer.solvilix.presentation.paymentmethod.PaymentMethodFragment
 import java.math.BigDecimal
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,15 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddCardDetailsFragmentTest {
 
-    private lateinit var screens: ReloadScreens
-
-    @Before
-    fun setUp() {
-        screens = ReloadScreens("0912345522")
-    }
-
-    @After
-    fun tearDown() = screens.close()
+    @get:Rule val screens = ReloadScreens("0912345522")
 
     /** A customer without saved cards gets the new-card form as the first tab. */
     private fun submit(methods: PaymentMethodFragment, number: String): AddCardDetailsFragment {

@@ -2,9 +2,8 @@ package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.card
 
 import com.talsaria.money.customer.solvilix.presentation.ReloadScreens
 import java.math.BigDecimal
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,15 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CreditCardFragmentTest {
 
-    private lateinit var screens: ReloadScreens
-
-    @Before
-    fun setUp() {
-        screens = ReloadScreens("0912345520")
-    }
-
-    @After
-    fun tearDown() = screens.close()
+    @get:Rule val screens = ReloadScreens("0912345520")
 
     @Test
     fun aSavedCardChosenFromTheListReloadsTheWalletThroughItsIssuerChallenge() {
