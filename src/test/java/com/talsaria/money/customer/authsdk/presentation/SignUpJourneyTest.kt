@@ -2,33 +2,19 @@ package com.talsaria.money.customer.authsdk.presentation
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.network.retrofit.CustomerApi
-import app.session.LoginSessionHelper
-import app.usecase.ProfileUseCase
-import app.usecase.RefreshTokenUseCase
 import app.usecase.RegisterUseCase
-import app.usecase.ResetPasswordUseCase
-import app.usecase.SignInUseCase
-import app.usecase.VerifyOtpUseCase
 import com.talsaria.money.customer.authsdk.data.repository.CustomerAuthRepository
 import com.talsaria.money.customer.authsdk.presentation.otp.OtpViewModel
 import com.talsaria.money.customer.authsdk.presentation.otp.resendOtp
 import com.talsaria.money.customer.authsdk.presentation.otp.verifyOtpCoroutine
 import com.talsaria.money.customer.authsdk.presentation.registration.confirmpin.ConfirmPinState
-import com.talsaria.money.customer.authsdk.presentation.registration.confirmpin.ConfirmPinViewModel
 import com.talsaria.money.customer.authsdk.presentation.registration.confirmpin.LoginPinCoroutine
 import com.talsaria.money.customer.authsdk.presentation.registration.confirmpin.SignUpCoroutine
 import com.talsaria.money.customer.authsdk.presentation.welcome.WelcomeViewModel
 import com.talsaria.money.customer.authsdk.presentation.welcome.loginSubmit
-import com.talsaria.money.customer.base.common.BrazeHelper
-import com.talsaria.money.customer.base.common.CryptoUtil
-import com.talsaria.money.customer.base.common.MixpanelTracker
-import com.talsaria.money.customer.base.common.RefreshTokenStore
-import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.data.OtpRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.AccountStatusUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetContactsUseCase
-import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import com.talsaria.money.customer.base.domain.usecases.GetTransactionsUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.OtpDetailModel
@@ -51,6 +37,7 @@ import stubs.gateway.bareRetrofit
 import stubs.gateway.idleMain
 import stubs.gateway.signedOutApp
 import stubs.gateway.smsTo
+import stubs.navigation.authSdkConfirmPin
 
 /** First run of a new number: check-user, the registration OTP read as the SMS, PIN, sign-up and login. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,11 +81,7 @@ class SignUpJourneyTest {
         otpModel.viewModelScope.launch { otpModel.verifyOtpCoroutine(otp, sms()["otp_code"].asString) }
         assertTrue(awaitMain { otpModel.response.value.value }!!.data!!.status.isSuccessful)
 
-        val confirm = ConfirmPinViewModel(
-            RefreshTokenUseCase(auth), SignInUseCase(auth), ProfileUseCase(auth), ResetPasswordUseCase(auth),
-            GetCustomerProfileUseCase2(CustomerProfileRepositoryImpl(app, bareRetrofit(server).create(CustomerApi::class.java))),
-            VerifyOtpUseCase(auth), LoginSessionHelper(RefreshTokenStore(CryptoUtil(app))), MixpanelTracker(app), BrazeHelper(app)
-        )
+        val confirm = authSdkConfirmPin(app, bareRetrofit(server))
         runCatching { confirm.mixPanel.getMixpanelInstance() }
         val states = Sent(confirm.viewModelScope, confirm.eventFlow).items
         confirm.viewModelScope.launch { SignUpCoroutine(emptyList(), mobile, pin, otp.otpReferenceId, null, confirm)() }

@@ -1,8 +1,6 @@
 package com.talsaria.money.customer.kyc.feature
 
 import android.app.Application
-import app.network.retrofit.CustomerApi
-import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
+import stubs.navigation.kycStatus
 import stubs.gateway.idleMain
 import stubs.gateway.loadedKycViewModel
 
@@ -32,7 +31,7 @@ class KycViewModelTest {
     @Before
     fun setUp() {
         val retrofit = appRetrofit(app, server)
-        status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
+        status = kycStatus(app, retrofit)
         model = loadedKycViewModel(app, retrofit, status)
     }
 

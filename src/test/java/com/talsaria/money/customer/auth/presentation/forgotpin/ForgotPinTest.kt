@@ -1,22 +1,18 @@
 package com.talsaria.money.customer.auth.presentation.forgotpin
 
 import android.app.AlertDialog
-import android.app.Application
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.talsaria.money.android.core.widgets.PinEditText
 import com.talsaria.money.customer.auth.R as AuthR
 import com.talsaria.money.customer.auth.presentation.fingerprint.FaceTouchIDFragment
 import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinFragment
 import com.talsaria.money.customer.auth.presentation.otp.OtpInputFragment
-import com.talsaria.money.customer.auth.presentation.welcome.WelcomeFragment
 import com.talsaria.money.customer.base.presentation.profileinput.viewholder.DateInputViewHolder
 import com.talsaria.money.customer.auth.presentation.registration.confirmpin.PinConfirmFragment
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -30,46 +26,36 @@ import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.smsTo
 import stubs.navigation.screen
 import stubs.navigation.idleUntil
-import stubs.navigation.signInScreensAt
-import stubs.navigation.hostBesideCore
-import stubs.navigation.hostActivity
-import stubs.navigation.settle
+import stubs.navigation.SignInScreensRule
+import stubs.navigation.welcomeToPin
 import stubs.navigation.descendants
 
 /** Forgot PIN by its link: the date of birth is checked against the profile (a wrong one refused), then the OTP, then the new PIN and its confirmation, which signs in; afterwards the login screen takes the new PIN and refuses the old one. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPinTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000986"
-    private val server = GatewayServer().start(API_SERVICE_PORT)
+    @get:Rule val screens = SignInScreensRule(javaClass.getResource("/stubs/gateway/configurations.json")!!.readText(), "device-$mobile")
     private val events = mutableListOf<MainEvent>()
     private val listening = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
 
     @After
     fun tearDown() {
         listening.cancel()
-        AppDataHolder.instance.accessToken = null
-        server.stop()
     }
-
-    private fun get(path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().body!!.string()
 
     /** Picks [date] on the form's date row as a user turns the picker's wheels, then OK. */
     private fun pickDate(form: Fragment, date: LocalDate) {
@@ -93,16 +79,11 @@ class ForgotPinTest {
     @Test
     fun theMatchingBirthDateLeadsThroughOtpToTheNewPinWhichThenLogsIn() {
         val born = LocalDate.of(1987, 11, 3)
-        SignedInCustomer(server, mobile, "135790",
+        SignedInCustomer(screens.server, mobile, "135790",
             """[{"key":"date_of_birth","value":${born.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()}}]""")
-        signInScreensAt(server, javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-        val navHost = hostBesideCore(hostActivity()) { it.navInflater.inflate(R.xml.auth_navigation_graph) }
+        val navHost = welcomeToPin(mobile)
         val nav = navHost.navController
-        settle()
         val screen = { navHost.screen }
-        (screen() as WelcomeFragment).binding!!.run { etValue.setText(mobile); btnContinue.performClick() }
-        idleUntil { screen() is LoginPinFragment }
 
         nav.navigate(Uri.parse("truemoneycx://auth/forgot-pin?phone=$mobile&clear_stack=false"))
         idleUntil { (screen() as? ForgotPinFragment)?.binding?.rvBasicInfo?.adapter?.itemCount ?: 0 > 0 }
@@ -117,7 +98,7 @@ class ForgotPinTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         form.binding.btnContinue.performClick()
         idleUntil { screen() is OtpInputFragment }
-        val sms = JsonParser.parseString(get("stub/otp?mobile=$mobile")).asJsonObject["data"].asJsonObject["otp_code"].asString
+        val sms = smsTo(screens.server, mobile)["otp_code"].asString
         (screen() as OtpInputFragment).binding.otpView.setOTP(sms)
         idleUntil { nav.currentDestination?.id == R.id.auth_pinsetupfragment }
         assertEquals(R.id.auth_pinsetupfragment, nav.currentDestination?.id)

@@ -5,36 +5,28 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talsaria.money.android.core.bottomsheet.ConfirmBottomSheetDialog
 import com.talsaria.money.android.core.databinding.CoreCommonInformationBottomsheetBinding
 import com.talsaria.money.customer.auth.presentation.loginpin.LoginPinFragment
-import com.talsaria.money.customer.auth.presentation.welcome.WelcomeFragment
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.gatewayPost
+import stubs.gateway.smsTo
+import stubs.gateway.verifiedOtp
 import stubs.navigation.screen
 import stubs.navigation.idleUntil
-import stubs.navigation.signInScreensAt
-import stubs.navigation.hostBesideCore
-import stubs.navigation.hostActivity
-import stubs.navigation.settle
+import stubs.navigation.SignInScreensRule
+import stubs.navigation.pinLoginCode
+import stubs.navigation.welcomeToPin
 
 /**
  * A phone over the device limit: PIN, then the bind-device OTP, then the device-limit notice; closing the notice
@@ -45,52 +37,30 @@ class DeviceLimitTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000979"
-    private lateinit var server: GatewayServer
+    @get:Rule val screens = SignInScreensRule(
+        """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
+    private val server get() = screens.server
     private lateinit var customer: SignedInCustomer
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
         customer = SignedInCustomer(server, mobile, "135790")
-        signInScreensAt(server, """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
     }
 
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        server.stop()
-    }
-
-    private fun get(path: String) =
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().body!!.string()
-
-    private fun post(device: String, path: String, json: String): JsonObject = JsonParser.parseString(OkHttpClient().newCall(
-        Request.Builder().url(server.baseUrl() + "ami-channel-gateway/channel-adapter/" + path)
-            .header("client_id", "stub-client-id").header("client_secret", "stub-client-secret")
-            .header("device_unique_reference", device)
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().body!!.string()).asJsonObject
-
-    private fun smsCode() = JsonParser.parseString(get("stub/otp?mobile=$mobile")).asJsonObject["data"].asJsonObject
+    private fun smsCode() = smsTo(server, mobile)
 
     /** Binds a second device the way the app does (bind-device OTP, then login with its reference). */
     private fun bindTablet() {
-        val otp = post("tablet-$mobile", "customers/otp/generation", """{"username":"$mobile","function_type":"bind_device"}""")["data"].asJsonObject
-        val sms = smsCode()
-        post("tablet-$mobile", "customers/otp/verification", """{"otp_ref":"${otp["otp_reference_id"].asString}",""" +
-            """"user_ref_code":"${sms["user_reference_code"].asString}","otp_code":"${sms["otp_code"].asString}"}""")
-        post("tablet-$mobile", "customers/devices/login", """{"grant_type":"password","username":"$mobile",""" +
+        val otp = verifiedOtp(server, "tablet-$mobile", mobile, "bind_device")
+        gatewayPost(server, "tablet-$mobile", "customers/devices/login", """{"grant_type":"password","username":"$mobile",""" +
             """"password":"${customer.encrypt("135790")}","otp_reference":"${otp["otp_reference_id"].asString}"}""")
     }
 
     /** Welcome and PIN on the device [device], up to the binding OTP screen. */
     private fun toBindingOtp(device: String): Pair<NavHostFragment, () -> androidx.fragment.app.Fragment?> {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
-        val navHost = hostBesideCore(hostActivity()) { it.navInflater.inflate(R.xml.auth_navigation_graph) }
-        settle()
+        val navHost = welcomeToPin(mobile)
         val screen = { navHost.screen }
-        (screen() as WelcomeFragment).binding!!.run { etValue.setText(mobile); btnContinue.performClick() }
-        idleUntil { screen() is LoginPinFragment }
         (screen() as LoginPinFragment).binding.pinEditText.setText("135790")
         idleUntil { screen() is OtpInputFragment }
         return navHost to screen
@@ -124,8 +94,6 @@ class DeviceLimitTest {
         idleUntil { nav.currentDestination?.id == R.id.auth_facetouchidfragment }
 
         assertEquals(R.id.auth_facetouchidfragment, nav.currentDestination?.id)
-        val devices = post("phone-$mobile", "customers/devices/login",
-            """{"grant_type":"password","username":"$mobile","password":"${customer.encrypt("135790")}"}""")
-        assertEquals("success", devices["status"].asJsonObject["code"].asString)
+        assertEquals("success", pinLoginCode(server, customer, "phone-$mobile", "135790"))
     }
 }

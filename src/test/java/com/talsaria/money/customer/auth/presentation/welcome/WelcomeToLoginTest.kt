@@ -1,10 +1,8 @@
 package com.talsaria.money.customer.auth.presentation.welcome
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.os.bundleOf
-import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
@@ -20,44 +18,33 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 import stubs.navigation.idleUntil
-import stubs.navigation.signInScreensAt
+import stubs.navigation.SignInScreensRule
 
 /** Returning customer: welcome -> check-user -> PIN screen -> PIN accepted -> face/touch ID offer -> home. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeToLoginTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
     private val mobile = "0911000976"
-    private lateinit var server: GatewayServer
+    @get:Rule val screens = SignInScreensRule(
+        """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""", "device-$mobile")
+    private val server get() = screens.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInScreensAt(server, """{"mobile.customer.phone_number.regex":"^09[0-9]{7,9}$","mobile.customer.registration.mobile_number.max_length":11}""")
-            .putBoolean("USER_BIOMETRIC_ASK", true)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-$mobile")
-    }
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        server.stop()
+        screens.prefs.putBoolean("USER_BIOMETRIC_ASK", true)
     }
 
     private val events = mutableListOf<MainEvent>()

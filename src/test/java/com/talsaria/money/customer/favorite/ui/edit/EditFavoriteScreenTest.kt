@@ -4,8 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
 import app.network.retrofit.FavoriteApi
-import com.google.gson.JsonParser
-import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.request.AddFavoriteRequest
 import com.talsaria.money.customer.favorite.R
 import com.talsaria.money.customer.favorite.databinding.FavoriteFragmentEditFavoriteBinding
@@ -13,20 +11,17 @@ import com.talsaria.money.customer.favorite.ui.model.FavoriteUiModel
 import com.talsaria.money.customer.favorite.ui.model.FavoriteUiModel.Mode
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
+import stubs.gateway.billOrder
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -35,23 +30,12 @@ import stubs.navigation.screen
 class EditFavoriteScreenTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = GatewayServer()
-
-    @After
-    fun tearDown() {
-        AppDataHolder.instance.accessToken = null
-        server.stop()
-    }
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345473")
 
     @Test
     fun aBlankNameIsRefusedAndNothingIsSaved() = runBlocking {
-        server.start(API_SERVICE_PORT)
-        val retrofit = signInApp(app, server, "0912345473").retrofit()
-        val order = retrofit.callFactory().newCall(Request.Builder()
-            .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/bill-managements/bills/orders")
-            .post("""{"service_id":"12","amount":"5000"}""".toRequestBody("application/json".toMediaType())).build()).execute()
-        val orderId = JsonParser.parseString(order.body!!.string()).asJsonObject["data"].asJsonObject["order_id"].asString
-        val favorites = retrofit.create(FavoriteApi::class.java)
+        val orderId = gateway.customer.billOrder("""{"service_id":"12","amount":"5000"}""")
+        val favorites = gateway.customer.retrofit().create(FavoriteApi::class.java)
         val id = favorites.addFavorite(AddFavoriteRequest(orderId, "Power bill", "")).body()!!.data!!.id!!
 
         val navHost = hostGraph(R.xml.favorite_navigation_graph)

@@ -3,10 +3,8 @@ package com.talsaria.money.customer.kyc.feature.identity
 import android.app.Application
 import android.graphics.Bitmap
 import app.common.bitmapToBase64
-import app.network.retrofit.CustomerApi
 import app.shared.model.PaymentProvider
 import app.shared.model.imageType
-import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.talsaria.money.customer.constant.model.response.ProfileInputConfigResponse
@@ -27,6 +25,7 @@ import pages.staticPageUrlsFor
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
+import stubs.navigation.kycStatus
 import stubs.gateway.idleMain
 import stubs.gateway.loadedKycViewModel
 
@@ -42,7 +41,7 @@ class KycIdentityViewModelTest {
     @Before
     fun setUp() {
         val retrofit = appRetrofit(app, server)
-        status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
+        status = kycStatus(app, retrofit)
         kyc = loadedKycViewModel(app, retrofit, status)
         kyc.setKycProviderType(PaymentProvider.MY_IR_TRUEMONEY)
     }

@@ -2,8 +2,6 @@ package com.talsaria.money.customer.kyc.feature.upgrade
 
 import android.app.Application
 import app.analytics.AnalyticsDispatcher
-import app.network.retrofit.CustomerApi
-import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import app.kyc.api.KycApi
 import com.talsaria.money.customer.kyc.data.repository.KycRepositoryImpl
@@ -21,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
+import stubs.navigation.kycStatus
 import stubs.gateway.idleMain
 import stubs.gateway.textField
 
@@ -36,7 +35,7 @@ class KycUpgradeProfileViewModelTest {
     @Before
     fun setUp() {
         val retrofit = appRetrofit(app, server)
-        status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
+        status = kycStatus(app, retrofit)
         model = KycUpgradeProfileViewModel(KycRepositoryImpl(app, retrofit.create(KycApi::class.java)))
         model.analyticsProvider = AnalyticsDispatcher(emptyList())
         model.pendingIndex = 1

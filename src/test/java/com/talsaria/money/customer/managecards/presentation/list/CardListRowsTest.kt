@@ -1,20 +1,16 @@
 package com.talsaria.money.customer.managecards.presentation.list
 
-import android.app.Application
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 import stubs.navigation.startThemed
@@ -23,18 +19,9 @@ import stubs.navigation.startThemed
 @RunWith(RobolectricTestRunner::class)
 class CardListRowsTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
     private val mobile = "0912345482"
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, mobile, "device-card-rows")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, mobile, "device-card-rows")
+    private val server get() = gateway.server
 
     @Test
     fun savedCardsShowAsRowsOneUnderAnother() {

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.managecards.presentation.list
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -8,18 +7,15 @@ import com.talsaria.money.android.core.databinding.CoreDialogConfirmBinding
 import com.talsaria.money.android.core.dialog.ConfirmDialog
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -27,18 +23,9 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class DeleteSavedCardTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
     private val mobile = "0912345481"
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, mobile, "device-delete-card")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, mobile, "device-delete-card")
+    private val server get() = gateway.server
 
     @Test
     fun confirmedDeleteRemovesTheCard() {

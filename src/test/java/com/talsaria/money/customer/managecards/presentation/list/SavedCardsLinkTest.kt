@@ -1,19 +1,13 @@
 package com.talsaria.money.customer.managecards.presentation.list
 
-import android.net.Uri
-import com.talsaria.money.customer.account.data.network.AccountService
 import com.talsaria.money.customer.managecards.R
-import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigator
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
-import stubs.navigation.mainGraphNavController
+import stubs.navigation.accountMenuDestination
 
 @RunWith(RobolectricTestRunner::class)
 class SavedCardsLinkTest {
@@ -25,13 +19,6 @@ class SavedCardsLinkTest {
 
     @Test
     fun accountMenuMyCardsOpensTheSavedCards() {
-        val service = SignedInCustomer(server, "0911000731").retrofit().create(AccountService::class.java)
-        val menu = runBlocking { service.getCategories("en", false) }.body()!!.data!!
-        val item = menu.items!!.single { it.serviceId == "saved_cards" }
-
-        val navController = mainGraphNavController()
-        DeepLinkNavigator(navController).navigateTo(Uri.parse(item.targetUri))
-
-        assertEquals(R.id.managecards_my_credit_debit_cards, navController.currentDestination?.id)
+        assertEquals(R.id.managecards_my_credit_debit_cards, accountMenuDestination(server, "0911000731", "saved_cards"))
     }
 }

@@ -12,19 +12,17 @@ import com.truemoney.tmnphagentnegoapp.customer.R
 import java.math.BigDecimal
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -33,18 +31,13 @@ import stubs.navigation.screen
 class MelveLiaConfirmFragmentTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345478", "device-melvelia-confirm")
+    private val customer get() = gateway.customer
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        customer = signInApp(app, server, "0912345478", "device-melvelia-confirm")
         PreferenceStore.saveBasicProfile(BasicProfileResponse(id = 8, username = customer.mobile, primaryPhoneNumber = customer.mobile))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun continuePaysTheOrderAndTheSuccessLeadsToMyVouchers() {

@@ -13,17 +13,14 @@ import com.talsaria.money.customer.melvelia.data.buyVoucher
 import com.talsaria.money.customer.mmmyvouchers.data.VoucherRepositoryImpl
 import com.truemoney.tmnphagentnegoapp.customer.R
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.GatewayServer
-import stubs.gateway.SignedInCustomer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostScreen
 
 /** A collected voucher's detail shows its code and a QR code that reads back as that code. */
@@ -31,17 +28,8 @@ import stubs.navigation.hostScreen
 class MMMyVouchersVoucherDetailFragmentTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-    private lateinit var customer: SignedInCustomer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(0)
-        customer = signInApp(app, server, "0912345475", "device-mm-voucher-detail")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(mobile = "0912345475", device = "device-mm-voucher-detail")
+    private val customer get() = gateway.customer
 
     @Test
     fun voucherDetailShowsTheCodeAsQr() {

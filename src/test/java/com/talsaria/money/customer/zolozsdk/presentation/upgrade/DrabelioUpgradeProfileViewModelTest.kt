@@ -3,8 +3,6 @@ package com.talsaria.money.customer.zolozsdk.presentation.upgrade
 import android.app.Application
 import app.analytics.AnalyticsDispatcher
 import app.model.kyc.InitRequestModel
-import app.network.retrofit.CustomerApi
-import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import com.talsaria.money.customer.zolozsdk.data.DrabelioRepository
 import datasource.ZolozRepository
@@ -23,6 +21,7 @@ import service.ZolozApiService
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.appRetrofit
+import stubs.navigation.kycStatus
 import stubs.gateway.idleMain
 import stubs.gateway.textField
 
@@ -40,7 +39,7 @@ class DrabelioUpgradeProfileViewModelTest {
     fun setUp() {
         val retrofit = appRetrofit(app, server)
         repository = DrabelioRepository(app, retrofit.create(ZolozApiService::class.java))
-        status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
+        status = kycStatus(app, retrofit)
         model = DrabelioUpgradeProfileViewModel(ZolozRepository(repository))
         model.analyticsProvider = AnalyticsDispatcher(emptyList())
         model.stepIndex = 1

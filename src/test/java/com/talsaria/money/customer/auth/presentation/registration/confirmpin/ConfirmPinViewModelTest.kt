@@ -2,25 +2,10 @@ package com.talsaria.money.customer.auth.presentation.registration.confirmpin
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsDispatcher
 import app.common.RsaUtil
-import app.network.retrofit.CustomerApi
 import app.pref.AppSharePreferences
-import app.session.LoginSessionHelper
-import auth.CheckSessionUseCase
-import auth.CustomerLoginUseCase
-import auth.LoginUseCase
-import auth.ResetPasswordUseCase
-import auth.ValidateTokenUseCase
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.auth.data.entity.request.ChangePinRequest
-import com.talsaria.money.customer.auth.data.repository.AuthRepositoryImpl
-import com.talsaria.money.customer.base.common.CryptoUtil
-import com.talsaria.money.customer.base.common.RefreshTokenStore
-import com.talsaria.money.customer.base.data.CustomerDataRepository
-import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
-import com.talsaria.money.customer.base.domain.usecases.CustomerProfileUseCase
-import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -39,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import remote.AuthApiService
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.Sent
 import stubs.gateway.deviceRetrofit
@@ -47,6 +31,7 @@ import stubs.gateway.gatewayPost
 import stubs.gateway.signedOutApp
 import stubs.gateway.verifiedOtp
 import stubs.gateway.verifyOtp
+import stubs.navigation.authConfirmPin
 
 /** The auth variant's PIN confirm: register after the OTP, log in with the confirmed PIN, then change it. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,14 +48,7 @@ class ConfirmPinViewModelTest {
     @Before
     fun setUp() {
         signedOutApp(app, server, device)
-        val retrofit = deviceRetrofit(server) { device }
-        val api = AuthRepositoryImpl(app, retrofit.create(AuthApiService::class.java))
-        model = ConfirmPinViewModel(
-            CustomerLoginUseCase(api), LoginUseCase(api), ValidateTokenUseCase(api), CheckSessionUseCase(api),
-            CustomerProfileUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java))),
-            ResetPasswordUseCase(api), LoginSessionHelper(RefreshTokenStore(CryptoUtil(app))),
-            AnalyticsDispatcher(emptyList()), GetPaymentSummaryUseCase(CustomerDataRepository(app))
-        )
+        model = authConfirmPin(app, deviceRetrofit(server) { device })
         events = Sent(model.viewModelScope, model.eventsFlow)
     }
 

@@ -2,20 +2,6 @@ package com.talsaria.money.customer.authsdk.presentation.registration.confirmpin
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.network.retrofit.CustomerApi
-import app.session.LoginSessionHelper
-import app.usecase.ProfileUseCase
-import app.usecase.RefreshTokenUseCase
-import app.usecase.ResetPasswordUseCase
-import app.usecase.SignInUseCase
-import app.usecase.VerifyOtpUseCase
-import com.talsaria.money.customer.authsdk.data.repository.CustomerAuthRepository
-import com.talsaria.money.customer.base.common.BrazeHelper
-import com.talsaria.money.customer.base.common.CryptoUtil
-import com.talsaria.money.customer.base.common.MixpanelTracker
-import com.talsaria.money.customer.base.common.RefreshTokenStore
-import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
-import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -31,6 +17,7 @@ import stubs.gateway.SignedInCustomer
 import stubs.gateway.awaitMain
 import stubs.gateway.idleMain
 import stubs.gateway.signedOutApp
+import stubs.navigation.authSdkConfirmPin
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmPinViewModelTest {
@@ -45,12 +32,7 @@ class ConfirmPinViewModelTest {
     fun setUp() {
         val customer = SignedInCustomer(server, mobile, "135790")
         signedOutApp(app, server, "device-$mobile")
-        val auth = CustomerAuthRepository(app)
-        model = ConfirmPinViewModel(
-            RefreshTokenUseCase(auth), SignInUseCase(auth), ProfileUseCase(auth), ResetPasswordUseCase(auth),
-            GetCustomerProfileUseCase2(CustomerProfileRepositoryImpl(app, customer.retrofit().create(CustomerApi::class.java))),
-            VerifyOtpUseCase(auth), LoginSessionHelper(RefreshTokenStore(CryptoUtil(app))), MixpanelTracker(app), BrazeHelper(app)
-        )
+        model = authSdkConfirmPin(app, customer.retrofit())
     }
 
     /** The current-PIN step of change PIN: the fragment calls login and reads the outcome on resultFlow. */

@@ -4,25 +4,11 @@ import address.model.OtpPurpose
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.common.RsaUtil
-import app.network.retrofit.CustomerApi
-import app.session.LoginSessionHelper
-import app.usecase.ProfileUseCase
-import app.usecase.RefreshTokenUseCase
-import app.usecase.ResetPasswordUseCase
-import app.usecase.SignInUseCase
-import app.usecase.VerifyOtpUseCase
-import com.talsaria.money.customer.authsdk.data.repository.CustomerAuthRepository
 import com.talsaria.money.customer.authsdk.presentation.otp.OtpViewModel
 import com.talsaria.money.customer.authsdk.presentation.otp.verifyOtpCoroutine
-import com.talsaria.money.customer.base.common.BrazeHelper
-import com.talsaria.money.customer.base.common.CryptoUtil
-import com.talsaria.money.customer.base.common.MixpanelTracker
-import com.talsaria.money.customer.base.common.RefreshTokenStore
-import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.data.OtpRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.AccountStatusUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetContactsUseCase
-import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCase2
 import com.talsaria.money.customer.base.domain.usecases.GetTransactionsUseCase
 import com.talsaria.money.customer.base.presentation.model.OtpExtraModel
 import kotlinx.coroutines.launch
@@ -42,6 +28,7 @@ import stubs.gateway.SignedInCustomer
 import stubs.gateway.awaitMain
 import stubs.gateway.signedOutApp
 import stubs.gateway.smsTo
+import stubs.navigation.authSdkConfirmPin
 
 /** Forgot PIN (OTP then a new PIN) and change PIN, through the PIN-confirm view model against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,12 +47,7 @@ class PinRecoveryTest {
     fun setUp() {
         val customer = SignedInCustomer(server, mobile, pin)
         signedOutApp(app, server, "device-$mobile")
-        val auth = CustomerAuthRepository(app)
-        model = ConfirmPinViewModel(
-            RefreshTokenUseCase(auth), SignInUseCase(auth), ProfileUseCase(auth), ResetPasswordUseCase(auth),
-            GetCustomerProfileUseCase2(CustomerProfileRepositoryImpl(app, customer.retrofit().create(CustomerApi::class.java))),
-            VerifyOtpUseCase(auth), LoginSessionHelper(RefreshTokenStore(CryptoUtil(app))), MixpanelTracker(app), BrazeHelper(app)
-        )
+        model = authSdkConfirmPin(app, customer.retrofit())
         runCatching { model.mixPanel.getMixpanelInstance() }
         events = Sent(model.viewModelScope, model.eventFlow).items
         results = Sent(model.viewModelScope, model.resultFlow).items
