@@ -3,6 +3,7 @@ package stubs.navigation
 import android.app.Application
 import android.net.Uri
 import android.provider.Settings
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsDispatcher
 import app.network.retrofit.CustomerApi
@@ -34,6 +35,7 @@ import com.talsaria.money.customer.base.domain.usecases.GetCustomerProfileUseCas
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetPaymentSummaryUseCase
 import com.talsaria.money.customer.constant.model.AppDataHolder
+import com.talsaria.money.customer.kyc.feature.KycViewModel
 import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigator
 import com.truemoney.tmnphagentnegoapp.customer.R
 import kotlinx.coroutines.runBlocking
@@ -44,7 +46,9 @@ import retrofit2.Retrofit
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.appRetrofit
 import stubs.gateway.gatewayPost
+import stubs.gateway.loadedKycViewModel
 import app.usecase.ResetPasswordUseCase as SdkResetPasswordUseCase
 import com.talsaria.money.customer.authsdk.presentation.registration.confirmpin.ConfirmPinViewModel as SdkConfirmPinViewModel
 
@@ -118,3 +122,23 @@ fun authSdkConfirmPin(app: Application, retrofit: Retrofit): SdkConfirmPinViewMo
 /** The KYC update status as the app reads it on [retrofit]. */
 fun kycStatus(app: Application, retrofit: Retrofit) =
     GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
+
+/** The KYC form's view model on the app's own client against [server], once its form has loaded, with the KYC status read the same way. */
+fun loadedKycForm(app: Application, server: GatewayServer): Pair<KycViewModel, GetKycUpdateStatusUseCase> {
+    val retrofit = appRetrofit(app, server)
+    val status = kycStatus(app, retrofit)
+    return loadedKycViewModel(app, retrofit, status) to status
+}
+
+/** Fills the loaded KYC form as a customer does: Myanmar, a birth date, a name in the other basic rows, Yangon in the address rows. */
+fun KycViewModel.fillForm() {
+    profileConfig!!.basicInfo!!.forEach { it.value = when (it.key) { "nationality" -> "MM"; "date_of_birth" -> "02/01/1990"; else -> "Aung Aung" } }
+    profileConfig!!.personalInformation!!.forEach { it.value = "Yangon" }
+}
+
+/** A Visa and a bank card saved at [server] for [mobile], then the main graph's saved-cards list in [activity]. */
+fun twoSavedCards(server: GatewayServer, mobile: String, activity: FragmentActivity = hostActivity()): NavHostFragment {
+    server.saveCard(mobile, "Solvilix", "My Visa", "**** 1111")
+    server.saveCard(mobile, "GHL", "Bank card", "**** 2222")
+    return hostGraph(R.xml.nav_global_app, R.id.managecards_nav_graph, activity = activity)
+}

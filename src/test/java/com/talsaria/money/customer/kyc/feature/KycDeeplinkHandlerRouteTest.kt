@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.kyc.feature
 
-import android.app.Application
 import androidx.navigation.NavController
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
@@ -16,14 +15,13 @@ import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostActivity
 import stubs.navigation.hostGraph
 
@@ -31,14 +29,11 @@ import stubs.navigation.hostGraph
 @RunWith(RobolectricTestRunner::class)
 class KycDeeplinkHandlerRouteTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345470", "device-kyc-route")
     private lateinit var activity: HiltHostActivity
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345470", "device-kyc-route")
         AppSharePreferences.getInstance().putString("customer_configuration",
             javaClass.getResource("/stubs/gateway/configurations.json")!!.readText())
     }
@@ -47,7 +42,6 @@ class KycDeeplinkHandlerRouteTest {
     fun tearDown() {
         AppDataHolder.instance.kycUpdateStatus = null
         AppSharePreferences.getInstance().putString("customer_configuration", "{}")
-        server.stop()
     }
 
     private fun openKycLink(status: KycUpdateStatus): NavController {

@@ -14,10 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
-import stubs.gateway.appRetrofit
-import stubs.navigation.kycStatus
 import stubs.gateway.idleMain
-import stubs.gateway.loadedKycViewModel
+import stubs.navigation.fillForm
+import stubs.navigation.loadedKycForm
 
 @RunWith(RobolectricTestRunner::class)
 class KycViewModelTest {
@@ -30,9 +29,7 @@ class KycViewModelTest {
 
     @Before
     fun setUp() {
-        val retrofit = appRetrofit(app, server)
-        status = kycStatus(app, retrofit)
-        model = loadedKycViewModel(app, retrofit, status)
+        loadedKycForm(app, server).let { model = it.first; status = it.second }
     }
 
     companion object {
@@ -48,10 +45,7 @@ class KycViewModelTest {
     @Test
     fun filledKycFormIsSubmittedForReview() {
         assertEquals(1, model.progressLiveData.value)
-        model.profileConfig!!.basicInfo!!.forEach {
-            it.value = when (it.key) { "nationality" -> "MM"; "date_of_birth" -> "02/01/1990"; else -> "Aung Aung" }
-        }
-        model.profileConfig!!.personalInformation!!.forEach { it.value = "Yangon" }
+        model.fillForm()
         submit()
         assertNotNull(model.resultLiveData.value)
         assertEquals("pending", runBlocking { status.getKycUpdateStatus() }.data?.status)

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.kyc.feature
 
-import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,20 +8,17 @@ import app.shared.model.imageType
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -30,17 +26,7 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class SignatureDrawTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345474", "device-kyc-signature")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345474", "device-kyc-signature")
 
     @Test
     fun drawnSignatureIsStoredAndTheFormOpens() {

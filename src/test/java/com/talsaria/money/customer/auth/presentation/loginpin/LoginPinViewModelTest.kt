@@ -146,13 +146,17 @@ class LoginPinViewModelTest {
         assertEquals("Invalid OTP Reference", model.statusLiveData.value?.data?.message)
     }
 
-    @Test
-    fun aBiometricLoginTheGatewayRefusesFallsBackToThePin() {
+    /** A PIN login that stores the biometric key on the device; then the session ends. */
+    private fun pinLoginStoringTheKey() {
         AndroidKeyStoreStandIn.install()
         model(bound = true).login(mobile, "135790", AuthMethod.PIN)
         assertTrue(next() is LoginPinEvent.PinMismatch)
-
         AppDataHolder.instance.accessToken = null
+    }
+
+    @Test
+    fun aBiometricLoginTheGatewayRefusesFallsBackToThePin() {
+        pinLoginStoringTheKey()
         RefreshTokenStore(CryptoUtil(app)).saveRefreshToken("refresh-token-never-issued")
         model(bound = true).login(mobile, null, AuthMethod.BIOMETRIC)
 
@@ -162,11 +166,7 @@ class LoginPinViewModelTest {
 
     @Test
     fun aBiometricLoginWithTheKeyStoredAtThePinLoginSignsIn() {
-        AndroidKeyStoreStandIn.install()
-        model(bound = true).login(mobile, "135790", AuthMethod.PIN)
-        assertTrue(next() is LoginPinEvent.PinMismatch)
-
-        AppDataHolder.instance.accessToken = null
+        pinLoginStoringTheKey()
         model(bound = true).login(mobile, null, AuthMethod.BIOMETRIC)
 
         assertTrue(next() is LoginPinEvent.PinMismatch)

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.auth.presentation.scantopay
 
-import android.app.Application
 import android.os.Looper
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.truemoney.tmnphagentnegoapp.customer.R
@@ -9,35 +8,25 @@ import org.junit.After
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
-import stubs.gateway.signInApp
 
 /** Scan to pay: the screen shows the payment QR with its countdown, and a new code replaces it when the countdown ends. */
 @RunWith(RobolectricTestRunner::class)
 class ScanToPayScreenTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345611", "device-0912345611")
-    }
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345611", "device-0912345611")
 
     @After
     fun tearDown() {
         AppDataHolder.instance.accessToken = null
-        server.stop()
     }
 
     @Test

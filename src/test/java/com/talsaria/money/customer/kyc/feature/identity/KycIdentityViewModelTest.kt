@@ -24,10 +24,8 @@ import okhttp3.Request
 import pages.staticPageUrlsFor
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
-import stubs.gateway.appRetrofit
-import stubs.navigation.kycStatus
 import stubs.gateway.idleMain
-import stubs.gateway.loadedKycViewModel
+import stubs.navigation.loadedKycForm
 
 @RunWith(RobolectricTestRunner::class)
 class KycIdentityViewModelTest {
@@ -40,9 +38,7 @@ class KycIdentityViewModelTest {
 
     @Before
     fun setUp() {
-        val retrofit = appRetrofit(app, server)
-        status = kycStatus(app, retrofit)
-        kyc = loadedKycViewModel(app, retrofit, status)
+        loadedKycForm(app, server).let { kyc = it.first; status = it.second }
         kyc.setKycProviderType(PaymentProvider.MY_IR_TRUEMONEY)
     }
 

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.kyc.feature.nationality
 
-import android.app.Application
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -16,27 +15,23 @@ import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
 
 /** With the eKYC SDK as the level's KYC provider, the KYC link opens the document-type choice, which offers the ID types of the form that the eKYC document-type map names. */
 @RunWith(RobolectricTestRunner::class)
 class KycDocumentTypeChoiceTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345471", "device-kyc-doc-type")
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345471", "device-kyc-doc-type")
         val config = JsonParser.parseString(javaClass.getResource("/stubs/gateway/configurations.json")!!.readText()).asJsonObject
         config.getAsJsonObject("mobile.customer.kyc.configurations").getAsJsonArray("kyc")[0].asJsonObject
             .addProperty("provider", "drabelio")
@@ -48,7 +43,6 @@ class KycDocumentTypeChoiceTest {
         AppDataHolder.instance.kycUpdateStatus = null
         AppDataHolder.instance.selectedDocType = DocTypeMap()
         AppSharePreferences.getInstance().putString("customer_configuration", "{}")
-        server.stop()
     }
 
     @Test

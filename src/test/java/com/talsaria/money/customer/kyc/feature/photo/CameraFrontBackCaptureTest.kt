@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.kyc.feature.photo
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -12,18 +11,15 @@ import com.talsaria.money.customer.kyc.databinding.KycFragmentPhotoCaptureFrontB
 import com.talsaria.money.customer.kyc.feature.KycViewModel
 import com.talsaria.money.customer.kyc.feature.staticpage.KycStaticPageFragment
 import com.truemoney.tmnphagentnegoapp.customer.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -31,17 +27,7 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class CameraFrontBackCaptureTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345480", "device-kyc-camera")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345480", "device-kyc-camera")
 
     private lateinit var nav: NavController
     private lateinit var navHost: NavHostFragment

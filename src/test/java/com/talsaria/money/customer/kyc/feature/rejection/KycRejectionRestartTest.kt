@@ -14,10 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
-import stubs.gateway.appRetrofit
-import stubs.navigation.kycStatus
 import stubs.gateway.idleMain
-import stubs.gateway.loadedKycViewModel
+import stubs.navigation.fillForm
+import stubs.navigation.loadedKycForm
 import stubs.gateway.stubPost
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,16 +30,11 @@ class KycRejectionRestartTest {
 
     @Before
     fun setUp() {
-        val retrofit = appRetrofit(app, server)
-        status = kycStatus(app, retrofit)
-        kyc = loadedKycViewModel(app, retrofit, status)
+        loadedKycForm(app, server).let { kyc = it.first; status = it.second }
     }
 
     private fun fillAndSubmit() {
-        kyc.profileConfig!!.basicInfo!!.forEach {
-            it.value = when (it.key) { "nationality" -> "MM"; "date_of_birth" -> "02/01/1990"; else -> "Aung Aung" }
-        }
-        kyc.profileConfig!!.personalInformation!!.forEach { it.value = "Yangon" }
+        kyc.fillForm()
         kyc.resultLiveData.value = null
         kyc.buildKeyValues(kyc.profileConfig?.basicInfo, kyc.profileConfig?.personalInformation, hashMapOf())
         idleMain { kyc.resultLiveData.value != null }

@@ -1,24 +1,20 @@
 package com.talsaria.money.customer.kyc.feature.staticpage
 
-import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
 import app.shared.model.VerificationGuideType
 import com.talsaria.money.customer.kyc.databinding.KycFragmentStaticPageBinding
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -26,17 +22,7 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class KycStaticPageStartTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, "0912345477", "device-kyc-guide")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345477", "device-kyc-guide")
 
     @Test
     fun startVerifyingOpensTheIdChoice() {

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.managecards.presentation.list
 
 import com.talsaria.money.customer.auth.presentation.HiltHostActivity
-import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -11,9 +10,9 @@ import org.robolectric.RobolectricTestRunner
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.navigation.hostGraph
 import stubs.navigation.screen
 import stubs.navigation.startThemed
+import stubs.navigation.twoSavedCards
 
 /** Saved cards arrive after the list's first layout; the rows are laid out on screen under the toolbar. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,13 +20,10 @@ class CardListRowsTest {
 
     private val mobile = "0912345482"
     @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, mobile, "device-card-rows")
-    private val server get() = gateway.server
 
     @Test
     fun savedCardsShowAsRowsOneUnderAnother() {
-        server.saveCard(mobile, "Solvilix", "My Visa", "**** 1111")
-        server.saveCard(mobile, "GHL", "Bank card", "**** 2222")
-        val navHost = hostGraph(R.xml.nav_global_app, R.id.managecards_nav_graph, activity = startThemed(HiltHostActivity::class.java).visible().get())
+        val navHost = twoSavedCards(gateway.server, mobile, startThemed(HiltHostActivity::class.java).visible().get())
         fun screen() = navHost.screen as? MyCreditDebitCardsFragment
         idleMain { screen()?.binding?.cardList?.childCount == 2 }
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.navigation.hostGraph
+import stubs.navigation.twoSavedCards
 import stubs.navigation.screen
 
 /** Saved cards: Edit shows the delete icons, and a delete confirmed on the dialog removes the card from the list. */
@@ -25,13 +25,10 @@ class DeleteSavedCardTest {
 
     private val mobile = "0912345481"
     @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, mobile, "device-delete-card")
-    private val server get() = gateway.server
 
     @Test
     fun confirmedDeleteRemovesTheCard() {
-        server.saveCard(mobile, "Solvilix", "My Visa", "**** 1111")
-        server.saveCard(mobile, "GHL", "Bank card", "**** 2222")
-        val navHost = hostGraph(R.xml.nav_global_app, R.id.managecards_nav_graph)
+        val navHost = twoSavedCards(gateway.server, mobile)
         idleMain { (navHost.screen as? MyCreditDebitCardsFragment)?.viewModel?.uiState?.value is CardListState.Loaded }
         val screen = navHost.screen as MyCreditDebitCardsFragment
         val rows = screen.binding.cardList

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
 
-import android.app.Application
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
@@ -8,17 +7,15 @@ import com.truemoney.tmnphagentnegoapp.customer.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 import stubs.navigation.hostGraph
 import stubs.navigation.screen
 
@@ -26,13 +23,12 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class UpdateProfileScreenTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, "0912345482", "device-update-profile-screen")
+    private val server get() = gateway.server
 
     @Before
     fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        val customer = signInApp(app, server, "0912345482", "device-update-profile-screen")
+        val customer = gateway.customer
         val profile = customer.retrofit().callFactory().newCall(Request.Builder()
             .url(server.baseUrl() + "ami-channel-gateway/channel-adapter/customers/profiles").build()).execute().body!!.string()
         val id = JsonParser.parseString(profile).asJsonObject["data"].asJsonObject["id"].asInt
@@ -41,9 +37,6 @@ class UpdateProfileScreenTest {
             .url(server.baseUrl() + "ami-channel-gateway/profile/v1.0/customer/profile")
             .put("""{"first_name":"Aye Aye","last_name":"Aye Aye"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun formShowsTheCustomersNumberAndName() {
