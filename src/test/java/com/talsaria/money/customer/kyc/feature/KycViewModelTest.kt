@@ -1,8 +1,6 @@
 package com.talsaria.money.customer.kyc.feature
 
 import android.app.Application
-import app.network.retrofit.CustomerApi
-import com.talsaria.money.customer.base.data.CustomerProfileRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
-import stubs.gateway.appRetrofit
 import stubs.gateway.idleMain
-import stubs.gateway.loadedKycViewModel
+import stubs.navigation.fillForm
+import stubs.navigation.loadedKycForm
 
 @RunWith(RobolectricTestRunner::class)
 class KycViewModelTest {
@@ -31,9 +29,7 @@ class KycViewModelTest {
 
     @Before
     fun setUp() {
-        val retrofit = appRetrofit(app, server)
-        status = GetKycUpdateStatusUseCase(CustomerProfileRepositoryImpl(app, retrofit.create(CustomerApi::class.java)))
-        model = loadedKycViewModel(app, retrofit, status)
+        loadedKycForm(app, server).let { model = it.first; status = it.second }
     }
 
     companion object {
@@ -49,10 +45,7 @@ class KycViewModelTest {
     @Test
     fun filledKycFormIsSubmittedForReview() {
         assertEquals(1, model.progressLiveData.value)
-        model.profileConfig!!.basicInfo!!.forEach {
-            it.value = when (it.key) { "nationality" -> "MM"; "date_of_birth" -> "02/01/1990"; else -> "Aung Aung" }
-        }
-        model.profileConfig!!.personalInformation!!.forEach { it.value = "Yangon" }
+        model.fillForm()
         submit()
         assertNotNull(model.resultLiveData.value)
         assertEquals("pending", runBlocking { status.getKycUpdateStatus() }.data?.status)

@@ -1,6 +1,5 @@
 package com.talsaria.money.customer.managecards.presentation.list
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -8,43 +7,28 @@ import com.talsaria.money.android.core.databinding.CoreDialogConfirmBinding
 import com.talsaria.money.android.core.dialog.ConfirmDialog
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
-import stubs.navigation.hostGraph
+import stubs.navigation.twoSavedCards
 import stubs.navigation.screen
 
 /** Saved cards: Edit shows the delete icons, and a delete confirmed on the dialog removes the card from the list. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteSavedCardTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
     private val mobile = "0912345481"
-
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-        signInApp(app, server, mobile, "device-delete-card")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT, mobile, "device-delete-card")
 
     @Test
     fun confirmedDeleteRemovesTheCard() {
-        server.saveCard(mobile, "Solvilix", "My Visa", "**** 1111")
-        server.saveCard(mobile, "GHL", "Bank card", "**** 2222")
-        val navHost = hostGraph(R.xml.nav_global_app, R.id.managecards_nav_graph)
+        val navHost = twoSavedCards(gateway.server, mobile)
         idleMain { (navHost.screen as? MyCreditDebitCardsFragment)?.viewModel?.uiState?.value is CardListState.Loaded }
         val screen = navHost.screen as MyCreditDebitCardsFragment
         val rows = screen.binding.cardList
