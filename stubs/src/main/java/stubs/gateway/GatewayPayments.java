@@ -490,7 +490,8 @@ final class GatewayPayments {
         p.add("parcel_amount", new JsonPrimitive(g.parcels.get(i)));
         p.addProperty("parcel_status", "CLAIMED");
         p.addProperty("receiver_message", g.message);
-        p.addProperty("claimed_timestamp", GatewayState.time(g.claimedAt.get(i)));
+        // In whole seconds: the leaderboards read the claim time as yyyy-MM-dd'T'HH:mm:ss'Z'.
+        p.addProperty("claimed_timestamp", GatewayState.time(g.claimedAt.get(i) / 1000 * 1000));
         int rank = 1;
         for (int k = 0; k < g.claimers.size(); k++) if (g.parcels.get(k).compareTo(g.parcels.get(i)) > 0) rank++;
         p.addProperty("rank", rank);

@@ -8,6 +8,7 @@ import app.data.claim.GiftFilterRequest
 import app.renvatra.RenvaTraApi
 import com.talsaria.money.customer.renvatra.data.RenvaTraRepository
 import com.talsaria.money.customer.renvatra.databinding.RenvatraGiftHistoryItemBinding
+import com.talsaria.money.customer.renvatra.presentation.loadAppConfiguration
 import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.math.BigDecimal
@@ -44,6 +45,7 @@ class TrueGiftHistoryFragmentTest {
     @Test
     fun aCancelledGiftShowsItsRefundAmount() {
         val sender = signInApp(app, server, "0912345030", "device-0912345030")
+        loadAppConfiguration(app, sender)
         val repository = RenvaTraRepository(app, sender.retrofit().create(RenvaTraApi::class.java))
         val id = runBlocking {
             repository.createGift(CreateGiftRequest(2, "MMK", null, BigDecimal.ONE, "Enjoy", BigDecimal("2000"), emptyList())).single()

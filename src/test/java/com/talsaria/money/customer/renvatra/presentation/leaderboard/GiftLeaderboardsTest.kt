@@ -1,22 +1,21 @@
 package com.talsaria.money.customer.renvatra.presentation.leaderboard
 
 import android.app.Application
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.data.claim.CreateGiftRequest
-import app.renvatra.RenvaTraApi
 import com.talsaria.money.customer.base.util.HtmlBridge
-import com.talsaria.money.customer.renvatra.data.RenvaTraRepository
+import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.renvatra.databinding.RenvatraFragmentTrueGiftLeaderboardBinding
 import com.talsaria.money.customer.renvatra.presentation.claimGift.ClaimGiftFragment
+import com.talsaria.money.customer.renvatra.presentation.introduction.TrueGiftIntroAdapter
+import com.talsaria.money.customer.renvatra.presentation.introduction.TrueGiftIntroductionFragment
+import com.talsaria.money.customer.renvatra.presentation.loadAppConfiguration
+import com.talsaria.money.customer.renvatra.presentation.makeAndPayGift
 import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
-import java.math.BigDecimal
-import java.time.Duration
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
+import java.text.DecimalFormat
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,18 +27,27 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayServer
+import stubs.gateway.SignedInCustomer
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.gateway.tap
+import stubs.navigation.settle
+import stubs.navigation.texts
 
 /**
- * A paid gift claimed from its link: the claim page's ranking call opens the receiver leaderboard, which lays out the
- * leaderboard screen that the sender's leaderboard shares.
+ * A gift made on the form and paid with the PIN, claimed by a second customer on the claim page: the claim page's
+ * ranking shows the claim on the receiver leaderboard, and the sender's active-gift row on the gift home opens the
+ * sender leaderboard with the claimer.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftLeaderboardsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var server: GatewayServer
+    private lateinit var sender: SignedInCustomer
+    private lateinit var receiver: SignedInCustomer
+    private lateinit var claimPage: () -> Fragment?
+    private lateinit var claimed: String
 
     @Before
     fun setUp() {
@@ -58,34 +66,50 @@ class GiftLeaderboardsTest {
         return { navHost.childFragmentManager.primaryNavigationFragment }
     }
 
-    private fun laidOutRows(screen: Fragment): Int {
-        screen.requireView().measure(1080, 1920); screen.requireView().layout(0, 0, 1080, 1920)
-        return ((screen as RenvatraSenderLeaderboardFragment).binding as RenvatraFragmentTrueGiftLeaderboardBinding)
-            .leaderboardRecycler.childCount
+    /** The sender's gift of 3,000 for 3, made and paid on the screens, claimed by the receiver on its claim page. */
+    private fun claimGift(mobile: String) {
+        sender = signInApp(app, server, mobile, "device-$mobile")
+        loadAppConfiguration(app, sender)
+        val code = JSONObject(makeAndPayGift("3000", "3")).getString("money_drop_code")
+        receiver = signInApp(app, server, "${mobile.dropLast(1)}9", "device-receiver")
+        val before = receiver.balance()
+        claimPage = openGiftLink("""{"${'$'}deeplink_path":"money-drop-claim","code":"$code"}""")
+        idleMain { claimPage() is ClaimGiftFragment }
+        settle()
+        (shadowOf((claimPage() as ClaimGiftFragment).binding.webView).getJavascriptInterface("RenvaTraReceiverHandler") as HtmlBridge).openHTML()
+        idleMain { (claimPage() as ClaimGiftFragment).confirmedClaim != null }
+        claimed = DecimalFormat("#,##0.00").format(receiver.balance().subtract(before))
+        settle()
     }
 
-    private fun waitAndIdle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    /** The leaderboard [screen] lays out a row with the receiver's name, the amount claimed and the claim's date. */
+    private fun assertShowsTheClaim(screen: Fragment) {
+        settle()
+        val list = ((screen as RenvatraSenderLeaderboardFragment).binding as RenvatraFragmentTrueGiftLeaderboardBinding).leaderboardRecycler
+        val rows = (0 until list.childCount).map { texts(list.getChildAt(it)) }
+        assertTrue("$rows", rows.any { row -> receiver.mobile in row && row.any { it.endsWith(" $claimed") } && row.any { it.contains(Regex("\\d\\d/\\d\\d/\\d{4}")) } })
+    }
 
     @Test
-    fun theClaimPagesRankingOpensTheReceiverLeaderboard() {
-        val sender = signInApp(app, server, "0912345060", "device-0912345060")
-        val gift = runBlocking {
-            RenvaTraRepository(app, sender.retrofit().create(RenvaTraApi::class.java)).createGift(
-                CreateGiftRequest(3, "MMK", null, BigDecimal.ONE, "Enjoy", BigDecimal("3000"), emptyList())).single()
-        }.data!!
-        sender.payGift(gift.transactionId)
+    fun theClaimPagesRankingShowsTheClaimOnTheReceiverLeaderboard() {
+        claimGift("0912345060")
+        (shadowOf((claimPage() as ClaimGiftFragment).binding.webView).getJavascriptInterface("RenvaTraReceiverHandler") as HtmlBridge).checkRankingHTML()
+        idleMain { claimPage() is RenvatraReceiverLeaderboardFragment }
+        assertShowsTheClaim(claimPage()!!)
+    }
 
-        signInApp(app, server, "0912345061", "device-0912345061")
-        val receiverScreen = openGiftLink("""{"${'$'}deeplink_path":"money-drop-claim","code":"${gift.renvaTraCode}"}""")
-        idleMain { receiverScreen() is ClaimGiftFragment }
-        val page = shadowOf((receiverScreen() as ClaimGiftFragment).binding.webView)
-        waitAndIdle()
-        (page.getJavascriptInterface("RenvaTraReceiverHandler") as HtmlBridge).openHTML()
-        idleMain { (receiverScreen() as ClaimGiftFragment).confirmedClaim != null }
-        waitAndIdle()
-        (page.getJavascriptInterface("RenvaTraReceiverHandler") as HtmlBridge).checkRankingHTML()
-        idleMain { receiverScreen() is RenvatraReceiverLeaderboardFragment }
-        laidOutRows(receiverScreen()!!)
-        assertTrue(receiverScreen()!!.requireView().height > 0)
+    @Test
+    fun theSendersClaimedGiftRowOpensTheSenderLeaderboard() {
+        claimGift("0912345070")
+        AppDataHolder.instance.accessToken = sender.accessToken // back on the sender's phone
+        val home = openGiftLink("""{"${'$'}deeplink_path":"money-drop"}""")
+        idleMain { (home() as? TrueGiftIntroductionFragment)?.binding?.giftRecycler?.adapter?.itemCount?.let { it > 1 } == true }
+        settle()
+        val gifts = (home() as TrueGiftIntroductionFragment).binding.giftRecycler
+        val adapter = gifts.adapter as TrueGiftIntroAdapter
+        val row = adapter.items.indexOfFirst { it.viewType == TrueGiftIntroAdapter.ViewType.ITEM_ACTIVE.ordinal }
+        tap(gifts.findViewHolderForAdapterPosition(row)?.itemView ?: throw AssertionError("the active gift's row is not laid out"))
+        idleMain { home()?.javaClass == RenvatraSenderLeaderboardFragment::class.java }
+        assertShowsTheClaim(home()!!)
     }
 }
