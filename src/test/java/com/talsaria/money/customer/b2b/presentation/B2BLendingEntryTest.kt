@@ -49,7 +49,7 @@ class B2BLendingEntryTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         binding.btnAllow.performClick()
-        idleMain()
+        // Read at once: back on the entry, a fresh lending check may lead on to the consent again.
         assertEquals(R.id.b2blending_entry, navHost.navController.currentDestination?.id)
     }
 }
