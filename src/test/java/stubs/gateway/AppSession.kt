@@ -39,6 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 fun pointAppAt(app: Application, server: GatewayServer, device: String? = null) {
     if (device != null) Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
     if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+    readApiServiceHostOnce(app)
     AppSharePreferences.instance!!.putString("key_client_host", server.baseUrl())
     AppSharePreferences.instance!!.putString("key_client_id", "stub-client-id")
     AppSharePreferences.instance!!.putString("key_client_secret", "stub-client-secret")
