@@ -5,19 +5,16 @@ import app.cashout.CashoutApi
 import cashout.CreateCashoutCodeRequest
 import com.talsaria.money.customer.constant.model.ItemOrderDetail
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.navigation.SignedInAppRule
 import stubs.gateway.appRetrofit
-import stubs.gateway.signInApp
 import stubs.navigation.await
 import stubs.navigation.openLink
 import stubs.navigation.screen
@@ -29,21 +26,13 @@ import stubs.navigation.rowTexts
 class CashoutDetailScreenTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
 
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val signedIn = SignedInAppRule("0912345640", "device-cashout-detail")
 
     @Test
     fun anActiveCodeShowsItsStatusAmountAndTime() {
-        signInApp(app, server, "0912345640", "device-cashout-detail")
         val made = runBlocking {
-            appRetrofit(app, server).create(CashoutApi::class.java)
+            appRetrofit(app, signedIn.server).create(CashoutApi::class.java)
                 .createCashoutCode(CreateCashoutCodeRequest(listOf(ItemOrderDetail("amount", "1000"))))
         }.body()!!.data!!
         val host = openLink("truemoneycx://cashout-detail")

@@ -14,37 +14,27 @@ import com.truemoney.tmnphagentnegoapp.customer.R
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.gateway.API_SERVICE_PORT
-import stubs.gateway.GatewayServer
+import stubs.navigation.SignedInAppRule
 import stubs.gateway.idleMain
-import stubs.gateway.signInApp
 
 /** A paid gift cancelled unclaimed shows in gift history with its refund: the whole amount, back to the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class TrueGiftHistoryFragmentTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: GatewayServer
 
-    @Before
-    fun setUp() {
-        server = GatewayServer().start(API_SERVICE_PORT)
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val signedIn = SignedInAppRule("0912345030", "device-0912345030")
 
     @Test
     fun aCancelledGiftShowsItsRefundAmount() {
-        val sender = signInApp(app, server, "0912345030", "device-0912345030")
+        val sender = signedIn.customer
         loadAppConfiguration(app, sender)
         val repository = RenvaTraRepository(app, sender.retrofit().create(RenvaTraApi::class.java))
         val id = runBlocking {
