@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import com.google.firebase.FirebaseApp;
+import com.talsaria.money.customer.constant.model.MainEventDispatcher;
+import java.lang.reflect.Field;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -22,8 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric keeps the app's objects from test to test, which no device does from one app start to the next: the
  * host has ApiServiceProvider read the one stand-in host of the run before a test makes its first screen
  * (readApiServiceHostOnce), and when a test ends it runs the screens' work that is due, as a device's main thread
- * would, before Robolectric drops the main thread's queue; a screen's collector whose resumption was dropped would
- * hold MainEventDispatcher's event buffer for the rest of the run.
+ * would, before Robolectric drops the main thread's queue, waiting up to a second for events still on their way to
+ * a collector; a collector whose resumption was dropped would hold MainEventDispatcher's event buffer for the rest of
+ * the run.
  */
 @Implements(Application.class)
 public class ShadowHostApplication extends ShadowApplication {
@@ -59,6 +62,19 @@ public class ShadowHostApplication extends ShadowApplication {
 
     @Implementation
     protected void onTerminate() {
+        long deadline = System.currentTimeMillis() + 1000;
+        runDueTasks();
+        while (eventsInFlight() && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                return;
+            }
+            runDueTasks();
+        }
+    }
+
+    private static void runDueTasks() {
         for (int task = 0; task < 100; task++) {
             try {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -67,5 +83,41 @@ public class ShadowHostApplication extends ShadowApplication {
                 // the test is over: a task left behind that fails fails no test, and the next ones still run
             }
         }
+    }
+
+    /**
+     * Whether a collector of MainEventDispatcher's events has been handed an event that it has not taken yet: work
+     * still running in the background (a request the test left) emits, and the collector's resumption reaches the
+     * main thread's queue a moment later. Read from the flow's collector slots (kotlinx.coroutines' SharedFlowImpl).
+     */
+    private static boolean eventsInFlight() {
+        try {
+            Field events = MainEventDispatcher.class.getDeclaredField("events");
+            events.setAccessible(true);
+            Object flow = events.get(null);
+            long end = Math.min(longField(flow, "minCollectorIndex"), longField(flow, "replayIndex")) + ((Number) field(flow, "bufferSize")).longValue();
+            Field slotsField = flow.getClass().getSuperclass().getDeclaredField("slots");
+            slotsField.setAccessible(true);
+            Object[] slots = (Object[]) slotsField.get(flow);
+            if (slots == null) return false;
+            for (Object slot : slots) {
+                if (slot == null) continue;
+                long index = longField(slot, "index");
+                if (index >= 0 && index < end && field(slot, "cont") == null) return true;
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    private static long longField(Object owner, String name) throws ReflectiveOperationException {
+        return ((Number) field(owner, name)).longValue();
     }
 }
