@@ -8,6 +8,9 @@ import android.provider.Settings;
 import com.google.firebase.FirebaseApp;
 import com.talsaria.money.customer.constant.model.MainEventDispatcher;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -23,10 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the host's one ends the test with the exception.
  * Robolectric keeps the app's objects from test to test, which no device does from one app start to the next: the
  * host has ApiServiceProvider read the one stand-in host of the run before a test makes its first screen
- * (readApiServiceHostOnce), and when a test ends it runs the screens' work that is due, as a device's main thread
- * would, before Robolectric drops the main thread's queue, waiting up to a second for events still on their way to
- * a collector; a collector whose resumption was dropped would hold MainEventDispatcher's event buffer for the rest of
- * the run.
+ * (readApiServiceHostOnce), and at each start it unsubscribes the collectors that the last test's screens left
+ * stranded on MainEventDispatcher's flow (dropStrandedCollectors).
  */
 @Implements(Application.class)
 public class ShadowHostApplication extends ShadowApplication {
@@ -46,6 +47,7 @@ public class ShadowHostApplication extends ShadowApplication {
         if (FirebaseApp.getApps(application).isEmpty()) {
             FirebaseApp.initializeApp(application);
         }
+        dropStrandedCollectors();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityPreCreated(Activity activity, Bundle state) {
                 stubs.gateway.ApiServicePortKt.readApiServiceHostOnce(application);
@@ -60,59 +62,38 @@ public class ShadowHostApplication extends ShadowApplication {
         });
     }
 
-    @Implementation
-    protected void onTerminate() {
-        long deadline = System.currentTimeMillis() + 1000;
-        runDueTasks();
-        while (eventsInFlight() && System.currentTimeMillis() < deadline) {
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                return;
-            }
-            runDueTasks();
-        }
-    }
-
-    private static void runDueTasks() {
-        for (int task = 0; task < 100; task++) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            } catch (RuntimeException e) {
-                // the test is over: a task left behind that fails fails no test, and the next ones still run
-            }
-        }
-    }
-
     /**
-     * Whether a collector of MainEventDispatcher's events has been handed an event that it has not taken yet: work
-     * still running in the background (a request the test left) emits, and the collector's resumption reaches the
-     * main thread's queue a moment later. Read from the flow's collector slots (kotlinx.coroutines' SharedFlowImpl).
+     * Unsubscribes from MainEventDispatcher's flow each collector that the last test's screens left waiting for a
+     * resumption Robolectric dropped with the main thread's queue (kotlinx.coroutines' SharedFlowImpl slots: a slot
+     * behind the buffer's end with no continuation to resume); left there, it would hold the flow's buffer for the
+     * rest of the run.
      */
-    private static boolean eventsInFlight() {
+    private static void dropStrandedCollectors() {
+        if (!shadowOf(Looper.getMainLooper()).isIdle()) return; // a resumption still queued is not stranded
         try {
             Field events = MainEventDispatcher.class.getDeclaredField("events");
             events.setAccessible(true);
             Object flow = events.get(null);
             long end = Math.min(longField(flow, "minCollectorIndex"), longField(flow, "replayIndex")) + ((Number) field(flow, "bufferSize")).longValue();
-            Field slotsField = flow.getClass().getSuperclass().getDeclaredField("slots");
+            Field slotsField = AbstractSharedFlow.class.getDeclaredField("slots");
             slotsField.setAccessible(true);
             Object[] slots = (Object[]) slotsField.get(flow);
-            if (slots == null) return false;
+            if (slots == null) return;
+            Method freeSlot = AbstractSharedFlow.class.getDeclaredMethod("freeSlot", AbstractSharedFlowSlot.class);
+            freeSlot.setAccessible(true);
             for (Object slot : slots) {
                 if (slot == null) continue;
                 long index = longField(slot, "index");
-                if (index >= 0 && index < end && field(slot, "cont") == null) return true;
+                if (index >= 0 && index < end && field(slot, "cont") == null) freeSlot.invoke(flow, slot);
             }
-            return false;
         } catch (ReflectiveOperationException e) {
-            return false;
+            throw new IllegalStateException(e);
         }
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field f = owner.getClass().getDeclaredField(name);
+        Class<?> type = owner.getClass();
+        Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
     }
