@@ -258,7 +258,7 @@ public final class GatewayServer {
         if (post && p.equals("customers/logout")) return state.logout(s);
         if (get && (m = match("payments/services/(\\d+)", p)) != null && services.has(m.group(1))) return services.detail(m.group(1));
         if (get && (m = match("layouts/templates/transaction_configurations/(\\d+)/[^/]+", p)) != null && services.has(m.group(1))) {
-            return services.template(m.group(1));
+            return services.template(m.group(1), q.get("amount"));
         }
         if (post && p.equals("customers/assets/cards/searches")) return cardAssets.search(s, body(ex));
         if (method.equals("DELETE") && (m = match("customers/assets/(\\d+)", p)) != null) return cardAssets.delete(s, m.group(1));
@@ -344,6 +344,11 @@ public final class GatewayServer {
         if (post && ((m = match("payments/orders/([^/]+)", p)) != null
                 || (m = match("bill-managements/bills/orders/([^/]+)", p)) != null)) {
             return orders.execute(s, m.group(1), body(ex));
+        }
+        if (method.equals("PUT") && (m = match("payments/orders/([^/]+)", p)) != null) {
+            // A domestic remittance's cash-in {cash_type, order_request}: the order executed with order_request's PIN.
+            JsonObject request = body(ex).getAsJsonObject("order_request");
+            return orders.execute(s, m.group(1), request == null ? new JsonObject() : request);
         }
         if (post && p.equals("customers/profiles/searches")) return transfers.searchProfiles(body(ex));
         if (post && p.equals("customers/p2p")) return transfers.createP2p(s, body(ex));

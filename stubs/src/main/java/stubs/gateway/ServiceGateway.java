@@ -36,10 +36,16 @@ final class ServiceGateway {
         return GatewayState.Reply.ok(data);
     }
 
-    /** GET layouts/templates/transaction_configurations/{id}/{language}: the service's input template. */
-    GatewayState.Reply template(String id) {
+    /** GET layouts/templates/transaction_configurations/{id}/{language}?amount=: the service's input template, its amount input holding the asked amount. */
+    GatewayState.Reply template(String id, String amount) {
         JsonObject service = service(id);
         if (service == null) return GatewayState.Reply.fail(404, "service_not_found", "Service not found", null);
-        return GatewayState.Reply.ok(service.getAsJsonObject("template").deepCopy());
+        JsonObject template = service.getAsJsonObject("template").deepCopy();
+        for (JsonElement e : template.getAsJsonArray("ext_transaction_inputs")) {
+            if (amount != null && !amount.isEmpty() && "amount".equals(GatewayState.str(e.getAsJsonObject(), "key"))) {
+                e.getAsJsonObject().addProperty("value", amount);
+            }
+        }
+        return GatewayState.Reply.ok(template);
     }
 }

@@ -9,12 +9,14 @@ import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.talsaria.money.customer.orderconfirmation.feature.orderdetail.OrderDetailFragment
 import com.talsaria.money.customer.p2pwallet.feature.inputphone.P2PWalletEnterPhoneFragment
+import com.talsaria.money.customer.p2pwallet.feature.nontrue.P2PWalletNonTrueDetailFragment
 import com.talsaria.money.customer.p2pwallet.feature.sendmoneydetail.P2PWalletSendMoneyDetailFragment
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -31,10 +33,11 @@ import stubs.navigation.openLink
 import stubs.navigation.payOnReview
 import stubs.navigation.screen
 import stubs.navigation.settle
+import stubs.navigation.texts
 import stubs.navigation.rowTexts
 import stubs.navigation.useServedConfiguration
 
-/** Send money from the money-transfer link: phone, amount, order review and PIN move the money to the payee. */
+/** Send money from the money-transfer links: phone, amount, order review and PIN move the money to the payee, or to a number without a wallet. */
 @RunWith(RobolectricTestRunner::class)
 class P2PTransferJourneyTest {
 
@@ -84,5 +87,25 @@ class P2PTransferJourneyTest {
         settle()
         val receipt = (host.screen as OrderDetailFragment).binding.rcvOrderDetail.rowTexts()
         assertFalse(receipt.toString(), receipt.any { "null" in it })
+    }
+
+    @Test
+    fun aNumberWithoutAWalletGetsTheLinksAmountThroughReviewAndPin() {
+        val payer = signInApp(app, server, "0912345632", "device-p2p-non-wallet")
+        PreferenceStore.saveBasicProfile(BasicProfileResponse(id = 1, username = payer.mobile, primaryPhoneNumber = payer.mobile))
+        val host = openLink("truemoneycx://money-transfer/non-true?mobile=0988877766&amount=1800&receiverChecked=false")
+
+        host.await("non-wallet form") { (host.screen as? P2PWalletNonTrueDetailFragment)?.viewModel?.commonInputsLiveData?.value?.any { it is ItemAmountModel } == true }
+        settle()
+        val form = host.screen as P2PWalletNonTrueDetailFragment
+        val shown = texts(form.binding.rcvReceiver)
+        assertTrue(shown.toString(), "0988877766" in shown && shown.any { it.replace(",", "").startsWith("1800") })
+        form.binding.btnContinue.performClick()
+        host.payOnReview()
+
+        assertEquals(0, BigDecimal("48200").compareTo(payer.balance()))
+        settle()
+        val receipt = (host.screen as OrderDetailFragment).binding.rcvOrderDetail.rowTexts()
+        assertTrue(receipt.toString(), "1800" in receipt)
     }
 }
