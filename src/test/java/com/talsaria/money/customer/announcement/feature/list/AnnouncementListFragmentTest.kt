@@ -29,5 +29,6 @@ class AnnouncementListFragmentTest {
 
         assertEquals(listOf("Welcome", "New services", "Summer campaign"), inbox.adapter!!.items.dropLast(1).map { it.heading })
         assertTrue((0 until list.itemDecorationCount).any { list.getItemDecorationAt(it) is ItemTouchHelper })
+        assertTrue("the second message is off the first screen", (list.findViewHolderForAdapterPosition(1)?.itemView?.top ?: list.height) < list.height)
     }
 }

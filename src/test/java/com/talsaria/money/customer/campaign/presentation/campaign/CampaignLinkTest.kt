@@ -33,8 +33,6 @@ class CampaignLinkTest {
 
         val inbox = navHost.screen as AnnouncementListFragment
         val list = (inbox.binding as AnnouncementListFragmentBinding).rvList.recyclerView
-        list.scrollToPosition(inbox.adapter!!.items.indexOfFirst { it.heading == "Summer campaign" })
-        idleSteps()
         list.clickText("Summer campaign")
         idleSteps()
         sent.stop()

@@ -11,6 +11,8 @@ import app.pref.AppSharePreferences
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
+import com.talsaria.money.customer.home.databinding.HomeListAllGridFragmentBinding
+import com.talsaria.money.customer.home.presentation.listallservice.ListViewAllFragment
 import com.talsaria.money.customer.splash.data.repository.SplashRepositoryImpl
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import stubs.gateway.SignedInCustomer
@@ -101,5 +103,8 @@ class HomeWidgetsTest {
         tap(reveal(screen.requireView(), R.id.tv_view_all))
         idleMain { navHost.navController.currentDestination?.id == R.id.home_fragment_list_view_all }
         assertEquals(R.id.home_fragment_list_view_all, navHost.navController.currentDestination?.id)
+        val list = ((navHost.screen as ListViewAllFragment).binding as HomeListAllGridFragmentBinding).recyclerView
+        idleMain { list.childCount > 0 }
+        assertTrue("the grid's second row is off the first screen", (list.findViewHolderForAdapterPosition(2)?.itemView?.top ?: list.height) < list.height)
     }
 }

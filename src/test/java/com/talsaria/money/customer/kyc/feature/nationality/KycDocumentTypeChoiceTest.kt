@@ -14,6 +14,7 @@ import com.talsaria.money.customer.utility.models.DocTypeMap
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -58,6 +59,7 @@ class KycDocumentTypeChoiceTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(2, list.adapter!!.itemCount)
+        assertTrue("the second type is off the first screen", (list.findViewHolderForAdapterPosition(1)?.itemView?.top ?: list.height) < list.height)
         val passport = (list.findViewHolderForAdapterPosition(0) as KycNationalityViewHolder).binding as KycItemNationalityBinding
         assertEquals("Passport", passport.tvValue.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

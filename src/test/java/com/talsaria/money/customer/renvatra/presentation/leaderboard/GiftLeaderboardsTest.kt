@@ -108,7 +108,9 @@ class GiftLeaderboardsTest {
         val gifts = (home() as TrueGiftIntroductionFragment).binding.giftRecycler
         val adapter = gifts.adapter as TrueGiftIntroAdapter
         val row = adapter.items.indexOfFirst { it.viewType == TrueGiftIntroAdapter.ViewType.ITEM_ACTIVE.ordinal }
-        tap(gifts.findViewHolderForAdapterPosition(row)?.itemView ?: throw AssertionError("the active gift's row is not laid out"))
+        val shown = gifts.findViewHolderForAdapterPosition(row)?.itemView ?: throw AssertionError("the active gift's row is not laid out")
+        assertTrue("the active gift's row is off the first screen", shown.top < gifts.height)
+        tap(shown)
         idleMain { home()?.javaClass == RenvatraSenderLeaderboardFragment::class.java }
         assertShowsTheClaim(home()!!)
     }
