@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.talsaria.money.customer.base.util.ConnectivityLiveData;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -26,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: starts the app as its manifest says (the Application, then the launcher activity) under
- * Robolectric, against the stand-in gateway on 127.0.0.1:18080 (the host of the app's remote-config defaults), prints
+ * Robolectric, against the stand-in gateway on 127.0.0.1:18080 (the host of the app's remote-config defaults, and the
+ * address that the app's connectivity probe reaches), prints
  * what the screen shows and writes it to app/target/screen.png. Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,8 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         GatewayServer server = new GatewayServer().start(18080);
+        ConnectivityLiveData.Companion.setProbeHost("127.0.0.1");
+        ConnectivityLiveData.Companion.setProbePort(server.port());
         try {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import com.google.firebase.FirebaseApp;
+import com.talsaria.money.customer.base.util.ConnectivityLiveData;
 import com.talsaria.money.customer.constant.model.MainEventDispatcher;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -23,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
  * which the app's onCreate reaches first, does it here. A device also has an ANDROID_ID from its first boot;
  * Robolectric's settings start without one, so the host gives this device one. A device's runtime also has a
  * default uncaught-exception handler, which ends the app and which Crashlytics hands on to; the JVM has none, so
- * the host's one ends the test with the exception.
+ * the host's one ends the test with the exception. The app's connectivity probe (ConnectivityLiveData) reaches this
+ * machine: the stand-in gateway's port of the run, not the public address that the app names.
  * Robolectric keeps the app's objects from test to test, which no device does from one app start to the next: the
  * host has ApiServiceProvider read the one stand-in host of the run before a test makes its first screen
  * (readApiServiceHostOnce), and at each start it unsubscribes the collectors that the last test's screens left
@@ -44,6 +46,8 @@ public class ShadowHostApplication extends ShadowApplication {
                 throw new IllegalStateException("uncaught in " + thread.getName(), e);
             });
         }
+        ConnectivityLiveData.Companion.setProbeHost("127.0.0.1");
+        ConnectivityLiveData.Companion.setProbePort(stubs.gateway.ApiServicePortKt.getAPI_SERVICE_PORT());
         if (FirebaseApp.getApps(application).isEmpty()) {
             FirebaseApp.initializeApp(application);
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the gateway's order and payment endpoints (payments/orders, bill-managements/bills/orders, a merchant's retails/orders
- * paid at payment/merchant-orders): not the real service. Orders live in memory; executing one checks the PIN
+ * paid at payment/merchant-orders, a merchant's charge of the customer's payment code): not the real service. Orders live in memory; executing one checks the PIN
  * (RSA, as login does), refuses an amount over the balance, debits the balance and records the transaction.
  */
 package stubs.gateway;
@@ -230,6 +230,18 @@ public final class GatewayOrders {
         tx.addProperty("executed_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         transactions.add(tx);
         return GatewayState.Reply.ok(json(o));
+    }
+
+    /** Settles a pending order whose amount its owner's wallet has paid outside execute (a merchant's charge of the payment code). */
+    synchronized void paid(String id) {
+        Order o = orders.get(id);
+        o.status = "success";
+        o.updated = state.now();
+        JsonObject tx = json(o);
+        tx.addProperty("type", o.type);
+        tx.addProperty("customer_id", o.owner.id);
+        tx.addProperty("executed_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        transactions.add(tx);
     }
 
     /** Ends a pending order paid from outside the wallet that was not authorised: nothing is credited. */

@@ -7,7 +7,8 @@
  * validity_seconds} registers a merchant QR code that retails/verification and retails/orders then accept;
  * POST /stub/merchant-charges {payment_code, amount} is a merchant scanning the customer's payment code (B scan C):
  * the customer's open event stream (GET /ami-sse-gateway/event-emitter/events/subscription) gets the result; with
- * "otp": true the order waits for the customer's OTP (sent as an SMS, announced on the stream as b_scan_c_otp).
+ * "otp": true the order waits for the customer's OTP (sent as an SMS, announced on the stream as b_scan_c_otp). The
+ * charge's order is one of GatewayOrders', where the order detail reads it.
  */
 package stubs.gateway;
 
@@ -56,7 +57,6 @@ final class GatewayPayments {
     private final Map<Integer, Gift> gifts = new HashMap<>();
     private final Map<String, Gift> giftsByCode = new HashMap<>();
     private final Map<String, JsonObject> merchantCodes = new HashMap<>();
-    private final Map<String, JsonObject> orders = new HashMap<>();
     private final List<JsonObject> cashoutCodes = new ArrayList<>();
     private final Map<String, Object[]> paymentCodes = new HashMap<>();
     private final Map<GatewayState.Customer, List<OutputStream>> streams = new HashMap<>();
@@ -604,6 +604,10 @@ final class GatewayPayments {
         }
     }
 
+    synchronized boolean listening(GatewayState.Customer c) {
+        return !streams.getOrDefault(c, new ArrayList<>()).isEmpty();
+    }
+
     private void push(GatewayState.Customer c, String eventType, JsonObject data) {
         JsonObject event = new JsonObject();
         event.addProperty("event_type", eventType);
@@ -627,7 +631,7 @@ final class GatewayPayments {
         paymentCodes.remove(paymentCode);
         JsonObject otp = state.issueOtp(c.mobile, "b_scan_c");
         JsonObject order = new JsonObject();
-        order.addProperty("order_id", "O" + nextId++);
+        order.addProperty("order_id", payOrders.open(c, "b_scan_c", null, amount));
         order.add("amount", new JsonPrimitive(amount));
         order.addProperty("currency", GatewayState.str(b, "currency"));
         order.addProperty("status", "PENDING");
@@ -656,8 +660,7 @@ final class GatewayPayments {
             push(s.customer, "b_scan_c_execute_fail", data);
             return GatewayState.Reply.fail(400, "insufficient_fund", "Insufficient balance", null);
         }
-        order.addProperty("status", "SUCCESS");
-        orders.put(orderId, order);
+        payOrders.paid(orderId);
         push(s.customer, "b_scan_c_execute_success", data);
         JsonObject reply = new JsonObject();
         reply.addProperty("order_id", orderId);
@@ -693,10 +696,10 @@ final class GatewayPayments {
         }
         paymentCodes.remove(GatewayState.str(body, "payment_code"));
         JsonObject order = new JsonObject();
-        order.addProperty("order_id", "O" + nextId++);
+        order.addProperty("order_id", payOrders.open(c, "b_scan_c", null, amount));
         order.add("amount", new JsonPrimitive(amount));
         order.addProperty("currency", GatewayState.str(b, "currency"));
-        orders.put(order.get("order_id").getAsString(), order);
+        payOrders.paid(order.get("order_id").getAsString());
         JsonObject data = new JsonObject();
         data.addProperty("order_id", order.get("order_id").getAsString());
         push(c, "b_scan_c_execute_success", data);

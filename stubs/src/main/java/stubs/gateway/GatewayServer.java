@@ -78,6 +78,11 @@ public final class GatewayServer {
         return orders;
     }
 
+    /** Whether the customer with this mobile number has an event stream open (B scan C). */
+    public boolean listening(String mobile) {
+        return payments.listening(state.customerByMobile(mobile));
+    }
+
     /** Starts on 127.0.0.1; port 0 takes a free port. */
     public synchronized GatewayServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

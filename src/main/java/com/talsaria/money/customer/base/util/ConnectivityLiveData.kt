@@ -33,14 +33,20 @@ class ConnectivityLiveData(
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
+    companion object {
+        /** The address probed for a working network: a public DNS server unless a start or a test names another. */
+        var probeHost = "8.8.8.8"
+        var probePort = 53
+    }
+
     inner class ConnectivityCallback : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             CoroutineScope(Dispatchers.IO).launch {
-                // Probe a public DNS server to confirm the network actually reaches the internet.
+                // Probe a server (a public DNS server by default) to confirm the network actually reaches it.
                 val hasInternetAccess = try {
                     network.socketFactory.createSocket()?.apply {
-                        connect(InetSocketAddress("8.8.8.8", 53), 1500)
+                        connect(InetSocketAddress(probeHost, probePort), 1500)
                         close()
                     } ?: throw IOException("Socket is null.")
                     true

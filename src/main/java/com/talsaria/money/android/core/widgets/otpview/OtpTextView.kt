@@ -20,6 +20,7 @@ class OtpTextView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var listener: OtpInputCallback? = null
+    private var settingOtp = false
     val otpListener: OtpInputCallback?
         get() = listener
 
@@ -47,7 +48,7 @@ class OtpTextView @JvmOverloads constructor(
                 setItems(otp)
                 when (otp.length) {
                     OTP_LENGTH -> listener?.onOtpEntered(otp)
-                    0 -> listener?.onOtpCleared()
+                    0 -> if (!settingOtp) listener?.onOtpCleared()
                 }
             }
         })
@@ -58,8 +59,11 @@ class OtpTextView @JvmOverloads constructor(
         listener = otpListener
     }
 
+    /** Sets the code as if typed, except that the screen's own reset to "" is no clearing by the user (onOtpCleared). */
     fun setOTP(otp: String) {
+        settingOtp = true
         otpChildEditText.setText(otp)
+        settingOtp = false
     }
 
     fun getOTP(): String = otpChildEditText.text?.toString().orEmpty()

@@ -15,8 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.common.getDifferenceIn
 
@@ -31,8 +30,8 @@ class MyQrViewModel @Inject constructor(
 
     val balances = MutableLiveData<List<DataBalance>>()
 
-    private val stateFlow by lazy { MutableStateFlow<MyQrState>(MyQrState.Idle) }
-    val state = stateFlow.asStateFlow()
+    private val stateFlow by lazy { EventFlowProvider() }
+    val state = stateFlow.asSharedFlow()
 
     /**
      * Only an initial load (basic event) or a manual refresh (full event with "refresh icon") is

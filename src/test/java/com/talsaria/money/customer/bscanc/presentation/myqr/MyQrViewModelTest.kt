@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.bscanc.presentation.myqr
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsDispatcher
 import app.auth.AuthCoordinator
 import app.auth.SessionCoordinator
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.gateway.GatewayRule
-import stubs.gateway.idleMain
+import stubs.gateway.Sent
 
 @RunWith(RobolectricTestRunner::class)
 class MyQrViewModelTest {
@@ -44,9 +45,9 @@ class MyQrViewModelTest {
 
     @Test
     fun myPaymentCodeIsShownAndAMerchantCanChargeIt() {
+        val states = Sent(viewModel.viewModelScope, viewModel.state)
         viewModel.refreshQrCode(isRefreshQrCode = false, isRefreshQrCodeManually = false)
-        idleMain { viewModel.state.value is MyQrState.ShowQRCode }
-        val shown = viewModel.state.value as MyQrState.ShowQRCode
+        val shown = states.next() as MyQrState.ShowQRCode
         assertTrue(shown.millisInFuture in 1..60_000)
         assertEquals(0, BigDecimal("50000").compareTo(viewModel.balances.value!![0].balance))
         val charge = Request.Builder().url(server.baseUrl() + "stub/merchant-charges")
@@ -62,8 +63,8 @@ class MyQrViewModelTest {
         val repository = BsCancelRepositoryImpl(app, retrofit.create(QrCodeService::class.java), retrofit.create(EventEmitterApi::class.java))
         viewModel = MyQrViewModel(AuthCoordinator(repository), SessionCoordinator(repository), SessionCoordinator(repository),
             AnalyticsDispatcher(emptyList()), CustomerDataRepository(app))
+        val states = Sent(viewModel.viewModelScope, viewModel.state)
         viewModel.refreshQrCode(isRefreshQrCode = true, isRefreshQrCodeManually = true)
-        idleMain { viewModel.state.value is MyQrState.ShowErrorMessage }
-        assertTrue(viewModel.state.value is MyQrState.ShowErrorMessage)
+        assertTrue(states.next() is MyQrState.ShowErrorMessage)
     }
 }
