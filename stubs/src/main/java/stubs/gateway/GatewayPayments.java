@@ -1,5 +1,6 @@
 /*
- * Stand-in for the backend gateway's payment side (cash-out codes, retail sessions, payment QR codes, retail QR orders)
+ * Stand-in for the backend gateway's payment side (cash-out codes, retail sessions valid for the "ccp" configuration's
+ * session_expiry seconds, payment QR codes, retail QR orders)
  * and money-drop gifts: not the real service. Part of GatewayState's in-memory world: every answer is computed from the
  * request and the customers' balances (a cash-out code debits the balance; a gift waits as PROCESSING for its payment
  * order, paid with the PIN through the gift's confirm, then is ACTIVE; a claim credits the claimer; a cancelled or
@@ -265,7 +266,8 @@ final class GatewayPayments {
     synchronized GatewayState.Reply retailSession(GatewayState.Session s) {
         JsonObject j = new JsonObject();
         j.addProperty("session_key", s.accessToken.substring(0, 16) + nextId++);
-        j.addProperty("expired_time", GatewayState.time(state.now() + 600_000L));
+        long expiry = state.readJson("category-details.json").getAsJsonObject().getAsJsonObject("ccp").get("session_expiry").getAsLong();
+        j.addProperty("expired_time", GatewayState.time(state.now() + expiry * 1000L));
         return GatewayState.Reply.ok(j);
     }
 
