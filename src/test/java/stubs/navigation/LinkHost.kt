@@ -53,3 +53,10 @@ fun RecyclerView.rowTexts(): List<String> = adapter!!.let { rows ->
 
 /** Every text the views under [view] show. */
 fun texts(view: View): List<String> = view.descendants().filterIsInstance<TextView>().map { it.text.toString() }
+
+/** Whether row [position] of [this] list is laid out with its top inside [within]'s visible height: on screen without a scroll. */
+fun RecyclerView.showsRow(position: Int, within: View = this): Boolean {
+    val row = findViewHolderForAdapterPosition(position)?.itemView ?: return false
+    val at = IntArray(2).also { row.getLocationInWindow(it) }[1] - IntArray(2).also { within.getLocationInWindow(it) }[1]
+    return row.isShown && at >= 0 && at < within.height
+}

@@ -5,6 +5,7 @@ import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.talsaria.money.customer.mmtransactionhistory.databinding.MmtransactionhistoryListFragmentBinding
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +16,9 @@ import stubs.gateway.tap
 import stubs.navigation.SignedInAppRule
 import stubs.navigation.onMainGraph
 import stubs.navigation.hostScreen
+import stubs.navigation.showsRow
 
-/** MM history tab: the paid orders are listed, and a tap on one opens the agent rating for that order. */
+/** MM history tab: the paid orders are listed, several to a screen, and a tap on one opens the agent rating for that order. */
 @RunWith(RobolectricTestRunner::class)
 class MMHistoryScreenTest {
 
@@ -26,17 +28,18 @@ class MMHistoryScreenTest {
     fun aTappedOrderOpensTheAgentRatingForIt() {
         val customer = signedIn.customer
         PreferenceStore.saveBasicProfile(BasicProfileResponse(username = customer.mobile, primaryPhoneNumber = customer.mobile))
-        val id = customer.paidBills(1, "100").single()
+        val (older, _) = customer.paidBills(2, "100")
 
         val screen = hostScreen(MMTransactionHistoryListFragment())
         val list = (screen.binding as MmtransactionhistoryListFragmentBinding).historyList
         idleMain { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
 
         val nav = screen.onMainGraph(list)
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rl_title))
+        assertTrue("the second order shows under the first", list.showsRow(1))
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.rl_title))
 
         assertEquals(R.id.mmrateagents_detail, nav.currentDestination?.id)
-        assertEquals(id, nav.currentBackStackEntry!!.arguments!!.getString("orderID"))
+        assertEquals(older, nav.currentBackStackEntry!!.arguments!!.getString("orderID"))
     }
 }
