@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
 import com.talsaria.money.customer.ccp.presentation.payment.CCP3rdPartyPaymentFragment
 import com.talsaria.money.customer.ccp.presentation.provider.CCPProviderFragment
+import com.talsaria.money.customer.ccp.presentation.subtype.CCPSubtypeFragment
 import com.talsaria.money.customer.superapp.presentation.DeepLinkNavigator
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.time.Instant
@@ -51,11 +52,14 @@ class CcpTravelLinkTest {
         assertEquals(null, args.subType)
     }
 
-    /** The stand-in's sub-type link lists its providers; the first tap on one asks consent, the next opening goes straight to its payment page. */
+    /** The cashier link lists the stand-in's sub-types and a sub-type its providers; the first tap on one asks consent, the next opening goes straight to its payment page. */
     @Test
     fun aProviderAsksConsentOnceThenOpensItsPaymentPage() {
         useServedConfiguration()
-        val host = openLink("truemoneycx://travel?subType=71&provider=&widgetResponse=")
+        val host = openLink("truemoneycx://travel")
+        host.await("sub-types") { host.screen is CCPSubtypeFragment }
+        settle()
+        host.screen!!.requireView().clickText("Shopping")
         host.await("sub-type's providers") { host.screen is CCPProviderFragment }
         settle()
         host.screen!!.requireView().clickText("Demo Mart")
@@ -75,6 +79,7 @@ class CcpTravelLinkTest {
         assertTrue(payment.getQueryParameter("session")!!.isNotEmpty())
 
         assertEquals("/stub/merchant/demo_mart", openLink("truemoneycx://travel?subType=7&provider=7101&widgetResponse=").paymentPage().path)
+        openLink("truemoneycx://travel?subType=71&provider=&widgetResponse=").run { await("the sub-type link's providers") { screen is CCPProviderFragment } }
     }
 
     /** The page the payment screen opens, once its session is in. */
