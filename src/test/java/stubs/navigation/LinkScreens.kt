@@ -1,5 +1,6 @@
 package stubs.navigation
 
+import java.util.concurrent.CopyOnWriteArrayList
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -73,7 +74,7 @@ fun idleSteps(steps: Int = 30) = repeat(steps) {
 
 /** The links the screens hand to the main activity (MainDeepLinkNavigate) from now on, until [stop]. */
 class SentLinks {
-    val links = mutableListOf<String>()
+    val links = CopyOnWriteArrayList<String>()
     private val collector = CoroutineScope(Dispatchers.Unconfined).launch {
         MainEventDispatcher.listener.collect { if (it is MainEvent.MainDeepLinkNavigate) links += it.deeplink }
     }

@@ -222,13 +222,7 @@ public final class GatewayOrders {
         balance.add("balance", new JsonPrimitive(available.subtract(o.amount)));
         JsonObject credited = o.payee == null ? null : balanceOf(o.payee, o.currency);
         if (credited != null) credited.add("balance", new JsonPrimitive(TransferGateway.credit(credited, o.amount)));
-        o.status = "success";
-        o.updated = state.now();
-        JsonObject tx = json(o);
-        tx.addProperty("type", o.type);
-        tx.addProperty("customer_id", o.owner.id);
-        tx.addProperty("executed_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
-        transactions.add(tx);
+        paid(id);
         return GatewayState.Reply.ok(json(o));
     }
 

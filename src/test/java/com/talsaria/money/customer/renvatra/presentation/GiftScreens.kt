@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.renvatra.presentation
 
+import java.util.concurrent.CopyOnWriteArrayList
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -75,7 +76,7 @@ fun makeAndPayGift(amount: String, recipients: String, pin: String = "135790", b
 }
 
 private fun NavHostFragment.payOnTheForm(amount: String, recipients: String, pin: String, beforePin: () -> Unit): String {
-    val events = mutableListOf<MainEvent>()
+    val events = CopyOnWriteArrayList<MainEvent>()
     val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
     val screen = { childFragmentManager.primaryNavigationFragment }
     idleMain { screen() is CreateGiftFragment }

@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.superapp.presentation
 
+import java.util.concurrent.CopyOnWriteArrayList
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -41,7 +42,7 @@ class DeepLinkListenerTest {
     @Test
     fun signedInLinkRoutesItsAndroidPath() {
         AppDataHolder.getInstance().accessToken = "token"
-        val events = mutableListOf<MainEvent>()
+        val events = CopyOnWriteArrayList<MainEvent>()
         val collector = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
 
         DeepLinkListener(activity).onInitFinished(

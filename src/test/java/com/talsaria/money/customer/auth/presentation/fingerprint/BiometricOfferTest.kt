@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.auth.presentation.fingerprint
 
+import java.util.concurrent.CopyOnWriteArrayList
 import android.os.Looper
 import androidx.biometric.BiometricPrompt
 import androidx.core.os.bundleOf
@@ -28,7 +29,7 @@ import stubs.navigation.screen
 @RunWith(RobolectricTestRunner::class)
 class BiometricOfferTest {
 
-    private val events = mutableListOf<MainEvent>()
+    private val events = CopyOnWriteArrayList<MainEvent>()
 
     private fun offerAfterLogin(): FaceTouchIDFragment {
         if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())

@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.auth.presentation.forgotpin
 
+import java.util.concurrent.CopyOnWriteArrayList
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.net.Uri
@@ -49,7 +50,7 @@ class ForgotPinTest {
 
     private val mobile = "0911000986"
     @get:Rule val screens = SignInScreensRule(javaClass.getResource("/stubs/gateway/configurations.json")!!.readText(), "device-$mobile")
-    private val events = mutableListOf<MainEvent>()
+    private val events = CopyOnWriteArrayList<MainEvent>()
     private val listening = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
 
     @After

@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.auth.presentation.location
 
+import java.util.concurrent.CopyOnWriteArrayList
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -48,7 +49,7 @@ class LocationScreenTest {
         val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         shadowOf(locations).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 16.80; longitude = 96.10 })
-        val events = mutableListOf<MainEvent>()
+        val events = CopyOnWriteArrayList<MainEvent>()
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
 
         val navHost = hostGraph(R.xml.auth_navigation_graph, R.id.auth_locationfragment)

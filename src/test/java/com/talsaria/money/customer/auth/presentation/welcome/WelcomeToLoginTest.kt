@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.auth.presentation.welcome
 
+import java.util.concurrent.CopyOnWriteArrayList
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -47,7 +48,7 @@ class WelcomeToLoginTest {
         screens.prefs.putBoolean("USER_BIOMETRIC_ASK", true)
     }
 
-    private val events = mutableListOf<MainEvent>()
+    private val events = CopyOnWriteArrayList<MainEvent>()
 
     /** The auth graph in a Hilt host, opened at [start] (its first screen when null). */
     private fun open(start: Int? = null, args: Bundle? = null): NavHostFragment {

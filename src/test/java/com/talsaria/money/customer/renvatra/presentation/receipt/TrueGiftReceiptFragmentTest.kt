@@ -10,6 +10,8 @@ import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.text.SimpleDateFormat
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -32,8 +34,9 @@ class TrueGiftReceiptFragmentTest {
             Intent(app, CashBackHostActivity::class.java)).setup().get()
         val navHost = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        // Noon three calendar days ahead: the receipt counts days from the start of today, whatever the hour now.
         val expires = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-            .format(Date(System.currentTimeMillis() + 3 * 86_400_000L + 3_600_000L))
+            .format(Date.from(LocalDate.now().plusDays(3).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()))
         val graph = navHost.navController.navInflater.inflate(R.xml.renvatra_nav_graph)
         graph.setStartDestination(R.id.fragment_true_gift_receipt)
         navHost.navController.setGraph(graph, bundleOf("giftResponse" to

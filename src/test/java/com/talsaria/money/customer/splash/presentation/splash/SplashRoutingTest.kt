@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.splash.presentation.splash
 
+import java.util.concurrent.CopyOnWriteArrayList
 import android.app.Application
 import androidx.navigation.fragment.NavHostFragment
 import app.pref.AppSharePreferences
@@ -65,7 +66,7 @@ class SplashRoutingTest {
     fun configAndStringsLoadThenABoundCustomerGoesToLogin() {
         SignedInCustomer(server, mobile)
         PreferenceStore.saveBasicProfile(BasicProfileResponse(primaryPhoneNumber = mobile))
-        val events = mutableListOf<MainEvent>()
+        val events = CopyOnWriteArrayList<MainEvent>()
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
 
         val navHost = openSplash()
@@ -81,7 +82,7 @@ class SplashRoutingTest {
     @Test
     fun anInstalledVersionBelowTheSupportedOneForcesTheUpdate() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 0
-        val events = mutableListOf<MainEvent>()
+        val events = CopyOnWriteArrayList<MainEvent>()
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
 
         val navHost = openSplash()
@@ -95,7 +96,7 @@ class SplashRoutingTest {
 
     @Test
     fun withoutAStoredNumberTheSplashOpensWelcome() {
-        val events = mutableListOf<MainEvent>()
+        val events = CopyOnWriteArrayList<MainEvent>()
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
 
         openSplash()
@@ -109,7 +110,7 @@ class SplashRoutingTest {
     @Test
     fun aThirdPartyLaunchWithoutAStoredNumberOpensTheWalletConnect() {
         AppDataHolder.instance.thirdPartyCode = "partner-7"
-        val events = mutableListOf<MainEvent>()
+        val events = CopyOnWriteArrayList<MainEvent>()
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { MainEventDispatcher.listener.collect { events += it } }
 
         openSplash()
