@@ -111,18 +111,22 @@ class WidgetItemAdapter(
                                         val lastCut = it.lastIndexOf('/')
                                         if (lastCut == -1) it else it.substring(lastCut + 1)
                                     }.split(".")[1]
-                                if (fileExtension == "svg") {
-                                    requestManager.`as`(PictureDrawable::class.java)
-                                }
                                 // The default options change state on the request manager itself,
                                 // so the update is made under its monitor.
                                 synchronized(requestManager) {
                                     requestManager.applyDefaultRequestOptions(options)
                                 }
-                                requestManager
-                                    .load(storageRef)
-                                    .transition(DrawableTransitionOptions.withCrossFade())
-                                    .into(featureImage)
+                                if (fileExtension == "svg") {
+                                    requestManager.`as`(PictureDrawable::class.java)
+                                        .load(storageRef)
+                                        .transition(DrawableTransitionOptions.withCrossFade())
+                                        .into(featureImage)
+                                } else {
+                                    requestManager
+                                        .load(storageRef)
+                                        .transition(DrawableTransitionOptions.withCrossFade())
+                                        .into(featureImage)
+                                }
                             }
                         } catch (e: RuntimeException) {
                             // Any runtime failure here, such as a bad URI, a missing extension or

@@ -124,18 +124,21 @@ open class FeatureItemAdapter(
                                 // The extension is the second dot-separated piece, so "icon.svg"
                                 // gives "svg".
                                 val ext = filename.split(".")[1]
-                                if (ext == "svg") {
-                                    requestManager.`as`(PictureDrawable::class.java)
-                                }
 
                                 synchronized(requestManager) {
                                     synchronized(requestManager) {
                                         requestManager.applyDefaultRequestOptions(options)
                                     }
                                 }
-                                requestManager.load(storageReference)
-                                    .dontAnimate()
-                                    .into(viewBinding.featureIcon)
+                                if (ext == "svg") {
+                                    requestManager.`as`(PictureDrawable::class.java).load(storageReference)
+                                        .dontAnimate()
+                                        .into(viewBinding.featureIcon)
+                                } else {
+                                    requestManager.load(storageReference)
+                                        .dontAnimate()
+                                        .into(viewBinding.featureIcon)
+                                }
                             }
                         } catch (exception: RuntimeException) {
                             //Catch when url is invalid
