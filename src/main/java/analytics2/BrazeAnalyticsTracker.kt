@@ -67,7 +67,7 @@ class BrazeAnalyticsTracker @Inject constructor(
                 val instance = Braze.getInstance(context)
                 instance.changeUser(userId)
                 // The user ID is also registered as an alias with the label "unique_id".
-                instance.currentUser?.addAlias("unique_id", userId)
+                instance.currentUser?.addAlias(userId, "unique_id")
             }
             "ResetIdentity" -> {
 

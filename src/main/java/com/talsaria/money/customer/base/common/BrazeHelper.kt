@@ -40,6 +40,6 @@ class BrazeHelper @Inject constructor(
     fun setUniqueAlias(id: String) {
         val braze = Braze.getInstance(context)
         // Adds id under the fixed "unique_id" label. Nothing happens if there is no current user.
-        braze.currentUser?.addAlias("unique_id", id)
+        braze.currentUser?.addAlias(id, "unique_id")
     }
 }
