@@ -891,7 +891,7 @@ class FirebaseEventTracker @Inject constructor(
                 mapOf(
                     "userid" to analyticEvent.userId,
                     "province" to analyticEvent.province,
-                    "province" to analyticEvent.township
+                    "township" to analyticEvent.township
                 )
             }
 
@@ -1210,6 +1210,8 @@ class FirebaseEventTracker @Inject constructor(
             is ScreenEvents.MenuListBase.MenuListUser -> "MM IRS Cashout - select country"
 
             is ScreenEvents.ActiveOrPast.Active -> "MM My Voucher Service Country"
+
+            is ScreenEvents.ActiveOrPast.Past -> "MM My Voucher Service Country"
 
             is ScreenEvents.EightCapture -> "MM AGENT Rating - click star"
 
