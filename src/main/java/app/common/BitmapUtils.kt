@@ -106,7 +106,7 @@ fun Bitmap.bitmapToBase64(): String? {
     } catch (e: Exception) {
         FirebaseCrashlytics.getInstance().recordException(e)
         ErrorLogger.logException(e)
-        e.message
+        null
     }
 }
 

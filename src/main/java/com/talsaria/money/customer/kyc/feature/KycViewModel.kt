@@ -259,7 +259,7 @@ class KycViewModel @Inject constructor(
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 e.stackTraceToString()
-                e.message
+                continue
             }
             imageMap[key] = encoded.toString()
         }

@@ -213,7 +213,7 @@ abstract class BasePhotoCaptureFragment<T : ViewDataBinding> : BaseViewModelFrag
             // A failure is recorded and reported instead of being thrown.
             FirebaseCrashlytics.getInstance().recordException(e)
             e.stackTraceToString()
-            e.message
+            null
         }
         toggleLoadingDialog(false)
         setFragmentResult("photo_from_camera", bundleOf("photo_bitmap_result" to photoBase64, "photo_label" to keyPhoto))
