@@ -104,6 +104,7 @@ fun String?.daysBetween(): Int {
     } catch (e: ParseException) {
         FirebaseCrashlytics.getInstance().recordException(e)
         e.message
+        return 0
     }
     // Reparsing the text keeps the local wall-clock time to the minute, dropping seconds.
     val date =

@@ -22,5 +22,6 @@ class DateUtilsTest {
         assertEquals(LocalDate.of(2026, 12, 31).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
             parseDate("31/12/2026")!!.time)
         assertNull(parseDate("2026-12-31"))
+        assertEquals(0, "05/03/2026".daysBetween())
     }
 }
