@@ -45,12 +45,14 @@ public final class EcdsaPrivateKeyManager extends PrivateKeyTypeManager {
             EcdsaPrivateKey key = (EcdsaPrivateKey) primitiveKey;
             // Curve, hash and encoding are each converted from the key's stored params by
             // CCPProviderFragmentArgs.
-            EllipticCurves.getEcPrivateKey(
-                CCPProviderFragmentArgs.toCurveType(key.u().v().q()),
-                key.t().toByteArray());
+            ECPrivateKey privateKey =
+                EllipticCurves.getEcPrivateKey(
+                    CCPProviderFragmentArgs.toCurveType(key.u().v().q()),
+                    key.t().toByteArray());
             HashType hash = CCPProviderFragmentArgs.toHashType(key.u().v().t());
-            CCPProviderFragmentArgs.toEcdsaEncoding(key.u().v().s());
-            return new EcdsaSignJce(hash);
+            EllipticCurves.EcdsaEncoding encoding =
+                CCPProviderFragmentArgs.toEcdsaEncoding(key.u().v().s());
+            return new EcdsaSignJce(privateKey, hash, encoding);
           }
         });
   }

@@ -45,9 +45,10 @@ public final class EcdsaPublicKeyManager extends KeyTypeManager {
                     key.y()
                         .toByteArray());
             HashType hash = CCPProviderFragmentArgs.toHashType(key.v().t());
-            CCPProviderFragmentArgs.toEcdsaEncoding(key.v().s());
+            EllipticCurves.EcdsaEncoding encoding =
+                CCPProviderFragmentArgs.toEcdsaEncoding(key.v().s());
 
-            return new EcdsaVerifyJce(pubKey, hash);
+            return new EcdsaVerifyJce(pubKey, hash, encoding);
           }
         });
   }
