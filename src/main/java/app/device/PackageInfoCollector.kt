@@ -30,7 +30,7 @@ internal class PackageInfoCollector(private val context: Context) : DeviceDataCo
                 data = packageManager.getInstalledApplications(
                     PackageManager.GET_META_DATA
                 ).takeIf { it.isNotEmpty() }
-                    ?.mapNotNull { it.name }
+                    ?.mapNotNull { it.packageName }
                     ?.let { list ->
                         list.joinToString().toResult()
                     }
