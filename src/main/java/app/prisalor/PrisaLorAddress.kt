@@ -39,18 +39,18 @@ fun PrisaLorUIModel?.formatAddress(): String {
             append(shopAddress)
         }
 
-        // Each later part gets a ", " prefix only when it is non-empty. For example, "12 Main",
+        // Each later part gets a ", " prefix only when it is non-empty and follows an earlier part. For example, "12 Main",
         // "", "", "KH" gives "12 Main, KH".
         if (addressProvince.length > 0) {
-            append(", ")
+            if (length > 0) append(", ")
             append(addressProvince)
         }
         if (commune.length > 0) {
-            append(", ")
+            if (length > 0) append(", ")
             append(commune)
         }
         if (country.length > 0) {
-            append(", ")
+            if (length > 0) append(", ")
             append(country)
         }
 
