@@ -36,7 +36,7 @@ public final class AnySchema {
 
 	@Override
 	public int hashCode() {
-		return schema.hashCode();
+		return schema == null ? 0 : schema.hashCode();
 	}
 
 	@Override
