@@ -1,5 +1,6 @@
 package app.security;
 
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Patterns;
 import android.view.View;
@@ -69,9 +70,9 @@ public final class SensitiveFieldChecker {
       return false;
     }
     try {
-      // The input type must equal 128 exactly; text masked by PasswordTransformationMethod also
+      // The input type must be a text password; text masked by PasswordTransformationMethod also
       // counts.
-      return textView.getInputType() == 128
+      return hasTextVariation(textView, InputType.TYPE_TEXT_VARIATION_PASSWORD)
           || textView.getTransformationMethod() instanceof PasswordTransformationMethod;
     } catch (Throwable th2) {
       CrashGuard.handleThrowable(this, th2);
@@ -87,7 +88,7 @@ public final class SensitiveFieldChecker {
       return false;
     }
     try {
-      return textView.getInputType() == 96;
+      return hasTextVariation(textView, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
     } catch (Throwable th2) {
       CrashGuard.handleThrowable(this, th2);
       return false;
@@ -102,7 +103,7 @@ public final class SensitiveFieldChecker {
       return false;
     }
     try {
-      return textView.getInputType() == 112;
+      return hasTextVariation(textView, InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
     } catch (Throwable th2) {
       CrashGuard.handleThrowable(this, th2);
       return false;
@@ -133,7 +134,7 @@ public final class SensitiveFieldChecker {
     }
     try {
       // The input type alone is enough; otherwise the whole text must match the e-mail pattern.
-      if (textView.getInputType() == 32) {
+      if (hasTextVariation(textView, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
         return true;
       }
       String text = ViewTextUtils.getText(textView);
@@ -205,6 +206,15 @@ public final class SensitiveFieldChecker {
       CrashGuard.handleThrowable(this, th2);
       return false;
     }
+  }
+
+  /**
+   * Checks if the input type is of the text class with the given variation.
+   */
+  private static boolean hasTextVariation(TextView textView, int variation) {
+    int inputType = textView.getInputType();
+    return (inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION))
+        == (InputType.TYPE_CLASS_TEXT | variation);
   }
 
 }
