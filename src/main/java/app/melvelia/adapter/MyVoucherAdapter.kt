@@ -64,13 +64,18 @@ class MyVoucherAdapter(
         // The trailing Z is matched as a literal, so the zone comes only from setting UTC here.
         val utcFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
         utcFormat.timeZone = TimeZone.getTimeZone("UTC")
-        // Requires expireDateTimestamp in this pattern and isUsed to be set; a null or unparseable value
-        // throws here, outside the try below.
-        val expiry = utcFormat.parse(item.expireDateTimestamp!!)
+        // Requires expireDateTimestamp and isUsed to be set; a null value throws here. An
+        // unparseable date is recorded and the voucher is not treated as expired.
+        val expiry = try {
+            utcFormat.parse(item.expireDateTimestamp!!)
+        } catch (e: ParseException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            null
+        }
         // Status shows used, expired, or the date the voucher is valid until
         if (item.isUsed!!) {
             binding.itemStatus.text = context.getString(R.string.melvelia_used)
-        } else if (expiry!!.before(Date())) {
+        } else if (expiry != null && expiry.before(Date())) {
             binding.itemStatus.text = context.getString(R.string.melvelia_expired)
         } else {
             val validFormat = context.getString(R.string.melvelia_item_valid)

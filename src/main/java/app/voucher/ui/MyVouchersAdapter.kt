@@ -61,15 +61,20 @@ class MyVouchersAdapter(
             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
             val currentDate = Date()
-            // expireDate and isUsed must be non-null, or the !! throws. A malformed date throws
-            // ParseException here; only getDate catches it.
-            val expDate = simpleDateFormat.parse(item.expireDate!!)
+            // expireDate and isUsed must be non-null, or the !! throws. A malformed date is
+            // recorded and the voucher is not treated as expired.
+            val expDate = try {
+                simpleDateFormat.parse(item.expireDate!!)
+            } catch (e: ParseException) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                null
+            }
 
             // A used voucher shows "used" even if it has also expired.
             if (item.isUsed!!) {
                 tvVoucherExpDate.text =
                     context.getString(R.string.mmmyvouchers_used)
-            } else if (expDate!!.before(currentDate)) {
+            } else if (expDate != null && expDate.before(currentDate)) {
                 tvVoucherExpDate.text =
                     context.getString(R.string.mmmyvouchers_expired)
             } else {
