@@ -37,10 +37,10 @@ class MyVouchersPagerAdapter(
                 collectedTabFragment.arguments = bundle
                 // If there is no basic profile, the id sent to this tracker falls back to 0.
                 eventSender.trackEvent(ScreenEvents.ActiveOrPast.Active((PreferenceStore.getBasicProfile()?.id ?: 0).toString()))
-                // Here a basic profile is required; the !! throws when there is none.
+                // If there is no basic profile, the id sent here also falls back to 0.
                 analytics.trackEvent(
                     "Voucher - myvoucher - active page",hashMapOf<String, Any?>(
-                        VoucherField.MM_VOUCHERS_USER_ID.key to PreferenceStore.getBasicProfile()!!.id
+                        VoucherField.MM_VOUCHERS_USER_ID.key to (PreferenceStore.getBasicProfile()?.id ?: 0)
                     ) as HashMap<String, Any>
                 )
                 collectedTabFragment
@@ -52,7 +52,7 @@ class MyVouchersPagerAdapter(
                 eventSender.trackEvent(ScreenEvents.ActiveOrPast.Past((PreferenceStore.getBasicProfile()?.id ?: 0).toString()))
                 analytics.trackEvent(
                     "Voucher - myvoucher - past page",hashMapOf<String, Any?>(
-                        VoucherField.MM_VOUCHERS_USER_ID.key to PreferenceStore.getBasicProfile()!!.id
+                        VoucherField.MM_VOUCHERS_USER_ID.key to (PreferenceStore.getBasicProfile()?.id ?: 0)
                     ) as HashMap<String, Any>
                 )
                 expiredTabFragment
