@@ -138,7 +138,7 @@ public abstract class CacheManager {
             fileContent = decodeContent.toString();
         }
 
-        if (fileContent == null) {
+        if (TextUtils.isEmpty(fileContent)) {
             file.delete();
             throw new IllegalStateException("decode file content is empty");
         }
