@@ -4,6 +4,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -62,12 +63,15 @@ public final class LogUploader extends CacheManager {
             uploadLogURL += servlet;
         }
 
+        HttpURLConnection httpConn = null;
+        OutputStream outputStream = null;
+        BufferedReader reader = null;
         try {
             URL url = new URL(uploadLogURL);
             // The connection is wrapped for Firebase Performance monitoring before it is
             // configured.
             URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-            HttpURLConnection httpConn = (HttpURLConnection) connection;
+            httpConn = (HttpURLConnection) connection;
             httpConn.setDoOutput(true);
             httpConn.setDoOutput(true);
             httpConn.setUseCaches(false);
@@ -78,7 +82,7 @@ public final class LogUploader extends CacheManager {
             for (String key : keySet) {
                 httpConn.setRequestProperty(key, headerParams.get(key));
             }
-            OutputStream outputStream = new BufferedOutputStream(httpConn.getOutputStream());
+            outputStream = new BufferedOutputStream(httpConn.getOutputStream());
             outputStream.write(data);
             outputStream.flush();
             outputStream.close();
@@ -88,7 +92,7 @@ public final class LogUploader extends CacheManager {
                 throw new IllegalStateException("response code is " + responseCode);
             }
             StringBuffer sb = new StringBuffer();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(httpConn.getInputStream(), "UTF-8"));
+            reader = new BufferedReader(new InputStreamReader(httpConn.getInputStream(), "UTF-8"));
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line).append("\n");
@@ -103,7 +107,24 @@ public final class LogUploader extends CacheManager {
             return 200 == code;
         } catch (Throwable throwable) {
             // ignore
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(reader);
+            if (httpConn != null) {
+                httpConn.disconnect();
+            }
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable ignored) {
+            // ignore
+        }
     }
 }
