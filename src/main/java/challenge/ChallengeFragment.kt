@@ -41,25 +41,25 @@ abstract class ChallengeFragment : Fragment() {
      */
     val uiCustomization by lazy { ThreeDSConfig.getDefault().uiCustomization }
     /**
-     * These views are looked up on first access and cached for the fragment's lifetime.
-     * requireView throws if one is first accessed while no view exists.
+     * These views are looked up in the current fragment view on each access.
+     * requireView throws if one is accessed while no view exists.
      */
-    val issuerImage by lazy { requireView().findViewById<ImageView>(R.id.issuer_image) }
-    val paymentSystemImage by lazy { requireView().findViewById<ImageView>(R.id.payment_system_image) }
-    private val challengeInfoHeaderText by lazy { requireView().findViewById<TextView>(R.id.challenge_info_header_text) }
-    val challengeInfoDescriptionText by lazy { requireView().findViewById<TextView>(R.id.challenge_info_description_text) }
-    val challengeInfoIndicatorImage by lazy { requireView().findViewById<ImageView>(R.id.challenge_info_indicator_image) }
-    val challengeAdditionalInfoText by lazy { requireView().findViewById<TextView>(R.id.challenge_additional_info_text) }
-    private val challengeInfoLabelText by lazy { requireView().findViewById<TextView>(R.id.challenge_info_label_text) }
-    private val submitAuthenticationButton by lazy { requireView().findViewById<RoundedButton>(R.id.submit_authentication_button) }
-    private val resendInfoButton by lazy { requireView().findViewById<RoundedButton>(R.id.resend_info_button) }
-    private val challengeDataEntryContainer by lazy { requireView().findViewById<FrameLayout>(R.id.challenge_data_entry_container) }
-    private val whitelistingInfoCheckBox by lazy { requireView().findViewById<AppCompatCheckBox>(R.id.whitelisting_info_checkbox) }
-    private val whyInfoLabelText by lazy { requireView().findViewById<TextView>(R.id.why_info_label_text) }
-    val whyInfoDescriptionText by lazy { requireView().findViewById<TextView>(R.id.why_info_text) }
-    private val expandableInfoLabelText by lazy { requireView().findViewById<TextView>(R.id.expandable_info_label_text) }
-    val expandableInfoDescriptionText by lazy { requireView().findViewById<TextView>(R.id.expandable_info_text) }
-    private val whyInfoDividerView by lazy { requireView().findViewById<View>(R.id.why_info_divider) }
+    val issuerImage get() = requireView().findViewById<ImageView>(R.id.issuer_image)
+    val paymentSystemImage get() = requireView().findViewById<ImageView>(R.id.payment_system_image)
+    private val challengeInfoHeaderText get() = requireView().findViewById<TextView>(R.id.challenge_info_header_text)
+    val challengeInfoDescriptionText get() = requireView().findViewById<TextView>(R.id.challenge_info_description_text)
+    val challengeInfoIndicatorImage get() = requireView().findViewById<ImageView>(R.id.challenge_info_indicator_image)
+    val challengeAdditionalInfoText get() = requireView().findViewById<TextView>(R.id.challenge_additional_info_text)
+    private val challengeInfoLabelText get() = requireView().findViewById<TextView>(R.id.challenge_info_label_text)
+    private val submitAuthenticationButton get() = requireView().findViewById<RoundedButton>(R.id.submit_authentication_button)
+    private val resendInfoButton get() = requireView().findViewById<RoundedButton>(R.id.resend_info_button)
+    private val challengeDataEntryContainer get() = requireView().findViewById<FrameLayout>(R.id.challenge_data_entry_container)
+    private val whitelistingInfoCheckBox get() = requireView().findViewById<AppCompatCheckBox>(R.id.whitelisting_info_checkbox)
+    private val whyInfoLabelText get() = requireView().findViewById<TextView>(R.id.why_info_label_text)
+    val whyInfoDescriptionText get() = requireView().findViewById<TextView>(R.id.why_info_text)
+    private val expandableInfoLabelText get() = requireView().findViewById<TextView>(R.id.expandable_info_label_text)
+    val expandableInfoDescriptionText get() = requireView().findViewById<TextView>(R.id.expandable_info_text)
+    private val whyInfoDividerView get() = requireView().findViewById<View>(R.id.why_info_divider)
 
     /**
      * Both flags must be true before updateBrandingZone changes any layout.
