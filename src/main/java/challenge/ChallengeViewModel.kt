@@ -20,6 +20,7 @@ import co.solvilix.android.threeds.events.ProtocolErrorEvent
 import co.solvilix.android.threeds.events.RuntimeErrorEvent
 import co.solvilix.android.threeds.parameters.ChallengeParameters
 import co.solvilix.android.threeds.parameters.ErrorMessageParameters
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -129,6 +130,8 @@ class ChallengeViewModel(
         } catch (errorMessage: ErrorMessage) {
             statusReceiver?.protocolError(ProtocolErrorEvent(challengeInformation.sdkTransID, errorMessage))
             challengeEvents.postValue(Result.failure(errorMessage))
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (th: Exception) {
             notifyRuntimeError(th)
             challengeEvents.postValue(Result.failure(th))

@@ -3,6 +3,7 @@ package challenge
 import co.solvilix.android.threeds.parameters.ErrorMessageParameters
 import co.solvilix.android.threeds.events.ErrorMessage
 import co.solvilix.android.threeds.events.ProtocolErrorEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -24,6 +25,8 @@ internal suspend fun ChallengeViewModel.submitChallengeCoroutine2(parameter: Err
             // postValue, because this runs on an IO thread.
             challengeEvents.postValue(Result.failure(result))
         }
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         // Any failure while encrypting, sending or parsing, including a malformed ACS URL, is
         // reported as a runtime error instead.
