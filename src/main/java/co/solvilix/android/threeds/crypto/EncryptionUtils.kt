@@ -165,7 +165,7 @@ internal object EncryptionUtils {
 
         val alphaNumericChars = ('a'..'z') + ('A'..'Z') + ('0'..'9')
         return (1..bytes.size).map {
-            alphaNumericChars[(bytes[it - 1]).toInt() and (alphaNumericChars.size - 1)]
+            alphaNumericChars[random.nextInt(alphaNumericChars.size)]
         }.joinToString("")
     }
 }
