@@ -24,7 +24,7 @@ data class ToolbarCustomization(
 
     internal fun applyStyleToActionBar(actionBar: ActionBar) {
         // A null headerText keeps the bar's current title text, but restyles it.
-        val text = headerText ?: actionBar.title.toString()
+        val text = headerText ?: actionBar.title?.toString().orEmpty()
         val typeface = textFontName?.let {
             getTypefaceInAssets(it, actionBar.themedContext.assets)
         }
