@@ -18,7 +18,7 @@ internal class ChallengeInfoTextIndicatorDeserializer :
         return when (data) {
             "Y" -> ChallengeInfoTextIndicator.DISPLAY
             "N" -> ChallengeInfoTextIndicator.DO_NOT_DISPLAY
-            else -> throw SDKProtocolException.invalidMessage("challengeInfoTextIndicator")
+            else -> throw SDKProtocolException.invalidFormat("challengeInfoTextIndicator")
         }
     }
 }
