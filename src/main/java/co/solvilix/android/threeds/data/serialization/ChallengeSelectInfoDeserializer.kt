@@ -11,7 +11,7 @@ internal class ChallengeSelectInfoDeserializer : JsonDeserializer<ChallengeSelec
         val node: JsonNode = p?.codec?.readTree(p) ?: return null
         // Only the first field is read. Its key and text value build the ChallengeSelectInfo, and
         // any further fields are ignored.
-        val item = node.fields().next() ?: return null
+        val item = node.fields().takeIf { it.hasNext() }?.next() ?: return null
         return ChallengeSelectInfo(item.value.textValue(), item.key)
     }
 }
