@@ -132,6 +132,7 @@ public abstract class AnimationManager implements IAnimationManager, AbsAnimatio
             }
 
         }catch (Exception e){
+            e.printStackTrace();
         }
 
     }
