@@ -96,7 +96,7 @@ public class ShowGuideAnimationManager extends AnimationManager {
         // status is applied.
         cancelShowBigAnimator();
         if(getCurrentStatus() == AnimationStatus.LIFT_PHONE){
-            CameraTextureRender.ANIMRATION = START_SIZE;
+            CameraTextureRender.ANIMRATION = isShowBigView ? END_SIZE : START_SIZE;
             showBigView();
         }else{
             // Other statuses keep the current view scale and only reset the mask alpha.
