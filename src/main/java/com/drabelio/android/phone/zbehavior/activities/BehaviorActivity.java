@@ -483,7 +483,9 @@ public class BehaviorActivity extends BioFragmentContainer implements CardManage
         if (event.getY(0) <= mTitleHeight) {
             final MotionEvent obtain = MotionEvent.obtain(event);
             obtain.setAction(MotionEvent.ACTION_UP);
-            ((BaseBehaviorFragment) mFragment).dispatchTouchEvent(event);
+            if (mFragment instanceof BaseBehaviorFragment) {
+                ((BaseBehaviorFragment) mFragment).dispatchTouchEvent(obtain);
+            }
         } else {
             if (mFragment != null && mFragment instanceof BaseBehaviorFragment) {
                 ((BaseBehaviorFragment) mFragment).dispatchTouchEvent(event);
@@ -499,7 +501,9 @@ public class BehaviorActivity extends BioFragmentContainer implements CardManage
         if (event.getY(0) <= mTitleHeight) {
             final MotionEvent obtain = MotionEvent.obtain(event);
             obtain.setAction(MotionEvent.ACTION_HOVER_EXIT);
-            ((BaseBehaviorFragment) mFragment).dispatchGenericMotionEvent(event);
+            if (mFragment instanceof BaseBehaviorFragment) {
+                ((BaseBehaviorFragment) mFragment).dispatchGenericMotionEvent(obtain);
+            }
         } else {
             if (mFragment != null && mFragment instanceof BaseBehaviorFragment) {
                 ((BaseBehaviorFragment) mFragment).dispatchGenericMotionEvent(event);
