@@ -2,6 +2,7 @@ package com.drabelio.android.phone.zbehavior.fragment;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -335,6 +336,7 @@ public class BaseBehaviorFragment extends BaseFragment {
                 int y = mTraceView.ori_y;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isInMotion) {
                     endMotion();
                     isInMotion = false;
@@ -479,11 +481,15 @@ public class BaseBehaviorFragment extends BaseFragment {
         // A dialog is shown only when none is already showing. A second error while a dialog is up
         // is neither shown nor recorded.
         if (mDialogHelper != null && !mDialogHelper.isShowing()) {
-            mRecordManager.recordAlertAppear("systemException_error");
+            if (mRecordManager != null) {
+                mRecordManager.recordAlertAppear("systemException_error");
+            }
             mDialogHelper.alert(R2.string.system_error_title(), R2.string.system_error_msg(), R2.string.system_error_got_it(), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialogInterface, int i) {
-                    mRecordManager.recordAlertChoose("systemException_error", Integer.toString(1));
+                    if (mRecordManager != null) {
+                        mRecordManager.recordAlertChoose("systemException_error", Integer.toString(1));
+                    }
                     dialogInterface.dismiss();
                     responseWithCode(205, null);
                 }
@@ -563,7 +569,12 @@ public class BaseBehaviorFragment extends BaseFragment {
             public void run() {
                 if (getActivity() == null || getActivity().isFinishing())
                     return;
-                view.sendAccessibilityEvent(accessibilityEvent);
+                view.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.sendAccessibilityEvent(accessibilityEvent);
+                    }
+                });
 
             }
         };
@@ -638,13 +649,18 @@ public class BaseBehaviorFragment extends BaseFragment {
         if (currentVolume != 0) {
             try {
                 if (mMediaPlayer == null) {
-                    mMediaPlayer = MediaPlayer.create(getActivity(), ZR.raw.behavior_beep);
+                    AssetFileDescriptor afd = getActivity().getResources().openRawResourceFd(ZR.raw.behavior_beep);
+                    MediaPlayer player = new MediaPlayer();
+                    player.setAudioStreamType(audioStreamType);
+                    player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
+                    player.prepare();
+                    mMediaPlayer = player;
                 }
 
-                // MediaPlayer.create returns null on failure. The resulting exception is
-                // swallowed, which leaves mMediaPlayer null.
+                // A failure while building the player throws. The exception is swallowed, which
+                // leaves mMediaPlayer null.
                 mMediaPlayer.seekTo(0);
-                mMediaPlayer.setAudioStreamType(audioStreamType);
             } catch (Throwable e) {
             }
         }
