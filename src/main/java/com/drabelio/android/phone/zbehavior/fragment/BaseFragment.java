@@ -56,10 +56,12 @@ public abstract class BaseFragment extends Fragment {
             try {
                 mRootView = inflater.inflate(getLayoutId(), container, false);
             } catch (Throwable e) {
-                // On failure mRootView stays null and null is returned, but initView still runs.
+                // On failure mRootView stays null, null is returned and initView is skipped.
                 alertSystemError();
             }
-            initView();
+            if (mRootView != null) {
+                initView();
+            }
         } else {
             // A view can have only one parent, so the cached view is detached before the container
             // adds it again.
