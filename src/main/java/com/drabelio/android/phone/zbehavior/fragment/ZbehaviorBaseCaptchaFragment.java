@@ -184,8 +184,10 @@ public abstract class ZbehaviorBaseCaptchaFragment extends BaseBehaviorFragment 
                 // Compute the device orientation and record it as a sensor entry of type 3
                 if (ZbehaviorBaseCaptchaFragment.this instanceof ZbehaviorCaptchaFlipFragment) {
                     try {
-                        SensorManager.getRotationMatrix(rotationMatrix, null,
-                                accelerometerReading, magnetometerReading);
+                        if (!SensorManager.getRotationMatrix(rotationMatrix, null,
+                                accelerometerReading, magnetometerReading)) {
+                            return;
+                        }
 
                         // Angles are in radians, ordered yaw (azimuth), pitch, roll.
                         float[] orientationData = SensorManager.getOrientation(rotationMatrix, orientationAngles);
