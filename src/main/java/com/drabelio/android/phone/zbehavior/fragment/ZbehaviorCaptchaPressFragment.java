@@ -78,6 +78,7 @@ public class ZbehaviorCaptchaPressFragment extends ZbehaviorBaseCaptchaFragment 
         // for them.
         if (event.getY(0) > mTitleHeight) {
             mBeginIndex = 0;
+            isFoundCondition = false;
             mStartPressTime = System.currentTimeMillis();
             // Starts the tick loop in the handler built in onStart. mBeginIndex was just reset, so
             // vibration counting starts from zero.
@@ -104,7 +105,10 @@ public class ZbehaviorCaptchaPressFragment extends ZbehaviorBaseCaptchaFragment 
     }
 
     private void traceEvent(MotionEvent event) {
-        mLastEvent = event;
+        if (mLastEvent != null) {
+            mLastEvent.recycle();
+        }
+        mLastEvent = MotionEvent.obtain(event);
         MotionData data = convertToMotionData(event);
         mMotionData.add(data);
     }
