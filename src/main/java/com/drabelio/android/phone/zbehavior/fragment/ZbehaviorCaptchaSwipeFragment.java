@@ -165,6 +165,7 @@ public class ZbehaviorCaptchaSwipeFragment extends ZbehaviorBaseCaptchaFragment 
         }
 
         playBeepSound();
+        stopCollect();
         mCollectMotionData.addAll(mMotionData);
         // Set before the upload starts so the upload state is in place first.
         isInQuerying = true;
@@ -203,5 +204,11 @@ public class ZbehaviorCaptchaSwipeFragment extends ZbehaviorBaseCaptchaFragment 
     @Override
     public String getSubType() {
         return "captcha";
+    }
+
+    @Override
+    public void onDestroy() {
+        stopCollect();
+        super.onDestroy();
     }
 }
