@@ -418,7 +418,7 @@ public class ZbehaviorScreenFragment extends BaseBehaviorFragment {
         }
 
         // i marks the reference segment; it only moves to j when a turn above 90 degrees is counted
-        for (int i = 1, j = 0; j < pathArrTemp.size() - 1; j++) {
+        for (int i = 0, j = 0; j < pathArrTemp.size() - 1; j++) {
             double xA = pathArrTemp.get(i).get(0);
             double yA = pathArrTemp.get(i).get(1);
             double xB = pathArrTemp.get(i + 1).get(0);
