@@ -82,8 +82,7 @@ class GroupRadioDialog : DialogFragment() {
         }
 
         binding!!.doneButton.setSafeOnClickListener {
-            // Done does nothing until a row has been tapped, even if an item arrived pre-selected,
-            // because selectedItem starts null.
+            // Done does nothing until a row has been tapped or an item arrived pre-selected.
             selectedItem?.let {
                 findNavController().popBackStack()
                 val result = bundleOf(
@@ -121,6 +120,10 @@ class GroupRadioDialog : DialogFragment() {
         // leaves onViewCreated at that item.
         items?.forEachIndexed { index, valueLabel ->
             if (valueLabel.isSelect == true) {
+                if (selectedItem == null) {
+                    selectedItem = valueLabel
+                    selectedPosition = index
+                }
                 (binding!!.recyclerView.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(index, 500)
                 return
