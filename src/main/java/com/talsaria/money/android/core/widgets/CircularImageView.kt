@@ -37,12 +37,13 @@ class CircularImageView : AppCompatImageView {
             fullSizeBitmap = drawable.bitmap.copy(Bitmap.Config.ARGB_8888, true)
         } else {
             fullSizeBitmap = Bitmap.createBitmap(
-                drawable.intrinsicWidth, drawable.intrinsicHeight,
+                if (drawable.intrinsicWidth > 0) drawable.intrinsicWidth else width,
+                if (drawable.intrinsicHeight > 0) drawable.intrinsicHeight else height,
                 Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(fullSizeBitmap)
-            // Non-bitmap drawables are drawn at their intrinsic size into a fresh bitmap, so
-            // scaling below works the same for both kinds.
+            // Non-bitmap drawables are drawn at their intrinsic size (or the view size when they
+            // have none) into a fresh bitmap, so scaling below works the same for both kinds.
             drawable.setBounds(0, 0, canvas.width, canvas.height)
             drawable.draw(canvas)
         }
