@@ -51,6 +51,7 @@ abstract class EndlessScrollListener(layoutManager: LinearLayoutManager, thresho
         if (totalItemCount < previousTotalItemCount) {
             currentPage = startingPageIndex
             previousTotalItemCount = totalItemCount
+            lastRequestedItemCount = -1
             // An empty list keeps loading set, so the next nonzero count is taken as the end of a
             // load.
             if (totalItemCount == 0) {
