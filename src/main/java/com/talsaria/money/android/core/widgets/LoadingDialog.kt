@@ -3,6 +3,7 @@ package com.talsaria.money.android.core.widgets
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -20,9 +21,11 @@ import whitelist.PackageWhitelist2
 object LoadingDialog {
 
     /**
-     * One dialog is shared by every call and kept until the process ends.
+     * One dialog is shared by calls from the same activity and replaced when another activity shows it.
      */
     var loadingDialog: AlertDialog? = null
+
+    private fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
 
     fun showLoading(context: Context?, message: String? = null, forceFullScreen: Boolean = false) {
 
@@ -39,11 +42,15 @@ object LoadingDialog {
 
                 // An existing dialog is only re-shown; message and forceFullScreen affect its
                 // colours only when it is first created.
-                if (loadingDialog != null) {
+                val previousOwner = loadingDialog?.context?.activity()
+                if (loadingDialog != null && previousOwner === context.activity()) {
                     if (loadingDialog?.isShowing == false) {
                         loadingDialog?.show()
                     }
                 } else {
+                    if (loadingDialog?.isShowing == true && previousOwner?.isDestroyed == false) {
+                        loadingDialog?.dismiss()
+                    }
 
                     loadingDialog = builder.create()
                     // Transparent only for a bare spinner; a message or forced full screen gets a
