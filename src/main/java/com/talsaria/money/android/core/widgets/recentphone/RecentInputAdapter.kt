@@ -2,6 +2,7 @@ package com.talsaria.money.android.core.widgets.recentphone
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.android.core.R
 import com.talsaria.money.android.core.databinding.CoreItemRecentInputBinding
 import com.talsaria.money.customer.constant.model.RecentInputProfile
@@ -9,6 +10,7 @@ import com.talsaria.money.customer.utility.ext.capitalizeWords
 import com.talsaria.money.customer.utility.ext.inflateLayout
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.image.requestFor
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
@@ -35,11 +37,17 @@ class RecentInputAdapter(private val onItemClick: ((Int, RecentInputProfile) -> 
                         .placeholder(R.drawable.core_ic_customer_default_avatar)
                         .error(R.drawable.core_ic_customer_default_avatar)
                         .into(holder.binding.ivIcon)
+                } else {
+                    Glide.with(holder.binding.ivIcon).clear(holder.binding.ivIcon)
+                    holder.binding.ivIcon.setImageResource(R.drawable.core_ic_customer_default_avatar)
                 }
             }
-            // The listener gets the position captured at bind time together with this profile.
+            // The listener gets the holder's current adapter position together with this profile.
             holder.binding.rootLayout.setSafeOnClickListener {
-                onItemClick?.let { it1 -> it1(position, this@apply) }
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClick?.let { it1 -> it1(currentPosition, this@apply) }
+                }
             }
         }
     }
