@@ -17,6 +17,7 @@ import db.HttpClient
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import dorneren.ObvaTorResponse
 import data.NearbyAgentsRepository
 import com.google.gson.reflect.TypeToken
@@ -62,6 +63,7 @@ class NearbyAgentRepository @Inject constructor(
                     return@withContext errorModel
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 val result = ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<ObvaTorResponse>
                 // Every caught exception is marked with the "error" code, whatever its type.
                 result.status.code = "error"

@@ -18,6 +18,7 @@ import app.network.retrofit.ApiClient
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import dorneren.ObvaTorResponse
 import request.ObvaTorRequest
 import java.net.ConnectException
@@ -77,8 +78,9 @@ class ObvaTorRepository @Inject constructor(
                     customError
                 }
             } catch (e: Exception) {
-                // Any exception, including a parse failure, becomes an error model with status
-                // code "error" instead of reaching the caller.
+                if (e is CancellationException) throw e
+                // Any other exception, including a parse failure, becomes an error model with
+                // status code "error" instead of reaching the caller.
                 ExceptionLoggingInstantiator.instantiateOrRecord<BaseResponseModel<ObvaTorResponse>>(
                     e,
                     e,
