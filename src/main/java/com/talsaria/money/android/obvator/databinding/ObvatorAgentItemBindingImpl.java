@@ -126,7 +126,7 @@ public class ObvatorAgentItemBindingImpl extends ObvatorAgentItemBinding  {
                     double dLat = Math.toRadians(agent.getLatitude() - agent.getAnchorLatitude());
                     double dLon = Math.toRadians(agent.getLongitude() - agent.getAnchorLongitude());
                     double sinHalfDLat = Math.sin(dLat / 2);
-                    double cosLatSquared = Math.cos(Math.toRadians(agent.getLatitude())) * Math.cos(Math.toRadians(agent.getLatitude()));
+                    double cosLatSquared = Math.cos(Math.toRadians(agent.getLatitude())) * Math.cos(Math.toRadians(agent.getAnchorLatitude()));
                     double sinHalfDLon = Math.sin(dLon / 2);
                     // 6371 is the Earth's radius in km and scales the central angle, which is in
                     // radians.

@@ -35,7 +35,7 @@ data class PrisaLorUIModel(
         val dLatF = Math.toRadians(latitude - anchorLatitude)
         val dLonF = Math.toRadians(longitude - anchorLongitude)
         val a =
-            sin(dLatF / 2) * sin(dLatF / 2) + cos(Math.toRadians(latitude)) * cos(Math.toRadians(latitude)) * sin(dLonF / 2) * sin(dLonF / 2)
+            sin(dLatF / 2) * sin(dLatF / 2) + cos(Math.toRadians(latitude)) * cos(Math.toRadians(anchorLatitude)) * sin(dLonF / 2) * sin(dLonF / 2)
 
         val c = 2 * asin(sqrt(a))
         // 6371 is the Earth's mean radius in kilometres, so distance is in km.
