@@ -67,11 +67,20 @@ class ObvaTorMainFragment : ObvaTorBaseFragment<ObvaTorMainViewModel, ObvatorFra
                     }
                 }
             }
+            val retainedAgent = selectedAgent.value
+            var skipRetained = retainedAgent != null
             selectedAgent.observe(viewLifecycleOwner) { agent ->
+                if (skipRetained) {
+                    skipRetained = false
+                    if (agent === retainedAgent) return@observe
+                }
                 val locationTracker = LocationTracker.getInstance()
-                // The route starts at the tracker's position and ends at the chosen agent.
+                // The route starts at the tracker's position, when known, and ends at the chosen agent.
+                val lat = locationTracker.latitude
+                val lng = locationTracker.longitude
+                val origin = if (lat != null && lng != null) "&origin=$lat,$lng" else ""
                 val googleMapUri = Uri.parse(
-                    "https://www.google.com/maps/dir/?api=1&origin=${locationTracker.latitude},${locationTracker.longitude}&destination=${agent.latitude},${agent.longitude}"
+                    "https://www.google.com/maps/dir/?api=1$origin&destination=${agent.latitude},${agent.longitude}"
                 )
 
                 Intent(Intent.ACTION_VIEW, googleMapUri).also {

@@ -118,15 +118,22 @@ class LorreRioAgentsWithMapMainFragment : ObvaTorWithMapBaseFragment() {
                 }
             })
 
+            val retainedShop = selectedShop.value.value
+            var skipRetained = retainedShop != null
             selectedShop.value.observe(viewLifecycleOwner, PrisaLorObserver { prisaLor ->
+                if (skipRetained) {
+                    skipRetained = false
+                    if (prisaLor === retainedShop) return@PrisaLorObserver
+                }
                 val startLatitude =
                     LocationTracker.getInstance().latitude
                 val startLongitude = LocationTracker.getInstance().longitude
                 // Example: origin=1.5,2.5 and destination=3.0,4.0 give Google Maps directions
-                // between the two points.
+                // between the two points; without a known position the origin is left out.
+                val origin = if (startLatitude != null && startLongitude != null) "&origin=$startLatitude,$startLongitude" else ""
                 val uri = Uri.parse(
-                    "https://www.google.com/maps/dir/?api=1&origin="
-                            + startLatitude + "," + startLongitude + "&destination=" + prisaLor.latitude + "," + prisaLor.longitude
+                    "https://www.google.com/maps/dir/?api=1" + origin
+                            + "&destination=" + prisaLor.latitude + "," + prisaLor.longitude
                 )
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
             })
