@@ -24,9 +24,9 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
         int DEFAULT_VALUE = ObvaTorMainFragment.DEFAULT_VALUE;
 
         // true as soon as one requested permission was not granted
-        boolean isPermissionDenied = false;
-        // An empty result leaves the flag false and counts as granted; a null value fails when
-        // unboxed.
+        boolean isPermissionDenied = result.isEmpty();
+        // An empty result (cancelled or interrupted request) counts as denied; a null value fails
+        // when unboxed.
         Collection<Boolean> all = result.values();
         Iterator<Boolean> iterator = all.iterator();
         while (iterator.hasNext()) {
