@@ -12,8 +12,8 @@ import com.talsaria.money.customer.base.common.BaseViewModelFragment
 class ObvaTorPagerAdapter(parent: ObvaTorMainFragment) :
     FragmentStateAdapter(parent) {
     /**
-     * Position 0 is the map page and position 1 is the list page. createFragment returns these
-     * same instances on every call instead of building new ones.
+     * Position 0 is the map page and position 1 is the list page. createFragment builds a new
+     * instance of the matching page on every call.
      */
     private val fragments = listOf<BaseViewModelFragment<ObvaTorMainViewModel, out ViewDataBinding>>(
         ObvaTorMapFragment(),
@@ -25,5 +25,8 @@ class ObvaTorPagerAdapter(parent: ObvaTorMainFragment) :
      */
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> ObvaTorMapFragment()
+        else -> ObvaTorFragment()
+    }
 }

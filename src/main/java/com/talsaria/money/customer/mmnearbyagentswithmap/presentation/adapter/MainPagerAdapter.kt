@@ -16,6 +16,6 @@ internal class MainPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragm
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return if (position == 0) ObvaTorMapFragment() else NearbyAgentListFragment()
     }
 }
