@@ -63,7 +63,7 @@ class AccountRepository @Inject constructor(
                     // thrown.
                     val errorResult: BaseResponseModel<Any?> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResult.status.message = defaultErrorMessage
                     }
                     errorResult
                 } catch (e: Exception) {
@@ -110,7 +110,7 @@ class AccountRepository @Inject constructor(
                     val type = object : TypeToken<BaseResponseModel<File>>() {}.type
                     val errorResult: BaseResponseModel<File> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResult.status.message = defaultErrorMessage
                     }
                     errorResult
                 } catch (e: Exception) {
@@ -149,7 +149,7 @@ class AccountRepository @Inject constructor(
                     val type = object : TypeToken<BaseResponseModel<AccountMenuData>>() {}.type
                     val errorResult: BaseResponseModel<AccountMenuData> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResult.status.message = defaultErrorMessage
                     }
                     errorResult
                 } catch (e: Exception) {
@@ -187,7 +187,7 @@ class AccountRepository @Inject constructor(
                     val type = object : TypeToken<BaseResponseModel<UploadProfileResponse>>() {}.type
                     val errorResult: BaseResponseModel<UploadProfileResponse> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResult.status.message = defaultErrorMessage
                     }
                     errorResult
                 } catch (e: Exception) {
@@ -226,7 +226,7 @@ class AccountRepository @Inject constructor(
                     val type = object : TypeToken<BaseResponseModel<ProfileResponse>>() {}.type
                     val errorResult: BaseResponseModel<ProfileResponse> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResult.status.message = defaultErrorMessage
                     }
                     errorResult
                 } catch (e: Exception) {
@@ -265,7 +265,7 @@ class AccountRepository @Inject constructor(
                     val type = object : TypeToken<BaseResponseModel<Any?>>() {}.type
                     val errorResult: BaseResponseModel<Any?> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResult.status.message = defaultErrorMessage
                     }
                     errorResult
                 } catch (e: Exception) {
@@ -304,7 +304,7 @@ class AccountRepository @Inject constructor(
                     val type = object : TypeToken<BaseResponseModel<SearchMerchantsResponse>>() {}.type
                     val errorResult: BaseResponseModel<SearchMerchantsResponse> = Gson().fromJson(response.errorBody()?.string(), type)
                     if (errorResult.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResult.status.message = defaultErrorMessage
                     }
                     errorResult
                 } catch (e: Exception) {
