@@ -14,6 +14,7 @@ import app.common.parseDate
 import app.config.ConfigPreferences
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import app.merchant.Partner
 
 /**
@@ -88,7 +89,7 @@ open class AccountItemMerchantBindingImpl : AccountItemMerchantBinding {
             mDirtyFlags = 0x0L
         }
         val merchantItem = this.mMerchantItem
-        // A null merchant clears the subtitle, but the detail text is not touched.
+        // A null merchant clears the subtitle and the detail text.
         if (dirtyFlags and 0x3L != 0L && merchantItem != null) {
             // read merchantItem.name
             merchantItemName = merchantItem.name
@@ -98,14 +99,15 @@ open class AccountItemMerchantBindingImpl : AccountItemMerchantBinding {
         if (dirtyFlags and 0x3L != 0L) {
             TextViewBindingAdapter.setText(subtitle, merchantItemName)
             val detail = this.detail
-            // When the timestamp is null or fails to parse, detail keeps whatever text it already
-            // had.
+            detail.text = null
+            // When the timestamp is null or fails to parse, detail is left empty.
             if (merchantItemCreatedTimestamp != null) {
-                // The quoted 'Z' is matched as a literal, so the parsed time uses the parser's
-                // default time zone.
+                // The quoted 'Z' is matched as a literal, so the parser is set to UTC.
                 val date = parseDate(
                     merchantItemCreatedTimestamp,
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply {
+                        timeZone = TimeZone.getTimeZone("UTC")
+                    }
                 )
                 if (date != null) {
                     // Month names follow the app's configured language rather than the device
