@@ -37,7 +37,7 @@ internal class EncodeBitmap(
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             e.stackTraceToString()
-            e.message
+            null
         }
 
         // A null result skips the upload and returns the state to idle.
