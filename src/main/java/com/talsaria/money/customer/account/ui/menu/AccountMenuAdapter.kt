@@ -237,6 +237,7 @@ class AccountMenuAdapter(
                 holder.binding.groupKycMax.visibility = if (!restrictedMode) View.VISIBLE else View.GONE
                 holder.binding.groupKycUpgrade.visibility = if (restrictedMode) View.VISIBLE else View.GONE
 
+                holder.binding.viewKycLevel.visibility = View.VISIBLE
                 // A verified status wins over restrictedMode and always shows the max group. Each
                 // branch sets both group visibilities again because rows are recycled.
                 if (isVerified) {
@@ -258,6 +259,7 @@ class AccountMenuAdapter(
                     // description is not set up.
                     if (item.kycStatus == "pending" || item.kycStatus == "rejected") {
                         holder.binding.viewKycLevel.visibility = View.GONE
+                        holder.binding.tvNonKycStatus.visibility = View.GONE
                     } else {
                         holder.binding.tvNonKycStatus.visibility = View.VISIBLE
                         val kycText = context.getString(R.string.account_kyc0_description1)
@@ -549,7 +551,7 @@ class AccountMenuAdapter(
                         FacebookActionLambda(this, sc2)
                     )
                 } else if (sc1 == null && sc2 != null) {
-                    val contact = item.listItem[1] as ContactUsResponse
+                    val contact = sc2
                     holder.binding.contactsText.setClickableLink(
                         context.getString(R.string.base_account_menu_footer_text_1),
                         contact.value.orEmpty(),
