@@ -36,6 +36,8 @@ class ConnectedMerchantsFragment : ConnectedMerchantsFragmentBase<ViewModel, Acc
   internal var selectedMerchantId: Int? = null
   internal var adapter: MerchantsAdapter? = null
   internal var isEditMode: Boolean = false
+  private var lastMerchantsResponse: BaseResponseModel<SearchMerchantsResponse>? = null
+  private var hasRequestedInitialPage: Boolean = false
 
   companion object {
     private const val INITIAL_PAGE = 1
@@ -59,7 +61,10 @@ class ConnectedMerchantsFragment : ConnectedMerchantsFragmentBase<ViewModel, Acc
     val viewModel = viewModel
     // Observe requests
     viewModel.merchantsLiveData.observe(viewLifecycleOwner, LiveDataObserver<BaseResponseModel<SearchMerchantsResponse>> { response ->
-      if (response.status.isSuccessful) {
+      if (response === lastMerchantsResponse) {
+        // This response is already in the retained list.
+      } else if (response.status.isSuccessful) {
+        lastMerchantsResponse = response
         // New partners are appended rather than replacing the list, so successive pages
         // accumulate.
         response.data?.partners?.let { newItems ->
@@ -94,8 +99,11 @@ class ConnectedMerchantsFragment : ConnectedMerchantsFragmentBase<ViewModel, Acc
     })
     // The page is captured before launch, so the request uses the value current at setup time.
     val page: Int? = currentPage
-    viewModel.viewModelScope.launch {
-      viewModel.merchantsLiveData.value = viewModel.merchantRepository.getConnectedMerchants(page)
+    if (!hasRequestedInitialPage) {
+      hasRequestedInitialPage = true
+      viewModel.viewModelScope.launch {
+        viewModel.merchantsLiveData.value = viewModel.merchantRepository.getConnectedMerchants(page)
+      }
     }
   }
 
