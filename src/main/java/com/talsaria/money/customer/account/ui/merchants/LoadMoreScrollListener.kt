@@ -17,7 +17,7 @@ class LoadMoreScrollListener(
     override fun onLoadMore() {
         // Makes no request once there is no next page.
         if (fragment.hasNextPage) {
-            // The page advances before the request, even if it then fails.
+            // The page advances before the request and goes back if the request fails.
             fragment.currentPage += 1
             val viewModel = fragment.viewModel
             // Copied so the coroutine requests this page even if the field changes.
@@ -28,7 +28,10 @@ class LoadMoreScrollListener(
                 // Pages of 10 connected merchants
                 useCase.repository.getConnectedMerchants(MerchantPageRequest(true, currentPage, 10))
                     .onStart { viewModel.showLoading() }
-                    .catch { viewModel.hideLoading() }
+                    .catch {
+                        fragment.currentPage -= 1
+                        viewModel.hideLoading()
+                    }
                     .onCompletion { viewModel.hideLoading() }
                     .collect { viewModel.connectedMerchantsResult.postValue(it) }
             }
