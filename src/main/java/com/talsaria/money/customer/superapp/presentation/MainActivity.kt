@@ -324,8 +324,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>(),
                         is AnnouncementsState.AnnouncementsSuccessState -> {
                             val unreadItems = it.event?.filter { ann ->
                                 !ann.isRead && ann.displayInInbox == true
-                            } as MutableList<AnnouncementResponse>
-                            updateAnnouncementBadge(MainEvent.UpdateAnnouncementBadge(unreadItems.size))
+                            } as? MutableList<AnnouncementResponse>
+                            updateAnnouncementBadge(MainEvent.UpdateAnnouncementBadge(unreadItems?.size ?: 0))
 
                             (getVisibleFragment())?.setFragmentResult(
                                 "KEY_NEED_TO_REFRESH", bundleOf("KEY_REF_ID" to pendingRefId)

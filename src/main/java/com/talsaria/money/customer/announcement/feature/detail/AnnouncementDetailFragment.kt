@@ -118,7 +118,7 @@ class AnnouncementDetailFragment : AnnouncementDetailFragmentBase<AnnouncementDe
                 // inbox plus 2 unread hidden gives 3.
                 val currentUnreadCount = (it.event?.filter { item ->
                     item.isRead.not() && item.displayInInbox == true
-                } as MutableList<AnnouncementResponse>).size
+                } as? MutableList<AnnouncementResponse>)?.size ?: 0
                 MainEventDispatcher.dispatchEvent(
                     MainEvent.UpdateAnnouncementBadge(currentUnreadCount),
                 )
