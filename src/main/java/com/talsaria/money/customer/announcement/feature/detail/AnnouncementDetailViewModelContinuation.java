@@ -26,6 +26,6 @@ public final class AnnouncementDetailViewModelContinuation extends gq.c_2 {
         // Setting the sign bit marks this continuation as being resumed, so loadAnnouncementDetail
         // reuses it instead of wrapping a new one.
         this.label |= 0x80000000;
-        return AnnouncementDetailViewModel.loadAnnouncementDetail(this.viewModel, null, this);
+        return this.viewModel.loadAnnouncementDetail(null, this);
     }
 }
