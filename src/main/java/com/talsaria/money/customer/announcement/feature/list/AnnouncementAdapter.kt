@@ -108,6 +108,7 @@ class AnnouncementAdapter(
                     tvStartDate.text =
                         item.effectiveStartDate?.formatServerDate("dd MMM yyyy '\u2022' hh:mm a")
                 } catch (e: ParseException) {
+                    tvStartDate.text = null
                     e.stackTraceToString()
                 }
                 holder.itemView.setSafeOnClickListener(
