@@ -125,7 +125,7 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
                     CategoryAdapter.selectedPosition = -1
                 selectedCategoryId = null
                 announcementsLiveData.value = filterByCategory(selectedCategoryId)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         (viewModel as AnnouncementListViewModel).loadingLiveData.observe(viewLifecycleOwner) {
             toggleLoadingDialog(it)
