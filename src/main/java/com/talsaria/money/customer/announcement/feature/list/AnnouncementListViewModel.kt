@@ -12,6 +12,7 @@ import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
 import com.talsaria.money.customer.constant.model.response.AnnouncementCategoryResponse
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.constant.model.response.CategoryModel
+import com.talsaria.money.customer.constant.model.response.Status
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.google.gson.JsonElement
 import app.analytics.AnalyticsDispatcher
@@ -142,9 +143,10 @@ class AnnouncementListViewModel @Inject internal constructor(
             announcementsFlow.onStart {
                 showLoading()
             }.catch {
-                // An exception only hides loading. No action event is emitted and onActionSuccess
-                // is not called.
+                // An exception hides loading and is shown through the status live data.
+                // onActionSuccess is not called.
                 hideLoading()
+                statusLiveData.value = Resource(Status(message = it.message.orEmpty()))
             }.collect(ActionResultCollector(this@AnnouncementListViewModel, type, item, onActionSuccess))
         }
     }
