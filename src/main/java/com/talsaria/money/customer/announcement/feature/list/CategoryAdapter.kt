@@ -12,6 +12,10 @@ class CategoryAdapter(private val onItemClick: (CategoryModel, Int) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val categories = mutableListOf<CategoryModel>()
 
+    init {
+        selectedPosition = -1
+    }
+
     companion object {
         // This is shared by every adapter instance. -1 means no click yet, so position 0 is drawn
         // as selected.
