@@ -161,6 +161,7 @@ internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<ViewModel, AuthFrag
         if (backPressedOnce) {
             exitJob?.cancel() // Cancel previous job if pressed again
             requireActivity().finish()
+            return true
         }
         backPressedOnce = true
         Toast.makeText(requireContext(), "Please click BACK again to exit", Toast.LENGTH_SHORT).show()
