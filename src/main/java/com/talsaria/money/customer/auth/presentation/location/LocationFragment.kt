@@ -64,6 +64,7 @@ class LocationFragment : LocationBaseFragment<AuthShareViewModel, AuthFragmentLo
                             locationLiveData.observe(
                                 viewLifecycleOwner
                             ) {
+                                locationLiveData.removeObservers(viewLifecycleOwner)
                                 toggleLoadingDialog(true)
                                 handleSkip()
                             }
@@ -309,9 +310,10 @@ class LocationFragment : LocationBaseFragment<AuthShareViewModel, AuthFragmentLo
             }) {
             LocationTracker.getInstance().apply {
                 restartLocationUpdates()
-                // handleSkip runs on every non-null location emission while the view lifecycle is
-                // active, not just the first one.
+                // handleSkip runs once, on the first location emission while the view lifecycle is
+                // active.
                 locationLiveData.observe(viewLifecycleOwner) {
+                    locationLiveData.removeObservers(viewLifecycleOwner)
                     toggleLoadingDialog(true)
                     handleSkip()
                 }
