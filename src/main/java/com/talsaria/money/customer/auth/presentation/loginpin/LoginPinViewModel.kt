@@ -114,11 +114,16 @@ class LoginPinViewModel @Inject constructor(
 
             }
 
-            // A thrown error only hides loading and is swallowed, so no event is emitted for it.
+            // A thrown error hides loading and is reported through the status live data.
             loginRepository.login(requestModel).onStart {
                 showLoading()
-            }.catch {
+            }.catch { e ->
                 hideLoading()
+                statusLiveData.value = Resource(Status().apply {
+                    englishMessage = e.message ?: ""
+                    localMessage = e.message ?: ""
+                    this.message = e.message ?: ""
+                })
             }.onCompletion {
                 hideLoading()
             }.collect {
