@@ -1,11 +1,13 @@
 package com.talsaria.money.customer.auth.presentation.loginpin
 
 import com.talsaria.money.customer.constant.model.LoginRequestModel
+import com.talsaria.money.customer.constant.model.response.Status
 import app.common.RsaUtil
 import payment.AuthMethod
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import resource.Resource
 
 suspend fun LoginSuspendFunction(
     viewModel: LoginPinViewModel,
@@ -20,10 +22,14 @@ suspend fun LoginSuspendFunction(
         grantType = "password",
         otpReference = viewModel.otpDetail?.otpReferenceId
     )
-    // catch swallows the error, so the caller never sees it; onCompletion still runs afterwards.
+    // catch hides loading and shows the error through the status live data; onCompletion still
+    // runs afterwards.
     viewModel.deviceRepository.authRepository.login(request)!!
         .onStart { viewModel.showLoading() }
-        .catch { viewModel.hideLoading() }
+        .catch {
+            viewModel.hideLoading()
+            viewModel.statusLiveData.value = Resource(Status(message = it.message.orEmpty()))
+        }
         .onCompletion { viewModel.hideLoading() }
         .collect { response ->
             if (response.status.isSuccessful) {
