@@ -6,7 +6,7 @@ class LoginPinFragmentDirections private constructor() {
     companion object {
         fun popToWelcome(mobileNumber: String? = ""): NavDirections = PopToWelcomeDirections(mobileNumber)
 
-        fun toForgotPin(phone: String = "false", clearStack: Boolean = false): NavDirections =
+        fun toForgotPin(phone: String = "", clearStack: Boolean = false): NavDirections =
             ToForgotPinDirections(phone, clearStack)
 
         fun toFaceTouchId(navigateType: String? = ""): NavDirections = ToFaceTouchIdDirections(navigateType)

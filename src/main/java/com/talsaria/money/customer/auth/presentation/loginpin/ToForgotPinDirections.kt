@@ -7,7 +7,7 @@ import com.talsaria.money.customer.auth.R
 /**
  * The bundle keys "phone" and "clear_stack" must match the argument names of the destination.
  */
-class ToForgotPinDirections(val phone: String = "false", val clearStack: Boolean = false) :
+class ToForgotPinDirections(val phone: String = "", val clearStack: Boolean = false) :
     NavDirections {
     override val actionId: Int = R.id.auth_act_login_pin_to_forgot_pin
 

@@ -6,7 +6,7 @@ class LoginPinFragmentDirections private constructor() {
     companion object {
         fun popToWelcome(mobileNumber: String? = ""): NavDirections = PopToWelcomeDirections(mobileNumber)
 
-        fun toForgotPin(phone: String = "false"): NavDirections = ToForgotPinDirections(phone)
+        fun toForgotPin(phone: String = ""): NavDirections = ToForgotPinDirections(phone)
 
         fun toLocationDirections(navigateType: String = "false"): NavDirections = ToLocationDirections(navigateType)
 

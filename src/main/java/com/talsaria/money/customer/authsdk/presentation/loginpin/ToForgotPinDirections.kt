@@ -4,11 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.talsaria.money.customer.authsdk.R
 
-/**
- * The phone default is the literal string "false", not a boolean, and is passed on unchanged.
- */
 data class ToForgotPinDirections(
-    val phone: String = "false"
+    val phone: String = ""
 ) : NavDirections {
     override val actionId: Int = R.id.auth_act_login_pin_to_forgot_pin
 
