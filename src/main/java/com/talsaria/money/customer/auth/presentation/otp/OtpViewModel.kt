@@ -77,9 +77,13 @@ class OtpViewModel @Inject constructor(
                 .onStart { showLoading() }
                 .catch {
                     // onCompletion still runs after catch handles an error, so hideLoading() is
-                    // called twice on failure and must tolerate that. A thrown error posts no
-                    // alert or message.
+                    // called twice on failure and must tolerate that. A thrown error posts an
+                    // alert with its message.
                     hideLoading()
+                    alertState.value = AlertState(
+                        AlertType.SHOW_ALERT,
+                        it.message
+                    )
                 }
                 .onCompletion { hideLoading() }
                 .collect { response ->
