@@ -21,6 +21,7 @@ fun OtpViewModel.resendOtp(otpData: OtpDetailModel?, otpExtra: OtpExtraModel) {
             .onStart {
                 showLoading()
             }.catch {
+                loading.value = false
                 hideLoading()
             }.onCompletion {
                 // Runs after success and after a caught error, so the loader is always hidden even
