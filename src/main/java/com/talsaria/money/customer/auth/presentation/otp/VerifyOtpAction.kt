@@ -34,8 +34,9 @@ class VerifyOtpAction(
             ) as Flow<BaseResponseModel<OtpVerificationResponse>>).onStart {
                 viewModel.showLoading()
             }.catch {
-                // A thrown error only hides loading, and no result LiveData is updated.
+                // A thrown error hides loading and shows its message as the OTP error.
                 viewModel.hideLoading()
+                viewModel.errorMessageLiveData.value = it.message.orEmpty()
             }.onCompletion {
                 viewModel.hideLoading()
             }.collect { response ->
