@@ -12,11 +12,14 @@ class ChangePinCoroutine(
     private val requestData: ChangePinRequest
 ) {
     suspend fun run() {
-        // Upstream exceptions are swallowed by catch without emitting an Error state; onCompletion
+        // Upstream exceptions are caught and reported as an Error state; onCompletion
         // still runs afterwards, so hideLoading can be called twice.
         viewModel.pinRepository.authRepository.changePin(requestData)
             .onStart { viewModel.showLoading() }
-            .catch { viewModel.hideLoading() }
+            .catch { e ->
+                viewModel.hideLoading()
+                viewModel.eventsFlow.emit(ConfirmPinState.Error(e.message.orEmpty()))
+            }
             .onCompletion { viewModel.hideLoading() }
             .collect { model ->
                 val errorCode = if (model.status.isSuccessful) null else model.status.code
