@@ -24,6 +24,7 @@ internal suspend fun ConfirmPinViewModel.confirmPinLogin(username: String, otpRe
             showLoading()
         }.catch {
             hideLoading()
+            eventsFlow.emit(ConfirmPinState.Error(it.message.orEmpty()))
         }.onCompletion {
             hideLoading()
         }.collect { result ->
