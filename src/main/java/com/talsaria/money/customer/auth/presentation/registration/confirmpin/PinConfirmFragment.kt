@@ -173,7 +173,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
                         }
                     }
                 }
-                else -> binding.tvError.visibility = View.GONE
+                else -> showError(null)
             }
         }
     }
@@ -298,8 +298,11 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
             } else {
                 // no cached position yet, so request updates and take the first one
                 LocationUpdateManager.getInstance().restartLocationUpdates()
-                LocationUpdateManager.getInstance().locationLiveData.observe(viewLifecycleOwner) { location ->
+                val locationLiveData = LocationUpdateManager.getInstance().locationLiveData
+                locationLiveData.removeObservers(viewLifecycleOwner)
+                locationLiveData.observe(viewLifecycleOwner) { location ->
                     location?.let {
+                        locationLiveData.removeObservers(viewLifecycleOwner)
                         authGraphViewModel.setLocation(it.latitude, it.longitude)
                     }
                 }
