@@ -48,10 +48,13 @@ internal class RegisterUserTask(
         templateId = ConfigPreferences.customerConfiguration.thirdPartyConfiguration?.registrationTemplateId?.toInt()
     )
 
-    // An exception from the flow only hides loading and emits no state.
+    // An exception from the flow hides loading and emits an error state.
     viewModel.tokenStore.authRepository.createUser(userCreationRequest)
         .onStart { viewModel.showLoading() }
-        .catch { viewModel.hideLoading() }
+        .catch {
+          viewModel.hideLoading()
+          viewModel.eventsFlow.emit(ConfirmPinState.Error(it.message.orEmpty()))
+        }
         .onCompletion { viewModel.hideLoading() }
         .collect { baseResponseModel: BaseResponseModel<CreateUserResponse> ->
           viewModel.analyticsProvider.track(
