@@ -59,10 +59,9 @@ class ScanToPayFragment : ScanToPayBaseFragment<ViewModel, PaymentScantopayFragm
     }
 
     override fun setupViews() {
-        // Captured once per view setup, so each later payment code's timer is measured from this
-        // moment rather than from when the code arrived.
-        val createdTime = Calendar.getInstance().time
         viewModel.paymentCode.observe(viewLifecycleOwner) {
+            // Captured when each payment code arrives, so its timer is measured from that moment.
+            val createdTime = Calendar.getInstance().time
             // Stops the previous countdown so only one timer runs when a new payment code replaces
             // the old one.
             countDownTimer?.cancel()
@@ -91,5 +90,11 @@ class ScanToPayFragment : ScanToPayBaseFragment<ViewModel, PaymentScantopayFragm
         super.onResume()
         // Runs on every resume, including returns from other screens.
         viewModel.refreshCards(false)
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 }
