@@ -46,10 +46,12 @@ class SecurityQuestionAdapter constructor(
         holder.binding.inputTextBox.apply {
             setBlackList(blackList)
             // Puts back an answer that was already typed when the row is bound again after
-            // scrolling.
-            question.answer.content?.let { setText(it) }
+            // scrolling, or clears the box when this question has no answer yet. The previous
+            // bind's listener is dropped first, so this text is not stored into its question.
+            onAfterTextChange = null
+            setText(question.answer.content.orEmpty())
             setInputType(
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             )
             onAfterTextChange = { s ->
                 question.answer.content = s.toString()
