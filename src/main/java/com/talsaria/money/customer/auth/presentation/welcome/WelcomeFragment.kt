@@ -190,8 +190,8 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
         // bottomPolicy rather than located by text.
         bottomPolicySpant.setSpan(
             StyleSpan(Typeface.BOLD),
-            partBottomPolicy1.length,
-            (partBottomPolicy1 + partBottomPolicy2).length,
+            partBottomPolicy1.length + 1,
+            (partBottomPolicy1 + partBottomPolicy2).length + 1,
             0
         )
 
