@@ -70,7 +70,7 @@ class CustomerAuthRepository @Inject constructor(
                         // next line throws. That exception is caught below and produces the
                         // generic failure result instead of a parsed one.
                         val errorResult = Gson().fromJson<BaseResponseModel<CustomerAuthorizationResponse>>(response.errorBody()?.string(), object : TypeToken<BaseResponseModel<CustomerAuthorizationResponse>>() {}.type)
-                        if (errorResult.status.message.isBlank() && defaultMessage != null) defaultMessage.isBlank()
+                        if (errorResult.status.message.isBlank() && defaultMessage != null) errorResult.status.message = defaultMessage
                         errorResult
                     }
                 }
@@ -122,7 +122,7 @@ class CustomerAuthRepository @Inject constructor(
                     true -> result
                     else -> {
                         val errorResult = Gson().fromJson<BaseResponseModel<CustomerAuthorizationResponse>>(response.errorBody()?.string(), object : TypeToken<BaseResponseModel<CustomerAuthorizationResponse>>() {}.type)
-                        if (errorResult.status.message.isBlank() && defaultMessage != null) defaultMessage.isBlank()
+                        if (errorResult.status.message.isBlank() && defaultMessage != null) errorResult.status.message = defaultMessage
                         errorResult
                     }
                 }
@@ -159,7 +159,7 @@ class CustomerAuthRepository @Inject constructor(
                     true -> result
                     else -> {
                         val errorResult = Gson().fromJson<BaseResponseModel<CustomerAuthorizationResponse>>(response.errorBody()?.string(), object : TypeToken<BaseResponseModel<CustomerAuthorizationResponse>>() {}.type)
-                        if (errorResult.status.message.isBlank() && defaultMessage != null) defaultMessage.isBlank()
+                        if (errorResult.status.message.isBlank() && defaultMessage != null) errorResult.status.message = defaultMessage
                         errorResult
                     }
                 }
@@ -197,7 +197,7 @@ class CustomerAuthRepository @Inject constructor(
                     true -> result
                     else -> {
                         val errorResult = Gson().fromJson<BaseResponseModel<CustomerResponse>>(response.errorBody()?.string(), object : TypeToken<BaseResponseModel<CustomerResponse>>() {}.type)
-                        if (errorResult.status.message.isBlank() && defaultMessage != null) defaultMessage.isBlank()
+                        if (errorResult.status.message.isBlank() && defaultMessage != null) errorResult.status.message = defaultMessage
                         errorResult
                     }
                 }
@@ -234,7 +234,7 @@ class CustomerAuthRepository @Inject constructor(
                     true -> result
                     else -> {
                         val errorResult = Gson().fromJson<BaseResponseModel<CustomerResponse>>(response.errorBody()?.string(), object : TypeToken<BaseResponseModel<CustomerResponse>>() {}.type)
-                        if (errorResult.status.message.isBlank() && defaultMessage != null) defaultMessage.isBlank()
+                        if (errorResult.status.message.isBlank() && defaultMessage != null) errorResult.status.message = defaultMessage
                         errorResult
                     }
                 }
@@ -271,7 +271,7 @@ class CustomerAuthRepository @Inject constructor(
                     true -> result
                     else -> {
                         val errorResult = Gson().fromJson<BaseResponseModel<CustomerResponse>>(response.errorBody()?.string(), object : TypeToken<BaseResponseModel<CustomerResponse>>() {}.type)
-                        if (errorResult.status.message.isBlank() && defaultMessage != null) defaultMessage.isBlank()
+                        if (errorResult.status.message.isBlank() && defaultMessage != null) errorResult.status.message = defaultMessage
                         errorResult
                     }
                 }
@@ -308,7 +308,7 @@ class CustomerAuthRepository @Inject constructor(
                     true -> result
                     else -> {
                         val errorResult = Gson().fromJson<BaseResponseModel<Any>>(response.errorBody()?.string(), object : TypeToken<BaseResponseModel<Any>>() {}.type)
-                        if (errorResult.status.message.isBlank() && defaultMessage != null) defaultMessage.isBlank()
+                        if (errorResult.status.message.isBlank() && defaultMessage != null) errorResult.status.message = defaultMessage
                         errorResult
                     }
                 }
