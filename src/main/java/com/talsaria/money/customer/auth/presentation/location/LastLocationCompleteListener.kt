@@ -19,12 +19,9 @@ class LastLocationCompleteListener : OnCompleteListener<Location> {
     }
 
     override fun onComplete(task: Task<Location>) {
-        // When task.exception is non-null the result is dropped: no coordinates stored, no retry
-        // scheduled.
-        if (task.exception != null) {
-            return
-        }
-        if (task.result != null) {
+        // When task.exception is non-null no coordinates are stored, but the retry or the updates
+        // below still follow.
+        if (task.exception == null && task.result != null) {
             tracker!!.latitude = task.result.latitude
             tracker!!.longitude = task.result.longitude
         }

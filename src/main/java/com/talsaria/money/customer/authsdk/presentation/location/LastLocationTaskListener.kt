@@ -16,12 +16,11 @@ internal class LastLocationTaskListener(
     override fun onComplete(task: Task<Location>) {
         if (task.exception != null) {
             task.exception
-            return
         }
 
         // Coordinates are only overwritten when the task yields a value; otherwise earlier ones
         // stay.
-        if (task.result != null) {
+        if (task.exception == null && task.result != null) {
             val loc = task.result as Location
             tracker.latitude = loc.latitude
             tracker.longitude = loc.longitude
