@@ -127,6 +127,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
                     (viewModel as AuthShareViewModel).statusLiveData.postValue(
                         Resource(response.status)
                     )
+                    (binding as AuthsdkFragmentLocationBinding).btnNext.isClickable = true
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -222,6 +223,9 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
                 addSecureImageUrl()
             }
             // Without an OTP token no sign-up request is sent.
+            if (otpToken == null) {
+                (binding as AuthsdkFragmentLocationBinding).btnNext.isClickable = true
+            }
             otpToken?.let {
                 authShareViewModel.signUp(
                     graphViewModel.keyValues,
