@@ -112,10 +112,10 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, Authsd
                 requireActivity().onBackPressed()
             }
 
-            // Biometric login is offered only when no refresh token is stored and biometrics are
+            // Biometric login is offered only when a refresh token is stored and biometrics are
             // enabled.
             if (cryptoHelper.getRefreshToken()
-                    .isNullOrEmpty() && isBiometricEnabled()
+                    .isNullOrEmpty().not() && isBiometricEnabled()
             ) {
                 llBiometricLogin.show()
                 val biometricTitle = String.format(
