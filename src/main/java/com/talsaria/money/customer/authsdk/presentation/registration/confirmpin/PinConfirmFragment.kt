@@ -202,7 +202,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                 }
 
             } else {
-                binding!!.tvError.visibility = View.GONE
+                showErrorText(null)
             }
         }
 
