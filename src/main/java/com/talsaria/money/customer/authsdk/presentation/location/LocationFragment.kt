@@ -63,8 +63,9 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
                 btnNext.isClickable = false
                 if (hasPermission(requireContext())) {
                     LocationTracker.Provider.instance.refreshLocation()
-                    // Location is refreshed before the observer is attached, and a new observer is
-                    // attached on every tap.
+                    // Location is refreshed before the observer is attached; the observers of an
+                    // earlier tap are removed first.
+                    LocationTracker.Provider.instance.locationLiveData.removeObservers(viewLifecycleOwner)
                     LocationTracker.Provider.instance.locationLiveData.observe(
                         viewLifecycleOwner,
                         NullCheckedLocationObserver(this@LocationFragment)

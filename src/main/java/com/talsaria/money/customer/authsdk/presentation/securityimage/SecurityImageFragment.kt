@@ -63,6 +63,7 @@ class SecurityImageFragment: SecurityImageFragmentBase<AuthShareViewModel, Auths
                     LocationTracker.Provider.instance.refreshLocation()
                     // The empty observer gives the location live data an active observer tied to
                     // the view lifecycle.
+                    LocationTracker.Provider.instance.locationLiveData.removeObservers(viewLifecycleOwner)
                     LocationTracker.Provider.instance.locationLiveData.observe(
                         viewLifecycleOwner,
                         DispatchingObserver(this, 0)
