@@ -37,9 +37,10 @@ internal class SecurityQuestionAdapter(
 
         holder.binding.inputBox.apply {
             setBlackList(blackList)
-            // A null answer leaves whatever text the box already holds.
-            question.answer.content?.let { setText(it) }
-            setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+            // A null answer clears whatever text the box already holds.
+            onAfterTextChange = { }
+            setText(question.answer.content ?: "")
+            setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
             // Each edit is written back to the question, so answers survive the row being scrolled
             // away and rebound.
             onAfterTextChange = { s ->
