@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import resource.Resource
@@ -75,7 +76,8 @@ class B2BDeeplinkViewModel @Inject constructor(
             // An upstream error hides the loading indicator and ends collection without emitting.
             checkAccountMappingUseCase.fetchBaseResponse()
                 .onStart { showLoading() }
-                .catch { hideLoading() }
+                .onCompletion { hideLoading() }
+                .catch { }
                 .collect { baseResponse ->
                     if (baseResponse.status.isSuccessful) {
                         // A successful response with null data is emitted as null.

@@ -44,5 +44,6 @@ class B2BDeeplinkViewModelTest {
 
         assertEquals("http://127.0.0.1/stub/b2b-lending", configs.single()!!.lendingPageURL)
         assertEquals(false, mappings.single()!!.isActive)
+        assertEquals(false, viewModel.loadingLiveData.value)
     }
 }
