@@ -323,13 +323,13 @@ abstract class BaseActivity<VM : ViewModel, T : ViewDataBinding> : AppCompatActi
     }
 
     /**
-     * Looks only at the children of the first top-level fragment. first() throws when no fragment
+     * Looks only at the children of the first top-level fragment. Returns null when no fragment
      * is attached.
      */
     fun getVisibleFragment(): Fragment? {
         val fragmentManager: FragmentManager = supportFragmentManager
         val fragmentList: List<Fragment> = fragmentManager.fragments
-        val parent: Fragment = fragmentList.first()
+        val parent: Fragment = fragmentList.firstOrNull() ?: return null
         val fragmentsInner: List<Fragment> = parent.childFragmentManager.fragments
         for (fragInner: Fragment in fragmentsInner) {
             if (fragInner.isVisible)
