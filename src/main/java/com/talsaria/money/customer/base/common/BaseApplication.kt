@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.base.common
 
 import android.app.Application
+import android.content.Context
 import android.content.res.Resources
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -22,11 +23,11 @@ open class BaseApplication : Application() {
         private var appRef: WeakReference<BaseApplication>? = null
 
         /**
-         * Before onCreate, this returns a fresh, unattached BaseApplication. If the weak reference
-         * has been cleared, the !! throws.
+         * Available once the application has been attached to its base context. Before that, or if
+         * the weak reference has been cleared, this throws.
          */
         fun getInstance(): BaseApplication {
-            return if (appRef == null) BaseApplication() else appRef?.get()!!
+            return appRef?.get() ?: throw IllegalStateException("BaseApplication is not attached yet")
         }
 
         val instance: BaseApplication
@@ -71,6 +72,11 @@ open class BaseApplication : Application() {
             return RestringResources(res, manager)
         }
         return res
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        appRef = WeakReference(this)
     }
 
     override fun onCreate() {
