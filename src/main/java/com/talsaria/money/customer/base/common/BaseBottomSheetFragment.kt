@@ -34,6 +34,7 @@ abstract class BaseBottomSheetFragment<VM : ViewModel, T1 : ViewDataBinding, T2 
     final override fun onDestroyView() {
         super.onDestroyView()
         // The dialog is rebuilt on the next onCreateView.
+        bottomSheetDialog?.dismiss()
         bottomSheetDialog = null
     }
 
