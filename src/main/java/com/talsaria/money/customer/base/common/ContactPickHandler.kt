@@ -44,12 +44,12 @@ class ContactPickHandler(
                 // fires instead and no number is passed on.
                 if (foundPrefix != null &&
                     trimmedContactNumber
-                        .replace(foundPrefix, "0")
+                        .replaceFirst(foundPrefix, "0")
                         .replace(" ", "")
                         .length <= ConfigPreferences.customerConfiguration.numberPhoneLength
                 ) {
                     fragment.contactCallback?.onStringAction?.invoke(
-                        trimmedContactNumber.replace(foundPrefix, "0")
+                        trimmedContactNumber.replaceFirst(foundPrefix, "0")
                     )
                 } else {
                     fragment.contactCallback?.onAction?.invoke()
