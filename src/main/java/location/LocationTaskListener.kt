@@ -20,10 +20,10 @@ class LocationTaskListener(private val application: Context) :
      * coordinate exists or retryCount passes 3.
      */
     override fun onComplete(task: Task<Location>) {
-        if (task.exception != null) {
-            task.exception.toString()
-        } else {
-            if (task.result != null) {
+        // When task.exception is non-null there is no coordinate, and the retry-or-subscribe step
+        // still runs.
+        run {
+            if (task.exception == null && task.result != null) {
                 LocationTracker.latitude = task.result!!.latitude
                 LocationTracker.longitude = task.result!!.longitude
                 LocationTracker.lastLocationChanged = System.currentTimeMillis()

@@ -14,11 +14,9 @@ import com.google.android.gms.location.Priority
  */
 class LastLocationListener(private val owner: LocationTracker) : OnCompleteListener<Location> {
     override fun onComplete(task: Task<Location>) {
-        // When task.exception is non-null the lookup is dropped. No retry and no subscription follow.
-        if (task.exception != null) {
-            task.exception.toString()
-        } else {
-            val location = task.result
+        // When task.exception is non-null there is no fix, and the retry-or-subscribe step still runs.
+        run {
+            val location = if (task.exception == null) task.result else null
             if (null != location) {
                 owner.latitude = location.latitude
                 owner.longitude = location.longitude
