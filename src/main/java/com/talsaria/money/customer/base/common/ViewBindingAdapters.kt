@@ -57,6 +57,7 @@ object ViewBindingAdapters {
             ConfigPreferences.customerConfiguration.kycCrownMap?.get(kyc.toString())
         }
         url?.let {
+            view.visibility = View.VISIBLE
             view.loadWithPlaceholderAndError(it, 0, 0)
         } ?: run { view.visibility = View.GONE }
     }
