@@ -61,9 +61,9 @@ class AddFavoriteFlow(
                                         response.errorBody()?.string(),
                                         AddFavoriteTypeToken().getType()
                                     ).also { errorModel: BaseResponseModel<AddFavoriteResponse> ->
-                                        // The outcome of this check is not used.
+                                        // A blank message in the error body takes the default message.
                                         if (errorModel.status.message.isBlank() && defaultErrorMessage != null) {
-                                            defaultErrorMessage.isBlank()
+                                            errorModel.status.message = defaultErrorMessage
                                         }
                                     }
                             }
