@@ -69,9 +69,9 @@ class AnnouncementListFlow(
                     val bodyData: BaseResponseModel<List<AnnouncementResponse>> =
                         gson.fromJson(response.errorBody()?.string(), type)
 
-                    // The result of this check is not used; the message is left unchanged.
+                    // A blank message is replaced by the default message when one is supplied.
                     if (bodyData.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        bodyData.status.message = defaultErrorMessage
                     }
 
                     bodyData
