@@ -299,7 +299,7 @@ object ApiServiceProvider: BaseRepository(), InputInfoRepository {
                 val result: BaseResponseModel<InputInfoResponse> =
                     Gson().fromJson(response.errorBody()?.string(), type)
                 if (result.status.message.isBlank() && defaultError != null) {
-                    defaultError.isBlank()
+                    result.status.message = defaultError
                 }
                 result
             } catch (e: Exception) {
@@ -357,7 +357,7 @@ object ApiServiceProvider: BaseRepository(), InputInfoRepository {
                 val result: BaseResponseModel<AddressResponse> =
                     Gson().fromJson(response.errorBody()?.string(), type)
                 if (result.status.message.isBlank() && defaultError != null) {
-                    defaultError.isBlank()
+                    result.status.message = defaultError
                 }
                 result
             } catch (e: Exception) {

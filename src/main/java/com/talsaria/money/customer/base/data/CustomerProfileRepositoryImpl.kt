@@ -92,9 +92,9 @@ class CustomerProfileRepositoryImpl @Inject constructor(
                     response.errorBody()?.string(),
                     errorResponseType
                 )
-                // The result of this check is not used; the server message is returned as is.
+                // A blank server message takes the default message.
                 if (errorResponse.status.message.isBlank() && defaultError != null) {
-                    defaultError.isBlank()
+                    errorResponse.status.message = defaultError
                 }
                 errorResponse
             }
@@ -139,9 +139,9 @@ class CustomerProfileRepositoryImpl @Inject constructor(
                     response.errorBody()?.string(),
                     errorResponseType
                 )
-                // The result of this check is not used; the server message is returned as is.
+                // A blank server message takes the default message.
                 if (errorResponse.status.message.isBlank() && defaultError != null) {
-                    defaultError.isBlank()
+                    errorResponse.status.message = defaultError
                 }
                 errorResponse
             }
@@ -196,9 +196,9 @@ class CustomerProfileRepositoryImpl @Inject constructor(
                     response.errorBody()?.string(),
                     errorResponseType
                 )
-                // The result of this check is not used; the server message is returned as is.
+                // A blank server message takes the default message.
                 if (errorResponse.status.message.isBlank() && defaultError != null) {
-                    defaultError.isBlank()
+                    errorResponse.status.message = defaultError
                 }
                 errorResponse
             }
@@ -248,9 +248,9 @@ class CustomerProfileRepositoryImpl @Inject constructor(
                     profile.errorBody()?.string(),
                     errorResponseType
                 )
-                // The result of this check is not used; the server message is returned as is.
+                // A blank server message takes the default message.
                 if (errorResponse.status.message.isBlank() && defaultError != null) {
-                    defaultError.isBlank()
+                    errorResponse.status.message = defaultError
                 }
                 errorResponse
             }

@@ -42,7 +42,7 @@ private suspend fun CustomerProfileRepositoryImpl.fetchCustomerProfile(
         val errorResponse: BaseResponseModel<CustomerProfileResponse> =
             Gson().fromJson(customerProfileResponse.errorBody()?.string(), type)
         if (errorResponse.status.message.isBlank()) {
-            defaultErrorMessage?.isBlank()
+            defaultErrorMessage?.let { errorResponse.status.message = it }
         }
         errorResponse
     }

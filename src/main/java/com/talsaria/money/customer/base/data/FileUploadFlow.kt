@@ -51,9 +51,9 @@ class FileUploadFlow constructor(
                         listType
                     )
 
-                // Only the default message is checked here; the parsed error message is returned as is.
+                // A blank parsed error message takes the default message.
                 if (errorModel.status.message.isBlank() && defaultErrorMessage != null) {
-                    defaultErrorMessage.isBlank()
+                    errorModel.status.message = defaultErrorMessage
                 }
 
                 return errorModel

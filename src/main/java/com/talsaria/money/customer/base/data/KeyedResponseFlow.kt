@@ -65,9 +65,9 @@ class KeyedResponseFlow(
                     val parsedResponse: BaseResponseModel<Any> =
                         gson.fromJson(response.errorBody()?.string(), type)
 
-                    // The result of this check is not used; the message is left unchanged.
+                    // A blank message is replaced by the default message when one is supplied.
                     if (parsedResponse.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        parsedResponse.status.message = defaultErrorMessage
                     }
                     parsedResponse
                 }

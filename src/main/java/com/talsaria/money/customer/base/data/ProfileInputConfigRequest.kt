@@ -46,9 +46,9 @@ class ProfileInputConfigRequest(
                                 response.errorBody()?.string(),
                                 ProfileInputConfigTypeToken().type
                             ).also { errorModel: BaseResponseModel<ProfileInputConfigResponse> ->
-                                // The outcome of this check is not used.
+                                // A blank message in the error body takes the default message.
                                 if (errorModel.status.message.isBlank() && defaultErrorMessage != null) {
-                                    defaultErrorMessage.isBlank()
+                                    errorModel.status.message = defaultErrorMessage
                                 }
                             }
                     }

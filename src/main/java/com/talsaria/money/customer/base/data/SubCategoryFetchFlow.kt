@@ -45,9 +45,9 @@ class SubCategoryFetchFlow(
                             response.errorBody()?.string(),
                             SubCategoryResponseType().type
                         )
-                    // The result is not used; the parsed message is kept as it is.
+                    // A blank parsed message takes the default message.
                     if (gson.status.message.isBlank() && defaultErrorMessage != null)
-                        defaultErrorMessage.isBlank()
+                        gson.status.message = defaultErrorMessage
                     gson
                 }
             } catch (e: Exception) {

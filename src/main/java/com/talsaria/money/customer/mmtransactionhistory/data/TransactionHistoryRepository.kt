@@ -62,9 +62,9 @@ class TransactionHistoryRepository @Inject constructor(
                 // returns null for a null body, so reading status below throws into the catch.
                 val result: BaseResponseModel<List<ListBalanceResponse>> =
                     Gson().fromJson(response.errorBody()?.string(), type)
-                // The blank checks do not change the parsed status message.
+                // A blank parsed status message takes the default message.
                 if (result.status.message.isBlank() && defaultErrorMessage != null) {
-                    defaultErrorMessage.isBlank()
+                    result.status.message = defaultErrorMessage
                 }
                 result
             } catch (e: Exception) {
@@ -107,9 +107,9 @@ class TransactionHistoryRepository @Inject constructor(
                 val type = object : TypeToken<BaseResponseModel<ListResponse>>() {}.type
                 val result: BaseResponseModel<ListResponse> =
                     Gson().fromJson(response.errorBody()?.string(), type)
-                // The blank checks do not change the parsed status message.
+                // A blank parsed status message takes the default message.
                 if (result.status.message.isBlank() && defaultErrorMessage != null) {
-                    defaultErrorMessage.isBlank()
+                    result.status.message = defaultErrorMessage
                 }
                 result
             } catch (e: Exception) {

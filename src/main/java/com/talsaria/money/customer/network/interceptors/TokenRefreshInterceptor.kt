@@ -88,9 +88,9 @@ class TokenRefreshInterceptor(
                                 objectType,
                             )
 
-                        // The outcome of this check is not used; the error body is returned as parsed
+                        // A blank message in the error body takes the default message
                         if (errorBody.status.message.isBlank() && defaultErrorMessage != null) {
-                            defaultErrorMessage.isBlank()
+                            errorBody.status.message = defaultErrorMessage
                         }
 
                         errorBody

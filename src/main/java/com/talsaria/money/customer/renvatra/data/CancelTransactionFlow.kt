@@ -69,9 +69,9 @@ private suspend fun RenvaTraRepository.CancelTransactionCall(
                 result.errorBody()?.string(),
                 CancelTransactionResponseType().type
             ).apply {
-                // The outcome of this check is not used; the parsed message is kept as it is
+                // A blank parsed message takes the default message
                 if (status.message.isBlank() && defaultErrorMessage != null)
-                    defaultErrorMessage.isBlank()
+                    status.message = defaultErrorMessage
             }
         }
     } catch (exception: Exception) {

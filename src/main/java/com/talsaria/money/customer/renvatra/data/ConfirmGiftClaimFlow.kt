@@ -69,10 +69,10 @@ class ConfirmGiftClaimFlow(
                             gsonResponseType
                         )
 
-                    // These blank checks leave the parsed message unchanged.
+                    // A blank parsed message takes the default message.
                     if (jsonResult.status.message.isBlank()) {
                         if (defaultErrorMessage != null) {
-                            defaultErrorMessage.isBlank()
+                            jsonResult.status.message = defaultErrorMessage
                         }
                     }
 

@@ -66,9 +66,9 @@ private suspend fun RenvaTraRepository.GiftClaimValidationCall(
                     errorBody()?.string(),
                     GiftClaimValidationResponseType().type
                 ).apply {
-                    // The outcome of this check is not used; the parsed message is kept as it is
+                    // A blank parsed message takes the default message
                     if (status.message.isBlank() && defaultErrorMessage != null)
-                        defaultErrorMessage.isBlank()
+                        status.message = defaultErrorMessage
                 }
             }
         }

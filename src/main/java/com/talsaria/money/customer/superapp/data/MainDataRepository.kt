@@ -50,7 +50,7 @@ class MainDataRepository @Inject constructor(
                     ) as BaseResponseModel<List<MenuItemDto>>
 
                     if (baseResponseModel.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        baseResponseModel.status.message = defaultErrorMessage
                     }
                     return@withContext baseResponseModel
                 }

@@ -72,7 +72,7 @@ class HelpRepositoryImpl @Inject constructor(
                         Gson().fromJson(response.errorBody()?.string(), type)
                     val message = errorResult.status.message
                     if (message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResult.status.message = defaultErrorMessage
                     }
                     errorResult
                 } catch (e: Exception) {
@@ -125,7 +125,7 @@ class HelpRepositoryImpl @Inject constructor(
                         Gson().fromJson(response.errorBody()?.string(), type)
                     val message = errorResult.status.message
                     if (message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResult.status.message = defaultErrorMessage
                     }
                     errorResult
                 } catch (e: Exception) {
@@ -174,7 +174,7 @@ class HelpRepositoryImpl @Inject constructor(
                         Gson().fromJson(response.errorBody()?.string(), type)
                     val message = errorResult.status.message
                     if (message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        errorResult.status.message = defaultErrorMessage
                     }
                     errorResult
                 } catch (e: Exception) {

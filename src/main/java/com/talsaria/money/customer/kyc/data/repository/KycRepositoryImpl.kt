@@ -57,9 +57,9 @@ class KycRepositoryImpl @Inject constructor(
                         )
 
                         val message = errorResponse.status.message
-                        // Only evaluated; the message of the error body is returned unchanged
+                        // A blank message of the error body takes the default message
                         if (message.isBlank() && defaultErrorMessage != null) {
-                            defaultErrorMessage.isBlank()
+                            errorResponse.status.message = defaultErrorMessage
                         }
                         errorResponse
                     }
@@ -123,9 +123,9 @@ class KycRepositoryImpl @Inject constructor(
                         )
 
                         val message = errorResponse.status.message
-                        // Only evaluated; the message of the error body is returned unchanged
+                        // A blank message of the error body takes the default message
                         if (message.isBlank() && defaultErrorMessage != null) {
-                            defaultErrorMessage.isBlank()
+                            errorResponse.status.message = defaultErrorMessage
                         }
 
                         errorResponse

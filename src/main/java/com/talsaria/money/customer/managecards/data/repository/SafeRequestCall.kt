@@ -41,9 +41,9 @@ internal class SafeRequestCall(
                         object : TypeToken<BaseResponseModel<SearchCardResponse>>() {}.type
                     )
                     val message = result.status.message
-                    // The outcome of this check is not used; the parsed message is returned as received.
+                    // A blank parsed message takes the default message.
                     if (message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        result.status.message = defaultErrorMessage
                     }
                     result
                 }

@@ -75,9 +75,9 @@ class OrderConfirmationRepositoryImpl @Inject constructor(
                             response.errorBody()?.string(),
                             object : TypeToken<BaseResponseModel<OrderDetailResponse>>() {}.type
                         )
-                    // The result is unused: the error body's own message is returned unchanged.
+                    // A blank message in the error body takes the default message.
                     if (errorModel.status.message.isBlank() && defaultError != null) {
-                        defaultError.isBlank()
+                        errorModel.status.message = defaultError
                     }
                     errorModel
                 }
@@ -127,9 +127,9 @@ class OrderConfirmationRepositoryImpl @Inject constructor(
                             response.errorBody()?.string(),
                             object : TypeToken<BaseResponseModel<Any>>() {}.type
                         )
-                    // The result is unused: the error body's own message is returned unchanged.
+                    // A blank message in the error body takes the default message.
                     if (errorModel.status.message.isBlank() && defaultError != null) {
-                        defaultError.isBlank()
+                        errorModel.status.message = defaultError
                     }
                     errorModel
                 }
@@ -208,9 +208,9 @@ class OrderConfirmationRepositoryImpl @Inject constructor(
                             response.errorBody()?.string(),
                             object : TypeToken<BaseResponseModel<Any>>() {}.type
                         )
-                    // The result is unused: the error body's own message is returned unchanged.
+                    // A blank message in the error body takes the default message.
                     if (errorModel.status.message.isBlank() && defaultError != null) {
-                        defaultError.isBlank()
+                        errorModel.status.message = defaultError
                     }
                     errorModel
                 }
@@ -254,9 +254,9 @@ class OrderConfirmationRepositoryImpl @Inject constructor(
                             response.errorBody()?.string(),
                             object : TypeToken<BaseResponseModel<Any>>() {}.type
                         )
-                    // The result is unused: the error body's own message is returned unchanged.
+                    // A blank message in the error body takes the default message.
                     if (errorModel.status.message.isBlank() && defaultError != null) {
-                        defaultError.isBlank()
+                        errorModel.status.message = defaultError
                     }
                     errorModel
                 }

@@ -30,7 +30,7 @@ suspend fun OrderConfirmationRepositoryImpl.paymentPinValidationCall(defaultErro
            val errorPayload = errorResponse.status.message
 
            if (errorPayload.isBlank())
-               defaultErrorMessage?.isBlank()
+               defaultErrorMessage?.let { errorResponse.status.message = it }
 
            errorResponse
 

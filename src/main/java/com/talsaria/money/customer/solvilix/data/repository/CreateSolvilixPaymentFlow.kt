@@ -56,7 +56,7 @@ class CreateSolvilixPaymentFlow constructor(
 
                     return@withContext chargingResponse.apply {
                         if (status.message.isNullOrBlank() && defaultErrorMessage != null) {
-                            defaultErrorMessage.isBlank()
+                            status.message = defaultErrorMessage
                         }
                     }
                 } catch (

@@ -43,8 +43,7 @@ internal class OrderFlowBuilder internal constructor(
                     val typeToken = BaseResponseTypeToken().getType()
                     val responseError = Gson().fromJson<BaseResponseModel<Any>>(errorBody?.string(), typeToken)
                     if (responseError.status.message.isBlank() && defaultErrorMessage != null) {
-                        // The result of this check is not used.
-                        defaultErrorMessage.isBlank()
+                        responseError.status.message = defaultErrorMessage
                     }
                     responseError
                 }

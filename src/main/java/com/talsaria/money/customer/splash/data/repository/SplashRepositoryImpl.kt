@@ -100,9 +100,9 @@ class SplashRepositoryImpl @Inject constructor(
         // A parse failure or null result here throws and is caught in fetchModel.
         val failedResponse = Gson().fromJson<BaseResponseModel<T>>(errorBodyString, typeToken)
 
-        // This check does not change the returned model.
+        // A blank message takes the default message.
         if (failedResponse.status.message.isBlank() && defaultErrorMessage != null) {
-            defaultErrorMessage.isBlank()
+            failedResponse.status.message = defaultErrorMessage
         }
 
         return failedResponse

@@ -47,7 +47,7 @@ class TopupSkuRepositoryImpl @Inject constructor(
                         type
                     )
                     if (obj.status.message.isBlank()) {
-                        defaultMessage?.isBlank()
+                        defaultMessage?.let { obj.status.message = it }
                     }
                     obj
                 }

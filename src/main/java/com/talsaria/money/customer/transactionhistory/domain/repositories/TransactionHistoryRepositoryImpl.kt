@@ -53,9 +53,9 @@ class TransactionHistoryRepositoryImpl @Inject constructor(
                             // below turns that into an error model.
                             val errorModel: BaseResponseModel<TransactionHistoryPageResponse> =
                                 Gson().fromJson(response.errorBody()?.string(), type)
-                            // The result of this check is not used; the parsed model is returned as is.
+                            // A blank message takes the default message.
                             if (errorModel.status.message.isBlank() && defaultErrorMessage != null) {
-                                defaultErrorMessage.isBlank()
+                                errorModel.status.message = defaultErrorMessage
                             }
                             errorModel
                         }
@@ -105,9 +105,9 @@ class TransactionHistoryRepositoryImpl @Inject constructor(
                             val type = object : TypeToken<BaseResponseModel<TransactionTypesResponse>>() {}.type
                             val errorModel: BaseResponseModel<TransactionTypesResponse> =
                                 Gson().fromJson(response.errorBody()?.string(), type)
-                            // The result of this check is not used; the parsed model is returned as is.
+                            // A blank message takes the default message.
                             if (errorModel.status.message.isBlank() && defaultErrorMessage != null) {
-                                defaultErrorMessage.isBlank()
+                                errorModel.status.message = defaultErrorMessage
                             }
                             errorModel
                         }
