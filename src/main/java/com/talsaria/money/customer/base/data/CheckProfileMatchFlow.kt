@@ -43,6 +43,7 @@ suspend fun checkProfileMatchFlow(
             } else {
                 errorResponseModel.status.message ?: ""
             }
+            errorResponseModel.status.message = mError
             return errorResponseModel
         }
     } catch (e: Exception) {
