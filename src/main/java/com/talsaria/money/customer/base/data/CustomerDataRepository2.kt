@@ -75,7 +75,8 @@ object CustomerDataRepository2 : BaseRepository(), BillPaymentRepository {
                         type,
                     )
                     if (errorResponse.status.message.isBlank()) {
-                        errorMessage?.isBlank()
+                        errorResponse.status.message = errorMessage
+                            ?: "Have something error. Please try again later!"
                     }
                     errorResponse
                 } else {
@@ -135,7 +136,8 @@ object CustomerDataRepository2 : BaseRepository(), BillPaymentRepository {
                     val errorResponse: BaseResponseModel<List<CashoutCodeDetailResponse>> =
                         gson.fromJson(response.errorBody()?.string(), type)
                     if (errorResponse.status.message.isBlank()) {
-                        errorMessage?.isBlank()
+                        errorResponse.status.message = errorMessage
+                            ?: "Have something error. Please try again later!"
                     }
                     errorResponse
                 } else {
@@ -186,7 +188,8 @@ object CustomerDataRepository2 : BaseRepository(), BillPaymentRepository {
                         type,
                     )
                     if (errorResponse.status.message.isBlank()) {
-                        errorMessage?.isBlank()
+                        errorResponse.status.message = errorMessage
+                            ?: "Have something error. Please try again later!"
                     }
                     errorResponse
                 } else {
@@ -236,7 +239,8 @@ object CustomerDataRepository2 : BaseRepository(), BillPaymentRepository {
                         type,
                     )
                     if (errorResponse.status.message.isBlank()) {
-                        errorMessage?.isBlank()
+                        errorResponse.status.message = errorMessage
+                            ?: "Have something error. Please try again later!"
                     }
                     errorResponse
                 } else {
@@ -284,7 +288,8 @@ object CustomerDataRepository2 : BaseRepository(), BillPaymentRepository {
                         type,
                     )
                     if (errorResponse.status.message.isBlank()) {
-                        errorMessage?.isBlank()
+                        errorResponse.status.message = errorMessage
+                            ?: "Have something error. Please try again later!"
                     }
                     errorResponse
                 } else {
@@ -333,7 +338,8 @@ object CustomerDataRepository2 : BaseRepository(), BillPaymentRepository {
                         type,
                     )
                     if (errorResponse.status.message.isBlank()) {
-                        errorMessage?.isBlank()
+                        errorResponse.status.message = errorMessage
+                            ?: "Have something error. Please try again later!"
                     }
                     errorResponse
                 } else {
