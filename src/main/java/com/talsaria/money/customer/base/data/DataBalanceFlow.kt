@@ -50,6 +50,7 @@ fun BaseRepository.dataBalanceFlow(
                 } else {
                     errorResponseModel.status.message ?: ""
                 }
+                errorResponseModel.status.message = mError
                 errorResponseModel
             }
         } catch (e: Exception) {
