@@ -42,7 +42,7 @@ internal suspend fun FavoriteFetch(
         defaultErrorMessage ?: ""
       } else message
       if (customMessage.isBlank()) return responseModel
-
+      responseModel.status.message = customMessage
 
       responseModel
 
