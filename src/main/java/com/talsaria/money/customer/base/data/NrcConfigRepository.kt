@@ -111,7 +111,7 @@ class NrcConfigRepository @Inject constructor(
                 // OkHttp's string() drains the error body, so it can be read only once.
                 baseResponse = Gson().fromJson(response.errorBody()?.string(), type)
                 if (baseResponse.status.message.isBlank() && defaultErrorMessage != null) {
-                    defaultErrorMessage.isBlank()
+                    baseResponse.status.message = defaultErrorMessage
                 }
             } catch (e: Exception) {
                 // Whatever model is built here is cast unchecked, and its status is then
@@ -199,7 +199,7 @@ class NrcConfigRepository @Inject constructor(
                     val type = object : TypeToken<BaseResponseModel<InputInfoResponse>>() {}.type
                     response = Gson().fromJson(result.errorBody()?.string(), type)
                     if (response.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        response.status.message = defaultErrorMessage
                     }
                 } catch (e: Exception) {
                     response = ExceptionLoggingInstantiator.instantiateOrRecord(
