@@ -45,7 +45,7 @@ private suspend fun OrderRepository.fetchOrderResponse(
             type
         )
         if (errorResponse.status.message.isBlank()) {
-            defaultErrorMessage?.isBlank()
+            defaultErrorMessage?.let { errorResponse.status.message = it }
         }
         errorResponse
     }
