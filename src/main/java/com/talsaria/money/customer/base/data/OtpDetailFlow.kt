@@ -38,7 +38,7 @@ class OtpDetailFlow internal constructor(
                             )
                             // An empty body becomes a reflectively created blank model, so the
                             // success branch always has a value.
-                            val responseMessage = response.body() ?: BaseResponseModel::class.java.newInstance()
+                            val responseMessage = response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<OtpDetailModel>
                             // Only the HTTP status code decides the branch.
                             if (response.raw().isSuccessful) {
                                 return@withContext responseMessage
@@ -64,7 +64,7 @@ class OtpDetailFlow internal constructor(
                                     e,
                                     e,
                                     BaseResponseModel::class.java
-                                )
+                                ) as BaseResponseModel<OtpDetailModel>
 
                             errorModel.status.code = "error"
                             // ConnectException and UnknownHostException skip the default texts and
