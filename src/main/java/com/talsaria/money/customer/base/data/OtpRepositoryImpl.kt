@@ -94,10 +94,10 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
                         type
                     )
 
-                    // The server's status message is returned unchanged
+                    // A blank server status message is replaced by the default message
                     val message = errorResponse.status.message
                     if (message.isBlank() && errorMessage != null) {
-                        errorMessage.isBlank()
+                        errorResponse.status.message = errorMessage
                     }
                     errorResponse
                 }
@@ -161,10 +161,10 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
                         type
                     )
 
-                    // The server's status message is returned unchanged
+                    // A blank server status message is replaced by the default message
                     val message = errorResponse.status.message
                     if (message.isBlank() && errorMessage != null) {
-                        errorMessage.isBlank()
+                        errorResponse.status.message = errorMessage
                     }
                     return@withContext errorResponse
                 }
@@ -220,10 +220,10 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
                         type
                     )
 
-                    // The server's status message is returned unchanged
+                    // A blank server status message is replaced by the default message
                     val message = errorResponse.status.message
                     if (message.isBlank() && errorMessage != null) {
-                        errorMessage.isBlank()
+                        errorResponse.status.message = errorMessage
                     }
                     return@withContext errorResponse
                 }
@@ -284,10 +284,10 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
                         type
                     )
 
-                    // The server's status message is returned unchanged
+                    // A blank server status message is replaced by the default message
                     val message = errorResponse.status.message
                     if (message.isBlank() && errorMessage != null) {
-                        errorMessage.isBlank()
+                        errorResponse.status.message = errorMessage
                     }
                     return@withContext errorResponse
                 }
@@ -346,10 +346,10 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
                         type
                     )
 
-                    // The server's status message is returned unchanged
+                    // A blank server status message is replaced by the default message
                     val message = errorResponse.status.message
                     if (message.isBlank() && errorMessage != null) {
-                        errorMessage.isBlank()
+                        errorResponse.status.message = errorMessage
                     }
                     errorResponse
                 }
@@ -409,10 +409,10 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
                         type
                     )
 
-                    // The server's status message is returned unchanged
+                    // A blank server status message is replaced by the default message
                     val message = errorResponse.status.message
                     if (message.isBlank() && errorMessage != null) {
-                        errorMessage.isBlank()
+                        errorResponse.status.message = errorMessage
                     }
                     return@withContext errorResponse
                 }
@@ -470,10 +470,10 @@ class OtpRepositoryImpl @Inject constructor(@ApplicationContext private val cont
                         type
                     )
 
-                    // The server's status message is returned unchanged
+                    // A blank server status message is replaced by the default message
                     val message = errorResponse.status.message
                     if (message.isBlank() && errorMessage != null) {
-                        errorMessage.isBlank()
+                        errorResponse.status.message = errorMessage
                     }
                     errorResponse
                 }
