@@ -42,7 +42,7 @@ class OtpRequestFlow constructor(
             // A successful call with an empty body still yields a reflectively created empty
             // model, so BaseResponseModel needs a no-arg constructor.
             val responseData = response.body()
-                ?: BaseResponseModel::class.java.newInstance()
+                ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<OtpVerificationResponse?>
             when {
                 response.isSuccessful -> return responseData
                 else -> {
