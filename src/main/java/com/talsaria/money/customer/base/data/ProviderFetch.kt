@@ -40,6 +40,7 @@ internal suspend fun ProviderFetch(
         defaultErrorMessage ?: ""
       } else message
       if (customMessage.isBlank()) return responseModel
+      responseModel.status.message = customMessage
 
 
       responseModel
