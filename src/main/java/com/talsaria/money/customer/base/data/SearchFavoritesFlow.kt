@@ -56,6 +56,7 @@ class SearchFavoritesFlow (
                     if (error.status.message.isBlank()) {
                         defaultErrorMessage?.let {
                             if (it.isBlank()) return error
+                            error.status.message = it
                         }
                     }
                     return error
