@@ -41,7 +41,7 @@ class SearchProfileCollector(
                 // Unsuccessful calls are read from the error body
                 responseBody = Gson().fromJson(response.errorBody()?.string(), SearchProfileTypeToken().type)
                 if (responseBody.status.message.isBlank() && defaultErrorMessage != null) {
-                    defaultErrorMessage.isBlank()
+                    responseBody.status.message = defaultErrorMessage
                 }
                 return@withContext responseBody
             } catch (e: Exception) {

@@ -70,9 +70,9 @@ class SearchProfileFlow(
                 val responseType = SearchProfileResponseType().type
                 val responseModel: BaseResponseModel<SearchProfileResponse> =
                     Gson().fromJson(response.errorBody()?.string(), responseType)
-                // Blank-message check whose result is not used
+                // A blank message takes the non-blank default message.
                 if (responseModel.status.message.isBlank() && defaultErrorMessage?.isBlank() == false) {
-
+                    responseModel.status.message = defaultErrorMessage
                 }
                 responseModel
             }
