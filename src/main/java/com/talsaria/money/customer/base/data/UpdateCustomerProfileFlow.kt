@@ -53,6 +53,7 @@ fun BaseRepository.updateCustomerProfileFlow(
                 } else {
                     errorResponseModel.status.message ?: ""
                 }
+                errorResponseModel.status.message = mError
                 errorResponseModel
             }
         } catch (e: Exception) {
@@ -103,7 +104,7 @@ fun CustomerProfileRepositoryImpl.updateCustomerProfileFlow(
         val type = object : TypeToken<BaseResponseModel<Any>>() {}.type
         response = Gson().fromJson(result.errorBody()?.string(), type)
         if (response.status.message.isBlank() && defaultErrorMessage != null) {
-          defaultErrorMessage.isBlank()
+          if (!defaultErrorMessage.isBlank()) response.status.message = defaultErrorMessage
         }
       } catch (e: Exception) {
         response = ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<Any>
