@@ -184,7 +184,7 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
             val decimalSymbol = (DecimalFormatSymbols(MoneyFormatUtils.getAppLocale()).decimalSeparator == ',')
             // Rejects input containing the locale's decimal separator
             val filterOut = if (decimalSymbol) {
-                Regex("^[^,]*(\\d+.*)*")
+                Regex("^[^,]*(\\d+\\.*)*")
             } else {
                 Regex("^[^.]*(\\d+,*)*")
             }
@@ -239,6 +239,7 @@ class AmountInputViewHolder(val binding: BaseItemDisplayAmountBinding, val trans
                     }
                     textRecentAmount.text = model.recommendedAmountsLabel
                     textRecentAmount.show()
+                    rcvRecentAmount.show()
                     rcvRecentAmount.layoutManager = FlexboxLayoutManager(root.context).apply {
                         flexDirection = FlexDirection.ROW
                         justifyContent = JustifyContent.FLEX_START
