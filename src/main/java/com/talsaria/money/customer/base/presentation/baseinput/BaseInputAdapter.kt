@@ -69,6 +69,7 @@ import image.loadWithCacheStrategy
 import image.loadWithPlaceholderAndError
 import java.math.BigDecimal
 import java.util.Locale
+import java.util.WeakHashMap
 import kotlinx.coroutines.Job
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.NrcIdViewHolder.NrcIdViewHolderFactory
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.SpaceViewHolder.SpaceViewHolderFactory
@@ -102,6 +103,11 @@ open class BaseInputAdapter(
      * single holders because it belongs to the adapter.
      */
     private val states = LinkedHashMap<Int, TextWatcher>()
+
+    /**
+     * Layout constraints of each exchange-rate row as first bound, keyed by the row's root layout.
+     */
+    private val exchangeRateBaseConstraints = WeakHashMap<View, ConstraintSet>()
 
     var transactionType: ServiceType? = null
     private var focusedItem: TransInputCommon? = null
@@ -706,11 +712,14 @@ open class BaseInputAdapter(
                     holder.getString2(R.string.base_exchange_rate),
                     "${holder.senderFormatted} 1 = ${holder.receiverFormatted} ${holder.rate}",
                 )
+                val baseConstraints = exchangeRateBaseConstraints.getOrPut(holder.binding.rootLayout) {
+                    ConstraintSet().apply { clone(holder.binding.rootLayout) }
+                }
                 // Transfer fee hidden: attach the exchange rate to the end of the layout
                 if (holder.binding.tvTransferFee.visibility == View.GONE) {
                     // clone copies the layout's current constraints, and applyTo writes the edited
-                    // set back. Only the end edge of the exchange-rate label changes, and only
-                    // when the fee line is gone.
+                    // set back. Only the end edge of the exchange-rate label changes; it is set
+                    // back to its first-bound constraint when the fee line is shown.
                     val binding = holder.binding
                     val root = binding.rootLayout
                     val cs = ConstraintSet()
@@ -720,6 +729,18 @@ open class BaseInputAdapter(
                         R.id.tvExchangeRate, ConstraintSet.END,
                         R.id.cl, ConstraintSet.END, 0
                     )
+                    cs.applyTo(root)
+                } else {
+                    val root = holder.binding.rootLayout
+                    val end = baseConstraints.getConstraint(R.id.tvExchangeRate).layout
+                    val cs = ConstraintSet()
+                    cs.clone(root)
+                    cs.clear(R.id.tvExchangeRate, ConstraintSet.END)
+                    if (end.endToEnd != ConstraintSet.UNSET) {
+                        cs.connect(R.id.tvExchangeRate, ConstraintSet.END, end.endToEnd, ConstraintSet.END, end.endMargin)
+                    } else if (end.endToStart != ConstraintSet.UNSET) {
+                        cs.connect(R.id.tvExchangeRate, ConstraintSet.END, end.endToStart, ConstraintSet.START, end.endMargin)
+                    }
                     cs.applyTo(root)
                 }
                 // Drops focus after binding, so neither amount field keeps focus from an earlier
