@@ -213,7 +213,7 @@ class BaseInputViewHolder(
     }
 
     /**
-     * displayValue is parsed as dd/MM/yyyy in UTC. Null becomes an empty string, which fails to
+     * displayValue is parsed as dd/MM/yyyy in the device time zone. Null becomes an empty string, which fails to
      * parse; parse failures are reported to Crashlytics and the picker starts at today.
      */
     fun showDatePicker(item: ItemInputDetail) {
@@ -221,7 +221,7 @@ class BaseInputViewHolder(
         val pattern = "dd/MM/yyyy"
         val simpleDateFormat = SimpleDateFormat(pattern, Locale(ConfigPreferences.currentLanguageCode))
         val date = try {
-            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+            simpleDateFormat.timeZone = TimeZone.getDefault()
             simpleDateFormat.parse(item.displayValue ?: "")
         } catch (e: ParseException) {
             FirebaseCrashlytics.getInstance().recordException(e)
