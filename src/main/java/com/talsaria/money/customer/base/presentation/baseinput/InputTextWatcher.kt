@@ -50,7 +50,7 @@ class InputTextWatcher(
         // When inserting, the cursor goes after the inserted text; otherwise it goes to the start
         // of the removed range.
         cursorPosition = if (inputState == ItemChangeType.INSERTING) start + count else start
-        lastCursorPosition = if (inputState == ItemChangeType.INSERTING) start + before else before
+        lastCursorPosition = start + before
     }
 
 
@@ -196,7 +196,7 @@ class InputTextWatcher(
             }.also {
                 item.valueInput = it
             }
-            item.value = item.valueInput.toString()
+            item.value = item.valueInput?.toString() ?: ""
         } else if (items[currentIndex] is ItemAmountModel) {
             val item = items[currentIndex] as ItemAmountModel
             item.itemInputDetail?.displayValue = data
