@@ -270,7 +270,7 @@ class BaseInputViewHolder(
 
     /**
      * Clears the error first; the dialog opens only when options is non-empty. Picking sets
-     * displayValue and valueInput and marks as selected every option whose label matches.
+     * displayValue and valueInput and marks as selected the option whose label and value match.
      */
     fun showOptionPicker(item: ItemInputDetail) {
         showError(null)
@@ -287,7 +287,7 @@ class BaseInputViewHolder(
 
                     item.options?.let { labels ->
                         for (option in labels) {
-                            if (option.label == label.label) {
+                            if (option.label == label.label && option.value == label.value) {
                                 item.valueInput = option.value
                                 option.select = true
                             } else {

@@ -101,10 +101,10 @@ class ItemInputViewHolder(
                 item.msgError = ""
                 binding.edtInput.setText(selectedItem.label)
 
-                // Matching is by label, so every option sharing the picked label is selected and
-                // the last one's value wins.
+                // Matching is by label and value, so only the picked option is selected and its
+                // value is stored.
                 item.options?.forEach {
-                    if (it.label == selectedItem.label) {
+                    if (it.label == selectedItem.label && it.value == selectedItem.value) {
                         item.valueInput = it.value
                         item.value = it.value
                         it.select = true
