@@ -665,9 +665,9 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
                             Environment.DIRECTORY_PICTURES
                         ), "kyc"
                     )
-                    // The key already carries ".jpg" here, so the file looked up for key "front"
-                    // is "front.jpg.jpg" in Pictures/kyc.
-                    val file = File(kycFolder, "$n.jpg")
+                    // The name already carries ".jpg" here, so the file looked up for key "front"
+                    // is "front.jpg" in Pictures/kyc.
+                    val file = File(kycFolder, n)
                     if (file.exists()) {
                         map[it.key!!] = file
                     }
