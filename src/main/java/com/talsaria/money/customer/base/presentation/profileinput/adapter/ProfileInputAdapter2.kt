@@ -382,7 +382,7 @@ open class ProfileInputAdapter2(
                 recentInput.viewClick.visibility = View.GONE
                 recentInput.setShowRightImage(null)
                 recentInput.editText.setEditTextEnabled(!input.isDisableEdit)
-                recentInput.editText.imeOptions = if (input == holder.item) {
+                recentInput.editText.imeOptions = if (input == lastEditableItem) {
                     EditorInfo.IME_ACTION_DONE
                 } else {
                     EditorInfo.IME_ACTION_NEXT
@@ -498,8 +498,8 @@ open class ProfileInputAdapter2(
                     parent,
                     false
                 )
-                // lastEditableItem is read when the holder is created and is later compared on
-                // bind to choose the IME action.
+                // lastEditableItem is passed when the holder is created. Bind compares against its
+                // current value to choose the IME action.
                 InputLayoutViewHolder(binding, lastEditableItem)
             }
         }
