@@ -92,13 +92,16 @@ class DateInputViewHolder(binding: BaseItemInputBinding) :
             }
         }
 
-        // Read-only rows get neither a click action nor a focus listener.
+        // Read-only rows get neither a picker click action nor a focus listener.
         if (!readonly) {
             input.setOnClickAction {
                 showDatePicker(inputConfig, input)
             }
             binding.root.onFocusChangeListener =
                 ViewHolderFocusListener(this, inputConfig)
+        } else {
+            input.setOnClickAction {}
+            binding.root.onFocusChangeListener = null
         }
         updateErrorState(input, null)
     }
@@ -129,11 +132,11 @@ class DateInputViewHolder(binding: BaseItemInputBinding) :
 
         val languageCode = currentLanguageCode
         val calendar = Calendar.getInstance(Locale(languageCode))
-        // The stored text is read in UTC. Unparseable text falls back to now, and a null value to
+        // The stored text is read in the device time zone. Unparseable text falls back to now, and a null value to
         // the locale calendar's current time.
         dateValue = response?.value?.let {
             val format: DateFormat = SimpleDateFormat("dd/MM/yyyy")
-            format.timeZone = TimeZone.getTimeZone("UTC")
+            format.timeZone = TimeZone.getDefault()
             try {
                 format.parse(it)
             } catch (e: ParseException) {
