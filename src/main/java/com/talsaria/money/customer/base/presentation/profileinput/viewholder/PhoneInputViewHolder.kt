@@ -20,6 +20,10 @@ class PhoneInputViewHolder(binding: BaseItemInputBinding) :
         super.bind(inputConfig)
 
 
+        if (this::phoneTextWatcher.isInitialized) {
+            input.inputView.removeTextChangedListener(phoneTextWatcher)
+        }
+
         // The watcher filters with the config's blacklist regex.
         phoneTextWatcher =
             PatternTextWatcher(
