@@ -15,7 +15,7 @@ class TextInputViewHolder(binding: BaseItemInputBinding) :
         super.bind(inputConfig)
 
         // Suggestions are off and each word starts with a capital letter.
-        input.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
+        input.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS)
 
         val inputView = input.inputView
