@@ -96,6 +96,7 @@ class RegistrationViewModel @Inject constructor(createUserUseCase: RegisterUserU
                 }
             } else it.isShowError = false
         }
+        basicInfoLiveData.value = basicInfoLiveData.value
 
         addressItemsLiveData.value?.let { items ->
             val validationVerification =
