@@ -35,6 +35,7 @@ import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 abstract class TemplateConfigViewModel() : ErrorLiveDataViewModel() {
@@ -159,9 +160,8 @@ abstract class TemplateConfigViewModel() : ErrorLiveDataViewModel() {
                                     amountValidator.isNullOrEmpty() -> {
                                 item.msgError = strBlankMessage
                             }
-                            // BigDecimal == uses equals, so this branch compares scale as well as
-                            // value.
-                            amountValidator == null || amountValidator == BigDecimal.ZERO -> {
+                            // compareTo ignores scale, so any zero value lands in this branch.
+                            amountValidator == null || amountValidator.compareTo(BigDecimal.ZERO) == 0 -> {
                                 item.msgError = strNotValidMessage
                             }
                             // The balance check runs before the max and min checks. An
@@ -196,7 +196,7 @@ abstract class TemplateConfigViewModel() : ErrorLiveDataViewModel() {
                                     amount.isNullOrEmpty() -> {
                                 item.extra?.msgError = strBlankMessage
                             }
-                            amount == null || amount == BigDecimal.ZERO -> {
+                            amount == null || amount.compareTo(BigDecimal.ZERO) == 0 -> {
                                 item.extra?.msgError = strNotValidMessage
                             }
                             else -> {
@@ -442,6 +442,7 @@ abstract class TemplateConfigViewModel() : ErrorLiveDataViewModel() {
     suspend fun fetchMmNrcConfig() =
         getMMNrcConfigUseCase.repository.getMMNrcConfig()
             .onStart { showLoading() }
+            .onCompletion { cause -> if (cause == null) hideLoading() }
             .catch { hideLoading() }
             .collect {
                 if (it.status.isSuccessful) {

@@ -1,12 +1,19 @@
 package com.talsaria.money.customer.base.presentation.templateconfig
 
 import android.app.Application
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
 import app.pref.AppSharePreferences
 import app.shared.model.FieldType
+import com.talsaria.money.customer.base.presentation.baseinput.BaseInputAdapter
+import com.talsaria.money.customer.base.presentation.baseinput.ExchangeRateViewHolder
 import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.ItemInputDetail
+import com.talsaria.money.customer.constant.model.TransInputCommon
 import com.talsaria.money.customer.constant.model.Validation
 import com.talsaria.money.customer.constant.model.ValidationData
+import com.talsaria.money.customer.constant.model.response.ExchangeRateResponse
+import com.talsaria.money.customer.constant.model.response.InputConfigExtra
 import com.truemoney.tmnphagentnegoapp.customer.R
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -59,5 +66,22 @@ class TemplateConfigViewModelTest {
 
         val enough = amount("60", balance = 100, min = 50)
         assertFalse(viewModel.validateAllInputs("Required", "Not valid", "Self", listOf(enough)))
+    }
+
+    @Test
+    fun remittanceAmountOfZeroTypedWithDecimalsIsNotValid() {
+        val item = ItemInputDetail(dataType = FieldType.IR_AMOUNT.type, key = "amount", isDisplay = true,
+            extra = InputConfigExtra(exchangeRate = ExchangeRateResponse(currency1 = "THB", currency2 = "MMK", sellRate = "0.25")))
+        val adapter = BaseInputAdapter().apply { setItems(arrayListOf<TransInputCommon>(item), null) }
+        val parent = FrameLayout(ContextThemeWrapper(app, R.style.superapp_AppTheme))
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)) as ExchangeRateViewHolder
+        adapter.onBindViewHolder(holder, 0)
+        val youSend = holder.binding.youSendInput.inputView
+        youSend.onFocusChangeListener.onFocusChange(youSend, true)
+        youSend.setText("0.00")
+
+        assertTrue(viewModel.validateAllInputs("Required", "Not valid", "Self", listOf(item)))
+        assertEquals("Not valid", item.msgError)
+        assertEquals("Not valid", item.extra!!.msgError)
     }
 }
