@@ -23,8 +23,8 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 open class AckInputViewHolder2(private val binding: BaseItemAckInputBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
-     * This lives on the holder and starts as true. When the item's valueInput is null, the state
-     * from the previous bind carries over.
+     * This lives on the holder and starts as true. When the item's valueInput is null, bind
+     * resets it to true.
      */
     private var checked = true
     fun bind(item: TransInputCommon, isRecommend: Boolean, onSelected: ((Boolean) -> Unit)?) {
@@ -36,6 +36,8 @@ open class AckInputViewHolder2(private val binding: BaseItemAckInputBinding) :
         val valueInput = item.valueInput as String?
         if (valueInput != null) {
             checked = valueInput == "X"
+        } else {
+            checked = true
         }
         updateCheckState(checked)
         binding.run {
