@@ -67,6 +67,7 @@ class ReferencesPolicyViewHolder(
                 model.key?.let { key -> onPolicySelected?.invoke(key, model) }
             }
         } else {
+            binding.llContainer.setOnClickListener(null)
             binding.ivCheck.hide()
             binding.ivIcon.show()
             //image
