@@ -15,10 +15,10 @@ class DecimalDigitsInputFilter(private val decimalDigits: Int) : InputFilter {
                 return ""
             }
             if (dend > decimalSeparatorIndex) {
-                // This count includes the separator. With decimalDigits 2, "12.3" gives 4 - 2 = 2
-                // and is accepted. "12.34" gives 3, so any edit after the separator is rejected,
-                // replacements included.
-                val decimalPart = dest.length - decimalSeparatorIndex
+                // This count is the existing decimals less the replaced text plus the inserted text.
+                // With decimalDigits 2, "12.3" plus one digit gives 2 and is accepted. "12.34" plus
+                // one digit gives 3 and is rejected; replacing one of its digits gives 2.
+                val decimalPart = dest.length - decimalSeparatorIndex - 1 - (dend - dstart) + (end - start)
                 return if (decimalPart > decimalDigits) {
                     ""
                 } else {
