@@ -121,7 +121,10 @@ object DeepLinkUtils {
                 strUrl.startsWith("mailto:") ->
                     Intent.createChooser(Intent(Intent.ACTION_SENDTO, uri), "Send email")
                 strUrl.startsWith("intent://") ->
-                    Intent.parseUri(strUrl, Intent.URI_INTENT_SCHEME)
+                    Intent.parseUri(strUrl, Intent.URI_INTENT_SCHEME).apply {
+                        component = null
+                        selector = null
+                    }
                 else ->
                     Intent.createChooser(Intent(Intent.ACTION_VIEW, uri), "Open link")
             }
