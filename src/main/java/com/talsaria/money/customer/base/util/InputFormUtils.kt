@@ -146,7 +146,7 @@ object InputFormUtils {
         when (dataType) {
             FieldType.PHONE_NUMBER.type -> InputType.TYPE_CLASS_NUMBER
             FieldType.NUMBER.type -> InputType.TYPE_CLASS_NUMBER
-            FieldType.TEXT.type -> InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            FieldType.TEXT.type -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             FieldType.DROPDOWN.type -> InputType.TYPE_NULL
             FieldType.DATE.type -> InputType.TYPE_CLASS_DATETIME
             else -> InputType.TYPE_NULL
