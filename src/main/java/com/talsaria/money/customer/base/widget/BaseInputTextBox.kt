@@ -151,6 +151,8 @@ class BaseInputTextBox @JvmOverloads constructor(
     private fun updateCounterVisibility() {
         val enable = isCounterEnable && counterMaxLength > 0
         binding.baseInputViewCounter.isVisible = enable
+        binding.baseInputViewInput.filters = binding.baseInputViewInput.filters
+            .filterNot { it is InputFilter.LengthFilter }.toTypedArray()
         if (enable) {
             var text = bindingInputText
             // Text already longer than the limit is cut, since the LengthFilter only limits later
@@ -305,7 +307,8 @@ class BaseInputTextBox @JvmOverloads constructor(
             setDisplayBorder(true)
             if (isFailureShowable) {
                 setRightIconDrawable(
-                    ContextCompat.getDrawable(context, R.drawable.core_ic_failed)
+                    ContextCompat.getDrawable(context, R.drawable.core_ic_failed),
+                    false
                 )
             }
         } else {
@@ -445,7 +448,7 @@ class BaseInputTextBox @JvmOverloads constructor(
     fun setText(input: CharSequence?) {
         // currentText is set directly because textWatcher may not be attached. The cursor is then
         // moved to the end.
-        currentText = input.toString()
+        currentText = input?.toString()
         inputView.run {
             setText(input)
             setSelection(text.length)
