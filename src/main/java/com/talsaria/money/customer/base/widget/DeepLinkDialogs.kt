@@ -127,8 +127,8 @@ class DeepLinkDialogs(
 
         // Build the deep link URI with parameters
         val builder = Uri.parse("truemoneycx://common-dropdown-bottom-sheet").buildUpon()
-        // Unlike the other sheets, the title is appended without a null check.
-        builder.appendQueryParameter("title", title)
+        // As in the other sheets, the title is left out of the URI when it is null.
+        title?.let { builder.appendQueryParameter("title", it) }
         builder.appendQueryParameter("bottomSheetType", viewType.value.toString())
         // The whole list goes into the URI as JSON. appendQueryParameter percent-encodes it, so a
         // long list makes a long URI.
