@@ -9,6 +9,7 @@ class InputBoxClick(
         // Runs onClickAction first, then sets errorPending and attaches the watcher.
         box.onClickAction?.invoke()
         box.errorPending = true
+        box.inputView.removeTextChangedListener(box.textWatcher)
         box.inputView.addTextChangedListener(box.textWatcher)
     }
 }
