@@ -12,6 +12,7 @@ class InputTouchListener(
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         v?.isFocusable = true
         v?.isFocusableInTouchMode = true
+        textBox.inputView.removeTextChangedListener(textBox.textWatcher)
         textBox.inputView.addTextChangedListener(textBox.textWatcher)
         return false
     }
