@@ -146,7 +146,7 @@ public final class PatternTextWatcher implements TextWatcher {
         }
         Function1 afterValidate = this.afterValidate;
         if (afterValidate != null) {
-            afterValidate.invoke(s);
+            afterValidate.invoke(this.editText != null ? this.editText.getText() : s);
         }
     }
 
