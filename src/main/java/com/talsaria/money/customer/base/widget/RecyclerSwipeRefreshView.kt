@@ -35,6 +35,7 @@ class RecyclerSwipeRefreshView : SwipeRefreshLayout, SwipeRefreshLayout.OnRefres
     private var gridSpan = 0
     private lateinit var tvEmptyView: TextView
     private var isFirstEmptyPass = true
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
 
     /**
      * check state to show empty view or list view
@@ -169,7 +170,10 @@ class RecyclerSwipeRefreshView : SwipeRefreshLayout, SwipeRefreshLayout.OnRefres
      * @param adapter
      */
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
+        observedAdapter?.unregisterAdapterDataObserver(adapterDataObserver)
         recyclerView.setAdapter(adapter)
+        adapter?.registerAdapterDataObserver(adapterDataObserver)
+        observedAdapter = adapter
         changeStateView()
     }
 
@@ -222,9 +226,8 @@ class RecyclerSwipeRefreshView : SwipeRefreshLayout, SwipeRefreshLayout.OnRefres
     }
 
     fun setEmptyMessage(sequence: CharSequence?) {
-        // A null sequence becomes the text "null", since toString on a null receiver returns that
-        // string.
-        tvEmptyView.text = sequence.toString()
+        // A null sequence clears the text.
+        tvEmptyView.text = sequence
     }
 
     /**
