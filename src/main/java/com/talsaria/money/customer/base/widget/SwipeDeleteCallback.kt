@@ -190,10 +190,10 @@ abstract class SwipeDeleteCallback(
     }
 
     /**
-     * @return How many pixels the user needs to swipe to reveal the options menu.
+     * @return The fraction of the row width the user needs to swipe to reveal the options menu.
      */
     override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float {
-        // One button gives .5 * 1 * 250 = 125; a row with no buttons gives 0.
+        // One button on a 1000 px row gives .5 * 1 * 250 / 1000 = .125; a row with no buttons keeps .5.
         return swipeThresholdPx
     }
 
@@ -242,7 +242,8 @@ abstract class SwipeDeleteCallback(
             actions.clear()
         }
         actionsCache.clear()
-        swipeThresholdPx = .5f * (actions.size * BUTTON_WIDTH)
+        val rowWidth = viewHolder.itemView.width
+        swipeThresholdPx = if (actions.isEmpty() || rowWidth <= 0) .5f else .5f * (actions.size * BUTTON_WIDTH) / rowWidth
         notifyPendingChanges()
     }
 
