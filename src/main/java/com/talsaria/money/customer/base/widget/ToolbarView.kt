@@ -85,8 +85,8 @@ class ToolbarView @JvmOverloads constructor(
     }
 
     fun setTitle(charSequence: CharSequence?) {
-        // String interpolation turns a null argument into the text "null".
-        setTitleToolbar("$charSequence")
+        // A null argument clears the title.
+        setTitleToolbar(charSequence?.toString() ?: "")
     }
 
     private var hideActionBack: Boolean
@@ -100,8 +100,12 @@ class ToolbarView @JvmOverloads constructor(
         titleText = typeArr.getString(R.styleable.BaseToolbarAttr_android_text)
         actionIcon = typeArr.getDrawable(R.styleable.BaseToolbarAttr_android_src)
         backIcon = typeArr.getDrawable(R.styleable.BaseToolbarAttr_baseIconBack)
-        // -1 marks the attribute as not set, and the check below skips applying it.
-        backgroundColor = typeArr.getInt(R.styleable.BaseToolbarAttr_android_background, -1)
+        // null marks the attribute as not set, and the check below skips applying it.
+        backgroundColor = if (typeArr.hasValue(R.styleable.BaseToolbarAttr_android_background)) {
+            typeArr.getInt(R.styleable.BaseToolbarAttr_android_background, 0)
+        } else {
+            null
+        }
         invertColor = typeArr.getBoolean(R.styleable.BaseToolbarAttr_baseInvertColor, false)
         textEnd = typeArr.getString(R.styleable.BaseToolbarAttr_baseTitleTextEnd)
         titleCenter = typeArr.getBoolean(R.styleable.BaseToolbarAttr_baseTitleCenter, false)
@@ -139,9 +143,7 @@ class ToolbarView @JvmOverloads constructor(
         // This runs after the invert block, so an explicit background attribute overrides the
         // black inverted background.
         backgroundColor?.let {
-            if (it != -1) {
-                constraintRoot.setBackgroundColor(it)
-            }
+            constraintRoot.setBackgroundColor(it)
         }
 
         getTvTitle().text = titleText
