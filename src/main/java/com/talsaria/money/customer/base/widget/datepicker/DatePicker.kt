@@ -383,7 +383,10 @@ class DatePicker @JvmOverloads constructor(
     }
 
     public override fun onRestoreInstanceState(state: Parcelable) {
-        val ss = state as SavedState
+        val ss = state as? SavedState ?: run {
+            super.onRestoreInstanceState(state)
+            return
+        }
         super.onRestoreInstanceState(ss.superState)
         selectedCalendar.timeInMillis = ss.selectedTimeMillis
         // Bounds are restored only if they were already set on this instance.

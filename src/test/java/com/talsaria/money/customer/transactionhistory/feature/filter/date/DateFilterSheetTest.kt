@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.config.ConfigPreferences
 import app.pref.AppSharePreferences
+import com.talsaria.money.customer.auth.presentation.HiltHostActivity
 import com.talsaria.money.customer.transactionhistory.R
 import com.talsaria.money.customer.transactionhistory.databinding.TransactionhistoryDateFilterBottomsheetBinding
 import java.text.SimpleDateFormat
@@ -13,6 +14,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.navigation.hostActivity
+import stubs.navigation.startThemed
 
-/** History date filter: the start date stops at the back-date limit, and an end before the start is refused. */
+/** History date filter: the start date stops at the back-date limit, an end before the start is refused, and the sheet outlives a turn of the screen. */
 @RunWith(RobolectricTestRunner::class)
 class DateFilterSheetTest {
 
@@ -59,5 +62,22 @@ class DateFilterSheetTest {
         assertEquals(View.VISIBLE, binding.tvError.visibility)
         assertEquals(app.getString(R.string.transactionhistory_filter_date_error_end_date), binding.tvError.text.toString())
         assertTrue(sheet.isAdded)
+    }
+
+    @Test
+    fun theOpenSheetOutlivesATurnOfTheScreen() {
+        if (AppSharePreferences.instance == null) AppSharePreferences.instance = AppSharePreferences(app)
+        val host = startThemed(HiltHostActivity::class.java)
+        DateFilterBottomSheetDialog().apply {
+            arguments = bundleOf("backDate" to 30, "startDate" to text(daysAgo(10)), "endDate" to text(daysAgo(5, true)))
+        }.show(host.get().supportFragmentManager, "date")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = host.get().supportFragmentManager.findFragmentByTag("date") as DateFilterBottomSheetDialog
+        assertTrue(sheet.isAdded)
+        assertNotNull(sheet.dialog)
     }
 }
