@@ -378,6 +378,7 @@ class QrCodeFinderView : ViewfinderView {
     fun stopAnimation() {
         animating = false
         scanLineVisible = false
+        handler.removeCallbacks(scanLineRunnable)
         scanLineY = 0
         animationStopped = true
         invalidate()
