@@ -23,6 +23,7 @@ import com.talsaria.money.customer.base.R;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class CropImageLayout extends RelativeLayout {
     protected static final String TAG = "CropImageLayout";
@@ -39,6 +40,9 @@ public class CropImageLayout extends RelativeLayout {
      */
     public static int readImageRotationDegree(String str) {
         int i = 0;
+        if (str == null) {
+            return i;
+        }
         try {
             int attributeInt = new ExifInterface(str).getAttributeInt("Orientation", 1);
             switch (attributeInt) {
@@ -78,12 +82,14 @@ public class CropImageLayout extends RelativeLayout {
         Bitmap bitmap = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        try {
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        try (InputStream boundsStream = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(boundsStream, null, options);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             // With no stream to open, the method returns null before decoding.
             return null;
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         int width = options.outWidth;
         int height = options.outHeight;
@@ -102,12 +108,14 @@ public class CropImageLayout extends RelativeLayout {
         BitmapFactory.Options options2 = new BitmapFactory.Options();
         options2.inJustDecodeBounds = false;
         options2.inSampleSize = sampleSize;
-        try {
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options2);
+        try (InputStream decodeStream = context.getContentResolver().openInputStream(uri)) {
+            bitmap = BitmapFactory.decodeStream(decodeStream, null, options2);
             bitmap.getWidth();
             bitmap.getHeight();
         } catch (FileNotFoundException e2) {
             e2.printStackTrace();
+        } catch (IOException e3) {
+            e3.printStackTrace();
         }
         return bitmap;
     }
