@@ -71,6 +71,7 @@ class BillPaymentRepositoryImpl @Inject constructor(
                     val message = errorBody
                         .status.message.takeIf { it.isNotBlank() }
                         ?: defaultErrorMessage
+                    errorBody.status.message = message
 
                     errorBody
                 }
