@@ -43,6 +43,8 @@ class TransactionChildAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     }
                 } else {
                     itemView.run {
+                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         show()
                         binding.run {
                             labelWithHelp.setLabelHelpPrompt(item.label, item.helpImageUrl)
