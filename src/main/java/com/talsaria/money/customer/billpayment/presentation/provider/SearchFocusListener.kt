@@ -5,7 +5,9 @@ import android.view.View
 internal class SearchFocusListener(val fragment: ProviderListFragment) :
     View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        // Loading is turned on both when focus is gained and when it is lost.
-        fragment.viewModel.setLoading(true)
+        // Loading is turned on only when focus is gained.
+        if (hasFocus) {
+            fragment.viewModel.setLoading(true)
+        }
     }
 }
