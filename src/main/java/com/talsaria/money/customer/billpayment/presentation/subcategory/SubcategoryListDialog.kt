@@ -198,7 +198,7 @@ class SubcategoryListDialog : HiltSubcategoryDialog<ViewModel>() {
                     // inclusive = true also removes this dialog, not just what sits above it.
                     findNavController().popBackStack(R.id.subcategory_list_dialog, true)
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             errorMessageLiveData.observe(viewLifecycleOwner, EventObserver { favoriteId: String ->
                 try {
