@@ -155,13 +155,13 @@ class SubcategoryListFragment : HiltSubcategoryFragment<SubcategoryListViewModel
     }
 
     override fun setupViews() {
-        // Collected in the fragment's scope, not the view's. The loading dialog is hidden on a
-        // connection error even while no view exists.
+        // Collected in the view's scope. The loading dialog is hidden on a connection error while
+        // the view exists.
         MainEventDispatcher.listener.onEach {
             if (it is MainEvent.ShowConnectionError) {
                 toggleLoadingDialog(false)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         subcategoryViewModel.errorMessageLiveData.observe(viewLifecycleOwner, EventObserver { message ->
             try {
