@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.bscanc.presentation.myqr
 
 import android.net.Uri
+import android.util.Log
 import android.view.WindowManager
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -193,7 +194,7 @@ class MyQrFragment : MyQrHiltFragment<MyQrViewModel, BscancFragmentMyQrBinding>(
             // connectivity observer and onStop then skip it.
             sseClient = SseClient(builder)
         } catch (illegalArgument: IllegalArgumentException) {
-            illegalArgument.toString()
+            Log.e("MyQrFragment", "SSE client setup failed", illegalArgument)
         }
     }
 
@@ -253,9 +254,9 @@ class MyQrFragment : MyQrHiltFragment<MyQrViewModel, BscancFragmentMyQrBinding>(
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading -> toggleLoadingDialog(isLoading) }
-        // This observes with the fragment, not the view lifecycle. A false value never
+        // This observes with the view lifecycle. A false value never
         // disconnects; only regained connectivity calls connect.
-        ConnectivityLiveData(requireContext()).observe(this) { isConnect ->
+        ConnectivityLiveData(requireContext()).observe(viewLifecycleOwner) { isConnect ->
             if (isConnect) {
                 sseClient?.connect()
             }
