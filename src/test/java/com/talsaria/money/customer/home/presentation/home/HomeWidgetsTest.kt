@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Dialog
 import android.net.Uri
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import api.ChannelGatewayApi
 import app.config.ConfigPreferences
@@ -21,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +61,8 @@ class HomeWidgetsTest {
         val screen = { navHost.screen as HomeFragment }
         idleMain { navHost.screen != null }
         idleMain { AppDataHolder.instance.homeWidgets?.any { it.announcements?.size == 3 } == true && screen().binding?.tvBalanceCustomer?.text?.isNotEmpty() == true }
+        // Home loads again on resume and lays its list out anew; a tap waits for the loads to end.
+        idleMain { listOf(screen().viewModel, screen().kycCheckViewModel).all { it.viewModelScope.coroutineContext.job.children.none() } }
         return screen()
     }
 

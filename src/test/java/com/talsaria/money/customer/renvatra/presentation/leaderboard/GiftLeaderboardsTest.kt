@@ -86,8 +86,10 @@ class GiftLeaderboardsTest {
     private fun assertShowsTheClaim(screen: Fragment) {
         settle()
         val list = ((screen as RenvatraSenderLeaderboardFragment).binding as RenvatraFragmentTrueGiftLeaderboardBinding).leaderboardRecycler
-        val rows = (0 until list.childCount).map { texts(list.getChildAt(it)) }
-        assertTrue("$rows", rows.any { row -> receiver.mobile in row && row.any { it.endsWith(" $claimed") } && row.any { it.contains(Regex("\\d\\d/\\d\\d/\\d{4}")) } })
+        fun rows() = (0 until list.childCount).map { texts(list.getChildAt(it)) }
+        fun shown() = rows().any { row -> receiver.mobile in row && row.any { it.endsWith(" $claimed") } && row.any { it.contains(Regex("\\d\\d/\\d\\d/\\d{4}")) } }
+        idleMain { shown() } // the rows come from the gateway on another thread, after the screen's spinner
+        assertTrue("${rows()}", shown())
     }
 
     @Test
