@@ -63,8 +63,9 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
                 btnNext.isClickable = false
                 if (hasPermission(requireContext())) {
                     LocationTracker.Provider.instance.refreshLocation()
-                    // Location is refreshed before the observer is attached, and a new observer is
-                    // attached on every tap.
+                    // Location is refreshed before the observer is attached; the observers of an
+                    // earlier tap are removed first.
+                    LocationTracker.Provider.instance.locationLiveData.removeObservers(viewLifecycleOwner)
                     LocationTracker.Provider.instance.locationLiveData.observe(
                         viewLifecycleOwner,
                         NullCheckedLocationObserver(this@LocationFragment)
@@ -127,6 +128,7 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
                     (viewModel as AuthShareViewModel).statusLiveData.postValue(
                         Resource(response.status)
                     )
+                    (binding as AuthsdkFragmentLocationBinding).btnNext.isClickable = true
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -222,6 +224,9 @@ class LocationFragment : LocationBaseFragment<ViewModel, AuthsdkFragmentLocation
                 addSecureImageUrl()
             }
             // Without an OTP token no sign-up request is sent.
+            if (otpToken == null) {
+                (binding as AuthsdkFragmentLocationBinding).btnNext.isClickable = true
+            }
             otpToken?.let {
                 authShareViewModel.signUp(
                     graphViewModel.keyValues,

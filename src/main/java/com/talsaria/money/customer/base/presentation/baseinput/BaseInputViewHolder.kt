@@ -213,7 +213,7 @@ class BaseInputViewHolder(
     }
 
     /**
-     * displayValue is parsed as dd/MM/yyyy in UTC. Null becomes an empty string, which fails to
+     * displayValue is parsed as dd/MM/yyyy in the device time zone. Null becomes an empty string, which fails to
      * parse; parse failures are reported to Crashlytics and the picker starts at today.
      */
     fun showDatePicker(item: ItemInputDetail) {
@@ -221,7 +221,7 @@ class BaseInputViewHolder(
         val pattern = "dd/MM/yyyy"
         val simpleDateFormat = SimpleDateFormat(pattern, Locale(ConfigPreferences.currentLanguageCode))
         val date = try {
-            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+            simpleDateFormat.timeZone = TimeZone.getDefault()
             simpleDateFormat.parse(item.displayValue ?: "")
         } catch (e: ParseException) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -270,7 +270,7 @@ class BaseInputViewHolder(
 
     /**
      * Clears the error first; the dialog opens only when options is non-empty. Picking sets
-     * displayValue and valueInput and marks as selected every option whose label matches.
+     * displayValue and valueInput and marks as selected the option whose label and value match.
      */
     fun showOptionPicker(item: ItemInputDetail) {
         showError(null)
@@ -287,7 +287,7 @@ class BaseInputViewHolder(
 
                     item.options?.let { labels ->
                         for (option in labels) {
-                            if (option.label == label.label) {
+                            if (option.label == label.label && option.value == label.value) {
                                 item.valueInput = option.value
                                 option.select = true
                             } else {
