@@ -220,7 +220,7 @@ class OtpInputFragment : OtpHiltFragment<OtpViewModel, BscancFragmentOtpVerifica
         val networkStateLiveData = ConnectivityLiveData(requireContext())
         // The SSE stream reconnects each time connectivity comes back. Nothing happens if the
         // client was never built.
-        networkStateLiveData.observe(this) { isConnect ->
+        networkStateLiveData.observe(viewLifecycleOwner) { isConnect ->
             if (isConnect) {
                 sseClient?.connect()
             }
@@ -237,7 +237,7 @@ class OtpInputFragment : OtpHiltFragment<OtpViewModel, BscancFragmentOtpVerifica
         graphViewModel.otpDetail?.primaryMobileNumber?.let { mobileNo ->
             if (mobileNo.isNotEmpty() && mobileNo.length > 6) {
                 // Mask the 4th to 7th digit of the mobile number
-                val maskedMobile = mobileNo.replace(mobileNo.substring(3, 7), "****")
+                val maskedMobile = mobileNo.replaceRange(3, 7, "****")
                 val title = String.format(
                     Locale.getDefault(),
                     getString(R.string.bscanc_code_was_sent_to),
