@@ -62,6 +62,7 @@ class OtpViewModel @Inject constructor(
         viewModelScope.launch {
             // Created inside viewModelScope, which runs on the main thread, so ticks are delivered
             // there; kept in a field so onCleared can cancel it.
+            countdownTimer?.cancel()
             countdownTimer = LiveCountdownTimer(durationMs, this@OtpViewModel)
             countdownTimer?.start()
         }
