@@ -19,9 +19,9 @@ class GalleryResultHandler(private val fragment: MyScannerFragment) : (ActivityR
                         and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
                 fragment.requireActivity().contentResolver.takePersistableUriPermission(imageUri, takeFlags)
                 val afd = fragment.context?.contentResolver?.openInputStream(imageUri)
-                // decodeStream returns null for a null stream or unreadable image, giving the
+                // A null stream or unreadable image gives a null bitmap, giving the
                 // invalid-QR error.
-                val bitmap = BitmapFactory.decodeStream(afd)
+                val bitmap = afd?.use { BitmapFactory.decodeStream(it) }
                 if (bitmap != null) {
                     fragment.decodeQrFromBitmap(bitmap)
                     return
