@@ -130,7 +130,9 @@ class MyScannerFragment : HiltScannerFragment<MyScannerViewModel, BscancFragment
                     // A cancelled picker does nothing. No URI, an unopenable stream or an image
                     // that can't be decoded all show the invalid-QR sheet.
                     res.data?.data?.let { uri ->
-                        requireActivity().applicationContext.contentResolver.openInputStream(uri)
+                        runCatching {
+                            requireActivity().applicationContext.contentResolver.openInputStream(uri)
+                        }.getOrNull()
                             ?.use {
                                 BitmapFactory.decodeStream(it)?.let { bitmap ->
                                     decodeQrFromBitmap(bitmap)

@@ -39,7 +39,7 @@ import stubs.navigation.hostScreen
 import stubs.navigation.screen
 import stubs.navigation.answerDocumentPicker
 
-/** Scan from a gallery image: an image that is not one is refused with the invalid-QR sheet; a merchant's QR goes on to its amount. */
+/** Scan from a gallery image: an image that is not one, or no longer opens, is refused with the invalid-QR sheet; a merchant's QR goes on to its amount. */
 @RunWith(RobolectricTestRunner::class)
 class MyScannerGalleryTest {
 
@@ -57,7 +57,7 @@ class MyScannerGalleryTest {
         host?.pause()?.stop()?.destroy()
     }
 
-    private fun pickFromGallery(image: ByteArray): NavHostFragment {
+    private fun pickFromGallery(image: ByteArray?): NavHostFragment {
         val navHost = hostScreen(NavHostFragment(), startThemed(HiltHostActivity::class.java).also { host = it }.get())
         val graph = navHost.navController.navInflater.inflate(R.xml.nav_global_app)
         (graph.findNode(R.id.bscanc_navigation_graph) as NavGraph).setStartDestination(R.id.fragment_my_scanner)
@@ -68,7 +68,7 @@ class MyScannerGalleryTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         scanner.binding.ivScanImage.performClick()
-        val file = File(app.cacheDir, "gallery-${System.nanoTime()}.png").apply { writeBytes(image) }
+        val file = File(app.cacheDir, "gallery-${System.nanoTime()}.png").apply { image?.let(::writeBytes) }
         navHost.requireActivity().answerDocumentPicker(Uri.fromFile(file))
         return navHost
     }
@@ -88,6 +88,13 @@ class MyScannerGalleryTest {
         assertEquals(R.id.core_common_info_bottom_sheet, navHost.navController.currentDestination?.id)
         assertEquals(app.getString(R.string.bscanc_scanner_invalid_qr_error_heading),
             navHost.navController.currentBackStackEntry!!.arguments!!.getString("titleText"))
+    }
+
+    @Test
+    fun anImageThatCanNoLongerBeOpenedShowsTheInvalidQrSheet() {
+        val navHost = pickFromGallery(null)
+        idleMain { navHost.navController.currentDestination?.id == R.id.core_common_info_bottom_sheet }
+        assertEquals(R.id.core_common_info_bottom_sheet, navHost.navController.currentDestination?.id)
     }
 
     @Test
