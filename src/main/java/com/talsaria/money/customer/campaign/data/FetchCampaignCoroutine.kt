@@ -64,7 +64,7 @@ object FetchCampaignCoroutine {
 
                     if (response1.status.message
                             .isBlank() && defaultErrorMessage != null
-                    ) defaultErrorMessage.isBlank()
+                    ) response1.status.message = defaultErrorMessage
 
                     response1
                 }
