@@ -30,10 +30,10 @@ internal class ProviderAdapter(
             // position indexes providers directly, so getItemCount must stay providers.size.
             items[position].let {
                 // Load Image
+                imageDefault.show()
                 if (!it.coverImageUrl.isNullOrEmpty())
                     // The placeholder is hidden only once the image loader reports success through
-                    // the callback. If loading never succeeds, it keeps whatever visibility the
-                    // recycled view had.
+                    // the callback. If loading never succeeds, it stays shown.
                     imageBanner.loadWithListener(it.coverImageUrl, handler, {
                         imageDefault.hide()
                     })
