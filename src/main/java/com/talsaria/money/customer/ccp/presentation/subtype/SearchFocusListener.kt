@@ -10,8 +10,7 @@ internal class SearchFocusListener(private val fragment: CCPSubtypeFragment) : V
      *@param hasFocus The new focus state of v.
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        // postValue delivers true on the main thread after this callback returns, whatever
-        // hasFocus is.
-        fragment.viewModel.searchFocused.postValue(true)
+        // postValue delivers hasFocus on the main thread after this callback returns.
+        fragment.viewModel.searchFocused.postValue(hasFocus)
     }
 }
