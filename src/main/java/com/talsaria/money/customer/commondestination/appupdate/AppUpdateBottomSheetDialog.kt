@@ -59,7 +59,7 @@ class AppUpdateBottomSheetDialog : BaseBottomSheetDialog() {
 
             btnAction.setSafeOnClickListener {
                 val appUpdateUrl = AppDataHolder.getInstance().appUpdateUrl
-                if (PlayServicesChecker.isGooglePlayAvailable(requireContext()) || (appUpdateUrl != null && appUpdateUrl.isEmpty())){
+                if (PlayServicesChecker.isGooglePlayAvailable(requireContext()) || appUpdateUrl.isNullOrEmpty()){
                     val context = requireContext()
                     try {
                         var appStoreLink: String? = null

@@ -94,7 +94,7 @@ class GeneralConfigLoader(private val viewModel: SplashViewModel) {
                         }
                     } catch (ignored: NumberFormatException) {
                     }
-                    AppDataHolder.getInstance().appUpdateUrl = data.mobileDownloadUrl.toString()
+                    AppDataHolder.getInstance().appUpdateUrl = data.mobileDownloadUrl
 
                     if (updateType != AppUpdateType.NONE) {
                         // hasNavigated is true only for a forced update and false for a
