@@ -88,7 +88,8 @@ class DownloadUpdateDialog: BaseBindingDialog<BaseDialogDownloadUpdateBinding>()
             var poll = true
 
             while (poll && !Thread.currentThread().isInterrupted) {
-                val downloadManager = dialog.requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val activity = dialog.activity ?: break
+                val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val query = DownloadManager.Query().setFilterById(dialog.downloadId)
 
                 val cursor: Cursor = downloadManager.query(query)
@@ -108,7 +109,7 @@ class DownloadUpdateDialog: BaseBindingDialog<BaseDialogDownloadUpdateBinding>()
                         poll = false
                     }
 
-                    val progress: Long = bytes * 100L / total
+                    val progress: Long = if (total != 0) bytes * 100L / total else 0L
 
                     runBlocking(kotlinx.coroutines.Dispatchers.Main) {
                         val percent = progress.toInt()
@@ -148,6 +149,7 @@ class DownloadUpdateDialog: BaseBindingDialog<BaseDialogDownloadUpdateBinding>()
                     val statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
                     status = cursor.getInt(statusIndex)
                 }
+                cursor?.close()
 
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     val file = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Update.apk")
