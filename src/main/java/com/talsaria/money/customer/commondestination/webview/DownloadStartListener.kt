@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.commondestination.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.DownloadListener
@@ -15,7 +16,11 @@ internal class DownloadStartListener(private val fragment: WebViewFragment): Dow
 		fragment.toggleLoadingDialog(false)
 		Intent(Intent.ACTION_VIEW).apply {
 			setData(Uri.parse(url))
-			fragment.startActivity(this)
+			try {
+				fragment.startActivity(this)
+			} catch (e: ActivityNotFoundException) {
+				// No installed app can view this URL.
+			}
 		}
 	}
 }
