@@ -15,9 +15,7 @@ internal class FilePickerResultCallback(private val fragment: WebViewFragment): 
 			} else {
 				resultUri = intent?.data
 			}
-			resultUri?.let {
-				fragment.filePathCallback?.onReceiveValue(arrayOf(it))
-			}
+			fragment.filePathCallback?.onReceiveValue(resultUri?.let { arrayOf(it) })
 			fragment.apply {
 				filePathCallback = null
 				pendingUri = null
