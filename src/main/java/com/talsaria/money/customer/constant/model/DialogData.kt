@@ -15,7 +15,7 @@ class DialogData<T>(
     /**
      * Cancel, negative or left btn text
      */
-    val cancelBtnStr: CustomStringType = CustomStringType("Okay", StringType.RESOURCE),
+    val cancelBtnStr: CustomStringType = CustomStringType("Okay", StringType.STRING),
     /**
      * Extra data carried along with the dialog
      */
