@@ -53,9 +53,9 @@ data class OrderDetailExtraField(
     var copy: Boolean? = null
         get() = field ?: false
 
-    // Rebuilds only the first fifteen constructor fields. key, otherRefKey, the display fields,
-    // viewType, currency and copy fall back to their defaults. readValue casts with as?, so a
-    // stored null gives null instead of throwing.
+    // Rebuilds only the first fifteen constructor fields and the labels. key, otherRefKey, the
+    // display fields, viewType, currency and copy fall back to their defaults. readValue casts
+    // with as?, so a stored null gives null instead of throwing.
     constructor(parcel: Parcel) : this(
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readParcelable(Actor::class.java.classLoader),
@@ -72,15 +72,17 @@ data class OrderDetailExtraField(
         parcel.readString(),
         parcel.readParcelable(ProductService::class.java.classLoader),
         "${parcel.readString()}"
-    )
+    ) {
+        // The two labels are written last, so they are read back last.
+        enLabel = parcel.readString()
+        localLabel = parcel.readString()
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // writeValue is used for the nullable boxed and BigDecimal fields so that null survives.
         // BigDecimal has no dedicated Parcel type and goes through Java serialization.
         parcel.writeValue(id)
         parcel.writeParcelable(actor, flags)
-        parcel.writeString(enLabel)
-        parcel.writeString(localLabel)
         parcel.writeString(value)
         parcel.writeString(equation)
         parcel.writeValue(priority)
@@ -94,6 +96,8 @@ data class OrderDetailExtraField(
         parcel.writeString(imageUrlProvider)
         parcel.writeParcelable(productService, flags)
         parcel.writeString(discountCode)
+        parcel.writeString(enLabel)
+        parcel.writeString(localLabel)
     }
 
     // 0 means the parcel holds no file descriptors.
