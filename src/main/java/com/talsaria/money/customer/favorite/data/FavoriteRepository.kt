@@ -58,6 +58,7 @@ class FavoriteRepository @Inject constructor(
                         )
                     val message = model.status.message
                     if (message.isNullOrBlank() && !defErrorMessage.isNullOrBlank()) {
+                        model.status.message = defErrorMessage
                     }
                     return@withContext model
                 } catch (e: Exception) {
