@@ -125,7 +125,7 @@ class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, Fav
 
     override fun observeViewModel() {
         super.observeViewModel()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             (viewModel as FavoriteListViewModel).favoritesState.collectLatest {
                 with(binding as FavoriteFragmentFavoriteListBinding) {
                     // Show webview if list is empty
@@ -173,9 +173,9 @@ class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, Fav
                         // Get emptyHtmlUrl from config
                         val favoriteConfigurations =
                             ConfigPreferences.getCustomerConfiguration().favoriteConfigurations
-                        // A missing configuration or URL becomes the text "null" here, not an
-                        // empty string, and that text is what gets parsed and loaded below.
-                        emptyHtmlUrl = favoriteConfigurations?.emptyFavoriteHtmlUrl.toString()
+                        // A missing configuration or URL becomes an empty string here, and an
+                        // empty string is not loaded below.
+                        emptyHtmlUrl = favoriteConfigurations?.emptyFavoriteHtmlUrl?.toString() ?: ""
 
                         with(webView) {
                             // Setup URL handler
@@ -213,7 +213,9 @@ class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, Fav
                             )
 
                             // Load empty favorite Html
-                            loadUrl(emptyHtmlUrl)
+                            if (emptyHtmlUrl.isNotEmpty()) {
+                                loadUrl(emptyHtmlUrl)
+                            }
                         }
                     }
                 }
