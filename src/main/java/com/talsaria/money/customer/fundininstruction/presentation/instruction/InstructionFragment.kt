@@ -106,6 +106,14 @@ class InstructionFragment : InstructionFragmentBase<BaseViewModel, Fundininstruc
         }
       }
 
+      // A web view state saved when the previous view was destroyed is restored instead of
+      // loading the original URL again.
+      val state = savedState
+      if (state != null && webView.restoreState(state) != null) {
+        toolbar.setTitleToolbar(state.getCharSequence("title")?.toString().orEmpty())
+        return
+      }
+
       // The first page load uses the same loading-dialog rule as in-page navigation.
       navArgs.bankUrl?.let {
         val uri = Uri.parse(it)
