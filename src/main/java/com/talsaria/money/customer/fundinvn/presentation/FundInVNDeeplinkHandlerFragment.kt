@@ -159,9 +159,9 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase<ViewModel>()
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Uses the fragment's lifecycle, not the view's, and collects only while the fragment is
+        // Uses the view's lifecycle, not the fragment's, and collects only while the view is
         // at least started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             model.viewStateFlow.collect {
                 // With deeplink args, the order is submitted directly, so bank-list states are
                 // ignored.
