@@ -83,7 +83,7 @@ internal class FundInVNChooseBankFragment :
         val type: Type = object : TypeToken<List<BankDetails>>() {}.type
         bankList = try {
             ArrayList<BankDetails>(
-                Gson().fromJson<List<BankDetails>?>(args.bankList, type).map {
+                Gson().fromJson<List<BankDetails>>(args.bankList, type).map {
                     // Every name starts as plain text. The search below overwrites displayBankName
                     // on these same objects.
                     it.apply { displayBankName = it.bankName }
