@@ -27,6 +27,7 @@ import analytics.ScreenEvents
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import fund.FundType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -44,6 +45,7 @@ class FundInInputFragment : FundInInputFragmentBase<ViewModel, FundinvnFragmentA
      */
     val graphViewModel by hiltNavGraphViewModels<FundInVNGraphViewModel>(R.id.fundinvn_nav_graph)
     private val navArgs: FundInInputFragmentArgs by navArgs()
+    private var bankListJob: Job? = null
 
     val amountAdapter = BaseInputAdapter(
         ::onShowContactSelected,
@@ -72,7 +74,8 @@ class FundInInputFragment : FundInInputFragmentBase<ViewModel, FundinvnFragmentA
                 .hideSoftInputFromWindow(it.windowToken, 0)
         }
         val bankList = Ref.ObjectRef<List<BankDetails>?>()
-        graphViewModel.viewStateFlow.onEach(BankListSuspendLambda(bankList)).launchIn(lifecycleScope)
+        bankListJob?.cancel()
+        bankListJob = graphViewModel.viewStateFlow.onEach(BankListSuspendLambda(bankList)).launchIn(lifecycleScope)
 
         // Without a received bank list, the sheet opens with no entries.
         val valueLabels: List<ValueLabel> = bankList.element?.let {
