@@ -184,7 +184,6 @@ class FundInInputViewModel @Inject constructor(
             if (item.key.equals("amount", true)) {
                 val amountItem = buildAmountInput(item, integer)
                 if (amountItem != null) {
-                    allInputs.add(amountItem)
                     inputs.add(amountItem)
                 }
             } else {
