@@ -142,9 +142,10 @@ class FaqSearchFragment : HiltFaqSearchFragment<FaqSearchViewModel, HelpFragment
                     override fun loadMore() {
                         with(viewModel) {
                             // The page number is advanced before the request is launched, so the
-                            // request fetches the next page.
+                            // request fetches the next page. The view model's searchJob holds it,
+                            // so a new search cancels it.
                             page++
-                            viewModelScope.launch { loadPage() }
+                            this.searchJob = viewModelScope.launch { loadPage() }
                         }
                     }
                 })

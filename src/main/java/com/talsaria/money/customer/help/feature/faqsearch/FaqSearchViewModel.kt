@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -41,12 +42,14 @@ class FaqSearchViewModel @Inject constructor(
     var query: String = ""
     var page: Int = 1
     private val pageSize = 10
+    var searchJob: Job? = null
 
     /**
      * Every call starts a new search: it clears the list and resets to page 1 before the request
      * is sent.
      */
     fun performSearch(searchText: String?) {
+        searchJob?.cancel()
         faqItems.value = emptyList()
         query = searchText.orEmpty()
         // Null, empty or whitespace-only text counts as empty, but query keeps the raw text, so "
@@ -54,7 +57,7 @@ class FaqSearchViewModel @Inject constructor(
         isQueryEmpty.value = searchText.isNullOrBlank()
         page = 1
 
-        viewModelScope.launch { loadPage() }
+        searchJob = viewModelScope.launch { loadPage() }
     }
 
     fun isLastPage() = pageInfo.value?.hasNext != true
