@@ -19,7 +19,10 @@ class SearchClearTouchListener(private val editText: EditText) : View.OnTouchLis
                 val clearIconBounds = editText.compoundDrawables[2].bounds
 
                 // Check if the touch event is within the clear icon's bounds considering the padding
-                if (event.rawX >= (editText.right - clearIconBounds.width()) && event.rawX <= (editText.right - paddingEnd)) {
+                val location = IntArray(2)
+                editText.getLocationOnScreen(location)
+                val fieldRight = location[0] + editText.width
+                if (event.rawX >= (fieldRight - clearIconBounds.width()) && event.rawX <= (fieldRight - paddingEnd)) {
                     // Clear the text from the search EditText
                     editText.text.clear()
                     // Manually call performClick() to maintain accessibility
