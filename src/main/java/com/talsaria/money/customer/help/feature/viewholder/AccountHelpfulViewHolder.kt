@@ -21,10 +21,11 @@ class AccountHelpfulViewHolder(
             binding.apply {
                 tvNameHelpful.setTextOrHide(accountHelpModel.key)
                 tvDetailHelpful.setTextOrHide(accountHelpModel.value)
-                // With a null or blank iconUrl no image is loaded, and ivLogo keeps whatever it
-                // already showed.
+                // With a null or blank iconUrl no image is loaded, and ivLogo is cleared.
                 if (accountHelpModel.iconUrl.isNullOrBlank().not()) {
                     ivLogo.loadNoAnimation(accountHelpModel.iconUrl)
+                } else {
+                    ivLogo.setImageDrawable(null)
                 }
                 // The whole ContactUsData is passed to the callback, not only its key or value.
                 clRoot.setSafeOnClickListener {
