@@ -89,12 +89,12 @@ class AllServicesFragment : AllServicesBaseFragment<AllServicesViewModel, HomeFr
             PaymentEvent.Menu2(
                 page = "allservices",
                 sectionName= appList.map {
-                    // sectionName comes from the last widget only, even when its label is empty.
-                    // With widget A (label "Bills") then widget B (no match), it is "".
+                    // sectionName comes from the first widget whose matching label is not empty.
+                    // With widget A (label "Bills") then widget B (no match), it is "Bills".
                     it.categories?.firstOrNull { category ->
                         category.id == item.categoryId
                     }?.label.orEmpty()
-                }.lastOrNull().orEmpty(),
+                }.firstOrNull { it.isNotEmpty() }.orEmpty(),
                 buttonLabel = item.englishName.orEmpty(),
                 destination = item.targetUri.orEmpty()
             )
