@@ -63,6 +63,7 @@ class BannerViewHolder3(
 
     var bannerAdapter : AnnouncementSliderAdapter? = null
     private var announcementAdapter: BannerAdapter? = null
+    private var bannerScrollListener: RecyclerView.OnScrollListener? = null
 
     var widget:WidgetResponse? = null
 
@@ -203,6 +204,8 @@ class BannerViewHolder3(
                                 announcements
                             )
 
+                        bannerScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+                        bannerScrollListener = adapterToFilterData
                         recyclerView.addOnScrollListener(adapterToFilterData)
                         val autoScrollPeriod = widget.getAutoScrollPeriod().orZero()
                         // Auto scroll applies only to periods over 2 seconds. The period is in
@@ -260,6 +263,8 @@ class BannerViewHolder3(
         announcements: List<AnnouncementResponse>, size: Int, showIndicator: Boolean,
         autoPlayDuration: Int, ratio: String
     ) {
+        binding.recyclerView.hide()
+        binding.bannerLayout.show()
         sliderView.setEnableAutoScroll(autoPlayDuration * 1000L)
         announcementAdapter = announcementAdapter ?: BannerAdapter(ratio, onAnnouncementClick)
         val myAdapter = announcementAdapter!!
