@@ -69,7 +69,7 @@ class PointBalanceViewHolder(
                 format.replace("{first_name}", firstName).replace("{last_name}", lastName)
                     .replace("{middle_name}", middleName).replace(",", " ")
             }
-            binding.nameText.text = "$greeting, ${username?.capitalizeWords()}"
+            binding.nameText.text = "${greeting.orEmpty()}, ${username?.capitalizeWords().orEmpty()}"
             binding.earnPointsButton.text = buttonLabel
             // The URI is captured at this bind; rebinding replaces the listener.
             binding.earnPointsLayout.setSafeOnClickListener {
