@@ -12,7 +12,7 @@ class SnapScrollRunnable(private val holder: BannerViewHolder3, private val recy
         val childCount = recyclerView.childCount
         var distances: IntArray? = null
         // Find the first child whose snap distance exceeds half its width
-        for (i in 0..childCount) {
+        for (i in 0 until childCount) {
             // Any exception from the snap calculation is swallowed, and the previous child's
             // distances stay in use.
             try {
