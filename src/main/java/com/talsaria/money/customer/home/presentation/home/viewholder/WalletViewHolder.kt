@@ -44,6 +44,7 @@ class WalletViewHolder(
                         .replace(",", " ")
                 }
 
+                tvName.visibility = View.VISIBLE
                 if (nameSelection.isNullOrEmpty()) {
                     tvName.hide()
                 }
@@ -51,10 +52,12 @@ class WalletViewHolder(
                 tvName.text = nameSelection?.capitalizeWords() + (it["suffix_label"] ?: "")
                 btnReload.text = it["button_label"]
                 // The reload button needs both a label and a target URI; either missing hides it.
+                llReload.visibility = View.VISIBLE
                 if (it["button_label"].isNullOrEmpty() || it["button_target_uri"].isNullOrEmpty()) {
                     llReload.hide()
                 }
                 tvTransactionHistory.text = it["cta_label"]
+                ctaView.visibility = View.VISIBLE
                 if (it["cta_label"].isNullOrEmpty()) {
                     ctaView.hide()
                 }
@@ -62,6 +65,7 @@ class WalletViewHolder(
                 // missing URI makes the click do nothing.
                 llReload.setSafeOnClickListener(WalletButtonClickHandler(it))
                 ctaView.setSafeOnClickListener(WalletCtaClickHandler(it))
+                ivAddMoney.visibility = View.VISIBLE
                 if (it["button_icon_url"].isNullOrEmpty()) {
                     ivAddMoney.hide()
                 }
@@ -77,6 +81,7 @@ class WalletViewHolder(
                         key = "key_client_secret",
                         defValue = ""
                     ) ?: "")
+                ivTransactionHistory.visibility = View.VISIBLE
                 if (it["cta_icon_url"].isNullOrEmpty()) {
                     ivTransactionHistory.hide()
                 }
