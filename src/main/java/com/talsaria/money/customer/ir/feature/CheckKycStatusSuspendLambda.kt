@@ -2,6 +2,7 @@ package com.talsaria.money.customer.ir.feature
 
 import com.talsaria.money.customer.constant.model.AppDataHolder
 import app.config.ConfigPreferences
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -10,10 +11,17 @@ import kotlinx.coroutines.coroutineScope
  */
 internal suspend fun IrNavGraphViewModel.checkKycStatus() {
     showLoading()
-    // ParallelLoader suspends until every child load finishes. If a load fails, the exception
-    // propagates and hideLoading is not reached.
-    ParallelLoader()
-    hideLoading()
+    // ParallelLoader suspends until every child load finishes. If a load fails, loading is
+    // hidden and the remaining checks are skipped.
+    try {
+        ParallelLoader()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        return
+    } finally {
+        hideLoading()
+    }
 
     val updateStatus = AppDataHolder.getInstance().kycUpdateStatus
     // Only "pending" and "rejected" stop here. A null status or any other value continues to the
