@@ -29,6 +29,6 @@ public final class IrNavGraphLoadContinuation extends kotlin.coroutines.jvm.inte
         // Setting the sign bit marks this object as a resumption, so collectPartnerList reuses it
         // rather than starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return IrNavGraphViewModel.collectPartnerList(this.navGraphViewModel, this);
+        return this.navGraphViewModel.collectPartnerList(this);
     }
 }
