@@ -25,6 +25,6 @@ public final class IrNavGraphRefreshContinuation extends kotlin.coroutines.jvm.i
         // Setting the sign bit marks this object as a resumption, so refreshKycStatus reuses it
         // rather than allocating another.
         this.label |= Integer.MIN_VALUE;
-        return IrNavGraphViewModel.refreshKycStatus(this.navGraphViewModel, this);
+        return this.navGraphViewModel.refreshKycStatus(this);
     }
 }
