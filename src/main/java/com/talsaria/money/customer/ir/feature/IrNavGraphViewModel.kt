@@ -63,9 +63,10 @@ class IrNavGraphViewModel @Inject constructor(
         val blueCollarClassificationId =
             ConfigPreferences.getCustomerConfiguration().outboundIRConfigurations?.blueCollarClassificationId
 
-        // Both sides are nullable, so a missing profile or config value still takes part in this
-        // equality check.
-        val isBlueCollar = getCustomerProfile()?.classificationId == blueCollarClassificationId
+        // Both sides are nullable, so a missing config value never counts as a match, even when
+        // the profile value is missing too.
+        val isBlueCollar = blueCollarClassificationId != null &&
+            getCustomerProfile()?.classificationId == blueCollarClassificationId
 
         if (isBlueCollar) {
             emitCountryCode(partner, country)
