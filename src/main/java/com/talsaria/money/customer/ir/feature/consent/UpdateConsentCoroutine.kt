@@ -9,6 +9,7 @@ import resource.Resource
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.flow.Flow
@@ -32,6 +33,7 @@ class UpdateConsentCoroutine(private val viewModel: IrConsentViewModel) {
         // 'T' and 'Z' are quoted literals, so only the date and time fields change between calls.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'",
             Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         val currentTime = Date()
         val formattedDate = sdf.format(currentTime)
 
