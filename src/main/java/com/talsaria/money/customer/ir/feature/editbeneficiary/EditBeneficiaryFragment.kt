@@ -147,7 +147,7 @@ class EditBeneficiaryFragment : IrEditBeneficiaryBaseFragment<ViewModel, Interna
                 val visibleItems = adapter.visibleItems
                 val startPositon = visibleItems.indexOf(adapter.sourceItems[position])
 
-                val item = visibleItems[position]
+                val item = visibleItems.getOrNull(startPositon)
                 if (item is ItemInputDetail) {
                     item.needFocus = true
                     adapter.notifyItemChanged(startPositon)
