@@ -104,13 +104,11 @@ class SelectBeneficiaryAdapter(
                             // opening reports the beneficiary.
                             if (swipeLayout.openStatus == SwipeLayout.Status.Open) {
                                 swipeLayout.close()
-                                itemHolder.onCloseSwipeLayout.invoke()
                             } else {
                                 // Other rows are closed first, so at most one row is open through
                                 // this button.
                                 itemManager.closeOthers(swipeLayout)
                                 swipeLayout.open()
-                                itemHolder.onMoreClick.invoke(beneficiary)
                             }
                         }
                         // In multiple mode, any of the open positions counts as selected. In
