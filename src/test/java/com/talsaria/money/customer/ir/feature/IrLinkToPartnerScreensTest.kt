@@ -78,7 +78,9 @@ class IrLinkToPartnerScreensTest {
         val rows = (0 until adapter.itemCount).map { position ->
             adapter.createViewHolder(list(), adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
         }.map { DataBindingUtil.getBinding<InternationalremittanceSelectCountryItemBinding>(it.itemView)!! }
-        val nepal = rows.single { it.tvCountryCode.text.toString() == "NP" || it.tvCountryName.text.toString() == "Nepal" }
+        val nepal = rows.single { it.tvCountryName.text.toString() == "Nepal" }
+        // No configured currency matches NPR, so its own code is shown.
+        assertEquals("NPR", nepal.tvCountryCode.text.toString())
 
         tapPastGuard(nepal.root)
         idleUntil { navHost.childFragmentManager.fragments.any { it is SelectPartnerFragment } }

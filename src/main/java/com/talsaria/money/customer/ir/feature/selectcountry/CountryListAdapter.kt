@@ -46,10 +46,10 @@ class CountryListAdapter(
             val currencies = ConfigPreferences.getCustomerConfiguration().currencies
             var currencyCode = item.currencyCode
             if (currencies != null) {
-                // Uses the configured alias of the currency, or the country code when none matches
+                // Uses the configured alias of the currency, or the raw currency code when none matches
                 val matched = currencies.firstOrNull { it.currencyCode == currencyCode }
                 val alias = when {
-                    matched == null -> item.countryCode
+                    matched == null -> null
                     isLocalLanguage(ConfigPreferences.getCurrentLanguageCode()) -> matched.localCodeAlias
                     else -> matched.englishCodeAlias
                 }
