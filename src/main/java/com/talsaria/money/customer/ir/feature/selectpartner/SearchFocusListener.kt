@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 
 class SearchFocusListener(private val fragment: SelectPartnerFragment) : View.OnFocusChangeListener {
     /**
-     * Switches to search mode on any focus change, whether focus is gained or lost, because
-     * hasFocus is not checked.
+     * Switches to search mode when the view gains focus.
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        if (!hasFocus) return
         with(fragment) {
             viewModel.viewModelScope.launch {
                 viewModel.queryState.value = SelectPartnerVariantTwo.INSTANCE
