@@ -62,7 +62,7 @@ class SelectPartnerViewModel @Inject constructor(
     }
 
     fun searchPartners(query: String?) {
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             // True for a null or empty query, meaning an unfiltered load. Only those loads are
             // saved for restoreState, and only filtered ones get highlighting.
             val childName = query.isNullOrEmpty()
