@@ -261,6 +261,16 @@ class LoadSendMoneyDataContinuation(
 
                     // inputs are already built: emit a copy of the current list
                     val inputs = model.commonInputsLiveData.value
+                    // The shown amount inputs receive the balance, note and rate of this load.
+                    inputs?.filterIsInstance<ItemInputDetail>()?.forEach {
+                        if (FieldType.IR_AMOUNT.type == it.dataType) {
+                            it.extra?.let { data ->
+                                data.dataBalance = dataBalance
+                                data.note = partnerSelected.note
+                                data.exchangeRate = exchangeRate
+                            }
+                        }
+                    }
                     // Emits a new list that holds the same input objects.
                     model.commonInputsLiveData.value = inputs?.toMutableList()
                 }
