@@ -68,8 +68,8 @@ class RemoteDataSource @Inject constructor(
                     // below turns it into the generic error response.
                     response = gson.fromJson(res.errorBody()?.string(), type)
 
-                    // the result of this check is not used
-                    if (response.status.message.isBlank() && defaultErrorMessage != null) defaultErrorMessage.isBlank()
+                    // a blank message falls back to the default error text
+                    if (response.status.message.isBlank() && defaultErrorMessage != null) response.status.message = defaultErrorMessage
                 }
                 return@withContext response
             } catch (exception: Exception) {
@@ -116,8 +116,8 @@ class RemoteDataSource @Inject constructor(
                     val type = object : TypeToken<BaseResponseModel<Any>>() {}.type
                     response = gson.fromJson(res.errorBody()?.string(), type)
 
-                    // the result of this check is not used
-                    if (response.status.message.isBlank() && defaultErrorMessage != null) defaultErrorMessage.isBlank()
+                    // a blank message falls back to the default error text
+                    if (response.status.message.isBlank() && defaultErrorMessage != null) response.status.message = defaultErrorMessage
                 }
                 return@withContext response
             } catch (exception: Exception) {
@@ -161,8 +161,8 @@ class RemoteDataSource @Inject constructor(
                     val type = object : TypeToken<BaseResponseModel<ExecuteOrderResponse>>() {}.type
                     response = gson.fromJson(res.errorBody()?.string(), type)
 
-                    // the result of this check is not used
-                    if (response.status.message.isBlank() && defaultErrorMessage != null) defaultErrorMessage.isBlank()
+                    // a blank message falls back to the default error text
+                    if (response.status.message.isBlank() && defaultErrorMessage != null) response.status.message = defaultErrorMessage
                 }
                 return@withContext response
             } catch (exception: Exception) {
@@ -202,8 +202,8 @@ class RemoteDataSource @Inject constructor(
                     val type = object : TypeToken<BaseResponseModel<ServicesMenuResponse>>() {}.type
                     response = gson.fromJson(res.errorBody()?.string(), type)
 
-                    // the result of this check is not used
-                    if (response.status.message.isBlank() && defaultErrorMessage != null) defaultErrorMessage.isBlank()
+                    // a blank message falls back to the default error text
+                    if (response.status.message.isBlank() && defaultErrorMessage != null) response.status.message = defaultErrorMessage
                 }
                 return@withContext response
             } catch (exception: Exception) {
