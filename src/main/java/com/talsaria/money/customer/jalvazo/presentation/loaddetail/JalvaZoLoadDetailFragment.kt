@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.jalvazo.presentation.loaddetail
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -19,6 +20,16 @@ class JalvaZoLoadDetailFragment :
 
     private val loadDetailViewModel: JalvaZoLoadDetailViewModel by viewModels()
     private var chosenPack: MmServiceItemResponse? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        chosenPack = savedInstanceState?.getParcelable(ARG_PACK)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(ARG_PACK, chosenPack)
+    }
 
     override fun getLayoutId(): Int = R.layout.jalvazo_buy_load_detail_fragment
 
