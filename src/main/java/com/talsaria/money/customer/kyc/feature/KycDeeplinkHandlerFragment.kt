@@ -272,8 +272,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment<ViewModel>() {
                 showConfigError()
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        // Collected on the fragment's lifecycle, not the view's, so the event is still handled
-        // while the view is destroyed.
+        // Collected on the view's lifecycle, so each view has one collector.
         MainEventDispatcher.listener.onEach {
             // on a connection error show a message and leave this screen
             if (it is MainEvent.ShowConnectionError) {
@@ -283,7 +282,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment<ViewModel>() {
                 // The inclusive pop also removes this handler.
                 findNavController().popBackStack(R.id.kyc_deeplink_handler, true)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
