@@ -53,6 +53,8 @@ class KycNationalityFragment : KycNationalityHiltFragment<KycIdentityViewModel, 
                 val identityTypes = basicInfo.options
                 matchedOptions.clear()
                 allOptions.clear()
+                topOptions.clear()
+                shortOptions.clear()
                 // The lists are cleared before this return, so an empty option set leaves no
                 // entries from an earlier response.
                 if (identityTypes.isNullOrEmpty()) return@EventObserver
@@ -62,10 +64,14 @@ class KycNationalityFragment : KycNationalityHiltFragment<KycIdentityViewModel, 
                             val nationality = AppDataHolder.instance.accountDetail?.nationality?.lowercase()
                             // Both sides are lowercased. Without an account nationality, nothing
                             // goes into matchedOptions.
-                            if (docTypeMap.nationality.lowercase() == nationality && !nationality.isNullOrEmpty()) {
+                            if (docTypeMap.nationality.lowercase() == nationality && !nationality.isNullOrEmpty() &&
+                                matchedOptions.none { it.value == identityType.value }
+                            ) {
                                 matchedOptions.add(KycType(identityType.value, identityType.label))
                             }
-                            allOptions.add(KycType(identityType.value, identityType.label))
+                            if (allOptions.none { it.value == identityType.value }) {
+                                allOptions.add(KycType(identityType.value, identityType.label))
+                            }
                         }
                     }
                 }
@@ -79,6 +85,9 @@ class KycNationalityFragment : KycNationalityHiltFragment<KycIdentityViewModel, 
                     topOptions.add(myCustomObject)
                     allOptions.add(myCustomObject)
                     shortOptions.addAll(topOptions)
+                    adapter = KycTypeAdapter(shortOptions, viewModel!!)
+                    binding!!.rvNationality.layoutManager = LinearLayoutManager(requireContext())
+                    binding!!.rvNationality.adapter = adapter
                 } else {
                     // Options for the account's nationality take precedence. All mapped options
                     // are shown only when none of them match.
