@@ -51,8 +51,8 @@ class KycTypeAdapter(
                     itemBinding.tvValue.setTextColor(Color.WHITE)
                     itemBinding.rootLayout.setBackgroundResource(R.drawable.core_bg_common_customer_btn)
                 } else {
-                    // Unselected rows get orange text. Only the text colour is set here, not the
-                    // background.
+                    // Unselected rows get orange text and have any selected background cleared.
+                    itemBinding.rootLayout.setBackgroundResource(0)
                     itemBinding.tvValue.setTextColor(
                         ContextCompat.getColor(
                             itemBinding.root.context,
