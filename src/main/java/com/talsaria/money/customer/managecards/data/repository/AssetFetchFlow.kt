@@ -45,7 +45,8 @@ internal class AssetFetchFlow(
                                 object : TypeToken<BaseResponseModel<Any>>() {}.type
                             )
                             if (errorResponse.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
-                                // The error message from BE is kept as it is
+                                // A blank error message from BE is replaced with the default one
+                                errorResponse.status.message = defaultErrorMessage
                             }
                             errorResponse
                         }
