@@ -18,13 +18,13 @@ class DeleteCardJob(
         viewModel.manageCardsUseCase.mngCardsRepository.fetchCardFlow(assetId)
             .onStart { viewModel.showLoading() }
             .onCompletion { viewModel.hideLoading() }
-            .collect(DeleteResponseCollector(viewModel, position))
+            .collect(DeleteResponseCollector(viewModel, assetId))
 
     }
 
     class DeleteResponseCollector(
         private val viewModel: MyCreditDebitCardsViewModel,
-        private val position: Int,
+        private val assetId: String,
     ) : FlowCollector<BaseResponseModel<Any>> {
         override suspend fun emit(value: BaseResponseModel<Any>) {
             // Falls back to user id 0, sent as "0", when none is stored.
@@ -52,7 +52,7 @@ class DeleteCardJob(
                 if (next is CardListState.Edit) {
                     next.cards?.run {
                         val mutableList: MutableList<CreditCard> =
-                            this.toMutableList().apply { removeAt(position) }
+                            this.toMutableList().apply { removeAll { it.id?.toString() == assetId } }
                         if (mutableList.isEmpty()) {
                             // An emptied list leaves edit mode instead of showing an empty Edit.
                             viewModel.mutableState.value = CardListState.Idle
