@@ -72,8 +72,8 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
                         object :
                             TypeToken<BaseResponseModel<List<VoucherListResponse>>>() {}.type
                     )
-                // Blank-message check; its outcome does not change the returned model.
-                errorResponse.status.message.isBlank() && !defaultNetworkError.isNullOrBlank()
+                // Blank-message check; a blank message gets the default text.
+                if (errorResponse.status.message.isBlank() && !defaultNetworkError.isNullOrBlank()) errorResponse.status.message = defaultNetworkError
                 errorResponse
             }
         } catch (e: Exception) {
@@ -121,8 +121,8 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
                             object :
                                 TypeToken<BaseResponseModel<List<VoucherItem>>>() {}.type
                         )
-                    // Blank-message check; its outcome does not change the returned model.
-                    errorResponse.status.message.isBlank() && !defaultNetworkError.isNullOrBlank()
+                    // Blank-message check; a blank message gets the default text.
+                    if (errorResponse.status.message.isBlank() && !defaultNetworkError.isNullOrBlank()) errorResponse.status.message = defaultNetworkError
                     errorResponse
                 }
             } catch (e: Exception) {
@@ -162,8 +162,8 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
                             object :
                                 TypeToken<BaseResponseModel<MelveLiaCreateOrderResponse>>() {}.type
                         )
-                    // Blank-message check; its outcome does not change the returned model.
-                    errorResponse.status.message.isBlank() && !defaultNetworkError.isNullOrBlank()
+                    // Blank-message check; a blank message gets the default text.
+                    if (errorResponse.status.message.isBlank() && !defaultNetworkError.isNullOrBlank()) errorResponse.status.message = defaultNetworkError
                     errorResponse
                 }
             } catch (e: Exception) {
@@ -203,8 +203,8 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
                             object :
                                 TypeToken<BaseResponseModel<MyVoucherList>>() {}.type
                         )
-                    // Blank-message check; its outcome does not change the returned model.
-                    errorResponse.status.message.isBlank() && !defaultNetworkError.isNullOrBlank()
+                    // Blank-message check; a blank message gets the default text.
+                    if (errorResponse.status.message.isBlank() && !defaultNetworkError.isNullOrBlank()) errorResponse.status.message = defaultNetworkError
                     errorResponse
                 }
             } catch (e: Exception) {
@@ -243,8 +243,8 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
                             object :
                                 TypeToken<BaseResponseModel<MelveLiaCreateOrderResponse>>() {}.type
                         )
-                    // Blank-message check; its outcome does not change the returned model.
-                    errorResponse.status.message.isBlank() && !defaultNetworkError.isNullOrBlank()
+                    // Blank-message check; a blank message gets the default text.
+                    if (errorResponse.status.message.isBlank() && !defaultNetworkError.isNullOrBlank()) errorResponse.status.message = defaultNetworkError
                     errorResponse
                 }
             } catch (e: Exception) {
@@ -284,8 +284,8 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
                             object :
                                 TypeToken<BaseResponseModel<MelveLiaGetOrderResponse>>() {}.type
                         )
-                    // Blank-message check; its outcome does not change the returned model.
-                    errorResponse.status.message.isBlank() && !defaultNetworkError.isNullOrBlank()
+                    // Blank-message check; a blank message gets the default text.
+                    if (errorResponse.status.message.isBlank() && !defaultNetworkError.isNullOrBlank()) errorResponse.status.message = defaultNetworkError
                     errorResponse
                 }
             } catch (e: Exception) {
