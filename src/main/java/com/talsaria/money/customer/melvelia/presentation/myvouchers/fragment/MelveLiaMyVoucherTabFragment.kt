@@ -24,6 +24,8 @@ class MelveLiaMyVoucherTabFragment : MyVoucherTabFragmentHiltBase<MelveLiaMyVouc
 
     var pagerAdapter: MyVoucherTabAdapter? = null
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override val viewModel: MelveLiaMyVoucherTabViewModel by viewModels()
 
     private val collectedVouchers = ArrayList<MelveLiaMyVoucherItem>()
@@ -64,8 +66,9 @@ class MelveLiaMyVoucherTabFragment : MyVoucherTabFragmentHiltBase<MelveLiaMyVouc
             binding.viewPager.adapter = pagerAdapter
             binding.viewPager.isUserInputEnabled = true
             // attach() requires the pager adapter to be set first, which the line above does.
-            TabLayoutMediator(binding.tabLayout, binding.viewPager, VoucherTabConfigurator(this))
-                .attach()
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, VoucherTabConfigurator(this))
+                .also { it.attach() }
 
             binding.rootLayout.visibility = View.GONE
         }
