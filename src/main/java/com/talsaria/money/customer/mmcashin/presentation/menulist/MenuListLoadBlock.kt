@@ -17,12 +17,15 @@ class MenuListLoadBlock(private val viewModel: SelteRioInMenuListViewModel) {
   suspend operator fun invoke() {
     @Suppress("UNCHECKED_CAST")
     val flow = viewModel.repository.observeStatus() as Flow<BaseResponseModel<BankLinkStatusResponse>>
-    // Loading is hidden in both catch and onCompletion. A thrown error is swallowed here, so no
-    // Account is emitted for it.
+    // Loading is hidden in both catch and onCompletion. A thrown error is caught here and maps
+    // to None, like an unsuccessful status.
     flow.onStart {
       viewModel.showLoading()
     }.catch {
       viewModel.hideLoading()
+      viewModel.servicesFlow.emit(
+        Account.None
+      )
     }.onCompletion {
       viewModel.hideLoading()
     }.collect { cashInAccounts ->
