@@ -46,7 +46,7 @@ class MenuListToOverTheCounterDirections(
     fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MenuListToOverTheCounterDirections) return false
-        if (mmService != other.mmService) return false
+        if (!Arrays.equals(mmService, other.mmService)) return false
         if (mmServiceGroupItem != other.mmServiceGroupItem) return false
         return true
     }
