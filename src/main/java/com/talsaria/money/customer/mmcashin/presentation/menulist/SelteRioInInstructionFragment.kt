@@ -41,7 +41,7 @@ class SelteRioInInstructionFragment :
          * Call it before navigating, while viewModelInstance is still set.
          */
         private fun SelteRioInInstructionFragment.onAgentOptionSelected(isOverTheCounter: Boolean) {
-            if (isOverTheCounter) {
+            if (!isOverTheCounter) {
                 analyticsProvider.trackEvent(
                     ScreenEvents.MenuBase.NearbyAgentClick(
                         ServiceMenuType.NEAR_BY_AGENTS.type,
