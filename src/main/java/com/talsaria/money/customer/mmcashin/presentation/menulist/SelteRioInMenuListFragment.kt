@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.shared.model.KycStatusResolver
@@ -87,7 +87,7 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
     }
 
     override fun setupViews() {
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             menuViewModel.loadingLiveData.observe(viewLifecycleOwner){
                 // Finishing a load also stops the pull-to-refresh spinner; starting one only shows
                 // the dialog.
