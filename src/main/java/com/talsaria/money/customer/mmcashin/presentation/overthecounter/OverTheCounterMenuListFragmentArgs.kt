@@ -19,7 +19,7 @@ data class OverTheCounterMenuListFragmentArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OverTheCounterMenuListFragmentArgs) return false
-        if (mmService != other.mmService) return false
+        if (!java.util.Arrays.equals(mmService, other.mmService)) return false
         if (mmServiceGroupItem != other.mmServiceGroupItem) return false
         return true
     }
