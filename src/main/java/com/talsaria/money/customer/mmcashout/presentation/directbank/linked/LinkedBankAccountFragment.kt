@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.transfer.target.LinkedBankAccountEvent
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
@@ -26,7 +27,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.utility.deeplink.applySlideAnimations
 import app.utility.deeplink.toCashRelatedServiceDeeplink
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import text.masking.mask
@@ -101,7 +101,7 @@ class LinkedBankAccountFragment :
             toggleLoadingDialog(isShowLoading)
         }
 
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an earlier event as soon as a newer one is
             // emitted.
             viewModel.lazyResult.value.collectLatest { viewState ->
