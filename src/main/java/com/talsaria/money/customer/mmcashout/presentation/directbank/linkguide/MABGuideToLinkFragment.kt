@@ -49,10 +49,11 @@ class MABGuideToLinkFragment : HiltGuideToLinkFragment<ViewModel, MmcashoutFragm
 
         super.registerBackPressHandler()
 
+        val firstLoad = deeplinkModel == null
         deeplinkModel =  gson.fromJson(navArgs.MMServiceDeeplinkModel,SelteRioRelatedServiceDeeplinkModel::class.java)
         serviceName =  deeplinkModel?.serviceName ?: "Bank Account"
         instructionUrl = deeplinkModel?.instructionUrl ?: "https://wallet.example/mab/"
-        unlinkSuccess =  deeplinkModel?.isUnLinkSuccess ?: false
+        if (firstLoad) unlinkSuccess =  deeplinkModel?.isUnLinkSuccess ?: false
         maskedAccNumber =  deeplinkModel?.maskedAccNumber.orEmpty()
 
         if (unlinkSuccess) {
