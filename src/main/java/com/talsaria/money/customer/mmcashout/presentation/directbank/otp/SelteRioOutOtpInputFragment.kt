@@ -30,7 +30,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -203,7 +202,7 @@ class SelteRioOutOtpInputFragment : HiltOtpInputFragment<ViewModel, MmcashoutFra
                 }
             })
 
-            MainScope().launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 eventFlow.collectLatest {
                     when (it) {
                         is OtpEvent.OtpVerifiedState -> {
