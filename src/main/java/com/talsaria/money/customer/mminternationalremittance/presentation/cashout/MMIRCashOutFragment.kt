@@ -180,6 +180,7 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
                         },
                         contactPickedAction = { mobileNo ->
                             (binding as MminternationalremittanceCashOutFragmentBinding).etMobileNo.editText.setText(mobileNo)
+                            (viewModel as MMIRCashoutViewModel).receiverMobileNo.value = mobileNo
                         }
                     )
                 }
@@ -270,11 +271,12 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
                             }
                             phones.close()
                         }
-                        cursor.close()
                     }
+                    cursor.close()
                     // If no number was found, the field keeps its current text.
                     if (mobileNo != null) {
                         (binding as MminternationalremittanceCashOutFragmentBinding).etMobileNo.editText.setText(mobileNo)
+                        (viewModel as MMIRCashoutViewModel).receiverMobileNo.value = mobileNo
                     }
                 }
             }
@@ -295,6 +297,7 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
                 },
                 contactPickedAction = { mobileNo ->
                     (binding as MminternationalremittanceCashOutFragmentBinding).etMobileNo.editText.setText(mobileNo)
+                    (viewModel as MMIRCashoutViewModel).receiverMobileNo.value = mobileNo
                 }
             )
     }
@@ -309,6 +312,17 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
             etMobileNo.editText.setText(cashOutViewModel.receiverMobileNo.value)
             etPasscode.editText.setText(cashOutViewModel.passCode.value)
             etNrc.editText.setText(cashOutViewModel.receiverNrc.value)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val cashOutViewModel = viewModel as MMIRCashoutViewModel
+
+        (binding as MminternationalremittanceCashOutFragmentBinding).apply {
+            cashOutViewModel.receiverMobileNo.value = etMobileNo.editText.text.toString()
+            cashOutViewModel.passCode.value = etPasscode.editText.text.toString()
+            cashOutViewModel.receiverNrc.value = etNrc.editText.text.toString()
         }
     }
 
