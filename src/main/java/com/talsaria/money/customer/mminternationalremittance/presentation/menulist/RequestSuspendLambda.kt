@@ -31,7 +31,7 @@ class RequestSuspendLambda(
         } else {
             // The error status is published before the analytics event is tracked.
             viewModel.statusLiveData.value = Resource(result.status)
-            viewModel.selectedCountry = result.getResponseErrMessage()
+            val errorMessage = result.getResponseErrMessage()
             val accountDetail: CustomerProfileResponse? = AppDataHolder.getInstance().accountDetail
             // The account id falls back to "0" when no profile is held; errorCode carries the
             // status code.
@@ -39,6 +39,7 @@ class RequestSuspendLambda(
                 ScreenEvents.MenuListBase.MenuListUser(
                     (accountDetail?.id ?: 0).toString(),
                     selectedCountry = viewModel.selectedCountry,
+                    errorMessage = errorMessage,
                     errorCode = result.status.code
                 )
             )
