@@ -49,6 +49,7 @@ class LorreRioAgentsShopListViewModel @Inject constructor(
         viewModelScope.launch {
             // The same list is reused on every call, so earlier matches are dropped first.
             searchResults.clear()
+            shopList.value?.forEach { it.displayAsSearchResult = false }
             // A shop matching two filters is added twice.
             for (filter in filterList) {
                 if (filter.isNotEmpty()) {
@@ -85,22 +86,22 @@ class LorreRioAgentsShopListViewModel @Inject constructor(
             val adsString = shop.address
             val addressArray = arrayListOf<String?>()
             if (ConfigPreferences.currentLanguageCode == "en") {
-                addressArray.add(adsString?.address.toString())
-                addressArray.add(adsString?.commune.toString())
-                addressArray.add(adsString?.province.toString())
-                addressArray.add(adsString?.country.toString())
+                addressArray.add(adsString?.address?.toString())
+                addressArray.add(adsString?.commune?.toString())
+                addressArray.add(adsString?.province?.toString())
+                addressArray.add(adsString?.country?.toString())
                 addressArray.removeAll(listOf("", null))
                 val joinedAddress = TextUtils.join(", ", addressArray)
             } else {
-                addressArray.add(adsString?.addressLocal.toString())
-                addressArray.add(adsString?.communeLocal.toString())
-                addressArray.add(adsString?.provinceLocal.toString())
-                addressArray.add(adsString?.countryLocal.toString())
+                addressArray.add(adsString?.addressLocal?.toString())
+                addressArray.add(adsString?.communeLocal?.toString())
+                addressArray.add(adsString?.provinceLocal?.toString())
+                addressArray.add(adsString?.countryLocal?.toString())
                 addressArray.removeAll(listOf("", null))
                 val joinedAddressLocal = TextUtils.join(", ", addressArray)
             }
-            // A shop stays if either its label or the address list text matches the search text.
-            if ((MoneyUtils.equalsIgnoreDiacritics(shop.labelByLanguage, errorMessage.value!!)) || (MoneyUtils.equalsIgnoreDiacritics(addressArray.toString(),
+            // A shop stays if either its label or the joined address matches the search text.
+            if ((MoneyUtils.equalsIgnoreDiacritics(shop.labelByLanguage, errorMessage.value!!)) || (MoneyUtils.equalsIgnoreDiacritics(TextUtils.join(", ", addressArray),
                     errorMessage.value!!))
             ) {
                 labelFilterResult.add(shop)
