@@ -81,7 +81,7 @@ class PrisaLorListAdapter(
             } else {
                 // After splitting on "|", part 2 is passed before part 1. For example, "x|y|z"
                 // formats with "z" and then "y".
-                if (ratings.ratingValue!!.contains("|")) {
+                if (ratings.ratingValue!!.split("|").size > 2) {
                     ratingCount = ratings.ratingValue?.split("|")
 
                     ratingLayout.visibility = View.VISIBLE
