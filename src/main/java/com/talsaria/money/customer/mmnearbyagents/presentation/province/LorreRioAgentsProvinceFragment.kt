@@ -62,6 +62,7 @@ class LorreRioAgentsProvinceFragment :
                 // postValue delivers the list on the main thread, where the provinces observer
                 // updates the adapter.
                 model.provinces.postValue(model.repository.getProvinces())
+                model.hideLoading()
             }
         }
         val model = getViewModel()
