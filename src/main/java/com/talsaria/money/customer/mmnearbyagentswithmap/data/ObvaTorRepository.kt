@@ -72,7 +72,7 @@ class ObvaTorRepository @Inject constructor(
                     )
 
                     if (customError.status.message.isBlank() && defaultErrorMessage != null) {
-                        defaultErrorMessage.isBlank()
+                        customError.status.message = defaultErrorMessage
                     }
 
                     customError
