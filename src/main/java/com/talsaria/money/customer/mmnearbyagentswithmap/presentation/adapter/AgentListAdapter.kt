@@ -46,9 +46,9 @@ class AgentListAdapter(
             // item.
             agents[position].let {
                 binding.apply {
-                    distanceText.text = it.name
-                    titleText.text = it.formatAddress()
-                    subtitleText.text = it.formatDistance()
+                    distanceText.text = it.formatDistance()
+                    titleText.text = it.name
+                    subtitleText.text = it.formatAddress()
                     btnDirection.setSafeOnClickListener(
                         DirectionClickListener(directionClickListener, it)
                     )
