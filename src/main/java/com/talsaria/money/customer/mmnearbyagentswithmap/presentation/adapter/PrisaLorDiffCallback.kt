@@ -22,7 +22,9 @@ internal object PrisaLorDiffCallback :
         // Distance is compared as formatted text, so a change that formats the same does not
         // rebind the row.
         return (oldItem.prisaLorId == newItem.prisaLorId) &&
+                (oldItem.name == newItem.name) &&
                 (oldItem.latitude == newItem.latitude) &&
+                (oldItem.longitude == newItem.longitude) &&
                 (oldItem.agentId == newItem.agentId) &&
                 (oldItem.addressProvince == newItem.addressProvince) &&
                 (oldItem.address == newItem.address) &&
