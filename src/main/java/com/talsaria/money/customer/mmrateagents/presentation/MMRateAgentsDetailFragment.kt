@@ -114,9 +114,9 @@ class MMRateAgentsDetailFragment :
                         binding.tvBillRefValue.text = ref.value
                         continue
                     }
-                    // A key matches when it appears anywhere in this comma-joined text, not only
-                    // as a whole entry. A null key throws here.
-                    if ("mobileNo,CustomerMobileNo,receiverMobileNo,receiver_phone_number".contains(ref.key!!)) {
+                    // A key matches only when it equals one whole entry of this comma-joined text.
+                    // A null key matches nothing.
+                    if ("mobileNo,CustomerMobileNo,receiverMobileNo,receiver_phone_number".split(",").contains(ref.key)) {
                         customerMobileNo = ref.value!!
                         binding.tvToValue.text = customerMobileNo
                     }
@@ -125,9 +125,9 @@ class MMRateAgentsDetailFragment :
 
             val subTotal: Int? = result.amount?.toInt()
             binding.tvAmountValue.text = formatMoney(subTotal.toString())
-            val fees: Int? = result.mmFee?.amount?.toInt()
-            // A missing fee throws here, before the total is computed.
-            binding.tvTransactionFeeValue.text = formatMoney(fees!!.toString())
+            val fees: Int = result.mmFee?.amount?.toInt() ?: DEFAULT_VALUE
+            // A missing fee is shown and summed as zero.
+            binding.tvTransactionFeeValue.text = formatMoney(fees.toString())
             if (result.discountAmount != null) {
                 val discount = result.discountAmount?.toInt()
                 binding.tvTransactionDiscountValue.text = formatMoney(discount.toString())
@@ -140,7 +140,7 @@ class MMRateAgentsDetailFragment :
 
                 // Here the sum is taken in Double and truncated once. For example, 100.5 + 2.7
                 // gives 103.2, which becomes 103.
-                totalAmount = (result.amount!! + result.mmFee!!.amount!! - 0.0).toInt()
+                totalAmount = (result.amount!! + (result.mmFee?.amount ?: 0.0) - 0.0).toInt()
             }
             binding.tvTransactionTotalAmtValue.text = formatMoney(totalAmount.toString())
             serviceName = result.productService!!.name.toString()
