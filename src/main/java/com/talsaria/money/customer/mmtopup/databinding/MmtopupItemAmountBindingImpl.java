@@ -36,7 +36,7 @@ public class MmtopupItemAmountBindingImpl extends MmtopupItemAmountBinding  {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatButton) bindings[6]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
