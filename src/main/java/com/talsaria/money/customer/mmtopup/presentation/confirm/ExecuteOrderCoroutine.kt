@@ -20,14 +20,14 @@ class ExecuteOrderCoroutine(
             }
             else -> {
                 viewModel.statusLiveData.value = Resource(response.status)
-                // The value stored here is also sent as the error message in the event below.
-                viewModel.operatorName = response.getResponseErrMessage()
+                // The error message is sent in the event below.
+                val errorMessage = response.getResponseErrMessage()
                 viewModel.mixPanel.trackEvent(
                     "Phone top up - click confirm - error",
                     hashMapOf(
                         AnalyticsKey.MM_TOP_UP_USER_ID.key to viewModel.userId,
                         AnalyticsKey.MM_TOP_UP_ORDER_ID.key to orderId,
-                        AnalyticsKey.MM_TOP_UP_ERROR_MESSAGE.key to viewModel.operatorName
+                        AnalyticsKey.MM_TOP_UP_ERROR_MESSAGE.key to errorMessage
                     ) as HashMap<String, Any>
                 )
             }
