@@ -350,10 +350,10 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment<MMTopUpLoadDetailViewMo
                         }
                         phones.close()
                     }
-                    cursor.close()
                 }
-                (binding as MmtopupBuyLoadDetailFragmentBinding).loadDetailHeaderBinding.etValue.setText(
-                    phoneNo!!
+                cursor.close()
+                if (phoneNo != null) (binding as MmtopupBuyLoadDetailFragmentBinding).loadDetailHeaderBinding.etValue.setText(
+                    phoneNo
                 )
             }
         } else {
