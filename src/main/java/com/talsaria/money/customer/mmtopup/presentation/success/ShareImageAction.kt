@@ -31,7 +31,7 @@ class ShareImageAction(private val fragment: MMTopUpSuccessFragment) : () -> Uni
                 shareIntent.type = requireActivity().contentResolver.getType(shareUri)
                 shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri)
                 startActivity(Intent.createChooser(shareIntent, "Share"))
-            } catch (e: ExceptionInInitializerError) {
+            } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 e.stackTraceToString()
             }
