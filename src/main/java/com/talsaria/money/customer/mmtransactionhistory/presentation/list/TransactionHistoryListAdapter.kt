@@ -88,8 +88,8 @@ class TransactionHistoryListAdapter(
         }
 
         // Token Amount formatting
-        val modelGson = PreferenceStore.getBasicProfile()!!
-        customHolder.text = modelGson.id.toString()
+        val modelGson = PreferenceStore.getBasicProfile()
+        customHolder.text = modelGson?.id?.toString() ?: ""
         val amountValue = data.amount?.toInt()
         var formattedAmount = amountValue.toString()
         try {
