@@ -66,11 +66,11 @@ class TransactionListResultHandler(private val fragment: MMTransactionHistoryLis
                         }
                     }
                 }
-                // On the final page the list is replaced with this reply's rows and paging stops.
-                // With maxPage 1 this repeats the page 1 step.
+                // On the final page paging stops; the list is replaced with this reply's rows only
+                // when it is page 1. With maxPage 1 this repeats the page 1 step.
                 if (it.currentPage == it.maxPage) {
                     // Last page: show the received data and stop paging
-                    repos?.let { repository ->
+                    if (it.currentPage == 1) repos?.let { repository ->
                         it.adapter?.apply {
                             val items = ArrayList(repository)
                             transactions.clear()

@@ -18,7 +18,7 @@ import stubs.navigation.onMainGraph
 import stubs.navigation.hostScreen
 import stubs.navigation.showsRow
 
-/** MM history tab: the paid orders are listed, several to a screen, and a tap on one opens the agent rating for that order. */
+/** MM history tab: the paid orders are listed, several to a screen, a later page below the earlier ones, and a tap on one opens the agent rating for that order. */
 @RunWith(RobolectricTestRunner::class)
 class MMHistoryScreenTest {
 
@@ -41,5 +41,21 @@ class MMHistoryScreenTest {
 
         assertEquals(R.id.mmrateagents_detail, nav.currentDestination?.id)
         assertEquals(older, nav.currentBackStackEntry!!.arguments!!.getString("orderID"))
+    }
+
+    @Test
+    fun theLastPageIsAddedBelowTheEarlierOnes() {
+        val customer = signedIn.customer
+        PreferenceStore.saveBasicProfile(BasicProfileResponse(username = customer.mobile, primaryPhoneNumber = customer.mobile))
+        customer.paidBills(12, "100")
+
+        val screen = hostScreen(MMTransactionHistoryListFragment())
+        val list = (screen.binding as MmtransactionhistoryListFragmentBinding).historyList
+        idleMain { (list.adapter?.itemCount ?: 0) >= 10 }
+        screen.onMainGraph(list)
+        list.scrollBy(0, list.height)
+        idleMain { screen.isLastPage }
+
+        assertEquals(12, list.adapter!!.itemCount)
     }
 }
