@@ -174,9 +174,10 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
                         val discountAmount = item.discountAmount?.toInt()
                         (binding!! as MmunclaimedremittanceDetailFragmentBinding).j.text =
                             formatMoney(discountAmount.toString())
-                        // Each part is truncated to Int before summing, so 1000.9 + 50.5 - 20.2
-                        // gives 1000 + 50 - 20 = 1030.
-                        netAmount = tranAmount!! + mmFee - discountAmount!!
+                        // Amount, fee and discount are combined as decimals and truncated once,
+                        // so 1000.9 + 50.5 - 20.2 gives 1031.
+                        netAmount =
+                            item.amount!!.plus(item.mmFee!!.amount!!).minus(item.discountAmount!!).toInt()
                     } else {
                         (binding!! as MmunclaimedremittanceDetailFragmentBinding).j.text =
                             formatMoney("0")
