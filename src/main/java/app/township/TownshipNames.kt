@@ -9,7 +9,7 @@ object TownshipNames {
     fun toLocalizedNames(lang: String, township: List<MMUpdateYourProfileTownshipResponse>?): Array<String> {
         if (township == null) return emptyArray()
 
-        // For "en" the nrcCodeMM field is shown, and for any other lang the nrcTownshipMM field is
+        // For "en" the nrcTownship field is shown, and for any other lang the nrcTownshipMM field is
         // shown.
         return Array(township.size) { index ->
             if (lang == "en") township[index].nrcTownship.orEmpty()

@@ -6,6 +6,7 @@ import app.profile.update.UpdateYourProfileHandler
 import app.profile.update.UpdateYourProfileInteractor
 import app.profile.update.UpdateYourProfilePresenter
 import app.profile.update.UpdateYourProfileUseCase
+import app.township.TownshipNames
 import com.google.gson.JsonParser
 import com.talsaria.money.customer.mmupdateyourprofile.data.MMUpdateYourProfileRepositoryImpl
 import kotlinx.coroutines.runBlocking
@@ -73,5 +74,13 @@ class MMUpdateYourProfileUpdateViewModelTest {
 
         assertNull(model.updateEvent.value)
         assertEquals("invalid_request", model.statusLiveData.value!!.data.code)
+    }
+
+    @Test
+    fun theNrcPickerNamesAStatesTownshipsByTheirCodes() {
+        runBlocking { NrcCodeFetchCoroutine(model, "12") }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("KAMAYA", "KATATA", "PABATA"), TownshipNames.toLocalizedNames("en", model.townships.value).toList())
     }
 }

@@ -17,8 +17,8 @@ data class MMUpdateYourProfileTownshipResponse(
     @SerializedName("nameLocal") var nameLocal: String? = null,
     @SerializedName("nrcId") var nrcID: Int = 0,
     @SerializedName("nrcCode") var divisionCode: Int = 0,
-    @SerializedName("nrcTownship") var divisionCodeMM: String? = null,
-    @SerializedName("nrcCodeMM") var nrcTownship: String? = null,
+    @SerializedName("nrcCodeMM") var divisionCodeMM: String? = null,
+    @SerializedName("nrcTownship") var nrcTownship: String? = null,
     @SerializedName("nrcTownshipMM") var nrcTownshipMM: String? = null,
 ) : ViewItem() {
 
