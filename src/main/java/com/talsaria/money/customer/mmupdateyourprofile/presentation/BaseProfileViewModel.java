@@ -34,4 +34,10 @@ public abstract class BaseProfileViewModel extends BaseViewModel {
     }
 
     public abstract void loadData();
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        CoroutineScopeKt.cancel(scope, null);
+    }
 }
