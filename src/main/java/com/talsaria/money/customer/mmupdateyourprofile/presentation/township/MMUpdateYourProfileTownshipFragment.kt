@@ -127,7 +127,7 @@ class MMUpdateYourProfileTownshipFragment : TownshipFragmentBase<MMUpdateYourPro
     override fun setupViews() {
         townshipViewModel.loadingLiveData.observe(viewLifecycleOwner, TownshipStatusObserver { loading ->
             val binding = binding as MmupdateyourprofileTownshipListFragmentBinding
-            if (loading != true) binding.contentLayout.visibility = View.GONE else binding.contentLayout.visibility = View.VISIBLE
+            if (loading == true) binding.contentLayout.visibility = View.GONE else binding.contentLayout.visibility = View.VISIBLE
         })
         // If the adapter has not been created yet, this update is dropped.
         townshipViewModel.filteredTownships.observe(viewLifecycleOwner, TownshipEventObserver { townships ->
