@@ -210,7 +210,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
 
         updateViewModelDelegate.updateState.observe(viewLifecycleOwner) { response ->
             val customers = response.customers
-            if (customers?.size!! > 0) {
+            if ((customers?.size ?: 0) > 0) {
                 customer = customers!![0]
                 // A saved state code takes priority over the identity returned by the server.
                 val scCode = savedStateCode
@@ -281,7 +281,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
                         }
                         binding.rlTownship.isClickable = true
                         if (stateCodeEn.isNotEmpty() && binding.etFullName.text.isNotEmpty()) {
-                            binding.btnContinue.enable = false
+                            binding.btnContinue.enable = true
                         }
                     }
                 }
