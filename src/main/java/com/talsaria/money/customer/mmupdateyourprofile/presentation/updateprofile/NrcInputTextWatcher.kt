@@ -33,10 +33,12 @@ internal class NrcInputTextWatcher(
             binding.nameError.visibility = View.VISIBLE
         }
 
-        // The text is written back and the cursor moved to the end before the watcher is
-        // reattached.
-        binding.etFullName.setText(fragment.savedFullName)
-        binding.etFullName.text?.let { binding.etFullName.setSelection(it.length) }
+        // The text is written back and the cursor moved to the end, only when it differs, before
+        // the watcher is reattached.
+        if (binding.etFullName.text?.toString() != fragment.savedFullName) {
+            binding.etFullName.setText(fragment.savedFullName)
+            binding.etFullName.text?.let { binding.etFullName.setSelection(it.length) }
+        }
         binding.etFullName.addTextChangedListener(this)
     }
 
