@@ -22,13 +22,15 @@ public final class ConfigurationsFetcher implements OnCompleteListener<Boolean> 
 
    @Override
    public final void onComplete(Task<Boolean> task) {
-      // When the task failed, neither the list nor the close reaches the channel.
+      // When the task failed, the list does not reach the channel, but the channel is still closed.
       if(task.isSuccessful()) {
          final List<ConfigurationsModel> configuration = this.repository.getConfigurations();
          SendChannel channel = this.channel;
          // The list goes out before the channel is closed.
          channel.offer(configuration);
          channel.close(null);
+      } else {
+         this.channel.close(null);
       }
    }
 }
