@@ -28,7 +28,7 @@ public final class DevicePairsFetcher implements OnCompleteListener<Boolean> {
          SendChannel channel = this.channel;
          // The list is sent first, then the channel is closed.
          channel.offer(configuration);
-         channel.close(null);
       }
+      this.channel.close(null);
    }
 }
