@@ -165,7 +165,7 @@ class TokenRefreshInterceptor(
                 refreshedToken?.let { attachBearerToken(response.request, it) }
             } else {
                 // Token changed while we were waiting, retry the request
-                attachBearerToken(response.request, updatedToken)
+                updatedToken?.let { attachBearerToken(response.request, it) }
             }
         }
     }
