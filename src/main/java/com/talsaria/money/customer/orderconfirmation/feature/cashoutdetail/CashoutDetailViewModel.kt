@@ -187,6 +187,7 @@ class CashoutDetailViewModel @Inject constructor(
 
                     }
 
+                    secondaryExtraFields.clear()
                     orderStatusDetail.orderNotes?.let { notes ->
                         secondaryExtraFields.addAll(notes)
                     }
