@@ -120,6 +120,9 @@ class OrderConfirmViewModel @Inject constructor(
                 orderConfirmInfo?.dataExtend?.get("transaction_id")?.toString()
             else -> orderId.value
         }
+        if (transactionId == null) {
+            hideLoading()
+        }
         transactionId?.let { id ->
             viewModelScope.launch {
                 val result = when {
