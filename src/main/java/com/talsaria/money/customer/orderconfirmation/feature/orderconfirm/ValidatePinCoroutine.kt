@@ -42,6 +42,7 @@ internal suspend fun OrderConfirmViewModel.validatePin(
         }
         .catch {
             hideLoading()
+            orderEventsFlowMutable.emit(OrderPinState.Processing(it.message.orEmpty()))
         }
         .collect(ValidatePinResultCollector(this, encryptedPin))
 }
