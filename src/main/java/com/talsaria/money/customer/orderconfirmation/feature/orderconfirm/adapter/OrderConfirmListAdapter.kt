@@ -49,6 +49,8 @@ internal class OrderConfirmListAdapter(
             when (holder) {
                 is HeaderViewHolder -> holder.binding.tvKey.text = data.localizedLabel().orEmpty()
                 is ItemViewHolder -> {
+                    holder.binding.tvKey.text = ""
+                    holder.binding.tvValue.text = ""
                     data.value?.let {
                         holder.binding.tvKey.text = data.localizedLabel().orEmpty()
                         data.currency?.let { currencyFlg ->
