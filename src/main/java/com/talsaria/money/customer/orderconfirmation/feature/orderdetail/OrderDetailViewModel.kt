@@ -500,6 +500,7 @@ open class OrderDetailViewModel @Inject constructor(
                 collectReferencePolicies(orderID)
             }
             awaitAll(checkStatus, dataStatus)
+            hideLoading()
         }
     }
 
