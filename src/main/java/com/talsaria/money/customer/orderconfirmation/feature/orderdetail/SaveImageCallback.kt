@@ -19,9 +19,12 @@ class SaveImageCallback(private val fragment: OrderDetailFragment) : ActivityRes
                 val outputStream = fragment.requireContext().contentResolver.openOutputStream(uri)
                     ?: throw IOException()
                 // JPEG quality 60 of 100 trades image detail for file size.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream)
+                    outputStream.flush()
+                } finally {
+                    outputStream.close()
+                }
             } catch (e: IOException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 Toast.makeText(fragment.requireContext(), "Error to Save File", Toast.LENGTH_SHORT).show()
