@@ -330,10 +330,10 @@ open class OrderDetailViewModel @Inject constructor(
             // pending; a null status still shows it.
             if (codeItem != null && orderStatus?.isPendingStatus != true) {
                 // Only vouchers get an expiry line; the field value is read as epoch milliseconds,
-                // and a non-numeric value makes toLong throw.
+                // and a non-numeric value gives no expiry line.
                 val expireDateValue = if (codeItem.key == "voucher_id") {
-                    expiredDate?.value?.let {
-                        val stamp = Timestamp(it.toLong())
+                    expiredDate?.value?.toLongOrNull()?.let {
+                        val stamp = Timestamp(it)
                         val date = Date(stamp.time)
                         val sdf =
                             SimpleDateFormat(

@@ -225,7 +225,7 @@ open class SharingTemplate constructor(
         if (valueText.isNotBlank() && plainTextPart?.isDisplay == true) {
             // Drops the row if it was added as a primary config, so the note text appears only
             // once, as the last row.
-            lstDisplay.removeIf { it is OrderDetailExtraField && it.key == "additional_references" && it.otherRefKey?.lowercase() == "note" }
+            lstDisplay.removeIf { it is OrderDetailExtraField && it.key?.lowercase() == "additional_references" && it.otherRefKey?.lowercase() == "note" }
             lstDisplay.add(TransactionReceiptNoteModel(note = valueText))
         }
 
@@ -247,7 +247,7 @@ open class SharingTemplate constructor(
             val formattedExpireDate = if (setupCode.key == "voucher_id") {
                 // The expiry value is taken as epoch milliseconds and is formatted only for
                 // vouchers.
-                expireDate?.value?.toLong()?.let {
+                expireDate?.value?.toLongOrNull()?.let {
                     Timestamp(it).formatServerDate(
                         outputFormat = "dd MMM yyyy",
                         listForceApplyLocalLocale = listOf(ConfigPreferences.getCurrentLanguageCode()),
