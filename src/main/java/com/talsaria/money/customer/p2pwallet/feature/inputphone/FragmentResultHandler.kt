@@ -25,8 +25,8 @@ class FragmentResultHandler constructor(private val context: P2PWalletEnterPhone
                 val regex = "[^0-9]".toRegex()
                 val selectedPhoneNumber = selectedPhoneNumberRaw.replace(regex, "")
                 context.setPhoneNumber(selectedPhoneNumber)
-                // Submits the unstripped value, so validation sees the original formatting.
-                model.submitPhoneNumber(null, selectedPhoneNumberRaw)
+                // Submits the stripped value, so validation sees the same number as the field.
+                model.submitPhoneNumber(null, selectedPhoneNumber)
             }
             context.showPhoneValidation(null)
         }
