@@ -85,9 +85,12 @@ class P2PWalletEnterPhoneFragment : BaseP2PWalletEnterPhoneFragment<ViewModel, P
             // string form. Only a favorite with a non-empty account number is submitted, with its
             // id and "Favorites" as the input source.
             prefillPhone.observe(viewLifecycleOwner, EventObserver { selectedId ->
+                var submitted = false
                 favoriteListLiveData.observe(viewLifecycleOwner) { favList ->
+                    if (submitted) return@observe
                     favList?.firstOrNull { "${it.id}" == selectedId }?.let { fav ->
                         if (!fav.accountNumber.isNullOrEmpty()) {
+                            submitted = true
                             inputSource = "Favorites"
                             submitPhoneNumber(fav.id, fav.accountNumber!!)
                         }
