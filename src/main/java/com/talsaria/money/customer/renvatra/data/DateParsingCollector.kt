@@ -43,7 +43,7 @@ class DateParsingCollector(
                         set(Calendar.SECOND, 59)
                     }.time
                     calendar?.let {
-                        formattedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
+                        formattedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
                             timeZone = TimeZone.getTimeZone("UTC")
                         }.format(it)
                     }
