@@ -25,7 +25,7 @@ public final class GraphRefreshContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resumption; the state numbers use only the low bits.
         this.label |= Integer.MIN_VALUE;
-        loadKycStatus = RenvaTraGraphViewModel.loadKycStatus(this.viewModel, this);
+        loadKycStatus = this.viewModel.loadKycStatus(this);
         return loadKycStatus;
     }
 }
