@@ -2,6 +2,7 @@ package com.talsaria.money.customer.renvatra.presentation
 
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import event.Event
@@ -41,7 +42,7 @@ class ResultCollector<T>(private val viewModel: RenvaTraGraphViewModel) : FlowCo
             }
             GsonBuilder().create().fromJson(jsonString, GiftGuideContent::class.java)
         } catch (e: Throwable) {
-            e.message
+            FirebaseCrashlytics.getInstance().recordException(e)
             null
         }
 
