@@ -18,7 +18,6 @@ import com.talsaria.money.customer.base.extensions.orZeroDecimal
 import com.talsaria.money.customer.base.presentation.baseinput.BaseInputAdapter
 import com.talsaria.money.customer.base.util.CurrencyFormatter
 import com.talsaria.money.customer.base.util.InputFormUtils
-import com.talsaria.money.customer.base.util.MoneyFormatUtils
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.base.widget.showDefaultErrorDialog
 import com.talsaria.money.customer.constant.model.AppDataHolder
@@ -150,7 +149,6 @@ class CreateGiftFragment :
                     if (recipientCount >= 2) {
                         detail.isShowError = false
                         detail.msgError = null
-                        hasError = false
                         continue
                     }
                     detail.isShowError = true
@@ -239,9 +237,9 @@ class CreateGiftFragment :
                     val itemInputDetail = amountModel.itemInputDetail ?: continue
                     val value = InputFormUtils.resolveSubmitValue(itemInputDetail)
                     giftViewModel.amountInputState.amount = if (value != null) {
-                        // This parse uses the current locale, not the US one used during
-                        // validation above.
-                        val format = NumberFormat.getInstance(MoneyFormatUtils.getAppLocale()) as DecimalFormat
+                        // The submit value is already in US format, so this parse uses the US
+                        // locale, the same one used during validation above.
+                        val format = NumberFormat.getInstance(Locale.US) as DecimalFormat
                         format.isParseBigDecimal = true
                         try {
                             format.parseObject(value) as BigDecimal
@@ -366,7 +364,7 @@ class CreateGiftFragment :
                     )
                     val appDataHolder = AppDataHolder.getInstance()
                     val confirmInfo = OrderConfirmInfoModel()
-                    confirmInfo.orderId = viewModel.securityType
+                    confirmInfo.orderId = orderId.orEmpty()
                     confirmInfo.orderType = OrderType.ORDER_GIFT.value
                     confirmInfo.dataExtend = dataExtend
                     appDataHolder.renvaTraOrderConfirmInfoModel = confirmInfo
