@@ -131,7 +131,7 @@ class RenvaTraDeeplinkHandlerFragment : RenvaTraDeeplinkHandlerHiltFragment<Renv
                     }
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         graphViewModel.connectionErrorEvent.observe(viewLifecycleOwner, EventObserver {
             if (it) {
@@ -147,10 +147,9 @@ class RenvaTraDeeplinkHandlerFragment : RenvaTraDeeplinkHandlerHiltFragment<Renv
                 toggleLoader(false)
                 dismiss()
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Collected in the view's scope, unlike the gift-guide and event collectors above, which
-        // follow the fragment's own lifecycle.
+        // Collected in the view's scope, like the gift-guide and event collectors above.
         graphViewModel.claimValidationFlow.onEach {
             findNavController().navigateIfActionExists(ActionOnlyNavDirections(R.id.action_navigate_to_fragment_claim_gift))
         }.launchIn(viewLifecycleOwner.lifecycleScope)
