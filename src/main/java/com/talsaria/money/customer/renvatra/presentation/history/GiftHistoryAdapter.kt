@@ -150,7 +150,7 @@ internal class GiftHistoryAdapter(
                         // both layouts get text, even the one that may be hidden.
                         when (isCompleted) {
                             true -> {
-
+                                binding.itemLayout.visibility = View.GONE
                                 binding.tvGiftNameRefund.text = sentGiftLabel
                                 binding.tvGiftRefundTime.text = createdDateText
                                 binding.tvGiftRefundAmount.text = giftAmount
@@ -164,6 +164,7 @@ internal class GiftHistoryAdapter(
                                 binding.tvGiftRefundAmount.text = refundAmount
 
                                 binding.tvGiftStatus.apply {
+                                    visibility = View.VISIBLE
                                     // The rounded rectangle is wrapped in a LayerDrawable so the
                                     // status tint goes on layer 0. The wrapper becomes the chip
                                     // background at the end.
