@@ -63,7 +63,7 @@ class TrueGiftHistoryFragment :
         with(viewModel) {
             loadingLiveData.observe(viewLifecycleOwner, LiveDataObserver(::toggleLoadingDialog))
             gifts.onEach { responseResult ->
-                if (responseResult.transactionResponses.isNotEmpty()) {
+                if (responseResult.transactionResponses.isNotEmpty() || currentPage != INITIAL_PAGE) {
                     binding.recTrueGiftHistory.visibility = View.VISIBLE
                     binding.tvNoTrans.visibility = View.GONE
                     binding.ivNoTransaction.visibility = View.GONE
@@ -125,12 +125,12 @@ class TrueGiftHistoryFragment :
                         }
                     }
                 } else {
-                    // Any response with no transactions, on any page, switches to the empty state.
+                    // A first-page response with no transactions switches to the empty state.
                     binding.recTrueGiftHistory.visibility = View.GONE
                     binding.tvNoTrans.visibility = View.VISIBLE
                     binding.ivNoTransaction.visibility = View.VISIBLE
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
