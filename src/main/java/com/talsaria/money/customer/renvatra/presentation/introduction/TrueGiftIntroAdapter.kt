@@ -97,6 +97,7 @@ class TrueGiftIntroAdapter(
                             layout.setBackgroundResource(R.drawable.renvatra_bg_center_shadow)
                         }
                         name.text = root.context.getText(R.string.renvatra_activegifts_truegift)
+                        expireDate.text = ""
                         item.expiredTimestamp?.let {
                             // The first character is lowercased using the default locale so the
                             // relative date reads mid-sentence inside the string resource.
