@@ -26,8 +26,9 @@ class RenvatraLeaderboardLoader(
         val claimedParcelsResponse = Ref.ObjectRef<BaseResponseModel<ClaimedParcelsResponse>?>()
 
         // Both requests run at the same time, and the scope returns only after both flows
-        // complete. If either throws, the other is cancelled and the exception leaves before
+        // complete. If either throws, the other is cancelled and the exception leaves after
         // hideLoading.
+        try {
         coroutineScope {
             awaitAll(
                 async {
@@ -48,7 +49,9 @@ class RenvatraLeaderboardLoader(
                 }
             )
         }
-        viewModel.hideLoading()
+        } finally {
+            viewModel.hideLoading()
+        }
 
         // A status only counts as an error when it is not successful; the transaction info wins over the claimed parcels.
         val transError = transactionInfoResponse.element?.status?.takeIf { !it.isSuccessful }
