@@ -184,7 +184,7 @@ class RenvatraLeaderboardNoClaimFragment :
 
                     // Share is offered only while the gift is active, and create-gift only once it
                     // has expired.
-                    ctaButton.isVisible = !isExpired
+                    ctaButton.isVisible = !isExpired && !info.giftUrl.isNullOrBlank()
                     ctaButton.setSafeOnClickListener(ShareClickAction(this@RenvatraLeaderboardNoClaimFragment))
                     ctaButtonCreateGift.isVisible = isExpired
                     ctaButtonCreateGift.setSafeOnClickListener(CreateGiftClickAction(this@RenvatraLeaderboardNoClaimFragment))
