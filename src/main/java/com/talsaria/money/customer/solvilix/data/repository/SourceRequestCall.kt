@@ -7,6 +7,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.google.gson.Gson
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import request.CardSearchRequest
 import app.card.model.SearchCardResponse
 
@@ -41,6 +42,7 @@ suspend fun SourceRequestCall(
             responseModel
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         (ExceptionLoggingInstantiator.createInstance(e, e, BaseResponseModel::class.java)
             as BaseResponseModel<SearchCardResponse>).apply {
             status.code = "error"
