@@ -250,10 +250,9 @@ class AmountInputValidator(
                         // maximum, below the minimum, else pass. With a maximum of "5000", an
                         // input of "6000" gets the maximum message.
                         stringCheck.length == 0 -> Pair(true, context.getString(R.string.solvilix_amount_is_empty))
-                        // When both limits are empty, the amount is marked as an error with a
-                        // blank message.
+                        // When both limits are empty, the amount passes with a blank message.
                         limitationAmount != null && limitationAmount.maxAmount?.isNullOrEmpty() == true &&
-                            limitationAmount.minAmount?.isNullOrEmpty() == true -> Pair(true, "")
+                            limitationAmount.minAmount?.isNullOrEmpty() == true -> Pair(false, "")
                         limitationAmount != null && limitationAmount.maxAmount?.isNullOrEmpty() == false &&
                             stringCheck.toDouble() > (limitationAmount.maxAmount ?: "0").toDouble() -> {
                             Pair(
