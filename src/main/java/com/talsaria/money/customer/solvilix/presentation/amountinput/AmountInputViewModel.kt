@@ -249,8 +249,8 @@ class AmountInputViewModel : TemplateConfigViewModel {
             amountUser = sof.balance
             itemInputDetail = amountInput
             itemInputDetail?.isDisableEdit = false
-            itemInputDetail?.displayValue = itemInputDetail?.value.toString()
-            itemInputDetail?.valueInput = itemInputDetail?.value.toString()
+            itemInputDetail?.displayValue = itemInputDetail?.value?.toString() ?: ""
+            itemInputDetail?.valueInput = itemInputDetail?.value?.toString() ?: ""
             viewType = FormComponentType.AMOUNT.value
             this.recommendedAmountsList = recommendedAmounts
             this.recommendedAmountsLabel = appContext.getString(R.string.base_walletreload_title_recommended_amount)
@@ -279,7 +279,6 @@ class AmountInputViewModel : TemplateConfigViewModel {
                 //create template model
                 val amountModel = buildAmountModel(extTransInput, serviceId)
                 if (amountModel != null) {
-                    inputItems.add(amountModel)
                     itemsExtTrans.add(amountModel)
                 }
                 continue

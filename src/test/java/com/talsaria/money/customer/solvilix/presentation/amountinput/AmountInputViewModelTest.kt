@@ -60,6 +60,14 @@ class AmountInputViewModelTest {
     }
 
     @Test
+    fun theReloadAmountFieldStartsEmpty() {
+        runBlocking { AmountInputInitFlow(model).run() }
+        idleMain { model.isBusy }
+        val amount = model.commonInputsLiveData.value!!.filterIsInstance<ItemAmountModel>().single().itemInputDetail!!
+        assertEquals("", amount.displayValue)
+    }
+
+    @Test
     fun aServiceInACurrencyTheWalletLacksIsRefused() {
         val amount = ItemInputDetail(key = "amount", category = "ext_transaction_inputs")
         assertNull(runBlocking { model.buildAmountModel(amount, 7102) })
