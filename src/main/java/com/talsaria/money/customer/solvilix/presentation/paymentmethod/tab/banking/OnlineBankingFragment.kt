@@ -134,7 +134,10 @@ class OnlineBankingFragment :
                         items = graphViewModel.itemDetails
                     )
                 }
-                if (result.exceptionOrNull() != null) navigator.showCreateOrderError()
+                if (result.exceptionOrNull() != null) {
+                    navigator.showCreateOrderError()
+                    adapter?.clickBlocked = false
+                }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
