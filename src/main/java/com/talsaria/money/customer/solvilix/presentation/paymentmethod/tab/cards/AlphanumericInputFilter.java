@@ -10,11 +10,11 @@ public final class AlphanumericInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String input = source.toString();
-        // Kotlin Regex.matches needs the whole chunk to match, so one other character drops the
-        // entire insert; pasting "ab-1" inserts nothing.
+        // Kotlin Regex.matches needs the whole chunk to match; otherwise only the other characters
+        // are removed, so pasting "ab-1" inserts "ab1".
         if (new Regex("[a-zA-Z \\d]+").matches(input)) {
             return source;
         }
-        return "";
+        return new Regex("[^a-zA-Z \\d]").replace(input, "");
     }
 }
