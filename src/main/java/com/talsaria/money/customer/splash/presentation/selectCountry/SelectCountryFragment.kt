@@ -126,6 +126,7 @@ class SelectCountryFragment :
             }
                 .launchIn(lifecycleScope)
 
+            // continueEnabled is the loading flag, so the button is clickable once loading ends.
             continueEnabled.observe(viewLifecycleOwner) {
                 binding.btnContinue.isClickable = !it
             }
@@ -208,8 +209,9 @@ class SelectCountryFragment :
         )
         var rootDetected = false
         for (path in suPaths) {
-            // The entry is used as a prefix, e.g. "/system/xbin/" becomes "/system/xbin/su".
-            if (DeviceUtil.checkFile("${path}su")) {
+            // A directory entry is used as a prefix, e.g. "/system/xbin/" becomes "/system/xbin/su";
+            // an apk entry is checked as it is.
+            if (DeviceUtil.checkFile(if (path.endsWith(".apk")) path else "${path}su")) {
                 rootDetected = true
                 break
             }
@@ -240,13 +242,17 @@ class SelectCountryFragment :
 
                 val output = try {
                     val process = Runtime.getRuntime().exec("getprop")
-                    val inputStream = process.inputStream
-                    if (inputStream != null) {
-                        // The "\\A" delimiter makes next() return the whole output as one token;
-                        // empty output throws NoSuchElementException, caught below.
-                        Scanner(inputStream).useDelimiter("\\A").next().split("\n")
-                    } else {
-                        null
+                    try {
+                        val inputStream = process.inputStream
+                        if (inputStream != null) {
+                            // The "\\A" delimiter makes next() return the whole output as one token;
+                            // empty output throws NoSuchElementException, caught below.
+                            Scanner(inputStream).use { it.useDelimiter("\\A").next().split("\n") }
+                        } else {
+                            null
+                        }
+                    } finally {
+                        process.destroy()
                     }
                 } catch (ex: IOException) {
                     ex.printStackTrace()
@@ -275,11 +281,15 @@ class SelectCountryFragment :
             if (!rootDetected) {
                 val output = try {
                     val process = Runtime.getRuntime().exec("mount")
-                    val inputStream = process.inputStream
-                    if (inputStream != null) {
-                        Scanner(inputStream).useDelimiter("\\A").next().split("\n")
-                    } else {
-                        null
+                    try {
+                        val inputStream = process.inputStream
+                        if (inputStream != null) {
+                            Scanner(inputStream).use { it.useDelimiter("\\A").next().split("\n") }
+                        } else {
+                            null
+                        }
+                    } finally {
+                        process.destroy()
                     }
                 } catch (ex: IOException) {
                     ex.printStackTrace()
