@@ -19,6 +19,7 @@ import com.talsaria.money.customer.splash.databinding.SplashFragmentSplashBindin
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -79,11 +80,11 @@ class SplashFragment : HiltSplashFragment<SplashViewModel, SplashFragmentSplashB
                     else -> {}
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
-            // This is collected in the fragment's lifecycleScope, not the view's, and pauses below
-            // STARTED; each true loading value starts a device-pairs fetch.
-            isLoading.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach {
+            // This is collected in the view's lifecycleScope and pauses below STARTED; a true
+            // loading value starts a device-pairs fetch, and its replay on a restart is skipped.
+            isLoading.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).distinctUntilChanged().onEach {
                 if (it) viewModelScope.launch { fetchDevicePairs() }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
