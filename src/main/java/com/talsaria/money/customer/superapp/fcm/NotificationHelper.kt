@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
+import java.util.UUID
 import androidx.core.app.NotificationCompat
 import config.AppConfig
 import com.talsaria.money.android.core.dialog.CrashReportingRegistrar
@@ -99,7 +100,7 @@ object NotificationHelper {
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
         //A unique action keeps each notification's intent distinct
-        intent.action = System.currentTimeMillis().toString()
+        intent.action = UUID.randomUUID().toString()
         // Branch keys are added only when the URL contains the base URL read by reflection, or the
         // fixed host when that field is unavailable.
         if (actionURL != null) {
