@@ -172,6 +172,7 @@ class TopupBuyLoadDetailFragment : HiltLoadDetailsFragment<TopupBuyLoadDetailVie
             if (pagerAdapter == null) {
 
                 // 🔥 Populate pager fragments based on input text
+                viewModel.selectedItems?.clear()
                 if (viewModel.selectedItems.isNullOrEmpty()) {
                     viewModel.apply {
                         when (viewModel.inputText) {
