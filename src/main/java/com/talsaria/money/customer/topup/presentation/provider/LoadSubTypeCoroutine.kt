@@ -37,6 +37,8 @@ internal class LoadSubTypeCoroutine(
                         viewModel.context.getString(R.string.base_subtype_notfound)
                             .ifBlank { "SUBTYPE_NOT_FOUND" }
                     )
+                    viewModel.isBusy = true
+                    viewModel.hideLoading()
                 } else {
                     viewModel.eventFlow.emit(ProviderUiState.Cancelled())
                     viewModel.isBusy = true

@@ -111,6 +111,15 @@ class TopupProviderViewModelTest {
     }
 
     @Test
+    fun anUnknownSubTypeAmongTheStoredCategoriesEndsTheLoading() {
+        run { LoadSubTypeCoroutine(viewModel, "9999").invoke() }
+        assertTrue(PreferenceStore.getTopupBillProviders().isNotEmpty())
+        run { LoadSubTypeCoroutine(viewModel, "9999").invoke() }
+        assertEquals("SUBTYPE_NOT_FOUND", viewModel.statusLiveData.value!!.data.code)
+        assertEquals(false, viewModel.loadingLiveData.value)
+    }
+
+    @Test
     fun favouriteKeysAreTheTopUpMiniAppsHomeLoaded() {
         val retrofit = appRetrofit(app, server)
         val dashboard = kotlinx.coroutines.runBlocking { HomeRepositoryImpl(app, retrofit.create(ChannelGatewayApi::class.java)).fetchDashboard() }
