@@ -102,35 +102,31 @@ class WidgetItemAdapter(
                                     .placeholder(R.drawable.base_ic_true_money_circle_border)
                                     .error(R.drawable.base_ic_true_money_circle_border)
                                 val requestManager = Glide.with(holder.itemView.context)
-                                // The extension is the text after the first dot of the last path
-                                // segment. "icon.svg" gives "svg" and "a.b.png" gives "b". A name
-                                // with no dot throws IndexOutOfBoundsException, which is caught
-                                // below.
+                                // The extension is the text after the last dot of the last path
+                                // segment. "icon.svg" gives "svg" and "a.b.png" gives "png". A name
+                                // with no dot gives "".
                                 val fileExtension = storageRef.path
                                     .let {
                                         val lastCut = it.lastIndexOf('/')
                                         if (lastCut == -1) it else it.substring(lastCut + 1)
-                                    }.split(".")[1]
-                                // The default options change state on the request manager itself,
-                                // so the update is made under its monitor.
-                                synchronized(requestManager) {
-                                    requestManager.applyDefaultRequestOptions(options)
-                                }
+                                    }.substringAfterLast(".", "")
                                 if (fileExtension == "svg") {
                                     requestManager.`as`(PictureDrawable::class.java)
                                         .load(storageRef)
+                                        .apply(options)
                                         .transition(DrawableTransitionOptions.withCrossFade())
                                         .into(featureImage)
                                 } else {
                                     requestManager
                                         .load(storageRef)
+                                        .apply(options)
                                         .transition(DrawableTransitionOptions.withCrossFade())
                                         .into(featureImage)
                                 }
                             }
                         } catch (e: RuntimeException) {
-                            // Any runtime failure here, such as a bad URI, a missing extension or
-                            // a storage error, is reported and the fallback icon is shown.
+                            // Any runtime failure here, such as a bad URI or a storage error, is
+                            // reported and the fallback icon is shown.
                             FirebaseCrashlytics.getInstance().recordException(e)
                             featureImage.setImageResource(R.drawable.base_ic_true_money_circle_border)
                         }

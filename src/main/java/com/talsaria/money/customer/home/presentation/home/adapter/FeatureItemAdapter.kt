@@ -106,8 +106,8 @@ open class FeatureItemAdapter(
                         try {
                             val gsBucketName = if (isPathSchemeAndStorageBucketNotEmpty) storageBucket else "${uri.scheme}://${uri.host}"
                             val host = Uri.parse(gsBucketName)
-                            // If the bucket is not a gs URL, nothing is loaded and the view keeps
-                            // its previous image.
+                            // If the bucket is not a gs URL, nothing is loaded and the placeholder
+                            // is shown.
                             if (host.scheme == "gs") {
                                 val storage = FirebaseStorage.getInstance(host.toString())
                                 val storageReference = if (isHandleGS) {
@@ -121,24 +121,23 @@ open class FeatureItemAdapter(
                                     .placeholder(R.drawable.base_ic_true_money_circle_border)
                                 val requestManager = Glide.with(holder.itemView.context)
                                 val filename = storageReference.name
-                                // The extension is the second dot-separated piece, so "icon.svg"
+                                // The extension is the last dot-separated piece, so "icon.v2.svg"
                                 // gives "svg".
-                                val ext = filename.split(".")[1]
+                                val ext = filename.substringAfterLast(".", "")
 
-                                synchronized(requestManager) {
-                                    synchronized(requestManager) {
-                                        requestManager.applyDefaultRequestOptions(options)
-                                    }
-                                }
                                 if (ext == "svg") {
                                     requestManager.`as`(PictureDrawable::class.java).load(storageReference)
+                                        .apply(options)
                                         .dontAnimate()
                                         .into(viewBinding.featureIcon)
                                 } else {
                                     requestManager.load(storageReference)
+                                        .apply(options)
                                         .dontAnimate()
                                         .into(viewBinding.featureIcon)
                                 }
+                            } else {
+                                viewBinding.featureIcon.setImageResource(R.drawable.base_ic_true_money_circle_border)
                             }
                         } catch (exception: RuntimeException) {
                             //Catch when url is invalid
