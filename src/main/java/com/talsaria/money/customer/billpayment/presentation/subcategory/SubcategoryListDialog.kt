@@ -42,7 +42,7 @@ import com.google.gson.Gson
 import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventObserver
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.shared.model.UpgradeStatus
@@ -173,11 +173,11 @@ class SubcategoryListDialog : HiltSubcategoryDialog<ViewModel>() {
             statusLiveData.observe(viewLifecycleOwner, EventObserver { status: Status ->
                 handleError(status)
 
-                // After a failed status the ViewModel's scope is cancelled, so coroutines launched
-                // in it afterwards do not run.
+                // After a failed status the ViewModel's running coroutines are cancelled; later
+                // launches still run.
                 if (!status.isSuccessful) {
                     try {
-                        this.viewModelScope.cancel()
+                        this.viewModelScope.coroutineContext.cancelChildren()
                     } catch (e: Exception) {
                         // A failure to cancel is only recorded, so the observer keeps working.
                         FirebaseCrashlytics.getInstance().recordException(e)
@@ -202,11 +202,12 @@ class SubcategoryListDialog : HiltSubcategoryDialog<ViewModel>() {
 
             errorMessageLiveData.observe(viewLifecycleOwner, EventObserver { favoriteId: String ->
                 try {
-                    // A non-numeric or empty id throws here and is passed to the catch instead of
-                    // loading.
+                    // A non-numeric or empty id throws here; it is recorded and the dialog closes
+                    // instead of loading.
                     fetchFavoriteDetail(favoriteId.toInt(), null)
                 } catch (ex: NumberFormatException) {
-                    ex.stackTraceToString()
+                    FirebaseCrashlytics.getInstance().recordException(ex)
+                    dismiss()
                 }
             })
 

@@ -42,7 +42,7 @@ import resource.Resource
 import app.ui.pager.HeaderState
 import java.math.BigDecimal
 import javax.inject.Inject
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -122,11 +122,11 @@ class TopUpProvidersDialog : HiltProvidersDialog<TopupProviderViewModel>() {
     override fun setupViews() {
         providerViewModel.statusLiveData.observe(viewLifecycleOwner, EventObserver {
             handleError(it)
-            // After cancel, coroutines launched in this view model's viewModelScope no longer run
-            // for this instance.
+            // Running coroutines in this view model's viewModelScope are cancelled; later launches
+            // still run.
             if (!it.isSuccessful) {
                 try {
-                    providerViewModel.viewModelScope.cancel()
+                    providerViewModel.viewModelScope.coroutineContext.cancelChildren()
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -148,12 +148,13 @@ class TopUpProvidersDialog : HiltProvidersDialog<TopupProviderViewModel>() {
         providerViewModel.errorMessageLiveData.observe(
             viewLifecycleOwner,
             EventObserver {
-                // The event text is used as a favorite id; non-numeric text goes to stackTraceToString and no
-                // fetch happens.
+                // The event text is used as a favorite id; non-numeric text is recorded and the dialog
+                // closes without a fetch.
                 try {
                     providerViewModel.fetchFavoriteDetail(it.toInt(), null)
                 } catch (e: NumberFormatException) {
-                    e.stackTraceToString()
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    dismiss()
                 }
             }
         )
