@@ -170,7 +170,7 @@ class TopupProviderListFragment : HiltProviderListFragment<TopupProviderViewMode
             }
         }
 
-        topupViewModel.favoriteDetailLiveData.observe(this, EventObserver { favoriteDetailResponse ->
+        topupViewModel.favoriteDetailLiveData.observe(viewLifecycleOwner, EventObserver { favoriteDetailResponse ->
             favoriteDetailResponse.billerProviderId?.let { id ->
                 topupViewModel.addFavorite(id, favoriteDetailResponse, TransactionType.TOPUP)
             }
