@@ -60,7 +60,7 @@ object DeviceUtil {
         }else{
             activity.windowManager?.let { windowManager ->
                 windowManager.defaultDisplay?.let { display ->
-                    display.getMetrics(metrics)
+                    display.getRealMetrics(metrics)
                 }
             }
         }
