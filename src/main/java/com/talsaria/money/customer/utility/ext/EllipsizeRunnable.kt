@@ -16,7 +16,7 @@ class EllipsizeRunnable(
       if (layout.isNullOrEmpty().not() && layout.lineCount > maxLines) {
         val lineEnd = layout.getLineEnd(maxLines - 1)
         textView.setText(
-          textView.text.subSequence(0, lineEnd - ellipsizeText.length),
+          textView.text.subSequence(0, (lineEnd - ellipsizeText.length).coerceAtLeast(0)),
           TextView.BufferType.SPANNABLE
         )
         textView.append(ellipsizeText)
