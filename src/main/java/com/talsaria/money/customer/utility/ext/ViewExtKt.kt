@@ -188,11 +188,11 @@ fun SpannableStringBuilder.setBoldSpan(
   textParent: String,
   textStyle: String,
 ) {
-  // Bold runs from the first match to the end of textParent, not just over textStyle.
+  // Bold covers only the first match of textStyle in textParent.
   setSpan(
     StyleSpan(Typeface.BOLD),
     textParent.indexOf(textStyle),
-    textParent.length,
+    textParent.indexOf(textStyle) + textStyle.length,
     0
   )
 }

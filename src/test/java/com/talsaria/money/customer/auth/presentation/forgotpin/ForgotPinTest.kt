@@ -5,6 +5,8 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
@@ -89,6 +91,9 @@ class ForgotPinTest {
         nav.navigate(Uri.parse("truemoneycx://auth/forgot-pin?phone=$mobile&clear_stack=false"))
         idleUntil { (screen() as? ForgotPinFragment)?.binding?.rvBasicInfo?.adapter?.itemCount ?: 0 > 0 }
         val form = screen() as ForgotPinFragment
+        val policy = form.binding.tvPolicy.text as Spanned
+        assertEquals(listOf(form.getString(AuthR.string.base_top_policy_part1), form.getString(AuthR.string.base_top_policy_part3)),
+            policy.getSpans(0, policy.length, StyleSpan::class.java).map { policy.substring(policy.getSpanStart(it), policy.getSpanEnd(it)) })
         pickDate(form, born.plusDays(1))
         form.binding.btnContinue.performClick()
         idleUntil { nav.currentDestination?.id == R.id.core_common_info_bottom_sheet }
