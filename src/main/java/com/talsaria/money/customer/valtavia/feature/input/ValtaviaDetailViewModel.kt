@@ -204,7 +204,7 @@ class ValtaviaDetailViewModel @Inject constructor(
                 if (!valueRefKey.isNullOrBlank()) {
                     (commonInputs.firstOrNull { item ->
                         item is ItemInputDetail && item.key == valueRefKey
-                    } as ItemInputDetail).apply {
+                    } as? ItemInputDetail)?.apply {
                         // Inside apply, "it" is the field being built and "this" is the matched
                         // common input it copies from.
                         it.displayValue = displayValue
@@ -244,7 +244,7 @@ class ValtaviaDetailViewModel @Inject constructor(
                 if (!valueRefKey.isNullOrBlank()) {
                     (commonInputs.firstOrNull { item ->
                         item is ItemInputDetail && item.key == valueRefKey
-                    } as ItemInputDetail).apply {
+                    } as? ItemInputDetail)?.apply {
                         if (it.dataType == FieldType.MM_NRC.type) {
                             // NRC fields take the resolved submit value and then re-split it with
                             // applyNrcValue(). Other fields take the raw value and re-run
