@@ -232,7 +232,7 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ViewModel, ZolozsdkFragme
 						)
 
 				}
-			}.launchIn(lifecycleScope)
+			}.launchIn(viewLifecycleOwner.lifecycleScope)
 
 			checkResultFlow.onEach {
 				val ocrResult = it?.ocrResult
@@ -244,7 +244,7 @@ class DrabelioStaticPageFragment : HiltBindingFragment<ViewModel, ZolozsdkFragme
 						StaticPageToUpgradeProfileDirections()
 					)
 				}
-			}.launchIn(lifecycleScope)
+			}.launchIn(viewLifecycleOwner.lifecycleScope)
 		}
 	}
 
