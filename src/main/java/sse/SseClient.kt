@@ -1,5 +1,7 @@
 package sse
 
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -38,6 +40,8 @@ class SseClient(private val builder: Builder) {
 
     private val client = OkHttpClient.Builder().readTimeout(0, TimeUnit.MILLISECONDS).build()
 
+    private val handler = Handler(Looper.getMainLooper())
+
     fun connect() {
         isClosed = false
         eventSource?.cancel()
@@ -58,6 +62,8 @@ class SseClient(private val builder: Builder) {
 
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
                 if (!isClosed) builder.listener?.onFailure(eventSource, t, response)
+                // Reopened after three seconds, unless the client was closed or reconnected meanwhile.
+                handler.postDelayed({ if (!isClosed && eventSource === this@SseClient.eventSource) connect() }, 3000L)
             }
         })
     }

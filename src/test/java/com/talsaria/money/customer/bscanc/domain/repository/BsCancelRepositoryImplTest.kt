@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.bscanc.domain.repository
 
+import android.os.Looper
 import app.events.EventEmitterApi
 import app.events.QrCodeService
 import app.payment.PaymentCodeRequest2
@@ -9,6 +10,7 @@ import app.shared.model.PaymentType
 import com.google.gson.Gson
 import com.talsaria.money.customer.constant.model.response.SSEDataResponse
 import java.math.BigDecimal
+import java.time.Duration
 import java.util.Date
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -25,9 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import sse.SseClient
 import stubs.gateway.GatewayRule
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.idleMain
 import stubs.gateway.stubPost
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +43,7 @@ class BsCancelRepositoryImplTest {
     private lateinit var repository: BsCancelRepositoryImpl
     private lateinit var sse: SseClient
     private val events = LinkedBlockingQueue<SSEDataResponse>()
+    private val opened = LinkedBlockingQueue<Boolean>()
 
     @Before
     fun setUp() {
@@ -46,7 +51,6 @@ class BsCancelRepositoryImplTest {
         val retrofit = customer.retrofit()
         repository = BsCancelRepositoryImpl(RuntimeEnvironment.getApplication(),
             retrofit.create(QrCodeService::class.java), retrofit.create(EventEmitterApi::class.java))
-        val opened = LinkedBlockingQueue<Boolean>()
         sse = SseClient(SseClient.Builder().apply {
             host = server.baseUrl()
             contextPath = "ami-sse-gateway/event-emitter/events/subscription"
@@ -98,5 +102,13 @@ class BsCancelRepositoryImplTest {
         assertTrue(merchantCharges(code, "1500").contains("payment_code_expired"))
         assertEquals(AnalyticsEventType.B_SCAN_C_EXEC_FAIL, events.poll(5, TimeUnit.SECONDS)!!.eventType)
         assertEquals(0, BigDecimal("50000").compareTo(customer.balance()))
+    }
+
+    @Test
+    fun aChargeAfterTheServerDroppedTheStreamIsStillReported() {
+        server.port().let { server.stop(); server.start(it) }
+        idleMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); opened.isNotEmpty() }
+        merchantCharges(paymentCode().data!!.paymentCode!!, "1500")
+        assertEquals(AnalyticsEventType.B_SCAN_C_EXEC_SUCCESS, events.poll(5, TimeUnit.SECONDS)?.eventType)
     }
 }
