@@ -2,11 +2,12 @@ package valretra
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.mmnearbyagents.R
 import com.talsaria.money.customer.mmnearbyagents.data.network.response.LorreRioAgentsTownshipServiceDetail
-import com.talsaria.money.customer.mmnearbyagents.databinding.MmnearbyagentsTownshipServiceDetailItemBinding
 import com.talsaria.money.customer.mmnearbyagents.presentation.viewholder.ServiceDetailClickListener
 import com.talsaria.money.customer.mmnearbyagents.presentation.viewholder.ServiceDetailViewHolder
 
@@ -22,7 +23,7 @@ class ServiceDetailAdapter(
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ServiceDetailViewHolder(
-        MmnearbyagentsTownshipServiceDetailItemBinding.inflate(LayoutInflater.from(parent.context)),
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.mmnearbyagents_township_service_detail_item, parent, false),
         fragmentManager, mixPanel
     )
 

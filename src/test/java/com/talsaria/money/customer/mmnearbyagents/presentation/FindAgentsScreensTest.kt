@@ -63,6 +63,7 @@ class FindAgentsScreensTest {
         idleUntil { screen() is LorreRioAgentsTownshipFragment && townships().childCount == 3 }
         val township = rows<MmnearbyagentsTownshipItemBinding>(townships())
         assertEquals(listOf("Kamayut", "Kyauktada", "Pabedan"), township.map { it.townshipName.text.toString() })
+        assertEquals(townships().width, township[0].getRoot().width)
 
         tap(township[2].getRoot())
         val agents = { (binding() as MmnearbyagentsAgentListFragmentBinding).rvItemList }

@@ -3,12 +3,13 @@ package com.talsaria.money.customer.mmnearbyagents.presentation.township
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.customer.base.common.MixpanelTracker
+import com.talsaria.money.customer.mmnearbyagents.R
 import com.talsaria.money.customer.mmnearbyagents.data.network.response.LorreRioAgentsTownshipResponse
-import com.talsaria.money.customer.mmnearbyagents.databinding.MmnearbyagentsTownshipItemBinding
 import com.talsaria.money.customer.mmnearbyagents.presentation.viewholder.TownshipClickListener
 import com.talsaria.money.customer.mmnearbyagents.presentation.viewholder.TownshipViewHolder
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
@@ -26,7 +27,7 @@ class TownshipAdapter(
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TownshipViewHolder(
-        MmnearbyagentsTownshipItemBinding.inflate(LayoutInflater.from(parent.context)),
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.mmnearbyagents_township_item, parent, false),
         parent.context, fragmentManager, mixPanel
     )
 
