@@ -14,14 +14,13 @@ class CreateCashoutCodeCoroutine(
     private val createCashoutCodeRequest: CreateCashoutCodeRequest,
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        val obj = viewModel
-        obj.showLoading()
-        val response = obj.resourceProvider.repository.submitValtaVia(createCashoutCodeRequest)!!
-        if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(obj.statusLiveData, Resource(response.status), response)) {
+        viewModel.showLoading()
+        val response = viewModel.resourceProvider.repository.submitValtaVia(createCashoutCodeRequest)!!
+        if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(viewModel.statusLiveData, Resource(response.status), response)) {
             // The posted code is null when the response carries no data.
-            obj.messageEvent.value = Resource(response.data?.cashoutCode)
+            viewModel.messageEvent.value = Resource(response.data?.cashoutCode)
         }
         // Runs whether the status check passes or fails, but not if the request throws.
-        obj.hideLoading()
+        viewModel.hideLoading()
     }
 }

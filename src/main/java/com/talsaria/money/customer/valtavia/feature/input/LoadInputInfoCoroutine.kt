@@ -14,12 +14,11 @@ class LoadInputInfoCoroutine(
     private val viewModel: ValtaviaDetailViewModel,
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        val obj = viewModel
         val serviceId = ConfigPreferences.getCustomerConfiguration().cashOutServiceId
-        val useCase = obj.inputInfoUseCase
+        val useCase = viewModel.inputInfoUseCase
         val langCode = ConfigPreferences.getCurrentLanguageCode()
         // Null when there is no user input or no receiver profile, and passed as is.
-        val receiverId = obj.userInput?.receiverProfile?.id
+        val receiverId = viewModel.userInput?.receiverProfile?.id
         val response = useCase.getInputInfo(
             serviceId, langCode,
             null, null, null,
@@ -29,11 +28,11 @@ class LoadInputInfoCoroutine(
         val inputInfo = response.data
         // A missing response body gives an empty list, so the config fetch below is skipped.
         val list: List<ItemInputDetail> = inputInfo?.buildFilterInputDetails() ?: ArrayList<ItemInputDetail>()
-        if (obj.containsMmNrc(list)) {
-            obj.fetchMmNrcConfig()
+        if (viewModel.containsMmNrc(list)) {
+            viewModel.fetchMmNrcConfig()
         }
         // The full response goes on, not the filtered list, and the service id is read again from
         // configuration.
-        obj.prepareInputs(response, ConfigPreferences.getCustomerConfiguration().cashOutServiceId)
+        viewModel.prepareInputs(response, ConfigPreferences.getCustomerConfiguration().cashOutServiceId)
     }
 }
