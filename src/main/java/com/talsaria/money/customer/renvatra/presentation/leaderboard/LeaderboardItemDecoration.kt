@@ -68,7 +68,7 @@ class LeaderboardItemDecoration(context: Context) : RecyclerView.ItemDecoration(
         val itemCount: Int = parent.layoutManager?.itemCount ?: 0
         val adapterPos: Int = parent.getChildAdapterPosition(view)
         val childHolder: RecyclerView.ViewHolder = parent.getChildViewHolder(view)
-        val childSpanSize: Int = getSpanSize3(parent, adapterPos)
+        val childSpanSize: Int = getSpanSize(parent, adapterPos)
         val childSpanIndex: Int = when(val layoutManager: RecyclerView.LayoutManager? = parent.layoutManager) {
             is GridLayoutManager -> {(layoutManager as? GridLayoutManager)?.let {
                 val spanSizeLookup: GridLayoutManager.SpanSizeLookup = layoutManager.spanSizeLookup
@@ -106,7 +106,7 @@ class LeaderboardItemDecoration(context: Context) : RecyclerView.ItemDecoration(
                 var completePrimaryLine = 0
                 if(inPrimaryRow) {
                     for (index: Int in adapterPos downTo 0) {
-                        completePrimaryLine += getSpanSize3(parent, index)
+                        completePrimaryLine += getSpanSize(parent, index)
                     }
                 }
                 inPrimaryRow && (completePrimaryLine <= spanCount)} else {
@@ -134,7 +134,7 @@ class LeaderboardItemDecoration(context: Context) : RecyclerView.ItemDecoration(
             var fullLine = 0
             if(inPrimaryRow) {
                 for (index: Int in adapterPos until itemCount) {
-                    fullLine += getSpanSize3(parent, index)
+                    fullLine += getSpanSize(parent, index)
                 }
             }
             (inPrimaryRow && fullLine <= (spanCount - childSpanIndex))
@@ -153,7 +153,7 @@ class LeaderboardItemDecoration(context: Context) : RecyclerView.ItemDecoration(
     /**
      * Check Span Size Per Divider/Offsets
      * */
-    fun getSpanSize3(parent: RecyclerView, pos: Int): Int {
+    fun getSpanSize(parent: RecyclerView, pos: Int): Int {
         // Grid sizes come from the span lookup. Staggered and linear items count as one span, and
         // other managers give -1.
         return when (val layoutManager = parent.layoutManager) {
