@@ -158,8 +158,7 @@ class LeaderboardItemDecoration(context: Context) : RecyclerView.ItemDecoration(
         // other managers give -1.
         return when (val layoutManager = parent.layoutManager) {
             is GridLayoutManager -> {
-                val gridLayoutManager = layoutManager as GridLayoutManager
-                gridLayoutManager.spanSizeLookup.getSpanSize(pos)
+                layoutManager.spanSizeLookup.getSpanSize(pos)
             }
             is StaggeredGridLayoutManager -> {
                 1
