@@ -35,21 +35,20 @@ class AmountInputValidator(
     private val fragment: AmountInputFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val en = fragment.viewModel
-        val value = en.commonInputsLiveData.value
+        val viewModel = fragment.viewModel
+        val value = viewModel.commonInputsLiveData.value
         val commonInput = value?.firstOrNull { it is ItemAmountModel && it.isFromReload } as? ItemAmountModel
         val itemInputDetail = commonInput?.itemInputDetail
         // Commas are stripped for the analytics value, so "1,250.00" is sent as "1250.00".
-        val value2 = (itemInputDetail?.valueInput?.toString() ?: "").replace(Regex("[,]"), "")
+        val trackedAmount = (itemInputDetail?.valueInput?.toString() ?: "").replace(Regex("[,]"), "")
         // An index of -1 means no recommended amount is selected.
         val isRecentAmount = RecommendedAmountViewHolder.lastSelectedIndex != -1
-        en.balanceStore.trackEvent(PaymentEvent.Amount(if (isRecentAmount) "yes" else "no", value2))
+        viewModel.balanceStore.trackEvent(PaymentEvent.Amount(if (isRecentAmount) "yes" else "no", trackedAmount))
         fragment.binding.rcvReceiver.clearFocus()
         view.clearFocus()
 
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
-        val en2 = fragment.viewModel
         val str = fragment.getString(R.string.base_title_error_blank)
         val invalidInputMsg = fragment.getString(R.string.base_error_input_wrong)
         val transactionDuplicateMsg = fragment.getString(R.string.base_error_send_money_to_current_number)
@@ -82,11 +81,11 @@ class AmountInputValidator(
             fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_go_to_payment_method))
         }
 
-        en2.showLoading()
-        en2.balanceStore.trackEvent(ScreenEvents.AcquirerBase.AmountInput())
+        viewModel.showLoading()
+        viewModel.balanceStore.trackEvent(ScreenEvents.AcquirerBase.AmountInput())
         // The same list is edited in place and reassigned to the LiveData at the end, so observers
         // see the updated error flags.
-        val extra = (en2.commonInputsLiveData.value as MutableList<TransInputCommon>?) ?: ArrayList()
+        val extra = (viewModel.commonInputsLiveData.value as MutableList<TransInputCommon>?) ?: ArrayList()
         // Items whose display conditions are currently met
         val conditionMatchedItems = InputFormUtils.filterQualifiedVisible(extra)
         var isError = false
@@ -182,7 +181,7 @@ class AmountInputValidator(
             }
             val dataInputList = dataInput.itemInputDetail
             if (dataInputList != null) {
-                val context = en2.appContext
+                val context = viewModel.appContext
                 if (dataInputList.valueInput == null || dataInputList.valueInput.toString().isBlank()) {
                     if (dataInputList.isMandatory != true) {
                         dataInputList.isShowError = false
@@ -241,8 +240,8 @@ class AmountInputValidator(
                 if (dataInputList.category == "ext_transaction_inputs" && dataInput.isFromReload && !dataInputList.isShowError) {
                     val stringCheck = if (dataInputList.valueInput == null) "" else dataInputList.valueInput.toString()
                         .replace(DecimalFormatSymbols(Locale.US).groupingSeparator.toString(), "")
-                    val limitationAmount = en2.limitation.value
-                    val curency = en2.serviceDetailLive.value?.currency ?: ""
+                    val limitationAmount = viewModel.limitation.value
+                    val curency = viewModel.serviceDetailLive.value?.currency ?: ""
                     val currencySymbol = CurrencyFormatter.resolveCurrencySymbol(curency, false)
                     // Checks the amount against the service's minimum and maximum limits
                     val errorMessageIndex = when {
@@ -257,7 +256,7 @@ class AmountInputValidator(
                             stringCheck.toDouble() > (limitationAmount.maxAmount ?: "0").toDouble() -> {
                             Pair(
                                 true,
-                                en2.formatMessage(
+                                viewModel.formatMessage(
                                     R.string.solvilix_amount_above_maximum_limit,
                                     limitationAmount.maxAmount?.toDouble(),
                                     currencySymbol
@@ -267,7 +266,7 @@ class AmountInputValidator(
                         limitationAmount != null && limitationAmount.minAmount?.isNullOrEmpty() == false &&
                             stringCheck.toDouble() < (limitationAmount.minAmount ?: 0).toDouble() -> Pair(
                             true,
-                            en2.formatMessage(
+                            viewModel.formatMessage(
                                 R.string.solvilix_amount_below_minimum_limit,
                                 limitationAmount.minAmount,
                                 currencySymbol
@@ -278,7 +277,7 @@ class AmountInputValidator(
                             // isShowError is false.
                             Pair(
                                 false,
-                                en2.formatMessage(
+                                viewModel.formatMessage(
                                     R.string.solvilix_amount_below_minimum_limit,
                                     limitationAmount?.minAmount,
                                     currencySymbol
@@ -304,16 +303,16 @@ class AmountInputValidator(
         }
 
         // Reassigning the edited list re-emits it, so the form redraws its error states.
-        en2.commonInputsLiveData.value = extra
+        viewModel.commonInputsLiveData.value = extra
         // Resets the recommended amount selection index to -1, meaning none selected.
-        en2.selectedIndex.value = -1
+        viewModel.selectedIndex.value = -1
         // Loading is hidden in both cases. Navigation to the payment method happens only when no
         // field failed.
         if (isError) {
-            en2.hideLoading()
+            viewModel.hideLoading()
         } else {
-            en2.hideLoading()
-            navigateToPaymentMethod(en2.inputItems)
+            viewModel.hideLoading()
+            navigateToPaymentMethod(viewModel.inputItems)
         }
     }
 }
