@@ -241,10 +241,10 @@ class AmountInputValidator(
                     val stringCheck = if (dataInputList.valueInput == null) "" else dataInputList.valueInput.toString()
                         .replace(DecimalFormatSymbols(Locale.US).groupingSeparator.toString(), "")
                     val limitationAmount = viewModel.limitation.value
-                    val curency = viewModel.serviceDetailLive.value?.currency ?: ""
-                    val currencySymbol = CurrencyFormatter.resolveCurrencySymbol(curency, false)
+                    val currency = viewModel.serviceDetailLive.value?.currency ?: ""
+                    val currencySymbol = CurrencyFormatter.resolveCurrencySymbol(currency, false)
                     // Checks the amount against the service's minimum and maximum limits
-                    val errorMessageIndex = when {
+                    val errorMessagePair = when {
                         // The first matching case wins: empty, both limits empty, above the
                         // maximum, below the minimum, else pass. With a maximum of "5000", an
                         // input of "6000" gets the maximum message.
@@ -291,7 +291,6 @@ class AmountInputValidator(
                         dataInputList.msgError = ""
                         dataInputList.isShowError = false
                     } else {
-                        val errorMessagePair = errorMessageIndex
                         if (errorMessagePair.first) {
                             isError = true
                         }
