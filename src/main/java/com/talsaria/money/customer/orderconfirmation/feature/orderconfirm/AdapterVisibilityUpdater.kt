@@ -2,9 +2,9 @@ package com.talsaria.money.customer.orderconfirmation.feature.orderconfirm
 
 internal class AdapterVisibilityUpdater(private val fragment : OrderConfirmFragment) : (Boolean) -> Unit {
     /**
-     * p1 is not read; whether the adapter is added follows isDiscountEnabled.
+     * isExpanded is not read; whether the adapter is added follows isDiscountEnabled.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isExpanded: Boolean) {
         val position: Int
         val adapter = if (fragment.transactionAmountAdapter != null) {
             // Inserted ahead of the last two adapters, e.g. with 5 adapters it goes to index 3.

@@ -8,7 +8,7 @@ import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
  * Throws IllegalStateException if the fragment is not inside a navigation host.
  */
 internal class ChildItemClickOpenFunction(private val fragment : OrderConfirmFragment) : (Uri) -> Unit {
-    override fun invoke(p1: Uri) {
-        fragment.findNavController().navigateDeepLinkWithOptions(p1)
+    override fun invoke(uri: Uri) {
+        fragment.findNavController().navigateDeepLinkWithOptions(uri)
     }
 }

@@ -8,7 +8,7 @@ import com.talsaria.money.customer.utility.ext.navigateDeepLinkWithOptions
  * Navigates to the clicked item's deep link through the fragment's NavController.
  */
 internal class ChildItemClickRouteFunction(private val fragment : OrderConfirmFragment) : (Uri) -> Unit {
-    override fun invoke(p1: Uri) {
-        fragment.findNavController().navigateDeepLinkWithOptions(p1)
+    override fun invoke(uri: Uri) {
+        fragment.findNavController().navigateDeepLinkWithOptions(uri)
     }
 }

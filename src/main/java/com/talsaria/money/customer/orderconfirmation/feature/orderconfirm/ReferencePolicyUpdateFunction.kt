@@ -6,7 +6,7 @@ internal class ReferencePolicyUpdateFunction(private val fragment: OrderConfirmF
     /**
      * Throws ClassCastException if the fragment's viewModel is not an OrderConfirmViewModel.
      */
-    override fun invoke(p1: String, p2: ReferencesPolicyModel) {
-        (fragment.viewModel as OrderConfirmViewModel).putReferences(p1, p2)
+    override fun invoke(key: String, referencesPolicyModel: ReferencesPolicyModel) {
+        (fragment.viewModel as OrderConfirmViewModel).putReferences(key, referencesPolicyModel)
     }
 }

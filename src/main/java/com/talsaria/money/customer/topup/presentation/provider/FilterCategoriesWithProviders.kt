@@ -11,7 +11,7 @@ internal class FilterCategoriesWithProviders(
     private val targetSkuId: String?,
 ) : suspend (List<BaseCategoryResponse>?) -> Unit {
     // The categories are read from the response given to the constructor, not from the argument.
-    override suspend fun invoke(p1: List<BaseCategoryResponse>?) {
+    override suspend fun invoke(categories: List<BaseCategoryResponse>?) {
         // Categories with null or empty providers are dropped. The result is cached even when
         // null, and categories keeps its old value then.
         val filtered = response.data?.filter {

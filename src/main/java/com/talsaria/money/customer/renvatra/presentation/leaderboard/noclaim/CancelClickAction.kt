@@ -11,7 +11,7 @@ import com.talsaria.money.customer.renvatra.R
  */
 class CancelClickAction(private val fragment: RenvatraLeaderboardNoClaimFragment) :
     (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         DeepLinkDialogs(
             fragment.getString(R.string.renvatra_cancel_heading),
             fragment.getString(R.string.renvatra_cancel_description),

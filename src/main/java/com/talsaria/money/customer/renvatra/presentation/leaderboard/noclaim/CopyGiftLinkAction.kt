@@ -17,7 +17,7 @@ class CopyGiftLinkAction(
     private val fragment: RenvatraLeaderboardNoClaimFragment,
     private val giftUrl: String
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         (fragment.viewModel as RenvatraLeaderboardNoClaimViewModel).run {
             // Tracked before the context check, so the click is counted even when nothing gets
             // copied.

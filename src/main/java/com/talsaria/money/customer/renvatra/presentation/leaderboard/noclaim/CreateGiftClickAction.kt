@@ -11,7 +11,7 @@ import com.talsaria.money.customer.utility.ext.navigateIfActionExists
  */
 class CreateGiftClickAction(private val fragment: RenvatraLeaderboardNoClaimFragment) :
     (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // An action-only direction carries no arguments to the create-gift screen.
         fragment.findNavController()
             .navigateIfActionExists(

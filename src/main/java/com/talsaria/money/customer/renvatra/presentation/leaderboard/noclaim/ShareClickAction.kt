@@ -10,7 +10,7 @@ import com.talsaria.money.customer.renvatra.databinding.RenvatraFragmentShareCod
  */
 class ShareClickAction(private val fragment: RenvatraLeaderboardNoClaimFragment) :
     (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val binding = fragment.binding as RenvatraFragmentShareCodeLeaderboardBinding
         // A null, empty or whitespace-only code skips both tracking and sharing, so an empty share
         // sheet never opens.
