@@ -43,7 +43,7 @@ class CreateGiftViewModel @Inject constructor(
     val analyticsProvider: AnalyticsDispatcher
 ) : TemplateConfigViewModel() {
     
-    var inputDetails3: List<ItemInputDetail> = mutableListOf()
+    var orderInputDetails: List<ItemInputDetail> = mutableListOf()
     val inputItems = arrayListOf<Any>()
     val inputsLiveData = MutableLiveData<List<TransInputCommon>>()
 
@@ -69,7 +69,7 @@ class CreateGiftViewModel @Inject constructor(
     val pinResultView: MutableLiveData<Resource<Unit>> = pinResult
 
     init {
-        inputDetails3 = giftUseCase.repository.buildOrderInputs()
+        orderInputDetails = giftUseCase.repository.buildOrderInputs()
         showLoading()
         // Loading is shown before the coroutine starts and stays shown until the input list has
         // been rebuilt.

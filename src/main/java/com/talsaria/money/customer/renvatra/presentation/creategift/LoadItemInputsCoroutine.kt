@@ -7,11 +7,11 @@ class LoadItemInputsCoroutine(private val model: CreateGiftViewModel) {
     suspend operator fun invoke() {
         val inputList = arrayListOf<TransInputCommon>()
         // Each input is initialised before prepareDetails reads it.
-        model.inputDetails3.forEach {
+        model.orderInputDetails.forEach {
             it.initValue()
         }
         inputList.addAll(
-            model.prepareDetails(model, model.inputDetails3).filterIsInstance<TransInputCommon>()
+            model.prepareDetails(model, model.orderInputDetails).filterIsInstance<TransInputCommon>()
         )
         // inputItems keeps growing across calls, but the LiveData receives only this batch.
         model.inputItems.addAll(inputList)
