@@ -63,7 +63,7 @@ class SolvilixGraphViewModel @Inject constructor(
     internal val loadingLazy = lazy { MutableSharedFlow<Result<Source>>() }
     internal val loadingState = loadingLazy.value.asSharedFlow()
 
-    internal val loadingLiveData2 = MutableLiveData<Boolean>(false)
+    internal val transactionLoadingLiveData = MutableLiveData<Boolean>(false)
 
     fun launchPayment(
         bank: Bank? = null,
@@ -80,15 +80,15 @@ class SolvilixGraphViewModel @Inject constructor(
         viewModelScope.launch {
             (orderRepository.retrieveCharge(orderId)
                 .onStart {
-                    loadingLiveData2.value = true
+                    transactionLoadingLiveData.value = true
                 }
                 .catch {
                     // catch keeps the error from cancelling the launch. onCompletion also clears
                     // loading after success, failure or cancellation.
-                    loadingLiveData2.value = false
+                    transactionLoadingLiveData.value = false
                 }
                 .onCompletion {
-                    loadingLiveData2.value = false
+                    transactionLoadingLiveData.value = false
                 }).collect { item ->
                     handleOrderResponse(orderId, item)
                 }

@@ -96,7 +96,7 @@ class OnlineBankingFragment :
             loadingLiveData.observe(viewLifecycleOwner) {
                 toggleLoadingDialog(it)
             }
-            loadingLiveData2.observe(viewLifecycleOwner) {
+            transactionLoadingLiveData.observe(viewLifecycleOwner) {
                 SolvilixPaymentCoordinator.setTransactionLoading(requireContext(), it)
             }
 

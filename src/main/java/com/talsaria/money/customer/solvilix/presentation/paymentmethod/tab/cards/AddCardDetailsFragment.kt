@@ -138,7 +138,7 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
       viewLifecycleOwner,
       Observer { isLoading -> toggleLoadingDialog(isLoading) },
     )
-    graphViewModel.loadingLiveData2.observe(
+    graphViewModel.transactionLoadingLiveData.observe(
       viewLifecycleOwner,
       Observer { isLoading ->
         SolvilixPaymentCoordinator.setTransactionLoading(requireContext(), isLoading)

@@ -87,7 +87,7 @@ class CreditCardFragment :
         graphViewModel.loadingLiveData.observe(viewLifecycleOwner) { isShow ->
             toggleLoadingDialog(isShow)
         }
-        graphViewModel.loadingLiveData2.observe(viewLifecycleOwner, MenuObserver(DEFAULT_POSITION) { isShow ->
+        graphViewModel.transactionLoadingLiveData.observe(viewLifecycleOwner, MenuObserver(DEFAULT_POSITION) { isShow ->
             SolvilixPaymentCoordinator.setTransactionLoading(requireContext(), isShow == true)
         })
 
