@@ -111,13 +111,13 @@ suspend fun fetchLoadDetails(
             // Reports which of sku_id and amount are present: both gives "all", neither gives
             // "none".
             if (containSkuId && containAmount) {
-                model.messageLiveData2.value = "all"
+                model.inputKeysLiveData.value = "all"
             } else if (containSkuId) {
-                model.messageLiveData2.value = "sku_id"
+                model.inputKeysLiveData.value = "sku_id"
             } else if(containAmount){
-                model.messageLiveData2.value = "amount"
+                model.inputKeysLiveData.value = "amount"
             }else {
-                model.messageLiveData2.value = "none"
+                model.inputKeysLiveData.value = "none"
             }
             if(containAmount){
                 model.setAmountFromDetails(lstExtTrans)

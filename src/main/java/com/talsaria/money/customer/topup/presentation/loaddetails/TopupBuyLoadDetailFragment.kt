@@ -115,7 +115,7 @@ class TopupBuyLoadDetailFragment : HiltLoadDetailsFragment<TopupBuyLoadDetailVie
         }
         // "amount" turns the button off and "all" turns it on; any other value leaves it
         // unchanged.
-        viewModel.messageLiveData2.observe(viewLifecycleOwner) { data ->
+        viewModel.inputKeysLiveData.observe(viewLifecycleOwner) { data ->
             viewModel.inputText = data
             when (data) {
                 "amount" -> viewModel.buttonEnabled.value = false

@@ -53,7 +53,7 @@ class TopupBuyLoadDetailViewModel @Inject constructor(
 
     val balanceLiveData: MutableLiveData<DataBalance> = MutableLiveData()
 
-    val messageLiveData2 = MutableLiveData<String>()
+    val inputKeysLiveData = MutableLiveData<String>()
 
     val amountText : MutableLiveData<String> = MutableLiveData()
 
