@@ -111,7 +111,7 @@ class TopUpProvidersDialog : HiltProvidersDialog<TopupProviderViewModel>() {
                 })
             }
             !navArgs.targetProviderId.isNullOrEmpty() -> {
-                providerViewModel.statusLiveData7.value = Resource(navArgs.targetProviderId!!)
+                providerViewModel.targetProviderIdLiveData.value = Resource(navArgs.targetProviderId!!)
             }
             !navArgs.subTypeId.isNullOrEmpty() -> {
                 providerViewModel.loadSubType(navArgs.subTypeId!!)

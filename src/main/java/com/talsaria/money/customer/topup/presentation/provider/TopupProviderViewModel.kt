@@ -71,8 +71,8 @@ class TopupProviderViewModel @Inject constructor(
     val eventFlow = MutableSharedFlow<Any?>()
     val events = eventFlow
 
-    val statusLiveData7 = MutableLiveData<Resource<String>>()
-    val status = statusLiveData7
+    val targetProviderIdLiveData = MutableLiveData<Resource<String>>()
+    val status = targetProviderIdLiveData
 
     /**
      * The stateFlow initializer reads this at once, so the flow is created during construction.
