@@ -11,7 +11,7 @@ suspend fun TopupProviderViewModel.fetchInputsCoroutine(
     providerData: BaseSubCategoryResponse,
     skuData: Sku
 ) {
-    val response = (favoriteUseCase2 as TemplateUseCase).getInputInfo(
+    val response = (inputInfoUseCase as TemplateUseCase).getInputInfo(
         providerData.serviceId,
         ConfigPreferences.getCurrentLanguageCode(),
         providerData.id

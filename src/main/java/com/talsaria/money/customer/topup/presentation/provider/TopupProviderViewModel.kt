@@ -62,7 +62,7 @@ class TopupProviderViewModel @Inject constructor(
     lateinit var providersUseCase: GetPaymentsUseCase
 
     @Inject
-    lateinit var favoriteUseCase2: RequestBuilder
+    lateinit var inputInfoUseCase: RequestBuilder
 
     val categories by lazy { MutableLiveData<List<BaseCategoryResponse>>() }
     var selectedSubCategory: BaseSubCategoryResponse? = null
