@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
  * Every check casts fragment.viewModel. A different view model type throws ClassCastException.
  */
 class GiftPaginationScrollListener(
-    private val layoutManager2: LinearLayoutManager,
+    private val linearLayoutManager: LinearLayoutManager,
     private val fragment: TrueGiftIntroductionFragment
-) : PagingScrollListener(layoutManager2) {
+) : PagingScrollListener(linearLayoutManager) {
 
     override fun isLastPage(): Boolean = (fragment.viewModel as TrueGiftIntroductionViewModel).isLastPage
 
@@ -39,11 +39,11 @@ class GiftPaginationScrollListener(
         with(fragment.viewModel as TrueGiftIntroductionViewModel) {
             // The fake bottom corner is left untouched while isLoadingMore is true.
             if (!isLoadingMore) {
-                val childCount = layoutManager2.childCount
-                val totalCount = layoutManager2.itemCount
-                val firstPosition = layoutManager2.findFirstCompletelyVisibleItemPosition()
-                val lastPosition = layoutManager2.findLastCompletelyVisibleItemPosition()
-                val lastVisibleItemPosition = layoutManager2.findLastVisibleItemPosition()
+                val childCount = linearLayoutManager.childCount
+                val totalCount = linearLayoutManager.itemCount
+                val firstPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+                val lastPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition()
+                val lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
                 when {
                     // The corner shows when the list is scrolled off the top or the items do not
                     // all fit. For example, with childCount 5, totalCount 10 and firstPosition 0,
