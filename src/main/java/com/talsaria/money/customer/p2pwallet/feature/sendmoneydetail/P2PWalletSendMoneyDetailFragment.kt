@@ -78,8 +78,8 @@ open class P2PWalletSendMoneyDetailFragment : SendMoneyDetailBaseFragment<ViewMo
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver {
             // A null payload is ignored. Any non-null value is used as the order id.
-            it?.let { it1 ->
-                navigateToOrderConfirm(it1)
+            it?.let { orderId ->
+                navigateToOrderConfirm(orderId)
             }
         })
 
