@@ -42,34 +42,34 @@ class TopupSkuRepositoryImpl @Inject constructor(
                         object : TypeToken<BaseResponseModel<SkusResponse>>() {}.type
                     // Error responses are parsed from the error body as the same envelope; the
                     // TypeToken keeps the SkusResponse type argument.
-                    val obj: BaseResponseModel<SkusResponse> = Gson().fromJson(
+                    val errorResponse: BaseResponseModel<SkusResponse> = Gson().fromJson(
                         response.errorBody()?.string(),
                         type
                     )
-                    if (obj.status.message.isBlank()) {
-                        defaultMessage?.let { obj.status.message = it }
+                    if (errorResponse.status.message.isBlank()) {
+                        defaultMessage?.let { errorResponse.status.message = it }
                     }
-                    obj
+                    errorResponse
                 }
             } catch (e: Exception) {
                 (ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java)
                         as BaseResponseModel<SkusResponse>)
-                    .let { obj ->
-                        obj.status.code = "error"
+                    .let { errorResponse ->
+                        errorResponse.status.code = "error"
                         // Unreachable network raises the app-wide connection error and sets only
                         // the message, with fixed text; the English and local messages are left as
                         // they were.
                         if (e is ConnectException || e is UnknownHostException) {
                             MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
-                            obj.status.message = "Connection timeout"
+                            errorResponse.status.message = "Connection timeout"
                         } else {
                             // Other failures use the localized default error; the literal texts
                             // apply only if that string is null.
-                            obj.status.message = defaultMessage ?: "Have something error. Please try again later!"
-                            obj.status.englishMessage = defaultMessage ?: "Unknown Error"
-                            obj.status.localMessage = defaultMessage ?: "Unknown Error"
+                            errorResponse.status.message = defaultMessage ?: "Have something error. Please try again later!"
+                            errorResponse.status.englishMessage = defaultMessage ?: "Unknown Error"
+                            errorResponse.status.localMessage = defaultMessage ?: "Unknown Error"
                         }
-                        obj
+                        errorResponse
                     }
             }
         }
