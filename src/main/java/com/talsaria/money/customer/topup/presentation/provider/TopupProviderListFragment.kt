@@ -286,7 +286,7 @@ class TopupProviderListFragment : HiltProviderListFragment<TopupProviderViewMode
                     }
                 }
 
-                findNavController().navigateIfActionExists(TopupBuyLoadNavDirectionsDuplicate(
+                findNavController().navigateIfActionExists(ProviderListToBuyLoadDirections(
                         gson.toJson(subCategory),
                         gson.toJson(favorite)
                     ), null)

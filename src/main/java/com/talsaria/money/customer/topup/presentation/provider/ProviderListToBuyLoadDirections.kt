@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.talsaria.money.customer.topup.R
 
-class TopupBuyLoadNavDirectionsDuplicate(
+class ProviderListToBuyLoadDirections(
     val providerData: String,
     val favoriteData: String?
 ) : NavDirections {
@@ -32,7 +32,7 @@ class TopupBuyLoadNavDirectionsDuplicate(
         // The exact class is compared, so this never equals a TopupBuyLoadNavDirections even when
         // every field matches.
         if (javaClass != other?.javaClass) return false
-        other as TopupBuyLoadNavDirectionsDuplicate
+        other as ProviderListToBuyLoadDirections
         if (providerData != other.providerData) return false
         if (favoriteData != other.favoriteData) return false
         if (orderId != other.orderId) return false
