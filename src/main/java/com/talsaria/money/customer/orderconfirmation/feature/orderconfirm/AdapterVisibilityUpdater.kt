@@ -16,7 +16,7 @@ internal class AdapterVisibilityUpdater(private val fragment : OrderConfirmFragm
         }
 
         if (adapter != null) {
-            if ((fragment.viewModel as OrderConfirmViewModel).isDiscountEnabled) {
+            if (fragment.viewModel.isDiscountEnabled) {
                 fragment.concatAdapter.addAdapter(position, adapter)
             } else {
                 fragment.concatAdapter.removeAdapter(adapter)

@@ -32,7 +32,7 @@ internal class AddFavoriteResultHandler(
                 val favoriteId = result.getInt("KEY_BUNDLE_FAVORITE_ID")
                 // Leaves orderDetailResponse null if it was null.
                 fragment.orderDetailResponse = fragment.orderDetailResponse?.copy(favoriteId = favoriteId)
-                val model = fragment.viewModel as OrderDetailViewModel
+                val model = fragment.viewModel
                 model.isProcessing = true
                 fragment.updateFavoriteIcon(isFavorite = true)
                 AppDataHolder.getInstance().isFavoriteListChanged = true
@@ -45,7 +45,7 @@ internal class AddFavoriteResultHandler(
                 fragment.analyticsProvider.track(PaymentEvent.Outcome.Receipt(fragment.trackingName, statusCode, statusMessage))
                 // A status event is posted only when a Status was returned.
                 status?.let {
-                    val model = fragment.viewModel as OrderDetailViewModel
+                    val model = fragment.viewModel
                     model.statusLiveData.value = Resource(status)
                 }
             }

@@ -12,8 +12,7 @@ internal class DrInstructionClickRef(
      * Launches in viewModelScope, so the emission is cancelled once the view model is cleared.
      */
     override fun invoke(uri : Uri) {
-        // Throws ClassCastException if the fragment's viewModel is not OrderDetailViewModel.
-        val model = fragment.viewModel as OrderDetailViewModel
+        val model = fragment.viewModel
         model.viewModelScope.launch {
             emitUriCoroutine(model, uri)
         }

@@ -13,7 +13,7 @@ internal class SendMoneyClickHandler(private val fragment: OrderDetailFragment) 
         // Exact, case-sensitive match on the category name picks the two configured transfer
         // service ids.
         if (fragment.orderDetailResponse?.transactionInformation?.categoryName == "Send money") {
-            val viewmodel = fragment.viewModel as OrderDetailViewModel
+            val viewmodel = fragment.viewModel
             viewmodel.viewModelScope.launch {
                 viewmodel.loadServiceStatus(
                     listOf(
@@ -26,7 +26,7 @@ internal class SendMoneyClickHandler(private val fragment: OrderDetailFragment) 
             // With no product service id, nothing is loaded after the click is tracked.
             val id = fragment.orderDetailResponse?.productService?.id
             if (id != null) {
-                val viewmodel = fragment.viewModel as OrderDetailViewModel
+                val viewmodel = fragment.viewModel
                 viewmodel.viewModelScope.launch {
                     // Loads status for the single product service id, converted to Int.
                     viewmodel.loadServiceStatus(listOf(id.toInt()))

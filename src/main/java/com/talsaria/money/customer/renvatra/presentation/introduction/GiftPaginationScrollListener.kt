@@ -9,24 +9,21 @@ import com.talsaria.money.android.core.widgets.PagingScrollListener
 import com.talsaria.money.customer.base.extensions.orFalse
 import kotlinx.coroutines.launch
 
-/**
- * Every check casts fragment.viewModel. A different view model type throws ClassCastException.
- */
 class GiftPaginationScrollListener(
     private val linearLayoutManager: LinearLayoutManager,
     private val fragment: TrueGiftIntroductionFragment
 ) : PagingScrollListener(linearLayoutManager) {
 
-    override fun isLastPage(): Boolean = (fragment.viewModel as TrueGiftIntroductionViewModel).isLastPage
+    override fun isLastPage(): Boolean = fragment.viewModel.isLastPage
 
     /**
      * A loading value that was never set, or is null, counts as not loading.
      */
-    override fun isLoading(): Boolean = (fragment.viewModel as TrueGiftIntroductionViewModel).loadingState
+    override fun isLoading(): Boolean = fragment.viewModel.loadingState
         .value.orFalse()
 
     override fun loadMore() {
-        with(fragment.viewModel as TrueGiftIntroductionViewModel) {
+        with(fragment.viewModel) {
             // Loading is set to true before the launch, so isLoading() already reports true while
             // the load is pending.
             loading.value = true
@@ -36,7 +33,7 @@ class GiftPaginationScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        with(fragment.viewModel as TrueGiftIntroductionViewModel) {
+        with(fragment.viewModel) {
             // The fake bottom corner is left untouched while isLoadingMore is true.
             if (!isLoadingMore) {
                 val childCount = linearLayoutManager.childCount

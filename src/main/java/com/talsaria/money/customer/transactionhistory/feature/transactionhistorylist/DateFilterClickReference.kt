@@ -17,8 +17,8 @@ internal class DateFilterClickReference(private val fragment: TransactionListFra
         fragment.findNavController().navigateIfActionExists(
             TransactionhistoryListToDateFilterBottomsheet(
                 backDate,
-                (fragment.viewModel as TransactionListViewModel).startDate,
-                (fragment.viewModel as TransactionListViewModel).endDate,
+                fragment.viewModel.startDate,
+                fragment.viewModel.endDate,
             ),
             null,
         )

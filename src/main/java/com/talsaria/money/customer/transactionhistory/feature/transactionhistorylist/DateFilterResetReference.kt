@@ -3,7 +3,7 @@ package com.talsaria.money.customer.transactionhistory.feature.transactionhistor
 internal class DateFilterResetReference(private val fragment: TransactionListFragment) : () -> Unit {
 
     override fun invoke() {
-        (fragment.viewModel as TransactionListViewModel).also { viewModel ->
+        fragment.viewModel.also { viewModel ->
             viewModel.savedStartDate = ""
             viewModel.savedEndDate = ""
             viewModel.startDate = ""

@@ -5,7 +5,7 @@ internal class DialogClosedHandler(private val fragment: TransactionListFragment
         /**
          * When the bottom sheet is closed with no selected items, the filter chips are rebuilt.
          */
-        val viewModel = fragment.viewModel as TransactionListViewModel
+        val viewModel = fragment.viewModel
         // Null flags count as unselected. If any label is selected, the chips are left as they
         // are.
         if (viewModel.searchLabels.filter { it.isSelect == true }.isEmpty()) {

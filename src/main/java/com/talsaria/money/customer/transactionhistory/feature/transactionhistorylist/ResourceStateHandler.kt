@@ -28,7 +28,7 @@ internal class ResourceStateHandler(private val fragment: TransactionListFragmen
                     // shown.
                     fragment.totalPages = 0
                     fragment.populateTransactionList(arrayListOf())
-                    val viewModel = fragment.viewModel as TransactionListViewModel
+                    val viewModel = fragment.viewModel
                     val binding = fragment.binding as TransactionhistoryListFragmentBinding
                     // The list stays visible only when the empty result came from a filter.
                     binding.ordersRecyclerView.visibility = if (states.isFilterList) View.VISIBLE else View.GONE
@@ -40,7 +40,7 @@ internal class ResourceStateHandler(private val fragment: TransactionListFragmen
                     /**
                      * The chips are rebuilt only when no complete date range is set.
                      */
-                    val viewModel = fragment.viewModel as TransactionListViewModel
+                    val viewModel = fragment.viewModel
                     if (viewModel.startDate.isBlank() || viewModel.endDate.isBlank()) {
                         fragment.mAdapter.updateDateChip(TransactionListViewModel.createDateChip(viewModel))
                     }

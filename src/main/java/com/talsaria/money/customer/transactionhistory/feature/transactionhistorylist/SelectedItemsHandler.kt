@@ -9,7 +9,7 @@ internal class SelectedItemsHandler(private val fragment: TransactionListFragmen
      * The JSON snapshot is taken before the flags change, so it holds the previous selection.
      */
     override fun invoke(labels: List<SearchValueLabel>) {
-        (fragment.viewModel as TransactionListViewModel).also { viewModel ->
+        fragment.viewModel.also { viewModel ->
             viewModel.searchLabelsJson = viewModel.searchLabels.toJson()
 
             // A label counts as selected only when a returned entry matches both its label and its

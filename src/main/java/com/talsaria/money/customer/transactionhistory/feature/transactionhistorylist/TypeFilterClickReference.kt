@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal class TypeFilterClickReference(private val fragment: TransactionListFragment) : () -> Unit {
 
     override fun invoke() {
-        val viewModel = fragment.viewModel as TransactionListViewModel
+        val viewModel = fragment.viewModel
         // When no labels are loaded yet, the click only starts loading them, and the sheet can
         // open on a later click.
         if (viewModel.searchLabels.isNotEmpty()) {

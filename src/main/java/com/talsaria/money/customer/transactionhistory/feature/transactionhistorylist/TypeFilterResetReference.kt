@@ -2,7 +2,7 @@ package com.talsaria.money.customer.transactionhistory.feature.transactionhistor
 
 internal class TypeFilterResetReference(private val fragment: TransactionListFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.viewModel as TransactionListViewModel).also { viewModel ->
+        fragment.viewModel.also { viewModel ->
             viewModel.clearSelectedLabels()
         }
         // The list reloads after clearing, so it reflects no type filter.

@@ -18,7 +18,7 @@ class CancelClickAction(private val fragment: RenvatraLeaderboardNoClaimFragment
             fragment.getString(R.string.renvatra_cancel_yes),
             fragment.getString(R.string.renvatra_cancel_no)
         ).showConfirmDialog(fragment, null, CancelConfirmAction(fragment))
-        (fragment.viewModel as RenvatraLeaderboardNoClaimViewModel).run {
+        fragment.viewModel.run {
             // Tracked on every click, whether or not the dialog is later confirmed.
             AnalyticsEvent("Cancel").run { analyticsProvider.track(this) }
         }

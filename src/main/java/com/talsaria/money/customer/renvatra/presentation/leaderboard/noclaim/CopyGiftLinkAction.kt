@@ -18,7 +18,7 @@ class CopyGiftLinkAction(
     private val giftUrl: String
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        (fragment.viewModel as RenvatraLeaderboardNoClaimViewModel).run {
+        fragment.viewModel.run {
             // Tracked before the context check, so the click is counted even when nothing gets
             // copied.
             AnalyticsEvent("Copy").run { analyticsProvider.track(this) }

@@ -15,7 +15,7 @@ class ShareClickAction(private val fragment: RenvatraLeaderboardNoClaimFragment)
         // A null, empty or whitespace-only code skips both tracking and sharing, so an empty share
         // sheet never opens.
         if (!binding.codeText.text.isNullOrBlank()) {
-            (fragment.viewModel as RenvatraLeaderboardNoClaimViewModel).run {
+            fragment.viewModel.run {
                 AnalyticsEvent("Share").run { analyticsProvider.track(this) }
             }
             fragment.startActivity(

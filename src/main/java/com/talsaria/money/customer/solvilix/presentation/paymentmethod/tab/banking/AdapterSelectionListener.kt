@@ -15,7 +15,7 @@ class AdapterSelectionListener(
         // Blocks adapter clicks first; this listener never clears the flag again.
         view.adapter?.clickBlocked=true
         view.graphViewModel.selectedOrderStatus = "online banking"
-        (view.viewModel as OnlineBankingViewModel).analyticsProvider.trackEvent(
+        view.viewModel.analyticsProvider.trackEvent(
             PaymentEvent.Metadata(
                 "choose a method - Online banking",
                 "online banking",
