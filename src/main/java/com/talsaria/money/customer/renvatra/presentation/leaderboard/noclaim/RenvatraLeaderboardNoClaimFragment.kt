@@ -57,7 +57,7 @@ class RenvatraLeaderboardNoClaimFragment :
         // A null response falls through to hideShareViews() at the end of this block.
         viewModel.transactionInfo.observe(viewLifecycleOwner) { data: RenvaTraTransactionInfoResponse? ->
             data?.also { info ->
-                (binding as RenvatraFragmentShareCodeLeaderboardBinding).apply {
+                binding.apply {
                     // A gift that has expired or was stopped can no longer be shared
                     val isExpired = info.status?.let { arrayOf("EXPIRED", "STOPPED").contains(it) } ?: false
 
@@ -205,7 +205,7 @@ class RenvatraLeaderboardNoClaimFragment :
      * Used when there is no response, no gift link or no transactionId argument.
      */
     private fun hideShareViews() {
-        (binding as RenvatraFragmentShareCodeLeaderboardBinding).apply {
+        binding.apply {
             shareLinkGroup.isVisible = false
             ctaButton.isVisible = false
         }

@@ -3,7 +3,6 @@ package com.talsaria.money.customer.renvatra.presentation.leaderboard.noclaim
 import android.content.Intent
 import android.view.View
 import analytics.AnalyticsEvent
-import com.talsaria.money.customer.renvatra.databinding.RenvatraFragmentShareCodeLeaderboardBinding
 
 /**
  * Opens the system share chooser with the shown code as plain text.
@@ -11,7 +10,7 @@ import com.talsaria.money.customer.renvatra.databinding.RenvatraFragmentShareCod
 class ShareClickAction(private val fragment: RenvatraLeaderboardNoClaimFragment) :
     (View) -> Unit {
     override fun invoke(view: View) {
-        val binding = fragment.binding as RenvatraFragmentShareCodeLeaderboardBinding
+        val binding = fragment.binding
         // A null, empty or whitespace-only code skips both tracking and sharing, so an empty share
         // sheet never opens.
         if (!binding.codeText.text.isNullOrBlank()) {
@@ -26,7 +25,7 @@ class ShareClickAction(private val fragment: RenvatraLeaderboardNoClaimFragment)
                         // accepts text can receive it.
                         putExtra(
                             Intent.EXTRA_TEXT,
-                            (fragment.binding as RenvatraFragmentShareCodeLeaderboardBinding).codeText.text
+                            fragment.binding.codeText.text
                         )
                         type = "text/plain"
                     },
