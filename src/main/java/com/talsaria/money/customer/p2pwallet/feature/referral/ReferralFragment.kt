@@ -42,7 +42,7 @@ class ReferralFragment: BaseViewModelFragment<ViewModel, P2pwalletReferralFragme
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        (binding as P2pwalletReferralFragmentBinding).run {
+        binding.run {
             toolBarView.run {
                 setShowImageTrueMoney(false)
                 setShowHideAction(false)
@@ -150,7 +150,7 @@ class ReferralFragment: BaseViewModelFragment<ViewModel, P2pwalletReferralFragme
         // still reachable.
         toggleLoadingDialog(false)
 
-        (binding as P2pwalletReferralFragmentBinding).run {
+        binding.run {
             webView.run {
                 //Stop loading
                 stopLoading()
@@ -162,12 +162,12 @@ class ReferralFragment: BaseViewModelFragment<ViewModel, P2pwalletReferralFragme
     }
 
     override fun onPause() {
-        (binding as P2pwalletReferralFragmentBinding).webView.onPause()
+        binding.webView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (binding as P2pwalletReferralFragmentBinding).webView.onResume()
+        binding.webView.onResume()
     }
 }

@@ -11,7 +11,6 @@ import com.talsaria.money.customer.base.util.CurrencyFormatter
 import com.talsaria.money.customer.renvatra.R
 import com.talsaria.money.customer.renvatra.data.response.ConfirmGiftClaimedResponse
 import com.talsaria.money.customer.renvatra.data.response.TrueGiftClaimedParcelsDetail
-import com.talsaria.money.customer.renvatra.databinding.RenvatraFragmentTrueGiftLeaderboardBinding
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
 import com.talsaria.money.customer.utility.ext.show
@@ -26,7 +25,7 @@ class RenvatraReceiverLeaderboardFragment : BaseReceiverLeaderboardFragment() {
         // Set before the base sets up the list, so the receiver's list gets no paging (it has no transaction to page).
         isTrueGift = true
         super.registerBackPressHandler()
-        (binding as RenvatraFragmentTrueGiftLeaderboardBinding).apply {
+        binding.apply {
             bodyLayout.hide()
             headerLayout.show()
             val title = getString(R.string.renvatra_leaderboard_receiver_header)

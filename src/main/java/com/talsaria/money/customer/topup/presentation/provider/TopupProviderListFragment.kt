@@ -153,7 +153,7 @@ class TopupProviderListFragment : HiltProviderListFragment<TopupProviderViewMode
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         topupViewModel.favoriteListLiveData.observe(viewLifecycleOwner) { favorites ->
-            (binding as TopupProviderListFragmentBinding).favoriteView.setData(
+            binding.favoriteView.setData(
                 favorites.orEmpty()
             )
         }
@@ -223,7 +223,7 @@ class TopupProviderListFragment : HiltProviderListFragment<TopupProviderViewMode
             toggleLoadingDialog(isLoading)
             // The refresh indicator and state view are updated only once loading ends.
             if (!isLoading) {
-                (binding as TopupProviderListFragmentBinding).run {
+                binding.run {
                     swipeRefreshView.hideRefresh()
                     swipeRefreshView.changeStateView()
                 }
@@ -308,7 +308,7 @@ class TopupProviderListFragment : HiltProviderListFragment<TopupProviderViewMode
     }
 
     override fun onDestroyView() {
-        (binding as TopupProviderListFragmentBinding).swipeRefreshView.recyclerView.adapter = null
+        binding.swipeRefreshView.recyclerView.adapter = null
         super.onDestroyView()
     }
 

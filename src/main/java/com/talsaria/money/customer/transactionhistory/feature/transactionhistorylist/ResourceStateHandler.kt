@@ -3,7 +3,6 @@ package com.talsaria.money.customer.transactionhistory.feature.transactionhistor
 import android.view.View
 import app.history.ListState
 import resource.Resource
-import com.talsaria.money.customer.transactionhistory.databinding.TransactionhistoryListFragmentBinding
 
 @Suppress("LongMethod")
 internal class ResourceStateHandler(private val fragment: TransactionListFragment) : (Resource<ListState>) -> Unit {
@@ -14,7 +13,7 @@ internal class ResourceStateHandler(private val fragment: TransactionListFragmen
         if (states != null) {
             when (states) {
                 is ListState.Success -> {
-                    val binding = fragment.binding as TransactionhistoryListFragmentBinding
+                    val binding = fragment.binding
                     binding.ordersRecyclerView.visibility = View.VISIBLE
                     binding.noTransactionsView.visibility = View.GONE
                     // A missing page block counts as one page. For example, null data gives
@@ -29,7 +28,7 @@ internal class ResourceStateHandler(private val fragment: TransactionListFragmen
                     fragment.totalPages = 0
                     fragment.populateTransactionList(arrayListOf())
                     val viewModel = fragment.viewModel
-                    val binding = fragment.binding as TransactionhistoryListFragmentBinding
+                    val binding = fragment.binding
                     // The list stays visible only when the empty result came from a filter.
                     binding.ordersRecyclerView.visibility = if (states.isFilterList) View.VISIBLE else View.GONE
                     binding.noTransactionsView.visibility = View.VISIBLE

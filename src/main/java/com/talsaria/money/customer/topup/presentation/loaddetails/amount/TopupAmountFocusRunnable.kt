@@ -2,7 +2,6 @@ package com.talsaria.money.customer.topup.presentation.loaddetails.amount
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import com.talsaria.money.customer.topup.databinding.TopupAmountFragmentBinding
 
 /**
  * Runnable that, for kind 0, focuses the amount field of [BuyLoadAmountFragment] and shows the soft keyboard;
@@ -14,7 +13,7 @@ class TopupAmountFocusRunnable(val owner: Any, val kind: Int = 0) : Runnable {
       // The cast throws if owner is not a BuyLoadAmountFragment, and binding!! throws once the
       // binding is null.
       0 -> (owner as BuyLoadAmountFragment).let { fragment ->
-        val ev = (fragment.binding as TopupAmountFragmentBinding).etAmountValue
+        val ev = fragment.binding.etAmountValue
         // When the bound view is null, neither focus nor the keyboard is requested.
         if (ev != null) {
           ev.requestFocus()
