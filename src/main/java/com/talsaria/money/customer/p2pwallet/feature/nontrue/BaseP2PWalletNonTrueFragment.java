@@ -22,25 +22,25 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * wrapper fields are separate from any in the parent.
  */
 public abstract class BaseP2PWalletNonTrueFragment extends P2PWalletSendMoneyDetailFragment {
-   public boolean injected3 = false;
+   public boolean nonTrueInjected = false;
    public ContextWrapper contextWrapper;
-   public boolean contextFixEnabled2;
+   public boolean nonTrueContextFixEnabled;
 
    /**
     * Builds the wrapper and reads the flag only once. Later calls keep the first context.
     */
-   private void ensureContextWrapper3() {
+   private void ensureNonTrueContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFixEnabled2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.nonTrueContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final void injectIfNeeded() {
-      if (!this.injected3) {
-         this.injected3 = true;
+      if (!this.nonTrueInjected) {
+         this.nonTrueInjected = true;
          ((P2PWalletNonTrueEntryPoint)this.generatedComponent()).inject((P2PWalletNonTrueDetailFragment)this);
       }
 
@@ -50,7 +50,7 @@ public abstract class BaseP2PWalletNonTrueFragment extends P2PWalletSendMoneyDet
    @CallSuper
    public final void onAttach(Context context) {
       super.onAttach(context);
-      this.ensureContextWrapper3();
+      this.ensureNonTrueContextWrapper();
       this.injectIfNeeded();
    }
 
@@ -63,10 +63,10 @@ public abstract class BaseP2PWalletNonTrueFragment extends P2PWalletSendMoneyDet
    @Override
    public final Context getContext() {
       // Before attach this returns null unless the flag is set.
-      if (super.getContext() == null && !this.contextFixEnabled2) {
+      if (super.getContext() == null && !this.nonTrueContextFixEnabled) {
          return (Context)null;
       } else {
-         this.ensureContextWrapper3();
+         this.ensureNonTrueContextWrapper();
          return (Context)this.contextWrapper;
       }
    }
@@ -76,11 +76,11 @@ public abstract class BaseP2PWalletNonTrueFragment extends P2PWalletSendMoneyDet
    @MainThread
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      // Read before ensureContextWrapper3, so a wrapper from an earlier attach is compared with
+      // Read before ensureNonTrueContextWrapper, so a wrapper from an earlier attach is compared with
       // the new activity.
       ContextWrapper wrapper = this.contextWrapper;
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      this.ensureContextWrapper3();
+      this.ensureNonTrueContextWrapper();
       this.injectIfNeeded();
    }
 }
