@@ -59,13 +59,13 @@ internal class P2PTransferFlowBuilder(
                 if (result.isSuccessful) {
                     body
                 } else {
-                    val dr = result.errorBody()?.string()
+                    val errorBody = result.errorBody()?.string()
                     // The anonymous subclass keeps the generic argument at runtime, since a class
                     // literal alone would lose P2pLinkResponse to erasure.
-                    val t: Type = object : TypeToken<BaseResponseModel<P2pLinkResponse?>>() {}.type
+                    val type: Type = object : TypeToken<BaseResponseModel<P2pLinkResponse?>>() {}.type
                     // If the error body is null or empty, Gson returns null, so reading status
                     // throws and the catch block builds the response.
-                    val response = Gson().fromJson<BaseResponseModel<P2pLinkResponse?>>(dr, t)
+                    val response = Gson().fromJson<BaseResponseModel<P2pLinkResponse?>>(errorBody, type)
 
                     if (response.status.message.isBlank() && !defaultErrorMessage.isNullOrBlank()) {
                         response.status.message = defaultErrorMessage
