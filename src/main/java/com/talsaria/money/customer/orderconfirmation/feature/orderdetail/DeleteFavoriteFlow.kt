@@ -27,12 +27,11 @@ class DeleteFavoriteCollector(
     private val viewModel: OrderDetailViewModel
 ) : FlowCollector<BaseResponseModel<Any?>> {
     override suspend fun emit(value: BaseResponseModel<Any?>) {
-        val s = value
         // A successful delete returns the payment state to Idle.
-        if (s.status.isSuccessful) {
+        if (value.status.isSuccessful) {
             viewModel.paymentState.emit(IdleState)
         } else {
-            val msg = s.status.message
+            val msg = value.status.message
             // A connection timeout is not reported as a failure state
             if (msg != "Connection timeout") {
                 viewModel.paymentState.emit(FailedState(msg))

@@ -19,14 +19,13 @@ class ProfileFetchCollector(
     private val onProfileFetched: () -> Unit
 ) : FlowCollector<BaseResponseModel<CustomerProfileResponse>> {
     override suspend fun emit(value: BaseResponseModel<CustomerProfileResponse>) {
-        val s = value
         if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(
                 viewModel.statusLiveData,
-                Resource(s.status),
-                s
+                Resource(value.status),
+                value
             )) {
             // The cached account detail is replaced only on a passing status with non-null data.
-            s.data?.let { AppDataHolder.getInstance().accountDetail = it }
+            value.data?.let { AppDataHolder.getInstance().accountDetail = it }
         }
         // Runs on every emission, whether or not the check passed.
         onProfileFetched()

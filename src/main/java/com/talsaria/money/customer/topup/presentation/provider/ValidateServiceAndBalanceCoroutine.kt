@@ -38,11 +38,9 @@ suspend fun TopupProviderViewModel.validateServiceAndBalanceCoroutine(
         // A service failure is reported first. Anything else, including a missing service status,
         // reports the balance message.
         if (serviceResponse?.status?.isSuccessful == false) {
-            val t = serviceResponse?.status?.message
-            postStatus("FAILED_GET_SERVICE_RESPONSE", t!!)
+            postStatus("FAILED_GET_SERVICE_RESPONSE", serviceResponse?.status?.message!!)
         } else {
-            val t = customerBalanceResponse?.status?.message
-            postStatus("FAILED_GET_CUSTOMER_BALANCE_RESPONSE", t!!)
+            postStatus("FAILED_GET_CUSTOMER_BALANCE_RESPONSE", customerBalanceResponse?.status?.message!!)
         }
     } else {
         val currency = serviceResponse?.data?.currency
