@@ -19,10 +19,10 @@ class ClaimGiftEventHandler(private val fragment: ClaimGiftFragment): Function1<
                             // A saved state takes precedence. If it exists but lacks a non-empty
                             // giftCode, nothing is sent and graphViewModel is not consulted.
                             if (savedState != null) {
-                                val gc = savedState.getString("giftCode")
-                                if (gc != null && gc.isNotEmpty()) {
+                                val giftCode = savedState.getString("giftCode")
+                                if (giftCode != null && giftCode.isNotEmpty()) {
                                     fragment.claimViewModelLazy.value.viewModelScope.launch {
-                                        ClaimGiftRequest(gc, fragment.claimViewModelLazy.value).execute()
+                                        ClaimGiftRequest(giftCode, fragment.claimViewModelLazy.value).execute()
                                     }
                                 }
                             } else {
