@@ -114,8 +114,7 @@ internal class RemittanceAdapter(
                             setBoldSpan(textInput, linkText)
                             setSpan(
                                 SafeClickableSpan {
-                                    val s = "truemoneycx://web-view"
-                                    val webViewLink = Uri.parse(s).buildUpon()
+                                    val webViewLink = Uri.parse("truemoneycx://web-view").buildUpon()
                                         .appendQueryParameter(
                                             "title",
                                             holder.itemView.context.getString(R.string.base_get_money_from_agent)
