@@ -64,10 +64,10 @@ public abstract class BaseP2PWalletNonTrueFragment extends P2PWalletSendMoneyDet
    public final Context getContext() {
       // Before attach this returns null unless the flag is set.
       if (super.getContext() == null && !this.nonTrueContextFixEnabled) {
-         return (Context)null;
+         return null;
       } else {
          this.ensureNonTrueContextWrapper();
-         return (Context)this.contextWrapper;
+         return this.contextWrapper;
       }
    }
 
