@@ -10,9 +10,9 @@ import java.util.Comparator;
 public final class PriorityComparator<T> implements Comparator {
 
     @Override
-    public final int compare(Object t10, Object t11) {
+    public final int compare(Object o1, Object o2) {
         // The result depends only on the two getPriority values.
-        return kotlin.comparisons.ComparisonsKt.compareValues(((OrderDetailExtraField) t10).getPriority(), ((OrderDetailExtraField) t11).getPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((OrderDetailExtraField) o1).getPriority(), ((OrderDetailExtraField) o2).getPriority());
     }
 
 }
