@@ -14,9 +14,8 @@ internal fun openAddFavorite(fragment : OrderDetailFragment, preferredName : Str
         .appendQueryParameter("order_id", fragment.orderDetailResponse?.orderId)
     // Amount is appended only for the money-transfer target.
     if (fragment.targetUri == "truemoneycx://money-transfer") {
-        val model = fragment.viewModel
         // Null when no extra field has the key "amount".
-        val amount = model.primaryExtraFields.firstOrNull { it.key == "amount" }?.value
+        val amount = fragment.viewModel.primaryExtraFields.firstOrNull { it.key == "amount" }?.value
         builder.appendQueryParameter("amount", amount)
     }
     val navController = fragment.findNavController()

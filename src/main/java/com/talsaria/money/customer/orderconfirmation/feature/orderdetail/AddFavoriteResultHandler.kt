@@ -32,8 +32,7 @@ internal class AddFavoriteResultHandler(
                 val favoriteId = result.getInt("KEY_BUNDLE_FAVORITE_ID")
                 // Leaves orderDetailResponse null if it was null.
                 fragment.orderDetailResponse = fragment.orderDetailResponse?.copy(favoriteId = favoriteId)
-                val model = fragment.viewModel
-                model.isProcessing = true
+                fragment.viewModel.isProcessing = true
                 fragment.updateFavoriteIcon(isFavorite = true)
                 AppDataHolder.getInstance().isFavoriteListChanged = true
             } else {
@@ -45,8 +44,7 @@ internal class AddFavoriteResultHandler(
                 fragment.analyticsProvider.track(PaymentEvent.Outcome.Receipt(fragment.trackingName, statusCode, statusMessage))
                 // A status event is posted only when a Status was returned.
                 status?.let {
-                    val model = fragment.viewModel
-                    model.statusLiveData.value = Resource(status)
+                    fragment.viewModel.statusLiveData.value = Resource(status)
                 }
             }
         }

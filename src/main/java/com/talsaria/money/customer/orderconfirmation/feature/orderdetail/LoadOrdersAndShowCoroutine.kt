@@ -3,9 +3,8 @@ package com.talsaria.money.customer.orderconfirmation.feature.orderdetail
 import com.talsaria.money.customer.base.util.PreferenceStore
 
 suspend fun OrderDetailFragment.loadOrdersAndShowCoroutine(uri: String) {
-    val model = viewModel
     // A null category list saves nothing and skips navigation.
-    model.fetchBillCategories()?.let {
+    viewModel.fetchBillCategories()?.let {
         PreferenceStore.saveBillPaymentSubcategoryList(it)
         navigateWithProvider(
             resolveSubCategory(it),
