@@ -11,14 +11,14 @@ import com.talsaria.money.customer.renvatra.R
  */
 class CancelClickAction(private val fragment: RenvatraLeaderboardNoClaimFragment) :
     (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         DeepLinkDialogs(
             fragment.getString(R.string.renvatra_cancel_heading),
             fragment.getString(R.string.renvatra_cancel_description),
             fragment.getString(R.string.renvatra_cancel_yes),
             fragment.getString(R.string.renvatra_cancel_no)
         ).showConfirmDialog(fragment, null, CancelConfirmAction(fragment))
-        (fragment.viewModel as RenvatraLeaderboardNoClaimViewModel).run {
+        fragment.viewModel.run {
             // Tracked on every click, whether or not the dialog is later confirmed.
             AnalyticsEvent("Cancel").run { analyticsProvider.track(this) }
         }

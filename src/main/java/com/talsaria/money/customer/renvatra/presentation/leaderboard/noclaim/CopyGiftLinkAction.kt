@@ -17,8 +17,8 @@ class CopyGiftLinkAction(
     private val fragment: RenvatraLeaderboardNoClaimFragment,
     private val giftUrl: String
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        (fragment.viewModel as RenvatraLeaderboardNoClaimViewModel).run {
+    override fun invoke(view: View) {
+        fragment.viewModel.run {
             // Tracked before the context check, so the click is counted even when nothing gets
             // copied.
             AnalyticsEvent("Copy").run { analyticsProvider.track(this) }
