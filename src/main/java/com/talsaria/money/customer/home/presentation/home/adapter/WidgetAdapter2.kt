@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.flowstate.WidgetBindable
 import com.talsaria.money.customer.constant.model.response.WidgetResponse
 import com.talsaria.money.customer.home.databinding.HomeViewHolderBannerListBinding
-import com.talsaria.money.customer.home.presentation.home.viewholder.BannerViewHolder2
+import com.talsaria.money.customer.home.presentation.home.viewholder.BannerListViewHolder
 import com.talsaria.money.customer.home.presentation.home.viewholder.CommonListViewHolder
 import com.talsaria.money.customer.home.presentation.home.viewholder.FeatureListViewHolder
 import com.talsaria.money.customer.home.presentation.home.viewholder.HtmlViewHolder
@@ -41,7 +41,7 @@ open class WidgetAdapter2(
             WidgetType.CAROUSEL.ordinal -> {
                 val layoutInflater = LayoutInflater.from(parent.context)
                 val binding = HomeViewHolderBannerListBinding.inflate(layoutInflater, parent, false)
-                BannerViewHolder2(binding)
+                BannerListViewHolder(binding)
             }
             WidgetType.SERVICE.ordinal -> FeatureListViewHolder.Factory.create(
                 parent,

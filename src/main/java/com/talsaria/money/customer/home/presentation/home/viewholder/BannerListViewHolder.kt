@@ -9,7 +9,7 @@ import com.talsaria.money.customer.home.databinding.HomeViewHolderBannerListBind
 import com.talsaria.money.customer.home.presentation.home.adapter.BannerAdapter
 import com.rd.PageIndicatorView
 
-class BannerViewHolder2(
+class BannerListViewHolder(
     private val binding: HomeViewHolderBannerListBinding,
 ) : RecyclerView.ViewHolder(binding.root), WidgetBindable {
     private val sliderView: SliderView = binding.bannerSlider
