@@ -7,7 +7,7 @@ import com.talsaria.money.customer.constant.model.response.WidgetResponse
 import com.talsaria.money.customer.home.databinding.HomeViewHolderHorizontalItemBinding
 import com.talsaria.money.customer.home.presentation.home.AnnouncementEventHandler
 import com.talsaria.money.customer.home.presentation.home.DetailLabelEventHandler
-import com.talsaria.money.customer.home.presentation.home.viewholder.BannerViewHolder3
+import com.talsaria.money.customer.home.presentation.home.viewholder.AnnouncementBannerViewHolder
 
 /**
  * Single-row adapter: getItemCount is always 1, and every bind shows the widget passed in at
@@ -23,11 +23,11 @@ class HorizontalWidgetAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches the item view itself.
         val binding = HomeViewHolderHorizontalItemBinding.inflate(layoutInflater, parent, false)
-        return BannerViewHolder3(binding, onBannerClick, onWidgetClick)
+        return AnnouncementBannerViewHolder(binding, onBannerClick, onWidgetClick)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BannerViewHolder3).apply {
+        (holder as AnnouncementBannerViewHolder).apply {
             bind(this@HorizontalWidgetAdapter.widget)
         }
     }

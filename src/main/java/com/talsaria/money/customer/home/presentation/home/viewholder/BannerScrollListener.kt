@@ -12,7 +12,7 @@ import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
  */
 class BannerScrollListener (
     private val itemCount: Int,
-    private val bannerController: BannerViewHolder3,
+    private val bannerController: AnnouncementBannerViewHolder,
     private val pageCallback: SafePagerSnapHelper,
     private val announcements: MutableList<AnnouncementResponse>
 ) : RecyclerView.OnScrollListener() {

@@ -6,7 +6,7 @@ import com.talsaria.money.customer.constant.model.response.WidgetResponse
 /**
  * Clicking "see all" hands the whole widget to the holder's onWidgetClick.
  */
-class BannerSeeAllClick(private val holder: BannerViewHolder3, private val widget: WidgetResponse)  : Function1<View,Unit> {
+class BannerSeeAllClick(private val holder: AnnouncementBannerViewHolder, private val widget: WidgetResponse)  : Function1<View,Unit> {
 
     override fun invoke(p: View) {
         holder.onWidgetClick(widget)

@@ -6,7 +6,7 @@ import app.decor.SafePagerSnapHelper
 /**
  * Posted once with a delay. It scrolls the banner list to the next snap position.
  */
-class SnapScrollRunnable(private val holder: BannerViewHolder3, private val recyclerView: RecyclerView, private val snapHelper: SafePagerSnapHelper)  : Runnable {
+class SnapScrollRunnable(private val holder: AnnouncementBannerViewHolder, private val recyclerView: RecyclerView, private val snapHelper: SafePagerSnapHelper)  : Runnable {
 
     override fun run() {
         val childCount = recyclerView.childCount

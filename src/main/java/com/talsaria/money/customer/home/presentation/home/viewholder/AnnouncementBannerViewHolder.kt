@@ -32,7 +32,7 @@ import com.talsaria.money.customer.utility.ext.show
  * Binds an announcement banner widget, either as a snapping RecyclerView or as a slider with an
  * optional page indicator.
  */
-class BannerViewHolder3(
+class AnnouncementBannerViewHolder(
     val binding: HomeViewHolderHorizontalItemBinding,
     private val onAnnouncementClick: (AnnouncementResponse) -> Unit,
     val onWidgetClick: (WidgetResponse) -> Unit
@@ -121,7 +121,7 @@ class BannerViewHolder3(
         }
 
         with(binding) {
-            textViewSeeAll.setSafeOnClickListener(BannerSeeAllClick(this@BannerViewHolder3, widget))
+            textViewSeeAll.setSafeOnClickListener(BannerSeeAllClick(this@AnnouncementBannerViewHolder, widget))
             val label = pickLabel(
                 widget.englishDetailLabel,
                 widget.localDetailLabel)
@@ -180,7 +180,7 @@ class BannerViewHolder3(
                             val space = itemView.context.resources.getDimensionPixelSize(R.dimen._13sdp)
                             with(recyclerView) {
                                 clipToPadding = false
-                                layoutManager = this@BannerViewHolder3.layoutManager
+                                layoutManager = this@AnnouncementBannerViewHolder.layoutManager
                                 addItemDecoration(SpacingItemDecoration(space))
                             }
                             recyclerView.apply {
@@ -199,7 +199,7 @@ class BannerViewHolder3(
                         mAdapter.notifyDataSetChanged()
                         val adapterToFilterData = BannerScrollListener(
                                 page,
-                                this@BannerViewHolder3,
+                                this@AnnouncementBannerViewHolder,
                                 snapHelper,
                                 announcements
                             )
@@ -211,7 +211,7 @@ class BannerViewHolder3(
                         // Auto scroll applies only to periods over 2 seconds. The period is in
                         // seconds, so 5 becomes 5000 ms, and it is posted once per bind.
                         if (autoScrollPeriod > 2) {
-                            val scrollRunnable = SnapScrollRunnable(this@BannerViewHolder3, recyclerView, snapHelper)
+                            val scrollRunnable = SnapScrollRunnable(this@AnnouncementBannerViewHolder, recyclerView, snapHelper)
                             handler.postDelayed(scrollRunnable, autoScrollPeriod * 1000L)
                         }
                         // The RecyclerView and the slider container are mutually exclusive.
