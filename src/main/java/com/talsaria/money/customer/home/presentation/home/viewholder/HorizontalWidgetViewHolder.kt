@@ -8,7 +8,7 @@ import app.config.ConfigPreferences
 import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
 import com.talsaria.money.customer.constant.model.response.WidgetResponse
 import com.talsaria.money.customer.home.databinding.HomeViewHorizontalViewHolderBinding
-import com.talsaria.money.customer.home.presentation.home.adapter.AnnouncementAdapter2
+import com.talsaria.money.customer.home.presentation.home.adapter.HorizontalAnnouncementAdapter
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.show
 
@@ -17,7 +17,7 @@ class HorizontalWidgetViewHolder(
     onItemClick : (AnnouncementResponse)-> Unit,
     val onWidgetClick : (WidgetResponse) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
-    var itemAdapter: AnnouncementAdapter2? = null
+    var itemAdapter: HorizontalAnnouncementAdapter? = null
     var displayCount : Int = 0
 
     companion object {
@@ -28,7 +28,7 @@ class HorizontalWidgetViewHolder(
 
         // itemAdapter is always null at this point, so each holder builds exactly one adapter.
         if (itemAdapter == null){
-            itemAdapter = AnnouncementAdapter2(onItemClick)
+            itemAdapter = HorizontalAnnouncementAdapter(onItemClick)
         }
         binding.recyclerViewList.layoutManager = LinearLayoutManager(
             itemView.context,

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class AnnouncementAdapter2(
+class HorizontalAnnouncementAdapter(
     @JvmField val clickListener: (AnnouncementResponse) -> Unit
 ) : ListAdapter<AnnouncementResponse, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
