@@ -18,7 +18,7 @@ import java.util.Locale
 /**
  * Shows the home widgets, picking a view holder from each widget's resource type.
  */
-open class WidgetAdapter2(
+open class WidgetTypeAdapter(
     items: ArrayList<WidgetResponse>,
     @JvmField val itemClickListener: WidgetActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
