@@ -46,7 +46,7 @@ import com.talsaria.money.customer.home.presentation.home.adapter.WalletBalanceA
 import com.talsaria.money.customer.home.presentation.home.adapter.WebviewAdapter
 import com.talsaria.money.customer.home.presentation.home.adapter.WidgetActionListener
 import com.talsaria.money.customer.home.presentation.home.adapter.WidgetAdapter
-import com.talsaria.money.customer.home.presentation.home.adapter.WidgetItemAdapter2
+import com.talsaria.money.customer.home.presentation.home.adapter.FeatureListAdapter
 import com.talsaria.money.customer.home.presentation.home.adapter.WidgetResponseAdapter
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty as isUrlNullOrEmpty
@@ -651,7 +651,7 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
 
                 it.resourceType == WidgetType.SERVICE.value -> {
                     val adapter =
-                        WidgetItemAdapter2(it, WidgetItemClickHandler2(it, this), SeeAllClickHandler(this, it))
+                        FeatureListAdapter(it, WidgetItemClickHandler2(it, this), SeeAllClickHandler(this, it))
                     concatAdapter?.addAdapter(adapter)
                 }
 

@@ -10,7 +10,7 @@ import com.talsaria.money.customer.home.presentation.home.viewholder.FeatureList
  * Always one row that holds the feature list. Item clicks and onRetry are passed to the holder
  * unchanged.
  */
-class WidgetItemAdapter2(
+class FeatureListAdapter(
     private val widget: WidgetResponse?,
     private val onWidgetItemClick: (WidgetItem) -> Unit,
     private val onRetry: () -> Unit
