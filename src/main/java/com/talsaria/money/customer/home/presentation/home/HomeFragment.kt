@@ -651,7 +651,7 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
 
                 it.resourceType == WidgetType.SERVICE.value -> {
                     val adapter =
-                        FeatureListAdapter(it, WidgetItemClickHandler2(it, this), SeeAllClickHandler(this, it))
+                        FeatureListAdapter(it, FeatureClickHandler(it, this), SeeAllClickHandler(this, it))
                     concatAdapter?.addAdapter(adapter)
                 }
 

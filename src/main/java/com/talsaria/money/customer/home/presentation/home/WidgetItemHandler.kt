@@ -10,7 +10,7 @@ internal class WidgetItemHandler(
 ) : (WidgetItem) -> Unit {
 
     /**
-     * The event is the same as in WidgetItemClickHandler2, but the item is opened with
+     * The event is the same as in FeatureClickHandler, but the item is opened with
      * openWidgetItem.
      */
     override fun invoke(itemFeature: WidgetItem) {

@@ -4,7 +4,7 @@ import analytics.PaymentEvent
 import com.talsaria.money.customer.constant.model.WidgetItem
 import com.talsaria.money.customer.constant.model.response.WidgetResponse
 
-internal class WidgetItemClickHandler2(
+internal class FeatureClickHandler(
     private val itemWidget: WidgetResponse,
     private val fragment: HomeFragment
 ) : (WidgetItem) -> Unit {
