@@ -586,7 +586,7 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
                     it.addAll(r.items ?: arrayListOf())
                 }
 
-                val w = WidgetResponse(
+                val appListWidget = WidgetResponse(
                     displayType = r.displayType,
                     priority = r.priority,
                     englishLabel = r.englishLabel,
@@ -599,7 +599,7 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
                     resourceType = r.resourceType
                 )
 
-                holder.add(w)
+                holder.add(appListWidget)
                 continue
             }
 
@@ -626,9 +626,9 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
                     bindWidgetResponse(it)
                     val buttonAdapter = ButtonLabelClickHandler(this, it)
                     val ctaAdapter = CtaLabelClickHandler(this, it)
-                    val f = WalletAdapter(it, buttonAdapter, ctaAdapter)
-                    walletBalanceAdapter = f
-                    concatAdapter?.addAdapter(f)
+                    val walletAdapter = WalletAdapter(it, buttonAdapter, ctaAdapter)
+                    walletBalanceAdapter = walletAdapter
+                    concatAdapter?.addAdapter(walletAdapter)
                 }
 
                 it.resourceType == WidgetType.POINTS_BALANCE.value -> {
@@ -643,10 +643,10 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
                 it.resourceType == WidgetType.BALANCE_CTA.value -> {
                     bindWidgetResponse(it)
                     val buttonAdapter = WidgetButtonClickHandler(this, it)
-                    val adapter = WidgetItemClickHandler(it, this)
-                    val f = WalletBalanceAdapter(it, buttonAdapter, adapter)
-                    balanceCtaAdapter = f
-                    concatAdapter?.addAdapter(f)
+                    val itemClickHandler = WidgetItemClickHandler(it, this)
+                    val balanceAdapter = WalletBalanceAdapter(it, buttonAdapter, itemClickHandler)
+                    balanceCtaAdapter = balanceAdapter
+                    concatAdapter?.addAdapter(balanceAdapter)
                 }
 
                 it.resourceType == WidgetType.SERVICE.value -> {
@@ -816,8 +816,8 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
         }
     }
 
-    fun getMoreTargetUri(w: WidgetResponse): String {
-        return w.moreTargetUri?.takeIf { it.isNotEmpty() } ?: getWidgetLabel(w) ?: ""
+    fun getMoreTargetUri(widget: WidgetResponse): String {
+        return widget.moreTargetUri?.takeIf { it.isNotEmpty() } ?: getWidgetLabel(widget) ?: ""
     }
 
     override fun onNavigate(bundle: Bundle) {
@@ -870,15 +870,15 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
     companion object {
         const val DEFAULT_INT = 0
 
-        fun getWidgetKey(w: WidgetResponse): String {
+        fun getWidgetKey(widget: WidgetResponse): String {
             return buildString {
-                append(w.resourceType).append(w.displayType?.let { " - $it" } ?: "")
-                append(w.configurations?.get("orientation") ?: "")
+                append(widget.resourceType).append(widget.displayType?.let { " - $it" } ?: "")
+                append(widget.configurations?.get("orientation") ?: "")
             }
         }
 
-        fun getWidgetLabel(w: WidgetResponse): String? {
-            return with(w) {
+        fun getWidgetLabel(widget: WidgetResponse): String? {
+            return with(widget) {
                 val isLocalLang = isLocalLanguage(ConfigPreferences.getCurrentLanguageCode())
                 if (isLocalLang) {
                     if (localLabel.isNullOrEmpty()) {
