@@ -66,10 +66,10 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase<ViewModel>()
      * deeplink payload.
      */
     fun hasDeeplinkArgs(): Boolean {
-        val d = navArgsLazy.value.data.isNullOrBlank()
-        val c = navArgsLazy.value.checksum.isNullOrBlank()
+        val isDataBlank = navArgsLazy.value.data.isNullOrBlank()
+        val isChecksumBlank = navArgsLazy.value.checksum.isNullOrBlank()
 
-        return d.not() || c.not()
+        return isDataBlank.not() || isChecksumBlank.not()
     }
 
     fun closeFlow() {

@@ -24,16 +24,16 @@ class PartnerCountryLookup(
             // Null data, null partners or no id match all store null here, replacing any earlier
             // partner.
             mappedPartner.element = value.data?.partners?.firstOrNull { it.id == internalSearchPartnerId }
-            val p = mappedPartner.element
-            if (p != null) {
+            val partner = mappedPartner.element
+            if (partner != null) {
                 // A missing image URL becomes "default" and a missing currency an empty string.
                 mappedCountry.element = CountryConfigModel(
-                    p.countryCode,
-                    p.countryName,
-                    p.currency ?: "",
+                    partner.countryCode,
+                    partner.countryName,
+                    partner.currency ?: "",
                     emptyList(),
-                    p.countryImgUrl ?: "default",
-                    p.countryName,
+                    partner.countryImgUrl ?: "default",
+                    partner.countryName,
                     emptyList()
                 )
             } else {

@@ -28,10 +28,10 @@ class StaticPageDeeplinkAction(
                 "kyc_provider",
                 // Expired work permits always go to the in-house provider, otherwise the level's configured one
                 ErrorDrawableMapper.run {
-                    val l = AppDataHolder.instance.accountDetail?.kyc?.level
+                    val kycLevel = AppDataHolder.instance.accountDetail?.kyc?.level
                     // A missing account detail or KYC level goes through orZero before the config
                     // lookup.
-                    val kycItem = ErrorDrawableMapper.findKycItemByLevel(l.orZero())
+                    val kycItem = ErrorDrawableMapper.findKycItemByLevel(kycLevel.orZero())
                     if (fragment.getNavGraphViewModel().hasExpiredWorkPermit()) {
                         PaymentProvider.MY_IR_TRUEMONEY
                     } else {

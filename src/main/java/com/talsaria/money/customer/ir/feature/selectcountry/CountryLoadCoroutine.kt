@@ -9,24 +9,24 @@ import kotlinx.coroutines.flow.onStart
 
 // Loads the countries that offer cash pick-up and publishes them, or the failed status.
 suspend fun SelectCountryViewModel.loadCountries() {
-    val s = this
+    val viewModel = this
     countryRepository.irRepository.getCountries(
         listOf(
             PickUpMethod.CASH_PICK_UP.value,
         ),
     ).onStart {
-        s.showLoading()
+        viewModel.showLoading()
     }.catch { cause ->
-        s.hideLoading()
+        viewModel.hideLoading()
     }.onCompletion {
         // onCompletion also runs after catch, so on failure hideLoading is called twice.
-        s.hideLoading()
+        viewModel.hideLoading()
     }.collect { model ->
         if (model.status.isSuccessful.not()) {
             // A failed status is published and the current list is left as it was.
-            s.statusLiveData.value = Resource(model.status)
+            viewModel.statusLiveData.value = Resource(model.status)
             return@collect
         }
-        s.countriesLiveData.value = model.data
+        viewModel.countriesLiveData.value = model.data
     }
 }
