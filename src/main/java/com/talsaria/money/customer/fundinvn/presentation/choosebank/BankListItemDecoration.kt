@@ -92,7 +92,7 @@ class BankListItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
             val childCount = parent.childCount
             val widthDivider = parent.width
             var bounds: Rect?
-            val d = it
+            val dividerDrawable = it
 
             // No divider is drawn below the last child
             for(index in 0 until childCount - 1) {
@@ -103,12 +103,12 @@ class BankListItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 // height 2, it covers y 128 to 130.
                 val top = child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin
 
-                val bottom = top + d.intrinsicHeight
+                val bottom = top + dividerDrawable.intrinsicHeight
 
                 bounds = Rect(0, top, widthDivider, bottom)
 
-                d.bounds = bounds
-                d.draw(canvas)
+                dividerDrawable.bounds = bounds
+                dividerDrawable.draw(canvas)
             }
         }
     }
