@@ -50,10 +50,10 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 			InputFormUtils.filterQualifiedVisible(it)
 		}
 		
-		// An exceeded amount stops here with an empty Status on statusLiveData5, before validation
+		// An exceeded amount stops here with an empty Status on amountErrorLiveData, before validation
 		// and without any request.
 		if (InputViewHelper.isAnyAmountExceeded(filterQualifiedVisible)) {
-			viewModel.statusLiveData5.value = Resource(Status())
+			viewModel.amountErrorLiveData.value = Resource(Status())
 			viewModel.hideLoading()
 		} else {
 			// A missing input list validates as empty; a true result hides loading and sends no
@@ -185,10 +185,10 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 								viewModel.errorMessage.value = Resource(orderId)
 
 							} else {
-								// Insufficient funds share statusLiveData5 with the
+								// Insufficient funds share amountErrorLiveData with the
 								// exceeded-amount path; other failures use statusLiveData.
 								if (resultResource.status.code == "insufficient_fund") {
-									viewModel.statusLiveData5.value = Resource(resultResource.status)
+									viewModel.amountErrorLiveData.value = Resource(resultResource.status)
 								} else {
 									viewModel.statusLiveData.value = Resource(resultResource.status)
 								}

@@ -54,8 +54,8 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
     val errorMessage = MutableLiveData<Resource<String?>>()
     val eventFlow = MutableSharedFlow<Any>()
     val eventFlowView = eventFlow
-    val statusLiveData5 = MutableLiveData<Resource<Status>>()
-    val statusLiveDataView = statusLiveData5
+    val amountErrorLiveData = MutableLiveData<Resource<Status>>()
+    val statusLiveDataView = amountErrorLiveData
 
     /**
      * Builds the input list shown on screen from the input info response and publishes it
