@@ -74,12 +74,12 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 				viewModel.hideLoading()
 			} else {
 				// Empty when there is no amount item, no input detail, or no submit value.
-				val str2 = viewModel.commonInputsLiveData.value?.let { displayItems ->
+				val amountValue = viewModel.commonInputsLiveData.value?.let { displayItems ->
 					val itemAmountModel = displayItems.filter { it is ItemAmountModel }.firstOrNull() as? ItemAmountModel
 					val itemInputDetail = itemAmountModel?.itemInputDetail
 					itemInputDetail?.let { InputFormUtils.resolveSubmitValue(it) }
 				} ?: ""
-				val phoneRecharge = PaymentEvent.Recipient(str2, serviceId)
+				val phoneRecharge = PaymentEvent.Recipient(amountValue, serviceId)
 				viewModel.tracker.track(phoneRecharge)
 				
 				// Cleared on each submission so entries from an earlier attempt are not reused.
