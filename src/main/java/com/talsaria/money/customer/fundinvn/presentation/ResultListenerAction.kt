@@ -4,7 +4,7 @@ import android.os.Bundle
 
 class ResultListenerAction(private val fragment: FundInVNDeeplinkHandlerFragment) :
     (String, Bundle) -> Unit {
-    override fun invoke(p1: String, p2: Bundle) {
+    override fun invoke(requestKey: String, result: Bundle) {
         fragment.closeFlow()
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.launch
 
 internal class FunctionObserver(private val receiver: CampaignFragment) :
     Function2<String, Boolean, Unit> {
-    override fun invoke(p1: String, p2: Boolean) {
+    override fun invoke(message: String, isPopBackHTMLPage: Boolean) {
         receiver.toggleLoadingDialog(false)
         // Only with a live view, because viewLifecycleOwner throws when there is none.
         receiver.view?.let {
-            receiver.viewLifecycleOwner.lifecycleScope.launch { openWebviewFallback(p2) }
+            receiver.viewLifecycleOwner.lifecycleScope.launch { openWebviewFallback(isPopBackHTMLPage) }
         }
     }
 }

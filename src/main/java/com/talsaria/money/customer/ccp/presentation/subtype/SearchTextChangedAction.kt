@@ -5,8 +5,8 @@ import com.talsaria.money.customer.base.extensions.localizedName
 import app.common.MoneyUtils
 
 internal class SearchTextChangedAction(private val fragment: CCPSubtypeFragment) : (CharSequence?) -> Unit {
-    override fun invoke(p1: CharSequence?) {
-        val text = p1?.toString()
+    override fun invoke(input: CharSequence?) {
+        val text = input?.toString()
         fragment.binding.ivClear.visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
 
         // Blank text restores the full list with no highlight.

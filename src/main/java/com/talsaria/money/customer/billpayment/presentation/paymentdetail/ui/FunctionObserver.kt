@@ -10,7 +10,7 @@ class FunctionObserver(
     private val handler: (Any?) -> Unit,
 ) : Observer<Any?> {
 
-    override fun onChanged(p0: Any?) {
-        handler.invoke(p0)
+    override fun onChanged(value: Any?) {
+        handler.invoke(value)
     }
 }

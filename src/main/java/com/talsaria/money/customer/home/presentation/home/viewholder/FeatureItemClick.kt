@@ -14,7 +14,7 @@ class FeatureItemClick(
     private val item: WidgetItem
 ) : Function1<View, Unit>{
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
 
         // A null or empty target never reaches onFeatureClick. Only an error event with fixed
         // error fields is logged.

@@ -6,7 +6,7 @@ class PhoneTextChangeHandler(
     /**
      * Any edit clears the error; the text and range arguments are ignored.
      */
-    override fun invoke(p1: CharSequence?, p2: Int, p3: Int, p4: Int) {
+    override fun invoke(text: CharSequence?, start: Int, count: Int, after: Int) {
         viewHolder.showPhoneError(null)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
  * Adapts the no-argument "see all" callback to a View click listener.
  */
 class SeeAllClick(private val onClickSeeAll: () -> Unit) : Function1<View,Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         onClickSeeAll()
     }
 }

@@ -7,7 +7,7 @@ import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
  * Forwards a view click to the holder with the announcement bound at construction.
  */
 class AnnouncementClickListener(val holder: ServiceItemViewHolder, val response: AnnouncementResponse) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         holder.onItemClick(response)
     }
 }

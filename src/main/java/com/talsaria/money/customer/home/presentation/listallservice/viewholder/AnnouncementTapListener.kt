@@ -7,7 +7,7 @@ import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
  * Ignores the tapped view and passes the bound announcement to the holder.
  */
 class AnnouncementTapListener(val holder: ServiceItemViewHolder, val response: AnnouncementResponse) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         holder.onItemClick(response)
     }
 }
