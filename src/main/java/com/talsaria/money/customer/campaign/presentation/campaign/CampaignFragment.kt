@@ -40,7 +40,7 @@ class CampaignFragment :
         binding.webView.run {
             setOnUrlLoading(CampaignUriHandler(this@CampaignFragment))
             setOnPageLoaded(WebViewTitleHandler(this@CampaignFragment))
-            setOnErrorReceived(FunctionObserver(this@CampaignFragment))
+            setOnErrorReceived(WebViewErrorHandler(this@CampaignFragment))
         }
     }
 

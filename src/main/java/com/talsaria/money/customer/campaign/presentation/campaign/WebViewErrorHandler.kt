@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.talsaria.money.customer.base.util.openWebviewFallback
 import kotlinx.coroutines.launch
 
-internal class FunctionObserver(private val receiver: CampaignFragment) :
+internal class WebViewErrorHandler(private val receiver: CampaignFragment) :
     Function2<String, Boolean, Unit> {
     override fun invoke(message: String, isPopBackHTMLPage: Boolean) {
         receiver.toggleLoadingDialog(false)
