@@ -12,8 +12,7 @@ class FetchAnnouncementsCoroutine(
 ) {
   public suspend operator fun invoke() {
     val store = viewModel.configStore
-    val list = listAnnouncementId
-    val request = AnnouncementRequest(list)
+    val request = AnnouncementRequest(listAnnouncementId)
     // Throws if the repository result is not a BaseResponseModel.
     val model = store.repository.fetchAnnouncements(request) as BaseResponseModel<*>
     // The status is always published. The announcements change only on success with non-null data,

@@ -16,8 +16,7 @@ class LoadServicesCoroutine(private val viewModel: HomeViewModel) {
     val p2pServiceId = ConfigPreferences.getCustomerConfiguration().p2pServiceId
     val list = listOf(sendMoneyToNonTrueServiceId, p2pServiceId)
     val status = (useCase as KycAccessUseCaseImpl).resolveServiceStatus(list)
-    val stateFlow = viewModel.stateLazy.value
-    stateFlow.emit(status)
+    viewModel.stateLazy.value.emit(status)
     viewModel.hideLoading()
   }
 }

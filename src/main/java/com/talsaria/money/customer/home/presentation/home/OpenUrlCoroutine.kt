@@ -10,8 +10,7 @@ class OpenUrlCoroutine(
   public suspend operator fun invoke() {
     // Throws if the fragment is detached when this runs.
     val context = fragment.requireContext()
-    val uri = url
-    val strippedUri = DeepLinkUtils.stripExternalParam(uri)
+    val strippedUri = DeepLinkUtils.stripExternalParam(url)
     DeepLinkUtils.handleDeepLink(context, strippedUri)
   }
 }

@@ -10,7 +10,6 @@ class ViewModelStoreProducer(
 
     override fun invoke(): ViewModelStore {
         // Reads the store from the owner at call time, not at construction.
-        val viewModelStore = owner.value.viewModelStore
-        return viewModelStore
+        return owner.value.viewModelStore
     }
 }
