@@ -209,15 +209,14 @@ class FundInVNDeeplinkHandlerFragment : DeeplinkHandlerFragmentBase<ViewModel>()
                     OpenOrderDetailAction(orderInfo as OrderConfirmInfoModel, this@FundInVNDeeplinkHandlerFragment)()
                 }
             } else {
-                val uri: Uri = Uri.parse("truemoneycx://order-failed")
-                val uri2 = uri.buildUpon().build()
+                val uri = Uri.parse("truemoneycx://order-failed").buildUpon().build()
                 // Registered before navigating so the failure screen's result under
                 // _PAYMENT_FAILED_KEY_ is not missed.
                 setFragmentResultListener(
                     "_PAYMENT_FAILED_KEY_",
                     ResultListenerAction(this)
                 )
-                findNavController().navigateDeepLinkWithOptions(uri2)
+                findNavController().navigateDeepLinkWithOptions(uri)
             }
         }
             .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -17,8 +17,7 @@ import kotlinx.coroutines.launch
 /** Hands the selected bank and amount to the graph, validates the inputs and, if they pass, submits them. */
 class SubmitAmountClickLambda(private val fragment: FundInInputFragment) : Function1<View, Unit> { override fun invoke(v: View): Unit { (fragment.binding as FundinvnFragmentAmountInputBinding).rcvReceiver.clearFocus()
         v.clearFocus()
-        val systemService = v.context.getSystemService("input_method")
-        (systemService as InputMethodManager).hideSoftInputFromWindow(v.windowToken, 0)
+        (v.context.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(v.windowToken, 0)
         val graphViewModel = fragment.graphViewModel
         val inputViewModel = fragment.viewModel
         // The graph receives the selected bank even when validation below fails.

@@ -12,12 +12,9 @@ class PhoneNumberSelectedHandler(
     private val position: Int
 ) : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(number: String) {
-        val systemService = view.context.getSystemService(Context.INPUT_METHOD_SERVICE)
-        val inputMethodManager = systemService as InputMethodManager
-        val windowToken = view.windowToken
-        val flags = 0
+        val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The keyboard is hidden and focus cleared even when the chosen number is blank.
-        inputMethodManager.hideSoftInputFromWindow(windowToken, flags)
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
         view.clearFocus()
         // Blank input leaves the row unchanged, and nothing is updated while inputAdapter is null.
         // "+66 81-234" is stored as "6681234".
