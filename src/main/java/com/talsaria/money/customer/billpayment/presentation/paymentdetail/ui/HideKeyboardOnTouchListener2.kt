@@ -7,9 +7,8 @@ import android.widget.EditText
 
 class HideKeyboardOnTouchListener2 : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-        // Action 2 is MotionEvent.ACTION_MOVE, so dragging over any non-EditText view hides the
-        // keyboard and clears focus.
-        if (event?.action == 2 && view !is EditText) {
+        // Dragging over any non-EditText view hides the keyboard and clears focus.
+        if (event?.action == MotionEvent.ACTION_MOVE && view !is EditText) {
             if (view != null) {
                 (view.context.getSystemService("input_method") as InputMethodManager)
                     .hideSoftInputFromWindow(view.windowToken, 0)
