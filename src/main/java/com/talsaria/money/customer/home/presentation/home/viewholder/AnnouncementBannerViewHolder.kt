@@ -128,9 +128,9 @@ class AnnouncementBannerViewHolder(
             textViewSeeAll.text = label
             val announcements = widget.announcements
             if (announcements != null) {
-                // size2 is min(maxDisplayItems, announcements.size). For example, max 4 and 6
+                // displayCount is min(maxDisplayItems, announcements.size). For example, max 4 and 6
                 // announcements gives 4.
-                val size2 = if (widget.maxDisplayItems > announcements.size) {
+                val displayCount = if (widget.maxDisplayItems > announcements.size) {
                     announcements.size
                 } else if (widget.maxDisplayItems < announcements.size) {
                     widget.maxDisplayItems
@@ -138,7 +138,7 @@ class AnnouncementBannerViewHolder(
                     announcements.size
                 }
                 // "See all" appears only when some announcements are left out.
-                val visibility = if (size2 >= announcements.size) {
+                val visibility = if (displayCount >= announcements.size) {
                     View.GONE
                 } else
                     View.VISIBLE
@@ -194,8 +194,8 @@ class AnnouncementBannerViewHolder(
                         recyclerView.onFlingListener = null
                         snapHelper.attachToRecyclerView(recyclerView)
                         val mAdapter = bannerAdapter!!
-                        val page = size2.coerceAtMost(announcements.size)
-                        mAdapter.setItems(size2, announcements)
+                        val page = displayCount.coerceAtMost(announcements.size)
+                        mAdapter.setItems(displayCount, announcements)
                         mAdapter.notifyDataSetChanged()
                         val adapterToFilterData = BannerScrollListener(
                                 page,
@@ -220,7 +220,7 @@ class AnnouncementBannerViewHolder(
                     } else {
                         setupSlider(
                             announcements,
-                            size2,
+                            displayCount,
                             false,
                             widget.getAutoScrollPeriod().orZero(),
                             parseRatio(ratio),
@@ -230,7 +230,7 @@ class AnnouncementBannerViewHolder(
                     // Other display types always use the slider with an indicator and no ratio.
                     setupSlider(
                         announcements,
-                        size2,
+                        displayCount,
                         true,
                         widget.getAutoScrollPeriod().orZero(),
                         ""
@@ -239,18 +239,18 @@ class AnnouncementBannerViewHolder(
             }
             // The local label is used in the local language; otherwise the English label is used.
             // A blank result hides the section title.
-            var label2: String? = widget.localLabel
-            val label3: String? = widget.englishLabel
+            var sectionTitle: String? = widget.localLabel
+            val englishTitle: String? = widget.englishLabel
             if (!isLocalLanguage(ConfigPreferences.getCurrentLanguageCode())) {
-                label2 = label3
+                sectionTitle = englishTitle
             }
-            val isLabelBlank = label2.isNullOrBlank()
+            val isLabelBlank = sectionTitle.isNullOrBlank()
             val textViewSection = textViewSection
             if (isLabelBlank) {
                 textViewSection.visibility = View.GONE
             } else {
                 textViewSection.visibility = View.VISIBLE
-                textViewSection.text = label2
+                textViewSection.text = sectionTitle
             }
         }
     }
