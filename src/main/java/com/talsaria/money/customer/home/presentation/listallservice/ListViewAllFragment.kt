@@ -37,7 +37,7 @@ class ListViewAllFragment : ListAllServiceFragmentBase<ListViewAllViewModel, Hom
         super.registerBackPressHandler()
         val binding = binding as HomeListAllGridFragmentBinding
         // White status bar while this screen is shown. onDestroyView sets a different colour back.
-        setStatusBarColor2(R.color.base_color_white)
+        setStatusBarColor(R.color.base_color_white)
 
         // Toolbar
         binding.toolbar.apply {
@@ -141,7 +141,7 @@ class ListViewAllFragment : ListAllServiceFragmentBase<ListViewAllViewModel, Hom
      * The translucent flag is cleared and bar backgrounds are enabled, because statusBarColor has
      * no visible effect otherwise.
      */
-    fun setStatusBarColor2(colorResId: Int) {
+    fun setStatusBarColor(colorResId: Int) {
         val window = requireActivity().window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -151,7 +151,7 @@ class ListViewAllFragment : ListAllServiceFragmentBase<ListViewAllViewModel, Hom
     override fun onDestroyView() {
         // The window belongs to the activity, so the colour set for this screen would outlast its
         // view without this reset.
-        setStatusBarColor2(R.color.base_white)
+        setStatusBarColor(R.color.base_white)
         super.onDestroyView()
     }
 
