@@ -56,17 +56,17 @@ object FetchCampaignCoroutine {
                 else {
                     // Non-2xx replies are parsed from the error body into the same envelope, using
                     // the type from BaseResponseTypeToken.
-                    val response1: BaseResponseModel<CampaignData> =
+                    val errorResponse: BaseResponseModel<CampaignData> =
                         Gson().fromJson(
                             response.errorBody()?.string(),
                             BaseResponseTypeToken().type
                         )
 
-                    if (response1.status.message
+                    if (errorResponse.status.message
                             .isBlank() && defaultErrorMessage != null
-                    ) response1.status.message = defaultErrorMessage
+                    ) errorResponse.status.message = defaultErrorMessage
 
-                    response1
+                    errorResponse
                 }
             } catch (e: Exception) {
                 (ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java)

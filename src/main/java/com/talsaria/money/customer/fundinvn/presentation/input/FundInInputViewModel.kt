@@ -172,7 +172,7 @@ class FundInInputViewModel @Inject constructor(
 
         itemInputsCopy.forEachIndexed { _, itemCommon ->
             val item = itemCommon
-            var item2: ItemInputDetail? = null
+            var referencedItem: ItemInputDetail? = null
 
             val refKey = item.valueRefKey
             val transRefKey = item.transactionValueRefKey
@@ -192,23 +192,23 @@ class FundInInputViewModel @Inject constructor(
                 // value to null. NRC fields take the referenced item's submit value, then
                 // applyNrcValue. Other fields copy the raw value and call initValue.
                 if (!refKey.isNullOrBlank()) {
-                    item2 = commonInputs.firstOrNull { (it as? ItemInputDetail)?.key == refKey }
+                    referencedItem = commonInputs.firstOrNull { (it as? ItemInputDetail)?.key == refKey }
                             as? ItemInputDetail
                     if (item.dataType == FieldType.MM_NRC.type) {
-                        item.value = item2?.let { InputFormUtils.resolveSubmitValue(it) }
+                        item.value = referencedItem?.let { InputFormUtils.resolveSubmitValue(it) }
                         item.applyNrcValue()
                     } else {
-                        item.value = item2?.value
+                        item.value = referencedItem?.value
                         item.initValue()
                     }
                 } else if (!transRefKey.isNullOrBlank()) {
-                    item2 = inputDetails.firstOrNull { (it as? ItemInputDetail)?.key == transRefKey }
+                    referencedItem = inputDetails.firstOrNull { (it as? ItemInputDetail)?.key == transRefKey }
                             as? ItemInputDetail
                     if (item.dataType == FieldType.MM_NRC.type) {
-                        item.value = item2?.let { InputFormUtils.resolveSubmitValue(it) }
+                        item.value = referencedItem?.let { InputFormUtils.resolveSubmitValue(it) }
                         item.applyNrcValue()
                     } else {
-                        item.value = item2?.value
+                        item.value = referencedItem?.value
                         item.initValue()
                     }
 

@@ -62,7 +62,7 @@ class FetchHomeDataAction(private val viewModel: HomeViewModel) {
                 }
 
                 // Extract Balance Details
-                val bal = dataBalance?.let { it1 -> CurrencyFormatter.toBalance(it1) }
+                val bal = dataBalance?.let { balance -> CurrencyFormatter.toBalance(balance) }
                 val currency = dataBalance?.currency?.let { currencySymbol ->
                     CurrencyFormatter.resolveCurrencySymbol(
                         currencySymbol, false

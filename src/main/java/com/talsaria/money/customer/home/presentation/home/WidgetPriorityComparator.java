@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class WidgetPriorityComparator<T> implements Comparator {
     @Override
-    public final int compare(final Object t, final Object t2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(((WidgetResponse)t).getPriority(), ((WidgetResponse)t2).getPriority());
+    public final int compare(final Object first, final Object second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(((WidgetResponse)first).getPriority(), ((WidgetResponse)second).getPriority());
     }
 }
