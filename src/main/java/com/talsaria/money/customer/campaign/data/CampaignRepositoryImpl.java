@@ -33,13 +33,13 @@ public final class CampaignRepositoryImpl extends BaseRepository implements Paym
     @NotNull
     public final Context context;
     @NotNull
-    public final HttpClient dataStore;
+    public final HttpClient httpClient;
 
     @Inject
     public CampaignRepositoryImpl(@ApplicationContext @NotNull Context context) {
         this.context = context;
-        this.dataStore = ApiClient.INSTANCE.createApiService();
-        TokenRefreshInterceptor interceptor = new TokenRefreshInterceptor(context, this.dataStore);
+        this.httpClient = ApiClient.INSTANCE.createApiService();
+        TokenRefreshInterceptor interceptor = new TokenRefreshInterceptor(context, this.httpClient);
         String baseUrl = BaseUrlProvider.getBaseUrl();
         this.api = (CampaignApi) NetworkResponseReader.fromJson(interceptor, baseUrl == null ? "http://localhost" : baseUrl, CampaignApi.class);
     }
@@ -49,7 +49,7 @@ public final class CampaignRepositoryImpl extends BaseRepository implements Paym
     public final Flow fetchData(@NotNull HashMap hashMap) {
         // The error text is resolved now, on the caller's thread, before the flow is collected.
         // Each call returns a new flow.
-        String string = this.context.getString(R.string.network_string_default_error);
-        return FlowKt.flow((collector, continuation) -> FetchCampaignCoroutine.INSTANCE.fetch(collector, this, string, this, hashMap, continuation));
+        String defaultErrorMessage = this.context.getString(R.string.network_string_default_error);
+        return FlowKt.flow((collector, continuation) -> FetchCampaignCoroutine.INSTANCE.fetch(collector, this, defaultErrorMessage, this, hashMap, continuation));
     }
 }
