@@ -62,7 +62,7 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
      * together with the response status. Once built, later calls only re-post the current list.
      */
     suspend fun prepareInputs(
-        objBuilder: BaseResponseModel<InputInfoResponse>,
+        inputInfoResponse: BaseResponseModel<InputInfoResponse>,
         amount: Int
     ) {
             // After the first build, only a fresh copy of the current list is posted, so items are
@@ -73,14 +73,14 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
             } else {
                 // The MM_NRC fields below read the NRC config value, so the config is requested
                 // first, and only when such a field is present.
-                if (containsMmNrc(objBuilder.data?.buildFilterInputDetails() ?: emptyList())) {
+                if (containsMmNrc(inputInfoResponse.data?.buildFilterInputDetails() ?: emptyList())) {
                     fetchMmNrcConfig()
                 }
                 var accountInforList: MutableList<TransInputCommon> = mutableListOf()
                 var transInputList: MutableList<TransInputCommon> = mutableListOf()
 
-                val avatarUrl = objBuilder.data?.transactionInformations?.imageUrl
-                objBuilder.data?.let { inputInfor ->
+                val avatarUrl = inputInfoResponse.data?.transactionInformations?.imageUrl
+                inputInfoResponse.data?.let { inputInfor ->
                     inputInfor.lstAccountInfor?.forEach {
                         it.initValue()
                         it.category = INPUT_INFOR
@@ -108,7 +108,7 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
                 displayItems.clear()
                 val newList = displayItems
 
-                objBuilder.data?.lstAccountInfor?.let { lstAccountInfor ->
+                inputInfoResponse.data?.lstAccountInfor?.let { lstAccountInfor ->
                     accountInforList = lstAccountInfor.toMutableList()
                     val displays: MutableList<TransInputCommon> = lstAccountInfor.map {
                         it.viewType = FormComponentType.USER_INFO.value
@@ -117,11 +117,11 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
                     InputFormUtils.addSectionReferences(
                         section = ACCOUNT_INFORMATION,
                         dest = displays,
-                        refs = objBuilder.data?.references,
+                        refs = inputInfoResponse.data?.references,
                     )
                     newList.addAll(displays)
                 }
-                objBuilder.data?.lstTransInput?.let { lstTransInput ->
+                inputInfoResponse.data?.lstTransInput?.let { lstTransInput ->
                     transInputList = lstTransInput.toMutableList()
                     // index starts counting at 1, so only the first transaction input has its
                     // avatarUrl cleared.
@@ -150,7 +150,7 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
                     InputFormUtils.addSectionReferences(
                         section = TRANSACTION_INPUT,
                         dest = inputDetailDisplays,
-                        refs = objBuilder.data?.references,
+                        refs = inputInfoResponse.data?.references,
                     )
                     newList.addAll(inputDetailDisplays)
                 }
@@ -164,7 +164,7 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
                     }
                 }
 
-                objBuilder.data?.lstExtTrans?.let { dataExt ->
+                inputInfoResponse.data?.lstExtTrans?.let { dataExt ->
                     val extDetails = dataExt.toMutableList()
                     // first holds the account info items and second the transaction inputs. They
                     // are looked up by valueRefKey and transactionValueRefKey respectively.
@@ -174,7 +174,7 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
                     InputFormUtils.addSectionReferences(
                         section = EXT_TRANSACTION_INPUT,
                         dest = extInputs,
-                        refs = objBuilder.data?.references
+                        refs = inputInfoResponse.data?.references
                     )
                     newList.addAll(extInputs)
                 }
@@ -186,7 +186,7 @@ class RetailPaymentAmountInputViewModel @Inject constructor(
 
             // Runs on both branches, so loading is hidden and the status is posted every call.
             hideLoading()
-            statusLiveData4.value = Resource(objBuilder.status)
+            statusLiveData4.value = Resource(inputInfoResponse.status)
 
     }
 
