@@ -43,21 +43,21 @@ data class CashoutCodeDetailResponse(
         val listOriginalConfig = mutableListOf<OrderDetailExtraField>()
         val resConfig = order_detail_configs
         // A null list leaves orderConfigs empty, never null.
-        resConfig?.forEach { temp ->
+        resConfig?.forEach { config ->
             val cfgModel = OrderDetailExtraField()
             // Only the id reaches Actor here; no other Actor fields are filled.
-            cfgModel.actor = Actor(id=temp.actor_id)
-            cfgModel.key = temp.key
-            cfgModel.id = temp.id
-            cfgModel.enLabel = temp.en_label
-            cfgModel.localLabel = temp.local_label
-            cfgModel.value = temp.value
-            cfgModel.equation = temp.equation
-            cfgModel.priority = temp.priority
+            cfgModel.actor = Actor(id=config.actor_id)
+            cfgModel.key = config.key
+            cfgModel.id = config.id
+            cfgModel.enLabel = config.en_label
+            cfgModel.localLabel = config.local_label
+            cfgModel.value = config.value
+            cfgModel.equation = config.equation
+            cfgModel.priority = config.priority
             // Only the id reaches ConfigType here.
-            cfgModel.configType = ConfigType(id=temp.config_type_id)
-            cfgModel.currency = temp.is_currency
-            cfgModel.copy = temp.can_copy
+            cfgModel.configType = ConfigType(id=config.config_type_id)
+            cfgModel.currency = config.is_currency
+            cfgModel.copy = config.can_copy
             listOriginalConfig.add(cfgModel)
         }
 
