@@ -12,7 +12,7 @@ class DeleteFavoriteLambda(
     private val model: FavoriteUiModel,
 ) : () -> Unit {
     override fun invoke() {
-        val vm = fragment.viewModel as FavoriteListViewModel
+        val vm = fragment.viewModel
         // A null id launches nothing. The delete runs on viewModelScope, so clearing the view
         // model cancels it.
         model.id?.toInt()?.let { id -> vm.viewModelScope.launch { DeleteFavoriteCoroutine(vm, id)() } }

@@ -64,7 +64,7 @@ class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, Fav
                 // The favorite is deleted, and the updated flag set, only after the user confirms.
                 dialogs.showConfirmDialog(this, null,
                     onClickPositive = {
-                        (viewModel as FavoriteListViewModel).deleteFavorite(it.id)
+                        viewModel.deleteFavorite(it.id)
                         AppDataHolder.getInstance().isFavoriteListChanged = true
                     })
             },
@@ -74,7 +74,7 @@ class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, Fav
                 selectedFavorite = it
 
                 it.serviceId?.let { serviceId ->
-                    (viewModel as FavoriteListViewModel).getMasterService(serviceId.toInt())
+                    viewModel.getMasterService(serviceId.toInt())
                 }
             }
         )
@@ -90,10 +90,10 @@ class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, Fav
 
     /* 3. Lifecycle functions */
     override fun setupViews() {
-        with(binding as FavoriteFragmentFavoriteListBinding) {
+        with(binding) {
             recyclerView.adapter = adapter
             toolbar.setOnClickListener {
-                (viewModel as FavoriteListViewModel).setSelectionMode(false)
+                viewModel.setSelectionMode(false)
             }
         }
 
@@ -103,7 +103,7 @@ class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, Fav
                 val favorite = bundle.getParcelable<Parcelable>("KEY_UPDATE_FAV_OBJ") as? FavoriteUiModel
                 if (favorite != null) {
                     //Assume locating favorite has same position and id
-                    val currentFavorites = (viewModel as FavoriteListViewModel).favoritesState.value
+                    val currentFavorites = viewModel.favoritesState.value
                     if (currentFavorites != null) {
                         // The edited favorite is matched by id. If no item has that id, the
                         // current list is left unchanged.
@@ -114,7 +114,7 @@ class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, Fav
                             val updatedFavorites = currentFavorites.toMutableList()
                             updatedFavorites[index] = favorite
 
-                            (viewModel as FavoriteListViewModel).favoritesLazy.value.value =
+                            viewModel.favoritesLazy.value.value =
                                 updatedFavorites
                         }
                     }
@@ -126,29 +126,29 @@ class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, Fav
     override fun observeViewModel() {
         super.observeViewModel()
         viewLifecycleOwner.lifecycleScope.launch {
-            (viewModel as FavoriteListViewModel).favoritesState.collectLatest {
-                with(binding as FavoriteFragmentFavoriteListBinding) {
+            viewModel.favoritesState.collectLatest {
+                with(binding) {
                     // Show webview if list is empty
                     if (it == null || it.isNotEmpty()) {
                         // A null list takes this branch too, so the web page appears only for a
                         // list that is present and empty.
                         webView.hide()
 
-                        (viewModel as FavoriteListViewModel).favoritesState.value?.let {
-                            if ((viewModel as FavoriteListViewModel).selectionModeState.value) {
+                        viewModel.favoritesState.value?.let {
+                            if (viewModel.selectionModeState.value) {
                                 toolbar.setRightLabel(getString(R.string.core_done))
                             } else {
                                 toolbar.setRightLabel(getString(R.string.base_label_manage))
                             }
                         }
-                        (viewModel as FavoriteListViewModel).applySelectionMode((viewModel as FavoriteListViewModel).selectionModeState.value)
+                        viewModel.applySelectionMode(viewModel.selectionModeState.value)
 
                         toolbar.setTitleToolbar(getString(R.string.base_label_favorites))
                         // This runs on every emission, and each time it replaces the previous
                         // listener.
                         toolbar.setOnClickActionListener {
                             //Toggle edit mode state when click edit button
-                            with(viewModel as FavoriteListViewModel) {
+                            with(viewModel) {
                                 val currentState = selectionModeState.value
                                 setSelectionMode(currentState.not())
                             }
@@ -222,7 +222,7 @@ class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, Fav
             }
         }
 
-        (viewModel as FavoriteListViewModel).loadingState.onEach { result ->
+        viewModel.loadingState.onEach { result ->
             if (result is ResultState.Idle) {
                 // isLoading holds isFromFavoriteWidget, which initData sets, so the list-changed
                 // flag is raised only when this screen was opened from the widget.
@@ -238,15 +238,15 @@ class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, Fav
                     action = {}
                 )
 
-                (viewModel as FavoriteListViewModel).setSelectionMode(true)
+                viewModel.setSelectionMode(true)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        (viewModel as FavoriteListViewModel).loadingLiveData.observe(viewLifecycleOwner) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             toggleLoadingDialog(it)
         }
 
-        (viewModel as FavoriteListViewModel).eventsState.onEach { result ->
+        viewModel.eventsState.onEach { result ->
             when (result) {
                 UpgradeStatus.VERIFIED -> {
                     showKycUpgradeDialogWithDefaults(this,
@@ -289,10 +289,10 @@ class FavoriteListFragment : FavoriteListBaseFragment<FavoriteListViewModel, Fav
 
     override fun initData() {
         favoriteViewModel.isLoading = navArguments.isFromFavoriteWidget
-        val currentFavorites = (viewModel as FavoriteListViewModel).favoritesState.value
+        val currentFavorites = viewModel.favoritesState.value
         //Make sure that origin request only happened one time except list is empty or having error
         if (currentFavorites.isNullOrEmpty() || favoriteViewModel.isError) {
-            (viewModel as FavoriteListViewModel).setSelectionMode(false)
+            viewModel.setSelectionMode(false)
             favoriteViewModel.isError = false
         }
     }

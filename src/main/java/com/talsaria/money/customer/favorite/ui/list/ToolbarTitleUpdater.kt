@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.favorite.ui.list
 
 import android.webkit.WebView
-import com.talsaria.money.customer.favorite.databinding.FavoriteFragmentFavoriteListBinding
 import com.talsaria.money.customer.utility.ext.startsWithHttp
 
 /**
@@ -14,7 +13,7 @@ class ToolbarTitleUpdater(private val fragment: FavoriteListFragment) : (WebView
         
         // A null binding gives null here instead of throwing.
         val binding = try {
-            fragment.binding!! as FavoriteFragmentFavoriteListBinding
+            fragment.binding!!
         } catch (e: NullPointerException) {
             null
         }
@@ -23,7 +22,7 @@ class ToolbarTitleUpdater(private val fragment: FavoriteListFragment) : (WebView
         // A title already shown is kept. Only a blank or missing title is replaced from the page.
         if (toolbarTitle.isNullOrBlank()) {
             val bind = try {
-                fragment.binding!! as FavoriteFragmentFavoriteListBinding
+                fragment.binding!!
             } catch (e: NullPointerException) {
                 null
             }
