@@ -2,7 +2,6 @@ package com.talsaria.money.customer.bscanc.presentation.myqr
 
 import android.os.CountDownTimer
 import com.talsaria.money.customer.bscanc.R
-import com.talsaria.money.customer.bscanc.databinding.BscancFragmentMyQrBinding
 import com.talsaria.money.customer.utility.StringUtil
 import java.util.Locale
 
@@ -16,10 +15,7 @@ class ResendCountDownTimer(
 ) : CountDownTimer(millisInFuture, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
-        // Assumes the fragment's binding is BscancFragmentMyQrBinding. Any other binding type
-        // throws here.
-        val binding = fragment.binding as BscancFragmentMyQrBinding
-        binding.buttonRefresh.text = String.format(Locale.getDefault(), fragment.getString(R.string.base_resend_time), StringUtil.formatDuration(fragment.requireContext(), millisUntilFinished))
+        fragment.binding.buttonRefresh.text = String.format(Locale.getDefault(), fragment.getString(R.string.base_resend_time), StringUtil.formatDuration(fragment.requireContext(), millisUntilFinished))
     }
 
     override fun onFinish() {

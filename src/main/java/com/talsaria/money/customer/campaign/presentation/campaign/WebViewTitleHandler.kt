@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.campaign.presentation.campaign
 
 import android.webkit.WebView
-import com.talsaria.money.customer.campaign.databinding.FragmentCampaignBinding
 import com.talsaria.money.customer.utility.ext.startsWithHttp
 
 internal class WebViewTitleHandler(private val fragment: CampaignFragment) :
@@ -12,12 +11,12 @@ internal class WebViewTitleHandler(private val fragment: CampaignFragment) :
         // Do not set title if already have
         try {
             // A NullPointerException from the binding leaves the title unchanged.
-            if ((fragment.binding as FragmentCampaignBinding).let { it.toolbar.getTvTitle() }.text
+            if (fragment.binding.let { it.toolbar.getTvTitle() }.text
                 .isNullOrBlank()
             ) {
                 // Skip page titles that start with http
                 val pageTitle = url?.title?.takeIf { !it.startsWithHttp() } ?: ""
-                (fragment.binding as FragmentCampaignBinding).let { it.toolbar.setTitleToolbar(pageTitle) }
+                fragment.binding.let { it.toolbar.setTitleToolbar(pageTitle) }
             }
         } catch (exception: NullPointerException) {
         }

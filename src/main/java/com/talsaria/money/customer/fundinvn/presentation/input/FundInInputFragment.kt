@@ -126,7 +126,7 @@ class FundInInputFragment : FundInInputFragmentBase<ViewModel, FundinvnFragmentA
 
             // Continue stays disabled while there are no inputs.
             commonInputsLiveData.observe(viewLifecycleOwner) { transInputs ->
-                (binding as FundinvnFragmentAmountInputBinding).btnContinue.isEnabled =
+                binding.btnContinue.isEnabled =
                     transInputs.isNotEmpty()
 
                 amountAdapter.setItems(

@@ -10,12 +10,11 @@ import com.talsaria.money.customer.constant.model.ItemAmountModel
 import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.constant.model.request.KeyValueRequest
 import com.talsaria.money.customer.fundinvn.R
-import com.talsaria.money.customer.fundinvn.databinding.FundinvnFragmentAmountInputBinding
 import com.talsaria.money.customer.fundinvn.presentation.FundInVNGraphViewModel
 import kotlinx.coroutines.launch
 
 /** Hands the selected bank and amount to the graph, validates the inputs and, if they pass, submits them. */
-class SubmitAmountClickLambda(private val fragment: FundInInputFragment) : Function1<View, Unit> { override fun invoke(v: View): Unit { (fragment.binding as FundinvnFragmentAmountInputBinding).rcvReceiver.clearFocus()
+class SubmitAmountClickLambda(private val fragment: FundInInputFragment) : Function1<View, Unit> { override fun invoke(v: View): Unit { fragment.binding.rcvReceiver.clearFocus()
         v.clearFocus()
         (v.context.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(v.windowToken, 0)
         val graphViewModel = fragment.graphViewModel

@@ -178,11 +178,11 @@ class IrConsentFragment : IrConsentBaseFragment<IrConsentViewModel, Internationa
 
     override fun onResume() {
         super.onResume()
-        (binding as InternationalremittanceConsentFragmentBinding).webView.onResume()
+        binding.webView.onResume()
     }
 
     override fun onPause() {
-        (binding as InternationalremittanceConsentFragmentBinding).webView.onPause()
+        binding.webView.onPause()
         super.onPause()
     }
 

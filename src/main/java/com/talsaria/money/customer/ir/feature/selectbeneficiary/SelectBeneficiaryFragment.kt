@@ -108,7 +108,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
     }
     private var ignoreNextClose: Boolean = false
     private val swipeHelperDelegate: EndlessScrollListener by lazy {
-        (binding as InternationalremittanceSelectBeneficiaryFragmentBinding).run {
+        binding.run {
             object : EndlessScrollListener(
                 beneficiaryList.layoutManager as LinearLayoutManager,
                 3
@@ -148,7 +148,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        with(binding as InternationalremittanceSelectBeneficiaryFragmentBinding) {
+        with(binding) {
             toolbar.setShowHideAction(false)
             toolbar.setTitleToolbar(getString(R.string.internationalremittance_ir_select_beneficiary_header))
             // Switches the list between the normal mode and the manage (edit) mode.
@@ -313,7 +313,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
                 else -> {
                     // States other than Idle, Edit and View clear the right label and show the
                     // toolbar action.
-                    with(binding as InternationalremittanceSelectBeneficiaryFragmentBinding) {
+                    with(binding) {
                         toolbar.setRightLabel(
                             label = ""
                         )
@@ -338,14 +338,14 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
             }
         }
         if (hasHeader) {
-            (binding as InternationalremittanceSelectBeneficiaryFragmentBinding).toolbar.setRightLabel(
+            binding.toolbar.setRightLabel(
                 label = getString(R.string.internationalremittance_ir_new_beneficiary_done)
             )
             // In edit state the scroll listener counts one extra non-beneficiary item. In view
             // state it counts none.
             getSwipeHelper().extraItemCount = 1
         } else {
-            (binding as InternationalremittanceSelectBeneficiaryFragmentBinding).toolbar.setRightLabel(
+            binding.toolbar.setRightLabel(
                 label = getString(R.string.internationalremittance_ir_new_beneficiary_manage)
             )
             getSwipeHelper().extraItemCount = 0

@@ -26,16 +26,15 @@ class SelectCountryFragment : SelectCountryBaseFragment<ViewModel, International
     override val viewModel: ViewModel by viewModels<SelectCountryViewModel>()
 
     /**
-     * Runs after the base registration. The casts assume getLayoutId inflates the select-country
-     * binding; any other layout throws ClassCastException.
+     * Runs after the base registration.
      */
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
 
-        (binding as InternationalremittanceSelectCountryFragmentBinding).apply {
+        binding.apply {
             toolbar.setTitleToolbar(getString(R.string.internationalremittance_ir_header_select_country))
         }
-        (binding as InternationalremittanceSelectCountryFragmentBinding).apply {
+        binding.apply {
             requireContext().apply {
                 countryList.layoutManager = LinearLayoutManager(this)
             }
