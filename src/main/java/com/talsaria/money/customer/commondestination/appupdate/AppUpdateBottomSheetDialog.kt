@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import config.AppConfig
 import com.talsaria.money.android.core.bottomsheet.BaseBottomSheetDialog
-import com.talsaria.money.android.core.databinding.CoreCommonInformationBottomsheetBinding
 import com.talsaria.money.customer.base.R as BaseR
 import com.talsaria.money.customer.commondestination.R
 import com.talsaria.money.customer.base.util.PlayServicesChecker
@@ -25,7 +24,7 @@ class AppUpdateBottomSheetDialog : BaseBottomSheetDialog() {
 
     private val args: AppUpdateBottomSheetDialogArgs by navArgs()
     override fun loadData() {
-        with(binding as CoreCommonInformationBottomsheetBinding){
+        with(binding){
             tvNegative.isVisible = args.needForceUpdate.not()
             ivBtmSheetIllustrator.setImageResource(BaseR.drawable.base_success_icon)
             title.setText(

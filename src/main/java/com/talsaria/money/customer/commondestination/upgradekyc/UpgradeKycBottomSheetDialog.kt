@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.android.core.bottomsheet.BaseBottomSheetDialog
-import com.talsaria.money.android.core.databinding.CoreCommonInformationBottomsheetBinding
 import com.talsaria.money.customer.commondestination.R
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import com.talsaria.money.customer.utility.ext.show
@@ -12,8 +11,7 @@ import com.talsaria.money.customer.utility.ext.show
 class UpgradeKycBottomSheetDialog : BaseBottomSheetDialog() {
 
     override fun loadData() {
-        // The base class must have inflated the common information layout, or this cast throws.
-        with(binding as CoreCommonInformationBottomsheetBinding) {
+        with(binding) {
             // Width and height use the same dimension, so the illustration is square.
             ivBtmSheetIllustrator.layoutParams.width = resources.getDimension(R.dimen._62sdp).toInt()
             ivBtmSheetIllustrator.layoutParams.height = resources.getDimension(R.dimen._62sdp).toInt()
