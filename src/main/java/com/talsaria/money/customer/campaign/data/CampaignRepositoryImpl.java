@@ -41,7 +41,7 @@ public final class CampaignRepositoryImpl extends BaseRepository implements Paym
         this.httpClient = ApiClient.INSTANCE.createApiService();
         TokenRefreshInterceptor interceptor = new TokenRefreshInterceptor(context, this.httpClient);
         String baseUrl = BaseUrlProvider.getBaseUrl();
-        this.api = (CampaignApi) NetworkResponseReader.fromJson(interceptor, baseUrl == null ? "http://localhost" : baseUrl, CampaignApi.class);
+        this.api = NetworkResponseReader.fromJson(interceptor, baseUrl == null ? "http://localhost" : baseUrl, CampaignApi.class);
     }
 
     @Override
