@@ -57,7 +57,6 @@ public abstract class BaseCashbackDialog extends DialogFragment implements Gener
         if (!this.injected) {
             this.injected = true;
             CashbackDialogEntryPoint entryPoint = (CashbackDialogEntryPoint) generatedComponent();
-            CashbackDialog dialog = (CashbackDialog) this;
             entryPoint.inject((CashbackDialog) this);
         }
     }
@@ -118,7 +117,6 @@ public abstract class BaseCashbackDialog extends DialogFragment implements Gener
         if (!this.injected) {
             this.injected = true;
             CashbackDialogEntryPoint entryPoint = (CashbackDialogEntryPoint) generatedComponent();
-            CashbackDialog dialog = (CashbackDialog) this;
             entryPoint.inject((CashbackDialog) this);
         }
     }
