@@ -44,7 +44,7 @@ class ProviderListFragment : ProviderListFragmentBase<ProviderListViewModel, Bil
     internal var adapter: ProviderAdapter? = null
 
     override fun registerBackPressHandler() {
-        val binding = binding!! as BillpaymentFragmentProviderListBinding
+        val binding = binding!!
 
         binding.swipeRefreshList.addOnRefreshListener(onRefreshListener = {
             val model = providerListViewModel
@@ -101,7 +101,7 @@ class ProviderListFragment : ProviderListFragmentBase<ProviderListViewModel, Bil
                 }
                 it.notifyDataSetChanged()
             }
-            val binding = binding!! as BillpaymentFragmentProviderListBinding
+            val binding = binding!!
             // The adapter is created in registerBackPressHandler, so it is null if this observer
             // fires earlier.
             binding.swipeRefreshList.setAdapter(adapter)
@@ -119,7 +119,7 @@ class ProviderListFragment : ProviderListFragmentBase<ProviderListViewModel, Bil
             toggleLoadingDialog(it)
             // The refresh indicator and state view are updated only when loading ends.
             if (!it) {
-                val binding = binding!! as BillpaymentFragmentProviderListBinding
+                val binding = binding!!
                 binding.swipeRefreshList.hideRefresh()
                 binding.swipeRefreshList.changeStateView()
             }
@@ -157,7 +157,7 @@ class ProviderListFragment : ProviderListFragmentBase<ProviderListViewModel, Bil
     }
 
     override fun onDestroyView() {
-        val binding = binding!! as BillpaymentFragmentProviderListBinding
+        val binding = binding!!
         // Detaching the adapter here unregisters the RecyclerView from it. The fragment keeps the
         // adapter across views, so otherwise it would keep the old view reachable.
         binding.swipeRefreshList.recyclerView.adapter = null

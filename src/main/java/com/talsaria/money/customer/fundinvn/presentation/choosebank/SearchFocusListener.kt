@@ -11,7 +11,7 @@ internal class SearchFocusListener(val fragment: FundInVNChooseBankFragment) : V
             val adapter = fragment.adapter
             adapter.state = state
             adapter.notifyDataSetChanged()
-            (fragment.viewModel!! as FundInVNChooseBankViewModel).mutableState.value = state
+            fragment.viewModel!!.mutableState.value = state
         }
     }
 }

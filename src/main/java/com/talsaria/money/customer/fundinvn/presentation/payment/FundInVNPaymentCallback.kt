@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal class FundInVNPaymentCallback(private val fragment: FundInVNPaymentFragment): Function2<String, Boolean, Unit> {
 
     override fun invoke(requestId: String, isSuccess: Boolean) {
-        (fragment.viewModel!! as FundInVNPaymentState).hideLoading()
+        fragment.viewModel!!.hideLoading()
         val isFallbackEnabled = isSuccess
 
         // viewLifecycleOwner throws when no view exists, so the fallback is skipped then.

@@ -49,7 +49,7 @@ class IrSendMoneyFragment : SendMoneyBaseFragment<ViewModel, IrFragmentSendMoney
     @SuppressLint("NotifyDataSetChanged")
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        (binding!! as IrFragmentSendMoneyBinding).apply {
+        binding!!.apply {
             rcvReceiver.adapter = adapter
             rcvReceiver.layoutManager = LinearLayoutManager(rcvReceiver.context)
 
@@ -78,7 +78,7 @@ class IrSendMoneyFragment : SendMoneyBaseFragment<ViewModel, IrFragmentSendMoney
         with(viewModel!! as IrSendMoneyViewModel) {
             loadingLiveData.observe(viewLifecycleOwner) { toggleLoadingDialog(it) }
             commonInputsLiveData.observe(viewLifecycleOwner) { list ->
-                (binding!! as IrFragmentSendMoneyBinding).rcvReceiver.clearFocus()
+                binding!!.rcvReceiver.clearFocus()
                 adapter.setItems(ArrayList(list), null)
             }
             // Each result event is handled once, so returning to this screen does not repeat the
