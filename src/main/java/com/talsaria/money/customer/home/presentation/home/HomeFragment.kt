@@ -624,17 +624,17 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
 
                 it.resourceType == WidgetType.WALLET_BALANCE.value -> {
                     bindWidgetResponse(it)
-                    val buttonAdapter = ButtonLabelClickHandler(this, it)
-                    val ctaAdapter = CtaLabelClickHandler(this, it)
-                    val walletAdapter = WalletAdapter(it, buttonAdapter, ctaAdapter)
+                    val buttonClickHandler = ButtonLabelClickHandler(this, it)
+                    val ctaClickHandler = CtaLabelClickHandler(this, it)
+                    val walletAdapter = WalletAdapter(it, buttonClickHandler, ctaClickHandler)
                     walletBalanceAdapter = walletAdapter
                     concatAdapter?.addAdapter(walletAdapter)
                 }
 
                 it.resourceType == WidgetType.POINTS_BALANCE.value -> {
                     bindWidgetResponse(it)
-                    val buttonAdapter = ButtonClickTracker(this, it)
-                    val adapter = SingleWidgetAdapter(it, buttonAdapter)
+                    val buttonClickHandler = ButtonClickTracker(this, it)
+                    val adapter = SingleWidgetAdapter(it, buttonClickHandler)
 
                     pointsBalanceAdapter = adapter
                     concatAdapter?.addAdapter(adapter)
@@ -642,9 +642,9 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
 
                 it.resourceType == WidgetType.BALANCE_CTA.value -> {
                     bindWidgetResponse(it)
-                    val buttonAdapter = WidgetButtonClickHandler(this, it)
+                    val buttonClickHandler = WidgetButtonClickHandler(this, it)
                     val itemClickHandler = WidgetItemClickHandler(it, this)
-                    val balanceAdapter = WalletBalanceAdapter(it, buttonAdapter, itemClickHandler)
+                    val balanceAdapter = WalletBalanceAdapter(it, buttonClickHandler, itemClickHandler)
                     balanceCtaAdapter = balanceAdapter
                     concatAdapter?.addAdapter(balanceAdapter)
                 }
@@ -705,8 +705,8 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
                             else -> {
                                 val key = getWidgetKey(it)
                                 val clickHandler = MoreTargetHandler(key, it, this)
-                                val payload = WidgetDetailHandler(this, key)
-                                val adapter = WidgetAdapter(it, clickHandler, payload)
+                                val widgetClickHandler = WidgetDetailHandler(this, key)
+                                val adapter = WidgetAdapter(it, clickHandler, widgetClickHandler)
                                 concatAdapter?.addAdapter(adapter)
                             }
                         }
