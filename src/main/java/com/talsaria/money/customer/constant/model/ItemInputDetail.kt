@@ -310,14 +310,14 @@ data class ItemInputDetail(
         checkForEmptyValue: Boolean = true,
         isLocalValue: Boolean = false
     ): String {
-        val nrc1: String = if (isLocalValue)
+        val nrcCode: String = if (isLocalValue)
             selectedNrcCode?.localValue.orEmpty()
         else
             selectedNrcCode?.value.orEmpty()
-        val nrc2: String = if (isLocalValue)
+        val nrcTownship: String = if (isLocalValue)
             selectedNrcTownship?.localValue.orEmpty()
         else selectedNrcTownship?.value.orEmpty()
-        val nrc3: String = if (isLocalValue)
+        val nrcType: String = if (isLocalValue)
             selectedNrcType?.localValue.orEmpty()
         else selectedNrcType?.value.orEmpty()
         // With isLocalValue, the input digits are converted to Myanmar digits so they match the
@@ -328,7 +328,7 @@ data class ItemInputDetail(
             ) else (value ?: valueInput)?.toString().orEmpty()
         // For example, code "12", township "ABC", type "N" and input "123456" give
         // "12/ABC(N)123456". value takes precedence over valueInput.
-        val nrcValue = "$nrc1/$nrc2($nrc3)$inputValue"
+        val nrcValue = "$nrcCode/$nrcTownship($nrcType)$inputValue"
         return if (checkForEmptyValue) {
             // The emptiness check always reads .value, even when isLocalValue is true. Any missing
             // part, or no input value, gives "" instead of a partial NRC.
