@@ -47,8 +47,8 @@ class CCPDeeplinkViewModel @Inject constructor(
     /**
      * With no replay buffer, a value emitted while nothing collects is lost.
      */
-    private val _isVerified1 = MutableSharedFlow<Boolean>()
-    val isVerified = _isVerified1
+    private val _isVerified = MutableSharedFlow<Boolean>()
+    val isVerified = _isVerified
     private val _showError = MutableSharedFlow<Unit>()
     val showError = _showError
     private val _startKyc = MutableSharedFlow<Unit>()
