@@ -48,12 +48,12 @@ class AnnouncementBannerViewHolder(
                 if (split.size < 2){
                     return ""
                 }
-                val v1 = split[0]
-                val v2 = split[1]
-                if (v1.toDoubleOrNull() == null || v2.toDoubleOrNull() == null){
+                val width = split[0]
+                val height = split[1]
+                if (width.toDoubleOrNull() == null || height.toDoubleOrNull() == null){
                     ""
                 }else{
-                    (v1.toDouble()/v2.toDouble()).toString()
+                    (width.toDouble()/height.toDouble()).toString()
                 }
             }else{
                 data
