@@ -5,12 +5,11 @@ import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
 
 class AnnouncementHandler(private val widgetType: String, private val homeFragment: HomeFragment) : (AnnouncementResponse) -> Unit {
     override fun invoke(it: AnnouncementResponse) {
-        val menuShortCut = widgetType
         val label = it.heading ?: ""
         val redirectionUrl = it.redirectionUrl ?: it.redirection ?: ""
         val event = PaymentEvent.Menu2(
             page = "home",
-            sectionName = menuShortCut,
+            sectionName = widgetType,
             buttonLabel = label,
             destination = redirectionUrl
         )

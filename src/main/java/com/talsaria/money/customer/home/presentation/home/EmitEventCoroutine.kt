@@ -10,8 +10,6 @@ class EmitEventCoroutine(
    * Forwards the announcement action to the view model's event flow. The emit may suspend.
    */
   public suspend operator fun invoke() {
-    val eventFlow = viewModel.eventFlow
-    val action = event
-    eventFlow.emit(action)
+    viewModel.eventFlow.emit(event)
   }
 }

@@ -11,13 +11,11 @@ class WidgetHandler(
         homeFragment.onWidgetClicked(widget)
 
         val widgetName = widget.englishDetailLabel ?: ""
-        val menuShortCut = widgetType
-        val label = widgetName
         val getMoreTargetUri = homeFragment.getMoreTargetUri(widget)
         val event = PaymentEvent.Menu2(
             page = "home",
-            sectionName = menuShortCut,
-            buttonLabel = label,
+            sectionName = widgetType,
+            buttonLabel = widgetName,
             destination = getMoreTargetUri
         )
         homeFragment.trackEvent(event)
