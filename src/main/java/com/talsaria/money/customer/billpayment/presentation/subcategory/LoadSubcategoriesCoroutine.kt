@@ -52,10 +52,9 @@ class LoadSubcategoriesCoroutine(private val model: SubcategoryListViewModel,
             // with no match.
             val providerId = it.toIntOrNull()
             if (providerId == null) {
-                val startActivityErrorLiveData = statusLiveData
                 val startDestErrorString = context.getString(R.string.base_provider_notfound)
                 // A blank string resource falls back to the status code as the message.
-                startActivityErrorLiveData.value = Resource(
+                statusLiveData.value = Resource(
                     Status(
                         "PROVIDER_NOT_FOUND",
                         startDestErrorString.takeIf { it.isNotBlank() }
@@ -72,9 +71,8 @@ class LoadSubcategoriesCoroutine(private val model: SubcategoryListViewModel,
                 model.categories.value
             )
             if (provider == null) {
-                val startActivityErrorLiveData = statusLiveData
                 val startDestErrorString = context.getString(R.string.base_provider_notfound)
-                startActivityErrorLiveData.value = Resource(
+                statusLiveData.value = Resource(
                     Status(
                         "PROVIDER_NOT_FOUND",
                         startDestErrorString.takeIf { it.isNotBlank() }
@@ -96,9 +94,8 @@ class LoadSubcategoriesCoroutine(private val model: SubcategoryListViewModel,
 
             val id = it.toIntOrNull()
             if (id == null) {
-                val startActivityErrorLiveData = statusLiveData
                 val startDestErrorString = context.getString(R.string.base_subtype_notfound)
-                startActivityErrorLiveData.value = Resource(
+                statusLiveData.value = Resource(
                     Status(
                         "SUBTYPE_NOT_FOUND",
                         startDestErrorString.takeIf { it.isNotBlank() }
@@ -117,9 +114,8 @@ class LoadSubcategoriesCoroutine(private val model: SubcategoryListViewModel,
             category?.let { c ->
                 model.viewModelScope.launch { SubTypeSelectionEmitter(model, c).emit() }
             } ?: run {
-                val startActivityErrorLiveData = statusLiveData
                 val startDestErrorString = context.getString(R.string.base_subtype_notfound)
-                startActivityErrorLiveData.value = Resource(
+                statusLiveData.value = Resource(
                     Status(
                         "SUBTYPE_NOT_FOUND",
                         startDestErrorString.takeIf { it.isNotBlank() }
