@@ -24,9 +24,8 @@ class LoadHelpCategories(private val viewModel: HelpCategoryViewModel, private v
 
     private class ResultCollector(private val viewModel: HelpCategoryViewModel) : FlowCollector<BaseResponseModel<SearchFaqResponse>> {
 
-        override suspend fun emit(value: BaseResponseModel<SearchFaqResponse>) {
+        override suspend fun emit(response: BaseResponseModel<SearchFaqResponse>) {
 
-            val response = value
             // Nothing is cached or published unless the helper returns true.
             if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(viewModel.statusLiveData, Resource(response.status), response)) {
 
