@@ -170,8 +170,7 @@ class FundInInputViewModel @Inject constructor(
         // Copy the items to avoid modifying the original data
         val itemInputsCopy = itemInputs.map { it.copy() }
 
-        itemInputsCopy.forEachIndexed { _, itemCommon ->
-            val item = itemCommon
+        itemInputsCopy.forEachIndexed { _, item ->
             var referencedItem: ItemInputDetail? = null
 
             val refKey = item.valueRefKey
@@ -306,8 +305,7 @@ class FundInInputViewModel @Inject constructor(
 
                     val transInput =
                         mutableListOf<TransInputCommon>()
-                    it.forEachIndexed { index, input ->
-                        val item = input
+                    it.forEachIndexed { index, item ->
                         item.category = "transaction_inputs" // Set category for transaction inputs
 
                         val valueToDisplay = item.value
