@@ -26,10 +26,9 @@ class LoadAnnouncementsCoroutine(private val viewModel: HomeViewModel) {
         		    // Every emission must be a BaseResponseModel. Any other type throws and ends
         		    // the collection.
         		    val model = value as BaseResponseModel<*>
-        		    val homeViewModel = viewModel
         		    // The status is recorded for each emission. The list is replaced only on
         		    // success with non-null data.
-        		    val isSuccess = AccountDetailResponseHelper.updateLiveDataAndCheckStatus(homeViewModel.statusLiveData, Resource(model.status), model)
+        		    val isSuccess = AccountDetailResponseHelper.updateLiveDataAndCheckStatus(viewModel.statusLiveData, Resource(model.status), model)
         		    if (isSuccess) {
         		        val data = model.data as List<*>?
         		        if (data != null) {
@@ -46,7 +45,7 @@ class LoadAnnouncementsCoroutine(private val viewModel: HomeViewModel) {
         		            }
         		            // An empty list is still published when everything is read, which
         		            // replaces the previous list.
-        		            homeViewModel.announcementsState.setValue(Resource(list))
+        		            viewModel.announcementsState.setValue(Resource(list))
         		        } 
         		    } 
         		}
