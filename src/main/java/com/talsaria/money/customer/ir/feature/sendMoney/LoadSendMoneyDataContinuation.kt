@@ -153,12 +153,11 @@ class LoadSendMoneyDataContinuation(
                             it.category = "account_informations"
                         }
                         inputs.lstTransInput?.forEach { item ->
-                            val actualItem = item
-                            if (actualItem.dataType == FieldType.MM_NRC.type)
-                                actualItem.initNrcConfig(model.getMmNrcConfigLiveData().value)
+                            if (item.dataType == FieldType.MM_NRC.type)
+                                item.initNrcConfig(model.getMmNrcConfigLiveData().value)
                             else
-                                actualItem.initValue()
-                            actualItem.category = "transaction_inputs"
+                                item.initValue()
+                            item.category = "transaction_inputs"
                         }
                         inputs.lstExtTrans?.forEach {
 
