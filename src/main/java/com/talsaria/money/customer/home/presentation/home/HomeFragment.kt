@@ -46,7 +46,7 @@ import com.talsaria.money.customer.home.presentation.home.adapter.WalletBalanceA
 import com.talsaria.money.customer.home.presentation.home.adapter.WebviewAdapter
 import com.talsaria.money.customer.home.presentation.home.adapter.WidgetActionListener
 import com.talsaria.money.customer.home.presentation.home.adapter.WidgetAdapter
-import com.talsaria.money.customer.home.presentation.home.adapter.WidgetItemAdapter2
+import com.talsaria.money.customer.home.presentation.home.adapter.FeatureListAdapter
 import com.talsaria.money.customer.home.presentation.home.adapter.WidgetResponseAdapter
 import com.talsaria.money.customer.utility.ext.hide
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty as isUrlNullOrEmpty
@@ -586,7 +586,7 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
                     it.addAll(r.items ?: arrayListOf())
                 }
 
-                val w = WidgetResponse(
+                val appListWidget = WidgetResponse(
                     displayType = r.displayType,
                     priority = r.priority,
                     englishLabel = r.englishLabel,
@@ -599,7 +599,7 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
                     resourceType = r.resourceType
                 )
 
-                holder.add(w)
+                holder.add(appListWidget)
                 continue
             }
 
@@ -624,17 +624,17 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
 
                 it.resourceType == WidgetType.WALLET_BALANCE.value -> {
                     bindWidgetResponse(it)
-                    val buttonAdapter = ButtonLabelClickHandler(this, it)
-                    val ctaAdapter = CtaLabelClickHandler(this, it)
-                    val f = WalletAdapter(it, buttonAdapter, ctaAdapter)
-                    walletBalanceAdapter = f
-                    concatAdapter?.addAdapter(f)
+                    val buttonClickHandler = ButtonLabelClickHandler(this, it)
+                    val ctaClickHandler = CtaLabelClickHandler(this, it)
+                    val walletAdapter = WalletAdapter(it, buttonClickHandler, ctaClickHandler)
+                    walletBalanceAdapter = walletAdapter
+                    concatAdapter?.addAdapter(walletAdapter)
                 }
 
                 it.resourceType == WidgetType.POINTS_BALANCE.value -> {
                     bindWidgetResponse(it)
-                    val buttonAdapter = ButtonClickTracker(this, it)
-                    val adapter = SingleWidgetAdapter(it, buttonAdapter)
+                    val buttonClickHandler = ButtonClickTracker(this, it)
+                    val adapter = SingleWidgetAdapter(it, buttonClickHandler)
 
                     pointsBalanceAdapter = adapter
                     concatAdapter?.addAdapter(adapter)
@@ -642,16 +642,16 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
 
                 it.resourceType == WidgetType.BALANCE_CTA.value -> {
                     bindWidgetResponse(it)
-                    val buttonAdapter = WidgetButtonClickHandler(this, it)
-                    val adapter = WidgetItemClickHandler(it, this)
-                    val f = WalletBalanceAdapter(it, buttonAdapter, adapter)
-                    balanceCtaAdapter = f
-                    concatAdapter?.addAdapter(f)
+                    val buttonClickHandler = WidgetButtonClickHandler(this, it)
+                    val itemClickHandler = WidgetItemClickHandler(it, this)
+                    val balanceAdapter = WalletBalanceAdapter(it, buttonClickHandler, itemClickHandler)
+                    balanceCtaAdapter = balanceAdapter
+                    concatAdapter?.addAdapter(balanceAdapter)
                 }
 
                 it.resourceType == WidgetType.SERVICE.value -> {
                     val adapter =
-                        WidgetItemAdapter2(it, WidgetItemClickHandler2(it, this), SeeAllClickHandler(this, it))
+                        FeatureListAdapter(it, FeatureClickHandler(it, this), SeeAllClickHandler(this, it))
                     concatAdapter?.addAdapter(adapter)
                 }
 
@@ -705,8 +705,8 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
                             else -> {
                                 val key = getWidgetKey(it)
                                 val clickHandler = MoreTargetHandler(key, it, this)
-                                val payload = WidgetDetailHandler(this, key)
-                                val adapter = WidgetAdapter(it, clickHandler, payload)
+                                val widgetClickHandler = WidgetDetailHandler(this, key)
+                                val adapter = WidgetAdapter(it, clickHandler, widgetClickHandler)
                                 concatAdapter?.addAdapter(adapter)
                             }
                         }
@@ -816,8 +816,8 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
         }
     }
 
-    fun getMoreTargetUri(w: WidgetResponse): String {
-        return w.moreTargetUri?.takeIf { it.isNotEmpty() } ?: getWidgetLabel(w) ?: ""
+    fun getMoreTargetUri(widget: WidgetResponse): String {
+        return widget.moreTargetUri?.takeIf { it.isNotEmpty() } ?: getWidgetLabel(widget) ?: ""
     }
 
     override fun onNavigate(bundle: Bundle) {
@@ -870,15 +870,15 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
     companion object {
         const val DEFAULT_INT = 0
 
-        fun getWidgetKey(w: WidgetResponse): String {
+        fun getWidgetKey(widget: WidgetResponse): String {
             return buildString {
-                append(w.resourceType).append(w.displayType?.let { " - $it" } ?: "")
-                append(w.configurations?.get("orientation") ?: "")
+                append(widget.resourceType).append(widget.displayType?.let { " - $it" } ?: "")
+                append(widget.configurations?.get("orientation") ?: "")
             }
         }
 
-        fun getWidgetLabel(w: WidgetResponse): String? {
-            return with(w) {
+        fun getWidgetLabel(widget: WidgetResponse): String? {
+            return with(widget) {
                 val isLocalLang = isLocalLanguage(ConfigPreferences.getCurrentLanguageCode())
                 if (isLocalLang) {
                     if (localLabel.isNullOrEmpty()) {

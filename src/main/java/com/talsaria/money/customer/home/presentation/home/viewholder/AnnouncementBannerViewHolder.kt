@@ -32,7 +32,7 @@ import com.talsaria.money.customer.utility.ext.show
  * Binds an announcement banner widget, either as a snapping RecyclerView or as a slider with an
  * optional page indicator.
  */
-class BannerViewHolder3(
+class AnnouncementBannerViewHolder(
     val binding: HomeViewHolderHorizontalItemBinding,
     private val onAnnouncementClick: (AnnouncementResponse) -> Unit,
     val onWidgetClick: (WidgetResponse) -> Unit
@@ -48,12 +48,12 @@ class BannerViewHolder3(
                 if (split.size < 2){
                     return ""
                 }
-                val v1 = split[0]
-                val v2 = split[1]
-                if (v1.toDoubleOrNull() == null || v2.toDoubleOrNull() == null){
+                val width = split[0]
+                val height = split[1]
+                if (width.toDoubleOrNull() == null || height.toDoubleOrNull() == null){
                     ""
                 }else{
-                    (v1.toDouble()/v2.toDouble()).toString()
+                    (width.toDouble()/height.toDouble()).toString()
                 }
             }else{
                 data
@@ -121,16 +121,16 @@ class BannerViewHolder3(
         }
 
         with(binding) {
-            textViewSeeAll.setSafeOnClickListener(BannerSeeAllClick(this@BannerViewHolder3, widget))
+            textViewSeeAll.setSafeOnClickListener(BannerSeeAllClick(this@AnnouncementBannerViewHolder, widget))
             val label = pickLabel(
                 widget.englishDetailLabel,
                 widget.localDetailLabel)
             textViewSeeAll.text = label
             val announcements = widget.announcements
             if (announcements != null) {
-                // size2 is min(maxDisplayItems, announcements.size). For example, max 4 and 6
+                // displayCount is min(maxDisplayItems, announcements.size). For example, max 4 and 6
                 // announcements gives 4.
-                val size2 = if (widget.maxDisplayItems > announcements.size) {
+                val displayCount = if (widget.maxDisplayItems > announcements.size) {
                     announcements.size
                 } else if (widget.maxDisplayItems < announcements.size) {
                     widget.maxDisplayItems
@@ -138,7 +138,7 @@ class BannerViewHolder3(
                     announcements.size
                 }
                 // "See all" appears only when some announcements are left out.
-                val visibility = if (size2 >= announcements.size) {
+                val visibility = if (displayCount >= announcements.size) {
                     View.GONE
                 } else
                     View.VISIBLE
@@ -180,7 +180,7 @@ class BannerViewHolder3(
                             val space = itemView.context.resources.getDimensionPixelSize(R.dimen._13sdp)
                             with(recyclerView) {
                                 clipToPadding = false
-                                layoutManager = this@BannerViewHolder3.layoutManager
+                                layoutManager = this@AnnouncementBannerViewHolder.layoutManager
                                 addItemDecoration(SpacingItemDecoration(space))
                             }
                             recyclerView.apply {
@@ -194,12 +194,12 @@ class BannerViewHolder3(
                         recyclerView.onFlingListener = null
                         snapHelper.attachToRecyclerView(recyclerView)
                         val mAdapter = bannerAdapter!!
-                        val page = size2.coerceAtMost(announcements.size)
-                        mAdapter.setItems(size2, announcements)
+                        val page = displayCount.coerceAtMost(announcements.size)
+                        mAdapter.setItems(displayCount, announcements)
                         mAdapter.notifyDataSetChanged()
                         val adapterToFilterData = BannerScrollListener(
                                 page,
-                                this@BannerViewHolder3,
+                                this@AnnouncementBannerViewHolder,
                                 snapHelper,
                                 announcements
                             )
@@ -211,7 +211,7 @@ class BannerViewHolder3(
                         // Auto scroll applies only to periods over 2 seconds. The period is in
                         // seconds, so 5 becomes 5000 ms, and it is posted once per bind.
                         if (autoScrollPeriod > 2) {
-                            val scrollRunnable = SnapScrollRunnable(this@BannerViewHolder3, recyclerView, snapHelper)
+                            val scrollRunnable = SnapScrollRunnable(this@AnnouncementBannerViewHolder, recyclerView, snapHelper)
                             handler.postDelayed(scrollRunnable, autoScrollPeriod * 1000L)
                         }
                         // The RecyclerView and the slider container are mutually exclusive.
@@ -220,7 +220,7 @@ class BannerViewHolder3(
                     } else {
                         setupSlider(
                             announcements,
-                            size2,
+                            displayCount,
                             false,
                             widget.getAutoScrollPeriod().orZero(),
                             parseRatio(ratio),
@@ -230,7 +230,7 @@ class BannerViewHolder3(
                     // Other display types always use the slider with an indicator and no ratio.
                     setupSlider(
                         announcements,
-                        size2,
+                        displayCount,
                         true,
                         widget.getAutoScrollPeriod().orZero(),
                         ""
@@ -239,18 +239,18 @@ class BannerViewHolder3(
             }
             // The local label is used in the local language; otherwise the English label is used.
             // A blank result hides the section title.
-            var label2: String? = widget.localLabel
-            val label3: String? = widget.englishLabel
+            var sectionTitle: String? = widget.localLabel
+            val englishTitle: String? = widget.englishLabel
             if (!isLocalLanguage(ConfigPreferences.getCurrentLanguageCode())) {
-                label2 = label3
+                sectionTitle = englishTitle
             }
-            val isLabelBlank = label2.isNullOrBlank()
+            val isLabelBlank = sectionTitle.isNullOrBlank()
             val textViewSection = textViewSection
             if (isLabelBlank) {
                 textViewSection.visibility = View.GONE
             } else {
                 textViewSection.visibility = View.VISIBLE
-                textViewSection.text = label2
+                textViewSection.text = sectionTitle
             }
         }
     }
