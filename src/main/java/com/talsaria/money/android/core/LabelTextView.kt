@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.use
 
-import fontcache.TypefaceHelper
+import io.github.inflationx.calligraphy3.TypefaceUtils
 
 /**
  * TypeFace Assets Views for demonstrate Label
@@ -27,7 +27,7 @@ class LabelTextView @JvmOverloads constructor(
                 // The attribute value gets a "fonts/" prefix, so "Roboto.ttf" is loaded as
                 // "fonts/Roboto.ttf".
                 it.getString(R.styleable.core_font_core_fontTypeFaceAsset)?.let { fontToSet ->
-                    TypefaceHelper.get(context, String.format("fonts/%s", fontToSet))
+                    TypefaceUtils.load(context.assets, String.format("fonts/%s", fontToSet))
                         .let { font ->
                             val style = if (typeface != null) typeface.style else Typeface.NORMAL
                             // If the font cannot be loaded, the current typeface stays. Otherwise
