@@ -111,7 +111,7 @@ class ChallengeViewModel(
             challengeEvents.postValue(Result.failure(sdkRuntimeException))
         } catch (sdkException: SDKProtocolException) {
             // A timed-out transaction is also reported as a runtime error. Every protocol error
-            // then goes to submitChallenge, and challengeEvents gets nothing in this branch.
+            // then goes to sendErrorMessage, and challengeEvents gets nothing in this branch.
             if (sdkException.errorCode == ErrorCode.TransactionTimedOut) {
                 statusReceiver?.runtimeError(
                     RuntimeErrorEvent(
@@ -124,7 +124,7 @@ class ChallengeViewModel(
             val parameter = ErrorMessageParameters(challengeInformation, sdkException)
             // Runs as its own coroutine, so this catch block returns at once.
             viewModelScope.launch {
-                submitChallengeCoroutine2(parameter)
+                sendErrorMessage(parameter)
             }
 
         } catch (errorMessage: ErrorMessage) {

@@ -22,7 +22,7 @@ internal suspend fun ChallengeViewModel.runTimeout() {
             errorDetail = "Transaction timed-out."
         )
         val parameter = ErrorMessageParameters(challengeInformation, timeoutError)
-        viewModelScope.launch { submitChallengeCoroutine2(parameter) }
+        viewModelScope.launch { sendErrorMessage(parameter) }
             .invokeOnCompletion { timeoutFinished.postValue(Unit) }
     }
 }

@@ -16,7 +16,7 @@ import threeds.transport.ApiRequest
  * Sends the error message to the ACS off the main thread. The ACS reply is always reported as a
  * protocol error and posted as a failure, never as a completed challenge.
  */
-internal suspend fun ChallengeViewModel.submitChallengeCoroutine2(parameter: ErrorMessageParameters) {
+internal suspend fun ChallengeViewModel.sendErrorMessage(parameter: ErrorMessageParameters) {
     try {
         withContext(Dispatchers.IO) {
             val result = sendAcsRequest(parameter)
