@@ -4,8 +4,8 @@ public final class PathCommand {
     public static final Character CURVE_COMMAND = 'c';
     public static final Character MOVE_COMMAND = 'M';
 
-    public final Point2 point;
-    public Point2 lastPoint;
+    public final SvgPoint point;
+    public SvgPoint lastPoint;
     public final StringBuilder data = new StringBuilder();
     public final Integer strokeWidth;
 
@@ -13,7 +13,7 @@ public final class PathCommand {
      * Data starts with a lowercase c, and toString prefixes an absolute M to point. For example,
      * point 3,4 with nothing appended gives d="M3,4c".
      */
-    public PathCommand(Point2 point, Integer strokeWidth) {
+    public PathCommand(SvgPoint point, Integer strokeWidth) {
         this.point = point;
 
         this.strokeWidth = strokeWidth;

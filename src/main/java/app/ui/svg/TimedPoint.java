@@ -1,7 +1,7 @@
 package app.ui.svg;
 
 /**
- * A raw float sample with a timestamp; Point2 rounds it to integers.
+ * A raw float sample with a timestamp; SvgPoint rounds it to integers.
  */
 public final class TimedPoint {
     public long timestamp;

@@ -1,6 +1,6 @@
 package app.ui.svg;
 
-public final class Point2 {
+public final class SvgPoint {
     public final Integer x;
     public final Integer y;
 
@@ -8,7 +8,7 @@ public final class Point2 {
      * Coordinates are rounded to the nearest integer, so 2.5 becomes 3 and -2.5 becomes -2. Nearby
      * samples can therefore compare equal.
      */
-    public Point2(TimedPoint pt) {
+    public SvgPoint(TimedPoint pt) {
         this.x = Math.round(pt.x);
         this.y = Math.round(pt.y);
     }
@@ -17,7 +17,7 @@ public final class Point2 {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
-        Point2 other = (Point2) obj;
+        SvgPoint other = (SvgPoint) obj;
         if (!x.equals(other.x)) return false;
         return y.equals(other.y);
     }
