@@ -25,27 +25,27 @@ val OrderDetailResponse?.isRefundEligible: Boolean
  */
 val String.isSuccessStatus: Boolean
     get() {
-        return this in arrayOf(TransactionStatus2.EXECUTED.status, TransactionStatus2.PARTIAL_SUCCESS.status)
+        return this in arrayOf(OrderStatusCode.EXECUTED.status, OrderStatusCode.PARTIAL_SUCCESS.status)
     }
 
 val String.isPendingStatus: Boolean
     get() {
         return this in arrayOf(
-            TransactionStatus2.LOCKING.status,
-            TransactionStatus2.TIMEOUT.status,
-            TransactionStatus2.WAITING.status,
-            TransactionStatus2.PENDING_APPROVAL.status,
-            TransactionStatus2.PENDING.status
+            OrderStatusCode.LOCKING.status,
+            OrderStatusCode.TIMEOUT.status,
+            OrderStatusCode.WAITING.status,
+            OrderStatusCode.PENDING_APPROVAL.status,
+            OrderStatusCode.PENDING.status
         )
     }
 
 val String.isTerminalStatus: Boolean
     get() {
         return this in arrayOf(
-            TransactionStatus2.FAIL.status,
-            TransactionStatus2.CREATED.status,
-            TransactionStatus2.DELETED.status,
-            TransactionStatus2.ROLLBACK.status,
-            TransactionStatus2.ROLLBACK_FAIL.status
+            OrderStatusCode.FAIL.status,
+            OrderStatusCode.CREATED.status,
+            OrderStatusCode.DELETED.status,
+            OrderStatusCode.ROLLBACK.status,
+            OrderStatusCode.ROLLBACK_FAIL.status
         )
     }

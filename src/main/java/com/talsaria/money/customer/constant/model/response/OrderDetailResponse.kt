@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.constant.model.response
 
 import app.shared.model.ServiceKey
-import app.shared.model.TransactionStatus2
+import app.shared.model.OrderStatusCode
 import app.shared.model.TransactionStatus3
 import com.talsaria.money.customer.constant.model.KeyValue
 import com.talsaria.money.customer.constant.model.OrderDetailExtraField
@@ -22,8 +22,8 @@ import java.util.Date
 
 const val ROLLINGBACK = "ROLLINGBACK"
 fun OrderDetailResponse.isFailStatus() =
-    status == TransactionStatus2.FAIL.status || status == TransactionStatus2.ROLLBACK.status
-            || status == TransactionStatus2.ROLLBACK_FAIL.status
+    status == OrderStatusCode.FAIL.status || status == OrderStatusCode.ROLLBACK.status
+            || status == OrderStatusCode.ROLLBACK_FAIL.status
 
 /**
  * Case-insensitive match on either field; a null state and statusName count as not rolling back.

@@ -3,7 +3,7 @@ package app.shared.model
 /**
  * Codes are strings, declared out of numeric order.
  */
-enum class TransactionStatus2(var status: String) {
+enum class OrderStatusCode(var status: String) {
     FAIL("-1"),
     CREATED("0"),
     LOCKING("1"),
