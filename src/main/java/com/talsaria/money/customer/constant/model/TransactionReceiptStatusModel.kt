@@ -1,12 +1,12 @@
 package com.talsaria.money.customer.constant.model
 
 import app.shared.model.ReceiptItemType
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 import java.util.Date
 
 data class TransactionReceiptStatusModel(
     val orderId: String,
-    val orderStatus: TransactionStatus3,
+    val orderStatus: TransactionStatus,
     val orderTime: Date?,
     val isLiveStatus: Boolean = false
 ) : TransactionDetailViewType {

@@ -4,7 +4,7 @@ import analytics.PaymentEvent
 import analytics.ScreenEvents
 import app.order.model.ExecuteOrderRequest
 import app.shared.model.OrderType
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 import com.talsaria.money.customer.base.domain.usecases.PaymentCheckUseCaseImpl
 import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
 import resource.Resource
@@ -35,8 +35,8 @@ class SubmitOrderCoroutine(
                             val orderDetail = orderDetailResponse.data
                             // FAIL emits null on errorFlow. Every other status emits a confirm
                             // model with the order id and the ORDER_FUND_IN_VN type.
-                            when (TransactionStatus3.fromOrderDetail(orderDetail)) {
-                                TransactionStatus3.FAIL -> viewModel.errorFlow.emit(null)
+                            when (TransactionStatus.fromOrderDetail(orderDetail)) {
+                                TransactionStatus.FAIL -> viewModel.errorFlow.emit(null)
                                 else -> {
                                     val orderConfirmInfoModel = OrderConfirmInfoModel().apply {
                                         this.orderId = viewModel.selectedBankInfo?.orderId

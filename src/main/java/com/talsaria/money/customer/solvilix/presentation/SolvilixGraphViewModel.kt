@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import resource.Resource
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 
 @HiltViewModel
 class SolvilixGraphViewModel @Inject constructor(
@@ -103,10 +103,10 @@ class SolvilixGraphViewModel @Inject constructor(
             statusLiveData.value = Resource(orderDetail.status)
             return
         }
-        val transactionStatus = TransactionStatus3.fromOrderDetail(orderDetail.data)
+        val transactionStatus = TransactionStatus.fromOrderDetail(orderDetail.data)
         // A FAIL transaction sends the whole response to channel. Only other statuses reach
         // resultFlow as an (id, data) pair.
-        if (transactionStatus == TransactionStatus3.FAIL) {
+        if (transactionStatus == TransactionStatus.FAIL) {
             eventChannel.emit(orderDetail)
             return
         }

@@ -12,7 +12,7 @@ import app.card.model.Card2
 import app.card.model.CardField
 import app.card.model.findLastAssetReference
 import app.shared.model.FieldType
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 import event.Event
 import solvilix.SolvilixAssets
 import solvilix.SolvilixPaymentField
@@ -133,7 +133,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
                         }
                         // Every status other than FAIL, pending included, opens the order detail.
                         // Only FAIL results go to eventChannel.
-                        if (TransactionStatus3.fromOrderDetail(result.data) != TransactionStatus3.FAIL) {
+                        if (TransactionStatus.fromOrderDetail(result.data) != TransactionStatus.FAIL) {
                             checkoutEvents.emit(
                                 CheckoutEvent.NavigateOrderDetail(
                                     orderDetailResponse = result.data,

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.constant.model.response
 
 import app.shared.model.ServiceKey
 import app.shared.model.OrderStatusCode
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 import com.talsaria.money.customer.constant.model.KeyValue
 import com.talsaria.money.customer.constant.model.OrderDetailExtraField
 import com.talsaria.money.customer.constant.model.OrderProduct
@@ -36,14 +36,14 @@ fun OrderDetailResponse.isRollingBack() =
  */
 fun OrderDetailResponse?.shouldAutoSaveReceipt(from: ServiceKey) =
     from != ServiceKey.TRANSACTION_HISTORY
-            && this != null && TransactionStatus3.fromOrderDetail(this) == TransactionStatus3.SUCCESS
+            && this != null && TransactionStatus.fromOrderDetail(this) == TransactionStatus.SUCCESS
 
 /**
  * Status is hidden only for a successful order opened from transaction history; a null response
  * always shows it.
  */
 fun OrderDetailResponse?.shouldShowStatus(from: ServiceKey) =
-    from != ServiceKey.TRANSACTION_HISTORY || this == null || TransactionStatus3.fromOrderDetail(this) != TransactionStatus3.SUCCESS
+    from != ServiceKey.TRANSACTION_HISTORY || this == null || TransactionStatus.fromOrderDetail(this) != TransactionStatus.SUCCESS
 
 data class OrderDetailResponse(
     @SerializedName("order_id") var orderId: String? = null,

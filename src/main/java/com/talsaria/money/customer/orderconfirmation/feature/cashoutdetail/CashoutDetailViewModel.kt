@@ -23,7 +23,7 @@ import domain.OrderConfirmationRepository
 import resource.Resource
 import app.shared.model.ReceiptItemType
 import app.shared.model.ServiceKey
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 
 /**
  * Cashout code detail screen; it builds the receipt from the first cashout code detail rather than
@@ -48,8 +48,8 @@ class CashoutDetailViewModel @Inject constructor(
             TransactionReceiptStatusModel(
                 orderId = orderDetailResponse?.let { it.orderId } ?: "",
                 orderStatus = orderDetailResponse?.let {
-                    TransactionStatus3.StatusFactory.fromOrderDetail(it)
-                } ?: TransactionStatus3.PENDING,
+                    TransactionStatus.StatusFactory.fromOrderDetail(it)
+                } ?: TransactionStatus.PENDING,
                 orderTime = orderDetailResponse?.lastUpdatedTimestamp,
                 isLiveStatus = transactionType != ServiceKey.TRANSACTION_HISTORY
             )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.payment.ApplyDiscountCodeRequest
 import app.shared.model.OrderType
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 import com.talsaria.money.customer.constant.model.OrderConfirmInfoModel
 import com.talsaria.money.customer.constant.model.OrderDetailExtraField
 import com.talsaria.money.customer.constant.model.response.OrderDetailResponse
@@ -83,11 +83,11 @@ class OrderConfirmFragment :
         viewModel.security.observe(viewLifecycleOwner) { navViewModel.security.value = it }
         viewModel.orderStatus.observe(viewLifecycleOwner) { status ->
             val detail = OrderDetailResponse(status = status)
-            when (TransactionStatus3.StatusFactory.fromOrderDetail(detail)) {
-                TransactionStatus3.SUCCESS -> findNavController().navigateIfActionExists(
+            when (TransactionStatus.StatusFactory.fromOrderDetail(detail)) {
+                TransactionStatus.SUCCESS -> findNavController().navigateIfActionExists(
                     OrderConfirmToOrderDetailDirections(orderId = viewModel.orderId.value)
                 )
-                TransactionStatus3.FAIL -> findNavController().navigateIfActionExists(
+                TransactionStatus.FAIL -> findNavController().navigateIfActionExists(
                     OrderConfirmToRetryOrderDirections(
                         Status(message = status)
                     )

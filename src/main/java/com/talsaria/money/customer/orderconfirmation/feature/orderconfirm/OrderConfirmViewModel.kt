@@ -18,7 +18,7 @@ import app.shared.model.OrderType
 import app.shared.model.ProfileSection
 import app.shared.model.ReceiptItemType
 import app.shared.model.SectionPosition
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.base.common.BaseViewModel
@@ -386,7 +386,7 @@ class OrderConfirmViewModel @Inject constructor(
                     if (orderDetailResult.status.isSuccessful) {
                         // When the detail data is null, no event is emitted even if the state maps
                         // to FAIL.
-                        if (TransactionStatus3.StatusFactory.fromOrderDetail(orderDetailResult.data) == TransactionStatus3.FAIL) {
+                        if (TransactionStatus.StatusFactory.fromOrderDetail(orderDetailResult.data) == TransactionStatus.FAIL) {
                             if (orderDetailResult.data != null) {
                                 uiEventsFlowMutable.emit(OrderConfirmEvent.FailedOrder())
                             }

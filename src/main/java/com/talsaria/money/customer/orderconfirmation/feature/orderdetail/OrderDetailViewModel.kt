@@ -44,7 +44,7 @@ import app.shared.model.SectionPosition
 import app.shared.model.UpgradeStatus
 import app.shared.model.ServiceKey
 import app.shared.model.ServiceType
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 import app.shared.model.isPendingStatus
 import app.shared.model.isRefundEligible
 import app.shared.model.isSuccessStatus
@@ -294,7 +294,7 @@ open class OrderDetailViewModel @Inject constructor(
         val date: Date? = orderDetailResponse?.lastUpdatedTimestamp
         // With no response, or a status TransactionStatus cannot map, the header shows pending.
         val status =
-            orderDetailResponse?.let { TransactionStatus3.StatusFactory.fromOrderDetail(it) } ?: TransactionStatus3.PENDING
+            orderDetailResponse?.let { TransactionStatus.StatusFactory.fromOrderDetail(it) } ?: TransactionStatus.PENDING
         // History entries cannot share their info.
         val canShare = transactionType != ServiceKey.TRANSACTION_HISTORY
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import app.config.ConfigPreferences
 import app.shared.model.OrderType
 import app.shared.model.ReceiptItemType
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 import logging.ErrorLogger
 import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.base.common.BaseApplication
@@ -116,7 +116,7 @@ open class SharingTemplate constructor(
         lstDisplay.add(
             TransactionReceiptStatusModel(
                 orderId = itemOrderDetail.orderId ?: "",
-                orderStatus = TransactionStatus3.StatusFactory.fromOrderDetail(itemOrderDetail),
+                orderStatus = TransactionStatus.StatusFactory.fromOrderDetail(itemOrderDetail),
                 orderTime = itemOrderDetail.lastUpdatedTimestamp,
                 isLiveStatus = false
             )

@@ -4,7 +4,7 @@ import android.app.Application
 import app.analytics.AnalyticsDispatcher
 import app.model.payment.ExecuteOrderRequest
 import app.network.retrofit.FavoriteApi
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 import com.talsaria.money.customer.base.common.CryptoUtil
 import com.talsaria.money.customer.base.data.CustomerDataRepository
 import com.talsaria.money.customer.base.data.CustomerRepositoryImpl
@@ -80,7 +80,7 @@ class OrderDetailViewModelTest {
 
         val status = items.first() as TransactionReceiptStatusModel
         assertEquals(orderId, status.orderId)
-        assertEquals(TransactionStatus3.SUCCESS, status.orderStatus)
+        assertEquals(TransactionStatus.SUCCESS, status.orderStatus)
         assertTrue(items.any { it is OrderDetailExtraField && it.key == "total" && it.value == "2500" })
         val balance = items.filterIsInstance<TransactionReceiptUserBalanceModel>().single()
         assertEquals(0, customer.balance().compareTo(balance.dataBalance.balance))
@@ -92,7 +92,7 @@ class OrderDetailViewModelTest {
 
         val items = receiptOf(orderId)
 
-        assertEquals(TransactionStatus3.PENDING, (items.first() as TransactionReceiptStatusModel).orderStatus)
+        assertEquals(TransactionStatus.PENDING, (items.first() as TransactionReceiptStatusModel).orderStatus)
         assertNotNull(items.firstOrNull { it is OrderDetailExtraField && it.key == "total" })
         assertTrue(items.none { it is TransactionReceiptUserBalanceModel })
     }

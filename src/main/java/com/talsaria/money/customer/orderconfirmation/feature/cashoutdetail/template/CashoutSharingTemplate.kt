@@ -3,7 +3,7 @@ package com.talsaria.money.customer.orderconfirmation.feature.cashoutdetail.temp
 import android.annotation.SuppressLint
 import android.content.Context
 import app.shared.model.ReceiptItemType
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.constant.model.OrderDetailExtraField
 import com.talsaria.money.customer.constant.model.SpaceModel
@@ -36,7 +36,7 @@ class CashoutSharingTemplate constructor(
             adapterList.add(
                 TransactionReceiptStatusModel(
                     orderId = itemOrderDetail.orderId.orEmpty(),
-                    orderStatus = TransactionStatus3.StatusFactory.fromOrderDetail(itemOrderDetail),
+                    orderStatus = TransactionStatus.StatusFactory.fromOrderDetail(itemOrderDetail),
                     orderTime = itemOrderDetail.lastUpdatedTimestamp,
                     isLiveStatus = false,
                 )

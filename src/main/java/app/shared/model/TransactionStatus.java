@@ -6,26 +6,26 @@ import com.talsaria.money.customer.constant.model.response.OrderDetailResponseKt
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public enum TransactionStatus3 {
+public enum TransactionStatus {
     FAIL,
     SUCCESS,
     PENDING,
     UNKNOWN;
 
-    TransactionStatus3() {
+    TransactionStatus() {
     }
 
     @NotNull
     public static final StatusFactory Companion = new StatusFactory();
 
     @NotNull
-    public static TransactionStatus3 fromOrderDetail(@Nullable OrderDetailResponse response) {
+    public static TransactionStatus fromOrderDetail(@Nullable OrderDetailResponse response) {
         return StatusFactory.fromOrderDetail(response);
     }
 
     public static final class StatusFactory {
         @NotNull
-        public static TransactionStatus3 fromOrderDetail(@Nullable OrderDetailResponse response) {
+        public static TransactionStatus fromOrderDetail(@Nullable OrderDetailResponse response) {
             // A null response or a null status falls back to an empty string.
             String status = "";
             if (response != null) {
