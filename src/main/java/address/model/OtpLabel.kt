@@ -5,7 +5,7 @@ import com.talsaria.money.customer.base.presentation.model.OtpExtraModel
 /**
  * A null or empty type gives an empty string; any other unmatched type gives "B scan C".
  */
-val OtpExtraModel.type2: String
+val OtpExtraModel.flowType: String
     get() = when {
         type.isNullOrEmpty() -> ""
         type == OtpPurpose.OTP_REGISTRATION.type -> "Register"

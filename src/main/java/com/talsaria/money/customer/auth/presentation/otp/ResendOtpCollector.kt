@@ -5,7 +5,7 @@ import com.talsaria.money.customer.base.presentation.model.OtpExtraModel
 import com.talsaria.money.customer.constant.model.OtpDetailModel
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import kotlinx.coroutines.flow.FlowCollector
-import address.model.type2
+import address.model.flowType
 import com.talsaria.money.customer.auth.presentation.otp.OtpViewModel.Companion.setErrorMessage
 import state.AlertState
 import app.state.AlertType
@@ -31,7 +31,7 @@ class ResendOtpCollector(
             // A null payload resets the regeneration count to null.
             viewModel.regenerationCount = otpResponseModel.data?.regenerationRemaining
             viewModel.analyticsDispatcher.trackEvent(
-                ScreenEvents.OtpResendClick(otpExtra.type2, null, null)
+                ScreenEvents.OtpResendClick(otpExtra.flowType, null, null)
             )
         } else {
             // Both the code and the exact message text must match. Any other wording leaves
@@ -45,7 +45,7 @@ class ResendOtpCollector(
             // Generic status handling runs before analytics and the alert, for every failure.
             viewModel.setErrorMessage(otpResponseModel.status)
             viewModel.analyticsDispatcher.trackEvent(
-                ScreenEvents.OtpResendClick(otpExtra.type2, otpResponseModel.status.code, otpResponseModel.status.message)
+                ScreenEvents.OtpResendClick(otpExtra.flowType, otpResponseModel.status.code, otpResponseModel.status.message)
             )
             // The alert shows the raw server message, which may be null or empty.
             viewModel.alertState.value = AlertState(

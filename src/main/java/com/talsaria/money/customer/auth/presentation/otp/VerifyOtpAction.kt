@@ -1,7 +1,7 @@
 package com.talsaria.money.customer.auth.presentation.otp
 
 import address.model.OtpPurpose
-import address.model.type2
+import address.model.flowType
 import analytics.PaymentEvent
 import analytics.ScreenEvents
 import com.talsaria.money.customer.base.presentation.model.OtpExtraModel
@@ -44,7 +44,7 @@ class VerifyOtpAction(
                 // Every response is tracked, but error code and message are sent only on failure.
                 viewModel.analyticsDispatcher.trackEvent(
                     ScreenEvents.TripleOptional(
-                        flowType = otpExtra.type2,
+                        flowType = otpExtra.flowType,
                         errorCode = if (responseInfo.isSuccessful) null else responseInfo.code,
                         errorMessage = if (responseInfo.isSuccessful) null else responseInfo.message
                     )
