@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.shared.model.AuthFlowType
-import address.model.NotificationChannel2
+import address.model.OtpDeliveryChannel
 import address.model.OtpPurpose
 import address.model.OtpResultCode
 import com.talsaria.money.customer.auth.R
@@ -136,7 +136,7 @@ internal class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>(
                 // An unstored user name leaves the number as an empty string.
                 mobileNumber =
                     (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault("KEY_USER_NAME", "")
-                deliveryChannel = NotificationChannel2.SMS.channel
+                deliveryChannel = OtpDeliveryChannel.SMS.channel
             }
             // Set before navigating so it is already in place when the OTP input opens.
             authGraphViewModel.otpExtra = otpExtra

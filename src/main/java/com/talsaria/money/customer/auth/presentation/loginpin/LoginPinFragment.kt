@@ -49,7 +49,7 @@ import app.common.ToastHelper
 import app.common.MoneyUtils
 import app.pref.AppSharePreferences
 import app.pref.isBiometricEnabled
-import address.model.NotificationChannel2
+import address.model.OtpDeliveryChannel
 import address.model.OtpPurpose
 import address.model.OtpResultCode
 import payment.AuthMethod
@@ -137,7 +137,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
                         // username.
                         val otpExtra = OtpExtraModel().apply {
                             type = OtpPurpose.OTP_BIND_DEVICE.type
-                            deliveryChannel = NotificationChannel2.SMS.channel
+                            deliveryChannel = OtpDeliveryChannel.SMS.channel
                             mobileNumber = viewModel.loginExtraData.username
                         }
                         graphViewModel.otpExtra = otpExtra

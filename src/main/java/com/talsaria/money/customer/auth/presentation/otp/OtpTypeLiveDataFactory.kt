@@ -1,13 +1,13 @@
 package com.talsaria.money.customer.auth.presentation.otp
 
-import address.model.NotificationChannel2
+import address.model.OtpDeliveryChannel
 import androidx.lifecycle.MutableLiveData
 
 /**
  * Starts with SMS, so observers receive SMS before any change.
  */
-internal object OtpTypeLiveDataFactory : () -> MutableLiveData<NotificationChannel2> {
+internal object OtpTypeLiveDataFactory : () -> MutableLiveData<OtpDeliveryChannel> {
 
-    override fun invoke(): MutableLiveData<NotificationChannel2> =
-        MutableLiveData(NotificationChannel2.SMS)
+    override fun invoke(): MutableLiveData<OtpDeliveryChannel> =
+        MutableLiveData(OtpDeliveryChannel.SMS)
 }

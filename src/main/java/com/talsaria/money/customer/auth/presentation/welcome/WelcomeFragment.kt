@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 
-import address.model.NotificationChannel2
+import address.model.OtpDeliveryChannel
 import address.model.OtpPurpose
 
 import session.SessionHolder
@@ -274,7 +274,7 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeViewModel, AuthFragmentWelcom
         model.otpFlow.onEach {
             val action = OtpExtraModel().apply {
                 type = OtpPurpose.OTP_REGISTRATION.type
-                deliveryChannel = NotificationChannel2.SMS.channel
+                deliveryChannel = OtpDeliveryChannel.SMS.channel
                 // Holds the space-stripped number stored by the continue click.
                 mobileNumber = viewModel!!.phoneNumber.value
             }

@@ -11,7 +11,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.config.ConfigPreferences
-import address.model.NotificationChannel2
+import address.model.OtpDeliveryChannel
 import address.model.OtpPurpose
 import address.model.OtpResultCode
 import app.shared.model.AuthFlowType
@@ -136,7 +136,7 @@ class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
                     "KEY_USER_NAME",
                     ""
                 )
-                deliveryChannel = NotificationChannel2.SMS.channel
+                deliveryChannel = OtpDeliveryChannel.SMS.channel
             }
 
             findNavController().navigateIfActionExists(

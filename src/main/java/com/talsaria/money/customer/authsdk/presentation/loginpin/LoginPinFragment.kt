@@ -24,7 +24,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.pref.AppSharePreferences
 import app.pref.isBiometricEnabled
-import address.model.NotificationChannel2
+import address.model.OtpDeliveryChannel
 import address.model.OtpPurpose
 import address.model.OtpResultCode
 import app.common.MoneyUtils
@@ -190,7 +190,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, Authsd
                     // is passed on through the shared ViewModel.
                     authGraphViewModel.otpExtra = OtpExtraModel().apply {
                         type = OtpPurpose.OTP_BIND_DEVICE.type
-                        deliveryChannel = NotificationChannel2.SMS.channel
+                        deliveryChannel = OtpDeliveryChannel.SMS.channel
                         mobileNumber = viewModel.loginExtraData.username
                     }
                     authGraphViewModel.messageLiveData.value = viewModel.inputPin

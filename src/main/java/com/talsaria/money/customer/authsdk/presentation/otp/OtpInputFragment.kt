@@ -31,7 +31,7 @@ import com.talsaria.money.customer.utility.ext.show
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.common.MoneyUtils
-import address.model.NotificationChannel2
+import address.model.OtpDeliveryChannel
 import address.model.OtpPurpose
 import app.shared.model.OrderType
 import payment.AuthMethod
@@ -106,7 +106,7 @@ class OtpInputFragment : OtpInputBaseFragment<OtpViewModel, AuthsdkFragmentOtpVe
             // A missing or unknown channel name makes valueOf throw IllegalArgumentException. It
             // is recorded to Crashlytics and pendingState keeps its previous value, so setup
             // continues.
-            viewModel.pendingState.value.value = NotificationChannel2.valueOf(channel ?: "")
+            viewModel.pendingState.value.value = OtpDeliveryChannel.valueOf(channel ?: "")
         } catch (e: IllegalArgumentException) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

@@ -1,11 +1,11 @@
 package com.talsaria.money.customer.authsdk.presentation.otp
 
 import androidx.lifecycle.MutableLiveData
-import address.model.NotificationChannel2
+import address.model.OtpDeliveryChannel
 
 /**
  * Each call builds a new LiveData that starts at SMS.
  */
-object OtpTypeLiveDataProvider : () -> MutableLiveData<NotificationChannel2> {
-  override fun invoke(): MutableLiveData<NotificationChannel2> = MutableLiveData(NotificationChannel2.SMS)
+object OtpTypeLiveDataProvider : () -> MutableLiveData<OtpDeliveryChannel> {
+  override fun invoke(): MutableLiveData<OtpDeliveryChannel> = MutableLiveData(OtpDeliveryChannel.SMS)
 }

@@ -42,7 +42,7 @@ import app.config.ConfigPreferences.getCustomerConfiguration
 import event.EventObserver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import address.model.NotificationChannel2
+import address.model.OtpDeliveryChannel
 import address.model.OtpPurpose
 import session.SessionHolder
 import androidx.lifecycle.viewModelScope
@@ -308,7 +308,7 @@ class WelcomeFragment : WelcomeFragmentBase<WelcomeViewModel, AuthsdkFragmentWel
             .onEach {
                 val regOtpExtraModel = OtpExtraModel().apply {
                     type = OtpPurpose.OTP_REGISTRATION.type
-                    deliveryChannel = NotificationChannel2.SMS.channel
+                    deliveryChannel = OtpDeliveryChannel.SMS.channel
                     // This is the number without spaces, stored on continue.
                     mobileNumber = viewModel!!.usernameLiveData.value
                 }

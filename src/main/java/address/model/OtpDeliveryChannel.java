@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * PUSH_NOTIFICATION carries a space in its string, unlike its constant name.
  */
-public enum NotificationChannel2 {
+public enum OtpDeliveryChannel {
     SMS("SMS"),
     EMAIL("EMAIL"),
     PUSH_NOTIFICATION("PUSH NOTIFICATION");
@@ -13,7 +13,7 @@ public enum NotificationChannel2 {
     @NotNull
     private final String channel;
 
-    NotificationChannel2(String value) {
+    OtpDeliveryChannel(String value) {
         this.channel = value;
     }
 
