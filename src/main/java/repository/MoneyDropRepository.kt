@@ -4,7 +4,7 @@ import app.data.claim.ClaimRequest
 import app.data.claim.ClaimedParcelsRequest
 import app.data.claim.CreateGiftRequest
 import app.data.claim.GiftFilterRequest
-import app.data.claim.GiftFilterRequest2
+import app.data.claim.GiftHistoryRequest
 import app.gift.CreateGiftConfig
 import app.gift.GiftTransaction
 import com.talsaria.money.customer.constant.model.ItemInputDetail
@@ -25,7 +25,7 @@ interface MoneyDropRepository {
     fun getRenvaTraDetail(request: ClaimRequest): Flow<BaseResponseModel<Any>>
     fun getRenvaTraSummary(request: ClaimRequest): Flow<BaseResponseModel<Any>>
     fun openRenvaTra(transactionId: String, request: ClaimedParcelsRequest): Flow<BaseResponseModel<Any>>
-    fun getGiftHistory(giftHistoryRequest: GiftFilterRequest2): Flow<BaseResponseModel<GiftHistoryResponse>>
+    fun getGiftHistory(giftHistoryRequest: GiftHistoryRequest): Flow<BaseResponseModel<GiftHistoryResponse>>
     fun getTransactionInfo(transactionId: String): Flow<BaseResponseModel<RenvaTraTransactionInfoResponse>>
     fun fetchGifts(request: GiftFilterRequest): Flow<BaseResponseModel<GiftHistoryResponse>>
     fun createGift(request: CreateGiftRequest): Flow<BaseResponseModel<GiftTransaction>>

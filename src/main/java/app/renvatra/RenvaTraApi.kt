@@ -4,7 +4,7 @@ import app.data.claim.ClaimedParcelsRequest
 import app.data.claim.ClaimRequest
 import app.data.claim.CreateGiftRequest
 import app.data.claim.GiftFilterRequest
-import app.data.claim.GiftFilterRequest2
+import app.data.claim.GiftHistoryRequest
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.renvatra.data.response.ClaimedParcelsResponse
 import com.talsaria.money.customer.renvatra.data.response.ConfirmGiftClaimedResponse
@@ -37,7 +37,7 @@ interface RenvaTraApi {
 
     // Get gift history
     @POST("/ami-channel-gateway/channel-adapter/money-drop/transactions/searches")
-    suspend fun searchTransactions(@Body request: GiftFilterRequest2): Response<BaseResponseModel<GiftHistoryResponse>>
+    suspend fun searchTransactions(@Body request: GiftHistoryRequest): Response<BaseResponseModel<GiftHistoryResponse>>
 
     // Get Transaction Info
     @GET("/ami-channel-gateway/channel-adapter/money-drop/transactions/{transaction_id}")

@@ -30,7 +30,7 @@ import app.data.claim.ClaimedParcelsRequest
 import app.data.claim.CreateGiftRequest
 import request.CreateOrderRequest
 import app.data.claim.GiftFilterRequest
-import app.data.claim.GiftFilterRequest2
+import app.data.claim.GiftHistoryRequest
 import app.data.claim.CurrencyConfigRequest
 import app.gift.CreateGiftConfig
 import app.gift.GiftTransaction
@@ -374,7 +374,7 @@ class RenvaTraRepository @Inject constructor(
 		})
 	}
 
-	override fun getGiftHistory(giftHistoryRequest: GiftFilterRequest2): Flow<BaseResponseModel<GiftHistoryResponse>> {
+	override fun getGiftHistory(giftHistoryRequest: GiftHistoryRequest): Flow<BaseResponseModel<GiftHistoryResponse>> {
 		val message: String? = context.getString(R.string.network_string_default_error)
 		return flow {
 			emit(withContext(Dispatchers.IO) {

@@ -1,6 +1,6 @@
 package com.talsaria.money.customer.renvatra.presentation
 
-import app.data.claim.GiftFilterRequest2
+import app.data.claim.GiftHistoryRequest
 import gift.history.GiftHistoryResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -14,7 +14,7 @@ class RecordsLoadLauncher(private val viewModel: RenvaTraGraphViewModel) {
     suspend fun launch() {
         // A null recordsPerPage falls back to 50 records per page.
         val limit = ConfigPreferences.getCustomerConfiguration().recordsPerPage ?: 50
-        val filterRequest = GiftFilterRequest2(
+        val filterRequest = GiftHistoryRequest(
             status = viewModel.recordFilter,
             isWithdrawalRequests = true,
             index = 1,

@@ -4,7 +4,7 @@ import app.data.claim.ClaimRequest
 import app.data.claim.ClaimedParcelsRequest
 import app.data.claim.CreateGiftRequest
 import app.data.claim.GiftFilterRequest
-import app.data.claim.GiftFilterRequest2
+import app.data.claim.GiftHistoryRequest
 import app.renvatra.RenvaTraApi
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.single
@@ -79,7 +79,7 @@ class RenvaTraRepositoryTest {
         val parcel = claim(created.data!!.renvaTraCode).data!!.myParcel!!.parcelAmount
         assertTrue(repository(sender).claimRenvaTra(created.data!!.transactionId, GiftFilterRequest(emptyList())).single().status.isSuccessful)
         assertEquals(0, BigDecimal("50000").subtract(parcel).compareTo(sender.balance()))
-        val history = repository(sender).getGiftHistory(GiftFilterRequest2(listOf("STOPPED", "EXPIRED", "COMPLETED"), true, 1, 50)).single()
+        val history = repository(sender).getGiftHistory(GiftHistoryRequest(listOf("STOPPED", "EXPIRED", "COMPLETED"), true, 1, 50)).single()
         assertEquals(created.data!!.transactionId, history.data!!.transactionResponses.single().transactionId.toString())
     }
 

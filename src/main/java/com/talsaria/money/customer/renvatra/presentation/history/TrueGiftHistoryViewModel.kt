@@ -3,7 +3,7 @@ package com.talsaria.money.customer.renvatra.presentation.history
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsDispatcher
 import app.config.ConfigPreferences
-import app.data.claim.GiftFilterRequest2
+import app.data.claim.GiftHistoryRequest
 import analytics.ScreenEvents
 import com.talsaria.money.customer.base.common.BaseViewModel
 import gift.history.GiftHistoryResponse
@@ -41,7 +41,7 @@ class TrueGiftHistoryViewModel @Inject constructor(
         viewModelScope.launch {
             // Page size falls back to 50 when the configuration gives no recordsPerPage.
             giftHistoryUseCase.repository.getGiftHistory(
-                GiftFilterRequest2(
+                GiftHistoryRequest(
                     status = listOf(
                         "STOPPED", "EXPIRED", "COMPLETED"
                     ), isWithdrawalRequests = true, index = page, size = ConfigPreferences.getCustomerConfiguration().recordsPerPage ?: 50

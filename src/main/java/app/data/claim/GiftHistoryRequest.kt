@@ -2,7 +2,7 @@ package app.data.claim
 
 import com.google.gson.annotations.SerializedName
 
-data class GiftFilterRequest2(
+data class GiftHistoryRequest(
     @SerializedName("status")
     val status: List<String>? = null,
     @SerializedName("is_withdrawal_requests")
