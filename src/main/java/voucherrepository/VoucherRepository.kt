@@ -2,8 +2,8 @@ package voucherrepository
 
 import app.vouchers.MMMyVouchersRequest
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
-import voucherresponse.VoucherListResponse2
+import voucherresponse.MMMyVouchersResponse
 
 interface VoucherRepository {
-    suspend fun fetchVouchers(request: MMMyVouchersRequest): BaseResponseModel<VoucherListResponse2>
+    suspend fun fetchVouchers(request: MMMyVouchersRequest): BaseResponseModel<MMMyVouchersResponse>
 }

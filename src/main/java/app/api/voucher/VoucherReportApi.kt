@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import app.vouchers.MMMyVouchersRequest
-import voucherresponse.VoucherListResponse2
+import voucherresponse.MMMyVouchersResponse
 
 interface VoucherReportApi {
 
@@ -13,5 +13,5 @@ interface VoucherReportApi {
      * Returning Response means non-2xx statuses come back as values instead of throwing.
      */
     @POST("ami-channel-gateway/report/vouchers/distributed")
-    suspend fun reportDistributedVouchers(@Body request: MMMyVouchersRequest): Response<BaseResponseModel<VoucherListResponse2>>
+    suspend fun reportDistributedVouchers(@Body request: MMMyVouchersRequest): Response<BaseResponseModel<MMMyVouchersResponse>>
 }

@@ -2,7 +2,7 @@ package com.talsaria.money.customer.mmmyvouchers.data
 
 import android.content.Context
 
-import voucherresponse.VoucherListResponse2
+import voucherresponse.MMMyVouchersResponse
 
 import app.api.voucher.VoucherReportApi
 import app.config.BaseUrlProvider
@@ -62,7 +62,7 @@ class VoucherRepositoryImpl @Inject constructor(
 
     override suspend fun fetchVouchers(
         request: MMMyVouchersRequest
-    ): BaseResponseModel<VoucherListResponse2> {
+    ): BaseResponseModel<MMMyVouchersResponse> {
         // The default error text is read once, before switching to the IO dispatcher, and is
         // shared by every failure path.
         val errorMessage: String? = context.getString(R.string.network_string_default_error)
@@ -71,15 +71,15 @@ class VoucherRepositoryImpl @Inject constructor(
                 val result = apiService.reportDistributedVouchers(request)
                 // A null body is replaced by a reflectively created empty model, so a successful
                 // call never returns null.
-                val response: BaseResponseModel<VoucherListResponse2> = result.body()
-                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<VoucherListResponse2>
+                val response: BaseResponseModel<MMMyVouchersResponse> = result.body()
+                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<MMMyVouchersResponse>
                 if (result.isSuccessful) {
                     response
                 } else {
                     // Non-2xx responses parse the error body into the same model; a blank message
                     // is replaced by the default text.
-                    val type = object : TypeToken<BaseResponseModel<VoucherListResponse2>>() {}.getType()
-                    val errorResponse: BaseResponseModel<VoucherListResponse2> = Gson().fromJson(
+                    val type = object : TypeToken<BaseResponseModel<MMMyVouchersResponse>>() {}.getType()
+                    val errorResponse: BaseResponseModel<MMMyVouchersResponse> = Gson().fromJson(
                         result.errorBody()?.string(),
                         type
                     )
@@ -91,7 +91,7 @@ class VoucherRepositoryImpl @Inject constructor(
             } catch (throwable: Exception) {
                 // Any exception, including one thrown while parsing the error body, becomes a
                 // response with status code "error" instead of propagating.
-                val baseResponse = ExceptionLoggingInstantiator.instantiateOrRecord(throwable, throwable, BaseResponseModel::class.java) as BaseResponseModel<VoucherListResponse2>
+                val baseResponse = ExceptionLoggingInstantiator.instantiateOrRecord(throwable, throwable, BaseResponseModel::class.java) as BaseResponseModel<MMMyVouchersResponse>
                 baseResponse.status.code = "error"
                 // Connection and DNS failures raise the app-wide connection error event and get a
                 // fixed message; other failures use the default text.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.talsaria.money.customer.mmmyvouchers.databinding.MmmyvouchersMyvoucherTabFragmentBinding
-import voucherresponse.VoucherListResponse2
+import voucherresponse.MMMyVouchersResponse
 import app.voucher.ui.MyVouchersPagerAdapter
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.mmmyvouchers.R
@@ -101,9 +101,9 @@ class MMMyVouchersMyVoucherTabFragment : HiltMyVoucherTabBaseFragment<MMMyVouche
     }
   }
 
-  private class VoucherListObserver(private val callback: (VoucherListResponse2) -> Unit) :
-      Observer<VoucherListResponse2> {
-    override fun onChanged(value: VoucherListResponse2) {
+  private class VoucherListObserver(private val callback: (MMMyVouchersResponse) -> Unit) :
+      Observer<MMMyVouchersResponse> {
+    override fun onChanged(value: MMMyVouchersResponse) {
       callback(value)
     }
   }

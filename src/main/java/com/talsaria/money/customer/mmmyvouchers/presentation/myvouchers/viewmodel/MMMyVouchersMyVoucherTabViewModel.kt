@@ -7,7 +7,7 @@ import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import voucherrepository.VoucherRepository
-import voucherresponse.VoucherListResponse2
+import voucherresponse.MMMyVouchersResponse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ class MMMyVouchersMyVoucherTabViewModel @Inject constructor(
     val voucherRepository: VoucherRepository,
     val mixPanel: MixpanelTracker
 ) : BaseViewModel() {
-    val vouchers = MutableLiveData<VoucherListResponse2>()
+    val vouchers = MutableLiveData<MMMyVouchersResponse>()
     var errorMessage = ""
     val userId: Int?
 
