@@ -1,7 +1,7 @@
 package paymentitem
 
 import app.card.model.Bank
-import app.card.model.Card2
+import app.card.model.Card
 
 /**
  * Sealed, so a when over PaymentItem must handle all four kinds.
@@ -13,7 +13,7 @@ sealed class PaymentItem {
     ) : PaymentItem()
 
     data class SavedCardItem(
-        val card: Card2
+        val card: Card
     ) : PaymentItem()
 
     object EmptyItem : PaymentItem()

@@ -9,5 +9,5 @@ data class SearchCardResponse(
     @SerializedName("page")
     val page: Page2? = null,
     @SerializedName("cards")
-    val cards: List<Card2>? = null
+    val cards: List<Card>? = null
 )

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.card.model.Bank
-import app.card.model.Card2
+import app.card.model.Card
 import app.card.model.SearchCardResponse
 import co.solvilix.android.models.Source
 import com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteSource
@@ -67,7 +67,7 @@ class SolvilixGraphViewModel @Inject constructor(
 
     fun launchPayment(
         bank: Bank? = null,
-        card: Card2? = null,
+        card: Card? = null,
         assets: SolvilixAssets,
         items: List<ItemInputDetail>? = null,
     ) {

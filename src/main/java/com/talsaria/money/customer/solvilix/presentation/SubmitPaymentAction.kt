@@ -8,7 +8,7 @@ import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.solvilix.presentation.paymentmethod.PaymentMethodKey
 import analytics.ScreenEvents
 import app.card.model.Bank
-import app.card.model.Card2
+import app.card.model.Card
 import app.card.model.CardField
 import app.card.model.findLastAssetReference
 import app.shared.model.FieldType
@@ -26,7 +26,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
     assets: SolvilixAssets,
     paymentFieldList: List<ItemInputDetail>?,
     bank: Bank?,
-    creditCard: Card2?
+    creditCard: Card?
 ) {
 
     val customerInputs = paymentFieldList

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.card.model.Bank
-import app.card.model.Card2
+import app.card.model.Card
 import app.card.model.CardField
 import app.card.model.findLastAssetReference
 import app.common.MoneyUtils
@@ -30,7 +30,7 @@ import java.util.Locale
  */
 class CardListAdapter : ListAdapter<PaymentItem, RecyclerView.ViewHolder>(DiffCallback) {
     lateinit var onClickItemBank: (Bank) -> Unit
-    lateinit var onClickCreditCard: (Card2?) -> Unit
+    lateinit var onClickCreditCard: (Card?) -> Unit
     /**
      * Checked when a bank or saved-card row is clicked, not when it is bound, so changing it
      * affects rows already on screen without rebinding them.

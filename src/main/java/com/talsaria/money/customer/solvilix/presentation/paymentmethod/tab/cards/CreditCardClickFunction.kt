@@ -3,16 +3,16 @@ package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.card
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.talsaria.money.customer.solvilix.R
-import app.card.model.Card2
+import app.card.model.Card
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import analytics.PaymentEvent
 import solvilix.SolvilixAssets
 
 internal class CreditCardClickFunction(
     private val receiver: CreditCardFragment
-) : (Card2?) -> Unit {
+) : (Card?) -> Unit {
 
-    override fun invoke(cardData: Card2?): Unit = with(receiver) {
+    override fun invoke(cardData: Card?): Unit = with(receiver) {
         // A null card opens the add-card screen, if that action exists from here.
         if (cardData == null) {
             val directions = ActionOnlyNavDirections(R.id.solvilix_action_navigate_to_add_card_fragment)

@@ -1,14 +1,14 @@
 package com.talsaria.money.customer.solvilix.presentation.paymentmethod.tab.cards
 
 import androidx.lifecycle.Observer
-import app.card.model.Card2
+import app.card.model.Card
 
 /**
  * Passes each saved-card list, including null, straight to the callback.
  */
 internal class SavedCardsObserver(
-    private val callback: (List<Card2>?) -> Unit
-) : Observer<List<Card2>?> {
+    private val callback: (List<Card>?) -> Unit
+) : Observer<List<Card>?> {
 
-    override fun onChanged(arg: List<Card2>?) = callback.invoke(arg)
+    override fun onChanged(arg: List<Card>?) = callback.invoke(arg)
 }

@@ -2,7 +2,7 @@ package app.card.model
 
 import com.google.gson.annotations.SerializedName
 
-data class Card2(
+data class Card(
     @SerializedName("id")
     val id: Int? = null,
     @SerializedName("asset_key")
@@ -13,7 +13,7 @@ data class Card2(
     val provider: String? = null
 ) {
     /**
-     * Label reads Card, not Card2; each AssetReference prints through its own toString.
+     * Each AssetReference prints through its own toString.
      */
     override fun toString(): String =
         "Card(id=$id, assetKey=$assetKey, assetReferences=$assetReferences, provider=$provider)"
