@@ -1,6 +1,6 @@
 package app.search
 
-import app.asset.Card2
+import app.asset.Card
 import com.talsaria.money.customer.constant.model.response.PageResponse
 import com.google.gson.annotations.SerializedName
 
@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class SearchCardResponse(
     @SerializedName("page") val page: PageResponse? = null,
-    @SerializedName("cards") val cards: List<Card2>? = null
+    @SerializedName("cards") val cards: List<Card>? = null
 )

@@ -2,7 +2,7 @@ package app.asset
 
 import com.google.gson.annotations.SerializedName
 
-data class Card2(
+data class Card(
     @SerializedName("id")
     val id: Int? = null,
 
