@@ -1,6 +1,6 @@
 package help.model
 
-import app.card.model.Page2
+import app.card.model.Page
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,5 +10,5 @@ data class SearchFaqResponse(
     @SerializedName("faqs")
     val faqs: List<Faq>,
     @SerializedName("page")
-    val page: Page2
+    val page: Page
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SearchCardResponse(
     @SerializedName("page")
-    val page: Page2? = null,
+    val page: Page? = null,
     @SerializedName("cards")
     val cards: List<Card>? = null
 )

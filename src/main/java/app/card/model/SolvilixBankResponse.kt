@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SolvilixBankResponse(
     @SerializedName("page")
-    val page: Page2? = null,
+    val page: Page? = null,
     @SerializedName("banks")
     val banks: List<Bank>? = null
 )

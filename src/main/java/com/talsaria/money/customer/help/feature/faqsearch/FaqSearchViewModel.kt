@@ -7,7 +7,7 @@ import com.talsaria.money.customer.base.common.BaseViewModel
 import resource.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import help.model.Faq
-import app.card.model.Page2 as Page
+import app.card.model.Page
 import help.request.FaqSearchRequest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

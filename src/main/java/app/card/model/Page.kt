@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * totalElements is Long, so totals past the Int range still parse; the rest are Int.
  */
-data class Page2(
+data class Page(
     @SerializedName("total_pages")
     val totalPages: Int? = null,
     @SerializedName("has_next")
@@ -17,9 +17,6 @@ data class Page2(
     @SerializedName("total_elements")
     val totalElements: Long? = null
 ) {
-    /**
-     * The printed name is Page, not Page2.
-     */
     override fun toString(): String =
         "Page(totalPages=$totalPages, hasNext=$hasNext, hasPrevious=$hasPrevious, currentPage=$currentPage, totalElements=$totalElements)"
 }
