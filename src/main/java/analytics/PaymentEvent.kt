@@ -3,13 +3,13 @@ package analytics
 abstract class PaymentEvent {
 
     object Empty : PaymentEvent()
-    object EmptyEvent : PaymentEvent()
+    object IrSelectPaymentMethod : PaymentEvent()
     object Logout : PaymentEvent()
     object PinMaxGoToWelcome : PaymentEvent()
     object SignupRequired : PaymentEvent()
     object Sentinel : PaymentEvent()
     object Marker : PaymentEvent()
-    object Singleton2 : PaymentEvent()
+    object ResetIdentity : PaymentEvent()
     object Placeholder : PaymentEvent()
 
     class Trio(
@@ -91,7 +91,7 @@ abstract class PaymentEvent {
 
     class Tag(val clickLabel: String) : PaymentEvent()
 
-    class Token2(val clickLabel: String?) : PaymentEvent()
+    class CScanBScannerScreen(val clickLabel: String?) : PaymentEvent()
 
     class Triple(val clickLabel: String?, val errorCode: String?, val errorMessage: String?) : PaymentEvent()
 
@@ -245,20 +245,20 @@ abstract class PaymentEvent {
         val paymentMethod: String? = null
     ) : PaymentEvent()
 
-    class Voucher(
+    class IrSelectCountry(
         val country: String?,
         val errorCode: String?,
         val errorMessage: String?,
         val paymentMethod: String? = null
     ) : PaymentEvent()
 
-    class Label(
+    class IrSelectPartner(
         val partner: String?,
         val errorCode: String? = null,
         val errorMessage: String? = null
     ) : PaymentEvent()
 
-    class Contact(
+    class IrEnterAmountScreen(
         val sendingAmount: String?,
         val receiverAmount: String?,
         val purpose: String?,
@@ -266,31 +266,31 @@ abstract class PaymentEvent {
         val errorMessage: String?
     ) : PaymentEvent()
 
-    class Card2(
+    class IrSelectBeneficiaryScreen(
         val clickButton: String?,
         val errorCode: String? = null,
         val errorMessage: String? = null
     ) : PaymentEvent()
 
-    class Credentials(val errorCode: String?, val errorMessage: String?) : PaymentEvent()
+    class IrEditBeneficiaryScreen(val errorCode: String?, val errorMessage: String?) : PaymentEvent()
 
-    class Address2(
+    class IrNewBeneficiaryScreen(
         val relationship: String?,
         val idType: String?,
         val errorCode: String?,
         val errorMessage: String?
     ) : PaymentEvent()
 
-    class Session(val errorCode: String?, val errorMessage: String?) : PaymentEvent()
+    class IrConfirmationScreen(val errorCode: String?, val errorMessage: String?) : PaymentEvent()
 
-    class Line(
+    class OnlinePayment(
         val transactionId: String?,
         val amount: String?,
         val userId: String?,
         val merchantName: String?
     ) : PaymentEvent()
 
-    class Line2(
+    class OnlinePaymentConfirmation(
         val transactionId: String?,
         val amount: String?,
         val userId: String?,
@@ -301,9 +301,9 @@ abstract class PaymentEvent {
 
     class OptionalPair(val announcementId: String?, val categoryId: String?) : PaymentEvent()
 
-    class Recipient(val amount: String?, val transactionType: String?) : PaymentEvent()
+    class CScanBCreateOrder(val amount: String?, val transactionType: String?) : PaymentEvent()
 
-    class Transfer(
+    class CScanBConfirmation(
         val transactionId: String?,
         val amount: String?,
         val userId: String?,

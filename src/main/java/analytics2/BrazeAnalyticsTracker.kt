@@ -155,25 +155,25 @@ class BrazeAnalyticsTracker @Inject constructor(
 
             //ir events
             is PaymentEvent.CashPickup -> "ir"
-            is PaymentEvent.Voucher -> "ir select country"
-            is PaymentEvent.EmptyEvent -> "ir select payment method"
-            is PaymentEvent.Label -> "ir select partner"
-            is PaymentEvent.Contact -> "ir enter amount screen"
-            is PaymentEvent.Card2 -> "ir select beneficiary screen"
-            is PaymentEvent.Credentials -> "ir edit beneficiary screen"
-            is PaymentEvent.Address2 -> "ir new beneficiary screen"
-            is PaymentEvent.Session -> "ir confirmation screen"
+            is PaymentEvent.IrSelectCountry -> "ir select country"
+            is PaymentEvent.IrSelectPaymentMethod -> "ir select payment method"
+            is PaymentEvent.IrSelectPartner -> "ir select partner"
+            is PaymentEvent.IrEnterAmountScreen -> "ir enter amount screen"
+            is PaymentEvent.IrSelectBeneficiaryScreen -> "ir select beneficiary screen"
+            is PaymentEvent.IrEditBeneficiaryScreen -> "ir edit beneficiary screen"
+            is PaymentEvent.IrNewBeneficiaryScreen -> "ir new beneficiary screen"
+            is PaymentEvent.IrConfirmationScreen -> "ir confirmation screen"
 
             //Online Payment Func
-            is PaymentEvent.Line -> "online payment"
-            is PaymentEvent.Line2 -> "online payment - confirmation"
+            is PaymentEvent.OnlinePayment -> "online payment"
+            is PaymentEvent.OnlinePaymentConfirmation -> "online payment - confirmation"
 
             is PaymentEvent.Reply -> "inbox - category"
             is PaymentEvent.OptionalPair -> "inbox - announcement"
 
-            is PaymentEvent.Token2 -> "c scan b scanner screen"
-            is PaymentEvent.Recipient -> "c scan b - create order"
-            is PaymentEvent.Transfer -> "c scan b - confirmation"
+            is PaymentEvent.CScanBScannerScreen -> "c scan b scanner screen"
+            is PaymentEvent.CScanBCreateOrder -> "c scan b - create order"
+            is PaymentEvent.CScanBConfirmation -> "c scan b - confirmation"
             is PaymentEvent.Transaction -> "c scan b payment"
 
             //gift
@@ -204,7 +204,7 @@ class BrazeAnalyticsTracker @Inject constructor(
                 }
             }
             is PaymentEvent.UserRef -> "UpdateIdentity"
-            is PaymentEvent.Singleton2 -> "ResetIdentity"
+            is PaymentEvent.ResetIdentity -> "ResetIdentity"
             else -> ""
         }
     }
@@ -452,23 +452,23 @@ class BrazeAnalyticsTracker @Inject constructor(
                 "sending_amount" to analyticEvent.sendingAmount?.orUnknown(),
                 "receiver_amount" to analyticEvent.receiverAmount?.orUnknown(),
             )
-            is PaymentEvent.Voucher -> mapOf<String, Any?>(
+            is PaymentEvent.IrSelectCountry -> mapOf<String, Any?>(
                 "country" to analyticEvent.country,
                 "payment method".replace(' ', '_') to analyticEvent.paymentMethod,
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
             )
-            is PaymentEvent.EmptyEvent -> mapOf<String, Any?>(
+            is PaymentEvent.IrSelectPaymentMethod -> mapOf<String, Any?>(
                 "payment method".replace(' ', '_') to null,
                 "error_code" to null,
                 "error_message" to null
             )
-            is PaymentEvent.Label -> mapOf<String, Any?>(
+            is PaymentEvent.IrSelectPartner -> mapOf<String, Any?>(
                 "partner" to analyticEvent.partner,
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
             )
-            is PaymentEvent.Contact -> mapOf<String, Any?>(
+            is PaymentEvent.IrEnterAmountScreen -> mapOf<String, Any?>(
                 "sending_amount" to analyticEvent.sendingAmount?.orUnknown(),
                 "receiver_amount" to analyticEvent.receiverAmount?.orUnknown(),
                 "purpose" to analyticEvent.purpose,
@@ -476,37 +476,37 @@ class BrazeAnalyticsTracker @Inject constructor(
                 "error_message" to analyticEvent.errorMessage,
             )
 
-            is PaymentEvent.Card2 -> mapOf<String, Any?>(
+            is PaymentEvent.IrSelectBeneficiaryScreen -> mapOf<String, Any?>(
                 "click_button" to analyticEvent.clickButton,
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage,
             )
 
-            is PaymentEvent.Credentials -> mapOf<String, Any?>(
+            is PaymentEvent.IrEditBeneficiaryScreen -> mapOf<String, Any?>(
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage,
             )
 
-            is PaymentEvent.Address2 -> mapOf<String, Any?>(
+            is PaymentEvent.IrNewBeneficiaryScreen -> mapOf<String, Any?>(
                 "relationship" to analyticEvent.relationship,
                 "id_type" to analyticEvent.idType,
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage,
             )
 
-            is PaymentEvent.Session -> mapOf<String, Any?>(
+            is PaymentEvent.IrConfirmationScreen -> mapOf<String, Any?>(
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage,
             )
 
-            is PaymentEvent.Line -> mapOf<String, Any?>(
+            is PaymentEvent.OnlinePayment -> mapOf<String, Any?>(
                 "Transaction ID" to analyticEvent.transactionId,
                 "Amount".lowercase() to analyticEvent.amount,
                 "User ID".lowercase().replace(' ', '_') to analyticEvent.userId,
                 "Merchant Name".lowercase() to analyticEvent.merchantName,
             )
 
-            is PaymentEvent.Line2 -> mapOf<String, Any?>(
+            is PaymentEvent.OnlinePaymentConfirmation -> mapOf<String, Any?>(
                 "Transaction ID" to analyticEvent.transactionId,
                 "Amount".lowercase() to analyticEvent.amount,
                 "User ID".lowercase().replace(' ', '_') to analyticEvent.userId,
@@ -522,12 +522,12 @@ class BrazeAnalyticsTracker @Inject constructor(
                 "category_id" to analyticEvent.categoryId
             )
 
-            is PaymentEvent.Recipient -> mapOf<String, Any?>(
+            is PaymentEvent.CScanBCreateOrder -> mapOf<String, Any?>(
                 "Amount".lowercase() to analyticEvent.amount,
                 "Transaction Type".lowercase() to analyticEvent.transactionType
             )
 
-            is PaymentEvent.Transfer -> mapOf<String, Any?>(
+            is PaymentEvent.CScanBConfirmation -> mapOf<String, Any?>(
                 "Transaction ID" to analyticEvent.transactionId,
                 "Amount".lowercase() to analyticEvent.amount,
                 "user_id" to analyticEvent.userId,
@@ -543,7 +543,7 @@ class BrazeAnalyticsTracker @Inject constructor(
                 "Transaction Type".lowercase() to analyticEvent.transactionType,
                 "Merchant Name".lowercase() to analyticEvent.merchantName,
             )
-            is PaymentEvent.Token2 -> mapOf<String, Any?>("click_label" to analyticEvent.clickLabel)
+            is PaymentEvent.CScanBScannerScreen -> mapOf<String, Any?>("click_label" to analyticEvent.clickLabel)
             is TrackScreenEvent -> mapOf<String, Any?>("click_button" to analyticEvent.clickButton)
             is ActiveGiftsErrorEvent -> mapOf<String, Any?>(
                 "click_button" to analyticEvent.clickButton,
@@ -672,7 +672,7 @@ class BrazeAnalyticsTracker @Inject constructor(
             is PaymentEvent.UserRef -> mapOf(
                 "User ID" to analyticEvent.userId
             )
-            is PaymentEvent.Singleton2 -> emptyMap()
+            is PaymentEvent.ResetIdentity -> emptyMap()
             else -> emptyMap()
         }
     }

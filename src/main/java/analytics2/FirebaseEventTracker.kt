@@ -273,7 +273,7 @@ class FirebaseEventTracker @Inject constructor(
                 )
             }
 
-            is PaymentEvent.Voucher -> {
+            is PaymentEvent.IrSelectCountry -> {
                 mapOf(
                     "country" to analyticEvent.country,
                     "payment method" to analyticEvent.paymentMethod,
@@ -282,7 +282,7 @@ class FirebaseEventTracker @Inject constructor(
                 )
             }
 
-            is PaymentEvent.EmptyEvent -> {
+            is PaymentEvent.IrSelectPaymentMethod -> {
                 // Every value is null, so all three entries are dropped and the event is logged
                 // with an empty bundle.
                 mapOf(
@@ -292,7 +292,7 @@ class FirebaseEventTracker @Inject constructor(
                 )
             }
 
-            is PaymentEvent.Label -> {
+            is PaymentEvent.IrSelectPartner -> {
                 mapOf(
                     "partner" to analyticEvent.partner,
                     "error_code" to analyticEvent.errorCode,
@@ -300,12 +300,12 @@ class FirebaseEventTracker @Inject constructor(
                 )
             }
 
-            is PaymentEvent.Contact -> {
+            is PaymentEvent.IrEnterAmountScreen -> {
                 // Logged with no parameters at all.
                 mapOf()
             }
 
-            is PaymentEvent.Card2 -> {
+            is PaymentEvent.IrSelectBeneficiaryScreen -> {
                 mapOf(
                     "click_button" to analyticEvent.clickButton,
                     "error_code" to analyticEvent.errorCode,
@@ -313,21 +313,21 @@ class FirebaseEventTracker @Inject constructor(
                 )
             }
 
-            is PaymentEvent.Credentials -> {
+            is PaymentEvent.IrEditBeneficiaryScreen -> {
                 mapOf(
                     "error_code" to analyticEvent.errorCode,
                     "error_message" to analyticEvent.errorMessage
                 )
             }
 
-            is PaymentEvent.Address2 -> {
+            is PaymentEvent.IrNewBeneficiaryScreen -> {
                 mapOf(
                     "error_code" to analyticEvent.errorCode,
                     "error_message" to analyticEvent.errorMessage
                 )
             }
 
-            is PaymentEvent.Session -> {
+            is PaymentEvent.IrConfirmationScreen -> {
                 mapOf(
                     "error_code" to analyticEvent.errorCode,
                     "error_message" to analyticEvent.errorMessage
@@ -451,7 +451,7 @@ class FirebaseEventTracker @Inject constructor(
                 )
             }
 
-            is PaymentEvent.Singleton2 -> {
+            is PaymentEvent.ResetIdentity -> {
                 // Logged with no parameters if the event has a name. Otherwise logEvent drops it.
                 mapOf()
             }
@@ -1105,21 +1105,21 @@ class FirebaseEventTracker @Inject constructor(
 
             is ScreenEvents.EmptyBase.SecondPair -> "receive_money_set_amount"
 
-            is PaymentEvent.Voucher -> "ir select country".replace(' ', '_')
+            is PaymentEvent.IrSelectCountry -> "ir select country".replace(' ', '_')
 
-            is PaymentEvent.EmptyEvent -> "ir select payment method".replace(' ', '_')
+            is PaymentEvent.IrSelectPaymentMethod -> "ir select payment method".replace(' ', '_')
 
-            is PaymentEvent.Label -> "ir select partner".replace(' ', '_')
+            is PaymentEvent.IrSelectPartner -> "ir select partner".replace(' ', '_')
 
-            is PaymentEvent.Contact -> "ir enter amount screen".replace(' ', '_')
+            is PaymentEvent.IrEnterAmountScreen -> "ir enter amount screen".replace(' ', '_')
 
-            is PaymentEvent.Card2 -> "ir select beneficiary screen".replace(' ', '_')
+            is PaymentEvent.IrSelectBeneficiaryScreen -> "ir select beneficiary screen".replace(' ', '_')
 
-            is PaymentEvent.Credentials -> "ir edit beneficiary screen".replace(' ', '_')
+            is PaymentEvent.IrEditBeneficiaryScreen -> "ir edit beneficiary screen".replace(' ', '_')
 
-            is PaymentEvent.Address2 -> "ir new beneficiary screen".replace(' ', '_')
+            is PaymentEvent.IrNewBeneficiaryScreen -> "ir new beneficiary screen".replace(' ', '_')
 
-            is PaymentEvent.Session -> "ir confirmation screen".replace(' ', '_')
+            is PaymentEvent.IrConfirmationScreen -> "ir confirmation screen".replace(' ', '_')
 
             is PaymentEvent.Customer -> "PeopleProperties"
 

@@ -236,7 +236,7 @@ class OrderAnalytics @Inject constructor(
                         }?.value?.toString().orEmpty()
 
                     analytics.trackEvent(
-                        PaymentEvent.Line(
+                        PaymentEvent.OnlinePayment(
                             transactionId = orderConfirmInfoModel.orderId.orEmpty(),
                             amount = amount,
                             userId = merchantId,

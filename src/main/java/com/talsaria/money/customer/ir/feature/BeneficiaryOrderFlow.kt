@@ -76,23 +76,23 @@ internal fun IrNavGraphViewModel.BeneficiaryOrderFlow(
             val code = if (model.status.isSuccessful) null else model.status.code
             val message = if (model.status.isSuccessful) null else model.status.message
 
-            // An existing beneficiary maps to Credentials when overriding and to Card2 otherwise;
-            // a new beneficiary maps to Address2.
+            // An existing beneficiary maps to IrEditBeneficiaryScreen when overriding and to
+            // IrSelectBeneficiaryScreen otherwise; a new beneficiary maps to IrNewBeneficiaryScreen.
             val action = if (beneficiaryId != null) {
                 if (isBeneficiaryOverride) {
-                    PaymentEvent.Credentials(
+                    PaymentEvent.IrEditBeneficiaryScreen(
                         errorCode = code,
                         errorMessage = message
                     )
                 } else {
-                    PaymentEvent.Card2(
+                    PaymentEvent.IrSelectBeneficiaryScreen(
                         clickButton = "beneficiary",
                         errorCode = code,
                         errorMessage = message
                     )
                 }
             } else {
-                PaymentEvent.Address2(selectedCountry ?: "", selectedPurpose ?: "", code, message)
+                PaymentEvent.IrNewBeneficiaryScreen(selectedCountry ?: "", selectedPurpose ?: "", code, message)
             }
 
             // Runs for every emitted result, including duplicates.

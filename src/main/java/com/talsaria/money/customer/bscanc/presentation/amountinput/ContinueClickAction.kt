@@ -79,7 +79,7 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 					val itemInputDetail = itemAmountModel?.itemInputDetail
 					itemInputDetail?.let { InputFormUtils.resolveSubmitValue(it) }
 				} ?: ""
-				val phoneRecharge = PaymentEvent.Recipient(str2, serviceId)
+				val phoneRecharge = PaymentEvent.CScanBCreateOrder(str2, serviceId)
 				viewModel.tracker.track(phoneRecharge)
 				
 				// Cleared on each submission so entries from an earlier attempt are not reused.

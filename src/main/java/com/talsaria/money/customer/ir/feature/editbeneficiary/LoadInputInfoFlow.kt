@@ -167,7 +167,7 @@ suspend fun EditBeneficiaryViewModel.loadInputInfoFlow(
         }
         val intent = if (isEditMode) "edit" else "New Beneficiary"
         analyticsProvider.track(
-            PaymentEvent.Card2(
+            PaymentEvent.IrSelectBeneficiaryScreen(
                 clickButton = intent,
                 errorCode = responseModel.status.takeIf { !it.isSuccessful }?.code,
                 errorMessage = responseModel.status.takeIf { !it.isSuccessful }?.message,

@@ -157,7 +157,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
                 // toggle.
                 if (!ignoreNextClose) {
                     viewModel.analyticsProvider.track(
-                        PaymentEvent.Card2(
+                        PaymentEvent.IrSelectBeneficiaryScreen(
                             clickButton = "Manage"
                         )
                     )

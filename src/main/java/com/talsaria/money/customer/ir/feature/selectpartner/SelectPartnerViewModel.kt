@@ -120,7 +120,7 @@ class SelectPartnerViewModel @Inject constructor(
                         firstLoad = false
                         analyticsTag?.let { tag ->
                             analyticsProvider.trackEvent(
-                                PaymentEvent.Voucher(
+                                PaymentEvent.IrSelectCountry(
                                     tag,
                                     if (response.status.isSuccessful) null else response.status.code,
                                     if (response.status.isSuccessful) null else response.status.message,

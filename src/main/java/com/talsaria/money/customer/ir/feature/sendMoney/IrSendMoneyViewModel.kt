@@ -69,7 +69,7 @@ class IrSendMoneyViewModel @Inject constructor(
                 !it.isNullOrEmpty() && it?.status?.isSuccessful == false
             }
             viewModel.analyticsProvider.trackEvent(
-                PaymentEvent.Label(
+                PaymentEvent.IrSelectPartner(
                     partnerEntity.partnerName,
                     failed?.status?.code.orEmpty(),
                     failed?.status?.message.orEmpty()

@@ -123,7 +123,7 @@ class LoadSendMoneyDataContinuation(
         if (exchangeRateResponse.element?.status?.isSuccessful == true) {
             if (inputInfoResponse.element?.status?.isSuccessful == true) {
 
-                model.analyticsProvider.track(PaymentEvent.Label(partnerSelected.partnerName))
+                model.analyticsProvider.track(PaymentEvent.IrSelectPartner(partnerSelected.partnerName))
 
                 val inputInfo = inputInfoResponse.element?.data
                 val exchangeRate = exchangeRateResponse.element?.data

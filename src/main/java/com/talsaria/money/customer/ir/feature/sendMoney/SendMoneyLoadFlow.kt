@@ -53,7 +53,7 @@ public suspend fun IrSendMoneyViewModel.SendMoneyLoadFlow(
         val purposeOfTransaction  = IrSendMoneyViewModel.findInputDetail("purpose_of_transaction",transInputCommonList)
 
         analyticsProvider.trackEvent(
-            PaymentEvent.Contact(
+            PaymentEvent.IrEnterAmountScreen(
                 MoneyUtils.removeGroupingSeparators(sendingAmt),
                 MoneyUtils.removeGroupingSeparators(receivingAmt),
                 purposeOfTransaction?.valueInput?.toString().orEmpty(),

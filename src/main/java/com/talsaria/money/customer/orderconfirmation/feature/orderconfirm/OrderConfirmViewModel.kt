@@ -220,12 +220,12 @@ class OrderConfirmViewModel @Inject constructor(
                     when (txnType) {
                         OrderType.ORDER_IR.value -> {
                             tracker.trackEvent(
-                                PaymentEvent.Session(resultStatus?.takeIf { !it.isSuccessful }?.code, resultStatus?.takeIf { !it.isSuccessful }?.message)
+                                PaymentEvent.IrConfirmationScreen(resultStatus?.takeIf { !it.isSuccessful }?.code, resultStatus?.takeIf { !it.isSuccessful }?.message)
                             )
                         }
                         OrderType.ORDER_CCP.value, OrderType.ORDER_ONLINE_PAYMENT.value -> {
                             tracker.trackEvent(
-                                PaymentEvent.Line2(
+                                PaymentEvent.OnlinePaymentConfirmation(
                                     orderConfirm?.orderId ?: "",
                                     OrderAnalytics.getExtraFieldValue(detailsMapVal, "type_transaction_amount", "total"),
                                     OrderAnalytics.getExtraFieldValue(detailsMapVal, "type_analytic_required_data", "user_id"),
@@ -235,7 +235,7 @@ class OrderConfirmViewModel @Inject constructor(
                         }
                         OrderType.ORDER_C_SCAN_B.value -> {
                             tracker.trackEvent(
-                                PaymentEvent.Transfer(
+                                PaymentEvent.CScanBConfirmation(
                                     orderConfirm?.orderId ?: "",
                                     OrderAnalytics.getExtraFieldValue(detailsMapVal, "type_transaction_amount", "total"),
                                     OrderAnalytics.getExtraFieldValue(detailsMapVal, "type_analytic_required_data", "user_id"),
