@@ -115,8 +115,7 @@ fun String.base64ToBitmap(): Bitmap? {
         // Flag 0 is Base64.DEFAULT, which also reads NO_WRAP output.
         val imageBytes = Base64.decode(this, 0)
         // Bytes that are not an image make this return null rather than throw.
-        val decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
-        return decodedImage
+        return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
     } catch (e: Exception) {
         FirebaseCrashlytics.getInstance().recordException(e)
         ErrorLogger.logException(e)

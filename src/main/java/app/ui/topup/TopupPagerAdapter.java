@@ -21,8 +21,7 @@ public final class TopupPagerAdapter extends FragmentStateAdapter {
     @NotNull
     public Fragment createFragment(int position) {
         // position must be below fragments.size(), or get throws IndexOutOfBoundsException.
-        Fragment fragment = this.fragments.get(position);
-        return fragment;
+        return this.fragments.get(position);
     }
 
     @Override
