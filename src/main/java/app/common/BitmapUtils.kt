@@ -112,8 +112,8 @@ fun Bitmap.bitmapToBase64(): String? {
 
 fun String.base64ToBitmap(): Bitmap? {
     return try {
-        // Flag 0 is Base64.DEFAULT, which also reads NO_WRAP output.
-        val imageBytes = Base64.decode(this, 0)
+        // Base64.DEFAULT also reads NO_WRAP output.
+        val imageBytes = Base64.decode(this, Base64.DEFAULT)
         // Bytes that are not an image make this return null rather than throw.
         return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
     } catch (e: Exception) {
