@@ -12,11 +12,11 @@ import request.MerchantPageRequest
 class AccountSettingsImpl @Inject constructor(private val dataSource: FlowDataSource) {
 
     fun getConnectedMerchants(request: MerchantPageRequest): Flow<BaseResponseModel<SearchMerchantsResponse>> =
-        dataSource.fetchDetails(request) as Flow<BaseResponseModel<SearchMerchantsResponse>>
+        dataSource.searchPartners(request) as Flow<BaseResponseModel<SearchMerchantsResponse>>
 
     suspend fun getConnectedMerchants(page: Int?): BaseResponseModel<SearchMerchantsResponse> =
         getConnectedMerchants(MerchantPageRequest(true, page, 10)).first()
 
     fun disconnectMerchant(id: String): Flow<BaseResponseModel<Any>> =
-        dataSource.fetchByKey(id) as Flow<BaseResponseModel<Any>>
+        dataSource.deletePartner(id) as Flow<BaseResponseModel<Any>>
 }

@@ -14,24 +14,24 @@ import org.jetbrains.annotations.Nullable;
 public interface FlowDataSource {
 
     @Nullable
-    Flow fetchDetails(@NotNull MerchantPageRequest p0);
+    Flow searchPartners(@NotNull MerchantPageRequest request);
 
     @Nullable
-    Flow fetchSummary();
+    Flow logout();
 
     @Nullable
-    Flow fetchByKey(@NotNull String p0);
+    Flow deletePartner(@NotNull String id);
 
     @Nullable
-    Flow fetchByCode(@NotNull String p0);
+    Flow getFile(@NotNull String uuid);
 
     @Nullable
-    Flow fetchFiltered(@NotNull UploadFileRequest p0);
+    Flow uploadFile(@NotNull UploadFileRequest request);
 
     @Nullable
-    Flow fetchByName(@NotNull String p0);
+    Flow getCategories(@NotNull String language);
 
     @Nullable
-    Flow fetchByPhone(@NotNull String p0);
+    Flow getProfileLayout(@NotNull String language);
 
 }

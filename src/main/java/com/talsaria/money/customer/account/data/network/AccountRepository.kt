@@ -40,7 +40,7 @@ class AccountRepository @Inject constructor(
     /**
      * Sends the logout POST. Each collection of the returned flow sends it again.
      */
-    override fun fetchSummary(): Flow<*> {
+    override fun logout(): Flow<*> {
         // Read when the method is called, outside the flow, so the lookup happens once per
         // returned flow rather than once per collection.
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
@@ -95,9 +95,9 @@ class AccountRepository @Inject constructor(
 
     /**
      * code is sent as the uuid path segment of the file lookup. Success, HTTP error and exception
-     * handling match fetchSummary.
+     * handling match logout.
      */
-    override fun fetchByCode(code: String): Flow<*> {
+    override fun getFile(code: String): Flow<*> {
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         return flow {
             val result = withContext(Dispatchers.IO) {
@@ -134,9 +134,9 @@ class AccountRepository @Inject constructor(
 
     /**
      * name fills the language path segment, and group_organization_enabled is always sent as true.
-     * Error handling matches fetchSummary.
+     * Error handling matches logout.
      */
-    override fun fetchByName(name: String): Flow<*> {
+    override fun getCategories(name: String): Flow<*> {
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         return flow {
             val result = withContext(Dispatchers.IO) {
@@ -174,7 +174,7 @@ class AccountRepository @Inject constructor(
     /**
      * data is posted as the upload body; a failed upload is emitted as an error model, not thrown.
      */
-    override fun fetchFiltered(data: UploadFileRequest): Flow<*> {
+    override fun uploadFile(data: UploadFileRequest): Flow<*> {
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         return flow {
             val result = withContext(Dispatchers.IO) {
@@ -213,7 +213,7 @@ class AccountRepository @Inject constructor(
      * The user_type header is always "customer", and payload becomes the language path segment of
      * the profile layout request.
      */
-    override fun fetchByPhone(payload: String): Flow<*> {
+    override fun getProfileLayout(payload: String): Flow<*> {
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         return flow {
             val result = withContext(Dispatchers.IO) {
@@ -252,7 +252,7 @@ class AccountRepository @Inject constructor(
      * Issues the partner DELETE for id. A successful delete with no body emits the empty
      * BaseResponseModel from the success branch.
      */
-    override fun fetchByKey(id: String): Flow<*> {
+    override fun deletePartner(id: String): Flow<*> {
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         return flow {
             val result = withContext(Dispatchers.IO) {
@@ -291,7 +291,7 @@ class AccountRepository @Inject constructor(
      * data is posted as the partner search body; results or errors arrive as the single emitted
      * value.
      */
-    override fun fetchDetails(data: MerchantPageRequest): Flow<*> {
+    override fun searchPartners(data: MerchantPageRequest): Flow<*> {
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         return flow {
             val result = withContext(Dispatchers.IO) {

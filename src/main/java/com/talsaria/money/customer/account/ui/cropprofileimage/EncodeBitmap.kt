@@ -45,7 +45,7 @@ internal class EncodeBitmap(
             model.mutableState.value = UploadState.UploadStateIdle
         } else {
             @Suppress("UNCHECKED_CAST")
-            (model.cropRepository.accountRepository.fetchFiltered(
+            (model.cropRepository.accountRepository.uploadFile(
                 UploadFileRequest(image = "data:image/png;base64," + base64Result)
             ) as Flow<BaseResponseModel<UploadProfileResponse>>)
                 .onStart { model.showLoading() }

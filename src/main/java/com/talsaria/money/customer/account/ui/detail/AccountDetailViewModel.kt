@@ -53,7 +53,7 @@ class AccountDetailViewModel @Inject constructor(
 
     internal suspend fun loadContactUs() {
         @Suppress("UNCHECKED_CAST")
-        val response = repository.accountRepository.fetchByPhone(ConfigPreferences.getCurrentLanguageCode())
+        val response = repository.accountRepository.getProfileLayout(ConfigPreferences.getCurrentLanguageCode())
             as Flow<BaseResponseModel<ProfileResponse>>
         response.collect { handleResponse(it) { data -> data?.let { secondary.value = it } } }
     }

@@ -48,7 +48,7 @@ class AccountMenuLoader(private val model: AccountMenuViewModel) {
      * fresh collector.
      */
     suspend fun load() {
-        (model.profileRepository.accountRepository.fetchByName(ConfigPreferences.getCurrentLanguageCode()) as Flow<BaseResponseModel<AccountMenuData>>)
+        (model.profileRepository.accountRepository.getCategories(ConfigPreferences.getCurrentLanguageCode()) as Flow<BaseResponseModel<AccountMenuData>>)
             .onStart { model.loadingLiveData.value = true }
             .catch { model.loadingLiveData.value = false }
             .collect { MenuResponseCollector(model).handleResponse(it) }

@@ -105,7 +105,7 @@ class AccountMenuViewModel @Inject constructor(
 
     suspend fun loadAvatar(storageId: String) {
         @Suppress("UNCHECKED_CAST")
-        val model = contactRepository.accountRepository.fetchByCode(storageId) as Flow<BaseResponseModel<File>>
+        val model = contactRepository.accountRepository.getFile(storageId) as Flow<BaseResponseModel<File>>
         // collect suspends until the flow completes; each emission overwrites file, so the last
         // one wins, even with null data.
         model.collect {

@@ -11,7 +11,7 @@ import resource.Resource
 internal suspend fun AccountMenuViewModel.signOut() {
     currentMenuIndex = 100
     @Suppress("UNCHECKED_CAST")
-    (settingsRepository.accountRepository.fetchSummary() as Flow<BaseResponseModel<Any?>>)
+    (settingsRepository.accountRepository.logout() as Flow<BaseResponseModel<Any?>>)
         .onStart { loadingLiveData.value = true }
         .catch { loadingLiveData.value = false }
         .onCompletion { loadingLiveData.value = false }

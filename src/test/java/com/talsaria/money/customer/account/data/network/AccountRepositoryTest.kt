@@ -45,26 +45,26 @@ class AccountRepositoryTest {
 
     @Test
     fun signOutMakesTheNextCallRefused() = runBlocking {
-        assertTrue((repository.fetchSummary()!!.first() as BaseResponseModel<*>).status.isSuccessful)
+        assertTrue((repository.logout()!!.first() as BaseResponseModel<*>).status.isSuccessful)
         @Suppress("UNCHECKED_CAST")
-        val after = repository.fetchDetails(MerchantPageRequest(true, 1, 10))!!.first() as BaseResponseModel<SearchMerchantsResponse>
+        val after = repository.searchPartners(MerchantPageRequest(true, 1, 10))!!.first() as BaseResponseModel<SearchMerchantsResponse>
         assertEquals("access_denied", after.status.code)
     }
 
     @Test
     fun uploadedPictureCanBeReadBack() = runBlocking {
         @Suppress("UNCHECKED_CAST")
-        val upload = repository.fetchFiltered(UploadFileRequest("data:image/png;base64,iVBORw0KGgo="))!!.first()
+        val upload = repository.uploadFile(UploadFileRequest("data:image/png;base64,iVBORw0KGgo="))!!.first()
             as BaseResponseModel<UploadProfileResponse>
         @Suppress("UNCHECKED_CAST")
-        val file = repository.fetchByCode(upload.data!!.uuid!!)!!.first() as BaseResponseModel<File>
+        val file = repository.getFile(upload.data!!.uuid!!)!!.first() as BaseResponseModel<File>
         assertEquals("image/png", file.data!!.type)
     }
 
     @Test
     fun uploadFailureCarriesTheError() = runBlocking {
         @Suppress("UNCHECKED_CAST")
-        val upload = repository.fetchFiltered(UploadFileRequest("data:image/png;base64,"))!!.first()
+        val upload = repository.uploadFile(UploadFileRequest("data:image/png;base64,"))!!.first()
             as BaseResponseModel<UploadProfileResponse>
         assertFalse(upload.status.isSuccessful)
         assertEquals("Invalid image file", upload.status.message)
