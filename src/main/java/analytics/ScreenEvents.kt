@@ -1,9 +1,9 @@
 package analytics
 
 /**
- * Only EmptyBase and its subclasses extend this class. Every other nested type extends
+ * Only P2PWallet and its subclasses extend this class. Every other nested type extends
  * PaymentEvent directly, so an `is ScreenEvents` check or an exhaustive `when` over this sealed
- * class covers only the EmptyBase family.
+ * class covers only the P2PWallet family.
  */
 sealed class ScreenEvents : PaymentEvent() {
 
@@ -338,43 +338,44 @@ sealed class ScreenEvents : PaymentEvent() {
 
     class TopUpFavoriteSelected(val subtypeId: String?, val providerId: String?) : PaymentEvent()
 
-    sealed class EmptyBase : ScreenEvents() {
+    sealed class P2PWallet : ScreenEvents() {
         /**
-         * The five pair classes share one shape, and the class alone tells the events apart.
+         * The five classes with only an error code and message share one shape, and the class
+         * alone tells the events apart.
          */
-        class FirstPair(
+        class ReceiveMoneyScreen(
             val errorCode: String? = null,
             val errorMessage: String? = null
-        ) : EmptyBase()
+        ) : P2PWallet()
 
-        class SecondPair(
+        class ReceiveMoneySetAmount(
             val errorCode: String? = null,
             val errorMessage: String? = null
-        ) : EmptyBase()
+        ) : P2PWallet()
 
-        class ThirdPair(
+        class SendMoneyConfirmOrder(
             val errorCode: String? = null,
             val errorMessage: String? = null
-        ) : EmptyBase()
+        ) : P2PWallet()
 
-        class FourthPair(
+        class SendMoneyCreateOrder(
             val errorCode: String? = null,
             val errorMessage: String? = null
-        ) : EmptyBase()
+        ) : P2PWallet()
 
-        class FifthPair(
+        class SendMoneyEntryScreen(
             val errorCode: String? = null,
             val errorMessage: String? = null
-        ) : EmptyBase()
+        ) : P2PWallet()
 
         /**
-         * clickSelection is required and non-null, unlike in the other EmptyBase events.
+         * clickSelection is required and non-null, unlike in the other P2PWallet events.
          */
-        class TypedTriple2(
+        class SendMoneyEntryScreenClick(
             val clickSelection: String,
             val errorCode: String?,
             val errorMessage: String?
-        ) : EmptyBase()
+        ) : P2PWallet()
     }
 
     /**

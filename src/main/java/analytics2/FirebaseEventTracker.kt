@@ -233,40 +233,40 @@ class FirebaseEventTracker @Inject constructor(
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is ScreenEvents.EmptyBase.TypedTriple2 -> mapOf(
+            is ScreenEvents.P2PWallet.SendMoneyEntryScreenClick -> mapOf(
                 "click_selection" to analyticEvent.clickSelection,
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
             )
-            is ScreenEvents.EmptyBase.FifthPair -> {
+            is ScreenEvents.P2PWallet.SendMoneyEntryScreen -> {
                 mapOf(
                     "error_code" to analyticEvent.errorCode,
                     "error_message" to analyticEvent.errorMessage
                 )
             }
 
-            is ScreenEvents.EmptyBase.FourthPair -> {
+            is ScreenEvents.P2PWallet.SendMoneyCreateOrder -> {
                 mapOf(
                     "error_code" to analyticEvent.errorCode,
                     "error_message" to analyticEvent.errorMessage
                 )
             }
 
-            is ScreenEvents.EmptyBase.ThirdPair -> {
+            is ScreenEvents.P2PWallet.SendMoneyConfirmOrder -> {
                 mapOf(
                     "error_code" to analyticEvent.errorCode,
                     "error_message" to analyticEvent.errorMessage
                 )
             }
 
-            is ScreenEvents.EmptyBase.FirstPair -> {
+            is ScreenEvents.P2PWallet.ReceiveMoneyScreen -> {
                 mapOf(
                     "error_code" to analyticEvent.errorCode,
                     "error_message" to analyticEvent.errorMessage
                 )
             }
 
-            is ScreenEvents.EmptyBase.SecondPair -> {
+            is ScreenEvents.P2PWallet.ReceiveMoneySetAmount -> {
                 mapOf(
                     "error_code" to analyticEvent.errorCode,
                     "error_message" to analyticEvent.errorMessage
@@ -1093,17 +1093,17 @@ class FirebaseEventTracker @Inject constructor(
 
             is ScreenEvents.QuadOptional -> "topup_confirm_order"
 
-            is ScreenEvents.EmptyBase.FifthPair -> "send_money_entry_screen"
+            is ScreenEvents.P2PWallet.SendMoneyEntryScreen -> "send_money_entry_screen"
 
-            is ScreenEvents.EmptyBase.TypedTriple2 -> "send_money_entry_screen_click"
+            is ScreenEvents.P2PWallet.SendMoneyEntryScreenClick -> "send_money_entry_screen_click"
 
-            is ScreenEvents.EmptyBase.FourthPair -> "send_money_create_order"
+            is ScreenEvents.P2PWallet.SendMoneyCreateOrder -> "send_money_create_order"
 
-            is ScreenEvents.EmptyBase.ThirdPair -> "send_money_confirm_order"
+            is ScreenEvents.P2PWallet.SendMoneyConfirmOrder -> "send_money_confirm_order"
 
-            is ScreenEvents.EmptyBase.FirstPair -> "receive_money_screen"
+            is ScreenEvents.P2PWallet.ReceiveMoneyScreen -> "receive_money_screen"
 
-            is ScreenEvents.EmptyBase.SecondPair -> "receive_money_set_amount"
+            is ScreenEvents.P2PWallet.ReceiveMoneySetAmount -> "receive_money_set_amount"
 
             is PaymentEvent.IrSelectCountry -> "ir select country".replace(' ', '_')
 

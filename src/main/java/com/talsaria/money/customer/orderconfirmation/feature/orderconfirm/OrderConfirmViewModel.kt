@@ -201,7 +201,7 @@ class OrderConfirmViewModel @Inject constructor(
                     OrderType.ORDER_P2P.value -> {
                         val code = if (result.status.isSuccessful) null else result.status.code
                         val msg = if (result.status.isSuccessful) null else result.status.message
-                        orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.EmptyBase.ThirdPair(code, msg))
+                        orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.P2PWallet.SendMoneyConfirmOrder(code, msg))
                     }
                     OrderType.ORDER_GIFT.value -> {
                         val code = if (result.status.isSuccessful) null else result.status.code

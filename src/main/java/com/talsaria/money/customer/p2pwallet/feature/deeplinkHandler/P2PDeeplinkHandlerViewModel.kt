@@ -43,7 +43,7 @@ class P2PDeeplinkHandlerViewModel @Inject constructor(
      */
     fun trackDeeplink(source: String?, eventCaption: String?) {
         analyticsProvider.trackEvent(
-            ScreenEvents.EmptyBase.FifthPair(source, eventCaption)
+            ScreenEvents.P2PWallet.SendMoneyEntryScreen(source, eventCaption)
         )
     }
 

@@ -95,7 +95,7 @@ class P2PWalletEnterPhoneViewModel @Inject constructor(
             errorMessage.value = Resource(correctPhoneMsg)
 
             // Track the rejected number.
-            analyticsProvider.trackEvent(ScreenEvents.EmptyBase.FifthPair("unknown", correctPhoneMsg))
+            analyticsProvider.trackEvent(ScreenEvents.P2PWallet.SendMoneyEntryScreen("unknown", correctPhoneMsg))
             return
         }
 
@@ -105,7 +105,7 @@ class P2PWalletEnterPhoneViewModel @Inject constructor(
             errorMessage.value = Resource(sendMoneyToSelfErrorMessage)
 
             // Track the rejected number.
-            analyticsProvider.trackEvent(ScreenEvents.EmptyBase.FifthPair("unknown", sendMoneyToSelfErrorMessage))
+            analyticsProvider.trackEvent(ScreenEvents.P2PWallet.SendMoneyEntryScreen("unknown", sendMoneyToSelfErrorMessage))
             return
         }
 

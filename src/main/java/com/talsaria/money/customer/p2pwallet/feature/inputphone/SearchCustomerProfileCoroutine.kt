@@ -27,7 +27,7 @@ suspend fun P2PWalletEnterPhoneViewModel.searchCustomerProfile(
     // On success, analytics gets a null code and message. On failure, it gets the failure code and
     // message.
     analyticsProvider.trackEvent(
-        ScreenEvents.EmptyBase.FifthPair(
+        ScreenEvents.P2PWallet.SendMoneyEntryScreen(
             if (status.status.isSuccessful) null else status.status.code,
             if (status.status.isSuccessful) null else status.status.message
         )

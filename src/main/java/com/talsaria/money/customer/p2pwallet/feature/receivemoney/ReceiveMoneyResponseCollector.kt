@@ -48,15 +48,15 @@ class ReceiveMoneyResponseCollector(
             val errorCode = value.status.code.takeIf { !value.status.isSuccessful }
             val failureReason = value.status.message.takeIf { !value.status.isSuccessful }
             viewModel.analyticsDispatcher.let {
-                // Draft and SecondPair are tracked only when an action status was passed in.
+                // Draft and ReceiveMoneySetAmount are tracked only when an action status was passed in.
                 actionStatus?.let { st ->
                     it.trackEvent(PaymentEvent.Draft(st, errorCode, failureReason))
-                    it.trackEvent(ScreenEvents.EmptyBase.SecondPair(errorCode, failureReason))
+                    it.trackEvent(ScreenEvents.P2PWallet.ReceiveMoneySetAmount(errorCode, failureReason))
                 }
-                // The flag is cleared before tracking, so FirstPair fires once per ViewModel.
+                // The flag is cleared before tracking, so ReceiveMoneyScreen fires once per ViewModel.
                 if (viewModel.isFirstLoad) {
                     viewModel.isFirstLoad = false
-                    it.trackEvent(ScreenEvents.EmptyBase.FirstPair(errorCode, failureReason))
+                    it.trackEvent(ScreenEvents.P2PWallet.ReceiveMoneyScreen(errorCode, failureReason))
                 }
             }
         }

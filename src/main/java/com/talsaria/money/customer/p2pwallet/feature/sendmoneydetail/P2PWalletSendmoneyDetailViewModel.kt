@@ -260,7 +260,7 @@ open class P2PWalletSendmoneyDetailViewModel @Inject constructor(
         paymentMethod: String
     ) {
         // Track order result analytics (code and message only on failure)
-        val orderEvent = ScreenEvents.EmptyBase.FourthPair(
+        val orderEvent = ScreenEvents.P2PWallet.SendMoneyCreateOrder(
             if (response.status.isSuccessful) null else response.status.code,
             if (response.status.isSuccessful) null else response.status.message
         )
