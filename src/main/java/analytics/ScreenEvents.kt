@@ -70,7 +70,7 @@ sealed class ScreenEvents : PaymentEvent() {
 
     class ClickText(val clickText: String) : PaymentEvent()
 
-    class DetailCapture(
+    class BillPaymentProviderSelect(
         val subTypeId: String? = null,
         val providerId: String? = null,
         val errorCode: String? = null,
@@ -86,14 +86,14 @@ sealed class ScreenEvents : PaymentEvent() {
         ) : PageStartBase()
     }
 
-    class ClickCapture(
+    class BillPaymentFavourites(
         val subTypeId: String? = null,
         val providerId: String? = null,
         val errorCode: String? = null,
         val errorMessage: String? = null
     ) : PaymentEvent()
 
-    class QuadDefault(
+    class TopupCreateOrder(
         val subTypeId: String? = null,
         val providerId: String? = null
     ) : PaymentEvent() {
@@ -104,7 +104,7 @@ sealed class ScreenEvents : PaymentEvent() {
         var errorMessage: String? = null
     }
 
-    class QuadDefaultB(
+    class TopupFavourites(
         val subTypeId: String? = null,
         val providerId: String? = null,
         val errorCode: String? = null,
@@ -112,9 +112,9 @@ sealed class ScreenEvents : PaymentEvent() {
     ) : PaymentEvent()
 
     /**
-     * Every parameter defaults to null, so QuintOptional() with no arguments is valid.
+     * Every parameter defaults to null, so TopupSelectSku() with no arguments is valid.
      */
-    class QuintOptional(
+    class TopupSelectSku(
         val subTypeId: String? = null,
         val providerId: String? = null,
         val skuId: String? = null,
@@ -122,55 +122,55 @@ sealed class ScreenEvents : PaymentEvent() {
         val errorMessage: String? = null
     ) : PaymentEvent()
 
-    class TripleCapture(
+    class ConfirmPin(
         val flowType: String?,
         val errorCode: String?,
         val errorMessage: String?
     ) : PaymentEvent()
 
-    class PairCapture(
+    class EkycLevel1Submission(
         val errorCode: String? = null,
         val errorMessage: String? = null
     ) : PaymentEvent()
 
-    class PairPlain(
+    class ForgotPinFindAccount(
         val errorCode: String? = null,
         val errorMessage: String? = null
     ) : PaymentEvent()
 
-    class PairSwap(
+    class TopupProviderSelect(
         val subTypeId: String? = null,
         val providerId: String? = null
     ) : PaymentEvent()
 
-    class TypedTriple(
+    class EkycLevel2Submission(
         val provider: String,
         val errorCode: String?,
         val errorMessage: String?
     ) : PaymentEvent()
 
-    class QuadTyped(
+    class EnableBiometrics(
         val flowType: String?,
         val selection: String,
         val errorCode: String?,
         val errorMessage: String?
     ) : PaymentEvent()
 
-    class QuadOptional(
+    class TopupConfirmOrder(
         val subTypeId: String? = null,
         val providerId: String? = null,
         val errorCode: String? = null,
         val errorMessage: String? = null
     ) : PaymentEvent()
 
-    class SingleValue(
+    class CreatePin(
         val flowType: String?
     ) : PaymentEvent()
 
     /**
      * flowType is required and non-null here, while errorCode and errorMessage may be null.
      */
-    class TripleOptional(
+    class OtpEntry(
         val flowType: String,
         val errorCode: String?,
         val errorMessage: String?
@@ -316,18 +316,18 @@ sealed class ScreenEvents : PaymentEvent() {
     /**
      * Both fields are mutable, so a holder of the instance can change them after it is created.
      */
-    class UserIds(
+    class BillPaymentConfirmOrder(
         var errorCode: String? = null,
         var errorMessage: String? = null
     ) : PaymentEvent()
 
-    class UserAccount(
+    class BillPaymentCreateOrder(
         var errorCode: String? = null,
         var errorMessage: String? = null
     ) : PaymentEvent()
 
     /**
-     * This has the same shape as UserIds and UserAccount, but its fields are read-only.
+     * This has the same shape as BillPaymentConfirmOrder and BillPaymentCreateOrder, but its fields are read-only.
      */
     class OnlinePayment(
         val errorCode: String? = null,
@@ -382,7 +382,7 @@ sealed class ScreenEvents : PaymentEvent() {
      * userId and orderId have no defaults and must always be passed, even when the value is
      * null.
      */
-    class EightCapture(
+    class AgentRatingClickStar(
         val userId: String?,
         val star: String? = null,
         val serviceName: String? = null,

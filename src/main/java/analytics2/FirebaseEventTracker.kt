@@ -128,7 +128,7 @@ class FirebaseEventTracker @Inject constructor(
                 "click_text" to analyticEvent.clickText,
             )
 
-            is ScreenEvents.TripleOptional -> mapOf(
+            is ScreenEvents.OtpEntry -> mapOf(
                 "flow_type" to analyticEvent.flowType,
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
@@ -146,17 +146,17 @@ class FirebaseEventTracker @Inject constructor(
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is ScreenEvents.SingleValue -> mapOf(
+            is ScreenEvents.CreatePin -> mapOf(
                 "flow_type" to analyticEvent.flowType,
             )
 
-            is ScreenEvents.TripleCapture -> mapOf(
+            is ScreenEvents.ConfirmPin -> mapOf(
                 "flow_type" to analyticEvent.flowType,
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is ScreenEvents.QuadTyped -> mapOf(
+            is ScreenEvents.EnableBiometrics -> mapOf(
                 "flow_type" to analyticEvent.flowType,
                 "selection" to analyticEvent.selection,
                 "error_code" to analyticEvent.errorCode,
@@ -170,62 +170,62 @@ class FirebaseEventTracker @Inject constructor(
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is ScreenEvents.PairPlain -> mapOf(
+            is ScreenEvents.ForgotPinFindAccount -> mapOf(
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is ScreenEvents.ClickCapture -> mapOf(
+            is ScreenEvents.BillPaymentFavourites -> mapOf(
                 "sub_type_id" to analyticEvent.subTypeId,
                 "provider_id" to analyticEvent.providerId,
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is ScreenEvents.DetailCapture -> mapOf(
+            is ScreenEvents.BillPaymentProviderSelect -> mapOf(
                 "sub_type_id" to analyticEvent.subTypeId,
                 "provider_id" to analyticEvent.providerId,
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is ScreenEvents.UserAccount -> mapOf(
+            is ScreenEvents.BillPaymentCreateOrder -> mapOf(
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is ScreenEvents.UserIds -> mapOf(
+            is ScreenEvents.BillPaymentConfirmOrder -> mapOf(
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is ScreenEvents.PairSwap -> mapOf(
+            is ScreenEvents.TopupProviderSelect -> mapOf(
                 "sub_type_id" to analyticEvent.subTypeId,
                 "provider_id" to analyticEvent.providerId
             )
 
-            is ScreenEvents.QuadDefaultB -> mapOf(
+            is ScreenEvents.TopupFavourites -> mapOf(
                 "sub_type_id" to analyticEvent.subTypeId,
                 "provider_id" to analyticEvent.providerId,
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is ScreenEvents.QuadOptional -> mapOf(
+            is ScreenEvents.TopupConfirmOrder -> mapOf(
                 "sub_type_id" to analyticEvent.subTypeId,
                 "provider_id" to analyticEvent.providerId,
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is ScreenEvents.QuadDefault -> mapOf(
+            is ScreenEvents.TopupCreateOrder -> mapOf(
                 "sub_type_id" to analyticEvent.subTypeId,
                 "provider_id" to analyticEvent.providerId,
                 "error_code" to analyticEvent.errorCode,
                 "error_message" to analyticEvent.errorMessage
             )
 
-            is ScreenEvents.QuintOptional -> mapOf(
+            is ScreenEvents.TopupSelectSku -> mapOf(
                 "sub_type_id" to analyticEvent.subTypeId,
                 "provider_id" to analyticEvent.providerId,
                 "sku_id" to analyticEvent.skuId,
@@ -388,14 +388,14 @@ class FirebaseEventTracker @Inject constructor(
                 )
             }
 
-            is ScreenEvents.PairCapture -> {
+            is ScreenEvents.EkycLevel1Submission -> {
                 mapOf(
                     "error_code" to analyticEvent.errorCode,
                     "error_message" to analyticEvent.errorMessage
                 )
             }
 
-            is ScreenEvents.TypedTriple -> {
+            is ScreenEvents.EkycLevel2Submission -> {
                 mapOf(
                     "provider" to analyticEvent.provider,
                     "error_code" to analyticEvent.errorCode,
@@ -764,7 +764,7 @@ class FirebaseEventTracker @Inject constructor(
                 )
             }
 
-            is ScreenEvents.EightCapture -> {
+            is ScreenEvents.AgentRatingClickStar -> {
                 mapOf(
                     "User ID" to analyticEvent.userId,
                     "Star" to analyticEvent.star,
@@ -1061,37 +1061,37 @@ class FirebaseEventTracker @Inject constructor(
 
             is ScreenEvents.FlowStart -> "form_fields_entry"
 
-            is ScreenEvents.TripleOptional -> "otp_entry"
+            is ScreenEvents.OtpEntry -> "otp_entry"
 
             is ScreenEvents.OtpResendClick -> "otp_resend_click"
 
-            is ScreenEvents.SingleValue -> "create_pin"
+            is ScreenEvents.CreatePin -> "create_pin"
 
-            is ScreenEvents.TripleCapture -> "confirm_pin"
+            is ScreenEvents.ConfirmPin -> "confirm_pin"
 
-            is ScreenEvents.QuadTyped -> "enable_biometrics"
+            is ScreenEvents.EnableBiometrics -> "enable_biometrics"
 
             is ScreenEvents.LoginMethod -> "login_pin"
 
-            is ScreenEvents.PairPlain -> "forgot_pin_find_account"
+            is ScreenEvents.ForgotPinFindAccount -> "forgot_pin_find_account"
 
-            is ScreenEvents.ClickCapture -> "billpayment_favourites"
+            is ScreenEvents.BillPaymentFavourites -> "billpayment_favourites"
 
-            is ScreenEvents.DetailCapture -> "billpayment_provider_select"
+            is ScreenEvents.BillPaymentProviderSelect -> "billpayment_provider_select"
 
-            is ScreenEvents.UserAccount -> "billpayment_create_order"
+            is ScreenEvents.BillPaymentCreateOrder -> "billpayment_create_order"
 
-            is ScreenEvents.UserIds -> "billpayment_confirm_order"
+            is ScreenEvents.BillPaymentConfirmOrder -> "billpayment_confirm_order"
 
-            is ScreenEvents.QuadDefaultB -> "topup_favourites"
+            is ScreenEvents.TopupFavourites -> "topup_favourites"
 
-            is ScreenEvents.PairSwap -> "topup_provider_select"
+            is ScreenEvents.TopupProviderSelect -> "topup_provider_select"
 
-            is ScreenEvents.QuintOptional -> "topup_select_sku"
+            is ScreenEvents.TopupSelectSku -> "topup_select_sku"
 
-            is ScreenEvents.QuadDefault -> "topup_create_order"
+            is ScreenEvents.TopupCreateOrder -> "topup_create_order"
 
-            is ScreenEvents.QuadOptional -> "topup_confirm_order"
+            is ScreenEvents.TopupConfirmOrder -> "topup_confirm_order"
 
             is ScreenEvents.P2PWallet.SendMoneyEntryScreen -> "send_money_entry_screen"
 
@@ -1127,9 +1127,9 @@ class FirebaseEventTracker @Inject constructor(
 
             is PaymentEvent.UserRef -> "UpdateIdentity"
 
-            is ScreenEvents.PairCapture -> "ekyc_level1_submission"
+            is ScreenEvents.EkycLevel1Submission -> "ekyc_level1_submission"
 
-            is ScreenEvents.TypedTriple -> "ekyc_level2_submission"
+            is ScreenEvents.EkycLevel2Submission -> "ekyc_level2_submission"
 
             is PaymentEvent.Menu2 -> "home_menu_click"
 
@@ -1213,7 +1213,7 @@ class FirebaseEventTracker @Inject constructor(
 
             is ScreenEvents.ActiveOrPast.Past -> "MM My Voucher Service Country"
 
-            is ScreenEvents.EightCapture -> "MM AGENT Rating - click star"
+            is ScreenEvents.AgentRatingClickStar -> "MM AGENT Rating - click star"
 
             is ScreenEvents.ReceiveBase.UnclaimedPageStart -> "MM Unclaimed Remittance - begin"
 

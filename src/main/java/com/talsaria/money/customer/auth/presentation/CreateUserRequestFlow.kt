@@ -77,7 +77,7 @@ class CreateUserRequestFlow(
             val isSuccess = emit.status.isSuccessful
             val analyticsProvider = model.analyticsProvider
             // TITLE and TEXT are null on success and carry the status code and message on failure.
-            val registration = ScreenEvents.TripleCapture(
+            val registration = ScreenEvents.ConfirmPin(
                 flowType = "Register",
                 errorCode = if (isSuccess) null else emit.status.code,
                 errorMessage = if (isSuccess) null else emit.status.message

@@ -53,7 +53,7 @@ class ProfileMapResponseCollector(
                         )
                     )
                     viewModel.analyticsProvider.trackEvent(
-                        ScreenEvents.TypedTriple(
+                        ScreenEvents.EkycLevel2Submission(
                             provider = viewModel.kycProvider?.value.orEmpty(),
                             errorCode = null,
                             errorMessage = null
@@ -68,7 +68,7 @@ class ProfileMapResponseCollector(
                         )
                     )
                     viewModel.analyticsProvider.trackEvent(
-                        ScreenEvents.PairCapture(
+                        ScreenEvents.EkycLevel1Submission(
                             errorCode = null,
                             errorMessage = null
                         )
@@ -94,7 +94,7 @@ class ProfileMapResponseCollector(
                         )
                     )
                     viewModel.analyticsProvider.trackEvent(
-                        ScreenEvents.TypedTriple(
+                        ScreenEvents.EkycLevel2Submission(
                             provider = viewModel.kycProvider?.value.orEmpty(),
                             errorCode = errorCode,
                             errorMessage = errorMessage
@@ -109,7 +109,7 @@ class ProfileMapResponseCollector(
                         )
                     )
                     viewModel.analyticsProvider.trackEvent(
-                        ScreenEvents.PairCapture(
+                        ScreenEvents.EkycLevel1Submission(
                             errorCode = errorCode,
                             errorMessage = errorMessage
                         )

@@ -146,7 +146,7 @@ class MMRateAgentsDetailFragment :
             serviceName = result.productService!!.name.toString()
             transactionId = result.orderId.toString()
             analyticsProvider.trackEvent(
-                ScreenEvents.EightCapture(
+                ScreenEvents.AgentRatingClickStar(
                     userId = (userId ?: 0).toString(),
                     star = null,
                     serviceName = serviceName,
@@ -248,7 +248,7 @@ class MMRateAgentsDetailFragment :
 
     fun trackRating(eventName: String, rating: Float) {
         analyticsProvider.trackEvent(
-            ScreenEvents.EightCapture(
+            ScreenEvents.AgentRatingClickStar(
                 userId = (userId ?: 0).toString(),
                 star = rating.toString(),
                 serviceName = serviceName,

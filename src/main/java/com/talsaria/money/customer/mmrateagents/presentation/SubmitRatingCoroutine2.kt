@@ -26,7 +26,7 @@ class SubmitRatingCoroutine2(
                 // Missing ids and star default to 0 and are sent as strings, e.g. a null agentId
                 // becomes "0"; networkId is the raw status code.
                 viewModel.analyticsProvider.sendEvent(
-                    ScreenEvents.EightCapture(
+                    ScreenEvents.AgentRatingClickStar(
                         userId = (viewModel.userId ?: 0).toString(),
                         star = (request.ratingStar ?: 0).toString(),
                         errorMessage = viewModel.errorMessage,

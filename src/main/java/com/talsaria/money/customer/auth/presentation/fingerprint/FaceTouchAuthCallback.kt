@@ -28,7 +28,7 @@ internal class FaceTouchAuthCallback(
 
         // Throws if the fragment's viewModel is still null when the prompt reports back.
         fragment.viewModel!!.analyticsProvider.trackEvent(
-            ScreenEvents.QuadTyped(
+            ScreenEvents.EnableBiometrics(
                 flowType = fragment.getScreenTitle(),
                 selection = "proceed",
                 errorCode = errorCode.toString(),
@@ -41,7 +41,7 @@ internal class FaceTouchAuthCallback(
         super.onAuthenticationFailed()
 
         fragment.viewModel!!.analyticsProvider.trackEvent(
-            ScreenEvents.QuadTyped(
+            ScreenEvents.EnableBiometrics(
                 flowType = fragment.getScreenTitle(),
                 selection = "proceed",
                 errorCode = "AuthenticationFailed",
@@ -53,7 +53,7 @@ internal class FaceTouchAuthCallback(
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
         fragment.viewModel!!.analyticsProvider.trackEvent(
-            ScreenEvents.QuadTyped(flowType = fragment.getScreenTitle(),
+            ScreenEvents.EnableBiometrics(flowType = fragment.getScreenTitle(),
                 selection = "proceed",
                 errorCode = null,
                 errorMessage = null

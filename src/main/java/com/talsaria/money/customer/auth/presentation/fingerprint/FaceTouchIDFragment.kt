@@ -66,7 +66,7 @@ internal class FaceTouchIDFragment : FaceTouchIdBaseFragment<ViewModel, AuthFrag
             // Tracks the skip, records the preference, then continues as if setup were done.
             f.setSafeOnClickListener {
                 viewModel.analyticsProvider.track(
-                    ScreenEvents.QuadTyped(getScreenTitle(), "do it later", null, null)
+                    ScreenEvents.EnableBiometrics(getScreenTitle(), "do it later", null, null)
                 )
                 (AppSharePreferences.getInstance() as AppSharePreferences).putBoolean(
                     "USER_BIOMETRIC_ASK",

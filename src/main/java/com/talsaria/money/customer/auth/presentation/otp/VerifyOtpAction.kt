@@ -43,7 +43,7 @@ class VerifyOtpAction(
                 val responseInfo = response.status
                 // Every response is tracked, but error code and message are sent only on failure.
                 viewModel.analyticsDispatcher.trackEvent(
-                    ScreenEvents.TripleOptional(
+                    ScreenEvents.OtpEntry(
                         flowType = otpExtra.flowType,
                         errorCode = if (responseInfo.isSuccessful) null else responseInfo.code,
                         errorMessage = if (responseInfo.isSuccessful) null else responseInfo.message

@@ -27,12 +27,12 @@ class FailureTrackerImpl @Inject constructor(val analyticsProvider: AnalyticsDis
 
 		// The first constructor parameter keeps its default value
 		val event = when (transactionType) {
-			TransactionType.TOPUP -> ScreenEvents.QuadDefaultB(
+			TransactionType.TOPUP -> ScreenEvents.TopupFavourites(
 				errorCode = status.code,
 				errorMessage = status.message
 			)
 
-			TransactionType.BILLPAYMENT -> ScreenEvents.ClickCapture(
+			TransactionType.BILLPAYMENT -> ScreenEvents.BillPaymentFavourites(
 				errorCode = status.code,
 				errorMessage = status.message
 			)

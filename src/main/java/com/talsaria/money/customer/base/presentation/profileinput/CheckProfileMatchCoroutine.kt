@@ -23,7 +23,7 @@ suspend fun ProfileInputViewModel.checkProfileMatch(request: CheckProfileMatchRe
 
     // On success, the code and message are sent as null.
     analyticsProvider.track(
-        ScreenEvents.PairPlain(
+        ScreenEvents.ForgotPinFindAccount(
             if (resource.status.isSuccessful) null else resource.status.code,
             if (resource.status.isSuccessful) null else resource.status.message
         )

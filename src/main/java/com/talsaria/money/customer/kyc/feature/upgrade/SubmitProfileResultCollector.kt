@@ -54,8 +54,8 @@ class SubmitProfileResultCollector(
             // rejected.
             val isRejected = kycStatus == "rejected"
 
-            // Level 1 tracks Dispatch and TypedTriple events; every other level, including 0,
-            // tracks Count and PairCapture.
+            // Level 1 tracks Dispatch and EkycLevel2Submission events; every other level, including 0,
+            // tracks Count and EkycLevel1Submission.
             if (kycLevel == 1) {
                 viewModel.analyticsProvider.track(
                     PaymentEvent.Dispatch.Kyc2Upgrade(
@@ -64,7 +64,7 @@ class SubmitProfileResultCollector(
                     )
                 )
                 viewModel.analyticsProvider.track(
-                    ScreenEvents.TypedTriple(
+                    ScreenEvents.EkycLevel2Submission(
                         provider = paymentMethod,
                         errorCode = null,
                         errorMessage = null
@@ -77,7 +77,7 @@ class SubmitProfileResultCollector(
                     )
                 )
                 viewModel.analyticsProvider.track(
-                    ScreenEvents.PairCapture(
+                    ScreenEvents.EkycLevel1Submission(
                         errorCode = null,
                         errorMessage = null
                     )
@@ -102,7 +102,7 @@ class SubmitProfileResultCollector(
                     )
                 )
                 viewModel.analyticsProvider.track(
-                    ScreenEvents.TypedTriple(
+                    ScreenEvents.EkycLevel2Submission(
                         provider = paymentMethod,
                         errorCode = code,
                         errorMessage = description
@@ -117,7 +117,7 @@ class SubmitProfileResultCollector(
                     )
                 )
                 viewModel.analyticsProvider.track(
-                    ScreenEvents.PairCapture(
+                    ScreenEvents.EkycLevel1Submission(
                         errorCode = code,
                         errorMessage = description
                     )

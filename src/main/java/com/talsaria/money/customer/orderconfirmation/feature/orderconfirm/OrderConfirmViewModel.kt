@@ -184,7 +184,7 @@ class OrderConfirmViewModel @Inject constructor(
                         orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.TransactionBase.TransactionWithType(code, msg, txnType))
                     }
                     OrderType.ORDER_BILL_PAYMENT.value -> {
-                        val screenResultEvent = ScreenEvents.UserIds()
+                        val screenResultEvent = ScreenEvents.BillPaymentConfirmOrder()
                         if (!result.status.isSuccessful) {
                             screenResultEvent.errorCode = result.status.code
                             screenResultEvent.errorMessage = result.status.message
@@ -196,7 +196,7 @@ class OrderConfirmViewModel @Inject constructor(
                         val providerId = orderConfirmInfo?.dataExtend?.get("provider_id")?.toString()
                         val code = if (result.status.isSuccessful) null else result.status.code
                         val message = if (result.status.isSuccessful) null else result.status.message
-                        orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.QuadOptional(categoryId, providerId, code, message))
+                        orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.TopupConfirmOrder(categoryId, providerId, code, message))
                     }
                     OrderType.ORDER_P2P.value -> {
                         val code = if (result.status.isSuccessful) null else result.status.code

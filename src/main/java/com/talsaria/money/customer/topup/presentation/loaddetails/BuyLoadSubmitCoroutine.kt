@@ -24,7 +24,7 @@ suspend fun TopupBuyLoadDetailViewModel.submitBuyLoad(payload: Pair<Int?, List<K
     statusLiveData.value = Resource(responseModel.status)
     // The result is tracked in any case, with the error details on failure
     val failed = !responseModel.status.isSuccessful
-    val event = ScreenEvents.DetailCapture(
+    val event = ScreenEvents.BillPaymentProviderSelect(
         subTypeId = selectedSubCategory?.subtypeId?.toString(),
         providerId = selectedSubCategory?.id?.toString(),
         errorCode = if (failed) responseModel.status.code else null,

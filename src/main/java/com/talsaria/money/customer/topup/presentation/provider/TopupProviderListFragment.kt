@@ -238,7 +238,7 @@ class TopupProviderListFragment : HiltProviderListFragment<TopupProviderViewMode
         // Tracking runs even when the KYC check shows a dialog instead of navigating.
         navigateToProvider(category, subCategory, null)
         topupViewModel.topupRepository.trackEvent(
-            ScreenEvents.PairSwap(
+            ScreenEvents.TopupProviderSelect(
                 subTypeId = subCategory.subtypeId?.toString(),
                 providerId = subCategory.id?.toString()
             )

@@ -181,13 +181,13 @@ class DrabelioUpgradeProfileViewModel @Inject constructor(
         val tier = AppDataHolder.getInstance().accountDetail?.kyc?.level
         // A missing level counts as 0, so only level 1 logs the OCR provider.
         if (tier.orZero() == 1) {
-            paymentEvent = ScreenEvents.TypedTriple(
+            paymentEvent = ScreenEvents.EkycLevel2Submission(
                 ocrProvider?.value.orEmpty(),
                 controlKey,
                 branch
             )
         } else {
-            paymentEvent = ScreenEvents.PairCapture(
+            paymentEvent = ScreenEvents.EkycLevel1Submission(
                 controlKey,
                 branch
             )

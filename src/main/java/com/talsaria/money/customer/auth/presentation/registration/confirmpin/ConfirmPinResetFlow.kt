@@ -25,7 +25,7 @@ internal suspend fun ConfirmPinViewModel.confirmPinReset(requestData: UserResetP
         // when none is set. Both events are sent on success and failure.
         analyticsProvider.track(PaymentEvent.UserRef(userId = userId.toString()))
         analyticsProvider.track(
-            ScreenEvents.TripleCapture(
+            ScreenEvents.ConfirmPin(
                 flowType = "Reset PIN",
                 errorCode = if (isSuccess) null else response.status.code,
                 errorMessage = if (isSuccess) null else response.status.message

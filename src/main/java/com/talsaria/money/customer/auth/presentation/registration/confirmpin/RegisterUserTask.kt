@@ -58,13 +58,13 @@ internal class RegisterUserTask(
         .onCompletion { viewModel.hideLoading() }
         .collect { baseResponseModel: BaseResponseModel<CreateUserResponse> ->
           viewModel.analyticsProvider.track(
-              event = ScreenEvents.TripleCapture(
+              event = ScreenEvents.ConfirmPin(
                   flowType = "Register",
                   errorCode = if (baseResponseModel.status.isSuccessful) null else baseResponseModel.status.code,
                   errorMessage = if (baseResponseModel.status.isSuccessful) null else baseResponseModel.status.message
               )
           )
-          // TripleCapture is sent for every response, with null code and message on success.
+          // ConfirmPin is sent for every response, with null code and message on success.
           if (baseResponseModel.status.isSuccessful) {
             // Success with null data emits nothing.
             baseResponseModel.data?.let {
@@ -73,7 +73,7 @@ internal class RegisterUserTask(
               viewModel.eventsFlow.emit(ConfirmPinState.Loading)
             }
           } else {
-            // A failure is tracked twice: as TripleCapture and as a payment channel event.
+            // A failure is tracked twice: as ConfirmPin and as a payment channel event.
             viewModel.analyticsProvider.track(
                 event = PaymentEvent.Channel(
                     errorCode = baseResponseModel.status.code,

@@ -49,7 +49,7 @@ internal class PinSetupFragment : PinSetupFragmentBase<SetupPinViewModel, AuthFr
                     if(str == "Register"){
                         viewModel.analyticsProvider.trackEvent(PaymentEvent.Sentinel)
                     }
-                    viewModel.analyticsProvider.trackEvent(ScreenEvents.SingleValue(str))
+                    viewModel.analyticsProvider.trackEvent(ScreenEvents.CreatePin(str))
                     findNavController().navigateIfActionExists(
                         ActionOnlyNavDirections(R.id.auth_act_pin_setup_to_pin_confirm),
                         null

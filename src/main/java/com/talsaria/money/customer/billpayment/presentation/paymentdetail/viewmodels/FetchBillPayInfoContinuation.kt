@@ -26,7 +26,7 @@ suspend fun PaymentDetailStep2ViewModel.fetchBillPayInfo(
     statusLiveData.value = Resource(response.status)
     // Error code and message go on the analytics event only when the call failed.
     val evtInfo = response.status.run {
-        val evt = ScreenEvents.UserAccount()
+        val evt = ScreenEvents.BillPaymentCreateOrder()
         if (!isSuccessful) {
             evt.errorCode = code
             evt.errorMessage = message

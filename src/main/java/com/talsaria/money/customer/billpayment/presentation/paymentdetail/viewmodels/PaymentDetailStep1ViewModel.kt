@@ -391,7 +391,7 @@ class PaymentDetailStep1ViewModel @Inject constructor(
 
     private fun trackPaymentResult(status: Status?) {
         analyticsProvider.trackEvent(
-            ScreenEvents.DetailCapture(
+            ScreenEvents.BillPaymentProviderSelect(
                 subTypeId = providerData.subtypeId?.toString(),
                 providerId = providerData.id?.toString(),
                 errorCode = status?.code,

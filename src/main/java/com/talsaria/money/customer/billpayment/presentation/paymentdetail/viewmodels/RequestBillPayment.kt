@@ -47,7 +47,7 @@ internal suspend fun PaymentDetailStep1ViewModel.requestBillPayment() {
     statusLiveData.value = Resource(result.status)
     val type = result.status
     // Tracked on every response. Code and message are set only when the status is not successful.
-    val event = ScreenEvents.UserAccount()
+    val event = ScreenEvents.BillPaymentCreateOrder()
     if (!type.isSuccessful){
         event.errorCode =  type.code
         event.errorMessage = type.message

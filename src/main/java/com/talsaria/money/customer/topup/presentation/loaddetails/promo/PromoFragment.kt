@@ -40,7 +40,7 @@ class PromoFragment : HiltPromoLoadDetailsFragment<TopupBuyLoadDetailViewModel, 
 	override fun registerBackPressHandler() {
 		promoAdapter = PromoAdapter { sku ->
 			parentViewModel.analyticsProvider.track(
-				ScreenEvents.QuintOptional(
+				ScreenEvents.TopupSelectSku(
 					subTypeId = parentViewModel.selectedSubCategory?.subtypeId?.toString(),
 					providerId = parentViewModel.selectedSubCategory?.id?.toString(),
 					skuId = sku.id?.toString(),
