@@ -29,9 +29,9 @@ public enum TransactionStatus {
             // A null response or a null status falls back to an empty string.
             String status = "";
             if (response != null) {
-                String status2 = response.getStatus();
-                if (status2 != null) {
-                    status = status2;
+                String responseStatus = response.getStatus();
+                if (responseStatus != null) {
+                    status = responseStatus;
                 }
             }
             // Order matters: null, rolling back or terminal yields FAIL before success and pending
