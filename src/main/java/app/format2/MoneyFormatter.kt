@@ -10,9 +10,9 @@ fun formatMoney(value: String): String {
     return try {
         val money = value.toDouble()
         String.format("%s", NumberFormat.getInstance().format(money))
-    } catch (e1: NumberFormatException) {
-        FirebaseCrashlytics.getInstance().recordException(e1)
-        e1.message
+    } catch (e: NumberFormatException) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        e.message
         value
     }
 }
