@@ -79,7 +79,7 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 					val itemInputDetail = itemAmountModel?.itemInputDetail
 					itemInputDetail?.let { InputFormUtils.resolveSubmitValue(it) }
 				} ?: ""
-				val phoneRecharge = PaymentEvent.Recipient(amountValue, serviceId)
+				val phoneRecharge = PaymentEvent.CScanBCreateOrder(amountValue, serviceId)
 				viewModel.tracker.track(phoneRecharge)
 				
 				// Cleared on each submission so entries from an earlier attempt are not reused.

@@ -18,7 +18,7 @@ import app.shared.model.OrderType
 import app.shared.model.ProfileSection
 import app.shared.model.ReceiptItemType
 import app.shared.model.SectionPosition
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
 import com.talsaria.money.customer.announcement.feature.list.isLocalLanguage
 import com.talsaria.money.customer.base.common.BaseViewModel
@@ -184,7 +184,7 @@ class OrderConfirmViewModel @Inject constructor(
                         orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.TransactionBase.TransactionWithType(code, msg, txnType))
                     }
                     OrderType.ORDER_BILL_PAYMENT.value -> {
-                        val screenResultEvent = ScreenEvents.UserIds()
+                        val screenResultEvent = ScreenEvents.BillPaymentConfirmOrder()
                         if (!result.status.isSuccessful) {
                             screenResultEvent.errorCode = result.status.code
                             screenResultEvent.errorMessage = result.status.message
@@ -196,12 +196,12 @@ class OrderConfirmViewModel @Inject constructor(
                         val providerId = orderConfirmInfo?.dataExtend?.get("provider_id")?.toString()
                         val code = if (result.status.isSuccessful) null else result.status.code
                         val message = if (result.status.isSuccessful) null else result.status.message
-                        orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.QuadOptional(categoryId, providerId, code, message))
+                        orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.TopupConfirmOrder(categoryId, providerId, code, message))
                     }
                     OrderType.ORDER_P2P.value -> {
                         val code = if (result.status.isSuccessful) null else result.status.code
                         val msg = if (result.status.isSuccessful) null else result.status.message
-                        orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.EmptyBase.ThirdPair(code, msg))
+                        orderConfirmationAnalyticsProvider.analytics.trackEvent(ScreenEvents.P2PWallet.SendMoneyConfirmOrder(code, msg))
                     }
                     OrderType.ORDER_GIFT.value -> {
                         val code = if (result.status.isSuccessful) null else result.status.code
@@ -220,12 +220,12 @@ class OrderConfirmViewModel @Inject constructor(
                     when (txnType) {
                         OrderType.ORDER_IR.value -> {
                             tracker.trackEvent(
-                                PaymentEvent.Session(resultStatus?.takeIf { !it.isSuccessful }?.code, resultStatus?.takeIf { !it.isSuccessful }?.message)
+                                PaymentEvent.IrConfirmationScreen(resultStatus?.takeIf { !it.isSuccessful }?.code, resultStatus?.takeIf { !it.isSuccessful }?.message)
                             )
                         }
                         OrderType.ORDER_CCP.value, OrderType.ORDER_ONLINE_PAYMENT.value -> {
                             tracker.trackEvent(
-                                PaymentEvent.Line2(
+                                PaymentEvent.OnlinePaymentConfirmation(
                                     orderConfirm?.orderId ?: "",
                                     OrderAnalytics.getExtraFieldValue(detailsMapVal, "type_transaction_amount", "total"),
                                     OrderAnalytics.getExtraFieldValue(detailsMapVal, "type_analytic_required_data", "user_id"),
@@ -235,7 +235,7 @@ class OrderConfirmViewModel @Inject constructor(
                         }
                         OrderType.ORDER_C_SCAN_B.value -> {
                             tracker.trackEvent(
-                                PaymentEvent.Transfer(
+                                PaymentEvent.CScanBConfirmation(
                                     orderConfirm?.orderId ?: "",
                                     OrderAnalytics.getExtraFieldValue(detailsMapVal, "type_transaction_amount", "total"),
                                     OrderAnalytics.getExtraFieldValue(detailsMapVal, "type_analytic_required_data", "user_id"),
@@ -386,7 +386,7 @@ class OrderConfirmViewModel @Inject constructor(
                     if (orderDetailResult.status.isSuccessful) {
                         // When the detail data is null, no event is emitted even if the state maps
                         // to FAIL.
-                        if (TransactionStatus3.StatusFactory.fromOrderDetail(orderDetailResult.data) == TransactionStatus3.FAIL) {
+                        if (TransactionStatus.StatusFactory.fromOrderDetail(orderDetailResult.data) == TransactionStatus.FAIL) {
                             if (orderDetailResult.data != null) {
                                 uiEventsFlowMutable.emit(OrderConfirmEvent.FailedOrder())
                             }
