@@ -30,7 +30,7 @@ class ObvaTorMainFragment : ObvaTorBaseFragment<ObvaTorMainViewModel, ObvatorFra
     override fun createViewModel(): ObvaTorMainViewModel = viewModel
 
     override fun setupViews() {
-        (binding as ObvatorFragmentMainBinding).also {
+        binding.also {
             it.setViewModel(viewModel)
             it.toolbarLayout.apply {
                 toolBarTitle.text = getString(R.string.obvator_main_title)
@@ -51,7 +51,7 @@ class ObvaTorMainFragment : ObvaTorBaseFragment<ObvaTorMainViewModel, ObvatorFra
         viewModel.apply {
             listViewMode.observe(viewLifecycleOwner) { isList ->
                 val selection = if (isList) 1 else 0
-                (binding as ObvatorFragmentMainBinding).also {
+                binding.also {
                     it.btnSearch.text =
                         getString(if (selection == 0) R.string.obvator_map_view_mode else R.string.obvator_list_view_mode)
                     // isList true gives selection 1 and page 0, false gives selection 0 and page
@@ -164,7 +164,7 @@ class ObvaTorMainFragment : ObvaTorBaseFragment<ObvaTorMainViewModel, ObvatorFra
     }
 
     override fun onDestroyView() {
-        (binding as ObvatorFragmentMainBinding).vpObvaTorContent.adapter = null
+        binding.vpObvaTorContent.adapter = null
         super.onDestroyView()
     }
 

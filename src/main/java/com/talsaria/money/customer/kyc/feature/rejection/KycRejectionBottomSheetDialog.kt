@@ -60,13 +60,13 @@ class KycRejectionBottomSheetDialog : HiltBindingBottomSheet<KycViewModel, KycDi
 
     override fun bindViews() {
         needsLayout = true
-        val parentLayout = (binding as KycDialogRejectionBinding).clContainer
+        val parentLayout = binding.clContainer
         configureBottomSheet(parentLayout)
     }
 
     override fun setupListeners() {
         kycViewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading -> setLoading(isLoading) }
-        (binding as KycDialogRejectionBinding).root.viewTreeObserver.addOnGlobalLayoutListener(ContainerLayoutListener(this))
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(ContainerLayoutListener(this))
 
         // count the doc type maps matching the account's nationality
         AppDataHolder.instance.accountDetail?.let { accountDetail ->
@@ -92,7 +92,7 @@ class KycRejectionBottomSheetDialog : HiltBindingBottomSheet<KycViewModel, KycDi
         // kyc provider must be set
         kycViewModel.setKycProviderType(PaymentProvider.fromValue(navArgs.kycProvider))
 
-        (binding as KycDialogRejectionBinding).apply {
+        binding.apply {
             tvReasonRejected.text = navArgs.rejectedReason
             // This lets the reason scroll when it has more lines than the maxLines set by
             // ContainerLayoutListener.

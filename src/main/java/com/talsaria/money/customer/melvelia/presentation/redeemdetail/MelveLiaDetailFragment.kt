@@ -154,7 +154,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel,
     override fun setupViews() {
         // The content is visible only while loadingLiveData is true; false hides the whole layout.
         redeemViewModel.loadingLiveData.observe(this.viewLifecycleOwner, {
-            with(binding as MelveliaRedeemDetailFragmentBinding) {
+            with(binding) {
                 if (!it) {
                     rootLayout.visibility = View.GONE
                 } else {
@@ -164,7 +164,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel,
         })
 
         redeemViewModel.orderResult.observe(this.viewLifecycleOwner, {body ->
-            with(binding as MelveliaRedeemDetailFragmentBinding) {
+            with(binding) {
                 redeemButton.loading = false
 
 
@@ -181,7 +181,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel,
         })
 
         redeemViewModel.statusLiveData.observe(this.viewLifecycleOwner, { it ->
-            with(binding as MelveliaRedeemDetailFragmentBinding) {
+            with(binding) {
                 val status = it.data
                 // The button's loading state mirrors isSuccessful. A status without data throws
                 // here.

@@ -44,7 +44,7 @@ class MelveLiaVoucherDetailFragment : VoucherDetailHiltFragment<VoucherDetailVie
      */
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        (binding as MelveliaVoucherDetailFragmentBinding).apply {
+        binding.apply {
             toolbar.setShowHideActionBack(true)
             toolbar.setTitleToolbar(getString(R.string.melvelia_voucherdetail))
             toolbar.setShowImageTrueMoney(false)

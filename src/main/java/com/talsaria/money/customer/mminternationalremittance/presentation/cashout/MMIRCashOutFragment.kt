@@ -52,7 +52,7 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
         // The toolbar keeps its default title when no country name is passed.
         val countryName = arguments?.getString("country_name")
 
-        (binding as MminternationalremittanceCashOutFragmentBinding).apply {
+        binding.apply {
             if (countryName != null) {
                 toolbar.setTitleToolbar(countryName)
             }
@@ -174,12 +174,12 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
                     pickContact(
                         invalidMobileNoAction = {
                             showFieldError(
-                                (binding as MminternationalremittanceCashOutFragmentBinding).etMobileNo,
+                                binding.etMobileNo,
                                 getString(BaseR.string.base_label_correct_phone)
                             )
                         },
                         contactPickedAction = { mobileNo ->
-                            (binding as MminternationalremittanceCashOutFragmentBinding).etMobileNo.editText.setText(mobileNo)
+                            binding.etMobileNo.editText.setText(mobileNo)
                             (viewModel as MMIRCashoutViewModel).receiverMobileNo.value = mobileNo
                         }
                     )
@@ -191,16 +191,16 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
     override fun setupViews() {
         val cashOutViewModel = viewModel as MMIRCashoutViewModel
         cashOutViewModel.pageStateEvent.observe(viewLifecycleOwner, EventObserver {
-            showFieldError((binding as MminternationalremittanceCashOutFragmentBinding).etMobileNo, it)
+            showFieldError(binding.etMobileNo, it)
         })
 
         // The event payload is ignored. The passcode field always shows the same fixed message.
         cashOutViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            showFieldError((binding as MminternationalremittanceCashOutFragmentBinding).etPasscode, getString(R.string.mminternationalremittance_passcode_error))
+            showFieldError(binding.etPasscode, getString(R.string.mminternationalremittance_passcode_error))
         })
 
         cashOutViewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver {
-            showFieldError((binding as MminternationalremittanceCashOutFragmentBinding).etNrc, getString(R.string.mminternationalremittance_nrc_error))
+            showFieldError(binding.etNrc, getString(R.string.mminternationalremittance_nrc_error))
         })
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
@@ -275,7 +275,7 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
                     cursor.close()
                     // If no number was found, the field keeps its current text.
                     if (mobileNo != null) {
-                        (binding as MminternationalremittanceCashOutFragmentBinding).etMobileNo.editText.setText(mobileNo)
+                        binding.etMobileNo.editText.setText(mobileNo)
                         (viewModel as MMIRCashoutViewModel).receiverMobileNo.value = mobileNo
                     }
                 }
@@ -291,12 +291,12 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
             pickContact(
                 invalidMobileNoAction = {
                     showFieldError(
-                        (binding as MminternationalremittanceCashOutFragmentBinding).etMobileNo,
+                        binding.etMobileNo,
                         getString(BaseR.string.base_label_correct_phone)
                     )
                 },
                 contactPickedAction = { mobileNo ->
-                    (binding as MminternationalremittanceCashOutFragmentBinding).etMobileNo.editText.setText(mobileNo)
+                    binding.etMobileNo.editText.setText(mobileNo)
                     (viewModel as MMIRCashoutViewModel).receiverMobileNo.value = mobileNo
                 }
             )
@@ -306,7 +306,7 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
         super.onResume()
         val cashOutViewModel = viewModel as MMIRCashoutViewModel
 
-        (binding as MminternationalremittanceCashOutFragmentBinding).apply {
+        binding.apply {
             // Runs on every resume, so these values replace whatever is in the fields at that
             // moment.
             etMobileNo.editText.setText(cashOutViewModel.receiverMobileNo.value)
@@ -319,7 +319,7 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
         super.onPause()
         val cashOutViewModel = viewModel as MMIRCashoutViewModel
 
-        (binding as MminternationalremittanceCashOutFragmentBinding).apply {
+        binding.apply {
             cashOutViewModel.receiverMobileNo.value = etMobileNo.editText.text.toString()
             cashOutViewModel.passCode.value = etPasscode.editText.text.toString()
             cashOutViewModel.receiverNrc.value = etNrc.editText.text.toString()

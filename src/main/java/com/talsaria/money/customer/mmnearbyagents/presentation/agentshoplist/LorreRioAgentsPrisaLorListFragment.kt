@@ -70,7 +70,7 @@ class LorreRioAgentsPrisaLorListFragment :
     override fun setupViews() {
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-            with(binding as MmnearbyagentsAgentListFragmentBinding) {
+            with(binding) {
                 if (!isLoading) {
                     bsvsElementsLoadingScreen.root.visibility = View.GONE
                 } else {
@@ -82,7 +82,7 @@ class LorreRioAgentsPrisaLorListFragment :
         // Only the unfiltered shop list switches between the placeholder and the list, so a search
         // with no matches leaves the list visible and empty.
         viewModel.shopList.observe(viewLifecycleOwner) { items ->
-            with(binding as MmnearbyagentsAgentListFragmentBinding) {
+            with(binding) {
                 if (items.isNotEmpty()) {
                     llList.visibility = View.GONE
                     rvItemList.visibility = View.VISIBLE
@@ -122,14 +122,14 @@ class LorreRioAgentsPrisaLorListFragment :
         // The township's own label is used when present; otherwise the generic agents title is
         // used.
         if (townshipLiveData.value?.labelByLanguage != null){
-            (binding as MmnearbyagentsAgentListFragmentBinding).toolbar.setTitleToolbar(townshipLiveData.value?.labelByLanguage.orEmpty())
+            binding.toolbar.setTitleToolbar(townshipLiveData.value?.labelByLanguage.orEmpty())
         } else {
-            (binding as MmnearbyagentsAgentListFragmentBinding).toolbar.setTitleToolbar(getString(R.string.mmnearbyagents_truemoney_agents))
+            binding.toolbar.setTitleToolbar(getString(R.string.mmnearbyagents_truemoney_agents))
         }
-        with(binding as MmnearbyagentsAgentListFragmentBinding) {
+        with(binding) {
             ivFilter.setOnClickListener(FilterSheetOpenListener(this@LorreRioAgentsPrisaLorListFragment))
         }
-        with(binding as MmnearbyagentsAgentListFragmentBinding) {
+        with(binding) {
             etSearch.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // The filter runs on every edit, including one that empties the field, so
@@ -194,17 +194,17 @@ class LorreRioAgentsPrisaLorListFragment :
             mixPanel
         )
         // The layout manager is set before the adapter is attached.
-        with(binding as MmnearbyagentsAgentListFragmentBinding) {
+        with(binding) {
             rvItemList.apply {
                 val mLayoutManager = LinearLayoutManager(context)
                 layoutManager = mLayoutManager
                 itemAnimator = DefaultItemAnimator()
             }
         }
-        with(binding as MmnearbyagentsAgentListFragmentBinding) {
+        with(binding) {
             rvItemList.adapter = adapter
         }
-        with(binding as MmnearbyagentsAgentListFragmentBinding) {
+        with(binding) {
             ivClear.setSafeOnClickListener {
                 // Clearing the text fires onTextChanged, which reruns the filter with an empty
                 // query and hides the clear icon.
@@ -215,7 +215,7 @@ class LorreRioAgentsPrisaLorListFragment :
                 }
             }
         }
-        with(binding as MmnearbyagentsAgentListFragmentBinding) {
+        with(binding) {
             // The back control clears the search the same way as the clear icon and also hides the
             // keyboard.
             llContainer.setSafeOnClickListener {

@@ -79,13 +79,13 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment<MMTopUpLoadDetailViewMo
                 updatedListOfRelatedMmServices.add(it)
             }
         }
-        (binding as MmtopupBuyLoadDetailFragmentBinding).toolbar.setTitleToolbar(title)
+        binding.toolbar.setTitleToolbar(title)
 
         // With no item matching the service id, plans is never set, so no adapter is built and the
         // header keeps its defaults.
         if (updatedListOfRelatedMmServices.size > 0) {
             requireViewModel().plans.value = updatedListOfRelatedMmServices
-            with((binding as MmtopupBuyLoadDetailFragmentBinding).loadDetailHeaderBinding) {
+            with(binding.loadDetailHeaderBinding) {
                 // The header name is the first word of the first plan's description, which must be
                 // non-null.
                 tvSubTitle.text = updatedListOfRelatedMmServices.first().description!!.split(" ")[0]
@@ -96,7 +96,7 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment<MMTopUpLoadDetailViewMo
             }
         }
 
-        with((binding as MmtopupBuyLoadDetailFragmentBinding).loadDetailHeaderBinding) {
+        with(binding.loadDetailHeaderBinding) {
             etValue.inputType = InputType.TYPE_CLASS_NUMBER
             etValue.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
@@ -132,7 +132,7 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment<MMTopUpLoadDetailViewMo
                 }
             }
         }
-        (binding as MmtopupBuyLoadDetailFragmentBinding).amountBinding.rvList.setOnRefreshListener(
+        binding.amountBinding.rvList.setOnRefreshListener(
             RefreshListener(this)
         )
     }
@@ -185,10 +185,10 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment<MMTopUpLoadDetailViewMo
                         false
                     }
                     if (isMatched) {
-                        (binding as MmtopupBuyLoadDetailFragmentBinding).loadDetailHeaderBinding.phoneError.isVisible =
+                        binding.loadDetailHeaderBinding.phoneError.isVisible =
                             false
                     } else {
-                        (binding as MmtopupBuyLoadDetailFragmentBinding).loadDetailHeaderBinding.phoneError.apply {
+                        binding.loadDetailHeaderBinding.phoneError.apply {
                             text = getString(R.string.base_label_correct_phone)
                             isVisible = true
                         }
@@ -246,7 +246,7 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment<MMTopUpLoadDetailViewMo
                         ) as HashMap<String, Any>
                     )
                 }
-                (binding as MmtopupBuyLoadDetailFragmentBinding).amountBinding.rvList.setAdapter(adapter)
+                binding.amountBinding.rvList.setAdapter(adapter)
             } else {
                 // A null plan list keeps the current items but still refreshes the list.
                 if (mobilePlans != null) {
@@ -256,8 +256,8 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment<MMTopUpLoadDetailViewMo
             }
             // The adapter field outlives the view, so a recreated list has no adapter and gets the
             // existing one attached here.
-            if ((binding as MmtopupBuyLoadDetailFragmentBinding).amountBinding.rvList.recyclerView.adapter == null) {
-                (binding as MmtopupBuyLoadDetailFragmentBinding).amountBinding.rvList.setAdapter(adapter)
+            if (binding.amountBinding.rvList.recyclerView.adapter == null) {
+                binding.amountBinding.rvList.setAdapter(adapter)
             }
         }
 
@@ -352,7 +352,7 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment<MMTopUpLoadDetailViewMo
                     }
                 }
                 cursor.close()
-                if (phoneNo != null) (binding as MmtopupBuyLoadDetailFragmentBinding).loadDetailHeaderBinding.etValue.setText(
+                if (phoneNo != null) binding.loadDetailHeaderBinding.etValue.setText(
                     phoneNo
                 )
             }

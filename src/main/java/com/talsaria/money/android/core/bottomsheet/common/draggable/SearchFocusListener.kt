@@ -3,7 +3,6 @@ package com.talsaria.money.android.core.bottomsheet.common.draggable
 import android.view.View
 import com.talsaria.money.android.core.R
 import com.talsaria.money.android.core.bottomsheet.common.draggable.CommonDraggableBottomSheet.DraggableState
-import com.talsaria.money.android.core.databinding.CoreCommonDraggableBottomsheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class SearchFocusListener(
@@ -18,7 +17,7 @@ class SearchFocusListener(
      */
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (view.id) {
-            (fragment.binding as CoreCommonDraggableBottomsheetBinding).etSearch.id -> {
+            fragment.binding.etSearch.id -> {
                 if (hasFocus &&
                     fragment.sheetViewModel.sheetState == DraggableState.FULL_SCREEN
                 ) {
@@ -32,8 +31,8 @@ class SearchFocusListener(
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
-            (fragment.binding as CoreCommonDraggableBottomsheetBinding).rvItemList.id -> {
-                (fragment.binding as CoreCommonDraggableBottomsheetBinding).panelTitle.isNestedScrollingEnabled =
+            fragment.binding.rvItemList.id -> {
+                fragment.binding.panelTitle.isNestedScrollingEnabled =
                     hasFocus
             }
         }

@@ -3,7 +3,6 @@ package com.talsaria.money.android.core.bottomsheet.common.draggable
 import android.os.Handler
 import android.view.View
 import com.talsaria.money.android.core.bottomsheet.common.draggable.CommonDraggableBottomSheet.DraggableState
-import com.talsaria.money.android.core.databinding.CoreCommonDraggableBottomsheetBinding
 
 class SelectionChangeHandler(
     private val fragment: CommonDraggableBottomSheet,
@@ -30,9 +29,7 @@ class SelectionChangeHandler(
                     // the Done button, while other states disable the rows and submit after 500
                     // ms.
                     if (DraggableOptionsAdapter.sheetState == DraggableState.FULL_SCREEN) {
-                        (
-                            fragment.binding as CoreCommonDraggableBottomsheetBinding
-                            ).ctaDoneEx.visibility = View.VISIBLE
+                        fragment.binding.ctaDoneEx.visibility = View.VISIBLE
                     } else {
                         fragment.isSubmitting = true
                         fragment.commonDraggableAdapter.setItemsEnabled(enabled = true)
@@ -44,7 +41,7 @@ class SelectionChangeHandler(
                     }
                 }
             } else {
-                (fragment.binding as CoreCommonDraggableBottomsheetBinding).tvInlineChkListErrMsg.visibility =
+                fragment.binding.tvInlineChkListErrMsg.visibility =
                     View.GONE
 
                 // In IDLE, shrinks the sheet back by the error margin and clears the margin so it

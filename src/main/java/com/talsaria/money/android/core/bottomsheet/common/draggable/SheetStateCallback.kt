@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.FrameLayout
 import com.talsaria.money.android.core.R
 import com.talsaria.money.android.core.bottomsheet.common.draggable.CommonDraggableBottomSheet.DraggableState
-import com.talsaria.money.android.core.databinding.CoreCommonDraggableBottomsheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 internal class SheetStateCallback(
@@ -23,9 +22,9 @@ internal class SheetStateCallback(
                 fragment.getScreenHeight() * 0.4 * slideOffset +
                     (fragment.getScreenHeight() * 0.6F).toDouble()
                 ).toInt()
-            (fragment.binding as CoreCommonDraggableBottomsheetBinding).clMainBottomSheet.layoutParams.height =
+            fragment.binding.clMainBottomSheet.layoutParams.height =
                 height
-            (fragment.binding as CoreCommonDraggableBottomsheetBinding).clMainBottomSheet.requestLayout()
+            fragment.binding.clMainBottomSheet.requestLayout()
         }
     }
 

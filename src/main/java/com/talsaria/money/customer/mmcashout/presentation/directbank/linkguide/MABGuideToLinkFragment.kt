@@ -63,7 +63,7 @@ class MABGuideToLinkFragment : HiltGuideToLinkFragment<ViewModel, MmcashoutFragm
             unlinkSuccess = false
         }
 
-        (binding as MmcashoutFragmentGuideLinkBankAccBinding).apply {
+        binding.apply {
 
             toolbar.setTitleToolbar(serviceName)
 
