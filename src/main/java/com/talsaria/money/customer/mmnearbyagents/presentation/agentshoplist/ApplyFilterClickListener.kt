@@ -2,7 +2,6 @@ package com.talsaria.money.customer.mmnearbyagents.presentation.agentshoplist
 
 import android.view.View
 import com.talsaria.money.customer.mmnearbyagents.R
-import com.talsaria.money.customer.mmnearbyagents.databinding.MmnearbyagentsAgentListFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ApplyFilterClickListener(
@@ -11,7 +10,7 @@ class ApplyFilterClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         filterBottomSheet.dismiss()
-        val viewModel = fragment.viewModel!! as LorreRioAgentsShopListViewModel
+        val viewModel = fragment.viewModel
         // With no filter chosen, display flags are reset and the list falls back to all shops or
         // to the text search.
         if (viewModel.isFilterEmpty(fragment.searchFilters)) {
@@ -21,13 +20,13 @@ class ApplyFilterClickListener(
             } else {
                viewModel.shopList.value?.let { viewModel.filterByLabel(it) }
             }
-            (fragment.binding!! as MmnearbyagentsAgentListFragmentBinding).ivFilter.setImageDrawable(
+            fragment.binding.ivFilter.setImageDrawable(
             fragment.resources.getDrawable(R.drawable.mmnearbyagents_ic_filter))
 
         } else {
                // The red-dot icon shows that at least one filter is active.
                viewModel.loadItems(fragment.searchFilters)
-            (fragment.binding!! as MmnearbyagentsAgentListFragmentBinding).ivFilter.setImageDrawable(
+            fragment.binding.ivFilter.setImageDrawable(
                 fragment.resources.getDrawable(R.drawable.mmnearbyagents_ic_filter_reddot)
             )
             }

@@ -24,7 +24,7 @@ class FilterSheetOpenListener(val fragment: LorreRioAgentsPrisaLorListFragment) 
         fragment.contentLayout = filterBottomSheet.findViewById(R.id.rlCashOut3lk)
         fragment.footerLayout = filterBottomSheet.findViewById(R.id.rlRegular)
         // Casts unconditionally; the fragment's viewModel must be this list view model.
-        val viewModel = fragment.viewModel!! as LorreRioAgentsShopListViewModel
+        val viewModel = fragment.viewModel
         // Restores the marks for filters already chosen; a slot counts as chosen when it equals
         // its option's text.
         if(!viewModel.isFilterEmpty(fragment.searchFilters)) {

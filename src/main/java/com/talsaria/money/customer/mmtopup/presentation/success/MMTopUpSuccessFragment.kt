@@ -62,7 +62,7 @@ class MMTopUpSuccessFragment :  HiltSuccessFragment<SuccessFragment, MmtopupConf
     }
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).toolbar.apply {
+        binding.toolbar.apply {
             setShowHideActionBack(true)
             setTitleToolbar(getString(R.string.mmtopup_transaction_receipt))
             setShowImageTrueMoney(false)
@@ -72,7 +72,7 @@ class MMTopUpSuccessFragment :  HiltSuccessFragment<SuccessFragment, MmtopupConf
         serviceItemData.value=arguments?.get("service-item") as MmServiceItemResponse
         phoneData.value=arguments?.get("phone") as String
         executeOrderData.value=arguments?.get("execute") as ExecuteOrderResponse
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).ivIcon.loadWithPlaceholder(
+        binding.ivIcon.loadWithPlaceholder(
             url = serviceData.value?.uploadedImageUrl,
             placeHolderResId = R.drawable.base_ic_true_money_circle_border
         )
@@ -123,14 +123,14 @@ class MMTopUpSuccessFragment :  HiltSuccessFragment<SuccessFragment, MmtopupConf
         // Sent each time this method runs, so it is sent again whenever the setup is repeated.
         mixPanel.trackEvent("Phone top up - success page", properties as HashMap<String, Any>)
 
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvSubTitle.text = operatorName
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvPhnumberValue.text = phoneNumber
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvPlanValue.text = planName
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvTotalValude.text = amountText
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvTranId.text = transactionIdLabel
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).tvDate.text = lastTopUpDate
+        binding.tvSubTitle.text = operatorName
+        binding.tvPhnumberValue.text = phoneNumber
+        binding.tvPlanValue.text = planName
+        binding.tvTotalValude.text = amountText
+        binding.tvTranId.text = transactionIdLabel
+        binding.tvDate.text = lastTopUpDate
 
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).llShare.setSafeOnClickListener {
+        binding.llShare.setSafeOnClickListener {
             // Carries the same properties as the success event, so the two can be matched by
             // transaction and order id.
             val properties = hashMapOf(
@@ -172,7 +172,7 @@ class MMTopUpSuccessFragment :  HiltSuccessFragment<SuccessFragment, MmtopupConf
      */
     private fun shareImage() {
         var bitmap: Bitmap? = null
-        (binding!! as MmtopupConfirmSuccessFragmentBinding).ccShare.takeScreenShotForScrollView()?.let { mBitmap ->
+        binding.ccShare.takeScreenShotForScrollView()?.let { mBitmap ->
             bitmap = mBitmap.cropAndRemovePaddingBitmap()
         }
         bitmap?.let { mBitmap ->

@@ -52,7 +52,7 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
         // The binding must already be inflated when this runs.
-        with((binding!! as MmunclaimedremittanceDetailFragmentBinding).c) {
+        with(binding.c) {
             setShowHideActionBack(true)
             setTitleToolbar(getString(R.string.mmunclaimedremittance_detail_title))
             setShowImageTrueMoney(false)
@@ -112,24 +112,24 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
                     formatLocal.timeZone = TimeZone.getDefault()
                     transactionDate = formatLocal.format(localDate)
 
-                    (binding!! as MmunclaimedremittanceDetailFragmentBinding).e.text = resources.getString(
+                    binding.e.text = resources.getString(
                         R.string.mmunclaimedremittance_detail_date,
                         transactionDate
                     )
-                    (binding!! as MmunclaimedremittanceDetailFragmentBinding).f.text =
+                    binding.f.text =
                         resources.getString(R.string.mmunclaimedremittance_detail_refid, item.orderId)
 
                     // Any language other than English prefers the local product name and falls
                     // back to the default name when it is null.
                     if (ConfigPreferences.getCurrentLanguageCode() != "en") {
                         item.mmDetailProductService!!.displayNameLocal?.let { displayNameLocal ->
-                            (binding!! as MmunclaimedremittanceDetailFragmentBinding).i.text = displayNameLocal
+                            binding.i.text = displayNameLocal
                         } ?: kotlin.run {
-                            (binding!! as MmunclaimedremittanceDetailFragmentBinding).i.text =
+                            binding.i.text =
                                 item.mmDetailProductService!!.name
                         }
                     } else {
-                        (binding!! as MmunclaimedremittanceDetailFragmentBinding).i.text =
+                        binding.i.text =
                             item.mmDetailProductService!!.name
                     }
 
@@ -137,21 +137,21 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
                     // keep their layout defaults.
                     when (remittanceType) {
                         RemittanceDirection.SEND_MONEY -> {
-                            (binding!! as MmunclaimedremittanceDetailFragmentBinding).g.text =
+                            binding.g.text =
                                 resources.getString(R.string.mmunclaimedremittance_detail_to)
                             // If several references share the key, the last one wins.
                             item.additionalReferences?.forEach { reference ->
                                 if (reference.key == "receiverMobileNo") {
-                                    (binding!! as MmunclaimedremittanceDetailFragmentBinding).h.text = reference.value
+                                    binding.h.text = reference.value
                                 }
                             }
                         }
                         RemittanceDirection.RECEIVE_MONEY -> {
-                            (binding!! as MmunclaimedremittanceDetailFragmentBinding).g.text =
+                            binding.g.text =
                                 resources.getString(R.string.mmunclaimedremittance_detail_from)
                             item.additionalReferences?.forEach { reference ->
                                 if (reference.key == "senderMobileNo") {
-                                    (binding!! as MmunclaimedremittanceDetailFragmentBinding).h.text = reference.value
+                                    binding.h.text = reference.value
                                 }
                             }
                         }
@@ -162,24 +162,24 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
 
                     // toInt drops the fraction, so 99.9 is shown as 99.
                     val tranAmount = item.amount?.toInt()
-                    (binding!! as MmunclaimedremittanceDetailFragmentBinding).d.text =
+                    binding.d.text =
                         formatMoney(tranAmount.toString())
 
                     // set fee
                     val mmFee = item.mmFee?.amount?.toInt()
-                    (binding!! as MmunclaimedremittanceDetailFragmentBinding).k.text =
+                    binding.k.text =
                         formatMoney(mmFee!!.toString())
 
                     if (item.discountAmount != null) {
                         val discountAmount = item.discountAmount?.toInt()
-                        (binding!! as MmunclaimedremittanceDetailFragmentBinding).j.text =
+                        binding.j.text =
                             formatMoney(discountAmount.toString())
                         // Amount, fee and discount are combined as decimals and truncated once,
                         // so 1000.9 + 50.5 - 20.2 gives 1031.
                         netAmount =
                             item.amount!!.plus(item.mmFee!!.amount!!).minus(item.discountAmount!!).toInt()
                     } else {
-                        (binding!! as MmunclaimedremittanceDetailFragmentBinding).j.text =
+                        binding.j.text =
                             formatMoney("0")
                         // With no discount, amount and fee are added as decimals and truncated
                         // once, so 1000.9 + 50.5 gives 1051.
@@ -187,7 +187,7 @@ class MMDravaRenDetailFragment : HiltBaseDataBindingFragment<ViewModel, Mmunclai
                             item.amount!!.plus(item.mmFee!!.amount!!).minus(0.0).toInt()
                     }
 
-                    (binding!! as MmunclaimedremittanceDetailFragmentBinding).l.text =
+                    binding.l.text =
                         formatMoney(netAmount.toString())
 
                     item.mmDetailProductService!!

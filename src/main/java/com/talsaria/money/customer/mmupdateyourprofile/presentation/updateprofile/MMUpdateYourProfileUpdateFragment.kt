@@ -97,10 +97,10 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
             // townships for "3".
             if (stateCode1 != null && stateIndex == 0) {
                 val idx = stateCode1.toInt()
-                val viewModel = fragment.viewModel as MMUpdateYourProfileUpdateViewModel
+                val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch { NrcCodeFetchCoroutine(viewModel, nrcStateCodes[idx]) }
             } else if (stateIndex > 0) {
-                val viewModel = fragment.viewModel as MMUpdateYourProfileUpdateViewModel
+                val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch { NrcCodeFetchCoroutine(viewModel, stateIndex.toString()) }
             } else {
                 // With no state known, both pickers shrink to the single "Select" entry. The range

@@ -3,7 +3,6 @@ package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofi
 import analytics.AnalyticsKey
 import android.view.View
 import com.talsaria.money.customer.mmupdateyourprofile.R
-import com.talsaria.money.customer.mmupdateyourprofile.databinding.MmupdateyourprofileNrcInputFragmentBinding
 
 /**
  * Commits the picker selection as English and Myanmar NRC strings, shows the Myanmar one and
@@ -16,7 +15,7 @@ internal class NrcPickerDoneListener(private val fragment: MMUpdateYourProfileUp
 		fragment.defaultNrcNumber = (fragment.nrcNumberField)?.getText().toString()
 		// Myanmar digits for the displayed NRC
 		val convertedDigits = fragment.defaultNrcNumber!!.replace("0", "၀").replace("1", "၁").replace("2", "၂").replace("3", "၃").replace("4", "၄").replace("5", "၅").replace("6", "၆").replace("7", "၇").replace("8", "၈").replace("9", "၉")
-		val inputText: CharSequence = (fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).etFullName.getText().toString()
+		val inputText: CharSequence = fragment.binding.etFullName.getText().toString()
 
 		// Township lists are copied before being indexed by the township picker value.
 		MMUpdateYourProfileUpdateFragment.placeholderNamesEn = fragment.townshipNamesEn
@@ -37,9 +36,9 @@ internal class NrcPickerDoneListener(private val fragment: MMUpdateYourProfileUp
 		fragment.stateCodeEn = (fragment.savedStateCode).toString()
 		fragment.stateCodeMm = (fragment.savedProvinceId).toString()
 
-		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).tvNRC.setText((fragment.stateCodeMm))
-		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).tvNRC.setTextColor(-16777216)
-		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).btnContinue.enable = (fragment.stateCodeEn).length > 0 && inputText.length > 0 && fragment.selectedTownshipName.length > 0
+		fragment.binding.tvNRC.setText((fragment.stateCodeMm))
+		fragment.binding.tvNRC.setTextColor(-16777216)
+		fragment.binding.btnContinue.enable = (fragment.stateCodeEn).length > 0 && inputText.length > 0 && fragment.selectedTownshipName.length > 0
 
 		val hashMapOf = hashMapOf<String, Any?>(
 			Pair(AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key, (fragment.userId)),
