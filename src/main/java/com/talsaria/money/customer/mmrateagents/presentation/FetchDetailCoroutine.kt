@@ -22,9 +22,9 @@ class FetchDetailCoroutine(
                 // Launched as its own coroutine in viewModelScope, so invoke returns without
                 // waiting for it and it is cancelled along with that scope.
                 viewModel.viewModelScope.launch {
-                    SubmitRatingCoroutine(
+                    FetchRatingCoroutine(
                         viewModel = viewModel,
-                        orderStatus = request.orderId.toString()
+                        orderId = request.orderId.toString()
                     ).invoke()
                 }
             } else {

@@ -21,12 +21,12 @@ suspend fun MMRateAgentsDetailViewModel.submitRating(payload: String) {
     }
 }
 
-class SubmitRatingCoroutine(
+class FetchRatingCoroutine(
     private val viewModel: MMRateAgentsDetailViewModel,
-    private val orderStatus: String
+    private val orderId: String
 ) {
     suspend fun invoke() {
-        viewModel.rateAgentsRepository.fetchRateByKey(orderStatus).apply {
+        viewModel.rateAgentsRepository.fetchRateByKey(orderId).apply {
             viewModel.hideLoading()
             if (status.isSuccessful) {
                 viewModel.ratingResult.value = data

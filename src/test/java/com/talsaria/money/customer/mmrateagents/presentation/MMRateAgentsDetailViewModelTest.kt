@@ -74,7 +74,7 @@ class MMRateAgentsDetailViewModelTest {
         rate(4)
         assertEquals(4, model.ratingResult.value!!.ratingStar)
         model.ratingResult.value = null
-        runBlocking { SubmitRatingCoroutine(model, "CO-7001").invoke() }
+        runBlocking { FetchRatingCoroutine(model, "CO-7001").invoke() }
         assertEquals(4, model.ratingResult.value!!.ratingStar)
     }
 
