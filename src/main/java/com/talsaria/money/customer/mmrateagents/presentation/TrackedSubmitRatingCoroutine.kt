@@ -5,7 +5,7 @@ import resource.Resource
 import app.data.rate.RateAgentsField
 import app.rating.MMRateAgentsRateRequest
 
-class SubmitRatingCoroutine2(
+class TrackedSubmitRatingCoroutine(
     private val viewModel: MMRateAgentsDetailViewModel,
     private val request: MMRateAgentsRateRequest
 ) {
