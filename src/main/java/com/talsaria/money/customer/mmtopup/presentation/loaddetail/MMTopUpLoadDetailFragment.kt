@@ -105,13 +105,13 @@ class MMTopUpLoadDetailFragment : HiltLoadDetailFragment<MMTopUpLoadDetailViewMo
 
                 override fun beforeTextChanged(
                     sequence: CharSequence?,
-                    i: Int,
-                    i1: Int,
-                    i2: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
-                override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
             })
 
             ivContact.setSafeOnClickListener {

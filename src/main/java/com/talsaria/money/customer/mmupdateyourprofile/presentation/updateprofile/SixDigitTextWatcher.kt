@@ -11,14 +11,14 @@ internal class SixDigitTextWatcher(private val fragment: MMUpdateYourProfileUpda
 
 	}
 
-	override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int)
+	override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int)
 	{
 
 	}
 
 	// Examples: "123456" enables Done, while "12345" and "000000" disable it. Length counts
 	// characters, so a six-digit entry is required.
-	override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int)
+	override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int)
 	{
 		// Done is enabled only for six digits that are not all zeros
 		if ((fragment.nrcNumberField)?.getText().toString().length == 6 && !(fragment.nrcNumberField)?.getText().toString().contains("000000", true))
