@@ -12,9 +12,9 @@ import com.talsaria.money.android.core.bottomsheet.common.draggable.CommonDragga
 import com.talsaria.money.android.core.bottomsheet.viewholder.CheckableItemClickListener
 import com.talsaria.money.android.core.bottomsheet.viewholder.ChecklistItemViewHolder
 import com.talsaria.money.android.core.bottomsheet.viewholder.RadioItemCheckClickHandler
-import com.talsaria.money.android.core.bottomsheet.viewholder.RadioItemCheckClickHandlerB
-import com.talsaria.money.android.core.bottomsheet.viewholder.RadioItemCheckClickHandlerC
-import com.talsaria.money.android.core.bottomsheet.viewholder.RadioItemCheckClickHandlerD
+import com.talsaria.money.android.core.bottomsheet.viewholder.RadioItemPlaceholderClickHandler
+import com.talsaria.money.android.core.bottomsheet.viewholder.RadioItemLabelClickHandler
+import com.talsaria.money.android.core.bottomsheet.viewholder.RadioItemButtonClickHandler
 import com.talsaria.money.android.core.bottomsheet.viewholder.RadioItemPlainViewHolder
 import com.talsaria.money.android.core.bottomsheet.viewholder.RadioItemSelectHandler
 import com.talsaria.money.android.core.bottomsheet.viewholder.RadioItemViewHolder
@@ -179,14 +179,14 @@ class DraggableOptionsAdapter(
             binding.root.setSafeOnClickListener(RadioItemCheckClickHandler(holder, currentItem, binding))
 
             binding.dropdownItemPlaceHolder.setSafeOnClickListener(
-                RadioItemCheckClickHandlerB(
+                RadioItemPlaceholderClickHandler(
                     holder,
                     currentItem,
                     binding
                 )
             )
-            binding.tvItemLabel.setSafeOnClickListener(RadioItemCheckClickHandlerC(holder, currentItem, binding))
-            binding.rbItemCheck.setSafeOnClickListener(RadioItemCheckClickHandlerD(holder, currentItem, binding))
+            binding.tvItemLabel.setSafeOnClickListener(RadioItemLabelClickHandler(holder, currentItem, binding))
+            binding.rbItemCheck.setSafeOnClickListener(RadioItemButtonClickHandler(holder, currentItem, binding))
         } else if (holder is RadioItemPlainViewHolder) {
             val binding = holder.binding
             val item = items[position]

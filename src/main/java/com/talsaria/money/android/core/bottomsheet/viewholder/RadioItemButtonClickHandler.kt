@@ -5,14 +5,15 @@ import com.talsaria.money.android.core.bottomsheet.common.draggable.SearchValueL
 import com.talsaria.money.android.core.databinding.CoreCommonDraggableBottomsheetRadioItemBinding
 import kotlin.jvm.internal.Lambda
 
-class RadioItemCheckClickHandlerC(
+class RadioItemButtonClickHandler(
     private val viewHolder: RadioItemViewHolder,
     private val item: SearchValueLabel,
     private val binding: CoreCommonDraggableBottomsheetRadioItemBinding
 ) : Lambda<Unit>(1), (View) -> Unit {
 
     /**
-     * The clicked view is ignored; the row's own radio button and item are what reach selectLabel.
+     * Delegates to selectLabel with this row's item and radio button, leaving check state to the
+     * view holder.
      */
     override fun invoke(view: View) {
         viewHolder.selectLabel(item, binding.rbItemCheck)

@@ -5,7 +5,7 @@ import com.talsaria.money.android.core.bottomsheet.common.draggable.SearchValueL
 import com.talsaria.money.android.core.databinding.CoreCommonDraggableBottomsheetRadioItemBinding
 import kotlin.jvm.internal.Lambda
 
-class RadioItemCheckClickHandlerB(
+class RadioItemPlaceholderClickHandler(
     private val viewHolder: RadioItemViewHolder,
     private val item: SearchValueLabel,
     private val binding: CoreCommonDraggableBottomsheetRadioItemBinding

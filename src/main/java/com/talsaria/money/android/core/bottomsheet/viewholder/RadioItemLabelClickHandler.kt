@@ -5,15 +5,14 @@ import com.talsaria.money.android.core.bottomsheet.common.draggable.SearchValueL
 import com.talsaria.money.android.core.databinding.CoreCommonDraggableBottomsheetRadioItemBinding
 import kotlin.jvm.internal.Lambda
 
-class RadioItemCheckClickHandlerD(
+class RadioItemLabelClickHandler(
     private val viewHolder: RadioItemViewHolder,
     private val item: SearchValueLabel,
     private val binding: CoreCommonDraggableBottomsheetRadioItemBinding
 ) : Lambda<Unit>(1), (View) -> Unit {
 
     /**
-     * Delegates to selectLabel with this row's item and radio button, leaving check state to the
-     * view holder.
+     * The clicked view is ignored; the row's own radio button and item are what reach selectLabel.
      */
     override fun invoke(view: View) {
         viewHolder.selectLabel(item, binding.rbItemCheck)
