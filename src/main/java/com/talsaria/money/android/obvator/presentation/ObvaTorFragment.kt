@@ -12,13 +12,13 @@ import app.common.MoneyUtils
 import com.talsaria.money.android.obvator.R
 import com.talsaria.money.android.obvator.databinding.ObvatorFragmentAgentListBinding
 import com.talsaria.money.android.obvator.presentation.adapter.AgentListAdapter
-import com.talsaria.money.android.obvator.presentation.HiltBaseFragmentD
+import com.talsaria.money.android.obvator.presentation.HiltObvaTorFragment
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class ObvaTorFragment :
-    HiltBaseFragmentD<ObvaTorMainViewModel, ObvatorFragmentAgentListBinding>() {
+    HiltObvaTorFragment<ObvaTorMainViewModel, ObvatorFragmentAgentListBinding>() {
 
     /**
      * Scoped to the parent fragment so the selected agent and permission state are shared with it.

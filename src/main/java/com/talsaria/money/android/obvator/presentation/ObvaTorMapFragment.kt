@@ -9,7 +9,7 @@ import app.config.ConfigPreferences
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ObvaTorMapFragment : HiltBaseFragmentH<ObvaTorMainViewModel, ObvatorFragmentAgentMapBinding>() {
+class ObvaTorMapFragment : HiltObvaTorMapFragment<ObvaTorMainViewModel, ObvatorFragmentAgentMapBinding>() {
 
     companion object {
         const val INDEX = 0

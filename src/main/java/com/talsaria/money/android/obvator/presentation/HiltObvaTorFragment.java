@@ -19,9 +19,9 @@ import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Subclasses must be ObvaTorMapFragment, because both attach paths cast this to it.
+ * Subclasses must be ObvaTorFragment, because both attach paths cast this to it.
  */
-public abstract class HiltBaseFragmentH<VM extends ViewModel,T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements GeneratedComponentManager<Object> {
+public abstract class HiltObvaTorFragment<VM extends ViewModel,T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragmentH<VM extends ViewModel,T extends ViewDataB
 
   public boolean injected = false;
 
-  public HiltBaseFragmentH() {
+  public HiltObvaTorFragment() {
     super();
   }
 
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragmentH<VM extends ViewModel,T extends ViewDataB
     if (!injected) {
       // Set first so a second attach callback never injects twice; a failed inject is not retried.
       injected = true;
-      ((HelperFragmentInjector) generatedComponent()).inject((ObvaTorMapFragment) this);
+      ((BaseFragmentInjector) generatedComponent()).inject((ObvaTorFragment) this);
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragmentH<VM extends ViewModel,T extends ViewDataB
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((HelperFragmentInjector) generatedComponent()).inject((ObvaTorMapFragment) this);
+      ((BaseFragmentInjector) generatedComponent()).inject((ObvaTorFragment) this);
     }
   }
 

@@ -19,9 +19,9 @@ import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Subclasses must be ObvaTorFragment, because both attach paths cast this to it.
+ * Subclasses must be ObvaTorMapFragment, because both attach paths cast this to it.
  */
-public abstract class HiltBaseFragmentD<VM extends ViewModel,T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements GeneratedComponentManager<Object> {
+public abstract class HiltObvaTorMapFragment<VM extends ViewModel,T extends ViewDataBinding> extends BaseViewModelFragment<VM, T> implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragmentD<VM extends ViewModel,T extends ViewDataB
 
   public boolean injected = false;
 
-  public HiltBaseFragmentD() {
+  public HiltObvaTorMapFragment() {
     super();
   }
 
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragmentD<VM extends ViewModel,T extends ViewDataB
     if (!injected) {
       // Set first so a second attach callback never injects twice; a failed inject is not retried.
       injected = true;
-      ((BaseFragmentInjector) generatedComponent()).inject((ObvaTorFragment) this);
+      ((HelperFragmentInjector) generatedComponent()).inject((ObvaTorMapFragment) this);
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragmentD<VM extends ViewModel,T extends ViewDataB
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((BaseFragmentInjector) generatedComponent()).inject((ObvaTorFragment) this);
+      ((HelperFragmentInjector) generatedComponent()).inject((ObvaTorMapFragment) this);
     }
   }
 
