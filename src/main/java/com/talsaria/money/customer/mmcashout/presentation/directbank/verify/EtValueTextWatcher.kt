@@ -2,7 +2,6 @@ package com.talsaria.money.customer.mmcashout.presentation.directbank.verify
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.talsaria.money.customer.mmcashout.databinding.MmcashoutVerifyBankAccFragmentBinding
 import validation.ValidationLimit
 
 class EtValueTextWatcher(private val fragment: MABVerifyBankAccountFragment) : TextWatcher {
@@ -17,9 +16,8 @@ class EtValueTextWatcher(private val fragment: MABVerifyBankAccountFragment) : T
     override fun afterTextChanged(editable: Editable?) {
         // A null or empty editable becomes an empty string, which keeps the button disabled.
         val etValue = if (editable.isNullOrEmpty()) "" else editable.toString()
-        val b = fragment.binding as MmcashoutVerifyBankAccFragmentBinding
         // Continue is enabled only at exactly the limit length; shorter or longer input disables
         // it.
-        b.btnContinue.isEnabled = etValue.length == ValidationLimit.BANK_ACC_LENGTH_LIMIT.constant
+        fragment.binding.btnContinue.isEnabled = etValue.length == ValidationLimit.BANK_ACC_LENGTH_LIMIT.constant
     }
 }

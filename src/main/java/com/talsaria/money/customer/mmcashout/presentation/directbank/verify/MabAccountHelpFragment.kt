@@ -22,15 +22,13 @@ class MabAccountHelpFragment : HiltMabAccountHelpFragment<ViewModel, MmcashoutFr
      */
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        // This cast holds only while the layout stays mmcashout_fragment_verify_acc_help.
-        val b = binding as MmcashoutFragmentVerifyAccHelpBinding
         val title = getString(R.string.mmcashout_verify_acc_help_title)
-        b.toolbar.setTitleToolbar(title)
+        binding.toolbar.setTitleToolbar(title)
 
-        b.toolbar.setIconBack(ContextCompat.getDrawable(requireContext(), R.drawable.base_ic_close_black))
-        b.toolbar.getLlBack().setOnClickListener(HelpBackClickListener(this))
+        binding.toolbar.setIconBack(ContextCompat.getDrawable(requireContext(), R.drawable.base_ic_close_black))
+        binding.toolbar.getLlBack().setOnClickListener(HelpBackClickListener(this))
 
-        b.button.setOnClickListener(HelpCloseClickListener(this))
+        binding.button.setOnClickListener(HelpCloseClickListener(this))
     }
 
     override fun createViewModel(): ViewModel = viewModel

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import analytics.AnalyticsKey
-import com.talsaria.money.customer.mmcashout.databinding.MmcashoutVerifyBankAccFragmentBinding
 import t6.BankAccountRequest
 
 class VerifyClickListener(private val fragment: MABVerifyBankAccountFragment) : (View) -> Unit {
@@ -17,13 +16,13 @@ class VerifyClickListener(private val fragment: MABVerifyBankAccountFragment) : 
 
         // serviceId may be null here and is passed into the request unchanged.
         val serviceId = fragment.serviceId
-        val b = fragment.binding as MmcashoutVerifyBankAccFragmentBinding
-        val etValue = b.etValue.text.toString()
+        val binding = fragment.binding
+        val etValue = binding.etValue.text.toString()
         val request = BankAccountRequest(serviceId ?: 0, etValue)
         fragment.viewModel.linkBankAccount(request)
         // The payload holds the account number exactly as typed, read again from the field.
         val analyticsPayload = hashMapOf(
-            AnalyticsKey.VERIFY_BANK_ACCOUNT.key to b.etValue.text.toString()
+            AnalyticsKey.VERIFY_BANK_ACCOUNT.key to binding.etValue.text.toString()
         )
         fragment.mixPanel.trackEvent(
             "Verify Bank Account",
