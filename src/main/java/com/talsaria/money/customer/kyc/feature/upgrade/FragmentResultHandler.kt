@@ -28,9 +28,9 @@ import com.talsaria.money.customer.kyc.feature.photo.CameraTypeCapture
  */
 class FragmentResultHandler(private val fragment: ReviewPhotoIDFragment) :
     Function2<String, Bundle, Unit> {
-    override fun invoke(p1: String, bundle: Bundle) {
+    override fun invoke(requestKey: String, bundle: Bundle) {
         // Results under any other request key are ignored.
-        if (p1 == "photo_from_camera") {
+        if (requestKey == "photo_from_camera") {
             // The image arrives as a Base64 string; a missing entry is decoded from an empty
             // string, and the non-null cast throws if decoding yields null.
             val bitmap = (bundle.get("photo_bitmap_result")
