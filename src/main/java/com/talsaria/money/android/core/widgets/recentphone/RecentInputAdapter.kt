@@ -46,7 +46,7 @@ class RecentInputAdapter(private val onItemClick: ((Int, RecentInputProfile) -> 
             holder.binding.rootLayout.setSafeOnClickListener {
                 val currentPosition = holder.adapterPosition
                 if (currentPosition != RecyclerView.NO_POSITION) {
-                    onItemClick?.let { it1 -> it1(currentPosition, this@apply) }
+                    onItemClick?.let { listener -> listener(currentPosition, this@apply) }
                 }
             }
         }

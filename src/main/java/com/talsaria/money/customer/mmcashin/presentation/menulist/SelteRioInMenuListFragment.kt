@@ -120,7 +120,7 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
             }
             menuViewModel.indexLiveData.observe(viewLifecycleOwner){
                 // The value is an adapter position to redraw; null is ignored.
-                it?.let { it1 -> menuAdapter?.notifyItemChanged(it1) }
+                it?.let { position -> menuAdapter?.notifyItemChanged(position) }
             }
 
             menuViewModel.serviceGroupItems.observe(viewLifecycleOwner){items ->
@@ -180,7 +180,7 @@ class SelteRioInMenuListFragment : HiltMenuListFragmentBase<SelteRioInMenuListVi
                         }
                         binding.recyclerRefresh.setAdapter(menuAdapter)
                     }else ->{
-                        items?.let { it1 -> menuAdapter?.items = it1 }
+                        items?.let { loadedItems -> menuAdapter?.items = loadedItems }
                         menuAdapter?.notifyDataSetChanged()
                     }
                 }

@@ -87,9 +87,9 @@ class PrisaLorListAdapter(
                     ratingLayout.visibility = View.VISIBLE
                     ratingStar.text =
                         itemHolder.context?.getString(R.string.mmnearbyagents_rating)
-                            ?.let { it1 ->
+                            ?.let { ratingFormat ->
                                 String.format(
-                                    it1,
+                                    ratingFormat,
                                     ratingCount?.get(2),
                                     ratingCount?.get(1)
                                 )

@@ -82,8 +82,8 @@ class MMUpdateYourProfileProvinceFragment :
             // in place. A null first list leaves it null until a list arrives.
             if (adapter == null) {
                 adapter =
-                    it?.let { it1 ->
-                        MMUpdateYourProfileProvinceAdapter(it1) { data ->
+                    it?.let { provinces ->
+                        MMUpdateYourProfileProvinceAdapter(provinces) { data ->
                             analyticsProvider.logEvent(
                                 ScreenEvents.ClickBase.ProvinceSelect((userId ?: 0).toString(), data.name)
                             )
