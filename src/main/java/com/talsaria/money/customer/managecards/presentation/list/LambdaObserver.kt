@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 
 class LambdaObserver(val callback: (Any?) -> Unit) : Observer<Any?> {
 
-    override fun onChanged(p0: Any?) {
-        callback.invoke(p0)
+    override fun onChanged(value: Any?) {
+        callback.invoke(value)
     }
 
 

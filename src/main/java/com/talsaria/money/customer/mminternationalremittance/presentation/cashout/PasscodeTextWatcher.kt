@@ -3,10 +3,10 @@ package com.talsaria.money.customer.mminternationalremittance.presentation.casho
 class PasscodeTextWatcher(private val fragment: MMIRCashOutFragment) : (CharSequence?, Int, Int, Int) -> Unit {
 
     override fun invoke(
-        p1: CharSequence?,
-        p2: Int,
-        p3: Int,
-        p4: Int,
+        text: CharSequence?,
+        start: Int,
+        before: Int,
+        count: Int,
     )= with(fragment) {
         // All arguments are ignored, so any text change clears the passcode field error.
         showFieldError(binding.etPasscode, null)

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Passes each emitted value to the callback unchanged.
  */
 class ProvinceStatusObserver(val callback: (Any?) -> Unit) : Observer<Any?> {
-    override fun onChanged(p0: Any?) {
-        callback.invoke(p0)
+    override fun onChanged(value: Any?) {
+        callback.invoke(value)
     }
 }

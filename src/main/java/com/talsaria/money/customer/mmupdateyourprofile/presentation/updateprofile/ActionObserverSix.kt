@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
  * Forwards every change, null included, to the callback unchanged.
  */
 internal class ActionObserverSix(private val callback: LiveDataSourceCallback) : Observer<Any?> {
-    override fun onChanged(p0: Any?) {
-        return (callback.invoke(p0))
+    override fun onChanged(value: Any?) {
+        return (callback.invoke(value))
     }
 
 }

@@ -16,7 +16,7 @@ public final class LambdaObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object param) {
-        this.callback.invoke(param);
+    public final void onChanged(Object value) {
+        this.callback.invoke(value);
     }
 }
