@@ -18,7 +18,7 @@ internal class ContinueClickListener(private val fragment: MMUpdateYourProfileUp
                 AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key to fragment.userId,
                 AnalyticsKey.MM_UPDATE_PROFILE_NAME.key to nrc,
                 AnalyticsKey.MM_UPDATE_PROFILE_PHONE_NO.key to fragment.customer.primaryMobileNumber,
-                AnalyticsKey.MM_UPDATE_PROFILE_NRC.key to fragment.stateCodeEn,
+                AnalyticsKey.MM_UPDATE_PROFILE_NRC.key to fragment.nrcEn,
                 AnalyticsKey.MM_UPDATE_PROFILE_PROVINCE.key to fragment.selectedProvinceName,
                 AnalyticsKey.MM_UPDATE_PROFILE_TOWNSHIP.key to fragment.selectedTownshipName,
                 AnalyticsKey.MM_UPDATE_PROFILE_ADDRESS.key to address
@@ -33,13 +33,13 @@ internal class ContinueClickListener(private val fragment: MMUpdateYourProfileUp
             fragment.customer.address?.currentAddress?.city = fragment.selectedTownshipName
             // The plain fields take display names, while the *Local fields take the selected
             // codes.
-            fragment.customer.address?.currentAddress?.cityLocal = fragment.selectedTownshipCode
+            fragment.customer.address?.currentAddress?.cityLocal = fragment.selectedTownshipNameLocal
             fragment.customer.address?.currentAddress?.province = fragment.selectedProvinceName
-            fragment.customer.address?.currentAddress?.provinceLocal = fragment.selectedProvinceCode
+            fragment.customer.address?.currentAddress?.provinceLocal = fragment.selectedProvinceNameLocal
 
             fragment.customer.kyc?.primaryIdentity?.apply {
-                this.identityId = fragment.stateCodeEn
-                this.identityIdLocal = fragment.stateCodeMm
+                this.identityId = fragment.nrcEn
+                this.identityIdLocal = fragment.nrcMm
                 this.setFrontSide()
                 this.setBackSide()
             }

@@ -49,8 +49,8 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
     var selectedTownship: String? = null
     var selectedNrcType: String? = null
     var savedNrcNumber: String? = null
-    var savedStateCode: String? = null
-    var savedProvinceId: String? = null
+    var pickedNrcEn: String? = null
+    var pickedNrcMm: String? = null
     var savedFullName: String? = null
     var savedNrcValue: String? = null
     var isNrcLocked = false
@@ -91,12 +91,12 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
             fragment.nrcNumberField?.isCursorVisible = false
             fragment.nrcNumberField?.setText("")
 
-            val stateCode1 = fragment.stateCode
+            val currentStateCode = fragment.stateCode
             // With no picker choice, this falls back to the stored state code. It must parse as an
             // integer from 0 to 14, or toInt or the array lookup throws. For example, "3" requests
             // townships for "3".
-            if (stateCode1 != null && stateIndex == 0) {
-                val idx = stateCode1.toInt()
+            if (currentStateCode != null && stateIndex == 0) {
+                val idx = currentStateCode.toInt()
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch { NrcCodeFetchCoroutine(viewModel, nrcStateCodes[idx]) }
             } else if (stateIndex > 0) {
@@ -122,12 +122,12 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
      */
     val userId = com.talsaria.money.customer.base.util.PreferenceStore.getBasicProfile()?.id
     var defaultNrcNumber = ""
-    var stateCodeEn = ""
-    var stateCodeMm = ""
+    var nrcEn = ""
+    var nrcMm = ""
     var selectedProvinceName = ""
-    var selectedProvinceCode = ""
+    var selectedProvinceNameLocal = ""
     var selectedTownshipName = ""
-    var selectedTownshipCode = ""
+    var selectedTownshipNameLocal = ""
 
     override fun getLayoutId(): Int = R.layout.mmupdateyourprofile_nrc_input_fragment
 
@@ -212,32 +212,32 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
             val customers = response.customers
             if ((customers?.size ?: 0) > 0) {
                 customer = customers!![0]
-                // A saved state code takes priority over the identity returned by the server.
-                val scCode = savedStateCode
-                if (scCode != null) {
-                    stateCodeEn = scCode
-                    stateCodeMm = savedProvinceId.toString()
+                // An NRC picked in the dialog takes priority over the identity returned by the server.
+                val pickedNrc = pickedNrcEn
+                if (pickedNrc != null) {
+                    nrcEn = pickedNrc
+                    nrcMm = pickedNrcMm.toString()
                 } else {
                     val identity = customer.kyc?.primaryIdentity
                     val identityId = identity?.identityId
                     if (identityId != null) {
-                        stateCodeEn = identity?.identityId.toString()
-                        stateCodeMm = identity?.identityIdLocal.toString()
+                        nrcEn = identity?.identityId.toString()
+                        nrcMm = identity?.identityIdLocal.toString()
                     }
                 }
                 val addressCurrent = customer.address?.currentAddress
                 if (addressCurrent?.province != null) {
                     selectedProvinceName = addressCurrent.province.toString()
-                    selectedProvinceCode = addressCurrent.provinceLocal.toString()
+                    selectedProvinceNameLocal = addressCurrent.provinceLocal.toString()
                     selectedTownshipName = addressCurrent.city.toString()
-                    selectedTownshipCode = addressCurrent.cityLocal.toString()
+                    selectedTownshipNameLocal = addressCurrent.cityLocal.toString()
                 }
                 // Only the code "en" selects the English text. Any other language shows the local
                 // text.
                 if (ConfigPreferences.currentLanguageCode == "en") {
-                    binding.tvNRC.text = stateCodeEn
+                    binding.tvNRC.text = nrcEn
                 } else {
-                    binding.tvNRC.text = stateCodeMm
+                    binding.tvNRC.text = nrcMm
                 }
 
                 if (addressCurrent?.province != null) {
@@ -245,8 +245,8 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
                         binding.tvRegion.text = selectedProvinceName
                         binding.tvTownship.text = selectedTownshipName
                     } else {
-                        binding.tvRegion.text = selectedProvinceCode
-                        binding.tvTownship.text = selectedTownshipCode
+                        binding.tvRegion.text = selectedProvinceNameLocal
+                        binding.tvTownship.text = selectedTownshipNameLocal
                     }
                 }
 
@@ -256,15 +256,15 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
                         // code and text are cleared.
                         selectedProvince = province
                         selectedProvinceName = province.name.toString()
-                        selectedProvinceCode = province.nameLocal.toString()
+                        selectedProvinceNameLocal = province.nameLocal.toString()
                         if (ConfigPreferences.currentLanguageCode == "en") {
                             binding.tvRegion.text = selectedProvinceName
                         } else {
-                            binding.tvRegion.text = selectedProvinceCode
+                            binding.tvRegion.text = selectedProvinceNameLocal
                         }
                         binding.tvTownship.text = ""
                         selectedTownshipName = ""
-                        selectedTownshipCode = ""
+                        selectedTownshipNameLocal = ""
                         binding.rlRegion.isClickable = true
                         binding.btnContinue.enable = false
                     }
@@ -273,14 +273,14 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
                 baseViewModelDelegate.townshipResponse.observe(viewLifecycleOwner) { township ->
                     if (township != null) {
                         selectedTownshipName = township.name.toString()
-                        selectedTownshipCode = township.nameLocal.toString()
+                        selectedTownshipNameLocal = township.nameLocal.toString()
                         if (ConfigPreferences.currentLanguageCode == "en") {
                             binding.tvTownship.text = selectedTownshipName
                         } else {
-                            binding.tvTownship.text = selectedTownshipCode
+                            binding.tvTownship.text = selectedTownshipNameLocal
                         }
                         binding.rlTownship.isClickable = true
-                        if (stateCodeEn.isNotEmpty() && binding.etFullName.text.isNotEmpty()) {
+                        if (nrcEn.isNotEmpty() && binding.etFullName.text.isNotEmpty()) {
                             binding.btnContinue.enable = true
                         }
                     }

@@ -20,7 +20,7 @@ internal class NrcInputTextWatcher(
         val binding = fragment.binding
         // Continue is enabled only when the state code, the typed text and a township name are all
         // non-empty. Clearing any one of them disables it.
-        val isFilled = fragment.stateCodeEn.isNotEmpty() &&
+        val isFilled = fragment.nrcEn.isNotEmpty() &&
             fragment.savedFullName!!.isNotEmpty() &&
             fragment.selectedTownshipName.isNotEmpty()
 

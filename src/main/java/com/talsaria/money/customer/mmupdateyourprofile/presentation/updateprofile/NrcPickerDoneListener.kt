@@ -28,21 +28,21 @@ internal class NrcPickerDoneListener(private val fragment: MMUpdateYourProfileUp
 		MMUpdateYourProfileUpdateFragment.townshipIndex = fragment.townshipPicker!!.getValue()
 		MMUpdateYourProfileUpdateFragment.nrcTypeIndex = fragment.typePicker!!.getValue()
 		// Both forms are built from the same picker positions, so they describe the same NRC.
-		fragment.savedStateCode = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcStateCodes[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.placeholderNamesEn?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypesEn[fragment.typePicker!!.value], fragment.defaultNrcNumber)
-		fragment.savedProvinceId = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcNumberLabelsMm[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.placeholderNamesMm?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypeLabelsMm[fragment.typePicker!!.value], convertedDigits)
+		fragment.pickedNrcEn = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcStateCodes[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.placeholderNamesEn?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypesEn[fragment.typePicker!!.value], fragment.defaultNrcNumber)
+		fragment.pickedNrcMm = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcNumberLabelsMm[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.placeholderNamesMm?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypeLabelsMm[fragment.typePicker!!.value], convertedDigits)
 
-		// NrcPickerOpenListener parses stateCodeEn on the next open. This format must keep
+		// NrcPickerOpenListener parses nrcEn on the next open. This format must keep
 		// matching its regex, or the saved parts are not restored.
-		fragment.stateCodeEn = (fragment.savedStateCode).toString()
-		fragment.stateCodeMm = (fragment.savedProvinceId).toString()
+		fragment.nrcEn = (fragment.pickedNrcEn).toString()
+		fragment.nrcMm = (fragment.pickedNrcMm).toString()
 
-		fragment.binding.tvNRC.setText((fragment.stateCodeMm))
+		fragment.binding.tvNRC.setText((fragment.nrcMm))
 		fragment.binding.tvNRC.setTextColor(-16777216)
-		fragment.binding.btnContinue.enable = (fragment.stateCodeEn).length > 0 && inputText.length > 0 && fragment.selectedTownshipName.length > 0
+		fragment.binding.btnContinue.enable = (fragment.nrcEn).length > 0 && inputText.length > 0 && fragment.selectedTownshipName.length > 0
 
 		val hashMapOf = hashMapOf<String, Any?>(
 			Pair(AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key, (fragment.userId)),
-			Pair(AnalyticsKey.MM_UPDATE_PROFILE_NRC.key, (fragment.stateCodeEn)))
+			Pair(AnalyticsKey.MM_UPDATE_PROFILE_NRC.key, (fragment.nrcEn)))
 		fragment.mixPanel.trackEvent("Update Profile - nrc- picker-done", hashMapOf as HashMap<String, Any>)
 		// The dialog is dismissed only after all values are saved.
 		fragment.errorDialog?.dismiss()

@@ -12,7 +12,7 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import java.util.regex.Pattern
 
 /**
- * Opens the NRC picker dialog, pre-filled from the saved NRC in stateCodeEn.
+ * Opens the NRC picker dialog, pre-filled from the saved NRC in nrcEn.
  */
 internal class NrcPickerOpenListener(private val fragment: MMUpdateYourProfileUpdateFragment) : Function1<View, Unit>
 {
@@ -29,7 +29,7 @@ internal class NrcPickerOpenListener(private val fragment: MMUpdateYourProfileUp
 		val pattern = Pattern.compile(regex)
 		// Example: "12/ABC(N)123456" gives 12, ABC, N and 123456. The township group stops at the
 		// first "(". Without a match, the four fields keep their earlier values.
-		val matcher = pattern.matcher((fragment.stateCodeEn))
+		val matcher = pattern.matcher((fragment.nrcEn))
 
 		if (matcher.find())
 		{
