@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
 
 import analytics.AnalyticsKey
+import android.graphics.Color
 import android.view.View
 import com.talsaria.money.customer.mmupdateyourprofile.R
 
@@ -37,7 +38,7 @@ internal class NrcPickerDoneListener(private val fragment: MMUpdateYourProfileUp
 		fragment.nrcMm = (fragment.pickedNrcMm).toString()
 
 		fragment.binding.tvNRC.setText((fragment.nrcMm))
-		fragment.binding.tvNRC.setTextColor(-16777216)
+		fragment.binding.tvNRC.setTextColor(Color.BLACK)
 		fragment.binding.btnContinue.enable = (fragment.nrcEn).length > 0 && inputText.length > 0 && fragment.selectedTownshipName.length > 0
 
 		val hashMapOf = hashMapOf<String, Any?>(
