@@ -3,7 +3,6 @@ package com.talsaria.money.android.core.widgets.slider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -35,7 +34,7 @@ public abstract class SliderAdapter<T> extends RecyclerView.Adapter<RecyclerView
     public final void setItems(int repeat, @NotNull List<? extends T> newItems) {
         items.clear();
         items.addAll(
-                (Collection) CollectionsKt.take((Iterable) newItems, repeat)
+                CollectionsKt.take(newItems, repeat)
         );
         // This depends only on repeat, not on the list size: repeat 4 gives 12, while repeat 1 or
         // 0 stays as it is.
