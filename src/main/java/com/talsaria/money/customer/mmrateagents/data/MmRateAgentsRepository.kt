@@ -83,9 +83,8 @@ class MmRateAgentsRepository @Inject constructor(
                 }
                 base
             } catch (e: Exception) {
-                val exception = e as Exception
                 val base = ExceptionLoggingInstantiator.instantiateOrRecord(
-                    exception,
+                    e,
                     e,
                     BaseResponseModel::class.java
                 ) as BaseResponseModel<MMRateAgentsRateRequest>
@@ -136,9 +135,8 @@ class MmRateAgentsRepository @Inject constructor(
                 }
                 base
             } catch (e: Exception) {
-                val exception = e as Exception
                 val base = ExceptionLoggingInstantiator.instantiateOrRecord(
-                    exception,
+                    e,
                     e,
                     BaseResponseModel::class.java
                 ) as BaseResponseModel<MMRateAgentsRateRequest>
@@ -185,9 +183,8 @@ class MmRateAgentsRepository @Inject constructor(
                 }
                 base
             } catch (e: Exception) {
-                val exception = e as Exception
                 val base = ExceptionLoggingInstantiator.instantiateOrRecord(
-                    exception,
+                    e,
                     e,
                     BaseResponseModel::class.java
                 ) as BaseResponseModel<OrderDetailsResponse>

@@ -1,7 +1,6 @@
 package com.talsaria.money.customer.mmrateagents.presentation
 
 import androidx.lifecycle.viewModelScope
-import order.OrderDetailsResponse
 import resource.Resource
 import kotlinx.coroutines.launch
 import app.data.rate.RateAgentsField
@@ -16,7 +15,7 @@ class FetchDetailCoroutine(
         // This path shows loading, and only the error branch below calls hideLoading.
         viewModel.rateAgentsRepository.queryRate(request).run {
             if (status.isSuccessful) {
-                val detail = data as OrderDetailsResponse?
+                val detail = data
                 viewModel.ratingState.value = detail!!
                 viewModel.orderDetails.value = detail.orders!!
                 // Launched as its own coroutine in viewModelScope, so invoke returns without

@@ -15,9 +15,7 @@ class TrackedSubmitRatingCoroutine(
             // Called before branching, so loading is cleared on both success and error.
             viewModel.hideLoading()
             if (status.isSuccessful) {
-                // Null data passes through as null; data of any other type throws
-                // ClassCastException.
-                viewModel.ratingResult.value = data as MMRateAgentsRateRequest?
+                viewModel.ratingResult.value = data
             } else {
                 viewModel.statusLiveData.value = Resource(status)
                 // Assigned first so both the analytics event and the mixPanel event report the
