@@ -68,37 +68,37 @@ class TransactionHistoryListAdapter(
         //Date Time formatting
         binding.dateText.apply {
             //Parse in UTC TimeZone
-            val sdfZ = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
-            sdfZ.timeZone = TimeZone.getTimeZone("UTC")
+            val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            utcFormat.timeZone = TimeZone.getTimeZone("UTC")
             //Convert to Device TimeZone
-            val tz = TimeZone.getDefault()
-            val sdfZ2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
-            sdfZ2.timeZone = sdfZ.timeZone
+            val deviceTimeZone = TimeZone.getDefault()
+            val deviceZoneFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            deviceZoneFormat.timeZone = utcFormat.timeZone
             // The stamp must match the pattern with a literal trailing Z; otherwise parse throws
             // ParseException.
-            val date=sdfZ.parse(data.lastUpdatedTimestamp)
+            val date=utcFormat.parse(data.lastUpdatedTimestamp)
             //Convert UTC date to the device time zone
-            sdfZ2 .timeZone = tz
-            val sdfZ3 = sdfZ2.parse(sdfZ2.format(date))
+            deviceZoneFormat .timeZone = deviceTimeZone
+            val deviceDate = deviceZoneFormat.parse(deviceZoneFormat.format(date))
             //Show in the format "dd/MM/yyyy HH:mm"
             val format=SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
             // With the device at UTC+7, a stamp of 17:30 UTC shows as 00:30 on the next day.
             format.timeZone = TimeZone.getDefault()
-            text = format.format(sdfZ3).toString()
+            text = format.format(deviceDate).toString()
         }
 
         // Token Amount formatting
-        val modelGson = PreferenceStore.getBasicProfile()
-        customHolder.text = modelGson?.id?.toString() ?: ""
+        val basicProfile = PreferenceStore.getBasicProfile()
+        customHolder.text = basicProfile?.id?.toString() ?: ""
         val amountValue = data.amount?.toInt()
         var formattedAmount = amountValue.toString()
         try {
-            val d = formattedAmount.toDouble()
+            val amountNumber = formattedAmount.toDouble()
             // Grouping follows the default locale, so 1234567 becomes "1,234,567" in an English
             // locale.
             val formatter = NumberFormat.getInstance()
-            val s = formatter.format(d)
-            formattedAmount = String.format("%s", s)
+            val groupedAmount = formatter.format(amountNumber)
+            formattedAmount = String.format("%s", groupedAmount)
         } catch (nfe: NumberFormatException) {
             // A failed conversion is recorded, and the unformatted string is kept for display.
             FirebaseCrashlytics.getInstance().recordException(nfe)
