@@ -47,8 +47,7 @@ class KycActionToSignatureDrawFragment(
   }
 
   override fun hashCode(): Int {
-    val result = inputConfigResponse.hashCode()
-    return result
+    return inputConfigResponse.hashCode()
   }
 
   override fun toString(): String =

@@ -31,8 +31,7 @@ class InstructionToBranchesDirections(
     override
     fun hashCode(): Int {
         // A null branchesUrl hashes to 0.
-        val result = branchesUrl?.hashCode() ?: 0
-        return result
+        return branchesUrl?.hashCode() ?: 0
     }
 
     override
