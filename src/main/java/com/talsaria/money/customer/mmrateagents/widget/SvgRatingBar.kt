@@ -48,8 +48,7 @@ class SvgRatingBar @JvmOverloads constructor(
 
         // cornerShape must be set before this call, because the bitmap branch uses it. The cast
         // throws ClassCastException if the converted drawable is not a LayerDrawable.
-        val tempDrawable = progressDrawable
-        progressDrawable = toTiledDrawable(tempDrawable, false) as LayerDrawable
+        progressDrawable = toTiledDrawable(progressDrawable, false) as LayerDrawable
     }
 
     /**

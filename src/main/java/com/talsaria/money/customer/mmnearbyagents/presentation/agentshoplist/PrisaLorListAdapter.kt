@@ -47,10 +47,8 @@ class PrisaLorListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder: AgentItemViewHolder = holder as AgentItemViewHolder
-        val context = context
         val item: LorreRioAgentsShopResponse =
             items[position] as LorreRioAgentsShopResponse
-        val clickListener = clickListener
 
         itemHolder.context = context
 

@@ -45,8 +45,7 @@ class MMTransactionHistoryListFragment: HiltInjectableFragment<MMTransactionHist
 	 * Read once when the fragment is constructed; null when no basic profile is stored.
 	 */
 	init {
-		val response = PreferenceStore.getBasicProfile()
-		userId = response?.id
+		userId = PreferenceStore.getBasicProfile()?.id
 	}
 
 	override fun registerBackPressHandler() {

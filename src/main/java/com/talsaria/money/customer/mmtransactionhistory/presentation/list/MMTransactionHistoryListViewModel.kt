@@ -32,8 +32,7 @@ class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepos
 	var errorMessage = ""
 
 	init {
-		val response = PreferenceStore.getBasicProfile()
-		userId = response?.id
+		userId = PreferenceStore.getBasicProfile()?.id
 	}
 
 	/**
@@ -44,8 +43,7 @@ class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepos
 			showLoading()
 			val enabled = true
 			val pageSize = 10
-			val page = pageIndex
-			val request = TransactionRequest(enabled, enabled, pageSize, page)
+			val request = TransactionRequest(enabled, enabled, pageSize, pageIndex)
 			val model = transactionRepository.mmTransactionHistoryRepository.fetchTransactionDetail(request)
 			// Cleared before the status check so both outcomes end the loading state.
 			hideLoading()
@@ -63,14 +61,11 @@ class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepos
 				errorMessage = model.getResponseErrMessage()
 				// A null user id is sent as "0" to analytics but as null in the Mixpanel map.
 				val userIdText = (userId ?: 0).toString()
-				val message = errorMessage
 				val code = model.status.code
-				analyticsProvider.trackEvent(ScreenEvents.PageStartBase.TransactionEvent(userIdText, message, code))
+				analyticsProvider.trackEvent(ScreenEvents.PageStartBase.TransactionEvent(userIdText, errorMessage, code))
 				val userIdKey = TransactionHistoryProperty.MM_TRANSACTION_HISTORY_USER_ID.key
-				val currentUserId = userId
 				val errorKey = TransactionHistoryProperty.MM_TRANSACTION_HISTORY_ERROR_MESSAGE.key
-				val errorText = errorMessage
-				val map = hashMapOf<String, Any?>(Pair(userIdKey, currentUserId), Pair(errorKey, errorText))
+				val map = hashMapOf<String, Any?>(Pair(userIdKey, userId), Pair(errorKey, errorMessage))
 				mixPanel.trackEvent("Transaction History - begin - error", map as HashMap<String, Any>)
 			}
 		}

@@ -42,8 +42,7 @@ class MelveLiaMyVoucherTabViewModel @Inject constructor(
 
             if (errorCheck) {
                 // Reached only when the status check passes; a null data here would throw.
-                val value = response.data!!
-                vouchers.value = value
+                vouchers.value = response.data!!
             }
         }
     }
