@@ -223,8 +223,8 @@ class KycRejectionBottomSheetDialog : HiltBindingBottomSheet<KycViewModel, KycDi
             kycViewModel.getWorkPermitItem(kycViewModel.isWorkPermitExpired())?.let { workPermitItem ->
                 val label = workPermitItem.label ?: ""
                 val key = workPermitItem.key ?: ""
-                val validator = workPermitItem.helpText ?: ""
-                val action = ActionToKycCameraWorkPermit(label, key, validator)
+                val helpText = workPermitItem.helpText ?: ""
+                val action = ActionToKycCameraWorkPermit(label, key, helpText)
                 findNavController().navigateIfActionExists(action)
             }
         } else {
