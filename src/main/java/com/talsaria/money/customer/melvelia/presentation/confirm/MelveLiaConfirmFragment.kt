@@ -73,35 +73,35 @@ class MelveLiaConfirmFragment :
             orderResult.value?.postBalanceWallet?.let {
 
                 val format = (getString(R.string.melvelia_upcase_points))
-                var mBalance = orderResult.value?.postBalanceWallet?.toString()
-                if (mBalance != null) {
+                var balance = orderResult.value?.postBalanceWallet?.toString()
+                if (balance != null) {
                     // a value that is not a number is shown as it is
-                    mBalance = try {
+                    balance = try {
                         // The number is formatted for the device locale, so "1234.5" becomes
                         // "1,234.5" in an English locale. The default instance keeps at most three
                         // fraction digits.
-                        NumberFormat.getInstance().format(mBalance.toDouble())
+                        NumberFormat.getInstance().format(balance.toDouble())
                     } catch (ex: NumberFormatException) {
                         FirebaseCrashlytics.getInstance().recordException(ex)
                         ex.message
-                        mBalance
+                        balance
                     }
                 }
-                tvPostBalance.text = String.format(format, mBalance)
+                tvPostBalance.text = String.format(format, balance)
             }
 
             orderResult.value?.preBalanceWallet?.let {
 
                 val format = (getString(R.string.melvelia_upcase_points))
-                var mBalance = orderResult.value?.preBalanceWallet.toString()
-                mBalance = try {
-                    NumberFormat.getInstance().format(mBalance.toDouble())
+                var balance = orderResult.value?.preBalanceWallet.toString()
+                balance = try {
+                    NumberFormat.getInstance().format(balance.toDouble())
                 } catch (ex: NumberFormatException) {
                     FirebaseCrashlytics.getInstance().recordException(ex)
                     ex.message
-                    mBalance
+                    balance
                 }
-                tvPreBalance.text = String.format(format, mBalance)
+                tvPreBalance.text = String.format(format, balance)
             }
 
             // The "mm_voucher_confirm_item" argument is required. The non-null cast throws when it
@@ -119,22 +119,22 @@ class MelveLiaConfirmFragment :
                 val format = (getString(R.string.melvelia_upcase_points))
                 // Point amounts that are not numeric are shown as received and still reported to
                 // Crashlytics.
-                var vPoint = it.pointAmount
-                if (vPoint != null) {
-                    vPoint = try {
-                        NumberFormat.getInstance().format(vPoint.toDouble())
+                var points = it.pointAmount
+                if (points != null) {
+                    points = try {
+                        NumberFormat.getInstance().format(points.toDouble())
                     } catch (ex: NumberFormatException) {
                         FirebaseCrashlytics.getInstance().recordException(ex)
                         ex.message
-                        vPoint
+                        points
                     }
                 }
-                tvPoints.text = String.format(format, vPoint)
+                tvPoints.text = String.format(format, points)
 
-                val format2 = getString(R.string.melvelia_value)
-                var vDate: String? = null
-                val yourDate = it.expiredDate
-                if (yourDate != null) {
+                val validDateFormat = getString(R.string.melvelia_value)
+                var validDate: String? = null
+                val expiredDate = it.expiredDate
+                if (expiredDate != null) {
                     try {
                         val sdfInitial = SimpleDateFormat(
                             "yyyy-MM-dd'T'HH:mm:ss'Z'",
@@ -147,16 +147,16 @@ class MelveLiaConfirmFragment :
                         // The 'Z' is quoted as a literal, so the timestamp is read in the device's
                         // default time zone rather than UTC. For example, "2030-01-31T23:00:00Z"
                         // shows as "31 Jan 2030".
-                        val initialDate: Date = sdfInitial.parse(yourDate)!!
-                        vDate = sdfOutput.format(initialDate)
+                        val initialDate: Date = sdfInitial.parse(expiredDate)!!
+                        validDate = sdfOutput.format(initialDate)
 
                     } catch (ex: ParseException) {
                         FirebaseCrashlytics.getInstance().recordException(ex)
                         ex.message
-                        vDate = ""
+                        validDate = ""
                     }
                 }
-                tvValidDate.text = String.format(format2, vDate)
+                tvValidDate.text = String.format(validDateFormat, validDate)
             }
 
             with(btConfirm) {

@@ -67,8 +67,8 @@ class MMIRCashOutFragment : BaseCashOutFragment<ViewModel, Mminternationalremitt
                 null)
             etMobileNo.editText.addTextChangedListener(mobileNoWatcher)
 
-            val rIcon  = ContextCompat.getDrawable(requireContext(), BaseR.drawable.base_ic_contacts)
-            etMobileNo.setShowRightImage(rIcon)
+            val contactsIcon  = ContextCompat.getDrawable(requireContext(), BaseR.drawable.base_ic_contacts)
+            etMobileNo.setShowRightImage(contactsIcon)
             etMobileNo.rightImageView.visibility = View.VISIBLE
             etMobileNo.recentPhoneNumbersRcv.scrollToPosition(1)
 

@@ -61,17 +61,17 @@ class MMMyVouchersVoucherDetailFragment : Hilt_MMMyVouchersVoucherDetailFragment
             try {
                 // 'Z' is matched as a literal, so the timestamp is read in the device's default
                 // time zone.
-                val date =
+                val inputFormat =
                     SimpleDateFormat(
                         "yyyy-MM-dd'T'HH:mm:ss'Z'",
                         Locale.getDefault()
                     )
-                val sDate =
+                val outputFormat =
                     SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
                 // The result is the day, short month name and year, e.g. "05 Mar" followed by the
                 // year. A parse failure shows an empty date, and a missing date leaves the text
                 // null.
-                expireDate = sDate.format(date.parse(expireDateResponse)!!)
+                expireDate = outputFormat.format(inputFormat.parse(expireDateResponse)!!)
             } catch (e: ParseException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 e.message

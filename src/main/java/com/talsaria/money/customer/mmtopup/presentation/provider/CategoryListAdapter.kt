@@ -44,10 +44,10 @@ class CategoryListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever builds CategoryViewHolder.
-        val fHolder = holder as CategoryViewHolder
+        val categoryHolder = holder as CategoryViewHolder
         val serviceGroupItem = serviceGroupItems[position]
         val title = serviceGroupItem.name
-        val binding = fHolder.binding
+        val binding = categoryHolder.binding
         // The title is hidden when the item has no name
         if (title.isNullOrBlank()) {
             binding.tvTitle.visibility = View.GONE
@@ -58,7 +58,7 @@ class CategoryListAdapter(
             binding.tvTitle.text = title
         }
         binding.imageViewFeatureItem.loadWithCrossFade(serviceGroupItem.imageName)
-        binding.llMmtopup.setSafeOnClickListener { fHolder.clickListener(serviceGroupItem) }
+        binding.llMmtopup.setSafeOnClickListener { categoryHolder.clickListener(serviceGroupItem) }
         // Applies the binding changes now, not on the next frame.
         binding.executePendingBindings()
     }
