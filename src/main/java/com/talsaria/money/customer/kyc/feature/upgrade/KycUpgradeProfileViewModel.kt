@@ -25,8 +25,8 @@ class KycUpgradeProfileViewModel @Inject constructor(val repository: KycReposito
     val doneEvent = MutableLiveData<Resource<Unit>>()
 
     fun validateConditionalFields(
-        data: String,
-        data1: String,
+        requiredMessage: String,
+        wrongInputMessage: String,
         items: List<InputConfigResponse>?
     ): Boolean {
         // First element is success; second is the failing item's index in the unfiltered items
@@ -37,7 +37,7 @@ class KycUpgradeProfileViewModel @Inject constructor(val repository: KycReposito
             val visibleConditionalFields =
                 items.filter { it.hasCondition != null && (it.hasCondition == false || it.isShowByCondition) && !it.isNrcPhoto }
             // A true first value means a field failed, and its key comes back in the second value.
-            val result = validateInputs(data, data1, visibleConditionalFields)
+            val result = validateInputs(requiredMessage, wrongInputMessage, visibleConditionalFields)
             if (result.first) {
                 if (pair.second == -1) {
                     // Gives -1 if no item carries the returned key.
@@ -57,16 +57,16 @@ class KycUpgradeProfileViewModel @Inject constructor(val repository: KycReposito
         return success
     }
 
-    fun validateRequiredFields(data: String, data1: String, items: List<InputConfigResponse>?): Boolean {
+    fun validateRequiredFields(requiredMessage: String, wrongInputMessage: String, items: List<InputConfigResponse>?): Boolean {
         var pair = Pair(true, -1)
         var hasError = false
         if (items != null) {
             // REFERENCE_POLICY entries are excluded alongside NRC photos.
-            val mItems = InputFormUtils.filterQualifiedVisible(items).filterIsInstance<InputConfigResponse>()
+            val checkedItems = InputFormUtils.filterQualifiedVisible(items).filterIsInstance<InputConfigResponse>()
                 .filterNot { it.isNrcPhoto || it.dataType == FormComponentType.REFERENCE_POLICY.name }
-            val result = validateInputs(data, data1, mItems)
+            val result = validateInputs(requiredMessage, wrongInputMessage, checkedItems)
             if (result.first) {
-                // Index into the unfiltered items, not mItems; -1 if no key matches.
+                // Index into the unfiltered items, not checkedItems; -1 if no key matches.
                 val index = items.indexOfFirst { it.key == result.second }
                 // Here the posted pair keeps true as its first element, so only the index marks
                 // which field failed.
@@ -84,21 +84,21 @@ class KycUpgradeProfileViewModel @Inject constructor(val repository: KycReposito
     }
 
     fun prepareProfileData(
-        data: List<InputConfigResponse>?,
-        data1: List<InputConfigResponse>?,
-        data2: Map<String, String?>
+        addressInputs: List<InputConfigResponse>?,
+        basicInputs: List<InputConfigResponse>?,
+        imageMap: Map<String, String?>
     ) {
-        val mList = mutableListOf<InputConfigResponse>()
+        val submittedInputs = mutableListOf<InputConfigResponse>()
         // Items whose hasCondition is null are left out of the submission.
-        mList.addAll(data?.filter { it.hasCondition == false || (it.hasCondition == true && it.isShowByCondition) } ?: emptyList())
-        mList.addAll(data1?.let {
+        submittedInputs.addAll(addressInputs?.filter { it.hasCondition == false || (it.hasCondition == true && it.isShowByCondition) } ?: emptyList())
+        submittedInputs.addAll(basicInputs?.let {
             InputFormUtils.filterQualifiedVisible(it)
                 .filterIsInstance<InputConfigResponse>()
                 .filterNot { it.dataType == FormComponentType.REFERENCE_POLICY.name }
         } ?: emptyList())
         val keyValues = ArrayList<KeyValue>()
         // Entries without a key are skipped.
-        mList.filterNot { it.isNrcPhoto || it.isDropDownHasValue }.forEach { model ->
+        submittedInputs.filterNot { it.isNrcPhoto || it.isDropDownHasValue }.forEach { model ->
             val key = model.key ?: return@forEach
             when (model.dataType) {
                 // Sent as epoch milliseconds of the parsed date, or null when parseDate yields
@@ -147,7 +147,7 @@ class KycUpgradeProfileViewModel @Inject constructor(val repository: KycReposito
 
         // Each map value is wrapped as a PNG data URI under its map key, e.g. "abc" becomes
         // "data:image/png;base64,abc".
-        data2.map { keyValues.add(KeyValue(it.key, "data:image/png;base64,${it.value}")) }
+        imageMap.map { keyValues.add(KeyValue(it.key, "data:image/png;base64,${it.value}")) }
 
         // Runs in viewModelScope, so the submission is cancelled if the view model is cleared.
         viewModelScope.launch {
