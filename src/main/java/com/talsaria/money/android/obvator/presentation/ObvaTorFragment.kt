@@ -59,14 +59,14 @@ internal class ObvaTorFragment :
                 val uri = Uri.fromParts("package", requireActivity().packageName, null)
                 intent.data = uri
                 startActivityForResultNew(intent) {
-                    val isGranted2 = MoneyUtils.locationPermissions.all {
+                    val isGrantedOnReturn = MoneyUtils.locationPermissions.all {
                         ContextCompat.checkSelfPermission(
                             requireContext(),
                             it
                         ) == PackageManager.PERMISSION_GRANTED
                     }
                     // Only ever set to true. A denial on return leaves the value as it was.
-                    if (isGranted2) parentViewModel.locationPermissionGranted.value = true
+                    if (isGrantedOnReturn) parentViewModel.locationPermissionGranted.value = true
                 }
             })
         }

@@ -13,7 +13,7 @@ class BottomSheetInsetsListener(
      * receive them.
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        fragment.windowInsets2 = insets
+        fragment.bottomSheetInsets = insets
         return insets
     }
 }

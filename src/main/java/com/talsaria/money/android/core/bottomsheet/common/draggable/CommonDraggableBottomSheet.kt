@@ -66,12 +66,12 @@ abstract class CommonDraggableBottomSheet(
         IDLE, FULL_SCREEN, TOP_SEARCH
     }
 
-    var windowInsets2: WindowInsetsCompat? = null
+    var bottomSheetInsets: WindowInsetsCompat? = null
 
     fun applyFullScreenHeight() {
         // Until window insets are known, this only re-lays out the sheet and clears its touch
         // listener.
-        windowInsets2?.let { insets ->
+        bottomSheetInsets?.let { insets ->
             binding.clMainBottomSheet.apply {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
@@ -352,7 +352,7 @@ abstract class CommonDraggableBottomSheet(
         var height = displayMetrics.heightPixels
 
         // Before insets arrive, only the metrics height is returned.
-        windowInsets2?.let {
+        bottomSheetInsets?.let {
             height += it.getInsets(WindowInsetsCompat.Type.systemBars()).top
             height += it.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         }
