@@ -94,10 +94,10 @@ public abstract class ConfirmFragmentHiltBase<VM extends ViewModel, T extends Vi
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater anew so inflated views resolve against this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,16 +106,16 @@ public abstract class ConfirmFragmentHiltBase<VM extends ViewModel, T extends Vi
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
-        boolean b;
+        boolean sameActivity;
         // True on the first attach, when no wrapper exists yet, or when the wrapper still leads to
         // the same activity. A fragment kept across a move to a new activity yields false.
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
-            b = true;
+            sameActivity = true;
         }
         else {
-            b = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -93,10 +93,10 @@ public abstract class ActiveTabFragmentHiltBase<VM extends ViewModel, T extends 
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper on each call makes inflated views resolve against this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,16 +105,16 @@ public abstract class ActiveTabFragmentHiltBase<VM extends ViewModel, T extends 
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
-        boolean b;
+        boolean sameActivity;
         // True on first attach, with no wrapper yet, or when the existing wrapper resolves to this
         // same activity. A fragment reattached to a different activity gives false.
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
-            b = true;
+            sameActivity = true;
         }
         else {
-            b = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -94,9 +94,9 @@ public abstract class ExpiredTabFragmentHiltBase<VM extends ViewModel, T extends
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps each inflater so views it creates resolve against this fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,16 +105,16 @@ public abstract class ExpiredTabFragmentHiltBase<VM extends ViewModel, T extends
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
-        boolean b;
+        boolean sameActivity;
         // True when no wrapper exists yet or when the wrapper's activity is the one now attaching.
         // A fragment moved to another activity gives false.
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
-            b = true;
+            sameActivity = true;
         }
         else {
-            b = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -93,10 +93,10 @@ public abstract class MyVoucherTabFragmentHiltBase<VM extends ViewModel, T exten
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every inflater handed out is cloned over a new wrapper so inflated views see this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,16 +105,16 @@ public abstract class MyVoucherTabFragmentHiltBase<VM extends ViewModel, T exten
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ContextWrapper contextWrapper = this.contextWrapper;
-        boolean b;
+        boolean sameActivity;
         // True for the first attach, before any wrapper exists, or when the wrapper points back to
         // the same activity. Reattaching to a different activity yields false.
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
-            b = true;
+            sameActivity = true;
         }
         else {
-            b = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
