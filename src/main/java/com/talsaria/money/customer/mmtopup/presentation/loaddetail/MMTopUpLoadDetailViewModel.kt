@@ -44,11 +44,11 @@ class MMTopUpLoadDetailViewModel @Inject constructor(
     val messageResponseLiveData = MutableLiveData<Any?>()
 
     fun createOrder(body: CreateOrderRequest) {
-        viewModelScope.launch { FetchAmountsCoroutine(this@MMTopUpLoadDetailViewModel, body).fetch() }
+        viewModelScope.launch { CreateTopUpOrderCoroutine(this@MMTopUpLoadDetailViewModel, body).create() }
     }
 
     fun confirmPayOrder(orderId: String) {
-        viewModelScope.launch { submitMMTopUpOrder(orderId) }
+        viewModelScope.launch { fetchTopUpOrderDetail(orderId) }
     }
 
 }

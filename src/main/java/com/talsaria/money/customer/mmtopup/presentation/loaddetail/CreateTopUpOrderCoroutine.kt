@@ -8,8 +8,8 @@ import analytics.AnalyticsKey
 /**
  * Background suspending task to call API
  */
-class FetchAmountsCoroutine(val viewModel: MMTopUpLoadDetailViewModel, val request:CreateOrderRequest) {
-    suspend fun fetch(){
+class CreateTopUpOrderCoroutine(val viewModel: MMTopUpLoadDetailViewModel, val request:CreateOrderRequest) {
+    suspend fun create(){
         // Loading is shown before the call and hidden as soon as it returns, before the result is
         // handled.
         viewModel.showLoading()
