@@ -33,23 +33,23 @@ final class BuyVoucherContinuation(
         val profile: BasicProfileResponse = PreferenceStore.getBasicProfile()!!
         val merchantId: Int? = profile.id
         val requesterId: Int? = PreferenceStore.getBasicProfile()!!.id
-        val voucherCode: String? = voucherItem.pointAmount
-        var fetchedVersion: Int? = voucherItem.eqServiceId
-        var version: Int? = voucherItem.payeeAgentId
+        val pointAmount: String? = voucherItem.pointAmount
+        var eqServiceId: Int? = voucherItem.eqServiceId
+        var payeeAgentId: Int? = voucherItem.payeeAgentId
         val request: CreateVoucherOrderRequest =
             CreateVoucherOrderRequest(
                 accessToken,
                 merchantId,
                 requesterId,
-                voucherCode,
-                fetchedVersion,
-                version,
+                pointAmount,
+                eqServiceId,
+                payeeAgentId,
                 product
             )
-        val newVersion: BaseResponseModel<MelveLiaCreateOrderResponse> =
+        val createOrderResponse: BaseResponseModel<MelveLiaCreateOrderResponse> =
             viewModel.redeemRepository.melveLiaRepository.createOrder(request)
-        if (newVersion.status.isSuccessful) {
-            var data: MelveLiaCreateOrderResponse? = newVersion.data
+        if (createOrderResponse.status.isSuccessful) {
+            var data: MelveLiaCreateOrderResponse? = createOrderResponse.data
             // A successful response with null data or a null orderId ends here, with no detail
             // fetch and no error status.
             if (data != null) {
@@ -63,9 +63,9 @@ final class BuyVoucherContinuation(
                 }
             }
         } else {
-            viewModel.statusLiveData.value = Resource(newVersion.status)
+            viewModel.statusLiveData.value = Resource(createOrderResponse.status)
             // Error message taken from the failed response
-            viewModel.message = newVersion.getResponseErrMessage()
+            viewModel.message = createOrderResponse.getResponseErrMessage()
             // Built after message is assigned, because the error-message entry reads it.
             var parameters: HashMap<String, Any?> = hashMapOf(
                 VoucherField.MM_VOUCHERS_USER_ID.key to viewModel.userId,
