@@ -15,14 +15,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * isLoading starts as FALSE, so observers see "not loading" before loadData runs. errorMessage
+ * isLoading starts as FALSE, so observers see "not loading" before loadData runs. searchKeyword
  * starts with no value.
  */
 public abstract class BaseProfileViewModel extends BaseViewModel {
     @NotNull
     public final CoroutineScope scope;
     @NotNull
-    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> searchKeyword = new MutableLiveData<>();
     @NotNull
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
     @Nullable

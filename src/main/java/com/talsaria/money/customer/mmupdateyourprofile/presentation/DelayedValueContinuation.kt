@@ -10,7 +10,7 @@ class DelayedValueContinuation(
         // Cancelling the coroutine during this 500 ms wait skips both publishing the text and
         // reloading.
         delay(500)
-        viewModel.errorMessage.value = text.toString()
+        viewModel.searchKeyword.value = text.toString()
         if (text.isEmpty())
             viewModel.loadData()
         else if (text.length >= 1){

@@ -27,11 +27,11 @@ class MMUpdateYourProfileTownshipViewModel @Inject constructor(val repository: U
     val filteredTownships = MutableLiveData<List<MMUpdateYourProfileTownshipResponse>>()
 
     /**
-     * errorMessage holds the search keyword here; null or empty means no filter.
+     * A null or empty searchKeyword means no filter.
      */
     override fun loadData() {
         viewModelScope.launch {
-            if (errorMessage.value.isNullOrEmpty()) {
+            if (searchKeyword.value.isNullOrEmpty()) {
                 // no keyword: show every township
                 townships.value?.forEach { it.displayAsSearchResult = false }
                 // With nothing loaded yet, both lists stay null.
@@ -39,14 +39,14 @@ class MMUpdateYourProfileTownshipViewModel @Inject constructor(val repository: U
             } else {
                 // keep only the townships whose label matches the keyword
                 filteredTownships.value =
-                    townships.value?.filter { MoneyUtils.equalsIgnoreDiacritics(it.labelByLanguage, errorMessage.value!!) }
+                    townships.value?.filter { MoneyUtils.equalsIgnoreDiacritics(it.labelByLanguage, searchKeyword.value!!) }
                         ?.onEach { it.displayAsSearchResult = true }
             }
         }
     }
 
     fun searchTownships(keyword: CharSequence) {
-        errorMessage.value = keyword.toString()
+        searchKeyword.value = keyword.toString()
         loadData()
     }
 
