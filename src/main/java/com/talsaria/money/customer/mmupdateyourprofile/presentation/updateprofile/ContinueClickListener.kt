@@ -53,7 +53,7 @@ internal class ContinueClickListener(private val fragment: MMUpdateYourProfileUp
             // The customer object is captured by reference. Edits made to it before the coroutine
             // runs the use case are included in the request.
             model.viewModelScope.launch {
-                SubmitRequestCoroutine(model, customer)
+                submitProfileUpdate(model, customer)
             }
         }
     }

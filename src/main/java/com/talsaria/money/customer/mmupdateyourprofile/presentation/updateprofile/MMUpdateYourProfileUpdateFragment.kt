@@ -98,10 +98,10 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
             if (currentStateCode != null && stateIndex == 0) {
                 val idx = currentStateCode.toInt()
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch { NrcCodeFetchCoroutine(viewModel, nrcStateCodes[idx]) }
+                viewModel.viewModelScope.launch { fetchTownshipsByNrcCode(viewModel, nrcStateCodes[idx]) }
             } else if (stateIndex > 0) {
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch { NrcCodeFetchCoroutine(viewModel, stateIndex.toString()) }
+                viewModel.viewModelScope.launch { fetchTownshipsByNrcCode(viewModel, stateIndex.toString()) }
             } else {
                 // With no state known, both pickers shrink to the single "Select" entry. The range
                 // is narrowed before the labels shrink to one.
@@ -148,7 +148,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
         val id = userId
         if (id != null) {
             updateViewModelDelegate.viewModelScope.launch {
-                UserDetailFetchCoroutine(updateViewModelDelegate, id)
+                fetchUserDetail(updateViewModelDelegate, id)
             }
         }
     }

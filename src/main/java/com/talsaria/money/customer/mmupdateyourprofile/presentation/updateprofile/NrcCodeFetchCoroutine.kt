@@ -6,7 +6,7 @@ import resource.Resource
 /**
  * Loading is hidden before the status check, so it goes away whether or not the call succeeds.
  */
-internal suspend fun NrcCodeFetchCoroutine(
+internal suspend fun fetchTownshipsByNrcCode(
     viewModel: MMUpdateYourProfileUpdateViewModel,
     nrcCode: String
 ) {

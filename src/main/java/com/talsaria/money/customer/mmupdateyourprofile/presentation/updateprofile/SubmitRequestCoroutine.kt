@@ -5,7 +5,7 @@ import app.model.profile.MMUpdateYourProfileUpdateResponse
 import resource.Resource
 import mm.profile.update.MMUpdateYourProfileCustomer
 
-internal suspend fun SubmitRequestCoroutine(
+internal suspend fun submitProfileUpdate(
     viewModel: MMUpdateYourProfileUpdateViewModel,
     updateRequest: MMUpdateYourProfileCustomer
 ) {

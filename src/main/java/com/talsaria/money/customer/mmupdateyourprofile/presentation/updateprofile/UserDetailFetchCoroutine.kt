@@ -7,7 +7,7 @@ import app.model.profile.MMUpdateYourProfileSearchCustomerResponse
 import resource.Resource
 import app.profile2.ProfileSearchRequest
 
-internal suspend fun UserDetailFetchCoroutine(
+internal suspend fun fetchUserDetail(
     viewModel: MMUpdateYourProfileUpdateViewModel,
     userId: Int
 ) {

@@ -47,7 +47,7 @@ class MMUpdateYourProfileUpdateViewModelTest {
     private fun loadCustomer(): mm.profile.update.MMUpdateYourProfileCustomer {
         model.updateState.value = null
         model.provinces.value = null
-        runBlocking { UserDetailFetchCoroutine(model, userId) }
+        runBlocking { fetchUserDetail(model, userId) }
         val deadline = System.currentTimeMillis() + 10_000
         while (model.provinces.value == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
         return model.updateState.value!!.customers!!.single()
@@ -58,7 +58,7 @@ class MMUpdateYourProfileUpdateViewModelTest {
         val customer = loadCustomer()
         customer.firstName = "Aye Aye"
         customer.lastName = "Aye Aye"
-        runBlocking { SubmitRequestCoroutine(model, customer) }
+        runBlocking { submitProfileUpdate(model, customer) }
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(model.updateEvent.value)
 
@@ -69,7 +69,7 @@ class MMUpdateYourProfileUpdateViewModelTest {
     fun submitWithoutNameIsRefused() {
         val customer = loadCustomer()
         customer.firstName = ""
-        runBlocking { SubmitRequestCoroutine(model, customer) }
+        runBlocking { submitProfileUpdate(model, customer) }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNull(model.updateEvent.value)
@@ -78,7 +78,7 @@ class MMUpdateYourProfileUpdateViewModelTest {
 
     @Test
     fun theNrcPickerNamesAStatesTownshipsByTheirCodes() {
-        runBlocking { NrcCodeFetchCoroutine(model, "12") }
+        runBlocking { fetchTownshipsByNrcCode(model, "12") }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("KAMAYA", "KATATA", "PABATA"), TownshipNames.toLocalizedNames("en", model.townships.value).toList())

@@ -37,7 +37,6 @@ class HideKeyboardOnClick(private val fragment: SelteRioOutOtpInputFragment) : (
 }
 
 /** Puts the focus back on the OTP field. */
-@Suppress("FunctionName")
-fun FocusOtpInputCoroutine(fragment: SelteRioOutOtpInputFragment) {
+fun focusOtpInput(fragment: SelteRioOutOtpInputFragment) {
     fragment.binding.otpView.requestFocusOTP()
 }

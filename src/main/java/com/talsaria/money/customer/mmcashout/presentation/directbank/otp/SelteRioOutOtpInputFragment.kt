@@ -268,7 +268,7 @@ class SelteRioOutOtpInputFragment : HiltOtpInputFragment<ViewModel, MmcashoutFra
                 // Refocuses the OTP field once the fragment is at least started, so the user can
                 // type again after the input is wiped.
                 lifecycleScope.launchWhenStarted {
-                    FocusOtpInputCoroutine(this@SelteRioOutOtpInputFragment)
+                    focusOtpInput(this@SelteRioOutOtpInputFragment)
                 }
             })
             statusLiveData.observe(viewLifecycleOwner, {
@@ -289,7 +289,7 @@ class SelteRioOutOtpInputFragment : HiltOtpInputFragment<ViewModel, MmcashoutFra
         binding.apply {
             textViewRefId.text =
                 String.format(Locale.getDefault(), getString(R.string.base_label_ref_id_otp), text)
-            lifecycleScope.launchWhenStarted { FocusOtpInputCoroutine(this@SelteRioOutOtpInputFragment) }
+            lifecycleScope.launchWhenStarted { focusOtpInput(this@SelteRioOutOtpInputFragment) }
         }
     }
 
