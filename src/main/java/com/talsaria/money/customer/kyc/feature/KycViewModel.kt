@@ -45,9 +45,9 @@ import kotlinx.coroutines.launch
 class KycViewModel @Inject constructor(
     val savedState: SavedStateHandle,
     val configUseCase: SaveTemplateUseCase,
-    val submitUseCase: GetCustomerProfileUseCase2,
-    val fileRepository: KycRepository,
-    val profileUseCase: GetKycUpdateStatusUseCase,
+    val customerProfileUseCase: GetCustomerProfileUseCase2,
+    val kycRepository: KycRepository,
+    val kycUpdateStatusUseCase: GetKycUpdateStatusUseCase,
     val analyticsProvider: AnalyticsDispatcher,
 ) : BaseViewModel() {
 
@@ -332,7 +332,7 @@ class KycViewModel @Inject constructor(
     }
 
     suspend fun fetchAccountDetail(): CustomerProfileResponse? {
-        val response = submitUseCase.getCustomerProfile()
+        val response = customerProfileUseCase.getCustomerProfile()
         // Loading is hidden whatever the outcome; a successful response with no data is treated as
         // an error.
         hideLoading()

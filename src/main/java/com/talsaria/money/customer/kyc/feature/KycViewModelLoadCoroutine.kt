@@ -6,7 +6,7 @@ import app.config.ConfigPreferences.customerConfiguration
 internal suspend fun KycViewModel.loadKycState() {
     showLoading()
     // Initial with current KYC update status
-    val updateStatus = profileUseCase.getKycUpdateStatus()
+    val updateStatus = kycUpdateStatusUseCase.getKycUpdateStatus()
     if (updateStatus.status.isSuccessful) {
         updateStatus.data?.also {
             this@loadKycState.updateStatus = it

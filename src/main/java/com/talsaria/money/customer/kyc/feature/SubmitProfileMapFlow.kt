@@ -19,14 +19,14 @@ internal fun KycViewModel.submitProfileMap(profileMapRequest: List<KeyValue>) {
         // An expired work permit sends the same request to the R1 endpoint. Otherwise it goes to
         // R0. Both use activeIndex.
         if (isWorkPermitExpired()) {
-            fileRepository.fetchKycDataFlow(
+            kycRepository.fetchKycDataFlow(
                 UpdateKycCustomerRequest(
                     activeIndex,
                     profileMapRequest
                 )
             )
         } else {
-            fileRepository.fetchKycStatusFlow(
+            kycRepository.fetchKycStatusFlow(
                 UpdateKycCustomerRequest(
                     activeIndex,
                     profileMapRequest
