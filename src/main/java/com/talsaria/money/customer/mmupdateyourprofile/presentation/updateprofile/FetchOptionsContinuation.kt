@@ -9,7 +9,7 @@ internal class FetchOptionsContinuation(private val viewModel: MMUpdateYourProfi
 	// Loading is hidden before the status check, so it also clears when the status is an error.
 	override suspend operator fun invoke(it: CoroutineScope)
 	{
-		val baseResponse = viewModel.updateUseCase.mmUpdateYourProfileRepository.getProvinces()!!
+		val baseResponse = viewModel.provinceListUseCase.mmUpdateYourProfileRepository.getProvinces()!!
 		(viewModel).hideLoading()
 
 		if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus((viewModel.statusLiveData), Resource(baseResponse.status), baseResponse))

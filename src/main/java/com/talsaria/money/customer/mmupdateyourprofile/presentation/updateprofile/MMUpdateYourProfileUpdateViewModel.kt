@@ -20,9 +20,9 @@ import javax.inject.Inject
 @HiltViewModel
 class MMUpdateYourProfileUpdateViewModel @Inject constructor(
     val profileUseCase: UpdateYourProfileHandler,
-    val provinceUseCase: UpdateYourProfileInteractor,
-    val townshipUseCase: UpdateYourProfilePresenter,
-    val updateUseCase: UpdateYourProfileUseCase
+    val townshipLookupUseCase: UpdateYourProfileInteractor,
+    val profileUpdateUseCase: UpdateYourProfilePresenter,
+    val provinceListUseCase: UpdateYourProfileUseCase
 ) : BaseViewModel() {
 
     val updateState = MutableLiveData<MMUpdateYourProfileSearchCustomerResponse>()

@@ -11,7 +11,7 @@ internal suspend fun fetchTownshipsByNrcCode(
     nrcCode: String
 ) {
     viewModel.showLoading()
-    val response = viewModel.provinceUseCase.mmUpdateYourProfileRepository.getTownshipsByCode(nrcCode)!!
+    val response = viewModel.townshipLookupUseCase.mmUpdateYourProfileRepository.getTownshipsByCode(nrcCode)!!
     viewModel.hideLoading()
     if (updateLiveDataAndCheckStatus(viewModel.statusLiveData, 
             Resource(response.status),

@@ -11,7 +11,7 @@ internal suspend fun submitProfileUpdate(
 ) {
     // Loading is hidden before the status check, so it clears on both success and failure.
     viewModel.showLoading()
-    val response = viewModel.townshipUseCase.mmUpdateYourProfileRepository.updateProfile(updateRequest)!!
+    val response = viewModel.profileUpdateUseCase.mmUpdateYourProfileRepository.updateProfile(updateRequest)!!
     viewModel.hideLoading()
     if (updateLiveDataAndCheckStatus(viewModel.statusLiveData, 
             Resource(response.status),
