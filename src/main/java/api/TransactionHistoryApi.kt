@@ -14,5 +14,5 @@ interface TransactionHistoryApi {
     suspend fun getBalances(): Response<BaseResponseModel<List<ListBalanceResponse>>>
 
     @POST("ami-channel-gateway/report/v1.0/search/orders")
-    suspend fun createOrder(@Body request: TransactionRequest): Response<BaseResponseModel<ListResponse>>
+    suspend fun searchOrders(@Body request: TransactionRequest): Response<BaseResponseModel<ListResponse>>
 }

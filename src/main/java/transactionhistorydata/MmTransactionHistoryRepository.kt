@@ -6,7 +6,7 @@ import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import request.TransactionRequest
 
 interface MmTransactionHistoryRepository {
-    suspend fun fetchTransactionList(): BaseResponseModel<List<ListBalanceResponse>>
+    suspend fun fetchBalances(): BaseResponseModel<List<ListBalanceResponse>>
 
-    suspend fun fetchTransactionDetail(request: TransactionRequest): BaseResponseModel<ListResponse>
+    suspend fun searchOrders(request: TransactionRequest): BaseResponseModel<ListResponse>
 }

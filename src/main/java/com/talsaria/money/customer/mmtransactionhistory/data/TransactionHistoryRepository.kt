@@ -43,7 +43,7 @@ class TransactionHistoryRepository @Inject constructor(
         TransactionHistoryApi::class.java,
     )
 
-    override suspend fun fetchTransactionList(): BaseResponseModel<List<ListBalanceResponse>> {
+    override suspend fun fetchBalances(): BaseResponseModel<List<ListBalanceResponse>> {
         // Resolved before switching to IO and reused for every error message below.
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
@@ -91,14 +91,14 @@ class TransactionHistoryRepository @Inject constructor(
     }
 
     /**
-     * Same flow and error handling as fetchTransactionList, but calls createOrder with request and
+     * Same flow and error handling as fetchBalances, but calls searchOrders with request and
      * returns a ListResponse model.
      */
-    override suspend fun fetchTransactionDetail(request: TransactionRequest): BaseResponseModel<ListResponse> {
+    override suspend fun searchOrders(request: TransactionRequest): BaseResponseModel<ListResponse> {
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
             try {
-                val response = apiService.createOrder(request)
+                val response = apiService.searchOrders(request)
                 val resultSuccess = response.body()
                     ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<ListResponse>
                 if (response.isSuccessful) {

@@ -29,10 +29,10 @@ class TransactionHistoryRepositoryTest {
     @Test
     fun ordersPageUntilTheLastAndPointsFollowThePayments() = runBlocking {
         val repository = TransactionHistoryRepository(app)
-        val first = repository.fetchTransactionDetail(TransactionRequest(true, true, 2, 1)).data!!
-        val last = repository.fetchTransactionDetail(TransactionRequest(true, true, 2, 2)).data!!
+        val first = repository.searchOrders(TransactionRequest(true, true, 2, 1)).data!!
+        val last = repository.searchOrders(TransactionRequest(true, true, 2, 2)).data!!
         assertEquals(2, first.getPage()!!.getTotalPages())
         assertEquals(paid.reversed(), (first.getOrders()!! + last.getOrders()!!).map { it.orderId })
-        assertEquals(customer.balance().toDouble(), repository.fetchTransactionList().data!!.first().getBalance(), 0.0)
+        assertEquals(customer.balance().toDouble(), repository.fetchBalances().data!!.first().getBalance(), 0.0)
     }
 }

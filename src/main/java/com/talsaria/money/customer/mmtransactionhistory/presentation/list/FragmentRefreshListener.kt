@@ -34,7 +34,7 @@ class FragmentRefreshListener(private val fragment: MMTransactionHistoryListFrag
             // Runs in viewModelScope, so it is cancelled when the view model is cleared.
             viewModel.viewModelScope.launch {
                 viewModel.showLoading()
-                val response = viewModel.orderRepository.mmTransactionHistoryRepository.fetchTransactionList()
+                val response = viewModel.balanceUseCase.mmTransactionHistoryRepository.fetchBalances()
                 // Hidden before the status check, so loading ends on both success and failure.
                 viewModel.hideLoading()
                 if (response.status.isSuccessful) {

@@ -146,7 +146,7 @@ class MMTransactionHistoryListFragment: HiltInjectableFragment<MMTransactionHist
 		viewModel!!.loadPage(currentPage)
 		val model = viewModel
 		model.viewModelScope.launch {
-			val response = model.orderRepository.mmTransactionHistoryRepository.fetchTransactionList()
+			val response = model.balanceUseCase.mmTransactionHistoryRepository.fetchBalances()
 			// On failure the points LiveData stays unset and the header is never filled.
 			if (response.status.isSuccessful) {
 				// viewModelScope runs on the main thread, so the value can be set directly.

@@ -24,7 +24,7 @@ import resource.Resource
  * may be null.
  */
 @HiltViewModel
-class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepository: MmTransactionHistoryInteractor, val orderRepository: MmTransactionHistoryUseCase, val mixPanel: MixpanelTracker, val analyticsProvider: AnalyticsDispatcher) : BaseViewModel() {
+class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepository: MmTransactionHistoryInteractor, val balanceUseCase: MmTransactionHistoryUseCase, val mixPanel: MixpanelTracker, val analyticsProvider: AnalyticsDispatcher) : BaseViewModel() {
 	val pagedResponse: MutableLiveData<ListResponse> = MutableLiveData<ListResponse>()
 	val ordersLiveData: MutableLiveData<List<ListOrderResponse>> = MutableLiveData<List<ListOrderResponse>>()
 	val pointsLiveData: MutableLiveData<List<ListBalanceResponse>> = MutableLiveData<List<ListBalanceResponse>>()
@@ -44,7 +44,7 @@ class MMTransactionHistoryListViewModel @Inject constructor(val transactionRepos
 			val enabled = true
 			val pageSize = 10
 			val request = TransactionRequest(enabled, enabled, pageSize, pageIndex)
-			val model = transactionRepository.mmTransactionHistoryRepository.fetchTransactionDetail(request)
+			val model = transactionRepository.mmTransactionHistoryRepository.searchOrders(request)
 			// Cleared before the status check so both outcomes end the loading state.
 			hideLoading()
 			if (model.status.isSuccessful) {
