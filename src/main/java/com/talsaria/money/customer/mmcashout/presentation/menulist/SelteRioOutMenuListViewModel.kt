@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @SuppressLint("StaticFieldLeak")
 @HiltViewModel
 class SelteRioOutMenuListViewModel @Inject constructor(
-    val profileRepository: JalvaZoUseCase,
+    val serviceMenuUseCase: JalvaZoUseCase,
     val cryptoHelper: AesCipherHelper,
     val analyticsProvider: AnalyticsDispatcher,
     val mixPanel: MixpanelTracker,
@@ -60,7 +60,7 @@ class SelteRioOutMenuListViewModel @Inject constructor(
     fun loadServiceMenu(request: ServiceMenuRequest) {
         viewModelScope.launch {
             showLoading()
-            val response = profileRepository.otpRepository.fetchServiceMenu(request)
+            val response = serviceMenuUseCase.otpRepository.fetchServiceMenu(request)
             hideLoading()
             if (response.status.isSuccessful) {
                 serviceGroups.value = response.data?.mmServiceGroupList.orEmpty()
