@@ -9,9 +9,9 @@ import com.talsaria.money.customer.melvelia.data.network.response.VoucherListRes
 
 interface MelveLiaRepository {
     suspend fun getVoucherList(): BaseResponseModel<List<VoucherListResponse>>
-    suspend fun getOrderList(): BaseResponseModel<List<VoucherItem>>
+    suspend fun getBalances(): BaseResponseModel<List<VoucherItem>>
     suspend fun createOrder(request: CreateVoucherOrderRequest): BaseResponseModel<MelveLiaCreateOrderResponse>
-    suspend fun validateOrder(request: MyVoucherRequest): BaseResponseModel<MyVoucherList>
-    suspend fun createOrderByQuery(query: String, request: ExecuteVoucherOrderRequest): BaseResponseModel<MelveLiaCreateOrderResponse>
-    suspend fun getOrder(query: String): BaseResponseModel<MelveLiaGetOrderResponse>
+    suspend fun reportDistributedVouchers(request: MyVoucherRequest): BaseResponseModel<MyVoucherList>
+    suspend fun confirmOrder(orderId: String, request: ExecuteVoucherOrderRequest): BaseResponseModel<MelveLiaCreateOrderResponse>
+    suspend fun getOrder(orderId: String): BaseResponseModel<MelveLiaGetOrderResponse>
 }

@@ -105,7 +105,7 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
     /**
      * Same flow as getVoucherList, against api.getBalances(), returning the user's voucher items.
      */
-    override suspend fun getOrderList(): BaseResponseModel<List<VoucherItem>> {
+    override suspend fun getBalances(): BaseResponseModel<List<VoucherItem>> {
         val defaultNetworkError = context.getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
             try {
@@ -187,7 +187,7 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
      * Same flow, sending the request to reportDistributedVouchers and parsing the reply as
      * MyVoucherList.
      */
-    override suspend fun validateOrder(request: MyVoucherRequest): BaseResponseModel<MyVoucherList> {
+    override suspend fun reportDistributedVouchers(request: MyVoucherRequest): BaseResponseModel<MyVoucherList> {
         val defaultNetworkError = context.getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
             try {
@@ -225,13 +225,13 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
     }
 
     /**
-     * Same flow. query is passed unchanged to confirmOrder together with the execute request.
+     * Same flow. orderId is passed unchanged to confirmOrder together with the execute request.
      */
-    override suspend fun createOrderByQuery(query: String, request: ExecuteVoucherOrderRequest): BaseResponseModel<MelveLiaCreateOrderResponse> {
+    override suspend fun confirmOrder(orderId: String, request: ExecuteVoucherOrderRequest): BaseResponseModel<MelveLiaCreateOrderResponse> {
         val defaultNetworkError = context.getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
             try {
-                val response = api.confirmOrder(query, request)
+                val response = api.confirmOrder(orderId, request)
                 val responseResult: BaseResponseModel<MelveLiaCreateOrderResponse> =
                     response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<MelveLiaCreateOrderResponse>
                 if (response.isSuccessful) {
@@ -265,14 +265,14 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
     }
 
     /**
-     * Same flow. query is passed unchanged to getOrder, and the reply is parsed as
+     * Same flow. orderId is passed unchanged to getOrder, and the reply is parsed as
      * MelveLiaGetOrderResponse.
      */
-    override suspend fun getOrder(query: String): BaseResponseModel<MelveLiaGetOrderResponse> {
+    override suspend fun getOrder(orderId: String): BaseResponseModel<MelveLiaGetOrderResponse> {
         val defaultNetworkError = context.getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
             try {
-                val response = api.getOrder(query)
+                val response = api.getOrder(orderId)
                 val responseResult: BaseResponseModel<MelveLiaGetOrderResponse> =
                     response.body() ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<MelveLiaGetOrderResponse>
                 if (response.isSuccessful) {

@@ -32,15 +32,15 @@ class MelveLiaRepositoryImplTest {
 
     @Test
     fun voucherIsBoughtWithPointsAndShownInMyVouchers() = runBlocking {
-        assertEquals(0, BigDecimal("50000").compareTo(BigDecimal(repository.getOrderList().data!!.first().points)))
+        assertEquals(0, BigDecimal("50000").compareTo(BigDecimal(repository.getBalances().data!!.first().points)))
         val voucher = repository.getVoucherList().data!!.first { it.displayName == "Coffee 10% off" }
 
         val orderId = repository.orderVoucher(customer, voucher).data!!.orderId!!
         assertEquals(48500.0, repository.getOrder(orderId).data!!.postBalanceWallet!!, 0.0)
-        assertTrue(repository.createOrderByQuery(orderId, ExecuteVoucherOrderRequest(0)).status.isSuccessful)
+        assertTrue(repository.confirmOrder(orderId, ExecuteVoucherOrderRequest(0)).status.isSuccessful)
 
         assertEquals(0, BigDecimal("48500").compareTo(customer.balance()))
-        val mine = repository.validateOrder(MyVoucherRequest(arrayListOf("Discount Code"))).data!!.vouchers!!
+        val mine = repository.reportDistributedVouchers(MyVoucherRequest(arrayListOf("Discount Code"))).data!!.vouchers!!
         assertEquals("Coffee 10% off", mine.single().product!!.productName)
         val collected = VoucherRepositoryImpl(app).fetchVouchers(MMMyVouchersRequest(arrayListOf("Discount Code")))
         assertEquals(mine.single().voucherId, collected.data!!.voucherList!!.single().voucherId)
@@ -54,6 +54,6 @@ class MelveLiaRepositoryImplTest {
 
         assertEquals("insufficient_point", reply.status.code)
         assertEquals(0, BigDecimal("50000").compareTo(customer.balance()))
-        assertTrue(repository.validateOrder(MyVoucherRequest(arrayListOf("Discount Code"))).data!!.vouchers!!.isEmpty())
+        assertTrue(repository.reportDistributedVouchers(MyVoucherRequest(arrayListOf("Discount Code"))).data!!.vouchers!!.isEmpty())
     }
 }

@@ -14,5 +14,5 @@ suspend fun MelveLiaRepositoryImpl.orderVoucher(customer: SignedInCustomer, vouc
 /** Buys the catalogue voucher named [name]: orders it, then pays the order. */
 suspend fun MelveLiaRepositoryImpl.buyVoucher(customer: SignedInCustomer, name: String) {
     val orderId = orderVoucher(customer, getVoucherList().data!!.first { it.displayName == name }).data!!.orderId!!
-    createOrderByQuery(orderId, ExecuteVoucherOrderRequest(0))
+    confirmOrder(orderId, ExecuteVoucherOrderRequest(0))
 }

@@ -79,7 +79,7 @@ class ContinueClickHandler(private val fragment: MelveLiaConfirmFragment) : (Vie
             // rather than when this view goes away.
             confirmViewModel.viewModelScope.launch {
                 val request = ExecuteVoucherOrderRequest(0)
-                val result = confirmViewModel.repository.melveLiaRepository.createOrderByQuery(orderID, request)
+                val result = confirmViewModel.repository.melveLiaRepository.confirmOrder(orderID, request)
                 if (result.status.isSuccessful) {
                     confirmViewModel.createOrderResult.value = result.data
                 } else {

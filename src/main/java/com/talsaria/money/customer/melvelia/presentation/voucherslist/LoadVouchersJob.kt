@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 suspend fun MelveLiaListViewModel.loadVouchers() {
     showLoading()
-    val result = pointsUseCase.melveLiaRepository.getOrderList()
+    val result = pointsUseCase.melveLiaRepository.getBalances()
 
     // Loading is hidden here because reloadVouchers shows its own loading.
     hideLoading()

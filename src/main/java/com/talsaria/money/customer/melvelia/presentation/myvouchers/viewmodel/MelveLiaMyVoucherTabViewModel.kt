@@ -28,7 +28,7 @@ class MelveLiaMyVoucherTabViewModel @Inject constructor(
 
             val request = MyVoucherRequest(types)
 
-            val response = repository.melveLiaRepository.validateOrder(request)
+            val response = repository.melveLiaRepository.reportDistributedVouchers(request)
 
             // Loading is hidden before the status check, so the spinner clears on both success and
             // error paths.
