@@ -23,7 +23,7 @@ import responses.ProfileResponse;
  */
 public interface CustomerApi {
     @Nullable
-    Object getProfile(@NotNull IRCreateOrderRequest request, @NotNull Continuation<? super BaseResponseModel<ProfileResponse>> continuation);
+    Object createOrder(@NotNull IRCreateOrderRequest request, @NotNull Continuation<? super BaseResponseModel<ProfileResponse>> continuation);
     @Nullable
     Object getAccounts(@NotNull IRPreOrderRequest request, @NotNull Continuation<? super BaseResponseModel<List<AccountItem>>> continuation);
     @Nullable

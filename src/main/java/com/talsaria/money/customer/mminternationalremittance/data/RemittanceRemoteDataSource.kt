@@ -44,7 +44,7 @@ class RemittanceRemoteDataSource @Inject constructor (
         RemittanceApi::class.java
     )
 
-    override suspend fun getProfile(
+    override suspend fun createOrder(
         request: IRCreateOrderRequest
     ): BaseResponseModel<ProfileResponse> {
         // Read once per call, before the request, so that the catch branch below can use it.
@@ -110,7 +110,7 @@ class RemittanceRemoteDataSource @Inject constructor (
     }
 
     /**
-     * Uses the same success, error-body and exception handling as getProfile, here for the
+     * Uses the same success, error-body and exception handling as createOrder, here for the
      * pre-order call.
      */
     override suspend fun getAccounts(request: IRPreOrderRequest): BaseResponseModel<List<AccountItem>> {
@@ -164,7 +164,7 @@ class RemittanceRemoteDataSource @Inject constructor (
     }
 
     /**
-     * Uses the same success, error-body and exception handling as getProfile, here for the service
+     * Uses the same success, error-body and exception handling as createOrder, here for the service
      * search call.
      */
     override suspend fun getLimits(request: ServiceMenuRequest): BaseResponseModel<LimitResponse> {

@@ -52,7 +52,7 @@ suspend fun MMIRCashoutViewModel.submitCashout(nrcConvertedNrcContent: IRPreOrde
            // Runs in viewModelScope, so submitCashout returns before the order call finishes.
            viewModelScope.launch {
                showLoading()
-               val orderModel = orderRepository.api.getProfile(orderRequest)
+               val orderModel = orderRepository.api.createOrder(orderRequest)
                hideLoading()
                if (orderModel.status.isSuccessful) {
                    orderModel.data?.let {
