@@ -14,7 +14,7 @@ interface TopupRepository {
 
     suspend fun executeOrder(orderId: String, request: ExecuteOrderRequest): BaseResponseModel<ExecuteOrderResponse>
 
-    suspend fun submitRequest(request: ServiceMenuRequest): BaseResponseModel<ServicesMenuResponse>
+    suspend fun getServiceMenu(request: ServiceMenuRequest): BaseResponseModel<ServicesMenuResponse>
 
     suspend fun getOrderDetail(orderId: String): BaseResponseModel<Any>
 }

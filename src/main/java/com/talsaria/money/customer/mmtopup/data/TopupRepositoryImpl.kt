@@ -145,19 +145,19 @@ internal class TopupRepositoryImpl @Inject constructor (
     /**
      * Works the same way as requestTopup, using the ServicesMenuResponse payload type.
      */
-    override suspend fun submitRequest(request: ServiceMenuRequest): BaseResponseModel<ServicesMenuResponse> {
+    override suspend fun getServiceMenu(request: ServiceMenuRequest): BaseResponseModel<ServicesMenuResponse> {
         val defaultErrorMessage = context.getString(R.string.network_string_default_error)
         return withContext(Dispatchers.IO) {
             try {
-                val resultCreateOrder = api.getServiceMenu(serviceMenuRequest = request)
-                var body = resultCreateOrder.body() ?: (BaseResponseModel::class.java.newInstance() as BaseResponseModel<ServicesMenuResponse>)
-                if (resultCreateOrder.isSuccessful) {
+                val resultServiceMenu = api.getServiceMenu(serviceMenuRequest = request)
+                var body = resultServiceMenu.body() ?: (BaseResponseModel::class.java.newInstance() as BaseResponseModel<ServicesMenuResponse>)
+                if (resultServiceMenu.isSuccessful) {
                     return@withContext body
                 }
 
-                val requestResultTypeToken: Type = object : TypeToken<BaseResponseModel<ServicesMenuResponse>>() {}.type
+                val serviceMenuResultTypeToken: Type = object : TypeToken<BaseResponseModel<ServicesMenuResponse>>() {}.type
                 val gson = Gson()
-                body = gson.fromJson(resultCreateOrder.errorBody()?.string(), requestResultTypeToken)
+                body = gson.fromJson(resultServiceMenu.errorBody()?.string(), serviceMenuResultTypeToken)
 
                 if (body.status.message.isNullOrBlank() && defaultErrorMessage.isNullOrBlank().not()) {
                     // Blank error messages are left unchanged

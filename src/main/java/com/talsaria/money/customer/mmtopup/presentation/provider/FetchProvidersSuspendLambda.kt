@@ -17,7 +17,7 @@ class FetchProvidersSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.showLoading()
-        val response = viewModel.repository.service.submitRequest(serviceRequest)
+        val response = viewModel.repository.service.getServiceMenu(serviceRequest)
         viewModel.hideLoading()
         if (response.status.isSuccessful) {
             val data = response.data
