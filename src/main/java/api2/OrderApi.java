@@ -36,13 +36,13 @@ public interface OrderApi {
      * The payload type is Object, so callers must cast the data themselves.
      */
     @Nullable
-    Object fetchInfo(
+    Object getOrder(
             @NotNull String orderCode,
             @NotNull Continuation<? super BaseResponseModel<Object>> continuation
     );
 
     @Nullable
-    Object queryStatus(
+    Object getServiceMenu(
             @NotNull ServiceMenuRequest body,
             @NotNull Continuation<? super BaseResponseModel<ServicesMenuResponse>> continuation
     );

@@ -100,7 +100,7 @@ class RemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun fetchInfo(orderId: String): BaseResponseModel<Any> {
+    override suspend fun getOrder(orderId: String): BaseResponseModel<Any> {
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
 
         return withContext(Dispatchers.IO) {
@@ -187,7 +187,7 @@ class RemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun queryStatus(request: ServiceMenuRequest): BaseResponseModel<ServicesMenuResponse> {
+    override suspend fun getServiceMenu(request: ServiceMenuRequest): BaseResponseModel<ServicesMenuResponse> {
         val defaultErrorMessage: String? = context.getString(R.string.network_string_default_error)
 
         return withContext(Dispatchers.IO) {

@@ -21,13 +21,13 @@ class RemoteDataSourceTest {
     @Test
     fun chosenProviderPackBecomesAnOrderAtItsPrice() = runBlocking {
         val source = RemoteDataSource(app)
-        val menu = source.queryStatus(ServiceMenuRequest(80)).data!!
+        val menu = source.getServiceMenu(ServiceMenuRequest(80)).data!!
         val provider = menu.mmServiceResponse!!.first { it.serviceName == "Provider A" }
         val pack = menu.mmServiceItemResponse!!.first { it.mmServiceId == provider.id && it.name == "5 GB / 30 days" }
 
         val orderId = source.submitOrder(CreateOrderRequest(serviceId = provider.id, serviceItemId = pack.id)).data!!.orderId!!
 
-        val order = source.fetchInfo(orderId).data as Map<*, *>
+        val order = source.getOrder(orderId).data as Map<*, *>
         assertEquals(6000.0, order["amount"] as Double, 0.0)
         assertEquals(listOf("Provider A", "Provider B"), menu.mmServiceResponse!!.map { it.serviceName })
     }

@@ -23,7 +23,7 @@ class JalvaZoProviderListViewModel @Inject constructor(val useCase: JalvaZoUseCa
     fun loadProviders(serviceGroupId: Int) {
         viewModelScope.launch {
             showLoading()
-            val response = useCase.getRepository().queryStatus(ServiceMenuRequest(serviceGroupId))!!
+            val response = useCase.getRepository().getServiceMenu(ServiceMenuRequest(serviceGroupId))!!
             hideLoading()
             if (response.status.isSuccessful) {
                 packs.value = response.data?.mmServiceItemResponse.orEmpty()
