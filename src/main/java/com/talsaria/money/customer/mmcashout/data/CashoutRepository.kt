@@ -62,7 +62,7 @@ class CashoutRepository @Inject constructor(
   override fun searchCustomer(): Flow<BaseResponseModel<BankLinkStatusResponse>> {
     // The string is resolved when the flow is created, not when it is collected.
     val errorMessage = context.getString(R.string.network_string_default_error)
-    return flow { CashoutFetchFlow(errorMessage, this@CashoutRepository).collect(this) }
+    return flow { SearchCustomerRequestFlow(errorMessage, this@CashoutRepository).collect(this) }
   }
 
   override fun linkBankAccount(request: BankAccountRequest): Flow<BaseResponseModel<LinkBankAccResponse>> {
@@ -72,7 +72,7 @@ class CashoutRepository @Inject constructor(
 
   override fun resendOtp(request: CashoutRequest): Flow<BaseResponseModel<OTP>> {
     val errorMessage = context.getString(R.string.network_string_default_error)
-    return flow { CashoutFlow(this@CashoutRepository, errorMessage, this@CashoutRepository, request)(this) }
+    return flow { RegenerateOtpRequestFlow(this@CashoutRepository, errorMessage, this@CashoutRepository, request)(this) }
   }
 
   override fun createOrder(request: CreateOrderRequest): Flow<BaseResponseModel<OrderCreateResponse>> {
@@ -234,16 +234,16 @@ class CashoutRepository @Inject constructor(
 
   override  fun checkBankAccount(request: BankAccountRequest): Flow<BaseResponseModel<LinkBankAccResponse>> {
     val errorMessage = context.getString(R.string.network_string_default_error)
-    return flow { CashoutRequestFlow(errorMessage, this@CashoutRepository, request).collect(this) }
+    return flow { CheckBankAccountRequestFlow(errorMessage, this@CashoutRepository, request).collect(this) }
   }
 
   override  fun unlinkBankAccount(request: LinkBankAccountRequest): Flow<BaseResponseModel<Void>> {
     val errorMessage = context.getString(R.string.network_string_default_error)
-    return CashOutRequestFlow(this, errorMessage, this, request)()
+    return UnlinkBankAccountRequestFlow(this, errorMessage, this, request)()
   }
 
   override  fun verifyBankAccount(request: VerifyBankAccountRequest): Flow<BaseResponseModel<LinkBankAccResponse>> {
     val errorMessage = context.getString(R.string.network_string_default_error)
-    return LinkBankAccRequestFlow(this, errorMessage, this, request)()
+    return VerifyBankAccountRequestFlow(this, errorMessage, this, request)()
   }
 }

@@ -20,7 +20,7 @@ import com.talsaria.money.customer.mmcashout.data.network.response.OTP
  * Requests a new OTP through apiService.regenerateOtp and emits one BaseResponseModel. Errors
  * become a model instead of propagating.
  */
-class CashoutFlow(
+class RegenerateOtpRequestFlow(
     private val baseRepository: BaseRepository,
     private val defaultErrorMessage: String?,
     private val cashoutRepository: CashoutRepository,

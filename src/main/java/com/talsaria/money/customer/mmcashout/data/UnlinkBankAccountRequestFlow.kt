@@ -5,47 +5,47 @@ import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel
-import com.talsaria.money.customer.mmcashout.data.network.response.LinkBankAccResponse
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.UnknownHostException
-import t6.VerifyBankAccountRequest
+import t6.LinkBankAccountRequest
 import com.google.gson.reflect.TypeToken
 
 /**
- * Same flow shape as CashOutRequestFlow, but it calls verifyBankAccount and emits a single
- * BaseResponseModel<LinkBankAccResponse>.
+ * Runs one unlinkBankAccount call as a cold flow that emits exactly one model. Failures come back
+ * as a model with status.code "error" and are never thrown.
  */
-class LinkBankAccRequestFlow(
+class UnlinkBankAccountRequestFlow(
     private val baseRepository: BaseRepository,
     private val defaultErrorMessage: String?,
     private val repository: CashoutRepository,
-    private val request: VerifyBankAccountRequest,
+    private val request: LinkBankAccountRequest,
 ) {
-    /**
-     * Cold flow: each new collection sends the request again and emits one model.
-     */
-    operator fun invoke() = flow {
-        val output: BaseResponseModel<LinkBankAccResponse> = withContext(Dispatchers.IO) {
+
+    operator fun invoke(): Flow<BaseResponseModel<Void>> = flow {
+        // The request and body parsing run on Dispatchers.IO. emit happens outside withContext
+        // because a flow must emit in its collector's context.
+        val output: BaseResponseModel<Void> = withContext(Dispatchers.IO) {
             try {
-                val response = repository.apiService.verifyBankAccount(request)
-                // A successful response with an empty body becomes a default model rather than
-                // null.
+                val response = repository.apiService.unlinkBankAccount(request)
+                // A successful response with an empty body still yields a fresh default model, so
+                // callers never receive a null body.
                 val body = response.body() ?: let {
-                    BaseResponseModel::class.java.newInstance() as BaseResponseModel<LinkBankAccResponse>
+                    BaseResponseModel::class.java.newInstance() as BaseResponseModel<Void>
                 }
                 return@withContext when {
                     response.isSuccessful -> {
-                        body
+                        body as BaseResponseModel<Void>
                     }
                     else -> {
-                        val typeToken = object : TypeToken<BaseResponseModel<LinkBankAccResponse>>() {}.type
-                        // The error body is parsed with Gson into the typed model, so a
-                        // server-supplied status reaches the caller unchanged.
-                        val errorModel = Gson().fromJson<BaseResponseModel<LinkBankAccResponse>>(response.errorBody()?.string(), typeToken)
+                        val typeToken = object : TypeToken<BaseResponseModel<Void>>() {}.type
+                        // Non-2xx replies are parsed from the error body into the same model type,
+                        // so callers read status the same way for success and failure.
+                        val errorModel = Gson().fromJson<BaseResponseModel<Void>>(response.errorBody()?.string(), typeToken)
                         if (errorModel.status.message.isBlank() && defaultErrorMessage != null && defaultErrorMessage.isNotBlank()) {
                             errorModel.status.message = defaultErrorMessage
                         }
@@ -55,8 +55,9 @@ class LinkBankAccRequestFlow(
             } catch (exception: Exception) {
                 return@withContext ExceptionLoggingInstantiator.instantiateOrRecord(exception, exception, BaseResponseModel::class.java).apply {
                     status.code = "error"
-                    // Only ConnectException and UnknownHostException trigger the connection error
-                    // event. All other exceptions fall back to defaultErrorMessage or fixed texts.
+                    // Connect and unknown-host failures also dispatch the app-wide connection
+                    // error event. Any other exception uses defaultErrorMessage when given,
+                    // otherwise the fixed fallback texts.
                     when (exception) {
                         is ConnectException,
                         is UnknownHostException -> {
@@ -69,7 +70,7 @@ class LinkBankAccRequestFlow(
                             status.localMessage = defaultErrorMessage ?: "Unknown Error"
                         }
                     }
-                } as BaseResponseModel<LinkBankAccResponse>
+                } as BaseResponseModel<Void>
             }
         }
         emit(output)

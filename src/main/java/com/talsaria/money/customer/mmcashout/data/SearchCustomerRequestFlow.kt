@@ -11,51 +11,49 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import t6.BankAccountRequest
-import com.talsaria.money.customer.mmcashout.data.network.response.LinkBankAccResponse
+import app.response.BankLinkStatusResponse
 
 /**
- * Runs one bank account check and hands its single outcome to a flow collector.
+ * Runs one customer search and passes its single outcome to a flow collector.
  */
-internal class CashoutRequestFlow(
+internal class SearchCustomerRequestFlow(
     private val defaultErrorMessage: String?,
-    private val repository: CashoutRepository,
-    private val request: BankAccountRequest
+    private val repository: CashoutRepository
 ) {
 
     /**
-     * Turns a bank account check call into a response model; failures become models too, so handle
-     * never throws.
+     * Maps a customer search call to a response model; any exception becomes a failure model
+     * instead of propagating.
      */
-    class CashoutRequestHandler(
+    class CashoutFetchHandler(
         private val defaultErrorMessage: String?,
-        private val repository: CashoutRepository,
-        private val request: BankAccountRequest
+        private val repository: CashoutRepository
     ) {
 
         /**
          * Use Gson to parse response
          */
-        object CashoutResponseType : TypeToken<BaseResponseModel<LinkBankAccResponse>>()
+        object CashoutFetchResponseType : TypeToken<BaseResponseModel<BankLinkStatusResponse>>()
 
-        suspend fun handle(): BaseResponseModel<LinkBankAccResponse> {
+        suspend fun handle(): BaseResponseModel<BankLinkStatusResponse> {
 
             return try {
 
-                val response = repository.apiService.checkBankAccount(request)
+                val response = repository.apiService.searchCustomer()
 
-                // The body is null on an unsuccessful call, so this reflective empty model only
-                // stands in until the check below.
+                // Retrofit gives a null body when the call fails, so this empty model is only
+                // returned on success.
                 val result = response.body()
-                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<LinkBankAccResponse>
+                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<BankLinkStatusResponse>
 
                 if (!response.isSuccessful) {
-                    // Without an error body Gson returns null and reading status throws, so that
-                    // case goes to fail below.
-                    val baseResponse = Gson().fromJson<BaseResponseModel<LinkBankAccResponse>>(
-                        response.errorBody()?.string(),
-                        CashoutResponseType.type
-                    )
+                    // Malformed JSON throws and a missing error body gives null, so both end in
+                    // fail below.
+                    val baseResponse =
+                        Gson().fromJson<BaseResponseModel<BankLinkStatusResponse>>(
+                            response.errorBody()?.string(),
+                            CashoutFetchResponseType.type
+                        )
 
                     val message = baseResponse.status.message
                     if (message.isBlank() && defaultErrorMessage != null) {
@@ -70,28 +68,28 @@ internal class CashoutRequestFlow(
             }
         }
 
-        private suspend fun fail(exception: Exception): BaseResponseModel<LinkBankAccResponse> {
+        private suspend fun fail(exception: Exception): BaseResponseModel<BankLinkStatusResponse> {
             val errorResponse =
                 ExceptionLoggingInstantiator.exceptionInstantiateOrRecord(
                     exception,
                     exception,
                     BaseResponseModel::class.java
-                ) as BaseResponseModel<LinkBankAccResponse>
+                ) as BaseResponseModel<BankLinkStatusResponse>
 
-            // Every caught failure gets code "error", whatever the exception was.
+            // All caught failures are tagged with code "error" for callers to test.
             errorResponse.status.code = "error"
 
             when (exception) {
                 is ConnectException,
                 is UnknownHostException -> {
-                    // Connection and lookup failures raise the app-wide connection error and keep
-                    // the other message fields as instantiated.
+                    // Network-level failures trigger the shared connection error event and set
+                    // only the message.
                     MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
                     errorResponse.status.message = "Connection timeout"
                 }
                 else -> {
-                    // A non-null default message replaces all three texts; otherwise each field
-                    // gets its own fallback.
+                    // If defaultErrorMessage is null, message and the two other texts fall back to
+                    // different strings.
                     errorResponse.status.message =
                         defaultErrorMessage ?: "Have something error. Please try again later!"
                     errorResponse.status.englishMessage =
@@ -106,13 +104,11 @@ internal class CashoutRequestFlow(
     }
 
     suspend fun collect(
-        collector: FlowCollector<BaseResponseModel<LinkBankAccResponse>>
+        collector: FlowCollector<BaseResponseModel<BankLinkStatusResponse>>
     ) {
-
-        // The call runs on IO, but emit stays outside withContext so the collector receives in its
-        // own context.
+        // Emitting must happen in the collector's context, so only the request runs on IO.
         val result = withContext(Dispatchers.IO) {
-            CashoutRequestHandler(defaultErrorMessage, repository, request).handle()
+            CashoutFetchHandler(defaultErrorMessage, repository).handle()
         }
 
         collector.emit(result)

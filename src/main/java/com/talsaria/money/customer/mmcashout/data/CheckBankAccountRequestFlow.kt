@@ -11,49 +11,51 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import app.response.BankLinkStatusResponse
+import t6.BankAccountRequest
+import com.talsaria.money.customer.mmcashout.data.network.response.LinkBankAccResponse
 
 /**
- * Runs one customer search and passes its single outcome to a flow collector.
+ * Runs one bank account check and hands its single outcome to a flow collector.
  */
-internal class CashoutFetchFlow(
+internal class CheckBankAccountRequestFlow(
     private val defaultErrorMessage: String?,
-    private val repository: CashoutRepository
+    private val repository: CashoutRepository,
+    private val request: BankAccountRequest
 ) {
 
     /**
-     * Maps a customer search call to a response model; any exception becomes a failure model
-     * instead of propagating.
+     * Turns a bank account check call into a response model; failures become models too, so handle
+     * never throws.
      */
-    class CashoutFetchHandler(
+    class CashoutRequestHandler(
         private val defaultErrorMessage: String?,
-        private val repository: CashoutRepository
+        private val repository: CashoutRepository,
+        private val request: BankAccountRequest
     ) {
 
         /**
          * Use Gson to parse response
          */
-        object CashoutFetchResponseType : TypeToken<BaseResponseModel<BankLinkStatusResponse>>()
+        object CashoutResponseType : TypeToken<BaseResponseModel<LinkBankAccResponse>>()
 
-        suspend fun handle(): BaseResponseModel<BankLinkStatusResponse> {
+        suspend fun handle(): BaseResponseModel<LinkBankAccResponse> {
 
             return try {
 
-                val response = repository.apiService.searchCustomer()
+                val response = repository.apiService.checkBankAccount(request)
 
-                // Retrofit gives a null body when the call fails, so this empty model is only
-                // returned on success.
+                // The body is null on an unsuccessful call, so this reflective empty model only
+                // stands in until the check below.
                 val result = response.body()
-                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<BankLinkStatusResponse>
+                    ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<LinkBankAccResponse>
 
                 if (!response.isSuccessful) {
-                    // Malformed JSON throws and a missing error body gives null, so both end in
-                    // fail below.
-                    val baseResponse =
-                        Gson().fromJson<BaseResponseModel<BankLinkStatusResponse>>(
-                            response.errorBody()?.string(),
-                            CashoutFetchResponseType.type
-                        )
+                    // Without an error body Gson returns null and reading status throws, so that
+                    // case goes to fail below.
+                    val baseResponse = Gson().fromJson<BaseResponseModel<LinkBankAccResponse>>(
+                        response.errorBody()?.string(),
+                        CashoutResponseType.type
+                    )
 
                     val message = baseResponse.status.message
                     if (message.isBlank() && defaultErrorMessage != null) {
@@ -68,28 +70,28 @@ internal class CashoutFetchFlow(
             }
         }
 
-        private suspend fun fail(exception: Exception): BaseResponseModel<BankLinkStatusResponse> {
+        private suspend fun fail(exception: Exception): BaseResponseModel<LinkBankAccResponse> {
             val errorResponse =
                 ExceptionLoggingInstantiator.exceptionInstantiateOrRecord(
                     exception,
                     exception,
                     BaseResponseModel::class.java
-                ) as BaseResponseModel<BankLinkStatusResponse>
+                ) as BaseResponseModel<LinkBankAccResponse>
 
-            // All caught failures are tagged with code "error" for callers to test.
+            // Every caught failure gets code "error", whatever the exception was.
             errorResponse.status.code = "error"
 
             when (exception) {
                 is ConnectException,
                 is UnknownHostException -> {
-                    // Network-level failures trigger the shared connection error event and set
-                    // only the message.
+                    // Connection and lookup failures raise the app-wide connection error and keep
+                    // the other message fields as instantiated.
                     MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
                     errorResponse.status.message = "Connection timeout"
                 }
                 else -> {
-                    // If defaultErrorMessage is null, message and the two other texts fall back to
-                    // different strings.
+                    // A non-null default message replaces all three texts; otherwise each field
+                    // gets its own fallback.
                     errorResponse.status.message =
                         defaultErrorMessage ?: "Have something error. Please try again later!"
                     errorResponse.status.englishMessage =
@@ -104,11 +106,13 @@ internal class CashoutFetchFlow(
     }
 
     suspend fun collect(
-        collector: FlowCollector<BaseResponseModel<BankLinkStatusResponse>>
+        collector: FlowCollector<BaseResponseModel<LinkBankAccResponse>>
     ) {
-        // Emitting must happen in the collector's context, so only the request runs on IO.
+
+        // The call runs on IO, but emit stays outside withContext so the collector receives in its
+        // own context.
         val result = withContext(Dispatchers.IO) {
-            CashoutFetchHandler(defaultErrorMessage, repository).handle()
+            CashoutRequestHandler(defaultErrorMessage, repository, request).handle()
         }
 
         collector.emit(result)
