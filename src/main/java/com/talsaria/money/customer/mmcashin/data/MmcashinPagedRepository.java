@@ -51,7 +51,7 @@ public final class MmcashinPagedRepository extends BaseRepository implements Wal
         // The default error text is resolved when the flow is built, so it follows the locale at
         // that moment.
         String errorUnknown = context.getString(R.string.network_string_default_error);
-        return new ApiCallFlow(this, errorUnknown, this).flow();
+        return new SearchCustomerCallFlow(this, errorUnknown, this).flow();
     }
 
     @Nullable
@@ -59,6 +59,6 @@ public final class MmcashinPagedRepository extends BaseRepository implements Wal
     public Flow observeStatusFor(@NotNull ServiceMenuRequest request) {
         String errorUnknown = context.getString(R.string.network_string_default_error);
         // Same as observeStatus, but the request is carried into the call.
-        return new RequestApiCallFlow(this, errorUnknown, this, request).flow();
+        return new ServiceMenuCallFlow(this, errorUnknown, this, request).flow();
     }
 }

@@ -26,7 +26,7 @@ class ManageCardsRepositoryImpl @Inject constructor(
             flow {
                 // The request runs on the IO dispatcher, and the flow emits exactly one value.
                 return@flow emit(withContext(Dispatchers.IO) {
-                    SafeRequestCall(defaultErrorMessage, this@ManageCardsRepositoryImpl, request)()
+                    SearchCardsCall(defaultErrorMessage, this@ManageCardsRepositoryImpl, request)()
                 })
             }
         }

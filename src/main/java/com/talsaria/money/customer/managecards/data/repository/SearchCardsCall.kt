@@ -11,7 +11,7 @@ import java.net.UnknownHostException
 import app.payment.search.SearchPaymentRequest
 import app.search.SearchCardResponse
 
-internal class SafeRequestCall(
+internal class SearchCardsCall(
     private val defaultErrorMessage: String?,
     private val repository: ManageCardsRepositoryImpl,
     private val request: SearchPaymentRequest

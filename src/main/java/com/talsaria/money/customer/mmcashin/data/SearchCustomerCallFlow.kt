@@ -1,8 +1,7 @@
 package com.talsaria.money.customer.mmcashin.data
 
 import base.BaseRepository
-import app.response.ServicesMenuResponse
-import app.servicemenu.ServiceMenuRequest
+import app.response.BankLinkStatusResponse
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -18,42 +17,41 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 /**
- * Same shape as ApiCallFlow, but for getServicesMenu. The request is fixed at construction, so
- * every collection of the cold flow sends that same request again.
+ * Wraps one getBankLinkStatus call in a cold flow that emits exactly one model per collection.
+ * Failures inside the call come back as a model whose status code is "error" instead of being
+ * thrown.
  */
-class RequestApiCallFlow constructor(
+class SearchCustomerCallFlow constructor(
     private val baseRepository: BaseRepository,
     private val defaultErrorMessage: String? = null,
-    private val repository: MmcashinPagedRepository,
-    private val request: ServiceMenuRequest,
+    private val repository: MmcashinPagedRepository
 ) {
 
-    fun flow(): Flow<BaseResponseModel<ServicesMenuResponse>> {
+    fun flow(): Flow<BaseResponseModel<BankLinkStatusResponse>> {
         return flow {
-            // Emitting must stay outside withContext, because a flow may only emit in the
-            // collector's context. Only the finished model crosses back from IO.
+            // The call and body parsing run on IO, but emit happens outside withContext, because a
+            // flow may only emit in the collector's context.
             val response = withContext(Dispatchers.IO) {
                 try {
-                    val response: Response<BaseResponseModel<ServicesMenuResponse>> =
-                        repository.api.getServiceMenu(request)
+                    val response: Response<BaseResponseModel<BankLinkStatusResponse>> =
+                        repository.api.searchCustomer()
 
-                    // An empty successful body becomes a reflectively created blank model rather
-                    // than null.
+                    // A successful reply with no body still yields a model, built empty by
+                    // reflection, so callers never get null.
                     val baseModel = response.body()
-                        ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<ServicesMenuResponse>
+                        ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<BankLinkStatusResponse>
 
                     if (response.isSuccessful) {
                         baseModel
                     } else {
-                        // The TypeToken subclass carries the full generic type that Gson needs to
-                        // fill the nested response.
+                        // The anonymous TypeToken subclass keeps the generic argument that a plain
+                        // class literal would erase.
                         val type =
-                            object : TypeToken<BaseResponseModel<ServicesMenuResponse>>() {}.type
+                            object : TypeToken<BaseResponseModel<BankLinkStatusResponse>>() {}.type
 
-                        // If the error body is missing or malformed, control passes to the catch
-                        // below.
+                        // A null or unparsable error body ends in the catch below.
                         val baseModel = Gson()
-                            .fromJson<BaseResponseModel<ServicesMenuResponse>>(
+                            .fromJson<BaseResponseModel<BankLinkStatusResponse>>(
                                 response.errorBody()?.string(), type
                             )
 
@@ -68,22 +66,23 @@ class RequestApiCallFlow constructor(
                 } catch (e: Exception) {
 
                     val baseModel =
-                        ExceptionLoggingInstantiator.instantiateOrRecord<BaseResponseModel<ServicesMenuResponse>>(
+                        ExceptionLoggingInstantiator.instantiateOrRecord<BaseResponseModel<BankLinkStatusResponse>>(
                             e,
                             e,
                             BaseResponseModel::class.java
                         )
                             .also { model ->
                                 model.status.code = "error"
-                                // Connection and DNS failures trigger the shared connection-error
-                                // event and a fixed message. All other exceptions use
-                                // defaultErrorMessage, or fallbacks when it is null.
+                                // Only connection-level failures raise the app-wide connection
+                                // event, and they leave englishMessage and localMessage untouched.
                                 if (e is ConnectException
                                     || e is UnknownHostException
                                 ) {
                                     MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
                                     model.status.message = "Connection timeout"
                                 } else {
+                                    // When defaultErrorMessage is given it replaces all three
+                                    // texts; otherwise each gets its own fixed fallback.
                                     model.status.message =
                                         defaultErrorMessage
                                             ?: "Have something error. Please try again later!"

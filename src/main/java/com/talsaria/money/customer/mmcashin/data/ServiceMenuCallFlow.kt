@@ -1,7 +1,8 @@
 package com.talsaria.money.customer.mmcashin.data
 
 import base.BaseRepository
-import app.response.BankLinkStatusResponse
+import app.response.ServicesMenuResponse
+import app.servicemenu.ServiceMenuRequest
 import com.talsaria.money.android.obvator.data.ExceptionLoggingInstantiator
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
@@ -17,41 +18,42 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 /**
- * Wraps one getBankLinkStatus call in a cold flow that emits exactly one model per collection.
- * Failures inside the call come back as a model whose status code is "error" instead of being
- * thrown.
+ * Same shape as SearchCustomerCallFlow, but for getServicesMenu. The request is fixed at construction, so
+ * every collection of the cold flow sends that same request again.
  */
-class ApiCallFlow constructor(
+class ServiceMenuCallFlow constructor(
     private val baseRepository: BaseRepository,
     private val defaultErrorMessage: String? = null,
-    private val repository: MmcashinPagedRepository
+    private val repository: MmcashinPagedRepository,
+    private val request: ServiceMenuRequest,
 ) {
 
-    fun flow(): Flow<BaseResponseModel<BankLinkStatusResponse>> {
+    fun flow(): Flow<BaseResponseModel<ServicesMenuResponse>> {
         return flow {
-            // The call and body parsing run on IO, but emit happens outside withContext, because a
-            // flow may only emit in the collector's context.
+            // Emitting must stay outside withContext, because a flow may only emit in the
+            // collector's context. Only the finished model crosses back from IO.
             val response = withContext(Dispatchers.IO) {
                 try {
-                    val response: Response<BaseResponseModel<BankLinkStatusResponse>> =
-                        repository.api.searchCustomer()
+                    val response: Response<BaseResponseModel<ServicesMenuResponse>> =
+                        repository.api.getServiceMenu(request)
 
-                    // A successful reply with no body still yields a model, built empty by
-                    // reflection, so callers never get null.
+                    // An empty successful body becomes a reflectively created blank model rather
+                    // than null.
                     val baseModel = response.body()
-                        ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<BankLinkStatusResponse>
+                        ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<ServicesMenuResponse>
 
                     if (response.isSuccessful) {
                         baseModel
                     } else {
-                        // The anonymous TypeToken subclass keeps the generic argument that a plain
-                        // class literal would erase.
+                        // The TypeToken subclass carries the full generic type that Gson needs to
+                        // fill the nested response.
                         val type =
-                            object : TypeToken<BaseResponseModel<BankLinkStatusResponse>>() {}.type
+                            object : TypeToken<BaseResponseModel<ServicesMenuResponse>>() {}.type
 
-                        // A null or unparsable error body ends in the catch below.
+                        // If the error body is missing or malformed, control passes to the catch
+                        // below.
                         val baseModel = Gson()
-                            .fromJson<BaseResponseModel<BankLinkStatusResponse>>(
+                            .fromJson<BaseResponseModel<ServicesMenuResponse>>(
                                 response.errorBody()?.string(), type
                             )
 
@@ -66,23 +68,22 @@ class ApiCallFlow constructor(
                 } catch (e: Exception) {
 
                     val baseModel =
-                        ExceptionLoggingInstantiator.instantiateOrRecord<BaseResponseModel<BankLinkStatusResponse>>(
+                        ExceptionLoggingInstantiator.instantiateOrRecord<BaseResponseModel<ServicesMenuResponse>>(
                             e,
                             e,
                             BaseResponseModel::class.java
                         )
                             .also { model ->
                                 model.status.code = "error"
-                                // Only connection-level failures raise the app-wide connection
-                                // event, and they leave englishMessage and localMessage untouched.
+                                // Connection and DNS failures trigger the shared connection-error
+                                // event and a fixed message. All other exceptions use
+                                // defaultErrorMessage, or fallbacks when it is null.
                                 if (e is ConnectException
                                     || e is UnknownHostException
                                 ) {
                                     MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
                                     model.status.message = "Connection timeout"
                                 } else {
-                                    // When defaultErrorMessage is given it replaces all three
-                                    // texts; otherwise each gets its own fixed fallback.
                                     model.status.message =
                                         defaultErrorMessage
                                             ?: "Have something error. Please try again later!"
