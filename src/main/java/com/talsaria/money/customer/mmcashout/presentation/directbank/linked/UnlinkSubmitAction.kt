@@ -18,6 +18,6 @@ internal class UnlinkSubmitAction(private val fragment: LinkedBankAccountFragmen
                 (PreferenceStore.getBasicProfile()?.id ?: 0).toString())
         val viewModel = fragment.viewModel
         // Runs in the ViewModel's scope, so the work stops when the ViewModel is cleared.
-        viewModel.viewModelScope.launch { viewModel.linkBankAccount(request) }
+        viewModel.viewModelScope.launch { viewModel.unlinkBankAccount(request) }
     }
 }

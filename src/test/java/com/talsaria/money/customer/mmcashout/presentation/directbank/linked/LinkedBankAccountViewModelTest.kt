@@ -60,17 +60,17 @@ class LinkedBankAccountViewModelTest {
 
     @Test
     fun unlinkRemovesTheAccount() = runBlocking {
-        model.linkBankAccount(LinkBankAccountRequest(service, account, "1"))
+        model.unlinkBankAccount(LinkBankAccountRequest(service, account, "1"))
         assertTrue(events.single() is LinkedBankAccountEvent.UnlinkedState)
         assertTrue(repository.searchCustomer().first().data!!.banks!!.isEmpty())
-        model.linkBankAccount(LinkBankAccountRequest(service, account, "1"))
+        model.unlinkBankAccount(LinkBankAccountRequest(service, account, "1"))
         assertEquals("account_not_linked", model.statusLiveData.value!!.getContentIfNotHandled()!!.code)
         assertEquals(1, events.size)
     }
 
     @Test
     fun wrongOtpIsRefusedAndLinksNothing() = runBlocking {
-        model.linkBankAccount(LinkBankAccountRequest(service, account, "1"))
+        model.unlinkBankAccount(LinkBankAccountRequest(service, account, "1"))
         val otp = repository.linkBankAccount(BankAccountRequest(service, account)).first().data!!.otp!!
         val wrong = if (smsTo(gateway.server, mobile)["otp_code"].asString == "000000") "111111" else "000000"
         val verified = repository.verifyBankAccount(VerifyBankAccountRequest(service, wrong, mobile, account, otp.otpReferenceId)).first()

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-internal suspend fun LinkedBankAccountViewModel.linkBankAccount(
-    linkBankAccRequest: LinkBankAccountRequest
+internal suspend fun LinkedBankAccountViewModel.unlinkBankAccount(
+    unlinkRequest: LinkBankAccountRequest
 ) {
-    useCase.repository.unlinkBankAccount(linkBankAccRequest)
+    useCase.repository.unlinkBankAccount(unlinkRequest)
         .onStart {
             showLoading()
         }
