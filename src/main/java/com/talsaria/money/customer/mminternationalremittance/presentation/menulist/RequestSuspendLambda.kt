@@ -4,7 +4,6 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.response.CustomerProfileResponse
 import analytics.ScreenEvents
 import app.interbank.request.ServiceMenuRequest
-import responses.LimitResponse
 import resource.Resource
 import java.util.HashMap
 
@@ -26,8 +25,7 @@ class RequestSuspendLambda(
         if (result.status.isSuccessful) {
             // A null body still publishes, setting the services to null instead of skipping the
             // update.
-            val data = result.data as LimitResponse?
-            viewModel.servicesLiveData.value = data?.services
+            viewModel.servicesLiveData.value = result.data?.services
         } else {
             // The error status is published before the analytics event is tracked.
             viewModel.statusLiveData.value = Resource(result.status)
