@@ -7,17 +7,17 @@ class CashOut3lkToggleListener(val fragment: LorreRioAgentsPrisaLorListFragment)
     override fun onClick(view: View?) {
         // Toggles slot 2: it stores the option text when selecting and an empty string when
         // clearing.
-        val isSelectedFilter = fragment.isEmptyFlag
+        val isSelectedFilter = fragment.isCashOut3lkSelected
         if (isSelectedFilter) {
-            fragment.isEmptyFlag = false
-            fragment.clearIcon?.visibility = View.GONE
+            fragment.isCashOut3lkSelected = false
+            fragment.cashOut3lkRadio?.visibility = View.GONE
             fragment.searchFilters[2] = ""
         } else {
-            fragment.searchFilters[2] = fragment.emptyText?.text.toString()
-            fragment.isErrorFlag = false
-            fragment.isEmptyFlag = true
-            fragment.clearIcon?.visibility = View.VISIBLE
-            fragment.backIcon?.visibility = View.GONE
+            fragment.searchFilters[2] = fragment.cashOut3lkText?.text.toString()
+            fragment.isRegularAgentSelected = false
+            fragment.isCashOut3lkSelected = true
+            fragment.cashOut3lkRadio?.visibility = View.VISIBLE
+            fragment.regularAgentRadio?.visibility = View.GONE
         }
     }
 }

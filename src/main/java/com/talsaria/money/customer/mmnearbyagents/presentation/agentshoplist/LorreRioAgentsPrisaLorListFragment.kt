@@ -37,22 +37,22 @@ class LorreRioAgentsPrisaLorListFragment :
     lateinit var mixPanel: MixpanelTracker
 
     private val viewModelDelegate by viewModels<LorreRioAgentsShopListViewModel>()
-    var primaryText: TextView? = null
-    var secondaryText: TextView? = null
-    var emptyText: TextView? = null
-    var emptyIcon: ImageView? = null
-    var placeholderIcon: ImageView? = null
-    var clearIcon: ImageView? = null
-    var backIcon: ImageView? = null
-    var retryButton: Button? = null
-    var headerLayout: RelativeLayout? = null
-    var searchLayout: RelativeLayout? = null
-    var contentLayout: RelativeLayout? = null
-    var footerLayout: RelativeLayout? = null
-    var isLoadingFlag: Boolean = false
-    var isSearchingFlag: Boolean = false
-    var isEmptyFlag: Boolean = false
-    var isErrorFlag: Boolean = false
+    var unlimitedText: TextView? = null
+    var cashOut20lkText: TextView? = null
+    var cashOut3lkText: TextView? = null
+    var unlimitedRadio: ImageView? = null
+    var cashOut20lkRadio: ImageView? = null
+    var cashOut3lkRadio: ImageView? = null
+    var regularAgentRadio: ImageView? = null
+    var applyButton: Button? = null
+    var unlimitedRow: RelativeLayout? = null
+    var cashOut20lkRow: RelativeLayout? = null
+    var cashOut3lkRow: RelativeLayout? = null
+    var regularAgentRow: RelativeLayout? = null
+    var isUnlimitedSelected: Boolean = false
+    var isCashOut20lkSelected: Boolean = false
+    var isCashOut3lkSelected: Boolean = false
+    var isRegularAgentSelected: Boolean = false
     var adapter: PrisaLorListAdapter? = null
     /**
      * The four filter slots start as empty strings and are passed unchanged with every query.

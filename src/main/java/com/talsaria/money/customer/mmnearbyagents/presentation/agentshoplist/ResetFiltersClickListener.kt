@@ -7,21 +7,21 @@ class ResetFiltersClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Runs only while isErrorFlag is false. Setting it true below makes further clicks do
+        // Runs only while isRegularAgentSelected is false. Setting it true below makes further clicks do
         // nothing until a filter toggle clears it again.
-        if (!fragment.isErrorFlag) {
+        if (!fragment.isRegularAgentSelected) {
             for (x in LorreRioAgentsPrisaLorListFragment.SEARCH_FILTERS) {
                 fragment.searchFilters[x] = ""
             }
 
-            fragment.isErrorFlag = true
-            fragment.isLoadingFlag = false
-            fragment.isSearchingFlag = false
-            fragment.isEmptyFlag = false
-            fragment.emptyIcon?.visibility = View.GONE
-            fragment.placeholderIcon?.visibility = View.GONE
-            fragment.clearIcon?.visibility = View.GONE
-            fragment.backIcon?.visibility = View.VISIBLE
+            fragment.isRegularAgentSelected = true
+            fragment.isUnlimitedSelected = false
+            fragment.isCashOut20lkSelected = false
+            fragment.isCashOut3lkSelected = false
+            fragment.unlimitedRadio?.visibility = View.GONE
+            fragment.cashOut20lkRadio?.visibility = View.GONE
+            fragment.cashOut3lkRadio?.visibility = View.GONE
+            fragment.regularAgentRadio?.visibility = View.VISIBLE
         }
     }
 }

@@ -7,23 +7,23 @@ class ToggleFirstFilterClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val isLoading = fragment.isLoadingFlag
+        val isSelected = fragment.isUnlimitedSelected
         val filters = fragment.searchFilters
 
-        if (isLoading) {
-            fragment.isLoadingFlag = false
-            fragment.emptyIcon?.visibility = View.GONE
+        if (isSelected) {
+            fragment.isUnlimitedSelected = false
+            fragment.unlimitedRadio?.visibility = View.GONE
             filters[0] = ""
         } else {
-            // isLoadingFlag acts as the on/off state of the first filter. Turning it on copies
-            // primaryText into slot 0, and turning it off empties that slot.
-            filters[0] = fragment.primaryText?.text
+            // isUnlimitedSelected acts as the on/off state of the first filter. Turning it on copies
+            // unlimitedText into slot 0, and turning it off empties that slot.
+            filters[0] = fragment.unlimitedText?.text
                 .toString()
-            // Clearing isErrorFlag lets the reset listener act on its next click.
-            fragment.isErrorFlag = false
-            fragment.isLoadingFlag = true
-            fragment.emptyIcon?.visibility = View.VISIBLE
-            fragment.backIcon?.visibility = View.GONE
+            // Clearing isRegularAgentSelected lets the reset listener act on its next click.
+            fragment.isRegularAgentSelected = false
+            fragment.isUnlimitedSelected = true
+            fragment.unlimitedRadio?.visibility = View.VISIBLE
+            fragment.regularAgentRadio?.visibility = View.GONE
         }
     }
 }

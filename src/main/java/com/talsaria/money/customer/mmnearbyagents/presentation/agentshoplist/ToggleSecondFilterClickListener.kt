@@ -7,23 +7,23 @@ class ToggleSecondFilterClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val isSearch = fragment.isSearchingFlag
+        val isSelected = fragment.isCashOut20lkSelected
         val filters = fragment.searchFilters
 
-        if (isSearch) {
-            fragment.isSearchingFlag = false
-            fragment.placeholderIcon?.visibility = View.GONE
+        if (isSelected) {
+            fragment.isCashOut20lkSelected = false
+            fragment.cashOut20lkRadio?.visibility = View.GONE
             filters[1] = ""
         } else {
-            // isSearchingFlag acts as the on/off state of the second filter. Turning it on copies
-            // secondaryText into slot 1, and turning it off empties that slot.
-            filters[1] = fragment.secondaryText?.text
+            // isCashOut20lkSelected acts as the on/off state of the second filter. Turning it on copies
+            // cashOut20lkText into slot 1, and turning it off empties that slot.
+            filters[1] = fragment.cashOut20lkText?.text
                 .toString()
-            // Clearing isErrorFlag lets the reset listener act on its next click.
-            fragment.isErrorFlag = false
-            fragment.isSearchingFlag = true
-            fragment.placeholderIcon?.visibility = View.VISIBLE
-            fragment.backIcon?.visibility = View.GONE
+            // Clearing isRegularAgentSelected lets the reset listener act on its next click.
+            fragment.isRegularAgentSelected = false
+            fragment.isCashOut20lkSelected = true
+            fragment.cashOut20lkRadio?.visibility = View.VISIBLE
+            fragment.regularAgentRadio?.visibility = View.GONE
         }
     }
 }

@@ -42,10 +42,10 @@ class AgentTypeFilterSheetTest {
         (screen.binding as MmnearbyagentsAgentListFragmentBinding).ivFilter.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing)
-        assertEquals(View.VISIBLE, screen.retryButton!!.visibility)
+        assertEquals(View.VISIBLE, screen.applyButton!!.visibility)
 
-        screen.searchLayout!!.performClick()
-        screen.retryButton!!.performClick()
+        screen.cashOut20lkRow!!.performClick()
+        screen.applyButton!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
         assertFalse(sheet.isShowing)
