@@ -37,10 +37,10 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
     lateinit var townshipPicker: NumberPickerView
     lateinit var typePicker: NumberPickerView
     var nrcNumberField: EditText? = null
-    var primaryButton: AppCompatButton? = null
-    var secondaryButton: AppCompatButton? = null
-    var errorDialogBuilder: AlertDialog.Builder? = null
-    var errorDialog: AlertDialog? = null
+    var cancelButton: AppCompatButton? = null
+    var doneButton: AppCompatButton? = null
+    var nrcPickerDialogBuilder: AlertDialog.Builder? = null
+    var nrcPickerDialog: AlertDialog? = null
     var successDialogBuilder: AlertDialog.Builder? = null
     var successDialog: AlertDialog? = null
     lateinit var customer: MMUpdateYourProfileCustomer
@@ -136,7 +136,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
 
-        errorDialogBuilder = AlertDialog.Builder(requireContext(), R.style.CoreAlertDialogTheme)
+        nrcPickerDialogBuilder = AlertDialog.Builder(requireContext(), R.style.CoreAlertDialogTheme)
         successDialogBuilder = AlertDialog.Builder(requireContext(), R.style.CoreAlertDialogTheme)
 
         binding.toolBarView.setShowHideActionBack(true)

@@ -7,6 +7,6 @@ internal class NrcPickerCancelListener(private val fragment: MMUpdateYourProfile
 	override operator fun invoke(it: View)
 	{
 		// Closes the dialog and leaves the saved NRC fields unchanged.
-		fragment.errorDialog?.dismiss()
+		fragment.nrcPickerDialog?.dismiss()
 	}
 }

@@ -46,6 +46,6 @@ internal class NrcPickerDoneListener(private val fragment: MMUpdateYourProfileUp
 			Pair(AnalyticsKey.MM_UPDATE_PROFILE_NRC.key, (fragment.nrcEn)))
 		fragment.mixPanel.trackEvent("Update Profile - nrc- picker-done", hashMapOf as HashMap<String, Any>)
 		// The dialog is dismissed only after all values are saved.
-		fragment.errorDialog?.dismiss()
+		fragment.nrcPickerDialog?.dismiss()
 	}
 }

@@ -52,23 +52,22 @@ internal class NrcPickerOpenListener(private val fragment: MMUpdateYourProfileUp
 			// the picker is not added to the activity.
 			val content = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)
 			val nrcPickerView = fragment.layoutInflater.inflate(R.layout.mmupdateyourprofile_nrc_picker, content, false)
-			(fragment.errorDialogBuilder)?.setView(nrcPickerView)
-			(fragment.errorDialogBuilder)?.setCancelable(false)
+			(fragment.nrcPickerDialogBuilder)?.setView(nrcPickerView)
+			(fragment.nrcPickerDialogBuilder)?.setCancelable(false)
 
 			// A null builder throws here. The catch below logs it and no dialog is shown.
-			fragment.errorDialog = fragment.errorDialogBuilder!!.create()
+			fragment.nrcPickerDialog = fragment.nrcPickerDialogBuilder!!.create()
 			fragment.statePicker = nrcPickerView.findViewById<NumberPickerView>(R.id.picker1)
 			fragment.townshipPicker = nrcPickerView.findViewById<NumberPickerView>(R.id.picker2)
 			fragment.typePicker = nrcPickerView.findViewById<NumberPickerView>(R.id.picker3)
 			fragment.nrcNumberField = nrcPickerView.findViewById<EditText>(R.id.ed_six_digits)
-			// Done is held as secondaryButton and Cancel as primaryButton.
-			fragment.secondaryButton = nrcPickerView.findViewById<AppCompatButton>(R.id.btnDone)
-			fragment.primaryButton = nrcPickerView.findViewById<AppCompatButton>(R.id.btnCancel)
+			fragment.doneButton = nrcPickerView.findViewById<AppCompatButton>(R.id.btnDone)
+			fragment.cancelButton = nrcPickerView.findViewById<AppCompatButton>(R.id.btnCancel)
 
 			// Done stays disabled until SixDigitTextWatcher sees a valid number.
-			fragment.secondaryButton?.let { btnDone -> btnDone.isEnabled = false }
-			fragment.secondaryButton?.let { btnDone -> btnDone.setBackgroundColor(fragment.resources.getColor(R.color.base_white)) }
-			fragment.primaryButton?.let { btnCancel -> btnCancel.setBackgroundColor(fragment.resources.getColor(R.color.base_white)) }
+			fragment.doneButton?.let { btnDone -> btnDone.isEnabled = false }
+			fragment.doneButton?.let { btnDone -> btnDone.setBackgroundColor(fragment.resources.getColor(R.color.base_white)) }
+			fragment.cancelButton?.let { btnCancel -> btnCancel.setBackgroundColor(fragment.resources.getColor(R.color.base_white)) }
 
 			(fragment.nrcNumberField)?.setEnabled(false)
 			(fragment.nrcNumberField)?.setCursorVisible(false)
@@ -119,9 +118,9 @@ internal class NrcPickerOpenListener(private val fragment: MMUpdateYourProfileUp
 			fragment.typePicker?.setOnValueChangedListener(DivisionPickerListener(fragment))
 
 			(fragment.nrcNumberField)?.addTextChangedListener(SixDigitTextWatcher(fragment))
-			fragment.secondaryButton?.let { btnDone -> btnDone.setSafeOnClickListener(NrcPickerDoneListener(fragment)) }
-			fragment.primaryButton?.let { btnCancel -> btnCancel.setSafeOnClickListener(NrcPickerCancelListener(fragment)) }
-			fragment.errorDialog?.show()
+			fragment.doneButton?.let { btnDone -> btnDone.setSafeOnClickListener(NrcPickerDoneListener(fragment)) }
+			fragment.cancelButton?.let { btnCancel -> btnCancel.setSafeOnClickListener(NrcPickerCancelListener(fragment)) }
+			fragment.nrcPickerDialog?.show()
 		}
 		catch (e: Exception)
 		{

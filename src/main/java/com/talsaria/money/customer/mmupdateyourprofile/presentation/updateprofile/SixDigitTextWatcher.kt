@@ -24,14 +24,14 @@ internal class SixDigitTextWatcher(private val fragment: MMUpdateYourProfileUpda
 		if ((fragment.nrcNumberField)?.getText().toString().length == 6 && !(fragment.nrcNumberField)?.getText().toString().contains("000000", true))
 		{
 
-			fragment.secondaryButton?.let { btnDone -> btnDone.isEnabled = true }
-			fragment.secondaryButton?.let { btnDone -> btnDone.setBackgroundColor(fragment.resources.getColor(R.color.base_color_white)) }
+			fragment.doneButton?.let { btnDone -> btnDone.isEnabled = true }
+			fragment.doneButton?.let { btnDone -> btnDone.setBackgroundColor(fragment.resources.getColor(R.color.base_color_white)) }
 		}
 		else
 		{
-			fragment.secondaryButton?.let { btnDone -> btnDone.isEnabled = false }
+			fragment.doneButton?.let { btnDone -> btnDone.isEnabled = false }
 			// The gray background marks Done as disabled.
-			fragment.secondaryButton?.let { btnDone -> btnDone.setBackgroundColor(fragment.resources.getColor(R.color.base_gray_4)) }
+			fragment.doneButton?.let { btnDone -> btnDone.setBackgroundColor(fragment.resources.getColor(R.color.base_gray_4)) }
 		}
 	}
 }
