@@ -52,7 +52,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
     var pickedNrcEn: String? = null
     var pickedNrcMm: String? = null
     var savedFullName: String? = null
-    var savedNrcValue: String? = null
+    var savedAddress: String? = null
     var isNrcLocked = false
 
 
@@ -68,8 +68,8 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
          */
         val citizenTypeLabelsMm = arrayOf("Select", "နိုင်", "ဧည့်", "ပြု")
         val citizenTypesEn = arrayOf("Select", "Naing", "Eaint", "Pyu")
-        var placeholderNamesEn: Array<String>? = arrayOf(" ### ")
-        var placeholderNamesMm: Array<String>? = arrayOf(" ### ")
+        var pickedTownshipNamesEn: Array<String>? = arrayOf(" ### ")
+        var pickedTownshipNamesMm: Array<String>? = arrayOf(" ### ")
         /**
          * This array is index-aligned with nrcStateCodes. Index 0 is "Select", and indexes 1 to 14
          * are the state codes.
@@ -121,7 +121,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
      * This id is read once, when the fragment is constructed.
      */
     val userId = com.talsaria.money.customer.base.util.PreferenceStore.getBasicProfile()?.id
-    var defaultNrcNumber = ""
+    var pickedNrcNumber = ""
     var nrcEn = ""
     var nrcMm = ""
     var selectedProvinceName = ""
@@ -293,8 +293,8 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
                 }
                 binding.tvMobileNo.setText(customer.primaryMobileNumber)
                 // A value kept from onPause takes priority over the address from the server.
-                if (savedNrcValue != null) {
-                    binding.etAddressOptional.setText(savedNrcValue)
+                if (savedAddress != null) {
+                    binding.etAddressOptional.setText(savedAddress)
                 } else {
                     val currentAddress = customer.address?.currentAddress?.address
                     if (currentAddress != null) {
@@ -415,7 +415,7 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
             nrcTypeIndex > 0 -> {
                 nrcNumberField?.isEnabled = true
                 nrcNumberField?.isCursorVisible = true
-                nrcNumberField?.setText(defaultNrcNumber)
+                nrcNumberField?.setText(pickedNrcNumber)
             }
             else -> {
                 nrcNumberField?.isEnabled = false
@@ -437,6 +437,6 @@ class MMUpdateYourProfileUpdateFragment : UpdateProfileFragmentBase<MMUpdateYour
     override fun onPause() {
         super.onPause()
         // The field text is kept here so that on return it takes priority over the server address.
-        savedNrcValue = binding.etAddressOptional.text.toString()
+        savedAddress = binding.etAddressOptional.text.toString()
     }
 }

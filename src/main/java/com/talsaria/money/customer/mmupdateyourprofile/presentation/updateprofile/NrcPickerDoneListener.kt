@@ -13,24 +13,24 @@ internal class NrcPickerDoneListener(private val fragment: MMUpdateYourProfileUp
 {
 	override operator fun invoke(it: View)
 	{
-		fragment.defaultNrcNumber = (fragment.nrcNumberField)?.getText().toString()
+		fragment.pickedNrcNumber = (fragment.nrcNumberField)?.getText().toString()
 		// Myanmar digits for the displayed NRC
-		val convertedDigits = fragment.defaultNrcNumber!!.replace("0", "၀").replace("1", "၁").replace("2", "၂").replace("3", "၃").replace("4", "၄").replace("5", "၅").replace("6", "၆").replace("7", "၇").replace("8", "၈").replace("9", "၉")
+		val convertedDigits = fragment.pickedNrcNumber!!.replace("0", "၀").replace("1", "၁").replace("2", "၂").replace("3", "၃").replace("4", "၄").replace("5", "၅").replace("6", "၆").replace("7", "၇").replace("8", "၈").replace("9", "၉")
 		val inputText: CharSequence = fragment.binding.etFullName.getText().toString()
 
 		// Township lists are copied before being indexed by the township picker value.
-		MMUpdateYourProfileUpdateFragment.placeholderNamesEn = fragment.townshipNamesEn
-		MMUpdateYourProfileUpdateFragment.placeholderNamesMm = fragment.townshipNamesMm
+		MMUpdateYourProfileUpdateFragment.pickedTownshipNamesEn = fragment.townshipNamesEn
+		MMUpdateYourProfileUpdateFragment.pickedTownshipNamesMm = fragment.townshipNamesMm
 
-		val townshipEn = MMUpdateYourProfileUpdateFragment.placeholderNamesEn?.get(fragment.townshipPicker!!.getValue())
+		val townshipEn = MMUpdateYourProfileUpdateFragment.pickedTownshipNamesEn?.get(fragment.townshipPicker!!.getValue())
 
 		val selectedNrcType = MMUpdateYourProfileUpdateFragment.citizenTypesEn[fragment.typePicker!!.getValue()]
 		MMUpdateYourProfileUpdateFragment.stateIndex = fragment.statePicker!!.getValue()
 		MMUpdateYourProfileUpdateFragment.townshipIndex = fragment.townshipPicker!!.getValue()
 		MMUpdateYourProfileUpdateFragment.nrcTypeIndex = fragment.typePicker!!.getValue()
 		// Both forms are built from the same picker positions, so they describe the same NRC.
-		fragment.pickedNrcEn = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcStateCodes[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.placeholderNamesEn?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypesEn[fragment.typePicker!!.value], fragment.defaultNrcNumber)
-		fragment.pickedNrcMm = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcNumberLabelsMm[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.placeholderNamesMm?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypeLabelsMm[fragment.typePicker!!.value], convertedDigits)
+		fragment.pickedNrcEn = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcStateCodes[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.pickedTownshipNamesEn?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypesEn[fragment.typePicker!!.value], fragment.pickedNrcNumber)
+		fragment.pickedNrcMm = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcNumberLabelsMm[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.pickedTownshipNamesMm?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypeLabelsMm[fragment.typePicker!!.value], convertedDigits)
 
 		// NrcPickerOpenListener parses nrcEn on the next open. This format must keep
 		// matching its regex, or the saved parts are not restored.
