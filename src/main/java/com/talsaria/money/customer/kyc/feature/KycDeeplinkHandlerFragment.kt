@@ -288,10 +288,10 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment<ViewModel>() {
     /**
      * Scoped to the navigation graph, so it survives while any KYC screen is on the back stack.
      */
-    private val viewModel22: KycViewModel by hiltNavGraphViewModels(R.id.kyc_navigation_graph)
+    private val kycViewModel: KycViewModel by hiltNavGraphViewModels(R.id.kyc_navigation_graph)
 
     private fun getKycModel(): KycViewModel {
-        return viewModel22
+        return kycViewModel
     }
 
     private fun navigateToDeeplink(deeplinkText: Uri) {

@@ -302,17 +302,17 @@ class KycIdentityFragment : KycIdentityHiltFragment<ViewModel, KycFragmentIdenti
             // update ui from data
             showAllItems = !showAllItems
             identityViewModel.isExpanded = showAllItems
-            val selectedLis = displayedTypes.filter { item ->
+            val selectedTypes = displayedTypes.filter { item ->
                 item.isSelected
             }
             // The selection is matched by value and copied into both lists so the mark survives
             // the toggle. If nothing is selected, the flags are left unchanged.
-            if (selectedLis.isNotEmpty()) {
+            if (selectedTypes.isNotEmpty()) {
                 allTypes.forEach { item ->
-                    item.isSelected = item.value == selectedLis[0].value
+                    item.isSelected = item.value == selectedTypes[0].value
                 }
                 shortTypes.forEach { item ->
-                    item.isSelected = item.value == selectedLis[0].value
+                    item.isSelected = item.value == selectedTypes[0].value
                 }
             }
             displayedTypes.clear()

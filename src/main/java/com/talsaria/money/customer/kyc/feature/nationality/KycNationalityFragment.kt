@@ -81,9 +81,9 @@ class KycNationalityFragment : KycNationalityHiltFragment<KycIdentityViewModel, 
                     for (i in 0..7) {
                         topOptions.add(allOptions[i])
                     }
-                    val myCustomObject = KycType("", getString(R.string.kyc_fake_label_value))
-                    topOptions.add(myCustomObject)
-                    allOptions.add(myCustomObject)
+                    val placeholderOption = KycType("", getString(R.string.kyc_fake_label_value))
+                    topOptions.add(placeholderOption)
+                    allOptions.add(placeholderOption)
                     shortOptions.addAll(topOptions)
                     adapter = KycTypeAdapter(shortOptions, viewModel!!)
                     binding!!.rvNationality.layoutManager = LinearLayoutManager(requireContext())

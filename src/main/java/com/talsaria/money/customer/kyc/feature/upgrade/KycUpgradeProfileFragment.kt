@@ -73,7 +73,7 @@ class KycUpgradeProfileFragment : ProfileInputHiltFragment<KycUpgradeProfileView
                     // shown. When validation flags a field, its key is mapped to a position in the
                     // full list, not the filtered one, and the position is -1 if the key is
                     // absent. With null items this is false and the flow goes on to submit.
-                    val nRIPhotoItem = items?.let {
+                    val hasInvalidField = items?.let {
                         // only shown conditional fields are checked, NRC photos excluded
                         val validated = validateInputs(
                             requiredText,
@@ -102,7 +102,7 @@ class KycUpgradeProfileFragment : ProfileInputHiltFragment<KycUpgradeProfileView
                     basicInfoLiveData.value = basicInfoLiveData.value
 
                     // A flagged field stops the flow and publishes (true, index).
-                    if (nRIPhotoItem) {
+                    if (hasInvalidField) {
                         validationResultLiveData.value = Resource(outcome)
                     } else {
                         // Stored on the shared model because the work-permit step and
