@@ -80,24 +80,24 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
           // The catch also gets any exception thrown while building or parsing a response above,
           // not only transport failures. The result is still always a model, never a thrown
           // Exception.
-          val gen =  ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<List<VoucherListResponse>>
+          val errorModel =  ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<List<VoucherListResponse>>
             // Code "error" is forced on every caught failure so callers can tell it apart from
             // whatever codes the server returns.
-            gen.status.code = "error"
+            errorModel.status.code = "error"
             // Refused connections and unresolved hosts fire the app-wide connection-error event.
             // They only set message, so englishMessage and localMessage keep whatever the new
             // instance holds.
             if(e is ConnectException || e is UnknownHostException) {
                 MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
-                gen.status.message = "Connection timeout"
+                errorModel.status.message = "Connection timeout"
             } else{
                 // All other exceptions get the localized default text in all three message fields,
                 // with the literal strings used only when that text is null.
-                gen.status.message = defaultNetworkError ?: "Have something error. Please try again later!"
-                gen.status.englishMessage = defaultNetworkError ?: "Unknown Error"
-                gen.status.localMessage = defaultNetworkError ?: "Unknown Error"
+                errorModel.status.message = defaultNetworkError ?: "Have something error. Please try again later!"
+                errorModel.status.englishMessage = defaultNetworkError ?: "Unknown Error"
+                errorModel.status.localMessage = defaultNetworkError ?: "Unknown Error"
             }
-            return@withContext gen
+            return@withContext errorModel
         }
         }
     }
@@ -127,17 +127,17 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
                 }
             } catch (e: Exception) {
               // Same fallback as getVoucherList: a fresh model whose status is filled in below.
-              val gen=  ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<List<VoucherItem>>
-                gen.status.code = "error"
+              val errorModel=  ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<List<VoucherItem>>
+                errorModel.status.code = "error"
                 if(e is ConnectException || e is UnknownHostException) {
                     MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
-                    gen.status.message = "Connection timeout"
+                    errorModel.status.message = "Connection timeout"
                 } else{
-                    gen.status.message = defaultNetworkError ?: "Have something error. Please try again later!"
-                    gen.status.englishMessage = defaultNetworkError ?: "Unknown Error"
-                    gen.status.localMessage = defaultNetworkError ?: "Unknown Error"
+                    errorModel.status.message = defaultNetworkError ?: "Have something error. Please try again later!"
+                    errorModel.status.englishMessage = defaultNetworkError ?: "Unknown Error"
+                    errorModel.status.localMessage = defaultNetworkError ?: "Unknown Error"
                 }
-                return@withContext gen
+                return@withContext errorModel
             }
         }
     }
@@ -168,17 +168,17 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
                 }
             } catch (e: Exception) {
               // Same fallback as getVoucherList: a fresh model whose status is filled in below.
-              val gen=  ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<MelveLiaCreateOrderResponse>
-                gen.status.code = "error"
+              val errorModel=  ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<MelveLiaCreateOrderResponse>
+                errorModel.status.code = "error"
                 if(e is ConnectException || e is UnknownHostException) {
                     MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
-                    gen.status.message = "Connection timeout"
+                    errorModel.status.message = "Connection timeout"
                 } else{
-                    gen.status.message = defaultNetworkError ?: "Have something error. Please try again later!"
-                    gen.status.englishMessage = defaultNetworkError ?: "Unknown Error"
-                    gen.status.localMessage = defaultNetworkError ?: "Unknown Error"
+                    errorModel.status.message = defaultNetworkError ?: "Have something error. Please try again later!"
+                    errorModel.status.englishMessage = defaultNetworkError ?: "Unknown Error"
+                    errorModel.status.localMessage = defaultNetworkError ?: "Unknown Error"
                 }
-                return@withContext gen
+                return@withContext errorModel
             }
         }
     }
@@ -209,17 +209,17 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
                 }
             } catch (e: Exception) {
               // Same fallback as getVoucherList: a fresh model whose status is filled in below.
-              val gen=  ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<MyVoucherList>
-                gen.status.code = "error"
+              val errorModel=  ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<MyVoucherList>
+                errorModel.status.code = "error"
                 if(e is ConnectException || e is UnknownHostException) {
                     MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
-                    gen.status.message = "Connection timeout"
+                    errorModel.status.message = "Connection timeout"
                 } else{
-                    gen.status.message = defaultNetworkError ?: "Have something error. Please try again later!"
-                    gen.status.englishMessage = defaultNetworkError ?: "Unknown Error"
-                    gen.status.localMessage = defaultNetworkError ?: "Unknown Error"
+                    errorModel.status.message = defaultNetworkError ?: "Have something error. Please try again later!"
+                    errorModel.status.englishMessage = defaultNetworkError ?: "Unknown Error"
+                    errorModel.status.localMessage = defaultNetworkError ?: "Unknown Error"
                 }
-                return@withContext gen
+                return@withContext errorModel
             }
         }
     }
@@ -249,17 +249,17 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
                 }
             } catch (e: Exception) {
               // Same fallback as getVoucherList: a fresh model whose status is filled in below.
-              val gen=  ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<MelveLiaCreateOrderResponse>
-                gen.status.code = "error"
+              val errorModel=  ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<MelveLiaCreateOrderResponse>
+                errorModel.status.code = "error"
                 if(e is ConnectException || e is UnknownHostException) {
                     MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
-                    gen.status.message = "Connection timeout"
+                    errorModel.status.message = "Connection timeout"
                 } else{
-                    gen.status.message = defaultNetworkError ?: "Have something error. Please try again later!"
-                    gen.status.englishMessage = defaultNetworkError ?: "Unknown Error"
-                    gen.status.localMessage = defaultNetworkError ?: "Unknown Error"
+                    errorModel.status.message = defaultNetworkError ?: "Have something error. Please try again later!"
+                    errorModel.status.englishMessage = defaultNetworkError ?: "Unknown Error"
+                    errorModel.status.localMessage = defaultNetworkError ?: "Unknown Error"
                 }
-                return@withContext gen
+                return@withContext errorModel
             }
         }
     }
@@ -290,17 +290,17 @@ class MelveLiaRepositoryImpl @Inject constructor(@ApplicationContext private val
                 }
             } catch (e: Exception) {
               // Same fallback as getVoucherList: a fresh model whose status is filled in below.
-              val gen = ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<MelveLiaGetOrderResponse>
-                gen.status.code = "error"
+              val errorModel = ExceptionLoggingInstantiator.instantiateOrRecord(e, e, BaseResponseModel::class.java) as BaseResponseModel<MelveLiaGetOrderResponse>
+                errorModel.status.code = "error"
                 if(e is ConnectException || e is UnknownHostException) {
                     MainEventDispatcher.dispatchEvent(MainEvent.ShowConnectionError)
-                    gen.status.message = "Connection timeout"
+                    errorModel.status.message = "Connection timeout"
                 } else{
-                    gen.status.message = defaultNetworkError ?: "Have something error. Please try again later!"
-                    gen.status.englishMessage = defaultNetworkError ?: "Unknown Error"
-                    gen.status.localMessage = defaultNetworkError ?: "Unknown Error"
+                    errorModel.status.message = defaultNetworkError ?: "Have something error. Please try again later!"
+                    errorModel.status.englishMessage = defaultNetworkError ?: "Unknown Error"
+                    errorModel.status.localMessage = defaultNetworkError ?: "Unknown Error"
                 }
-                return@withContext gen
+                return@withContext errorModel
             }
         }
     }

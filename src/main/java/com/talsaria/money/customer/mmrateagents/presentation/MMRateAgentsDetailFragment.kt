@@ -92,9 +92,9 @@ class MMRateAgentsDetailFragment :
             val formattedDate = format.format(date);
             val serverDate = format.parse(formattedDate);
 
-            val displayFromat = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
-            displayFromat.timeZone = TimeZone.getDefault()
-            transactionDate = displayFromat.format(serverDate)
+            val displayFormat = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
+            displayFormat.timeZone = TimeZone.getDefault()
+            transactionDate = displayFormat.format(serverDate)
             binding.tvDate.text = resources.getString(R.string.mmrateagents_date, transactionDate)
             binding.tvId.text = resources.getString(R.string.mmrateagents_trx_id, result.orderId)
             // The local display name is used only outside "en" and only when it is present.

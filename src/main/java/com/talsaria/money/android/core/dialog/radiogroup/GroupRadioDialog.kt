@@ -53,14 +53,14 @@ class GroupRadioDialog : DialogFragment() {
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        val optimistic = CoreGroupRadioPopupBinding.inflate(
+        val popupBinding = CoreGroupRadioPopupBinding.inflate(
             LayoutInflater.from(requireContext()),
             container,
             false
         )
 
-        binding = optimistic
-        return optimistic.root
+        binding = popupBinding
+        return popupBinding.root
     }
 
     override fun onDestroyView() {

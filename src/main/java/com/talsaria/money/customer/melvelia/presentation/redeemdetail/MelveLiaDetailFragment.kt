@@ -121,7 +121,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel,
                 )
             )
 
-            val mixpanelPropert = hashMapOf<String, Any?>(
+            val mixpanelProperties = hashMapOf<String, Any?>(
                 VoucherField.MM_VOUCHERS_USER_ID.key to userId,
                 VoucherField.MM_VOUCHERS_MERCHANT_NAME.key to voucherItem.value?.applyService,
                 VoucherField.MM_VOUCHERS_VOUCHER_NAME.key to voucherItem.value?.displayName,
@@ -132,7 +132,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel,
 
             mixPanel.trackEvent(
                 event = "Voucher - click buy voucher",
-                map = mixpanelPropert as HashMap<String, Any>
+                map = mixpanelProperties as HashMap<String, Any>
             )
             val voucher = voucherItem.value!!
             redeemViewModel.apply {

@@ -38,10 +38,10 @@ class ServiceResponseHandler(private val fragment: SelteRioOutOverTheCounterMenu
         )
 
         // A missing account detail is reported as user id 0, never null.
-        val loanETCMap: HashMap<String, Any?> = hashMapOf(
+        val eventProperties: HashMap<String, Any?> = hashMapOf(
             AnalyticsKey.MM_CASH_OUT_BANK_NAME.key to it.serviceName,
             AnalyticsKey.MM_CASH_OUT_USER_ID.key to (AppDataHolder.instance.accountDetail?.id ?: 0)
         )
-        fragment.mixPanel.trackEvent("Wallet Cash Out - otc menu", loanETCMap as HashMap<String, Any>)
+        fragment.mixPanel.trackEvent("Wallet Cash Out - otc menu", eventProperties as HashMap<String, Any>)
     }
 }

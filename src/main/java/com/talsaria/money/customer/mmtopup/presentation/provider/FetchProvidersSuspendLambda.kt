@@ -40,12 +40,12 @@ class FetchProvidersSuspendLambda(
                     errorCode = response.status.code
                 )
             )
-            val key = AnalyticsKey.MM_TOP_UP_USER_ID.key
-            val key1 = AnalyticsKey.MM_TOP_UP_ERROR_MESSAGE.key
+            val userIdKey = AnalyticsKey.MM_TOP_UP_USER_ID.key
+            val errorMessageKey = AnalyticsKey.MM_TOP_UP_ERROR_MESSAGE.key
             // Unlike the screen event, this map keeps a null userId as null.
             val map = hashMapOf(
-                key to viewModel.userId,
-                key1 to viewModel.errorMessage
+                userIdKey to viewModel.userId,
+                errorMessageKey to viewModel.errorMessage
             )
             viewModel.mixPanel.track(
                 "Phone top up - error",

@@ -55,8 +55,8 @@ class TransactionHistoryListAdapter(
         // null one throws during bind.
         val productService : ListProductServiceResponse = data.productService!!
         // Set product name according to language
-        val isTurkish: Boolean = ConfigPreferences.getCurrentLanguageCode()== "en"
-        if (isTurkish) {
+        val isEnglish: Boolean = ConfigPreferences.getCurrentLanguageCode()== "en"
+        if (isEnglish) {
             binding.earnPointText.text = productService.displayName
         }else{
             binding.earnPointText.text = productService.displayNameLocal

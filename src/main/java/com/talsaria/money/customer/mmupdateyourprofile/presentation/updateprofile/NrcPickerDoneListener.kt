@@ -41,10 +41,10 @@ internal class NrcPickerDoneListener(private val fragment: MMUpdateYourProfileUp
 		fragment.binding.tvNRC.setTextColor(Color.BLACK)
 		fragment.binding.btnContinue.enable = (fragment.nrcEn).length > 0 && inputText.length > 0 && fragment.selectedTownshipName.length > 0
 
-		val hashMapOf = hashMapOf<String, Any?>(
+		val eventProperties = hashMapOf<String, Any?>(
 			Pair(AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key, (fragment.userId)),
 			Pair(AnalyticsKey.MM_UPDATE_PROFILE_NRC.key, (fragment.nrcEn)))
-		fragment.mixPanel.trackEvent("Update Profile - nrc- picker-done", hashMapOf as HashMap<String, Any>)
+		fragment.mixPanel.trackEvent("Update Profile - nrc- picker-done", eventProperties as HashMap<String, Any>)
 		// The dialog is dismissed only after all values are saved.
 		fragment.nrcPickerDialog?.dismiss()
 	}

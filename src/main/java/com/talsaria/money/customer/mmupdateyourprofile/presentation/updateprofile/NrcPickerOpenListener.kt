@@ -18,9 +18,9 @@ internal class NrcPickerOpenListener(private val fragment: MMUpdateYourProfileUp
 {
 	override operator fun invoke(it: View)
 	{
-		val hashMapOf = hashMapOf<String, Any?>(
+		val eventProperties = hashMapOf<String, Any?>(
 			Pair(AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key, (fragment.userId)))
-		fragment.mixPanel.trackEvent("Update Profile - nrc- picker-open", hashMapOf as HashMap<String, Any>)
+		fragment.mixPanel.trackEvent("Update Profile - nrc- picker-open", eventProperties as HashMap<String, Any>)
 
 		val typeLabel = MMUpdateYourProfileUpdateFragment.citizenTypeLabelsMm
 

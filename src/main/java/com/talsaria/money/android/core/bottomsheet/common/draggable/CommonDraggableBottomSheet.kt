@@ -438,7 +438,7 @@ abstract class CommonDraggableBottomSheet(
                     // The error is shown once. Further taps while it is visible do nothing.
                     if (binding.tvInlineChkListErrMsg.visibility != View.VISIBLE) {
                         errorMessage?.let { message ->
-                            val lastOne = (binding.tvInlineChkListErrMsg.visibility == View.VISIBLE)
+                            val wasErrorShown = (binding.tvInlineChkListErrMsg.visibility == View.VISIBLE)
                             binding.tvInlineChkListErrMsg.text = message
                             binding.tvInlineChkListErrMsg.visibility = View.VISIBLE
 
@@ -447,7 +447,7 @@ abstract class CommonDraggableBottomSheet(
                             if (sheetViewModel.sheetState == DraggableState.IDLE) {
                                 // Grow the sheet by the error message's height the first time it appears
                                 var margin = 0
-                                if (!lastOne) {
+                                if (!wasErrorShown) {
                                     // The margin is the message's layout height plus its top
                                     // margin, for example 40 + 8 = 48 px.
                                     margin = binding.tvInlineChkListErrMsg.layoutParams.height + ((binding.tvInlineChkListErrMsg.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
