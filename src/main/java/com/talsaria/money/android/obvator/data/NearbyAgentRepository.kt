@@ -45,12 +45,12 @@ class NearbyAgentRepository @Inject constructor(
         // The call and the error-body read both run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             try {
-                val repsonse = api.fetchObvaTor(request)
+                val response = api.fetchObvaTor(request)
                 // A missing body becomes a fresh instance built by reflection, so callers never
                 // get a null model.
-                val body = repsonse.body()
+                val body = response.body()
                     ?: BaseResponseModel::class.java.newInstance() as BaseResponseModel<ObvaTorResponse>
-                if (repsonse.isSuccessful) {
+                if (response.isSuccessful) {
                     return@withContext body
                 } else {
                     // The anonymous subclass keeps the full generic type, so Gson parses the error
@@ -58,7 +58,7 @@ class NearbyAgentRepository @Inject constructor(
                     val type = object : TypeToken<BaseResponseModel<ObvaTorResponse>>() {}.type
                     val gson = Gson()
                     val errorModel: BaseResponseModel<ObvaTorResponse> =
-                        gson.fromJson(repsonse.errorBody()?.string(), type)
+                        gson.fromJson(response.errorBody()?.string(), type)
                     if (errorModel.status.message.isBlank() && default != null) errorModel.status.message = default
                     return@withContext errorModel
                 }

@@ -35,7 +35,7 @@ class AmountListAdapter(
             // For example, "10000" parses to 10000.0 and formats with the default locale's
             // grouping, such as "10,000" in an English locale. A name that does not parse is
             // logged to Crashlytics and shown unchanged; a null name stays null.
-            val valueWraped = item.name?.let {
+            val formattedPrice = item.name?.let {
                 try{
                     val amount = it.toDouble()
                     val numberFormat: NumberFormat = NumberFormat.getInstance()
@@ -49,10 +49,10 @@ class AmountListAdapter(
                 }
             }
 
-            tvPrice.text = String.format(holder.resources.getString(R.string.mmtopup_plan_name,valueWraped))
+            tvPrice.text = String.format(holder.resources.getString(R.string.mmtopup_plan_name,formattedPrice))
 
             // Same formatting as above, used for the MMK label.
-            val valueWrapedMmk = item.name?.let {
+            val formattedAmount = item.name?.let {
                 try {
                     val amount = it.toDouble()
                     val numberFormat: NumberFormat = NumberFormat.getInstance()
@@ -65,7 +65,7 @@ class AmountListAdapter(
                     it
                 }
             }
-            tvAmount.text = String.format(holder.resources.getString(R.string.mmtopup_mmk,valueWrapedMmk))
+            tvAmount.text = String.format(holder.resources.getString(R.string.mmtopup_mmk,formattedAmount))
 
             btnSelect.setSafeOnClickListener { holder.clickListener(item) }
             // Applies the bound values now, so a recycled row does not briefly show the previous

@@ -76,8 +76,8 @@ class MelveLiaMyVoucherTabFragment : MyVoucherTabFragmentHiltBase<MelveLiaMyVouc
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
         binding.toolbar.setShowHideActionBack(true)
-        val strToolbar = getString(R.string.melvelia_myvouchers)
-        binding.toolbar.setTitleToolbar(strToolbar)
+        val title = getString(R.string.melvelia_myvouchers)
+        binding.toolbar.setTitleToolbar(title)
         binding.toolbar.setShowImageTrueMoney(false)
         viewModel.loadMyVouchers()
     }

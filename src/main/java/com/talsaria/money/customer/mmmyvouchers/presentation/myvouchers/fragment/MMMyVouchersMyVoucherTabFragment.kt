@@ -67,11 +67,11 @@ class MMMyVouchersMyVoucherTabFragment : HiltMyVoucherTabBaseFragment<MMMyVouche
                   // time from being read as device-local time.
                   timeZone = TimeZone.getTimeZone("UTC")
                 }
-            val sdt = voucher.expireDate!!
+            val expireDateText = voucher.expireDate!!
             // parse throws ParseException when the string does not start with this pattern.
-            val formattedDate = inputFormat.parse(sdt)
+            val expiryDate = inputFormat.parse(expireDateText)
             // Unused vouchers that have not expired yet go to the collected tab, the rest to the passed tab.
-            if (!voucher.isUsed!! && !formattedDate!!.before(Date())) {
+            if (!voucher.isUsed!! && !expiryDate!!.before(Date())) {
               collectedVouchers.add(voucher)
             } else {
               passedVouchers.add(voucher)
