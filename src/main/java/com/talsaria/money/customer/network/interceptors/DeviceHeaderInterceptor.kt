@@ -109,25 +109,25 @@ class DeviceHeaderInterceptor constructor(private val context: Context) : Interc
 
         val appDataHolder = AppDataHolder.instance
         if (appDataHolder.thirdPartyCode.isNullOrEmpty()) {
-            val mRequest =
+            val requestBuilder =
                 chain.request().newBuilder()
             val bearer = AppDataHolder.instance.accessToken
             val authValue = "Bearer $bearer"
-            mRequest.header(
+            requestBuilder.header(
                 "Authorization",
                 authValue
             )
-            mRequest.addHeader("client_id", (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(key = "key_client_id", "").orEmpty())
-            mRequest.addHeader("client_secret", (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(key = "key_client_secret", "").orEmpty())
-            mRequest.addHeader(
+            requestBuilder.addHeader("client_id", (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(key = "key_client_id", "").orEmpty())
+            requestBuilder.addHeader("client_secret", (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(key = "key_client_secret", "").orEmpty())
+            requestBuilder.addHeader(
                 "channel_id",
                 8.toString()
             )
-            mRequest.addHeader(
+            requestBuilder.addHeader(
                 "device_unique_reference",
                 DeviceIdHelper.getDeviceId(context, configRepository?.getDevicePairs() ?: DeviceIdHelper.devicePairs ?: emptyList())
             )
-            mRequest.addHeader(
+            requestBuilder.addHeader(
                 "device_type",
                 "mobile"
             )
@@ -138,37 +138,37 @@ class DeviceHeaderInterceptor constructor(private val context: Context) : Interc
                 e.printStackTrace()
                 ""
             }
-            mRequest.addHeader(
+            requestBuilder.addHeader(
                 "version",
                 version ?: "1"
             )
-            mRequest.addHeader(
+            requestBuilder.addHeader(
                 "language",
                 ConfigPreferences.getCurrentLanguageCode()
             )
 
-            mRequest.addHeader("device_meta_data", deviceInfo.toJson())
-            return chain.proceed(mRequest.build())
+            requestBuilder.addHeader("device_meta_data", deviceInfo.toJson())
+            return chain.proceed(requestBuilder.build())
         }else {
-            val mRequest =
+            val requestBuilder =
                 chain.request().newBuilder()
             val bearer = AppDataHolder.instance.accessToken
             val authValue = "Bearer $bearer"
-            mRequest.header(
+            requestBuilder.header(
                 "Authorization",
                 authValue
             )
-            mRequest.addHeader("client_id", (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(key = "key_client_id", "").orEmpty())
-            mRequest.addHeader("client_secret", (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(key = "key_client_secret", "").orEmpty())
-            mRequest.addHeader(
+            requestBuilder.addHeader("client_id", (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(key = "key_client_id", "").orEmpty())
+            requestBuilder.addHeader("client_secret", (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault(key = "key_client_secret", "").orEmpty())
+            requestBuilder.addHeader(
                 "channel_id",
                 8.toString()
             )
-            mRequest.addHeader(
+            requestBuilder.addHeader(
                 "device_unique_reference",
                 DeviceIdHelper.getDeviceId(context, configRepository?.getDevicePairs() ?: DeviceIdHelper.devicePairs ?: emptyList())
             )
-            mRequest.addHeader(
+            requestBuilder.addHeader(
                 "device_type",
                 "mobile"
             )
@@ -179,18 +179,18 @@ class DeviceHeaderInterceptor constructor(private val context: Context) : Interc
                 e.printStackTrace()
                 ""
             }
-            mRequest.addHeader(
+            requestBuilder.addHeader(
                 "version",
                 version ?: "1"
             )
-            mRequest.addHeader(
+            requestBuilder.addHeader(
                 "language",
                 ConfigPreferences.getCurrentLanguageCode()
             )
 
-            mRequest.addHeader("device_meta_data", deviceInfo.toJson())
-            mRequest.addHeader("partner_code", AppDataHolder.instance.thirdPartyCode!!)
-            return chain.proceed(mRequest.build())
+            requestBuilder.addHeader("device_meta_data", deviceInfo.toJson())
+            requestBuilder.addHeader("partner_code", AppDataHolder.instance.thirdPartyCode!!)
+            return chain.proceed(requestBuilder.build())
         }
 
     }
