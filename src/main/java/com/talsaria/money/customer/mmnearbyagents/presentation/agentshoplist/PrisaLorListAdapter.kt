@@ -47,10 +47,8 @@ class PrisaLorListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder: AgentItemViewHolder = holder as AgentItemViewHolder
-        val context = context
         val item: LorreRioAgentsShopResponse =
             items[position] as LorreRioAgentsShopResponse
-        val clickListener = clickListener
 
         itemHolder.context = context
 
@@ -87,9 +85,9 @@ class PrisaLorListAdapter(
                     ratingLayout.visibility = View.VISIBLE
                     ratingStar.text =
                         itemHolder.context?.getString(R.string.mmnearbyagents_rating)
-                            ?.let { it1 ->
+                            ?.let { ratingFormat ->
                                 String.format(
-                                    it1,
+                                    ratingFormat,
                                     ratingCount?.get(2),
                                     ratingCount?.get(1)
                                 )

@@ -6,12 +6,12 @@ import resource.Resource
 /**
  * Loading is hidden before the status check, so it goes away whether or not the call succeeds.
  */
-internal suspend fun NrcCodeFetchCoroutine(
+internal suspend fun fetchTownshipsByNrcCode(
     viewModel: MMUpdateYourProfileUpdateViewModel,
     nrcCode: String
 ) {
     viewModel.showLoading()
-    val response = viewModel.provinceUseCase.mmUpdateYourProfileRepository.getTownshipsByCode(nrcCode)!!
+    val response = viewModel.townshipLookupUseCase.mmUpdateYourProfileRepository.getTownshipsByCode(nrcCode)!!
     viewModel.hideLoading()
     if (updateLiveDataAndCheckStatus(viewModel.statusLiveData, 
             Resource(response.status),

@@ -12,15 +12,15 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
 import java.util.regex.Pattern
 
 /**
- * Opens the NRC picker dialog, pre-filled from the saved NRC in stateCodeEn.
+ * Opens the NRC picker dialog, pre-filled from the saved NRC in nrcEn.
  */
 internal class NrcPickerOpenListener(private val fragment: MMUpdateYourProfileUpdateFragment) : Function1<View, Unit>
 {
 	override operator fun invoke(it: View)
 	{
-		val hashMapOf = hashMapOf<String, Any?>(
+		val eventProperties = hashMapOf<String, Any?>(
 			Pair(AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key, (fragment.userId)))
-		fragment.mixPanel.trackEvent("Update Profile - nrc- picker-open", hashMapOf as HashMap<String, Any>)
+		fragment.mixPanel.trackEvent("Update Profile - nrc- picker-open", eventProperties as HashMap<String, Any>)
 
 		val typeLabel = MMUpdateYourProfileUpdateFragment.citizenTypeLabelsMm
 
@@ -29,7 +29,7 @@ internal class NrcPickerOpenListener(private val fragment: MMUpdateYourProfileUp
 		val pattern = Pattern.compile(regex)
 		// Example: "12/ABC(N)123456" gives 12, ABC, N and 123456. The township group stops at the
 		// first "(". Without a match, the four fields keep their earlier values.
-		val matcher = pattern.matcher((fragment.stateCodeEn))
+		val matcher = pattern.matcher((fragment.nrcEn))
 
 		if (matcher.find())
 		{
@@ -52,23 +52,22 @@ internal class NrcPickerOpenListener(private val fragment: MMUpdateYourProfileUp
 			// the picker is not added to the activity.
 			val content = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)
 			val nrcPickerView = fragment.layoutInflater.inflate(R.layout.mmupdateyourprofile_nrc_picker, content, false)
-			(fragment.errorDialogBuilder)?.setView(nrcPickerView)
-			(fragment.errorDialogBuilder)?.setCancelable(false)
+			(fragment.nrcPickerDialogBuilder)?.setView(nrcPickerView)
+			(fragment.nrcPickerDialogBuilder)?.setCancelable(false)
 
 			// A null builder throws here. The catch below logs it and no dialog is shown.
-			fragment.errorDialog = fragment.errorDialogBuilder!!.create()
+			fragment.nrcPickerDialog = fragment.nrcPickerDialogBuilder!!.create()
 			fragment.statePicker = nrcPickerView.findViewById<NumberPickerView>(R.id.picker1)
 			fragment.townshipPicker = nrcPickerView.findViewById<NumberPickerView>(R.id.picker2)
 			fragment.typePicker = nrcPickerView.findViewById<NumberPickerView>(R.id.picker3)
 			fragment.nrcNumberField = nrcPickerView.findViewById<EditText>(R.id.ed_six_digits)
-			// Done is held as secondaryButton and Cancel as primaryButton.
-			fragment.secondaryButton = nrcPickerView.findViewById<AppCompatButton>(R.id.btnDone)
-			fragment.primaryButton = nrcPickerView.findViewById<AppCompatButton>(R.id.btnCancel)
+			fragment.doneButton = nrcPickerView.findViewById<AppCompatButton>(R.id.btnDone)
+			fragment.cancelButton = nrcPickerView.findViewById<AppCompatButton>(R.id.btnCancel)
 
 			// Done stays disabled until SixDigitTextWatcher sees a valid number.
-			fragment.secondaryButton?.let { btnDone -> btnDone.isEnabled = false }
-			fragment.secondaryButton?.let { btnDone -> btnDone.setBackgroundColor(fragment.resources.getColor(R.color.base_white)) }
-			fragment.primaryButton?.let { btnCancel -> btnCancel.setBackgroundColor(fragment.resources.getColor(R.color.base_white)) }
+			fragment.doneButton?.let { btnDone -> btnDone.isEnabled = false }
+			fragment.doneButton?.let { btnDone -> btnDone.setBackgroundColor(fragment.resources.getColor(R.color.base_white)) }
+			fragment.cancelButton?.let { btnCancel -> btnCancel.setBackgroundColor(fragment.resources.getColor(R.color.base_white)) }
 
 			(fragment.nrcNumberField)?.setEnabled(false)
 			(fragment.nrcNumberField)?.setCursorVisible(false)
@@ -119,9 +118,9 @@ internal class NrcPickerOpenListener(private val fragment: MMUpdateYourProfileUp
 			fragment.typePicker?.setOnValueChangedListener(DivisionPickerListener(fragment))
 
 			(fragment.nrcNumberField)?.addTextChangedListener(SixDigitTextWatcher(fragment))
-			fragment.secondaryButton?.let { btnDone -> btnDone.setSafeOnClickListener(NrcPickerDoneListener(fragment)) }
-			fragment.primaryButton?.let { btnCancel -> btnCancel.setSafeOnClickListener(NrcPickerCancelListener(fragment)) }
-			fragment.errorDialog?.show()
+			fragment.doneButton?.let { btnDone -> btnDone.setSafeOnClickListener(NrcPickerDoneListener(fragment)) }
+			fragment.cancelButton?.let { btnCancel -> btnCancel.setSafeOnClickListener(NrcPickerCancelListener(fragment)) }
+			fragment.nrcPickerDialog?.show()
 		}
 		catch (e: Exception)
 		{

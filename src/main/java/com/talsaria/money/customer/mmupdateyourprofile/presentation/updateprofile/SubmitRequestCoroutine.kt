@@ -5,13 +5,13 @@ import app.model.profile.MMUpdateYourProfileUpdateResponse
 import resource.Resource
 import mm.profile.update.MMUpdateYourProfileCustomer
 
-internal suspend fun SubmitRequestCoroutine(
+internal suspend fun submitProfileUpdate(
     viewModel: MMUpdateYourProfileUpdateViewModel,
     updateRequest: MMUpdateYourProfileCustomer
 ) {
     // Loading is hidden before the status check, so it clears on both success and failure.
     viewModel.showLoading()
-    val response = viewModel.townshipUseCase.mmUpdateYourProfileRepository.updateProfile(updateRequest)!!
+    val response = viewModel.profileUpdateUseCase.mmUpdateYourProfileRepository.updateProfile(updateRequest)!!
     viewModel.hideLoading()
     if (updateLiveDataAndCheckStatus(viewModel.statusLiveData, 
             Resource(response.status),

@@ -28,7 +28,7 @@ class MelveLiaMyVoucherTabViewModel @Inject constructor(
 
             val request = MyVoucherRequest(types)
 
-            val response = repository.melveLiaRepository.validateOrder(request)
+            val response = repository.melveLiaRepository.reportDistributedVouchers(request)
 
             // Loading is hidden before the status check, so the spinner clears on both success and
             // error paths.
@@ -42,8 +42,7 @@ class MelveLiaMyVoucherTabViewModel @Inject constructor(
 
             if (errorCheck) {
                 // Reached only when the status check passes; a null data here would throw.
-                val value = response.data!!
-                vouchers.value = value
+                vouchers.value = response.data!!
             }
         }
     }

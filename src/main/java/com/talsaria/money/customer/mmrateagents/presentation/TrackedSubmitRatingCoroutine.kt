@@ -5,7 +5,7 @@ import resource.Resource
 import app.data.rate.RateAgentsField
 import app.rating.MMRateAgentsRateRequest
 
-class SubmitRatingCoroutine2(
+class TrackedSubmitRatingCoroutine(
     private val viewModel: MMRateAgentsDetailViewModel,
     private val request: MMRateAgentsRateRequest
 ) {
@@ -15,9 +15,7 @@ class SubmitRatingCoroutine2(
             // Called before branching, so loading is cleared on both success and error.
             viewModel.hideLoading()
             if (status.isSuccessful) {
-                // Null data passes through as null; data of any other type throws
-                // ClassCastException.
-                viewModel.ratingResult.value = data as MMRateAgentsRateRequest?
+                viewModel.ratingResult.value = data
             } else {
                 viewModel.statusLiveData.value = Resource(status)
                 // Assigned first so both the analytics event and the mixPanel event report the
