@@ -184,7 +184,7 @@ class AuthRepositoryImpl @Inject constructor(
 
     override fun convertUser(type: Int, request: UserConvertRequest): Flow<BaseResponseModel<CreateUserResponse>> {
         val serverError = appContext.getString(R.string.network_string_default_error)
-        return flow { CreateUserFlow(serverError, this@AuthRepositoryImpl, type, request).invoke(this) }
+        return flow { ConvertUserFlow(serverError, this@AuthRepositoryImpl, type, request).invoke(this) }
     }
 
     override fun changePin(request: ChangePinRequest): Flow<BaseResponseModel<Any>> {

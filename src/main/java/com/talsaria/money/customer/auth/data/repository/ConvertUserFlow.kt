@@ -18,14 +18,14 @@ import kotlinx.coroutines.withContext
  * Converts customerId using userConvertRequest and emits exactly one model, covering success, HTTP
  * errors and thrown exceptions alike.
  */
-internal class CreateUserFlow(
+internal class ConvertUserFlow(
     private val defaultErrorMessage: String? = null,
     private val repository: AuthRepositoryImpl,
     private val customerId: Int,
     private val userConvertRequest: UserConvertRequest
 ) {
     suspend operator fun invoke(collector: FlowCollector<BaseResponseModel<CreateUserResponse>>) {
-        val request = CreateUserRequest(
+        val request = ConvertUserRequest(
             defaultErrorMessage,
             repository,
             customerId,
@@ -40,7 +40,7 @@ internal class CreateUserFlow(
         }
     }
 
-    class CreateUserRequest(
+    class ConvertUserRequest(
         private val defaultErrorMessage: String? = null,
         private val repository: AuthRepositoryImpl,
         private val customerId: Int,
