@@ -174,7 +174,7 @@ class AuthRepositoryImpl @Inject constructor(
 
     override fun createUser(request: UserCreationRequest): Flow<BaseResponseModel<CreateUserResponse>> {
         val serverError = appContext.getString(R.string.network_string_default_error)
-        return flow { CreateUserFlow2(this@AuthRepositoryImpl, serverError, this@AuthRepositoryImpl, request).invoke(this) }
+        return flow { CreateUserFlow(this@AuthRepositoryImpl, serverError, this@AuthRepositoryImpl, request).invoke(this) }
     }
 
     override fun createPaymentCode(request: PaymentCodeRequest): Flow<BaseResponseModel<PaymentCodeResponse>> {

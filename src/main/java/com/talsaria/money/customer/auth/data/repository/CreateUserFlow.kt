@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
  * Runs one create-user call and emits a single result; failures arrive as a model, not as an
  * exception.
  */
-class CreateUserFlow2(
+class CreateUserFlow(
     private val owner: ApiRepositoryOwner,
     private val defaultErrorMessage: String?,
     private val repository: AuthRepositoryImpl,
