@@ -204,7 +204,7 @@ class BaseInputViewHolder(
                 // cleared so rebinding does not grab focus again.
                 if (item.needFocus == true && inputTypes.any { it.type == item.dataType }) {
                     requestFocus()
-                    postDelayed(ShowKeyboardRunnable2(this),100)
+                    postDelayed(ShowRecentInputKeyboardRunnable(this),100)
                     item.needFocus = false
                 }
             }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.talsaria.money.android.core.widgets.recentphone.EditTextWithRecentInput
 
-internal class ShowKeyboardRunnable2(val editText: EditTextWithRecentInput) : Runnable {
+internal class ShowRecentInputKeyboardRunnable(val editText: EditTextWithRecentInput) : Runnable {
 
     /**
      * Focus is requested first. An EditText gets the keyboard shown for itself; any other view
