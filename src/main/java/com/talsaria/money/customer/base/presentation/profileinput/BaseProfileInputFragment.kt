@@ -22,7 +22,7 @@ import com.talsaria.money.customer.base.databinding.BaseFragmentProfileInputBind
 import com.talsaria.money.customer.base.extensions.getDisplayAddressName
 import com.talsaria.money.customer.base.extensions.orFalse
 import com.talsaria.money.customer.base.presentation.profileinput.adapter.ProfileInputAdapter
-import com.talsaria.money.customer.base.presentation.profileinput.adapter.ProfileInputAdapter2
+import com.talsaria.money.customer.base.presentation.profileinput.adapter.BaseProfileInputAdapter
 import com.talsaria.money.customer.base.presentation.registrationInformation.RegistrationViewModel
 import com.talsaria.money.customer.base.util.DeepLinkUtils
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
@@ -53,7 +53,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
 
     var onComplete: (() -> Unit)? = null
     var adapter: ProfileInputAdapter? = null
-    var adapter2: ProfileInputAdapter2? = null
+    var adapter2: BaseProfileInputAdapter? = null
     var registrationViewModel: RegistrationViewModel? = null
     private var flowType: AuthFlowType = AuthFlowType.TYPE_REGISTRATION
     var isPart2 = false
@@ -193,7 +193,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
         }
         binding.rvResidence.adapter = adapter
         // create adapter
-        adapter2 = ProfileInputAdapter2(
+        adapter2 = BaseProfileInputAdapter(
             uriPredicate = { onWebViewNavigate(it) },
             onReferencePolicyAction = { key, resource ->
                 viewModel.putReferencesPolicy(

@@ -12,7 +12,7 @@ import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 import app.shared.model.FormComponentType
 
 /**
- * Adds address picker rows to ProfileInputAdapter2. The two address callbacks are handed to every
+ * Adds address picker rows to BaseProfileInputAdapter. The two address callbacks are handed to every
  * AddressInputViewHolder.
  */
 class ProfileInputAdapter(
@@ -20,7 +20,7 @@ class ProfileInputAdapter(
     private val onClickAddressItem: (InputConfigResponse) -> Unit,
     onWebViewNavigate: (Uri?) -> Boolean,
     updateHashReferencePolicy: (String, ReferencesPolicyModel) -> Unit,
-) : ProfileInputAdapter2(onWebViewNavigate, updateHashReferencePolicy) {
+) : BaseProfileInputAdapter(onWebViewNavigate, updateHashReferencePolicy) {
 
     override fun getItemViewType(position: Int): Int {
         // Every display item is cast to InputConfigResponse, so any other item type throws here.

@@ -52,7 +52,7 @@ import app.common.ImeActionListener
 import app.common.ValueDisplayFormatter
 import app.common.groupWithSeparator
 
-open class ProfileInputAdapter2(
+open class BaseProfileInputAdapter(
     private val uriPredicate: (Uri?) -> Boolean,
     private val onReferencePolicyAction: (String, ReferencesPolicyModel) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class ProfileInputAdapter2Test {
+class BaseProfileInputAdapterTest {
 
     private val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.superapp_AppTheme))
 
@@ -37,7 +37,7 @@ class ProfileInputAdapter2Test {
 
     @Test
     fun occupationFieldsMoveLastBehindASpacerAndTheirHeader() {
-        val adapter = ProfileInputAdapter2({ false }, { _, _ -> })
+        val adapter = BaseProfileInputAdapter({ false }, { _, _ -> })
 
         adapter.updateItems(listOf(field("first_name", "text"), field("occupation", "text"), field("mobile", "phone_number")), null)
 
@@ -51,7 +51,7 @@ class ProfileInputAdapter2Test {
     @Test
     fun aTextRowShowsItsValueAndTypingWritesItBack() {
         val name = field("first_name", "text", "Aung")
-        val adapter = ProfileInputAdapter2({ false }, { _, _ -> })
+        val adapter = BaseProfileInputAdapter({ false }, { _, _ -> })
         adapter.updateItems(listOf(name), null)
 
         val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)) as InputLayoutViewHolder
@@ -66,7 +66,7 @@ class ProfileInputAdapter2Test {
     @Test
     fun tappingTheNrcRegionCodeAsksTheFormForTheCodePicker() {
         val nrc = field("nrc", "mm_national_id").apply { nrcCodes = listOf(ValueLabel("12", "12")) }
-        val adapter = ProfileInputAdapter2({ false }, { _, _ -> })
+        val adapter = BaseProfileInputAdapter({ false }, { _, _ -> })
         var asked: String? = null
         adapter.onInputChanged = { config, _, key, _ -> if (config === nrc) asked = key }
         adapter.updateItems(listOf(nrc), null)
