@@ -53,7 +53,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
 
     var onComplete: (() -> Unit)? = null
     var adapter: ProfileInputAdapter? = null
-    var adapter2: BaseProfileInputAdapter? = null
+    var basicInfoAdapter: BaseProfileInputAdapter? = null
     var registrationViewModel: RegistrationViewModel? = null
     private var flowType: AuthFlowType = AuthFlowType.TYPE_REGISTRATION
     var isPart2 = false
@@ -120,24 +120,24 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
                 AuthFlowType.TYPE_REGISTRATION -> {
                     binding.toolBarView.hide()
                     binding.toolBarView.setTitle(getString(R.string.base_title_register_profile))
-                    // adapter2 is only null on the first pass for this fragment instance. When the
+                    // basicInfoAdapter is only null on the first pass for this fragment instance. When the
                     // view is recreated, the adapters survive, so the template is not fetched
                     // again.
                     if (AppDataHolder.getInstance().thirdPartyCode != null && !ConfigPreferences.getCustomerConfiguration().thirdPartyConfiguration?.registrationTemplateId
-                            .isNullOrEmpty() && adapter2 == null) {
+                            .isNullOrEmpty() && basicInfoAdapter == null) {
                         // toInt() throws NumberFormatException if the configured id is not
                         // numeric.
                         val thirdPartyTemplateId = ConfigPreferences.getCustomerConfiguration().thirdPartyConfiguration?.registrationTemplateId?.toInt()
                         thirdPartyTemplateId?.let { viewModel.getProfileInputConfig(it) }
                     } else {
                         val templateId = ConfigPreferences.getCustomerConfiguration().registrationTemplateId
-                        if (adapter2 == null) viewModel.getProfileInputConfig(templateId)
+                        if (basicInfoAdapter == null) viewModel.getProfileInputConfig(templateId)
                     }
                 }
 
                 AuthFlowType.TYPE_FORGOT_PIN -> {
                     val templateId = ConfigPreferences.getCustomerConfiguration().forgotPinTemplateId
-                    if (adapter2 == null) viewModel.getProfileInputConfig(templateId)
+                    if (basicInfoAdapter == null) viewModel.getProfileInputConfig(templateId)
                 }
 
                 AuthFlowType.TYPE_UPGRADE_PROFILE -> {
@@ -152,7 +152,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
                     // Part 2 of the upgrade never fetches a config here; it relies on data already
                     // held by the view model.
                     if (!isPart2) {
-                        if (adapter2 == null) {
+                        if (basicInfoAdapter == null) {
                             if (adapter == null) {
                                 if (kycTemplateId == -1) {
                                     kycTemplateId = AppDataHolder.getInstance().templateIdByKyc
@@ -193,7 +193,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
         }
         binding.rvResidence.adapter = adapter
         // create adapter
-        adapter2 = BaseProfileInputAdapter(
+        basicInfoAdapter = BaseProfileInputAdapter(
             uriPredicate = { onWebViewNavigate(it) },
             onReferencePolicyAction = { key, resource ->
                 viewModel.putReferencesPolicy(
@@ -206,7 +206,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
             // The NRC type, code and township pickers are opened through this callback.
             onInputChanged = ::onClickNRCDropdown
         }
-        binding.rvBasicInfo.adapter = adapter2
+        binding.rvBasicInfo.adapter = basicInfoAdapter
 
         binding.btnContinue.text = getButtonText()
     }
@@ -516,7 +516,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
             }
 
             data?.let {
-                adapter2?.updateItems(it, null)
+                basicInfoAdapter?.updateItems(it, null)
             }
         }
 
@@ -530,7 +530,7 @@ abstract class BaseProfileInputFragment<VM : ProfileInputViewModel> :
             binding.btnContinue.text = getString(R.string.base_label_button_submit)
             onComplete?.invoke()
             data?.let {
-                adapter2?.updateItems(it, null)
+                basicInfoAdapter?.updateItems(it, null)
             }
         }
 

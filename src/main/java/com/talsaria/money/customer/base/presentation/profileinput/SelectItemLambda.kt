@@ -42,7 +42,7 @@ class SelectItemLambda(
                 }
             }
             inputConfig.showError = false
-            fragment.adapter2?.notifyItemChanged(adapterPosition)
+            fragment.basicInfoAdapter?.notifyItemChanged(adapterPosition)
         }
     }
 }
