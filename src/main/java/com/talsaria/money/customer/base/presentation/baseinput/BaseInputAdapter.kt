@@ -29,7 +29,7 @@ import com.talsaria.money.customer.base.databinding.BaseItemTransactionInfoBindi
 import com.talsaria.money.customer.base.databinding.BaseItemValueTransBinding
 import com.talsaria.money.customer.base.databinding.BaseItemWebviewBinding
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.AckInputViewHolder
-import com.talsaria.money.customer.base.presentation.templateconfig.adapter.AckInputViewHolder2
+import com.talsaria.money.customer.base.presentation.templateconfig.adapter.BaseAckInputViewHolder
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.DividerViewHolder
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.FooterPolicyViewHolder
 import com.talsaria.money.customer.base.presentation.templateconfig.adapter.InputWarningIdentityViewHolder
@@ -317,7 +317,7 @@ open class BaseInputAdapter(
                 holder.bind(mListItem[position], true, onCheckChanged)
             }
 
-            is AckInputViewHolder2 -> {
+            is BaseAckInputViewHolder -> {
                 holder.bind(mListItem[position], false, onCheckChanged)
             }
 
@@ -918,7 +918,7 @@ open class BaseInputAdapter(
             }
 
             FormComponentType.ACK_COMMON.value -> {
-                AckInputViewHolder2(
+                BaseAckInputViewHolder(
                     BaseItemAckInputBinding.bind(parent.inflateLayout(R.layout.base_item_ack_input))
                 )
             }

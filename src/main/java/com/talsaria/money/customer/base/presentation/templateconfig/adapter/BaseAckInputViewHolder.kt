@@ -20,7 +20,7 @@ import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
  * View holder for an acknowledgement row. It shows a checkbox plus either a plain text or a text
  * whose privacy-policy part opens a URL.
  */
-open class AckInputViewHolder2(private val binding: BaseItemAckInputBinding) :
+open class BaseAckInputViewHolder(private val binding: BaseItemAckInputBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * This lives on the holder and starts as true. When the item's valueInput is null, bind
