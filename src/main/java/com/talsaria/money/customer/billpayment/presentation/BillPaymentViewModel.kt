@@ -2,7 +2,7 @@ package com.talsaria.money.customer.billpayment.presentation
 
 import androidx.lifecycle.MutableLiveData
 import com.talsaria.money.customer.account.ui.detail.AccountDetailResponseHelper
-import com.talsaria.money.customer.base.common.FavoriteViewModel2
+import com.talsaria.money.customer.base.common.BaseFavoriteViewModel
 import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCase
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
@@ -32,7 +32,7 @@ import deeplink.findMiniAppIds
 abstract class BillPaymentViewModel(paymentStatusUseCase: PaymentStatusUseCaseImpl,
                                     billPaymentUseCase: KycAccessUseCaseImpl,
                                     requestFailureTracker: FailureTrackerImpl
-) : FavoriteViewModel2(paymentStatusUseCase, requestFailureTracker) {
+) : BaseFavoriteViewModel(paymentStatusUseCase, requestFailureTracker) {
 
     val paymentStatusUseCase: PaymentStatusUseCase = paymentStatusUseCase
     private val billPaymentUseCase: KycAccessUseCase = billPaymentUseCase

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.talsaria.money.customer.base.common.FavoriteViewModel2;
+import com.talsaria.money.customer.base.common.BaseFavoriteViewModel;
 import com.talsaria.money.customer.topup.R;
 
 import java.util.List;
@@ -119,7 +119,7 @@ public class TopupProviderListFragmentBindingImpl extends TopupProviderListFragm
             mDirtyFlags = 0;
         }
         // Read once so a concurrent setVariable cannot swap the model partway through the pass.
-        FavoriteViewModel2 viewModel = this.viewModel;
+        BaseFavoriteViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
 
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.ScreenEvents
 import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.base.common.BaseApplication
-import com.talsaria.money.customer.base.common.FavoriteViewModel2
+import com.talsaria.money.customer.base.common.BaseFavoriteViewModel
 import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCase
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
@@ -34,7 +34,7 @@ class P2PWalletEnterPhoneViewModel @Inject constructor(
     val searchProfileUseCase: SaveCustomerProfileUseCase,
     paymentStatusUseCase: PaymentStatusUseCaseImpl,
     failureTracker: FailureTrackerImpl
-) : FavoriteViewModel2(
+) : BaseFavoriteViewModel(
         paymentStatusUseCase,
         failureTracker
     ) {

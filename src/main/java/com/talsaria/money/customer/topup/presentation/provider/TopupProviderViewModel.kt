@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.talsaria.money.customer.base.common.FavoriteViewModel2
+import com.talsaria.money.customer.base.common.BaseFavoriteViewModel
 import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
 import com.talsaria.money.customer.base.domain.usecases.GetDataBalanceUseCase
 import com.talsaria.money.customer.base.domain.usecases.GetPaymentsUseCase
@@ -44,7 +44,7 @@ class TopupProviderViewModel @Inject constructor(
     val profileUseCase: KycAccessUseCaseImpl,
     val configUseCase: FailureTrackerImpl,
     val topupUseCase: PaymentStatusUseCaseImpl
-) : FavoriteViewModel2(topupUseCase, configUseCase) {
+) : BaseFavoriteViewModel(topupUseCase, configUseCase) {
 
     @Inject
     lateinit var topupRepository: AnalyticsDispatcher

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-abstract class FavoriteViewModel2(
+abstract class BaseFavoriteViewModel(
     favoriteUseCase: PaymentStatusUseCaseImpl,
     analyticsUseCase: FailureTrackerImpl
 ) : BaseViewModel() {
