@@ -37,10 +37,10 @@ public final class LifecycleTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(@Nullable CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -12,8 +12,8 @@ class LeadingZeroWatcher(
 
     private var previousText: String = ""
 
-    override fun beforeTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-    override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val text = s.toString()
         if (text.length < previousText.length) {
             editText.setText(previousText)

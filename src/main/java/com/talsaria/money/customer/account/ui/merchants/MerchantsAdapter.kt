@@ -40,7 +40,7 @@ class MerchantsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = AccountItemMerchantBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,

@@ -11,10 +11,10 @@ import java.util.regex.Pattern;
 public final class PinConfirmDigitsInputFilter implements InputFilter {
     @Nullable
     @Override
-    public final CharSequence filter(CharSequence source, int i, int i1, Spanned spanned, int i2, int i3) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Any non-digit in the inserted range drops the whole insert, so pasting "12a4" adds
         // nothing. An empty range, as in a deletion, passes.
-        for (int k = i;k < i1;k++){
+        for (int k = start;k < end;k++){
             Pattern p = Pattern.compile("[1234567890]*");
             Matcher m = p.matcher(String.valueOf(source.charAt(k)));
             if (!m.matches()){

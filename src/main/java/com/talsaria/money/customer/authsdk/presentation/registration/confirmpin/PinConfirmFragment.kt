@@ -85,16 +85,16 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
     }
 
     private val pinTextWatcher = object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // Requests are sent only when the entry reaches exactly six characters. Any other
             // length hides the error, so editing after a mismatch clears it.
-            if (p0.toString().length == 6) {
+            if (s.toString().length == 6) {
                 // pinLiveData holds the PIN entered on the previous screen. A mismatch only shows
                 // an error and sends no request.
-                if (p0.toString() != authGraphViewModel.pinLiveData.value) {
+                if (s.toString() != authGraphViewModel.pinLiveData.value) {
                     showErrorText(getString(R.string.base_title_error_input_wrong))
                 } else {
-                    authGraphViewModel.otpExtra.pin = p0.toString()
+                    authGraphViewModel.otpExtra.pin = s.toString()
                     // Get key values
 
                     val keyValues = authGraphViewModel.otpExtra.mobileNumber
@@ -152,7 +152,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                                 username = keyValues,
                                 activationField = keyValues,
                                 otpReferenceId = otpDetailModel?.otpReferenceId,
-                                newPassword = RsaUtil.encryptWithStoredKey(p0.toString())
+                                newPassword = RsaUtil.encryptWithStoredKey(s.toString())
                             )
                             viewModel!!.run {
                                 loadingLiveData.value = true
@@ -166,7 +166,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                                 viewModel!!.run {
                                     val customerId = userSession.customerId
                                     val identityRequest = UserCreationIdentityRequest(keyValues,
-                                        RsaUtil.encryptWithStoredKey(p0.toString()),
+                                        RsaUtil.encryptWithStoredKey(s.toString()),
                                         7,
                                         otpDetailModel?.otpReferenceId,
                                         false)
@@ -186,7 +186,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                         "CHANGE" -> {
                             val changePinRequest = ChangePinRequest(
                                 identityTypeId = 7,
-                                newPassword = RsaUtil.encryptWithStoredKey(p0.toString()),
+                                newPassword = RsaUtil.encryptWithStoredKey(s.toString()),
                                 oldPassword = RsaUtil.encryptWithStoredKey(authGraphViewModel.messageLiveData.value
                                     ?: "")
                             )
@@ -206,10 +206,10 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
             }
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
     }

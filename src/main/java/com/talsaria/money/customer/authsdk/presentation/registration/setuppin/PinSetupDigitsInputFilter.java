@@ -11,10 +11,10 @@ import java.util.regex.Pattern;
 public final class PinSetupDigitsInputFilter implements InputFilter {
     @Nullable
     @Override
-    public final CharSequence filter(CharSequence source, int i, int i1, Spanned spanned, int i2, int i3) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // One non-digit anywhere in the inserted range rejects the entire insert, so typing "5x"
         // adds nothing. Empty ranges, such as deletions, pass.
-        for (int k = i;k < i1;k++){
+        for (int k = start;k < end;k++){
             Pattern p = Pattern.compile("[1234567890]*");
             Matcher m = p.matcher(String.valueOf(source.charAt(k)));
             if (!m.matches()){
