@@ -93,17 +93,17 @@ fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
 
         // Contacts whose first, middle and last names join to the same text are merged, so
         // "Ann"+"Lee" and "An"+"nLee" fall together.
-        val l2 = list.groupBy { (it.firstName ?: "") + (it.middleName ?: "") + (it.lastName ?: "") }
+        val mergedContacts = list.groupBy { (it.firstName ?: "") + (it.middleName ?: "") + (it.lastName ?: "") }
             .map {
 
                 // Numbers are unioned into a set, while the name fields come from the first DTO in
                 // the group.
-                val t = it.value.flatMapTo(mutableSetOf()) {
+                val mobileNumbers = it.value.flatMapTo(mutableSetOf()) {
                     it.mobileNumberList
                 }
 
                 ContactRequestDTO(
-                    mobileNumberList = t,
+                    mobileNumberList = mobileNumbers,
                     firstName = it.value.getOrNull(0)?.firstName,
                     middleName = it.value.getOrNull(0)?.middleName,
                     lastName = it.value.getOrNull(0)?.lastName
@@ -111,8 +111,8 @@ fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
             }
         val contactItems: MutableList<ContactRequestItem> = mutableListOf()
         val contacts = mutableListOf<ContactRequestDTO>()
-        l2.forEach { contact ->
-            val list1 = contact.mobileNumberList.map {
+        mergedContacts.forEach { contact ->
+            val normalizedNumbers = contact.mobileNumberList.map {
                 // Plus signs, dashes and spaces are stripped, so "+66 81-234" becomes "6681234".
                 val number = it.replace("+", "").replace("-", "").replace(" ", "")
                 // A known country prefix at the start of the number is replaced by a leading 0.
@@ -121,15 +121,15 @@ fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
                         allowedPrefixes.find { pre ->
                             number.startsWith(pre)
                         }
-                    allowedPrefix?.let { allowedPrefix_ ->
+                    allowedPrefix?.let { matchedPrefix ->
                         number.replaceFirst(
-                            allowedPrefix_,
+                            matchedPrefix,
                             "0"
                         )
                     } ?: number
                 }
             }.toSet()
-            contacts.add(contact.copy(mobileNumberList = list1))
+            contacts.add(contact.copy(mobileNumberList = normalizedNumbers))
         }
         // requestDtos holds every normalised number, before the regex and length filter.
         requestDtos = ArrayList(contacts)
