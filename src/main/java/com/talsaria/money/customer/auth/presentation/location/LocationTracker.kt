@@ -83,8 +83,7 @@ class LocationTracker {
             try {
                 if (fusedCallback != null) {
                     val application = BaseApplication.getInstance()
-                    val application2 = application
-                    val client = LocationServices.getFusedLocationProviderClient(application2)
+                    val client = LocationServices.getFusedLocationProviderClient(application)
                     val callback = fusedCallback!!
                     client.removeLocationUpdates(callback)
                 }
@@ -126,8 +125,7 @@ class LocationTracker {
         // attempt.
         retryCount++
         val application = BaseApplication.getInstance()
-        val application2 = application
-        val client = LocationServices.getFusedLocationProviderClient(application2)
+        val client = LocationServices.getFusedLocationProviderClient(application)
         val task = client.lastLocation
         task.addOnCompleteListener(LastLocationCompleteListener(this))
     }
