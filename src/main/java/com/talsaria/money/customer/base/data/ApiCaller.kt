@@ -23,11 +23,11 @@ class ApiCaller(baseUrl: String, okHttpClient: OkHttpClient) {
             } catch (e: Exception) {
                 // Falls back to a local base URL when the configured one is rejected
                 FirebaseCrashlytics.getInstance().recordException(e)
-                val builder2 = Retrofit.Builder()
-                builder2.baseUrl("http://localhost")
-                builder2.addConverterFactory(GsonConverterFactory.create())
-                builder2.client(this.okHttpClient)
-                builder2.build()
+                val fallbackBuilder = Retrofit.Builder()
+                fallbackBuilder.baseUrl("http://localhost")
+                fallbackBuilder.addConverterFactory(GsonConverterFactory.create())
+                fallbackBuilder.client(this.okHttpClient)
+                fallbackBuilder.build()
             }.create(ApiService::class.java)
         }
     }

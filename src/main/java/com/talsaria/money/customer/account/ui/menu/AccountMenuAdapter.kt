@@ -532,8 +532,8 @@ class AccountMenuAdapter(
                 val contactUsList = item.listItem.filterIsInstance<ContactUsResponse>()
                 // Contact entries are picked by action, phone and facebook, with the first match
                 // of each used.
-                val sc1 = contactUsList.firstOrNull { it.action == "phone" }
-                val sc2 =
+                val phoneContact = contactUsList.firstOrNull { it.action == "phone" }
+                val facebookContact =
                     contactUsList.firstOrNull { it.action == "facebook" }
 
                 holder.binding.signOutButton.visibility = if (hasAction) View.VISIBLE else View.GONE
@@ -541,17 +541,17 @@ class AccountMenuAdapter(
 
                 // Both entries give two links. Only the facebook entry gives a single link. A
                 // phone entry alone leaves the contacts text unset.
-                if (sc1 != null && sc2 != null) {
+                if (phoneContact != null && facebookContact != null) {
                     holder.binding.contactsText.setClickableLinks(
                         context.getString(R.string.base_account_menu_footer_text_1),
-                        sc1.value.orEmpty(),
+                        phoneContact.value.orEmpty(),
                         context.getString(R.string.base_account_menu_footer_text_2),
-                        sc2.value.orEmpty(),
-                        PhoneActionLambda(this, sc1),
-                        FacebookActionLambda(this, sc2)
+                        facebookContact.value.orEmpty(),
+                        PhoneActionLambda(this, phoneContact),
+                        FacebookActionLambda(this, facebookContact)
                     )
-                } else if (sc1 == null && sc2 != null) {
-                    val contact = sc2
+                } else if (phoneContact == null && facebookContact != null) {
+                    val contact = facebookContact
                     holder.binding.contactsText.setClickableLink(
                         context.getString(R.string.base_account_menu_footer_text_1),
                         contact.value.orEmpty(),

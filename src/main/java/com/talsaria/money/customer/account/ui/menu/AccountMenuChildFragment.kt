@@ -191,17 +191,17 @@ class AccountMenuChildFragment :
         val context = requireContext()
         // Starts as false, so if BiometricManager throws, biometrics count as unavailable; the
         // exception goes to Crashlytics and is not rethrown.
-        var biometricManager = false
+        var canUseBiometric = false
         try {
-            val biometricManager2 = BiometricManager.from(context)
-            biometricManager = biometricManager2.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
+            val biometricManager = BiometricManager.from(context)
+            canUseBiometric = biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Prompts only when switching on, that is when the switch was unchecked and the device
         // reports BIOMETRIC_SUCCESS; switching off skips authentication and stores the user name
         // paired with false under USER_BIOMETRIC.
-        if (isToggledChecked.not() && biometricManager) {
+        if (isToggledChecked.not() && canUseBiometric) {
             val biometricPrompt = BiometricPrompt(
                 this, BiometricAuthCallback(this@AccountMenuChildFragment, checkEnabled)
             )

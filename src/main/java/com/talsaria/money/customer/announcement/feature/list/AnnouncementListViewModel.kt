@@ -179,7 +179,7 @@ class AnnouncementListViewModel @Inject internal constructor(
             val isDelete = type == TYPE_DELETE
             val announcements = viewModel.allAnnouncements
             val coState = viewModel.announcementsState
-            val coState1 = if (isDelete) {
+            val actionState = if (isDelete) {
                 if (item != null) {
                     // The item is removed by equality from the cached list, so later category
                     // filters also omit it.
@@ -202,7 +202,7 @@ class AnnouncementListViewModel @Inject internal constructor(
             }
             // This suspends until current subscribers take the state, so onActionSuccess runs
             // afterwards.
-            viewModel.actionEvents.emit(coState1)
+            viewModel.actionEvents.emit(actionState)
             onActionSuccess?.invoke()
         }
     }

@@ -23,13 +23,13 @@ class LocationSwitchObserver : Observer<Any?> {
             0 -> {
                 // Kind 0 requires target to be a LocationFragment; any other target type throws
                 // ClassCastException.
-                val target1 = target as LocationFragment
-                val r = value as Location?
-                if (r != null) {
-                    target1.graphViewModel.setLocation(r.latitude, r.longitude)
-                    LocationTracker.getInstance().latitude = r.latitude
-                    LocationTracker.getInstance().longitude = r.longitude
-                    target1.handleSkip()
+                val fragment = target as LocationFragment
+                val location = value as Location?
+                if (location != null) {
+                    fragment.graphViewModel.setLocation(location.latitude, location.longitude)
+                    LocationTracker.getInstance().latitude = location.latitude
+                    LocationTracker.getInstance().longitude = location.longitude
+                    fragment.handleSkip()
                 }
             }
             else -> {

@@ -37,15 +37,15 @@ fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
 
                 val mimeType = (if (cursorLoader.isNull(mimeTypeColumnIndex)) null
                 else cursorLoader.getString(mimeTypeColumnIndex)).orEmpty()
-                val map2 = hashMapOf<String, String?>()
-                // Only phone and structured-name rows add data; other MIME types leave map2 empty
+                val rowData = hashMapOf<String, String?>()
+                // Only phone and structured-name rows add data; other MIME types leave rowData empty
                 // and change nothing.
                 when (mimeType) {
                     ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE -> {
                         val data1ColumnIndex = cursorLoader.getColumnIndex(ContactsContract.Data.DATA1)
                         val data1 = if (cursorLoader.isNull(data1ColumnIndex)) null
                         else cursorLoader.getString(data1ColumnIndex)
-                        map2[ContactsContract.CommonDataKinds.Phone.DATA1] = data1
+                        rowData[ContactsContract.CommonDataKinds.Phone.DATA1] = data1
                     }
                     ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE -> {
                         val firstNameColumnIndex =
@@ -60,16 +60,16 @@ fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
                             cursorLoader.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME)
                         val middleName = if (cursorLoader.isNull(middleNameColumnIndex)) null
                         else cursorLoader.getString(middleNameColumnIndex)
-                        map2[ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME] =
+                        rowData[ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME] =
                             firstName
-                        map2[ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME] =
+                        rowData[ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME] =
                             middleName
-                        map2[ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME] =
+                        rowData[ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME] =
                             lastName
                     }
                 }
 
-                map2.forEach {
+                rowData.forEach {
                     when (it.key) {
                         ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME -> {
                             dto.middleName = it.value
