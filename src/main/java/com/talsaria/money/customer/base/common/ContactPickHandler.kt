@@ -62,7 +62,6 @@ class ContactPickHandler(
         // Wrapping handlePhoneNumber means a number picked from the dialog is normalized the same
         // way as a single number.
         val resultCallback = ResultCallbackWrapper(handlePhoneNumber)
-        val flags = BaseFragment.NO_FLAGS
         fragment.requireContext().contentResolver?.let { contentResolver ->
             var cursor = contentResolver.query(uri, null, null, null, null)
             if (cursor?.moveToFirst() == true) {

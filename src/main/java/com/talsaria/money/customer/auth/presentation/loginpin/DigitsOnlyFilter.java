@@ -14,7 +14,6 @@ public final class DigitsOnlyFilter implements InputFilter {
      */
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        int defaultResult = LoginPinFragment.DEFAULT_RESULT;
         for (int i = start; i < end; i++) {
             if (!Pattern.compile("[1234567890]*").matcher(String.valueOf(source.charAt(i))).matches()) {
                 // Reject the whole input if any character is not a digit

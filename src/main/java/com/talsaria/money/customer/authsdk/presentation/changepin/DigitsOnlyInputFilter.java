@@ -9,7 +9,6 @@ public final class DigitsOnlyInputFilter implements InputFilter {
     // Rejects the whole input as soon as it contains a non-digit character.
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        int noRequest = CurrentPinFragment.NO_FLAGS;
         for (int i = start; i < end; i++) {
             if (!Pattern.compile("[1234567890]*").matcher(String.valueOf(source.charAt(i))).matches()) {
                 // The empty replacement drops the entire inserted range, including any digits

@@ -8,8 +8,6 @@ import java.util.regex.Pattern;
 public final class PinSetupDigitsFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Reading the static field makes sure the fragment class is initialized.
-        int classInit = PinSetupFragment.CLASS_INIT;
         // Rejects the whole insertion if any character is not an ASCII digit. Returning null keeps
         // the input unchanged, including empty insertions. Length is not limited here.
         for (int i = start; i < end; i++) {
