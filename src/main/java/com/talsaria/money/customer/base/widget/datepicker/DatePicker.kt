@@ -192,7 +192,6 @@ class DatePicker @JvmOverloads constructor(
     }
 
     fun refreshSpinners() {
-        val binding = binding
         // Order is year, then month, then day, so the day range is computed from the updated
         // month.
         configurePicker(binding.year)

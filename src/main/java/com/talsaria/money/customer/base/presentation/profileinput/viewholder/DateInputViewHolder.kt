@@ -20,7 +20,6 @@ import java.util.TimeZone
  * Binds a date field. Values stored as epoch milliseconds are shown as dd/MM/yyyy, and editable
  * rows open a date picker.
  */
-@Suppress("NAME_SHADOWING")
 class DateInputViewHolder(binding: BaseItemInputBinding) :
     BaseInputViewHolder<BaseItemInputBinding>(binding) {
 
@@ -37,7 +36,6 @@ class DateInputViewHolder(binding: BaseItemInputBinding) :
     }
 
     override fun bind(inputConfig: InputConfigResponse) {
-        val binding = binding
         val input = binding.edtInput
 
         // Runs before super.bind, so anything super.bind sets up is not cleared by the reset.

@@ -9,14 +9,12 @@ import com.talsaria.money.customer.base.widget.BaseInputTextBox
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import com.talsaria.money.customer.constant.model.response.InputConfigResponse
 
-@Suppress("NAME_SHADOWING")
 class DropdownInputViewHolder(
     binding: BaseItemInputBinding,
     val onOptionSelected: ((InputConfigResponse) -> Unit)?
 ) : BaseInputViewHolder<BaseItemInputBinding>(binding) {
 
     override fun bind(inputConfig: InputConfigResponse) {
-        val binding = binding
         val input: BaseInputTextBox = binding.edtInput
 
         input.resetState()

@@ -14,7 +14,6 @@ class PhoneInputViewHolder(binding: BaseItemInputBinding) :
     lateinit var phoneTextWatcher: PatternTextWatcher
 
     override fun bind(inputConfig: InputConfigResponse) {
-        val binding = binding
         val input: BaseInputTextBox = binding.edtInput
 
         super.bind(inputConfig)

@@ -9,7 +9,6 @@ class TextInputViewHolder(binding: BaseItemInputBinding) :
     BaseInputViewHolder<BaseItemInputBinding>(binding) {
 
     override fun bind(inputConfig: InputConfigResponse) {
-        val binding = binding
         val input: BaseInputTextBox = binding.edtInput
 
         super.bind(inputConfig)
