@@ -7,7 +7,7 @@ internal class ResendClickListener(
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
         fragment.logOtpEvent("activate_otp_resend", null)
-        val viewModel = (fragment.viewModel as OtpViewModel)
+        val viewModel = fragment.viewModel
 
         // May be null, and then resendOtp makes no request, but the event is still logged.
         val currentOtpResponse = fragment.getAuthGraphViewModel().getOtpDetail().value

@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.WebView
 
 import com.talsaria.money.customer.b2b.R
-import com.talsaria.money.customer.b2b.databinding.B2blendingFragmentConsentBinding
 import com.talsaria.money.customer.base.widget.ToolbarView
 import com.talsaria.money.customer.utility.ext.containsHtmlTag
 import com.talsaria.money.customer.utility.ext.isNullOrEmpty
@@ -18,11 +17,11 @@ class ConsentPageLoadedHandler(private val fragment: B2BConsentFragment) :
     Function1<WebView?, Unit> {
     override fun invoke(view: WebView?): Unit {
 
-        with(fragment.binding as B2blendingFragmentConsentBinding) {
+        with(fragment.binding) {
             btnAllow.visibility = View.VISIBLE
         }
 
-        with(fragment.binding as B2blendingFragmentConsentBinding) {
+        with(fragment.binding) {
             // orEmpty turns a null title into an empty string, so the fallback below also covers
             // it.
             var defaultTitle = webView.title.orEmpty()
@@ -32,7 +31,7 @@ class ConsentPageLoadedHandler(private val fragment: B2BConsentFragment) :
             }
             toolBarView.setTitleToolbar(defaultTitle)
         }
-        (fragment.viewModel as B2BConsentViewModel).onPageLoaded()
+        fragment.viewModel.onPageLoaded()
 
         return Unit
     }

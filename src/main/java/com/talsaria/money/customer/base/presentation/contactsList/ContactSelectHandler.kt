@@ -15,13 +15,13 @@ class ContactSelectHandler(private val fragment: ContactListFragment) : (Contact
             contactState.contactItem?.isMember == true || ConfigPreferences.getCustomerConfiguration().isDrEnabled
         }
         if (!isCompatible) {
-            val viewModel = fragment.viewModel as ContactListViewModel
+            val viewModel = fragment.viewModel
             // emit suspends, so it runs inside viewModelScope.
             viewModel.viewModelScope.launch {
                 ContactSelectionEmitter(viewModel).emit()
             }
         } else {
-            val viewModel = fragment.viewModel as ContactListViewModel
+            val viewModel = fragment.viewModel
             viewModel.viewModelScope.launch {
                 SelectedContactEmitter(viewModel, contactState).emit()
             }
