@@ -45,9 +45,9 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
     override val viewModel: AnnouncementListViewModel by viewModels()
 
     override fun registerBackPressHandler() {
-        with(binding as AnnouncementListFragmentBinding) {
+        with(binding) {
             rvList.addOnRefreshListener{
-                (viewModel as AnnouncementListViewModel).loaded = true
+                viewModel.loaded = true
                 viewLifecycleOwner.lifecycleScope.launch {
                     MainEventDispatcher.dispatchEvent(MainEvent.ShowBottomBar(true))
                 }
@@ -65,7 +65,7 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Show the bottom bar once the list fits inside the inbox area
-                    val heightThreshold = (binding as AnnouncementListFragmentBinding).rlInbox.height - resources.getDimension(R.dimen._50sdp) / 3
+                    val heightThreshold = binding.rlInbox.height - resources.getDimension(R.dimen._50sdp) / 3
                     // For example, an rlInbox of 900 px and a _50sdp of 150 px give a threshold of
                     // 900 − 50 = 850 px.
                     if(recyclerView.height <= heightThreshold) {
@@ -86,9 +86,9 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
                 rvList.recyclerView.apply {
                     scrollToPosition(0)
                 }
-                (viewModel as AnnouncementListViewModel).announcementsLiveData.value = (viewModel as AnnouncementListViewModel).filterByCategory(selectedCategoryId)
+                viewModel.announcementsLiveData.value = viewModel.filterByCategory(selectedCategoryId)
 
-                (viewModel as AnnouncementListViewModel).analyticsProvider.trackEvent(
+                viewModel.analyticsProvider.trackEvent(
                     PaymentEvent.Reply(selectedCategoryId?.toString() ?: "")
                 )
             }
@@ -96,19 +96,19 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
 
             btnReadAll.setSafeOnClickListener {
                 val onSuccess: () -> Unit = {
-                    (viewModel as AnnouncementListViewModel).apply {
+                    viewModel.apply {
                         announcementsLiveData.value = filterByCategory(selectedCategoryId)
                     }
                 }
                 // Only unread items shown in the inbox with a non-empty refId are sent.
                 // displayInInbox must be non-null for every loaded item, because the !! throws
                 // otherwise.
-                val refIds = (viewModel as AnnouncementListViewModel).allAnnouncements.filter { it.isRead.not() && it.displayInInbox!! && it.refId.isNullOrEmpty().not() }.map { it.refId!! }
+                val refIds = viewModel.allAnnouncements.filter { it.isRead.not() && it.displayInInbox!! && it.refId.isNullOrEmpty().not() }.map { it.refId!! }
                 // With nothing unread, no request is made and only the no-messages toast is shown.
                 if(refIds.isEmpty()) {
                     getString(R.string.announcement_inbox_mark_as_all_read_no_messages).showResultAsToast()
                 } else {
-                    (viewModel as AnnouncementListViewModel).performAction(AnnouncementsActivityRequest(refIds, "READ"), "READ_ALL", null, onSuccess)
+                    viewModel.performAction(AnnouncementsActivityRequest(refIds, "READ"), "READ_ALL", null, onSuccess)
                 }
             }
         }
@@ -116,7 +116,7 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
 
 
     override fun setupViews() {
-        with(viewModel as AnnouncementListViewModel) {
+        with(viewModel) {
             failureEventsFlow.onEach {
                 if (categoryAdapter != null)
                     // selectedPosition lives on CategoryAdapter's companion, so it is shared
@@ -127,16 +127,16 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
                 announcementsLiveData.value = filterByCategory(selectedCategoryId)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
-        (viewModel as AnnouncementListViewModel).loadingLiveData.observe(viewLifecycleOwner) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             toggleLoadingDialog(it)
             if(it.not()) {
-                with(binding as AnnouncementListFragmentBinding){
+                with(binding){
                     rvList.hideRefresh()
                     rvList.changeStateView()
                 }
             }
         }
-        (viewModel as AnnouncementListViewModel).categoriesLiveData.observe(viewLifecycleOwner) {
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner) {
             if(selectedCategoryId.isNullOrEmpty().not()){
                 // This holds a list index, not an id, and is -1 when the previously selected id is
                 // absent from the new categories.
@@ -145,16 +145,16 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
                 // and the strip scrolls back to its start.
                 if(categoryId == -1){
                     selectedCategoryId = null
-                    (viewModel as AnnouncementListViewModel).announcementsLiveData.value = (viewModel as AnnouncementListViewModel).filterByCategory(selectedCategoryId)
+                    viewModel.announcementsLiveData.value = viewModel.filterByCategory(selectedCategoryId)
                     if (categoryAdapter != null)
                         CategoryAdapter.selectedPosition = -1
-                    (binding as AnnouncementListFragmentBinding).rvCategory.layoutManager?.apply {
+                    binding.rvCategory.layoutManager?.apply {
                         scrollToPosition(0)
                     }
                 } else{
                     if (categoryAdapter != null)
                         CategoryAdapter.selectedPosition = categoryId
-                    (binding as AnnouncementListFragmentBinding).rvCategory.layoutManager?.apply {
+                    binding.rvCategory.layoutManager?.apply {
                         scrollToPosition(categoryId)
                     }
                 }
@@ -167,12 +167,12 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
             categoryAdapter?.categories?.addAll(it)
             categoryAdapter?.notifyDataSetChanged()
         }
-        (viewModel as AnnouncementListViewModel).selectedCategory.observe(viewLifecycleOwner) {
+        viewModel.selectedCategory.observe(viewLifecycleOwner) {
             if(it != null) {
                 adapter?.notifyItemChanged(it)
             }
         }
-        (viewModel as AnnouncementListViewModel).actionEventsFlow.onEach { state ->
+        viewModel.actionEventsFlow.onEach { state ->
             when (state) {
                 is AnnouncementListState.Selected -> onAnnouncementClicked(
                     state.response,
@@ -184,7 +184,7 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
                 is AnnouncementListState.Empty -> getString(R.string.announcement_inbox_mark_as_all_read_with_unread_messages).showResultAsToast()
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        (viewModel as AnnouncementListViewModel).announcementsState.observe(viewLifecycleOwner, EventObserver {
+        viewModel.announcementsState.observe(viewLifecycleOwner, EventObserver {
             // A null list counts as empty, so the badge is cleared.
             updateBadge(it ?: arrayListOf())
         })
@@ -207,7 +207,7 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
             }
         }
 
-        (viewModel as AnnouncementListViewModel).announcementsLiveData.observe(viewLifecycleOwner) {
+        viewModel.announcementsLiveData.observe(viewLifecycleOwner) {
             AnnouncementListUpdateLambda(this)(it)
         }
     }
@@ -244,7 +244,7 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
         refId = response.refId ?: ""
         selectedAnnouncement = response
 
-        (viewModel as AnnouncementListViewModel).analyticsProvider.trackEvent(
+        viewModel.analyticsProvider.trackEvent(
             PaymentEvent.OptionalPair(
                 response.id.toString(),
                 selectedCategoryId?.toString() ?: ""
@@ -259,7 +259,7 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
             val refIds = arrayListOf<String>().apply {
                 refId?.takeIf { it.isNotEmpty() }?.let { add(it) }
             }
-            (viewModel as AnnouncementListViewModel).performAction(AnnouncementsActivityRequest(refIds, "READ"), "READ", null, null)
+            viewModel.performAction(AnnouncementsActivityRequest(refIds, "READ"), "READ", null, null)
         }
         // The row is shown as read right away, whatever the request's outcome.
         adapter?.apply {
@@ -320,7 +320,7 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
     }
 
     override fun initData() {
-        (viewModel as AnnouncementListViewModel).loaded = false
+        viewModel.loaded = false
         lifecycleScope.launch { loadAnnouncements(this@AnnouncementListFragment) }
     }
 
@@ -337,7 +337,7 @@ class AnnouncementListFragment : AnnouncementListFragmentBase<AnnouncementListVi
     }
 
     override fun onDestroyView() {
-        (binding as AnnouncementListFragmentBinding).rvList.setAdapter(null)
+        binding.rvList.setAdapter(null)
         super.onDestroyView()
     }
 
