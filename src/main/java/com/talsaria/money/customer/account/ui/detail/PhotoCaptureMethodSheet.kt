@@ -73,7 +73,7 @@ class PhotoCaptureMethodSheet : BasePhotoCaptureFragment<ViewModel, AccountBotto
     }
 
     override fun loadData() {
-        val rootBinding = binding as AccountBottomsheetBinding
+        val rootBinding = binding
         // A tap on the root area closes the sheet, since outside-tap cancel is turned off.
         rootBinding.bottomSheetRoot.setSafeOnClickListener {
             dismiss()

@@ -33,7 +33,7 @@ class TrueMoneyWalletFragment @Inject constructor() : ConnectTrueMoneyBaseFragme
 
     override fun registerBackPressHandler() {
         super.registerBackPressHandler()
-        (binding!! as PaymentsdkTrueConnectFragmentBinding).run {
+        binding.run {
             toolBar.run {
                 setShowHideAction(true)
                 setTitleToolbar(

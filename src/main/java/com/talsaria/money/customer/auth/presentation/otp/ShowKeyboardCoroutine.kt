@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import com.talsaria.money.customer.auth.databinding.AuthFragmentOtpVerificationBinding
 import kotlinx.coroutines.delay
 
 /**
@@ -13,7 +12,7 @@ import kotlinx.coroutines.delay
 suspend fun OtpInputFragment.showKeyboard() {
     // Waits 300 ms before focusing the OTP field.
     delay(300)
-    (binding!! as AuthFragmentOtpVerificationBinding).otpView.requestFocusOTP()
+    binding.otpView.requestFocusOTP()
 
     // Stops quietly when no view has focus or the view refuses focus.
     val viewToFocus: View = requireActivity().currentFocus ?: return

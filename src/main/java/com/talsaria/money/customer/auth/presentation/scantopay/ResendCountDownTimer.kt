@@ -2,7 +2,6 @@ package com.talsaria.money.customer.auth.presentation.scantopay
 
 import android.os.CountDownTimer
 import com.talsaria.money.customer.auth.R
-import com.talsaria.money.customer.auth.databinding.PaymentScantopayFragmentBinding
 import com.talsaria.money.customer.utility.StringUtil
 import java.util.Locale
 
@@ -19,7 +18,7 @@ class ResendCountDownTimer(millisInFuture: Long, val fragment: ScanToPayFragment
 
     override fun onTick(millisUntilFinished: Long) {
         // Requires the fragment's binding to be non-null for as long as the timer runs.
-        val binding = fragment.binding!! as PaymentScantopayFragmentBinding
+        val binding = fragment.binding
         val locale = Locale.getDefault()
         val format = fragment.getString(R.string.base_resend_time)
         val context = fragment.requireContext()

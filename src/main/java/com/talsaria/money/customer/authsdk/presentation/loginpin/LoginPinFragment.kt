@@ -77,7 +77,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, Authsd
     override fun registerBackPressHandler() {
         // Digits only, at most 6 characters. The text watcher relies on this limit.
         val rawFilter = DigitsOnlyInputFilter()
-        with(binding as AuthsdkActivityLoginPinBinding) {
+        with(binding) {
 
             val rawFilters: Array<InputFilter> =
                 arrayOf(rawFilter, InputFilter.LengthFilter(6))
@@ -386,7 +386,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, Authsd
 
     override fun onPause() {
         super.onPause()
-        with(binding as AuthsdkActivityLoginPinBinding) {
+        with(binding) {
             // Removed before the keyboard is hidden so the fragment stops reacting to input while
             // paused.
             pinEntry.removeTextChangedListener(pinTextWatcher)
@@ -400,7 +400,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, Authsd
     override fun onResume() {
         super.onResume()
 
-        with(binding as AuthsdkActivityLoginPinBinding) {
+        with(binding) {
             pinEntry.apply {
                 // The watcher is added before the text is cleared, so the empty text reaches
                 // afterTextChanged and clears any shown error.
@@ -424,13 +424,13 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, Authsd
     private fun setPinError(reason: String?) {
         // A null or blank reason hides the error and clears both its text and the PIN error state.
         if (reason.isNullOrBlank()) {
-            with(binding as AuthsdkActivityLoginPinBinding) {
+            with(binding) {
                 tvError.makeInvisible()
                 tvError.text = ""
                 pinEntry.setError(false)
             }
         } else {
-            with(binding as AuthsdkActivityLoginPinBinding) {
+            with(binding) {
                 tvError.show()
                 // The reason is inserted into the base_login_fail_2 template.
                 tvError.text = getString(R.string.base_login_fail_2, reason)
@@ -443,7 +443,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, Authsd
      * Shows the message as-is, unlike setPinError, which formats it into a template.
      */
     private fun showInlineMsg(message: String?) {
-        with(binding as AuthsdkActivityLoginPinBinding) {
+        with(binding) {
             tvError.show()
             tvError.text = message
             pinEntry.setError(true)
