@@ -8,37 +8,37 @@ public interface RequestBuilder {
         // Each bit set in flags replaces the matching argument with null.
         public static Object requestWithDefaults(
             RequestBuilder instance,
-            Integer param1,
-            String param2,
-            Integer param3,
-            Integer param4,
-            Integer param5,
-            String param6,
-            Integer param7,
-            String param8,
-            String param9,
-            String param10,
-            String param13,
+            Integer serviceId,
+            String inputCode,
+            Integer categoryId,
+            Integer subCategoryId,
+            Integer providerId,
+            String reference,
+            Integer depositType,
+            String amount,
+            String mobileNumber,
+            String phoneNumber,
+            String extra,
             Continuation continuation,
             int flags
         ) {
             // The bit of value 1 << k stands for the argument in position k + 1. For example,
-            // flags 12 (4 | 8) clears param3 and param4. Bits 1, 2, 1024 and 2048 change nothing.
-            Integer actualParam3 = (flags & 4) != 0 ? null : param3;
-            Integer actualParam4 = (flags & 8) != 0 ? null : param4;
-            Integer actualParam5 = (flags & 16) != 0 ? null : param5;
-            String actualParam6 = (flags & 32) != 0 ? null : param6;
-            Integer actualParam7 = (flags & 64) != 0 ? null : param7;
-            String actualParam8 = (flags & 128) != 0 ? null : param8;
-            String actualParam9 = (flags & 256) != 0 ? null : param9;
-            String actualParam10 = (flags & 512) != 0 ? null : param10;
-            String actualParam13 = (flags & 4096) != 0 ? null : param13;
-            // Only TemplateUseCaseImpl is accepted. param1 and param2 always pass through, and the
+            // flags 12 (4 | 8) clears categoryId and subCategoryId. Bits 1, 2, 1024 and 2048 change nothing.
+            Integer actualCategoryId = (flags & 4) != 0 ? null : categoryId;
+            Integer actualSubCategoryId = (flags & 8) != 0 ? null : subCategoryId;
+            Integer actualProviderId = (flags & 16) != 0 ? null : providerId;
+            String actualReference = (flags & 32) != 0 ? null : reference;
+            Integer actualDepositType = (flags & 64) != 0 ? null : depositType;
+            String actualAmount = (flags & 128) != 0 ? null : amount;
+            String actualMobileNumber = (flags & 256) != 0 ? null : mobileNumber;
+            String actualPhoneNumber = (flags & 512) != 0 ? null : phoneNumber;
+            String actualExtra = (flags & 4096) != 0 ? null : extra;
+            // Only TemplateUseCaseImpl is accepted. serviceId and inputCode always pass through, and the
             // eleventh and twelfth request arguments are always null.
             return ((TemplateUseCaseImpl) instance).getTemplateRepository().getInputInfo(
-                param1, param2, actualParam3, actualParam4, actualParam5, actualParam6,
-                actualParam7, actualParam8, actualParam9, actualParam10, null,
-                null, actualParam13, continuation
+                serviceId, inputCode, actualCategoryId, actualSubCategoryId, actualProviderId, actualReference,
+                actualDepositType, actualAmount, actualMobileNumber, actualPhoneNumber, null,
+                null, actualExtra, continuation
             );
         }
     }
