@@ -8,7 +8,7 @@ import com.talsaria.money.customer.constant.model.response.Status
  * Adapts a Status callback to BaseViewModelFragment.handleStatusError for one fragment.
  */
 class ViewModelStatusListener(private val fragment: BaseViewModelFragment<ViewModel, ViewDataBinding>) : Function1<Status, Unit> {
-    override fun invoke(p1: Status) {
-        BaseViewModelFragment.handleStatusError(fragment, p1)
+    override fun invoke(status: Status) {
+        BaseViewModelFragment.handleStatusError(fragment, status)
     }
 }

@@ -8,7 +8,7 @@ internal class AccountDetailsClick(
     private val adapter: AccountMenuAdapter,
     private val item: AccountInfoListItem
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Tracks a fixed Account Details event first, then calls onSignOut. groupName is the only
         // field taken from the item.
         adapter.navigator.trackEvent(

@@ -12,7 +12,7 @@ internal class AccountDetailsNavClick(
      * Sends the same event and makes the same onSignOut call as AccountDetailsClick. Only
      * groupName comes from the item.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         adapter.navigator.trackEvent(
             PaymentEvent.Menu2(
                 page = "Account Details",

@@ -10,7 +10,7 @@ internal class AccountItemActionClick(
     private val holder: AccountMenuAdapter.ProfileHeaderViewHolder,
     private val item: AccountInfoListItem
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         holder.updateKycStatusLabel(item)
     }
 }

@@ -14,7 +14,7 @@ internal class AccountItemEmptyGroupClick(
      * A null, empty or whitespace-only categoryId reaches onProfileClicked, and any other item
      * ignores the click.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         if (item.categoryId.isNullOrBlank()) {
             adapter.listener.onProfileClicked(item)
         }

@@ -10,7 +10,7 @@ internal class BannerClickListener(
     private val adapter: AccountMenuAdapter,
     private val bannerItem: BannerListItem
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         adapter.listener.onBannerClicked(bannerItem.link)
     }
 }

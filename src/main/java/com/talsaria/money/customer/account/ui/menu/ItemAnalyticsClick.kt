@@ -8,7 +8,7 @@ internal class ItemAnalyticsClick(
     private val adapter: AccountMenuAdapter,
     private val item: BalanceListItem
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // A null description or link is tracked as an empty string, while onLanguageClicked still
         // receives the raw, possibly null link.
         adapter.navigator.trackEvent(

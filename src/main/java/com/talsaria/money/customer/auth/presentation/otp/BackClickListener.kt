@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 internal class BackClickListener(
     private val fragment: OtpInputFragment
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Pops one destination and ignores whether the pop succeeded.
         fragment.findNavController().popBackStack()
     }

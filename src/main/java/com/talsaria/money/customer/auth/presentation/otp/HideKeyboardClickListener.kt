@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 internal class HideKeyboardClickListener(
     private val fragment: OtpInputFragment
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Does nothing when no view has focus.
         val viewToFocus = fragment.requireActivity().currentFocus ?: return
         viewToFocus.clearFocus()

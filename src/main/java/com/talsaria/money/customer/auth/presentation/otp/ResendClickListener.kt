@@ -5,7 +5,7 @@ import android.view.View
 internal class ResendClickListener(
     private val fragment: OtpInputFragment
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         fragment.logOtpEvent("activate_otp_resend", null)
         val viewModel = fragment.viewModel
 

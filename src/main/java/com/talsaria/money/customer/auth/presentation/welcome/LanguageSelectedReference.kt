@@ -10,14 +10,14 @@ class LanguageSelectedReference(
     private val boundReceiver: Any,
 ) : (String) -> Unit {
 
-    override fun invoke(p0: String) {
+    override fun invoke(languageCode: String) {
         // The cast throws unless the bound receiver is a WelcomeFragment.
         val receiver = boundReceiver as WelcomeFragment
 
         // runCatching swallows any failure, such as a null binding. The language may then be saved
         // without the label being updated.
         receiver.runCatching {
-            ConfigPreferences.setCurrentLanguage(p0)
+            ConfigPreferences.setCurrentLanguage(languageCode)
             binding!!.tvLanguage.setText(ConfigPreferences.getCurrentLanguageShortName())
             // Tied to the view lifecycle, so the dispatch is cancelled if the view is destroyed
             // first.
