@@ -38,28 +38,28 @@ public class CropImageLayout extends RelativeLayout {
      * EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees. A missing tag, a flip value or
      * an IOException gives 0.
      */
-    public static int readImageRotationDegree(String str) {
-        int i = 0;
-        if (str == null) {
-            return i;
+    public static int readImageRotationDegree(String imagePath) {
+        int degree = 0;
+        if (imagePath == null) {
+            return degree;
         }
         try {
-            int attributeInt = new ExifInterface(str).getAttributeInt("Orientation", 1);
-            switch (attributeInt) {
+            int orientation = new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
+            switch (orientation) {
                 case 3:
-                    i = 180;
+                    degree = 180;
                     break;
                 case 6:
-                    i = 90;
+                    degree = 90;
                     break;
                 case 8:
-                    i = 270;
+                    degree = 270;
                     break;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return i;
+        return degree;
     }
 
     /**
@@ -279,9 +279,9 @@ public class CropImageLayout extends RelativeLayout {
         display.getSize(outSize);
         int screenWidth = outSize.x;
         int screenHeight = outSize.y;
-        int degreen = readImageRotationDegree(imageAbsolutePath);
+        int degree = readImageRotationDegree(imageAbsolutePath);
         Bitmap bitmap = sampleBitmap(getContext(), uri, screenWidth, screenHeight);
-        Bitmap rotateBitmap = rotaingBitmap(degreen, bitmap);
+        Bitmap rotateBitmap = rotaingBitmap(degree, bitmap);
         this.cropImageView.setImageBitmap(rotateBitmap);
     }
 
