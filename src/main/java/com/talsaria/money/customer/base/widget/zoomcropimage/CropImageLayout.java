@@ -44,15 +44,15 @@ public class CropImageLayout extends RelativeLayout {
             return degree;
         }
         try {
-            int orientation = new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
+            int orientation = new ExifInterface(imagePath).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     degree = 180;
                     break;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     degree = 90;
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     degree = 270;
                     break;
             }
