@@ -35,7 +35,7 @@ class AuthGraphViewModel @Inject constructor() : ViewModel() {
 
     var loginExtra: LoginExtraModel? = null
 
-    var selectedImageUrl: String? = null
+    var navigateType: String? = null
 
     var otpExtra = OtpExtraModel()
 

@@ -43,7 +43,7 @@ class CurrentPinFragment : BaseHiltViewBindingFragment<ConfirmPinViewModel, Auth
 
     override fun initData() {
         secureFlag = true
-        authGraphViewModel.selectedImageUrl = "CHANGE"
+        authGraphViewModel.navigateType = "CHANGE"
         authGraphViewModel.otpExtra.mobileNumber =
             AppDataHolder.getInstance().authorizationModel?.username
     }

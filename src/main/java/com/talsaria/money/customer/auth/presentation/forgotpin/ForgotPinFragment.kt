@@ -103,7 +103,7 @@ internal class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>(
                         // Copied as a new mutable list before the PIN setup screen opens, so the
                         // graph-scoped model holds its own list.
                         authGraphViewModel.keyValues = viewModel.keyValues?.toMutableList()
-                        authGraphViewModel.selectedImageUrl = "FORGOT"
+                        authGraphViewModel.navigateType = "FORGOT"
                         findNavController().navigateIfActionExists(ForgotPinFragmentDirections.actForgotPinToPinSetup())
                     }
                     // A failed OTP or a reached attempt limit pops this screen off the back stack,

@@ -124,8 +124,8 @@ class LocationFragment : LocationBaseFragment<AuthShareViewModel, AuthFragmentLo
                         when {
                             // Both flags are written before navigateAfterSuccess, so its
                             // USER_BIOMETRIC_ASK read is true on these flows.
-                            graphViewModel.selectedImageUrl == "REGISTRATION" ||
-                                    graphViewModel.selectedImageUrl == "CONVERT_NON_MEMBER" -> {
+                            graphViewModel.navigateType == "REGISTRATION" ||
+                                    graphViewModel.navigateType == "CONVERT_NON_MEMBER" -> {
                                 (AppSharePreferences.instance as AppSharePreferences).putBoolean("user_first_login", true)
                                 (AppSharePreferences.instance as AppSharePreferences).putBoolean("USER_BIOMETRIC_ASK", true)
                                 navigateAfterSuccess(
@@ -166,7 +166,7 @@ class LocationFragment : LocationBaseFragment<AuthShareViewModel, AuthFragmentLo
     }
 
     private fun handleBack() {
-        when (graphViewModel.selectedImageUrl) {
+        when (graphViewModel.navigateType) {
             "REGISTRATION" -> {
                 // During registration, back pops the screen only while isSharing is true.
                 // Otherwise it submits location the same way Next does.
@@ -219,7 +219,7 @@ class LocationFragment : LocationBaseFragment<AuthShareViewModel, AuthFragmentLo
         // true when it has never been set.
         if (isBiometricAvailable && shouldAskForBiometric) {
             findNavController().navigateIfActionExists(
-                LocationToFaceTouchIdDirections(graphViewModel.selectedImageUrl)
+                LocationToFaceTouchIdDirections(graphViewModel.navigateType)
             )
         } else {
             viewLifecycleOwner.lifecycleScope.launch {
@@ -240,9 +240,9 @@ class LocationFragment : LocationBaseFragment<AuthShareViewModel, AuthFragmentLo
     }
 
     internal fun handleSkip() {
-        // There is no else branch, so any other selectedImageUrl value leaves the user on this
+        // There is no else branch, so any other navigateType value leaves the user on this
         // screen. handleBack pops in that case instead.
-        when (graphViewModel.selectedImageUrl) {
+        when (graphViewModel.navigateType) {
             "REGISTRATION" -> {
                 submitLocationDetails()
             }
@@ -329,7 +329,7 @@ class LocationFragment : LocationBaseFragment<AuthShareViewModel, AuthFragmentLo
 
     override fun onStart() {
         super.onStart()
-        if (graphViewModel.selectedImageUrl == "REGISTRATION") {
+        if (graphViewModel.navigateType == "REGISTRATION") {
             val isLoginCredentialValid = graphViewModel.otpExtra.mobileNumber.isNullOrBlank().not()
                     && graphViewModel.otpExtra.mobileNumber.isNullOrBlank()
                 .not()

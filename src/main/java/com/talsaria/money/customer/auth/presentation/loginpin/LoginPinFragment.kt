@@ -238,7 +238,7 @@ internal class LoginPinFragment : LoginPinBaseFragment<LoginPinViewModel, AuthAc
             if (isAskFirst) {
                 locationPermissionLauncher.launch(MoneyUtils.locationPermissions)
             } else {
-                graphViewModel.selectedImageUrl = "LOGIN_PIN"
+                graphViewModel.navigateType = "LOGIN_PIN"
                 findNavController().navigateIfActionExists(
                     ActionOnlyNavDirections(R.id.auth_act_login_pin_pop_to_location),
                     null

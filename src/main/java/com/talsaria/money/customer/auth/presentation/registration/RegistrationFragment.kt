@@ -46,7 +46,7 @@ class RegistrationFragment : RegistrationFragmentBase<RegistrationViewModel>() {
         viewModel.profileData.observe(viewLifecycleOwner, EventObserver { values ->
             val keyValues = values.toMutableList()
             val checkUser = SessionHolder.checkUserResponse ?: return@EventObserver
-            authGraphViewModel.selectedImageUrl =
+            authGraphViewModel.navigateType =
                 if (!checkUser.isMember && checkUser.hasProfile) "CONVERT_NON_MEMBER" else "REGISTRATION"
             keyValues.add(KeyValue("unique_reference", authGraphViewModel.otpExtra.mobileNumber))
             keyValues.add(KeyValue("primary_mobile_number", authGraphViewModel.otpExtra.mobileNumber))

@@ -55,7 +55,7 @@ class LocationScreenTest {
         val navHost = hostGraph(R.xml.auth_navigation_graph, R.id.auth_locationfragment)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         ViewModelProvider(navHost.navController.getBackStackEntry(R.id.auth_navigation_graph))[AuthGraphViewModel::class.java]
-            .selectedImageUrl = "LOGIN_PIN"
+            .navigateType = "LOGIN_PIN"
         val screen = navHost.screen as LocationFragment
 
         (screen.binding as AuthFragmentLocationBinding).btnNext.performClick()

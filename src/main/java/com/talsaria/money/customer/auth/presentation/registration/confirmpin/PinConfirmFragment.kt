@@ -103,9 +103,9 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
                         val mobileNumber =
                             authGraphViewModel.otpExtra.mobileNumber
                         val otp = authGraphViewModel.otpDetail.value
-                        // The flow is chosen by the value of selectedImageUrl. A value matching
+                        // The flow is chosen by the value of navigateType. A value matching
                         // none of these cases does nothing.
-                        when (authGraphViewModel.selectedImageUrl) {
+                        when (authGraphViewModel.navigateType) {
 
                             "REGISTRATION" -> {
                                 viewModel.analyticsProvider.track(
@@ -196,7 +196,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
                     val mobileNumber = authGraphViewModel.otpExtra.mobileNumber
                     // A missing mobile number is sent as an empty string.
                     viewModel.viewModelScope.launch {
-                        viewModel.confirmPinLogin(mobileNumber ?: "", authGraphViewModel.otpDetail.value?.otpReferenceId, authGraphViewModel.selectedImageUrl)
+                        viewModel.confirmPinLogin(mobileNumber ?: "", authGraphViewModel.otpDetail.value?.otpReferenceId, authGraphViewModel.navigateType)
                     }
                 }
                 is ConfirmPinState.Idle -> {
@@ -206,7 +206,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
                                 MoneyUtils.isLocationEnabled(requireContext()) &&
                                 !MoneyUtils.hasLocationPermission(requireContext())
 
-                    when (authGraphViewModel.selectedImageUrl) {
+                    when (authGraphViewModel.navigateType) {
                         "REGISTRATION", "CONVERT_NON_MEMBER" -> {
                             // The location screen is shown only when location is on, permission is
                             // missing and it was not refused before. The biometric prompt is
@@ -252,7 +252,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
 
                             if (isBiometricAvailable) {
                                 findNavController().navigateIfActionExists(
-                                        PinConfirmToFaceTouchIdDirections(authGraphViewModel.selectedImageUrl))
+                                        PinConfirmToFaceTouchIdDirections(authGraphViewModel.navigateType))
                             } else {
                                 // Inclusive pop removes the currentpin destination and everything
                                 // above it.
@@ -379,7 +379,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
                         MoneyUtils.isLocationEnabled(requireContext()) &&
                         !MoneyUtils.hasLocationPermission(requireContext())
 
-            if (authGraphViewModel.selectedImageUrl == "REGISTRATION" || authGraphViewModel.selectedImageUrl == "CONVERT_NON_MEMBER") {
+            if (authGraphViewModel.navigateType == "REGISTRATION" || authGraphViewModel.navigateType == "CONVERT_NON_MEMBER") {
 
                 if (isLocationNotGranted) {
                     findNavController().navigateIfActionExists(
@@ -473,7 +473,7 @@ class PinConfirmFragment : PinConfirmFragmentBase<ConfirmPinViewModel, AuthFragm
 
         if (isBiometricAvailable) {
             findNavController().navigateIfActionExists(
-                PinConfirmToFaceTouchIdDirections(authGraphViewModel.selectedImageUrl))
+                PinConfirmToFaceTouchIdDirections(authGraphViewModel.navigateType))
         } else {
             //dispatch event
             viewLifecycleOwner.lifecycleScope.launch {

@@ -36,7 +36,7 @@ internal class PinSetupFragment : PinSetupFragmentBase<SetupPinViewModel, AuthFr
                 if (it.length == 6) {
                     authGraphViewModel.pinLiveData.value = it.toString()
                     // Values that match no case give null, and that null is still tracked below.
-                    val str: String? =  when(authGraphViewModel.selectedImageUrl){
+                    val str: String? =  when(authGraphViewModel.navigateType){
 
                         "REGISTRATION" -> "Register"
                         "CHANGE" -> "Change PIN"
@@ -71,7 +71,7 @@ internal class PinSetupFragment : PinSetupFragmentBase<SetupPinViewModel, AuthFr
     override fun registerBackPressHandler() {
         secureFlag = true
 
-        if (authGraphViewModel.selectedImageUrl == "REGISTRATION") {
+        if (authGraphViewModel.navigateType == "REGISTRATION") {
             binding.toolbar.setTitle(getString(R.string.base_title_create_pin))
         } else {
             binding.toolbar.setTitle(getString(R.string.base_title_create_new_pin))
