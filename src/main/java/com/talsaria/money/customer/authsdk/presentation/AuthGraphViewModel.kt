@@ -24,7 +24,7 @@ class AuthGraphViewModel @Inject constructor(): ViewModel() {
     var securityQuestions: MutableList<SecurityQuestion>? = null
     var securityImages: List<SecurityImage>? = null
     var loginExtra: LoginExtraModel? = null
-    var pendingUsername: String? = null
+    var navigateType: String? = null
     var otpExtra = OtpExtraModel()
     /**
      * The LiveData is created only on first access.

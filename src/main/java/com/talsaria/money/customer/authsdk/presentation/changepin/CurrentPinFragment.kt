@@ -96,7 +96,7 @@ class CurrentPinFragment : CurrentPinHiltFragment<ConfirmPinViewModel, AuthsdkFr
   }
 
   override fun initData() {
-    authGraphViewModel.pendingUsername = "CHANGE"
+    authGraphViewModel.navigateType = "CHANGE"
     authGraphViewModel.otpExtra.mobileNumber = AppDataHolder.instance.authorizationModel?.username
   }
 

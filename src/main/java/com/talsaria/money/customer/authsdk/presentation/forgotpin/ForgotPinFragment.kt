@@ -108,7 +108,7 @@ class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>() {
                         // Copies the key values into a new list so the graph keeps its own copy. A
                         // null value stays null.
                         authGraphViewModel.keyValues = (viewModel.keyValues)?.toMutableList()
-                        authGraphViewModel.pendingUsername = "FORGOT"
+                        authGraphViewModel.navigateType = "FORGOT"
                         findNavController().navigateIfActionExists(
                             ActionOnlyNavDirections(R.id.act_forgot_pin_to_pin_setup),
                             null

@@ -61,10 +61,10 @@ class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>() {
                 // submitted.
                 SessionHolder.checkUserResponse?.let {
                     // Defaults to plain registration; the non-member check below may override it.
-                    authGraphViewModel.pendingUsername = "REGISTRATION"
+                    authGraphViewModel.navigateType = "REGISTRATION"
                     // A user with a profile who is not yet a member is converted instead.
                     if (!it.isMember && it.hasProfile) {
-                        authGraphViewModel.pendingUsername = "CONVERT_NON_MEMBER"
+                        authGraphViewModel.navigateType = "CONVERT_NON_MEMBER"
                     }
 
                     // The same OTP mobile number goes in as both the unique reference and the

@@ -99,9 +99,9 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
 
                     val keyValues = authGraphViewModel.otpExtra.mobileNumber
                     val otpDetailModel = authGraphViewModel.otpDetailLiveData.value
-                    // pendingUsername selects the flow. Values other than the four listed do
+                    // navigateType selects the flow. Values other than the four listed do
                     // nothing after the PIN is stored.
-                    when (authGraphViewModel.pendingUsername) {
+                    when (authGraphViewModel.navigateType) {
                         "REGISTRATION" -> {
                             // Load company code
                             val companyCode = AppDataHolder.getInstance().thirdPartyCode
@@ -260,13 +260,13 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                         showLoading()
                         viewModelScope.launch {
                             LoginPinCoroutine(this@run, authGraphViewModel.otpExtra.mobileNumber
-                                ?: "", authGraphViewModel.otpDetailLiveData.value?.otpReferenceId, authGraphViewModel.pendingUsername)()
+                                ?: "", authGraphViewModel.otpDetailLiveData.value?.otpReferenceId, authGraphViewModel.navigateType)()
                         }
                     }
 
                 }
                 is ConfirmPinState.LoginSuccess -> {
-                    when (authGraphViewModel.pendingUsername) {
+                    when (authGraphViewModel.navigateType) {
                         "REGISTRATION" -> {
                             viewLifecycleOwner.lifecycleScope.launch {
                                 InitHomeScreenCoroutine()()
@@ -275,7 +275,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                         }
                         "CHANGE" -> {
                             if (isBiometricAvailable(requireContext())) {
-                                findNavController().navigateWithSlideAnim(AuthPinconfirmToFacetouchidDirections(authGraphViewModel.pendingUsername))
+                                findNavController().navigateWithSlideAnim(AuthPinconfirmToFacetouchidDirections(authGraphViewModel.navigateType))
                             } else {
                                 // Pops up to and including currentpin, then one more entry.
                                 findNavController().popBackStack(R.id.currentpin, true)
@@ -295,7 +295,7 @@ class PinConfirmFragment : PinConfirmBaseFragment<ConfirmPinViewModel, AuthsdkFr
                             // After a reset, an available biometric leads to the face/touch setup
                             // screen; otherwise only a toast is shown.
                             if (isBiometricAvailable(requireContext())) {
-                                findNavController().navigateWithSlideAnim(AuthPinconfirmToFacetouchidDirections(authGraphViewModel.pendingUsername))
+                                findNavController().navigateWithSlideAnim(AuthPinconfirmToFacetouchidDirections(authGraphViewModel.navigateType))
                             } else {
                                 viewLifecycleOwner.lifecycleScope.launch {
                                     ShowSuccessToastCoroutine(this@PinConfirmFragment)()

@@ -38,10 +38,10 @@ class PinSetupFragment : PinSetupBaseFragment<ViewModel, AuthsdkFragmentSetupPin
   override fun setupViews() {}
 
   /**
-   * The toolbar title depends on whether pendingUsername equals "REGISTRATION".
+   * The toolbar title depends on whether navigateType equals "REGISTRATION".
    */
   override fun registerBackPressHandler() {
-    if (authGraphViewModelDelegate.pendingUsername == "REGISTRATION") {
+    if (authGraphViewModelDelegate.navigateType == "REGISTRATION") {
       binding.toolbar.setTitle(getString(R.string.base_title_create_pin))
     } else {
       binding.toolbar.setTitle(getString(R.string.base_title_create_new_pin))
