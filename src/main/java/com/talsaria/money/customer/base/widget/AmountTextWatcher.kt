@@ -127,10 +127,10 @@ class AmountTextWatcher(
         ) {
 
             // Validate
-            val notContainDigita = Pattern.compile("[0-9.]+$").matcher(editable)
+            val trailingDigitsMatcher = Pattern.compile("[0-9.]+$").matcher(editable)
             // Trailing input that is neither a digit nor '.' is cut back to lastLength. If
             // lastLength is past the end, replace throws and the text is left as is.
-            if (editable.isNotEmpty() && notContainDigita.find() == false) {
+            if (editable.isNotEmpty() && trailingDigitsMatcher.find() == false) {
                 try {
                     editable.replace(lastLength, editable.length, "")
                 } catch (e: Exception) {

@@ -36,7 +36,7 @@ internal class PinSetupFragment : PinSetupFragmentBase<SetupPinViewModel, AuthFr
                 if (it.length == 6) {
                     authGraphViewModel.pinLiveData.value = it.toString()
                     // Values that match no case give null, and that null is still tracked below.
-                    val str: String? =  when(authGraphViewModel.navigateType){
+                    val flowType: String? =  when(authGraphViewModel.navigateType){
 
                         "REGISTRATION" -> "Register"
                         "CHANGE" -> "Change PIN"
@@ -46,10 +46,10 @@ internal class PinSetupFragment : PinSetupFragmentBase<SetupPinViewModel, AuthFr
 
                     // Only registration sends this extra event, and it goes before the screen
                     // event.
-                    if(str == "Register"){
+                    if(flowType == "Register"){
                         viewModel.analyticsProvider.trackEvent(PaymentEvent.Sentinel)
                     }
-                    viewModel.analyticsProvider.trackEvent(ScreenEvents.SingleValue(str))
+                    viewModel.analyticsProvider.trackEvent(ScreenEvents.SingleValue(flowType))
                     findNavController().navigateIfActionExists(
                         ActionOnlyNavDirections(R.id.auth_act_pin_setup_to_pin_confirm),
                         null
