@@ -5,6 +5,6 @@ import com.talsaria.money.customer.constant.model.response.ServiceDetailResponse
 import com.google.gson.reflect.TypeToken
 
 /**
- * The flow passes b to Gson when parsing a failed response's error body.
+ * The flow passes its type to Gson when parsing a failed response's error body.
  */
 class ServiceDetailResponseType : TypeToken<BaseResponseModel<ServiceDetailResponse>>()

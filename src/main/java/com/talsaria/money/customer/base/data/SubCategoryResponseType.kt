@@ -5,7 +5,7 @@ import com.talsaria.money.customer.constant.model.response.BaseSubCategoryRespon
 import com.google.gson.reflect.TypeToken
 
 /**
- * The flow passes b to Gson when parsing a failed response's error body.
+ * The flow passes its type to Gson when parsing a failed response's error body.
  */
 class SubCategoryResponseType :
     TypeToken<BaseResponseModel<BaseSubCategoryResponse>>()

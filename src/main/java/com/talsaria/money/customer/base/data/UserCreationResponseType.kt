@@ -5,7 +5,7 @@ import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 
 /**
- * CreateUserFlow2 passes b to Gson when parsing a failed response's error body.
+ * CreateUserFlow2 passes its type to Gson when parsing a failed response's error body.
  */
 class UserCreationResponseType :
     TypeToken<BaseResponseModel<JsonElement>>()
