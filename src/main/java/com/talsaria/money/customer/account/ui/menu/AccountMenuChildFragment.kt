@@ -76,8 +76,8 @@ class AccountMenuChildFragment :
             .onEach {
                 // Switch to the group that contains the language entry
                 val lang = it?.firstOrNull { item ->
-                    item.children?.any { it2 ->
-                        it2.serviceId == "lang"
+                    item.children?.any { child ->
+                        child.serviceId == "lang"
                     } ?: false
                 }
                 if (lang != null) {

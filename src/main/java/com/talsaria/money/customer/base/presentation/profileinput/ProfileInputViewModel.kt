@@ -830,8 +830,8 @@ abstract class ProfileInputViewModel : BaseViewModel() {
             .onStart { showLoading() }
             .catch { hideLoading() }
             .collect {
-                it?.data?.let { it1 ->
-                    mmNrcConfigLiveData.value = it1
+                it?.data?.let { nrcConfig ->
+                    mmNrcConfigLiveData.value = nrcConfig
                 }
             }
     }
