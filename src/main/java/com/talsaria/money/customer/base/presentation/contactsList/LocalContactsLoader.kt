@@ -37,15 +37,15 @@ fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
 
                 val mimeType = (if (cursorLoader.isNull(mimeTypeColumnIndex)) null
                 else cursorLoader.getString(mimeTypeColumnIndex)).orEmpty()
-                val map2 = hashMapOf<String, String?>()
-                // Only phone and structured-name rows add data; other MIME types leave map2 empty
+                val rowData = hashMapOf<String, String?>()
+                // Only phone and structured-name rows add data; other MIME types leave rowData empty
                 // and change nothing.
                 when (mimeType) {
                     ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE -> {
                         val data1ColumnIndex = cursorLoader.getColumnIndex(ContactsContract.Data.DATA1)
                         val data1 = if (cursorLoader.isNull(data1ColumnIndex)) null
                         else cursorLoader.getString(data1ColumnIndex)
-                        map2[ContactsContract.CommonDataKinds.Phone.DATA1] = data1
+                        rowData[ContactsContract.CommonDataKinds.Phone.DATA1] = data1
                     }
                     ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE -> {
                         val firstNameColumnIndex =
@@ -60,16 +60,16 @@ fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
                             cursorLoader.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME)
                         val middleName = if (cursorLoader.isNull(middleNameColumnIndex)) null
                         else cursorLoader.getString(middleNameColumnIndex)
-                        map2[ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME] =
+                        rowData[ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME] =
                             firstName
-                        map2[ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME] =
+                        rowData[ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME] =
                             middleName
-                        map2[ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME] =
+                        rowData[ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME] =
                             lastName
                     }
                 }
 
-                map2.forEach {
+                rowData.forEach {
                     when (it.key) {
                         ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME -> {
                             dto.middleName = it.value
@@ -93,17 +93,17 @@ fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
 
         // Contacts whose first, middle and last names join to the same text are merged, so
         // "Ann"+"Lee" and "An"+"nLee" fall together.
-        val l2 = list.groupBy { (it.firstName ?: "") + (it.middleName ?: "") + (it.lastName ?: "") }
+        val mergedContacts = list.groupBy { (it.firstName ?: "") + (it.middleName ?: "") + (it.lastName ?: "") }
             .map {
 
                 // Numbers are unioned into a set, while the name fields come from the first DTO in
                 // the group.
-                val t = it.value.flatMapTo(mutableSetOf()) {
+                val mobileNumbers = it.value.flatMapTo(mutableSetOf()) {
                     it.mobileNumberList
                 }
 
                 ContactRequestDTO(
-                    mobileNumberList = t,
+                    mobileNumberList = mobileNumbers,
                     firstName = it.value.getOrNull(0)?.firstName,
                     middleName = it.value.getOrNull(0)?.middleName,
                     lastName = it.value.getOrNull(0)?.lastName
@@ -111,8 +111,8 @@ fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
             }
         val contactItems: MutableList<ContactRequestItem> = mutableListOf()
         val contacts = mutableListOf<ContactRequestDTO>()
-        l2.forEach { contact ->
-            val list1 = contact.mobileNumberList.map {
+        mergedContacts.forEach { contact ->
+            val normalizedNumbers = contact.mobileNumberList.map {
                 // Plus signs, dashes and spaces are stripped, so "+66 81-234" becomes "6681234".
                 val number = it.replace("+", "").replace("-", "").replace(" ", "")
                 // A known country prefix at the start of the number is replaced by a leading 0.
@@ -121,15 +121,15 @@ fun ContactListViewModel.loadLocalContacts(contentResolver: ContentResolver) {
                         allowedPrefixes.find { pre ->
                             number.startsWith(pre)
                         }
-                    allowedPrefix?.let { allowedPrefix_ ->
+                    allowedPrefix?.let { matchedPrefix ->
                         number.replaceFirst(
-                            allowedPrefix_,
+                            matchedPrefix,
                             "0"
                         )
                     } ?: number
                 }
             }.toSet()
-            contacts.add(contact.copy(mobileNumberList = list1))
+            contacts.add(contact.copy(mobileNumberList = normalizedNumbers))
         }
         // requestDtos holds every normalised number, before the regex and length filter.
         requestDtos = ArrayList(contacts)
