@@ -12,13 +12,13 @@ import app.common.MoneyUtils
 import com.talsaria.money.android.obvator.R
 import com.talsaria.money.android.obvator.databinding.ObvatorFragmentAgentListBinding
 import com.talsaria.money.android.obvator.presentation.adapter.AgentListAdapter
-import com.talsaria.money.android.obvator.presentation.HiltBaseFragmentD
+import com.talsaria.money.android.obvator.presentation.HiltObvaTorFragment
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class ObvaTorFragment :
-    HiltBaseFragmentD<ObvaTorMainViewModel, ObvatorFragmentAgentListBinding>() {
+    HiltObvaTorFragment<ObvaTorMainViewModel, ObvatorFragmentAgentListBinding>() {
 
     /**
      * Scoped to the parent fragment so the selected agent and permission state are shared with it.
@@ -59,14 +59,14 @@ internal class ObvaTorFragment :
                 val uri = Uri.fromParts("package", requireActivity().packageName, null)
                 intent.data = uri
                 startActivityForResultNew(intent) {
-                    val isGranted2 = MoneyUtils.locationPermissions.all {
+                    val isGrantedOnReturn = MoneyUtils.locationPermissions.all {
                         ContextCompat.checkSelfPermission(
                             requireContext(),
                             it
                         ) == PackageManager.PERMISSION_GRANTED
                     }
                     // Only ever set to true. A denial on return leaves the value as it was.
-                    if (isGranted2) parentViewModel.locationPermissionGranted.value = true
+                    if (isGrantedOnReturn) parentViewModel.locationPermissionGranted.value = true
                 }
             })
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.card.model.Bank
-import app.card.model.Card2
+import app.card.model.Card
 import app.card.model.SearchCardResponse
 import co.solvilix.android.models.Source
 import com.talsaria.money.customer.solvilix.data.network.SolvilixRemoteSource
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import resource.Resource
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 
 @HiltViewModel
 class SolvilixGraphViewModel @Inject constructor(
@@ -63,11 +63,11 @@ class SolvilixGraphViewModel @Inject constructor(
     internal val loadingLazy = lazy { MutableSharedFlow<Result<Source>>() }
     internal val loadingState = loadingLazy.value.asSharedFlow()
 
-    internal val loadingLiveData2 = MutableLiveData<Boolean>(false)
+    internal val transactionLoadingLiveData = MutableLiveData<Boolean>(false)
 
     fun launchPayment(
         bank: Bank? = null,
-        card: Card2? = null,
+        card: Card? = null,
         assets: SolvilixAssets,
         items: List<ItemInputDetail>? = null,
     ) {
@@ -80,15 +80,15 @@ class SolvilixGraphViewModel @Inject constructor(
         viewModelScope.launch {
             (orderRepository.retrieveCharge(orderId)
                 .onStart {
-                    loadingLiveData2.value = true
+                    transactionLoadingLiveData.value = true
                 }
                 .catch {
                     // catch keeps the error from cancelling the launch. onCompletion also clears
                     // loading after success, failure or cancellation.
-                    loadingLiveData2.value = false
+                    transactionLoadingLiveData.value = false
                 }
                 .onCompletion {
-                    loadingLiveData2.value = false
+                    transactionLoadingLiveData.value = false
                 }).collect { item ->
                     handleOrderResponse(orderId, item)
                 }
@@ -103,10 +103,10 @@ class SolvilixGraphViewModel @Inject constructor(
             statusLiveData.value = Resource(orderDetail.status)
             return
         }
-        val transactionStatus = TransactionStatus3.fromOrderDetail(orderDetail.data)
+        val transactionStatus = TransactionStatus.fromOrderDetail(orderDetail.data)
         // A FAIL transaction sends the whole response to channel. Only other statuses reach
         // resultFlow as an (id, data) pair.
-        if (transactionStatus == TransactionStatus3.FAIL) {
+        if (transactionStatus == TransactionStatus.FAIL) {
             eventChannel.emit(orderDetail)
             return
         }

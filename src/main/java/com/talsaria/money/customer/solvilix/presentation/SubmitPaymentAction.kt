@@ -8,11 +8,11 @@ import com.talsaria.money.customer.constant.model.ItemInputDetail
 import com.talsaria.money.customer.solvilix.presentation.paymentmethod.PaymentMethodKey
 import analytics.ScreenEvents
 import app.card.model.Bank
-import app.card.model.Card2
+import app.card.model.Card
 import app.card.model.CardField
 import app.card.model.findLastAssetReference
 import app.shared.model.FieldType
-import app.shared.model.TransactionStatus3
+import app.shared.model.TransactionStatus
 import event.Event
 import solvilix.SolvilixAssets
 import solvilix.SolvilixPaymentField
@@ -26,7 +26,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
     assets: SolvilixAssets,
     paymentFieldList: List<ItemInputDetail>?,
     bank: Bank?,
-    creditCard: Card2?
+    creditCard: Card?
 ) {
 
     val customerInputs = paymentFieldList
@@ -133,7 +133,7 @@ suspend fun SolvilixGraphViewModel.submitPayment(
                         }
                         // Every status other than FAIL, pending included, opens the order detail.
                         // Only FAIL results go to eventChannel.
-                        if (TransactionStatus3.fromOrderDetail(result.data) != TransactionStatus3.FAIL) {
+                        if (TransactionStatus.fromOrderDetail(result.data) != TransactionStatus.FAIL) {
                             checkoutEvents.emit(
                                 CheckoutEvent.NavigateOrderDetail(
                                     orderDetailResponse = result.data,

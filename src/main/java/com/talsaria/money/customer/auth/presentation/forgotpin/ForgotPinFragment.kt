@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.shared.model.AuthFlowType
-import address.model.NotificationChannel2
+import address.model.OtpDeliveryChannel
 import address.model.OtpPurpose
 import address.model.OtpResultCode
 import com.talsaria.money.customer.auth.R
@@ -103,7 +103,7 @@ internal class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>(
                         // Copied as a new mutable list before the PIN setup screen opens, so the
                         // graph-scoped model holds its own list.
                         authGraphViewModel.keyValues = viewModel.keyValues?.toMutableList()
-                        authGraphViewModel.selectedImageUrl = "FORGOT"
+                        authGraphViewModel.navigateType = "FORGOT"
                         findNavController().navigateIfActionExists(ForgotPinFragmentDirections.actForgotPinToPinSetup())
                     }
                     // A failed OTP or a reached attempt limit pops this screen off the back stack,
@@ -136,7 +136,7 @@ internal class ForgotPinFragment : ForgotPinBaseFragment<RegistrationViewModel>(
                 // An unstored user name leaves the number as an empty string.
                 mobileNumber =
                     (AppSharePreferences.instance as AppSharePreferences).getStringWithDefault("KEY_USER_NAME", "")
-                deliveryChannel = NotificationChannel2.SMS.channel
+                deliveryChannel = OtpDeliveryChannel.SMS.channel
             }
             // Set before navigating so it is already in place when the OTP input opens.
             authGraphViewModel.otpExtra = otpExtra

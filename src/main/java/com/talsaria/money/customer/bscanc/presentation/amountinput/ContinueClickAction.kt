@@ -50,10 +50,10 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 			InputFormUtils.filterQualifiedVisible(it)
 		}
 		
-		// An exceeded amount stops here with an empty Status on statusLiveData5, before validation
+		// An exceeded amount stops here with an empty Status on amountErrorLiveData, before validation
 		// and without any request.
 		if (InputViewHelper.isAnyAmountExceeded(filterQualifiedVisible)) {
-			viewModel.statusLiveData5.value = Resource(Status())
+			viewModel.amountErrorLiveData.value = Resource(Status())
 			viewModel.hideLoading()
 		} else {
 			// A missing input list validates as empty; a true result hides loading and sends no
@@ -74,12 +74,12 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 				viewModel.hideLoading()
 			} else {
 				// Empty when there is no amount item, no input detail, or no submit value.
-				val str2 = viewModel.commonInputsLiveData.value?.let { displayItems ->
+				val amountValue = viewModel.commonInputsLiveData.value?.let { displayItems ->
 					val itemAmountModel = displayItems.filter { it is ItemAmountModel }.firstOrNull() as? ItemAmountModel
 					val itemInputDetail = itemAmountModel?.itemInputDetail
 					itemInputDetail?.let { InputFormUtils.resolveSubmitValue(it) }
 				} ?: ""
-				val phoneRecharge = PaymentEvent.Recipient(str2, serviceId)
+				val phoneRecharge = PaymentEvent.CScanBCreateOrder(amountValue, serviceId)
 				viewModel.tracker.track(phoneRecharge)
 				
 				// Cleared on each submission so entries from an earlier attempt are not reused.
@@ -185,10 +185,10 @@ internal class ContinueClickAction(private val fragment: RetailPaymentAmountInpu
 								viewModel.errorMessage.value = Resource(orderId)
 
 							} else {
-								// Insufficient funds share statusLiveData5 with the
+								// Insufficient funds share amountErrorLiveData with the
 								// exceeded-amount path; other failures use statusLiveData.
 								if (resultResource.status.code == "insufficient_fund") {
-									viewModel.statusLiveData5.value = Resource(resultResource.status)
+									viewModel.amountErrorLiveData.value = Resource(resultResource.status)
 								} else {
 									viewModel.statusLiveData.value = Resource(resultResource.status)
 								}

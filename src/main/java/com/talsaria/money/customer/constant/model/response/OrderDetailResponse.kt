@@ -1,8 +1,8 @@
 package com.talsaria.money.customer.constant.model.response
 
 import app.shared.model.ServiceKey
-import app.shared.model.TransactionStatus2
-import app.shared.model.TransactionStatus3
+import app.shared.model.OrderStatusCode
+import app.shared.model.TransactionStatus
 import com.talsaria.money.customer.constant.model.KeyValue
 import com.talsaria.money.customer.constant.model.OrderDetailExtraField
 import com.talsaria.money.customer.constant.model.OrderProduct
@@ -22,8 +22,8 @@ import java.util.Date
 
 const val ROLLINGBACK = "ROLLINGBACK"
 fun OrderDetailResponse.isFailStatus() =
-    status == TransactionStatus2.FAIL.status || status == TransactionStatus2.ROLLBACK.status
-            || status == TransactionStatus2.ROLLBACK_FAIL.status
+    status == OrderStatusCode.FAIL.status || status == OrderStatusCode.ROLLBACK.status
+            || status == OrderStatusCode.ROLLBACK_FAIL.status
 
 /**
  * Case-insensitive match on either field; a null state and statusName count as not rolling back.
@@ -36,14 +36,14 @@ fun OrderDetailResponse.isRollingBack() =
  */
 fun OrderDetailResponse?.shouldAutoSaveReceipt(from: ServiceKey) =
     from != ServiceKey.TRANSACTION_HISTORY
-            && this != null && TransactionStatus3.fromOrderDetail(this) == TransactionStatus3.SUCCESS
+            && this != null && TransactionStatus.fromOrderDetail(this) == TransactionStatus.SUCCESS
 
 /**
  * Status is hidden only for a successful order opened from transaction history; a null response
  * always shows it.
  */
 fun OrderDetailResponse?.shouldShowStatus(from: ServiceKey) =
-    from != ServiceKey.TRANSACTION_HISTORY || this == null || TransactionStatus3.fromOrderDetail(this) != TransactionStatus3.SUCCESS
+    from != ServiceKey.TRANSACTION_HISTORY || this == null || TransactionStatus.fromOrderDetail(this) != TransactionStatus.SUCCESS
 
 data class OrderDetailResponse(
     @SerializedName("order_id") var orderId: String? = null,

@@ -123,7 +123,7 @@ class LoadSendMoneyDataContinuation(
         if (exchangeRateResponse.element?.status?.isSuccessful == true) {
             if (inputInfoResponse.element?.status?.isSuccessful == true) {
 
-                model.analyticsProvider.track(PaymentEvent.Label(partnerSelected.partnerName))
+                model.analyticsProvider.track(PaymentEvent.IrSelectPartner(partnerSelected.partnerName))
 
                 val inputInfo = inputInfoResponse.element?.data
                 val exchangeRate = exchangeRateResponse.element?.data
@@ -153,12 +153,11 @@ class LoadSendMoneyDataContinuation(
                             it.category = "account_informations"
                         }
                         inputs.lstTransInput?.forEach { item ->
-                            val actualItem = item
-                            if (actualItem.dataType == FieldType.MM_NRC.type)
-                                actualItem.initNrcConfig(model.getMmNrcConfigLiveData().value)
+                            if (item.dataType == FieldType.MM_NRC.type)
+                                item.initNrcConfig(model.getMmNrcConfigLiveData().value)
                             else
-                                actualItem.initValue()
-                            actualItem.category = "transaction_inputs"
+                                item.initValue()
+                            item.category = "transaction_inputs"
                         }
                         inputs.lstExtTrans?.forEach {
 

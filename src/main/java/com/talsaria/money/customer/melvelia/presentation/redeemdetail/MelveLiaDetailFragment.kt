@@ -121,7 +121,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel,
                 )
             )
 
-            val mixpanelPropert = hashMapOf<String, Any?>(
+            val mixpanelProperties = hashMapOf<String, Any?>(
                 VoucherField.MM_VOUCHERS_USER_ID.key to userId,
                 VoucherField.MM_VOUCHERS_MERCHANT_NAME.key to voucherItem.value?.applyService,
                 VoucherField.MM_VOUCHERS_VOUCHER_NAME.key to voucherItem.value?.displayName,
@@ -132,7 +132,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel,
 
             mixPanel.trackEvent(
                 event = "Voucher - click buy voucher",
-                map = mixpanelPropert as HashMap<String, Any>
+                map = mixpanelProperties as HashMap<String, Any>
             )
             val voucher = voucherItem.value!!
             redeemViewModel.apply {
@@ -154,7 +154,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel,
     override fun setupViews() {
         // The content is visible only while loadingLiveData is true; false hides the whole layout.
         redeemViewModel.loadingLiveData.observe(this.viewLifecycleOwner, {
-            with(binding as MelveliaRedeemDetailFragmentBinding) {
+            with(binding) {
                 if (!it) {
                     rootLayout.visibility = View.GONE
                 } else {
@@ -164,7 +164,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel,
         })
 
         redeemViewModel.orderResult.observe(this.viewLifecycleOwner, {body ->
-            with(binding as MelveliaRedeemDetailFragmentBinding) {
+            with(binding) {
                 redeemButton.loading = false
 
 
@@ -181,7 +181,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel,
         })
 
         redeemViewModel.statusLiveData.observe(this.viewLifecycleOwner, { it ->
-            with(binding as MelveliaRedeemDetailFragmentBinding) {
+            with(binding) {
                 val status = it.data
                 // The button's loading state mirrors isSuccessful. A status without data throws
                 // here.

@@ -1,9 +1,9 @@
 package com.talsaria.money.customer.mmupdateyourprofile.presentation.updateprofile
 
 import analytics.AnalyticsKey
+import android.graphics.Color
 import android.view.View
 import com.talsaria.money.customer.mmupdateyourprofile.R
-import com.talsaria.money.customer.mmupdateyourprofile.databinding.MmupdateyourprofileNrcInputFragmentBinding
 
 /**
  * Commits the picker selection as English and Myanmar NRC strings, shows the Myanmar one and
@@ -13,39 +13,39 @@ internal class NrcPickerDoneListener(private val fragment: MMUpdateYourProfileUp
 {
 	override operator fun invoke(it: View)
 	{
-		fragment.defaultNrcNumber = (fragment.nrcNumberField)?.getText().toString()
+		fragment.pickedNrcNumber = (fragment.nrcNumberField)?.getText().toString()
 		// Myanmar digits for the displayed NRC
-		val convertedDigits = fragment.defaultNrcNumber!!.replace("0", "၀").replace("1", "၁").replace("2", "၂").replace("3", "၃").replace("4", "၄").replace("5", "၅").replace("6", "၆").replace("7", "၇").replace("8", "၈").replace("9", "၉")
-		val inputText: CharSequence = (fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).etFullName.getText().toString()
+		val convertedDigits = fragment.pickedNrcNumber!!.replace("0", "၀").replace("1", "၁").replace("2", "၂").replace("3", "၃").replace("4", "၄").replace("5", "၅").replace("6", "၆").replace("7", "၇").replace("8", "၈").replace("9", "၉")
+		val inputText: CharSequence = fragment.binding.etFullName.getText().toString()
 
 		// Township lists are copied before being indexed by the township picker value.
-		MMUpdateYourProfileUpdateFragment.placeholderNamesEn = fragment.townshipNamesEn
-		MMUpdateYourProfileUpdateFragment.placeholderNamesMm = fragment.townshipNamesMm
+		MMUpdateYourProfileUpdateFragment.pickedTownshipNamesEn = fragment.townshipNamesEn
+		MMUpdateYourProfileUpdateFragment.pickedTownshipNamesMm = fragment.townshipNamesMm
 
-		val townshipEn = MMUpdateYourProfileUpdateFragment.placeholderNamesEn?.get(fragment.townshipPicker!!.getValue())
+		val townshipEn = MMUpdateYourProfileUpdateFragment.pickedTownshipNamesEn?.get(fragment.townshipPicker!!.getValue())
 
 		val selectedNrcType = MMUpdateYourProfileUpdateFragment.citizenTypesEn[fragment.typePicker!!.getValue()]
 		MMUpdateYourProfileUpdateFragment.stateIndex = fragment.statePicker!!.getValue()
 		MMUpdateYourProfileUpdateFragment.townshipIndex = fragment.townshipPicker!!.getValue()
 		MMUpdateYourProfileUpdateFragment.nrcTypeIndex = fragment.typePicker!!.getValue()
 		// Both forms are built from the same picker positions, so they describe the same NRC.
-		fragment.savedStateCode = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcStateCodes[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.placeholderNamesEn?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypesEn[fragment.typePicker!!.value], fragment.defaultNrcNumber)
-		fragment.savedProvinceId = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcNumberLabelsMm[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.placeholderNamesMm?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypeLabelsMm[fragment.typePicker!!.value], convertedDigits)
+		fragment.pickedNrcEn = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcStateCodes[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.pickedTownshipNamesEn?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypesEn[fragment.typePicker!!.value], fragment.pickedNrcNumber)
+		fragment.pickedNrcMm = String.format(fragment.getString(R.string.mmupdateyourprofile_nrc_format), MMUpdateYourProfileUpdateFragment.nrcNumberLabelsMm[fragment.statePicker!!.value], MMUpdateYourProfileUpdateFragment.pickedTownshipNamesMm?.get(fragment.townshipPicker!!.value), MMUpdateYourProfileUpdateFragment.citizenTypeLabelsMm[fragment.typePicker!!.value], convertedDigits)
 
-		// NrcPickerOpenListener parses stateCodeEn on the next open. This format must keep
+		// NrcPickerOpenListener parses nrcEn on the next open. This format must keep
 		// matching its regex, or the saved parts are not restored.
-		fragment.stateCodeEn = (fragment.savedStateCode).toString()
-		fragment.stateCodeMm = (fragment.savedProvinceId).toString()
+		fragment.nrcEn = (fragment.pickedNrcEn).toString()
+		fragment.nrcMm = (fragment.pickedNrcMm).toString()
 
-		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).tvNRC.setText((fragment.stateCodeMm))
-		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).tvNRC.setTextColor(-16777216)
-		(fragment.binding!! as MmupdateyourprofileNrcInputFragmentBinding).btnContinue.enable = (fragment.stateCodeEn).length > 0 && inputText.length > 0 && fragment.selectedTownshipName.length > 0
+		fragment.binding.tvNRC.setText((fragment.nrcMm))
+		fragment.binding.tvNRC.setTextColor(Color.BLACK)
+		fragment.binding.btnContinue.enable = (fragment.nrcEn).length > 0 && inputText.length > 0 && fragment.selectedTownshipName.length > 0
 
-		val hashMapOf = hashMapOf<String, Any?>(
+		val eventProperties = hashMapOf<String, Any?>(
 			Pair(AnalyticsKey.MM_UPDATE_PROFILE_USER_ID.key, (fragment.userId)),
-			Pair(AnalyticsKey.MM_UPDATE_PROFILE_NRC.key, (fragment.stateCodeEn)))
-		fragment.mixPanel.trackEvent("Update Profile - nrc- picker-done", hashMapOf as HashMap<String, Any>)
+			Pair(AnalyticsKey.MM_UPDATE_PROFILE_NRC.key, (fragment.nrcEn)))
+		fragment.mixPanel.trackEvent("Update Profile - nrc- picker-done", eventProperties as HashMap<String, Any>)
 		// The dialog is dismissed only after all values are saved.
-		fragment.errorDialog?.dismiss()
+		fragment.nrcPickerDialog?.dismiss()
 	}
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.ScreenEvents
 import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.base.common.BaseApplication
-import com.talsaria.money.customer.base.common.FavoriteViewModel2
+import com.talsaria.money.customer.base.common.BaseFavoriteViewModel
 import com.talsaria.money.customer.base.domain.usecases.FailureTrackerImpl
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCase
 import com.talsaria.money.customer.base.domain.usecases.KycAccessUseCaseImpl
@@ -34,7 +34,7 @@ class P2PWalletEnterPhoneViewModel @Inject constructor(
     val searchProfileUseCase: SaveCustomerProfileUseCase,
     paymentStatusUseCase: PaymentStatusUseCaseImpl,
     failureTracker: FailureTrackerImpl
-) : FavoriteViewModel2(
+) : BaseFavoriteViewModel(
         paymentStatusUseCase,
         failureTracker
     ) {
@@ -95,7 +95,7 @@ class P2PWalletEnterPhoneViewModel @Inject constructor(
             errorMessage.value = Resource(correctPhoneMsg)
 
             // Track the rejected number.
-            analyticsProvider.trackEvent(ScreenEvents.EmptyBase.FifthPair("unknown", correctPhoneMsg))
+            analyticsProvider.trackEvent(ScreenEvents.P2PWallet.SendMoneyEntryScreen("unknown", correctPhoneMsg))
             return
         }
 
@@ -105,7 +105,7 @@ class P2PWalletEnterPhoneViewModel @Inject constructor(
             errorMessage.value = Resource(sendMoneyToSelfErrorMessage)
 
             // Track the rejected number.
-            analyticsProvider.trackEvent(ScreenEvents.EmptyBase.FifthPair("unknown", sendMoneyToSelfErrorMessage))
+            analyticsProvider.trackEvent(ScreenEvents.P2PWallet.SendMoneyEntryScreen("unknown", sendMoneyToSelfErrorMessage))
             return
         }
 

@@ -66,12 +66,12 @@ abstract class CommonDraggableBottomSheet(
         IDLE, FULL_SCREEN, TOP_SEARCH
     }
 
-    var windowInsets2: WindowInsetsCompat? = null
+    var bottomSheetInsets: WindowInsetsCompat? = null
 
     fun applyFullScreenHeight() {
         // Until window insets are known, this only re-lays out the sheet and clears its touch
         // listener.
-        windowInsets2?.let { insets ->
+        bottomSheetInsets?.let { insets ->
             binding.clMainBottomSheet.apply {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
@@ -352,7 +352,7 @@ abstract class CommonDraggableBottomSheet(
         var height = displayMetrics.heightPixels
 
         // Before insets arrive, only the metrics height is returned.
-        windowInsets2?.let {
+        bottomSheetInsets?.let {
             height += it.getInsets(WindowInsetsCompat.Type.systemBars()).top
             height += it.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         }
@@ -438,7 +438,7 @@ abstract class CommonDraggableBottomSheet(
                     // The error is shown once. Further taps while it is visible do nothing.
                     if (binding.tvInlineChkListErrMsg.visibility != View.VISIBLE) {
                         errorMessage?.let { message ->
-                            val lastOne = (binding.tvInlineChkListErrMsg.visibility == View.VISIBLE)
+                            val wasErrorShown = (binding.tvInlineChkListErrMsg.visibility == View.VISIBLE)
                             binding.tvInlineChkListErrMsg.text = message
                             binding.tvInlineChkListErrMsg.visibility = View.VISIBLE
 
@@ -447,7 +447,7 @@ abstract class CommonDraggableBottomSheet(
                             if (sheetViewModel.sheetState == DraggableState.IDLE) {
                                 // Grow the sheet by the error message's height the first time it appears
                                 var margin = 0
-                                if (!lastOne) {
+                                if (!wasErrorShown) {
                                     // The margin is the message's layout height plus its top
                                     // margin, for example 40 + 8 = 48 px.
                                     margin = binding.tvInlineChkListErrMsg.layoutParams.height + ((binding.tvInlineChkListErrMsg.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)

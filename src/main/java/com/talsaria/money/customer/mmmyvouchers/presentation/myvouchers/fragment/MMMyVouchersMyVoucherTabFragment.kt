@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.talsaria.money.customer.mmmyvouchers.databinding.MmmyvouchersMyvoucherTabFragmentBinding
-import voucherresponse.VoucherListResponse2
+import voucherresponse.MMMyVouchersResponse
 import app.voucher.ui.MyVouchersPagerAdapter
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.mmmyvouchers.R
@@ -67,11 +67,11 @@ class MMMyVouchersMyVoucherTabFragment : HiltMyVoucherTabBaseFragment<MMMyVouche
                   // time from being read as device-local time.
                   timeZone = TimeZone.getTimeZone("UTC")
                 }
-            val sdt = voucher.expireDate!!
+            val expireDateText = voucher.expireDate!!
             // parse throws ParseException when the string does not start with this pattern.
-            val formattedDate = inputFormat.parse(sdt)
+            val expiryDate = inputFormat.parse(expireDateText)
             // Unused vouchers that have not expired yet go to the collected tab, the rest to the passed tab.
-            if (!voucher.isUsed!! && !formattedDate!!.before(Date())) {
+            if (!voucher.isUsed!! && !expiryDate!!.before(Date())) {
               collectedVouchers.add(voucher)
             } else {
               passedVouchers.add(voucher)
@@ -101,9 +101,9 @@ class MMMyVouchersMyVoucherTabFragment : HiltMyVoucherTabBaseFragment<MMMyVouche
     }
   }
 
-  private class VoucherListObserver(private val callback: (VoucherListResponse2) -> Unit) :
-      Observer<VoucherListResponse2> {
-    override fun onChanged(value: VoucherListResponse2) {
+  private class VoucherListObserver(private val callback: (MMMyVouchersResponse) -> Unit) :
+      Observer<MMMyVouchersResponse> {
+    override fun onChanged(value: MMMyVouchersResponse) {
       callback(value)
     }
   }
