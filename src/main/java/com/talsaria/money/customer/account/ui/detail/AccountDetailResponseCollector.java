@@ -1,7 +1,5 @@
 package com.talsaria.money.customer.account.ui.detail;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.talsaria.money.customer.constant.model.response.BaseResponseModel;
 import kotlin.Unit;
 import resource.Resource;
@@ -24,7 +22,7 @@ public final class AccountDetailResponseCollector<T> implements FlowCollector {
             // The cast throws if successful data is not a CustomerProfileResponse.
             CustomerProfileResponse profileResponse = (CustomerProfileResponse) response.getData();
             if (profileResponse != null) {
-                ((MutableLiveData) viewModel.profile.getValue()).setValue(profileResponse);
+                viewModel.profile.setValue(profileResponse);
             }
         }
         return Unit.INSTANCE;
