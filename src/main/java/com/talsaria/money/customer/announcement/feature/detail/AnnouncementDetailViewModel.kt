@@ -2,6 +2,8 @@ package com.talsaria.money.customer.announcement.feature.detail
 
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.constant.model.request.SearchUserAnnouncementRequest
+import com.talsaria.money.customer.constant.model.response.AnnouncementResponse
+import com.talsaria.money.customer.constant.model.response.BaseResponseModel
 import com.talsaria.money.customer.utility.ext.containsHtmlTag
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -34,16 +36,15 @@ class AnnouncementDetailViewModel @Inject internal constructor(
         private set
 
     /**
-     * Suspends until the repository flow completes, forwarding each response to state.
+     * Suspends until the repository flow completes; the announcement with this id, when found,
+     * is shown through events.
      */
     suspend fun loadAnnouncementDetail(announcementId: String) {
         (repository.repository.searchUserAnnouncements(
             SearchUserAnnouncementRequest(
                 null
             )
-        ) as Flow<Any>).collect {
-            mutableState.emit(it)
-        }
+        ) as Flow<BaseResponseModel<List<AnnouncementResponse>>>).collect(DetailCollector(this, announcementId))
     }
 
     /**

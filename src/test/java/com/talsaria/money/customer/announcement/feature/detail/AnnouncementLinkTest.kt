@@ -30,4 +30,14 @@ class AnnouncementLinkTest {
         assertEquals(R.id.announcement_announcement_detail_fragment, navHost.navController.currentDestination?.id)
         assertTrue(detail()!!.viewModel.htmlContent, detail()!!.viewModel.htmlContent.contains("Welcome to your wallet"))
     }
+
+    @Test
+    fun anAnnouncementOutsideTheInboxIsFoundByItsRefId() {
+        val navHost = hostGraph(R.xml.announcement_navigation_graph, activity = cashBackHost())
+        navHost.navController.navigate(Uri.parse("truemoneycx://announcements/announcement-detail?ref_id=ann-3"))
+        val detail = { navHost.screen as? AnnouncementDetailFragment }
+        idleMain { detail()?.viewModel?.htmlContent?.isNotEmpty() == true }
+
+        assertTrue(detail()!!.viewModel.htmlContent, detail()!!.viewModel.htmlContent.contains("Transfers are free this month"))
+    }
 }
