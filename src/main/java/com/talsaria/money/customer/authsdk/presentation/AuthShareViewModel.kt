@@ -95,7 +95,7 @@ class AuthShareViewModel @Inject constructor(
                     // Analytics failures are only recorded here, so the response below is still
                     // emitted.
                     try {
-                        val userId = 0
+                        val userId = basicSignUpResponse.data?.id ?: 0
                         val params = hashMapOf<String, Any>()
 
                         params[SignupField.SIGNUP_CHANNEL.key] = "Android"

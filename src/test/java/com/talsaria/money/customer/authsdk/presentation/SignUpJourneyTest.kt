@@ -86,6 +86,8 @@ class SignUpJourneyTest {
         val states = Sent(confirm.viewModelScope, confirm.eventFlow).items
         confirm.viewModelScope.launch { SignUpCoroutine(emptyList(), mobile, pin, otp.otpReferenceId, null, confirm)() }
         assertEquals(ConfirmPinState.Done, awaitMain { states.firstOrNull() })
+        // The new customer's own id, not a shared 0, is identified to analytics.
+        assertTrue(confirm.mixPanel.getMixpanelInstance().distinctId.toInt() > 0)
 
         confirm.pinLiveData.value = pin
         confirm.viewModelScope.launch { LoginPinCoroutine(confirm, mobile, otp.otpReferenceId, "REGISTRATION")() }

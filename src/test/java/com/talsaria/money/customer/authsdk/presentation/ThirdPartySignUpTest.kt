@@ -7,6 +7,7 @@ import app.pref.AppSharePreferences
 import app.session.LoginSessionHelper
 import app.usecase.RefreshTokenUseCase
 import app.usecase.VerifyOtpUseCase
+import app.user.CustomerResponse
 import com.talsaria.money.customer.authsdk.data.repository.CustomerAuthRepository
 import com.talsaria.money.customer.authsdk.presentation.entity.SecurityImage
 import com.talsaria.money.customer.authsdk.presentation.registration.confirmpin.ConfirmPinState
@@ -103,6 +104,8 @@ class ThirdPartySignUpTest {
         val otpReference = verifiedOtpReference()
         share.signUp(graph.keyValues, mobile, "246800", otpReference, null)
         assertTrue(awaitMain { signUp }!!.status.isSuccessful)
+        // The new customer, not a shared id 0, is the one identified to analytics.
+        assertEquals((signUp!!.data as CustomerResponse).id.toString(), MixpanelTracker(app).getMixpanelInstance().distinctId)
         share.login(mobile, otpReference, "246800")
         assertEquals(ConfirmPinState.LoginSuccess, awaitMain { state })
         assertNotNull(AppDataHolder.instance.accessToken)

@@ -117,18 +117,18 @@ class ConfirmPinViewModel @Inject constructor(
         return status.resolveMessage() ?: ""
     }
 
-    internal fun trackSignup(profileInformation: MutableList<KeyValue>?, isNewUser: Boolean) {
+    internal fun trackSignup(profileInformation: MutableList<KeyValue>?, isNewUser: Boolean, userId: Int) {
         // Any failure is recorded to Crashlytics and not rethrown, so tracking never blocks
         // signup.
         try {
             val properties = HashMap<String, Any>()
             properties[SignupField.SIGNUP_CHANNEL.key] = "Android"
-            properties[SignupField.USER_ID.key] = 0.toString()
+            properties[SignupField.USER_ID.key] = userId.toString()
             mixPanel.trackEvent("Signup", properties)
             brazeHelper.logEvent("Signup", properties)
-            mixPanel.identify(0.toString())
-            Braze.getInstance(brazeHelper.context).changeUser(0.toString())
-            brazeHelper.setUniqueAlias(0.toString())
+            mixPanel.identify(userId.toString())
+            Braze.getInstance(brazeHelper.context).changeUser(userId.toString())
+            brazeHelper.setUniqueAlias(userId.toString())
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val date = Date()
             // Added after the "Signup" event, so only the super properties and attributes carry

@@ -16,7 +16,7 @@ internal class ConvertUserCoroutine(
             task.data?.let {
                 // A profileId of 0 is reported as a new user, and tracking runs before Done is
                 // emitted.
-                model.trackSignup(userConvertRequest.profileInformation?.toMutableList(), profileId == 0)
+                model.trackSignup(userConvertRequest.profileInformation?.toMutableList(), profileId == 0, it.id ?: 0)
                 model.eventFlow.emit(ConfirmPinState.Done)
             }
         } else {

@@ -37,7 +37,7 @@ class SignUpCoroutine(
         if (responseModel.status.isSuccessful) {
             // A successful status with null data emits nothing, neither Done nor Error.
             responseModel.data?.let {
-                viewModel.trackSignup(profile.toMutableList(), false)
+                viewModel.trackSignup(profile.toMutableList(), false, it.id ?: 0)
                 viewModel.eventFlow.emit(ConfirmPinState.Done)
             }
         } else {
