@@ -146,11 +146,10 @@ class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentS
             }
         }
 
-        // Same handling as onBackPressed: both calls run, so the back stack is popped twice, not
-        // once.
+        // Same handling as onBackPressed.
         binding.toolbar.setOnClickBackListener {
             findNavController().apply {
-                navigateUp()
+                if (graphViewModel.securityQuestions.isNullOrEmpty()) navigateUp()
                 popBackStack()
             }
             // Returning true marks the back click as handled.
@@ -244,7 +243,9 @@ class SecurityImageFragment : SecurityImageBaseFragment<ViewModel, AuthFragmentS
 
     override fun onBackPressed(): Boolean {
         findNavController().apply {
-            navigateUp()
+            // Right after the PIN confirmation back leaves that screen too; after the security
+            // questions it returns to them.
+            if (graphViewModel.securityQuestions.isNullOrEmpty()) navigateUp()
             popBackStack()
         }
         return true

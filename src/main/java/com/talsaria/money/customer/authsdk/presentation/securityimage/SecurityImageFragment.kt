@@ -159,7 +159,9 @@ class SecurityImageFragment: SecurityImageFragmentBase<AuthShareViewModel, Auths
 
     override fun onBackPressed(): Boolean {
         val navController = findNavController()
-        navController.navigateUp()
+        // Right after the PIN confirmation back leaves that screen too, as the location screen
+        // does; after the security questions it returns to them.
+        if (graphViewModel.securityQuestions.isNullOrEmpty()) navController.navigateUp()
         navController.popBackStack()
         return true
     }

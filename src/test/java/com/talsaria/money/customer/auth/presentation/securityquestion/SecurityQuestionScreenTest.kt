@@ -18,7 +18,7 @@ import stubs.navigation.hostGraph
 import stubs.navigation.screen
 import stubs.navigation.settle
 
-/** Third-party sign-up, security questions: too few answers, or an answer outside the pattern, keep the screen; enough valid ones lead to the image. */
+/** Third-party sign-up, security questions: too few answers, or an answer outside the pattern, keep the screen; enough valid ones lead to the image, and back from the image returns to them. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityQuestionScreenTest {
 
@@ -59,5 +59,8 @@ class SecurityQuestionScreenTest {
         binding.btnNext.performClick(); settle()
         assertEquals(R.id.auth_securityimagefragment, navHost.navController.currentDestination?.id)
         assertEquals(listOf("Central High", "Rex", null), graphModel.securityQuestions!!.map { it.answer.content })
+
+        navHost.requireActivity().onBackPressedDispatcher.onBackPressed(); settle()
+        assertEquals(R.id.auth_securityquestionfragment, navHost.navController.currentDestination?.id)
     }
 }
