@@ -85,10 +85,10 @@ object ItemAmountUtil {
             false
         } else if (minAmount != null) {
             if (maxAmount != null) {
-                if (maxAmount > BigDecimal.ZERO && maxAmount > minAmount) {
+                if (maxAmount > BigDecimal.ZERO && maxAmount >= minAmount) {
                     amountInput < minAmount || amountInput > maxAmount
                 } else {
-                    false
+                    amountInput < minAmount
                 }
             } else {
                 amountInput < minAmount
