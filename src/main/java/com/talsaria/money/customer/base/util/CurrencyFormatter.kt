@@ -308,7 +308,7 @@ object CurrencyFormatter {
                     if (decimalPart.length > 2) {
                         decimalPart = decimalPart.substring(1, 2)
                     }
-                    value = "$integerPart$decimalPart"
+                    value = "$integerPart.$decimalPart"
                 }
             }
         }

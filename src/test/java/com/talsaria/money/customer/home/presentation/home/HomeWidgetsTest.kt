@@ -17,6 +17,8 @@ import com.talsaria.money.customer.home.presentation.listallservice.ListViewAllF
 import com.talsaria.money.customer.splash.data.repository.SplashRepositoryImpl
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.gatewayGet
+import stubs.gateway.post
 import com.truemoney.tmnphagentnegoapp.customer.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,6 +76,16 @@ class HomeWidgetsTest {
         assertEquals(R.id.home_fragment_home, navHost.navController.currentDestination?.id)
         assertEquals("MMK", AppDataHolder.instance.globalConfigurations?.defaultCurrency)
         assertEquals("MMK", screen.binding!!.tvBalanceCurrencyCustomer.text.toString())
+    }
+
+    @Test
+    fun aBalanceTooLongToShowWholeKeepsItsDecimalPoint() {
+        // A NAPAS top-up beside the app brings the wallet to 12,345,678,901.55; home shows its last ten whole digits.
+        val order = signedIn.customer.post("napas/pages", """{"payment_informations":[{"key":"amount","value":"12345628901.55"}],""" +
+            """"bank_informations":{"bank_code":"VCB"}}""")["data"].asJsonObject["order_id"].asString
+        val paid = Uri.parse(Regex("href=\"([^\"]+)\"").find(gatewayGet(signedIn.server, "stub/napas/pay?order_id=$order"))!!.groupValues[1])
+        signedIn.customer.post("napas/orders", """{"data":"${paid.getQueryParameter("data")}","checksum":"${paid.getQueryParameter("checksum")}"}""")
+        assertEquals("2,345,678,901.55", openHome().binding!!.tvBalanceCustomer.text.toString())
     }
 
     @Test
