@@ -102,7 +102,7 @@ class HomeFragment : HomeBaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
     override fun setupViews() {
         if (isOwnPackage()) {
             binding!!.lnBalance.hide()
-            binding!!.imgTruemoney.layoutParams.height = HomeR.dimen._24sdp
+            binding!!.imgTruemoney.layoutParams.height = resources.getDimensionPixelSize(HomeR.dimen._24sdp)
             binding!!.imgTruemoney.setImageResource(
                 R.drawable.base_logo_combination_tmnxmab_horizontal
             )
