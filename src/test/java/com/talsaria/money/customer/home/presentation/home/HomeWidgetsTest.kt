@@ -41,7 +41,7 @@ import stubs.navigation.hostGraph
 import stubs.navigation.screen
 import stubs.navigation.texts
 
-/** Home tab on the app's main graph: no error sheet, the balance with its currency; the served quick transfer, news grid and travel card open what they name. */
+/** Home tab on the app's main graph: no error sheet, the balance with its currency; the served quick transfer, news grid and travel card open what they name; a horizontal announcement shows its dates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
 class HomeWidgetsTest {
@@ -99,6 +99,12 @@ class HomeWidgetsTest {
         tap(reveal(screen.requireView(), R.id.btnTransfer))
         idleMain { navHost.navController.currentDestination?.parent?.id == R.id.p2pwallet_nav_graph }
         assertEquals(R.id.p2pwallet_nav_graph, navHost.navController.currentDestination?.parent?.id)
+    }
+
+    @Test
+    fun aHorizontalAnnouncementShowsItsDateRange() {
+        val screen = openHome()
+        assertEquals("01 Dec - 31 Dec", (reveal(screen.requireView(), R.id.tvTimeAnnouncement) as TextView).text.toString())
     }
 
     @Test

@@ -77,7 +77,7 @@ class HorizontalAnnouncementAdapter(
             if (effectiveEndDate != null) {
                 dateText = SimpleDateFormat("dd MMM", Locale(ConfigPreferences.getCurrentLanguageCode())).format(effectiveEndDate)
             }
-            dateText = startText + "" + dateText
+            dateText = startText + " - " + dateText
         }
         binding.tvTimeAnnouncement.text = dateText
         itemData.getHeadingForLocale()?.let { binding.textViewTitle.text = it }
