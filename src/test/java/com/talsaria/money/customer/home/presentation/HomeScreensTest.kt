@@ -22,18 +22,21 @@ import com.talsaria.money.customer.home.presentation.home.HomeToListAllGridDirec
 import com.talsaria.money.customer.home.presentation.home.HtmlViewFragment
 import com.talsaria.money.customer.home.presentation.listallservice.ListViewAllFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.gateway.idleMain
 import stubs.navigation.SignedInAppRule
 import stubs.navigation.mainGraphNavController
 import stubs.navigation.hostActivity
 import stubs.navigation.hostScreen
+import stubs.navigation.texts
 
-/** Home's secondary screens: all services (its link and a pull to refresh), view-all list, in-app HTML page. */
+/** Home's secondary screens: all services (its link, a pull to refresh, its categories under a Turkish locale), view-all list, in-app HTML page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
 
@@ -61,6 +64,19 @@ class HomeScreensTest {
 
         assertEquals(listOf("service"), AppDataHolder.instance.homeWidgets!!.mapNotNull { it.resourceType }.filter { it == "service" })
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    @Config(qualifiers = "tr")
+    fun allServicesUnderATurkishLocaleListsTheServicesByCategory() {
+        val screen = AllServicesFragment()
+        host(screen)
+        val list = (screen.binding as HomeFragmentAllServicesBinding).recyclerViewFeatureList
+        AllServicesRefreshListener(screen).onRefresh()
+        idleMain { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(list).toString(), texts(list).contains("Transfers"))
     }
 
     @Test

@@ -54,7 +54,7 @@ class FetchHomeDataAction(private val viewModel: HomeViewModel) {
                 // The first widget whose type matches one of these, ignoring case, receives the
                 // formatted balance.
                 val itemWidget = widgetList?.find { widget ->
-                    widget.resourceType?.uppercase(Locale.getDefault()) in listOf(
+                    widget.resourceType?.uppercase(Locale.ROOT) in listOf(
                         "POINTS_BALANCE",
                         "WALLET_BALANCE",
                         "BALANCE_CTA"
@@ -71,7 +71,7 @@ class FetchHomeDataAction(private val viewModel: HomeViewModel) {
                 val value = bal?.let { MoneyFormatUtils.formatMoney(it.value, it.isShowDot) }
                 // Picks which configuration entry holds the button URL. With no matching widget,
                 // key is null and an empty URL is stored.
-                val key = when (itemWidget?.resourceType?.uppercase(Locale.getDefault())) {
+                val key = when (itemWidget?.resourceType?.uppercase(Locale.ROOT)) {
                     "POINTS_BALANCE" -> {
                         itemWidget?.points = value
                         "button_uri"

@@ -28,7 +28,7 @@ open class WidgetTypeAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Widgets without a resource type get -1 and end up in the default branch.
-        val slug = items[position].resourceType?.uppercase(Locale.getDefault()) ?: return -1
+        val slug = items[position].resourceType?.uppercase(Locale.ROOT) ?: return -1
         return ((if (slug.isNotEmpty()) WidgetType.slugMap[slug] else WidgetType.OTHER) ?: WidgetType.OTHER).ordinal
     }
 
