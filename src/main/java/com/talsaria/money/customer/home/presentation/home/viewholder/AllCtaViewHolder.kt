@@ -45,12 +45,12 @@ class AllCtaViewHolder(
         // reinitialize with new data
         adapter?.apply {
             val widgetItems = widget.items
-            // Null or empty items skip the refill, so the previously bound items stay on screen.
+            // Null or empty items leave the list empty, so no earlier widget's items stay on screen.
+            items.clear()
             if (widgetItems.isNullOrEmpty().not()) {
-                items.clear()
                 items.addAll(widgetItems!!)
-                notifyDataSetChanged()
             }
+            notifyDataSetChanged()
         }
 
         // cta text
