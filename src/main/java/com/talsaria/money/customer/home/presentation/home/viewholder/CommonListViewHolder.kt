@@ -51,10 +51,10 @@ class CommonListViewHolder(
     override fun bind(widget: WidgetResponse) {
         val config = widget.configurations
         val announcements = widget.announcements
-        announcements?.let {
+        announcements.orEmpty().let {
             // Caps the number of displayed items. With 5 announcements, "3" gives 3, while "0",
             // "8", a missing value or non-numeric text all give 5. A negative value passes through
-            // unchanged. When announcements is null, the previous count is kept.
+            // unchanged. When announcements is null, the count is 0.
             visibleCount = config?.get("maximum_display_items")?.toIntOrNull()
                 ?.let { maxItems ->
                     when {
@@ -94,13 +94,13 @@ class CommonListViewHolder(
         val currentAdapter = adapter!!
         currentAdapter.displayCount = visibleCount
         val announcementList = widget.announcements
-        // A null or empty list leaves the adapter's previous items in place.
+        // A null or empty list empties the adapter, so no earlier widget's items stay.
+        val items = currentAdapter.items
+        items.clear()
         if (!announcementList.isNullOrEmpty()) {
-            val items = currentAdapter.items
-            items.clear()
             items.addAll(announcementList)
-            currentAdapter.notifyDataSetChanged()
         }
+        currentAdapter.notifyDataSetChanged()
 
         val localTitle = widget.localLabel
         val englishTitle = widget.englishLabel
