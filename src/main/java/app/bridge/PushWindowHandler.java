@@ -18,7 +18,7 @@ public final class PushWindowHandler extends plugin.AccountDetailAdapter {
             if (jsRequest.params != null) {
                 String url = jsRequest.params.getString("url");
                 JSONObject param = jsRequest.params.getJSONObject("param");
-                String jsonString = param.toJSONString();
+                String jsonString = param == null ? null : param.toJSONString();
                 Bundle bundle = JSON.parseObject(jsonString, Bundle.class);
                 String currentH5PageUrl = jsRequest.page.getUrl();
                 if (!url.startsWith("http")) {
@@ -26,7 +26,7 @@ public final class PushWindowHandler extends plugin.AccountDetailAdapter {
                         boolean containerFlag = b_2.i.c;
                         return true;
                     }
-                    url = currentH5PageUrl.substring(0, currentH5PageUrl.lastIndexOf("/")) + "" + url;
+                    url = currentH5PageUrl.substring(0, currentH5PageUrl.lastIndexOf("/")) + "/" + url;
                 }
                 Bundle startPageBundle;
                 if (bundle == null) {
