@@ -36,8 +36,8 @@ public class MmnearbyagentswithmapAgentListItemBindingImpl extends Mmnearbyagent
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
