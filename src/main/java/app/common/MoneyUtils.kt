@@ -37,7 +37,7 @@ object MoneyUtils {
         locale: Locale? = null
     ): String {
         var decimalCount: Int = decimals
-            ?: (AppSharePreferences.instance as AppSharePreferences).getInt("home_decimal", -1)
+            ?: (AppSharePreferences.instance as AppSharePreferences).getInt("home_decimal", 0)
 
         if (decimalCount > 2) decimalCount = 2
 

@@ -22,6 +22,12 @@ class MoneyUtilsTest {
     }
 
     @Test
+    fun formatsWholeUnitsWhenNoDecimalCountIsStored() {
+        AppSharePreferences.instance = AppSharePreferences(RuntimeEnvironment.getApplication())
+        assertEquals("1,234", MoneyUtils.formatMoneyWithDefaults("1234"))
+    }
+
+    @Test
     fun ellipsisAndTrimmedTrailingZeroes() {
         assertEquals("...1,234.50", MoneyUtils.formatMoney("1234.5", true, false, 2, Locale.US))
         assertEquals("12.5", MoneyUtils.formatMoney("12.50", false, true, 2, Locale.US))
