@@ -132,10 +132,10 @@ class FundInVNPaymentFragment : HiltFragmentBase<FundInVNPaymentState, FundinvnF
         // Dismissed here so the loading dialog cannot outlive the view.
         toggleLoadingDialog(false)
         binding.webView.stopLoading()
-        binding.webView.destroy()
         if (savedState == null) savedState = Bundle()
         savedState?.putCharSequence("title", binding.toolbar.tvTitle.text)
         savedState?.let { binding.webView.saveState(it) }
+        binding.webView.destroy()
         super.onDestroyView()
     }
 
