@@ -76,14 +76,7 @@ class FaqSearchFragment : HiltFaqSearchFragment<FaqSearchViewModel, HelpFragment
                 transitionName = "faq_search_trans"
                 val edittextWatcher = object : TextWatcher {
                     override fun afterTextChanged(editable: Editable?) {
-                        // The watcher is detached while the text is rewritten so that setText does
-                        // not call afterTextChanged again and loop; it is reattached once the
-                        // cursor is back at the end.
-                        removeTextChangedListener(searchWatcher)
                         val query = editable.toString()
-                        setText(query)
-                        setSelection(query.length)
-                        addTextChangedListener(searchWatcher)
                         // Debounce: each edit cancels the pending search, so only text left
                         // unchanged for 500 ms reaches the view model.
                         searchJob?.cancel()
@@ -109,8 +102,6 @@ class FaqSearchFragment : HiltFaqSearchFragment<FaqSearchViewModel, HelpFragment
                         setCompoundDrawablesWithIntrinsicBounds(R.drawable.base_ic_search, 0, closeIcon, 0)
                     }
                 }
-                // The same instance is kept in searchWatcher so afterTextChanged can remove and
-                // re-add exactly this watcher.
                 addTextChangedListener(edittextWatcher)
                 searchWatcher = edittextWatcher
                 onFocusChangeListener = SearchFocusListener(this@FaqSearchFragment)

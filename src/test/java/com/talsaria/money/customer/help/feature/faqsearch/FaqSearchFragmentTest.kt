@@ -1,5 +1,7 @@
 package com.talsaria.money.customer.help.feature.faqsearch
 
+import android.view.inputmethod.BaseInputConnection
+import android.view.inputmethod.EditorInfo
 import com.truemoney.tmnphagentnegoapp.customer.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -35,5 +37,19 @@ class FaqSearchFragmentTest {
         assertEquals("pin", viewModel.query)
         assertEquals(1, viewModel.page)
         assertEquals(listOf("How do I reset my PIN?", "Why is my account locked?"), viewModel.faqItemsFlow.value.map { it.question })
+    }
+
+    @Test
+    fun aLetterComposedMidTextStaysComposedWithTheCursorAfterIt() {
+        val navHost = hostGraph(R.xml.help_navigation_graph, R.id.help_fragment_faq_search, activity = cashBackHost())
+        idleSteps(20)
+        val field = (navHost.screen as FaqSearchFragment).binding.etSearch
+        field.setText("pn")
+        field.setSelection(1)
+        field.onCreateInputConnection(EditorInfo())!!.setComposingText("i", 1)
+
+        assertEquals("pin", field.text.toString())
+        assertEquals(2, field.selectionStart)
+        assertEquals(1, BaseInputConnection.getComposingSpanStart(field.text))
     }
 }
