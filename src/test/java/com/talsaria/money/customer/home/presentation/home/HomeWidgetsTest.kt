@@ -17,6 +17,8 @@ import com.talsaria.money.customer.home.presentation.listallservice.ListViewAllF
 import com.talsaria.money.customer.splash.data.repository.SplashRepositoryImpl
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import stubs.gateway.SignedInCustomer
+import stubs.gateway.gatewayGet
+import stubs.gateway.post
 import com.truemoney.tmnphagentnegoapp.customer.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +43,7 @@ import stubs.navigation.hostGraph
 import stubs.navigation.screen
 import stubs.navigation.texts
 
-/** Home tab on the app's main graph: no error sheet, the balance with its currency; the served quick transfer, news grid and travel card open what they name. */
+/** Home tab on the app's main graph: no error sheet, the balance with its currency; the served quick transfer, news grid and travel card open what they name; a horizontal announcement shows its dates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
 class HomeWidgetsTest {
@@ -77,6 +79,16 @@ class HomeWidgetsTest {
     }
 
     @Test
+    fun aBalanceTooLongToShowWholeKeepsItsDecimalPoint() {
+        // A NAPAS top-up beside the app brings the wallet to 12,345,678,901.55; home shows its last ten whole digits.
+        val order = signedIn.customer.post("napas/pages", """{"payment_informations":[{"key":"amount","value":"12345628901.55"}],""" +
+            """"bank_informations":{"bank_code":"VCB"}}""")["data"].asJsonObject["order_id"].asString
+        val paid = Uri.parse(Regex("href=\"([^\"]+)\"").find(gatewayGet(signedIn.server, "stub/napas/pay?order_id=$order"))!!.groupValues[1])
+        signedIn.customer.post("napas/orders", """{"data":"${paid.getQueryParameter("data")}","checksum":"${paid.getQueryParameter("checksum")}"}""")
+        assertEquals("2,345,678,901.55", openHome().binding!!.tvBalanceCustomer.text.toString())
+    }
+
+    @Test
     fun theTravelCardOpensTheTravelLink() {
         val screen = openHome()
         val opened = CoroutineScope(Dispatchers.Unconfined).async { MainEventDispatcher.listener.first { it is MainEvent.MainDeepLinkNavigate } as MainEvent.MainDeepLinkNavigate }
@@ -99,6 +111,12 @@ class HomeWidgetsTest {
         tap(reveal(screen.requireView(), R.id.btnTransfer))
         idleMain { navHost.navController.currentDestination?.parent?.id == R.id.p2pwallet_nav_graph }
         assertEquals(R.id.p2pwallet_nav_graph, navHost.navController.currentDestination?.parent?.id)
+    }
+
+    @Test
+    fun aHorizontalAnnouncementShowsItsDateRange() {
+        val screen = openHome()
+        assertEquals("01 Dec - 31 Dec", (reveal(screen.requireView(), R.id.tvTimeAnnouncement) as TextView).text.toString())
     }
 
     @Test
