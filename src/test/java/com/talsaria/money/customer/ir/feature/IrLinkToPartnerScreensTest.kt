@@ -61,6 +61,23 @@ class IrLinkToPartnerScreensTest {
     }
 
     @Test
+    fun scrollingAtTheEndWhileTheNextPageLoadsAsksForItOnce() {
+        val navHost = hostGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.ir_navigation_graph, args = bundleOf("targetCountry" to "ID"))
+        val partnerScreen = { navHost.childFragmentManager.fragments.filterIsInstance<SelectPartnerFragment>().firstOrNull() }
+        val list = { (partnerScreen()!!.binding as InternationalremittanceSelectPartnerFragmentBinding).rvItemList }
+        idleUntil { partnerScreen()?.view != null && list().childCount > 0 && partnerScreen()!!.viewModel.loadingLiveData.value == false }
+        val shown = { partnerScreen()!!.viewModel.partnersView.value.orEmpty().map { it.partnerName } }
+
+        // Two scroll steps at the end of the first page, the second before the next page has come back.
+        list().scrollBy(0, 100_000)
+        list().scrollBy(0, -1)
+        // Waits out any further page request too.
+        idleUntil { shown().size > 20 }
+
+        assertEquals((1..20).map { "Bali Pickup %02d".format(it) }, shown())
+    }
+
+    @Test
     fun partnerLinkOpensThatPartnersAmountForm() {
         val navHost = hostGraph(com.truemoney.tmnphagentnegoapp.customer.R.xml.ir_navigation_graph, args = bundleOf("targetPartnerId" to "202"))
         val form = { navHost.childFragmentManager.fragments.filterIsInstance<IrSendMoneyFragment>().firstOrNull() }

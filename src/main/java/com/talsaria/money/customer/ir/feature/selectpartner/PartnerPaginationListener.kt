@@ -20,5 +20,5 @@ class PartnerPaginationListener(
     }
 
     override fun isLastPage(): Boolean = fragment.viewModel.isLastPage
-    override fun isLoading(): Boolean = fragment.viewModel.isLastPage
+    override fun isLoading(): Boolean = fragment.viewModel.loadingLiveData.value == true
 }
