@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.ir.feature.selectcountry
 
 import resource.Resource
+import com.talsaria.money.customer.constant.model.response.Status
 import app.payment.method.PickUpMethod
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -18,6 +19,7 @@ suspend fun SelectCountryViewModel.loadCountries() {
         viewModel.showLoading()
     }.catch { cause ->
         viewModel.hideLoading()
+        viewModel.statusLiveData.value = Resource(Status(message = cause.message.orEmpty()))
     }.onCompletion {
         // onCompletion also runs after catch, so on failure hideLoading is called twice.
         viewModel.hideLoading()
