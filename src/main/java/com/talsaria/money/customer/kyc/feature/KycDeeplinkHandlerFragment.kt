@@ -20,7 +20,7 @@ import com.talsaria.money.customer.constant.model.AppDataHolder
 import com.talsaria.money.customer.constant.model.MainEvent
 import com.talsaria.money.customer.constant.model.MainEventDispatcher
 import com.talsaria.money.customer.kyc.R
-import com.talsaria.money.customer.kyc.feature.identity.KycActionToCameraFrontBackFragment
+import com.talsaria.money.customer.kyc.feature.staticpage.KycActionToKycCameraWorkPermit
 import com.talsaria.money.customer.utility.ext.getContentView
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.navigateIfDeepLinkExists
@@ -207,7 +207,7 @@ class KycDeeplinkHandlerFragment : HiltViewModelFragment<ViewModel>() {
                                             val label = configWorkPermit.label.orEmpty()
                                             val key = configWorkPermit.key.orEmpty()
                                             val helpText = configWorkPermit.helpText.orEmpty()
-                                            KycActionToCameraFrontBackFragment(label, key, helpText).also {
+                                            KycActionToKycCameraWorkPermit(label, key, helpText).also {
                                                 findNavController().navigateIfActionExists(it, null)
                                             }
                                         }

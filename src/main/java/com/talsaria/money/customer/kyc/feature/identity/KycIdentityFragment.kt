@@ -18,6 +18,7 @@ import com.talsaria.money.customer.kyc.R
 import com.talsaria.money.customer.kyc.databinding.KycFragmentIdentityListBinding
 import com.talsaria.money.customer.kyc.feature.KycToUpgradeProfileDirections
 import com.talsaria.money.customer.kyc.feature.KycViewModel
+import com.talsaria.money.customer.kyc.feature.staticpage.KycActionToKycCameraWorkPermit
 import com.talsaria.money.customer.kyc.feature.adapter.KycTypeAdapter
 import com.talsaria.money.customer.base.widget.ClickInvoker
 import com.talsaria.money.customer.base.widget.DeepLinkDialogs
@@ -104,7 +105,7 @@ class KycIdentityFragment : KycIdentityHiltFragment<ViewModel, KycFragmentIdenti
                                     findNavController().navigateDeepLinkWithOptions(deepLink)
                                 } else {
                                     kycViewModel.getWorkPermitItem(false)?.let {
-                                        val action = KycActionToCameraFrontBackFragment(
+                                        val action = KycActionToKycCameraWorkPermit(
                                             labelTitle = it.label.orEmpty(),
                                             keyPhoto = it.key.orEmpty(),
                                             helpText = it.helpText.orEmpty()

@@ -13,7 +13,6 @@ import com.talsaria.money.customer.base.databinding.BaseFragmentProfileInputBind
 import com.talsaria.money.customer.base.widget.showKycPendingDialog
 import com.talsaria.money.customer.kyc.R
 import com.talsaria.money.customer.kyc.feature.KycViewModel
-import com.talsaria.money.customer.kyc.feature.identity.KycActionToCameraFrontBackFragment
 import com.talsaria.money.customer.utility.ext.navigateDeepLink
 import com.talsaria.money.customer.utility.ext.navigateIfActionExists
 import com.talsaria.money.customer.utility.ext.setSafeOnClickListener
@@ -122,7 +121,7 @@ class KycUpgradeProfileFragment : ProfileInputHiltFragment<KycUpgradeProfileView
                             if (stringKycHowToTakeWorkPermitPhotoUrl.isNullOrBlank()) {
                                 kycViewModel.getWorkPermitItem(false)?.let {
                                     val actionToKycCameraFragment =
-                                        KycActionToCameraFrontBackFragment(
+                                        KycActionToKycCameraWorkPermit(
                                             it.label.orEmpty(),
                                             it.key.orEmpty(),
                                             it.helpText.orEmpty(),

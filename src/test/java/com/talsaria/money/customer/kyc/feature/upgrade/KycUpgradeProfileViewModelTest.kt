@@ -1,6 +1,11 @@
 package com.talsaria.money.customer.kyc.feature.upgrade
 
 import android.app.Application
+import androidx.core.os.bundleOf
+import app.shared.model.VerificationGuideType
+import com.talsaria.money.customer.base.databinding.BaseFragmentProfileInputBinding
+import com.talsaria.money.customer.kyc.feature.staticpage.KycStaticPageFragment
+import com.truemoney.tmnphagentnegoapp.customer.R
 import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.base.domain.usecases.GetKycUpdateStatusUseCase
 import app.kyc.api.KycApi
@@ -22,6 +27,10 @@ import stubs.gateway.appRetrofit
 import stubs.navigation.kycStatus
 import stubs.gateway.idleMain
 import stubs.gateway.textField
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
+import stubs.navigation.tapPastGuard
+import stubs.navigation.useServedConfiguration
 
 @RunWith(RobolectricTestRunner::class)
 class KycUpgradeProfileViewModelTest {
@@ -53,6 +62,22 @@ class KycUpgradeProfileViewModelTest {
 
         assertNotNull(model.doneEvent.value)
         assertEquals("pending", runBlocking { status.getKycUpdateStatus() }.data?.status)
+    }
+
+    @Test
+    fun anExpatsFormGoesOnToTheWorkPermitCameraWhenNoGuideIsSet() {
+        useServedConfiguration()
+        val navHost = hostGraph(R.xml.kyc_navigation_graph, R.id.kyc_kycstaticpagefragment,
+            bundleOf("staticPageType" to VerificationGuideType.WHY_VERIFY.pageType, "kycProvider" to "my-ir-truemoney"))
+        idleMain { (navHost.screen as? KycStaticPageFragment)?.kycViewModel?.profileConfig != null }
+        (navHost.screen as KycStaticPageFragment).kycViewModel.updateNationality("OTHER")
+        navHost.navController.navigate(KycActionToKycUpgradeProfileFragment())
+        idleMain { (navHost.screen as? KycUpgradeProfileFragment)?.view != null }
+
+        tapPastGuard(((navHost.screen as KycUpgradeProfileFragment).binding as BaseFragmentProfileInputBinding).btnContinue)
+        idleMain { navHost.navController.currentDestination?.id != R.id.kyc_kycupgradeprofilefragment }
+
+        assertEquals(R.id.kyc_camera_work_permit, navHost.navController.currentDestination?.id)
     }
 
     @Test
