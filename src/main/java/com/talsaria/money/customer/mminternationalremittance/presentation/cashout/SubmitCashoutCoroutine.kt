@@ -14,7 +14,8 @@ import java.util.Date
 
 suspend fun MMIRCashoutViewModel.submitCashout(nrcConvertedNrcContent: IRPreOrderRequest) {
 
-    // The loader stays up on the success path; only the order call below hides it.
+    // The loader stays up on the success path until the order call below hides it; a pre-order
+    // without data hides it at once.
     showLoading()
 
     val model = cashoutRepository.api.getAccounts(nrcConvertedNrcContent)
@@ -76,7 +77,7 @@ suspend fun MMIRCashoutViewModel.submitCashout(nrcConvertedNrcContent: IRPreOrde
                   ))
                }
            }
-        }
+        } ?: hideLoading()
     } else {
         // A failed pre-order makes no order call.
         hideLoading()
