@@ -164,6 +164,9 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel,
         })
 
         redeemViewModel.orderResult.observe(this.viewLifecycleOwner, {body ->
+            // Only an order that a redeem tap started leads on. The view made again on return
+            // from the confirm screen gets the last order anew and stays.
+            if (redeemViewModel.voucherSelection.value == null) return@observe
             with(binding) {
                 redeemButton.loading = false
 
@@ -178,6 +181,7 @@ class MelveLiaDetailFragment : RedeemDetailHiltFragment<MelveLiaDetailViewModel,
                 )
 
             }
+            redeemViewModel.voucherSelection.value = null
         })
 
         redeemViewModel.statusLiveData.observe(this.viewLifecycleOwner, { it ->

@@ -1,11 +1,15 @@
 package com.talsaria.money.customer.melvelia.presentation.redeemdetail
 
 import android.app.Application
+import android.os.Looper
+import androidx.core.os.bundleOf
 import app.analytics.AnalyticsDispatcher
 import com.talsaria.money.customer.base.common.MixpanelTracker
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.talsaria.money.customer.melvelia.data.MelveLiaRepositoryImpl
+import com.truemoney.tmnphagentnegoapp.customer.R
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,18 +19,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.GatewayRule
 import stubs.gateway.idleMain
 import stubs.gateway.signInApp
+import stubs.navigation.hostGraph
+import stubs.navigation.screen
 import vouchers2.GetVouchersUseCase
 import vouchers2.VoucherHistoryUseCase
 
-/** Redeem on the voucher detail orders the voucher with points and hands its order to the confirm screen. */
+/** Redeem on the voucher detail orders the voucher with points and hands its order to the confirm screen; back from there returns to the detail. */
 @RunWith(RobolectricTestRunner::class)
 class MelveLiaDetailViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    @get:Rule val gateway = GatewayRule()
+    @get:Rule val gateway = GatewayRule(API_SERVICE_PORT)
     private val server get() = gateway.server
     private lateinit var shop: MelveLiaRepositoryImpl
     private lateinit var model: MelveLiaDetailViewModel
@@ -56,5 +64,19 @@ class MelveLiaDetailViewModelTest {
         redeem("Free ride")
         assertNull(model.orderResult.value)
         assertEquals("insufficient_point", model.statusLiveData.value!!.data.code)
+    }
+
+    @Test
+    fun backFromTheConfirmScreenReturnsToTheDetail() {
+        val voucher = runBlocking { shop.getVoucherList() }.data!!.first { it.displayName == "Coffee 10% off" }
+        val navHost = hostGraph(R.xml.melvelia_nav_graph, R.id.melvelia_redeem_detail, bundleOf("mm_voucher_item" to voucher))
+        idleMain { navHost.screen is MelveLiaDetailFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (navHost.screen as MelveLiaDetailFragment).binding.redeemButton.performClick()
+        idleMain { navHost.navController.currentDestination?.id == R.id.melvelia_confirm }
+
+        navHost.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(R.id.melvelia_redeem_detail, navHost.navController.currentDestination?.id)
     }
 }
