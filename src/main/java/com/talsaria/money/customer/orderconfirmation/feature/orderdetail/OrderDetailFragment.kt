@@ -131,7 +131,8 @@ open class OrderDetailFragment :
     open fun showTransactionDetails(items: List<TransactionDetailViewType>) {
         orderDetailAdapter = OrderDetailAdapter(items, currency, viewModel, this)
         binding.rcvOrderDetail.adapter = orderDetailAdapter
-        binding.rcvOrderDetail.post(LayoutReadyRunnable(binding.rcvOrderDetail, this))
+        val layoutReady = LayoutReadyRunnable(binding.rcvOrderDetail, this)
+        binding.rcvOrderDetail.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> layoutReady.run() }
     }
 
     open fun createSharingTemplate(orderDetailResponse: OrderDetailResponse): SharingTemplate =
