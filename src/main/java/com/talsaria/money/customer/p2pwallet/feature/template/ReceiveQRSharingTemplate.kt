@@ -36,7 +36,7 @@ open class ReceiveQRSharingTemplate(
     binding = P2pwalletFragmentReceiveQrSharingTemplateBinding.inflate(inflater)
 
     val fullName = with(AppDataHolder.instance.accountDetail) {
-      "${this?.firstName} ${this?.middleName} ${this?.lastName}"
+      listOfNotNull(this?.firstName, this?.middleName, this?.lastName).joinToString(" ")
     }
     binding.tvReceiverName.text = fullName.capitalizeWords().trim()
     binding.imageIconTrueMoney.show()
