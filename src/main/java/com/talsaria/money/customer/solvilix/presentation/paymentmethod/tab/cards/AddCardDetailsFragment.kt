@@ -190,6 +190,7 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
         )
       }
       if (result.exceptionOrNull() != null) {
+        setFormEnabled(true)
         solvilixCardController.showCreateOrderError()
       }
     }.launchIn(viewLifecycleOwner.lifecycleScope)

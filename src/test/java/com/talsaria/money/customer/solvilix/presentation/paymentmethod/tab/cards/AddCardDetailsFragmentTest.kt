@@ -45,6 +45,17 @@ class AddCardDetailsFragmentTest {
     }
 
     @Test
+    fun aCardTheVaultCannotTakeLeavesTheFormOpenForAnotherTry() {
+        val methods = screens.payAmount("20000")
+        screens.server.stop()
+        val form = submit(methods, "4242424242424242")
+        screens.await { form.binding.btnContinue.isEnabled }
+
+        assertTrue(form.binding.btnContinue.isEnabled)
+        assertTrue(form.binding.etCardNumber.isEnabled)
+    }
+
+    @Test
     fun anInvalidCardNumberIsRefusedBeforeAnyCall() {
         val form = submit(screens.payAmount("20000"), "4242424242424241")
         screens.await { false }
