@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PaymentMethodPagerAdapter extends FragmentStateAdapter {
    /**
-    * Read only in createFragment; once page 0 exists, changing it affects nothing until that page
-    * is recreated.
+    * Read in createFragment and for page 0's item id, so a change followed by notifyItemChanged(0)
+    * replaces that page.
     */
    public boolean useAddCardDetails;
 
@@ -30,6 +30,16 @@ public final class PaymentMethodPagerAdapter extends FragmentStateAdapter {
       // Every position except 0 yields OnlineBankingFragment, so raising this count would repeat
       // that tab.
       return 2;
+   }
+
+   @Override
+   public final long getItemId(int position) {
+      return position == 0 && this.useAddCardDetails ? 2L : (long)position;
+   }
+
+   @Override
+   public final boolean containsItem(long itemId) {
+      return itemId == 1L || itemId == this.getItemId(0);
    }
 
    @Override

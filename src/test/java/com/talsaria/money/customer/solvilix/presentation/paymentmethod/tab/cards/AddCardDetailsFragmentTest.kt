@@ -5,6 +5,7 @@ import com.talsaria.money.customer.solvilix.R
 import com.talsaria.money.customer.solvilix.presentation.ReloadScreens
 import com.talsaria.money.customer.solvilix.presentation.paymentmethod.PaymentMethodFragment
 import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -13,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import service.MngCardsService
+import stubs.gateway.appRetrofit
 
 @RunWith(RobolectricTestRunner::class)
 class AddCardDetailsFragmentTest {
@@ -42,6 +45,22 @@ class AddCardDetailsFragmentTest {
 
         assertEquals(0, BigDecimal("70000").compareTo(screens.customer.balance()))
         assertEquals(null, screens.host.navController.currentDestination)
+    }
+
+    @Test
+    fun theFormTakesTheFirstTabWhenTheLastSavedCardIsGoneByTheTimeThePaymentMethodsLoad() {
+        screens.saveCard()
+        val amountInput = screens.open()
+        screens.await { amountInput.graphViewModel.pendingLiveData.value != null }
+        val card = amountInput.graphViewModel.pendingLiveData.value!!.cards!!.single()
+        runBlocking { appRetrofit(screens.app, screens.server).create(MngCardsService::class.java).fetchAsset(card.id.toString()) }
+        screens.amountField(amountInput).setText("20000")
+        screens.tap(amountInput.binding.btnContinue)
+        screens.await { (screens.host.childFragmentManager.primaryNavigationFragment as? PaymentMethodFragment)
+            ?.childFragmentManager?.fragments.orEmpty().any { it is AddCardDetailsFragment } }
+
+        val methods = screens.host.childFragmentManager.primaryNavigationFragment as PaymentMethodFragment
+        assertTrue(methods.childFragmentManager.fragments.any { it is AddCardDetailsFragment })
     }
 
     @Test
