@@ -64,7 +64,7 @@ object MoneyUtils {
                 ""
             }
 
-        if (dotPrependedCount > 0) formattedAmount = formattedAmount.substring(dotPrependedCount)
+        if (dotPrependedCount > 0) formattedAmount = formattedAmount.drop(dotPrependedCount)
         if (decimalCount > 1 && !trimTrailingZeroes) { // only append extra zeroes when > 1 decimal
             val list = formattedAmount.split(".")
             if (formattedAmount.contains(".") && list[1].length == 1) {

@@ -32,4 +32,9 @@ class MoneyUtilsTest {
         assertEquals("...1,234.50", MoneyUtils.formatMoney("1234.5", true, false, 2, Locale.US))
         assertEquals("12.5", MoneyUtils.formatMoney("12.50", false, true, 2, Locale.US))
     }
+
+    @Test
+    fun ellipsisOnAnUnparseableAmountGivesTheEllipsisAlone() {
+        assertEquals("...", MoneyUtils.formatMoney("0,5", true, false, 2, Locale.US))
+    }
 }
