@@ -8,7 +8,6 @@ import com.talsaria.money.customer.base.R
 import com.talsaria.money.customer.base.common.BaseApplication
 import com.talsaria.money.customer.base.common.BaseViewModel
 import com.talsaria.money.customer.base.data.ApiServiceProvider
-import com.talsaria.money.customer.base.data.CustomerRepositoryImpl
 import com.talsaria.money.customer.base.domain.usecases.GetTemplateUseCase
 import com.talsaria.money.customer.base.domain.usecases.SaveTemplateUseCase
 import com.talsaria.money.customer.base.extensions.buildNrcString
@@ -144,14 +143,11 @@ abstract class ProfileInputViewModel : BaseViewModel() {
             "text/plain".toMediaTypeOrNull()
         )
         viewModelScope.launch {
-            CustomerRepositoryImpl.uploadProfileImage(
-                null,
+            profileUpload(
                 imageIdSize,
-                listPart,
+                ArrayList(listPart),
                 keyFieldData
             )
-            hideLoading()
-            uploadResultLiveData.value = Resource(Unit)
         }
     }
 
