@@ -20,13 +20,13 @@ class RequestResponseFlow(
     private val baseRepository: BaseRepository,
     private val defaultErrorMessage: String?,
     private val repository: RequestRepositoryImpl,
-    private val request: CreateOrderPaymentCodeRequest
+    private val request: CreateOrderPaymentCodeRequest?
 ) : suspend (FlowCollector<BaseResponseModel<CreateOrderPaymentCodeResponse>>) -> Unit {
 
     class SafeRequestCall(
         private val defaultErrorMessage: String?,
         private val repository: RequestRepositoryImpl,
-        private val request: CreateOrderPaymentCodeRequest
+        private val request: CreateOrderPaymentCodeRequest?
     ) {
         suspend fun invoke(): BaseResponseModel<CreateOrderPaymentCodeResponse> {
             return try {

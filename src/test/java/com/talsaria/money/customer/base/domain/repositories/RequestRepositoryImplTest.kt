@@ -56,4 +56,12 @@ class RequestRepositoryImplTest {
             as Flow<BaseResponseModel<VerifyPaymentCodeResponse>>).first()
         assertFalse(verified.status.isSuccessful)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun missingOrderRequestComesBackAsAFailedResponse() = runBlocking {
+        val order = (RequestRepositoryImpl(app).fetchData(null)
+            as Flow<BaseResponseModel<CreateOrderPaymentCodeResponse>>).first()
+        assertFalse(order.status.isSuccessful)
+    }
 }
