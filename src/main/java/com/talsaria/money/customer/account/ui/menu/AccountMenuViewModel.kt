@@ -106,10 +106,12 @@ class AccountMenuViewModel @Inject constructor(
     suspend fun loadAvatar(storageId: String) {
         @Suppress("UNCHECKED_CAST")
         val model = contactRepository.accountRepository.getFile(storageId) as Flow<BaseResponseModel<File>>
-        // collect suspends until the flow completes; each emission overwrites file, so the last
-        // one wins, even with null data.
+        // collect suspends until the flow completes; each successful emission overwrites file, so
+        // the last one wins, even with null data. A failed one publishes its status and keeps file.
         model.collect {
-            file = it.data
+            if (AccountDetailResponseHelper.updateLiveDataAndCheckStatus(statusLiveData, Resource(it.status), it)) {
+                file = it.data
+            }
         }
     }
 
