@@ -75,14 +75,14 @@ class ChipButton @JvmOverloads constructor(
      */
     fun resetState() {
         binding.btnChip.text = labelText
-        binding.rootLayout.isSelected = false
+        isSelected = false
         binding.crossIcon.visibility = View.GONE
         binding.btnChip.setTextColor(ContextCompat.getColor(context, R.color.core_gray_10))
         binding.rootLayout.background = ContextCompat.getDrawable(context, R.drawable.base_bg_filter_item_gray)
     }
 
     fun applySelectedStyle() {
-        binding.rootLayout.isSelected = true
+        isSelected = true
         binding.btnChip.setTextColor(ContextCompat.getColor(context, R.color.base_white))
         binding.rootLayout.background = ContextCompat.getDrawable(context, R.drawable.base_bg_filter_item_orange)
     }
