@@ -110,8 +110,11 @@ public class CropImageLayout extends RelativeLayout {
         options2.inSampleSize = sampleSize;
         try (InputStream decodeStream = context.getContentResolver().openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(decodeStream, null, options2);
-            bitmap.getWidth();
-            bitmap.getHeight();
+            // A stream that is no image decodes to null, which is returned as is.
+            if (bitmap != null) {
+                bitmap.getWidth();
+                bitmap.getHeight();
+            }
         } catch (FileNotFoundException e2) {
             e2.printStackTrace();
         } catch (IOException e3) {
