@@ -53,8 +53,7 @@ data class OrderDetailExtraField(
     var copy: Boolean? = null
         get() = field ?: false
 
-    // Rebuilds only the first fifteen constructor fields and the labels. key, otherRefKey, the
-    // display fields, viewType, currency and copy fall back to their defaults. readValue casts
+    // Rebuilds every constructor field, then the labels, currency and copy. readValue casts
     // with as?, so a stored null gives null instead of throwing.
     constructor(parcel: Parcel) : this(
         parcel.readValue(Int::class.java.classLoader) as? Int,
@@ -71,11 +70,27 @@ data class OrderDetailExtraField(
         parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readString(),
         parcel.readParcelable(ProductService::class.java.classLoader),
-        "${parcel.readString()}"
+        "${parcel.readString()}",
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        ReceiptItemType.valueOf(parcel.readString()!!)
     ) {
-        // The two labels are written last, so they are read back last.
+        // The labels, currency and copy are not constructor fields; they are written last, so
+        // they are read back last.
         enLabel = parcel.readString()
         localLabel = parcel.readString()
+        currency = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        copy = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -96,8 +111,23 @@ data class OrderDetailExtraField(
         parcel.writeString(imageUrlProvider)
         parcel.writeParcelable(productService, flags)
         parcel.writeString(discountCode)
+        parcel.writeString(key)
+        parcel.writeString(otherRefKey)
+        parcel.writeString(avatarUrl)
+        parcel.writeValue(defaultAvatarId)
+        parcel.writeString(description)
+        parcel.writeString(link)
+        parcel.writeString(uri)
+        parcel.writeString(date)
+        parcel.writeString(helpImageUrl)
+        parcel.writeValue(isEncrypted)
+        parcel.writeValue(isDisplay)
+        parcel.writeValue(isMarginBottom)
+        parcel.writeString(viewType.name)
         parcel.writeString(enLabel)
         parcel.writeString(localLabel)
+        parcel.writeValue(currency)
+        parcel.writeValue(copy)
     }
 
     // 0 means the parcel holds no file descriptors.
