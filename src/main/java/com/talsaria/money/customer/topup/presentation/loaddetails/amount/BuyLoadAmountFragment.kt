@@ -44,8 +44,14 @@ import loaddetail.LoadDetailState
 
 @AndroidEntryPoint
 class BuyLoadAmountFragment(
-    private val richTexts: List<TransInputCommon> = ArrayList(),
+    richTexts: List<TransInputCommon> = ArrayList(),
 ) : HiltAmountLoadDetailsFragment<TopupBuyLoadDetailViewModel, TopupAmountFragmentBinding>() {
+
+    init {
+        // The rich texts go in the arguments, which the framework restores when it recreates
+        // this fragment through the no-argument constructor.
+        arguments = Bundle().apply { putParcelableArrayList("richTexts", ArrayList(richTexts)) }
+    }
 
     /**
      * Everything below reads and writes this parent-scoped instance, so amount text, balance and
@@ -70,6 +76,7 @@ class BuyLoadAmountFragment(
     }
     @SuppressLint("SetTextI18n")
     override fun registerBackPressHandler() {
+        val richTexts = arguments?.getParcelableArrayList<TransInputCommon>("richTexts").orEmpty()
         val recyclerView = binding.rcvRichTextBottom
         // The bottom list is hidden when no rich texts were passed in.
         recyclerView.visibility = if (richTexts.isNotEmpty()) View.VISIBLE else View.GONE
