@@ -12,9 +12,9 @@ class StoragePermissionCallback(private val fragment: P2PWalletReceiveMoneyFragm
             result[Manifest.permission.WRITE_EXTERNAL_STORAGE] != false
                     && result[Manifest.permission.READ_MEDIA_IMAGES] != false
         if (isAllGranted) {
-            fragment.setLoading(false)
-        } else if (!fragment.shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             fragment.actionSaveQrToGallery()
+        } else if (!fragment.shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            fragment.setLoading(false)
         }
     }
 }
