@@ -22,8 +22,8 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Adapter rows live in the items list below, and binding and the item count read from it.
- * submitList only gets a copy of it.
+ * Adapter rows are gathered in the items list below. submitList only gets a copy of it, and binding
+ * and the item count read the list the differ has applied.
  */
 class SenderLeaderboardAdapter(val onItemSelected: (TrueGiftClaimedParcelsDetail) -> Unit) : ListAdapter<TrueGiftClaimedParcelsDetail, RecyclerView.ViewHolder>(ItemDiffCallback) {
 
@@ -80,8 +80,8 @@ class SenderLeaderboardAdapter(val onItemSelected: (TrueGiftClaimedParcelsDetail
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as LeaderboardViewHolder).run {
             val originPos: Int = bindingAdapterPosition
-            // The row is read from the stored rows at the holder's adapter position.
-            items[originPos]?.let { snapshot ->
+            // The row is read from the differ's list at the holder's adapter position.
+            getItem(originPos)?.let { snapshot ->
                 //Entry Without Parcel Id, Status And Claim Time
                 val isEmptyEntry: Boolean = snapshot.parcelId == null && snapshot.parcelStatus == null && snapshot.claimedTimestamp == null
                 // A row with no parcel id, status or claim time shows only the cancel text. Both
@@ -155,7 +155,7 @@ class SenderLeaderboardAdapter(val onItemSelected: (TrueGiftClaimedParcelsDetail
         }
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = currentList.size
 
     /**
      * Sender Leaderboard Specific Item ViewHolder
