@@ -97,6 +97,8 @@ class MMTransactionHistoryListFragment: HiltInjectableFragment<MMTransactionHist
 		// list.
 		viewModel!!.loadingLiveData.observe(this.viewLifecycleOwner, ListCallbackObserver({ isLoading -> if (currentPage == 1) toggleLoadingDialog(isLoading as Boolean) }))
 		viewModel!!.pagedResponse.observe(this.viewLifecycleOwner, StateCallbackObserver({ TransactionListResultHandler(this)(it as ListResponse) }))
+		// A failed later page ends the pending load and steps back, so the next scroll asks for it again.
+		viewModel!!.statusLiveData.observe(this.viewLifecycleOwner, StateCallbackObserver({ if (isLoadingMore) { isLoadingMore = false; currentPage-- } }))
 		viewModel!!.pointsLiveData.observe(this.viewLifecycleOwner, ViewModelCallbackObserver({ value ->
 			val balanceResponses = value as List<ListBalanceResponse>?
 			if (balanceResponses != null) {

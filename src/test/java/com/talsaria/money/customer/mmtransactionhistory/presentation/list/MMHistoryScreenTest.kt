@@ -1,5 +1,6 @@
 package com.talsaria.money.customer.mmtransactionhistory.presentation.list
 
+import android.view.View
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.talsaria.money.customer.mmtransactionhistory.databinding.MmtransactionhistoryListFragmentBinding
@@ -10,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.gateway.API_SERVICE_PORT
 import stubs.gateway.idleMain
 import stubs.gateway.paidBills
 import stubs.gateway.tap
@@ -54,6 +56,30 @@ class MMHistoryScreenTest {
         idleMain { (list.adapter?.itemCount ?: 0) >= 10 }
         screen.onMainGraph(list)
         list.scrollBy(0, list.height)
+        idleMain { screen.isLastPage }
+
+        assertEquals(12, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLaterPageThatFailedLoadsOnTheNextScroll() {
+        val customer = signedIn.customer
+        PreferenceStore.saveBasicProfile(BasicProfileResponse(username = customer.mobile, primaryPhoneNumber = customer.mobile))
+        customer.paidBills(12, "100")
+
+        val screen = hostScreen(MMTransactionHistoryListFragment())
+        val list = (screen.binding as MmtransactionhistoryListFragmentBinding).historyList
+        idleMain { (list.adapter?.itemCount ?: 0) >= 10 }
+        signedIn.server.stop() // the connection drops while the second page is asked for
+        screen.onMainGraph(list)
+        idleMain { screen.viewModel.statusLiveData.value != null }
+        signedIn.server.start(API_SERVICE_PORT)
+        // On the device's screen height the rows scroll, and the user scrolls to the end again.
+        val screenSize = list.resources.displayMetrics
+        list.measure(View.MeasureSpec.makeMeasureSpec(screenSize.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(screenSize.heightPixels, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, screenSize.widthPixels, screenSize.heightPixels)
+        list.scrollBy(0, list.computeVerticalScrollRange())
         idleMain { screen.isLastPage }
 
         assertEquals(12, list.adapter!!.itemCount)
