@@ -241,11 +241,11 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
   }
 
   /**
-   * This is lazy because binding exists only once the view is created. The map keys are also the
-   * set of fields that setFormEnabled toggles.
+   * Read from the current binding on each access, because binding is replaced when the view is
+   * recreated. The map keys are also the set of fields that setFormEnabled toggles.
    */
-  internal val fieldErrorViews: Map<SolvilixEditText, AppCompatTextView> by lazy {
-    with(binding) {
+  internal val fieldErrorViews: Map<SolvilixEditText, AppCompatTextView>
+    get() = with(binding) {
       mapOf(
         etCardNumber to tvCardNumberError,
         etCardName to tvCardNameError,
@@ -253,7 +253,6 @@ class AddCardDetailsFragment(private val shouldDisplayToolbar: Boolean = true) :
         etCvv to tvCvvError,
       )
     }
-  }
 
   fun showInfoDialog(
     @DrawableRes icon: Int?,
