@@ -195,7 +195,7 @@ class TransactionListViewModel @Inject constructor(
                     val hasDateOrValue = if (this@TransactionListViewModel.startDate.isBlank() ||
                         this@TransactionListViewModel.endDate.isBlank()
                     ) {
-                        searchLabels.isNotEmpty()
+                        searchLabels.any { it.isSelect == true }
                     } else true
 
                     val state = if (pageIndex == 1 && (list == null || list.isEmpty())) {

@@ -7,6 +7,7 @@ import com.talsaria.money.customer.transactionhistory.domain.repositories.Transa
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -71,6 +72,16 @@ class TransactionListViewModelTest {
         val state = load(1) as ListState.EmptyList
 
         assertTrue(state.isFilterList)
+    }
+
+    @Test
+    fun noOrdersWithNoTypeChosenIsNotAFilteredEmptyList() {
+        val repository = TransactionHistoryRepositoryImpl(RuntimeEnvironment.getApplication(),
+            SignedInCustomer(server, "0912345163").retrofit().create(AllServicesHost::class.java))
+        viewModel = TransactionListViewModel(TransactionListUseCase(repository), TransactionDetailUseCase(repository))
+        runBlocking { viewModel.loadTransactionTypes() }
+
+        assertFalse((load(1) as ListState.EmptyList).isFilterList)
     }
 
     @Test
