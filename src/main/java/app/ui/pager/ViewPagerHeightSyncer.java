@@ -60,9 +60,12 @@ public final class ViewPagerHeightSyncer {
             // The cast truncates toward zero, so (600 - 401) * 0.5 = 99.5 adds 99.
             currentHeight += (int) ((nextHeight - currentHeight) * positionOffset);
         }
-        // Setting the layout params again asks the pager to lay out with the new height.
-        lp.height = currentHeight;
-        vp.setLayoutParams(lp);
+        // Setting the layout params asks the pager to lay out again, which calls the layout
+        // listener back, so they are set only when the height changes.
+        if (lp.height != currentHeight) {
+            lp.height = currentHeight;
+            vp.setLayoutParams(lp);
+        }
         vp.invalidate();
     }
 
