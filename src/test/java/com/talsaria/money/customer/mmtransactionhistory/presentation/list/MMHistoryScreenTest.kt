@@ -1,6 +1,7 @@
 package com.talsaria.money.customer.mmtransactionhistory.presentation.list
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.money.customer.base.util.PreferenceStore
 import com.talsaria.money.customer.constant.model.response.BasicProfileResponse
 import com.talsaria.money.customer.mmtransactionhistory.databinding.MmtransactionhistoryListFragmentBinding
@@ -47,13 +48,7 @@ class MMHistoryScreenTest {
 
     @Test
     fun theLastPageIsAddedBelowTheEarlierOnes() {
-        val customer = signedIn.customer
-        PreferenceStore.saveBasicProfile(BasicProfileResponse(username = customer.mobile, primaryPhoneNumber = customer.mobile))
-        customer.paidBills(12, "100")
-
-        val screen = hostScreen(MMTransactionHistoryListFragment())
-        val list = (screen.binding as MmtransactionhistoryListFragmentBinding).historyList
-        idleMain { (list.adapter?.itemCount ?: 0) >= 10 }
+        val (screen, list) = firstPageOfTwelvePaidOrders()
         screen.onMainGraph(list)
         list.scrollBy(0, list.height)
         idleMain { screen.isLastPage }
@@ -63,13 +58,7 @@ class MMHistoryScreenTest {
 
     @Test
     fun aLaterPageThatFailedLoadsOnTheNextScroll() {
-        val customer = signedIn.customer
-        PreferenceStore.saveBasicProfile(BasicProfileResponse(username = customer.mobile, primaryPhoneNumber = customer.mobile))
-        customer.paidBills(12, "100")
-
-        val screen = hostScreen(MMTransactionHistoryListFragment())
-        val list = (screen.binding as MmtransactionhistoryListFragmentBinding).historyList
-        idleMain { (list.adapter?.itemCount ?: 0) >= 10 }
+        val (screen, list) = firstPageOfTwelvePaidOrders()
         signedIn.server.stop() // the connection drops while the second page is asked for
         screen.onMainGraph(list)
         idleMain { screen.viewModel.statusLiveData.value != null }
@@ -83,5 +72,17 @@ class MMHistoryScreenTest {
         idleMain { screen.isLastPage }
 
         assertEquals(12, list.adapter!!.itemCount)
+    }
+
+    /** Twelve paid orders, and the history screen showing the first page of ten. */
+    private fun firstPageOfTwelvePaidOrders(): Pair<MMTransactionHistoryListFragment, RecyclerView> {
+        val customer = signedIn.customer
+        PreferenceStore.saveBasicProfile(BasicProfileResponse(username = customer.mobile, primaryPhoneNumber = customer.mobile))
+        customer.paidBills(12, "100")
+
+        val screen = hostScreen(MMTransactionHistoryListFragment())
+        val list = (screen.binding as MmtransactionhistoryListFragmentBinding).historyList
+        idleMain { (list.adapter?.itemCount ?: 0) >= 10 }
+        return screen to list
     }
 }
