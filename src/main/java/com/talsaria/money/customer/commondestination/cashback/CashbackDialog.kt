@@ -10,9 +10,16 @@ import com.talsaria.money.customer.constant.model.PopupResponse
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CashbackDialog(private val popup: PopupResponse? = null) : BaseCashbackDialog() {
+class CashbackDialog(popup: PopupResponse? = null) : BaseCashbackDialog() {
+
+    init {
+        // The popup goes in the arguments, which the framework restores when it recreates this
+        // dialog through the no-argument constructor.
+        arguments = Bundle().apply { putParcelable("popup", popup) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val popup = arguments?.getParcelable<PopupResponse>("popup")
         val binding = CommondestinationDialogCashbackBinding.inflate(inflater)
         binding.body.text = listOfNotNull(popup?.amount, popup?.currency).joinToString(" ")
         popup?.animationUrl?.let {

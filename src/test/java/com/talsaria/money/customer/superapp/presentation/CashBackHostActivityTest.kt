@@ -36,6 +36,21 @@ class CashBackHostActivityTest {
     }
 
     @Test
+    fun aTurnedScreenStillShowsTheCashbackAmount() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CashBackHostActivity::class.java)
+            .putExtra("popup", PopupResponse(amount = "25.00", currency = "PHP"))
+        val controller = Robolectric.buildActivity(CashBackHostActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val bodies = activity.supportFragmentManager.fragments.filterIsInstance<CashbackDialog>()
+            .map { it.requireView().findViewById<TextView>(R.id.tvBody).text.toString() }
+        assertEquals(setOf("25.00 PHP"), bodies.toSet())
+    }
+
+    @Test
     fun withoutPopupOnlyTheLayoutShows() {
         val activity = launch(Intent(RuntimeEnvironment.getApplication(), CashBackHostActivity::class.java))
 
