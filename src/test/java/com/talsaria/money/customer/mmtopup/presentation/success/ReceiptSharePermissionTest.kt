@@ -2,6 +2,7 @@ package com.talsaria.money.customer.mmtopup.presentation.success
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.talsaria.money.customer.mmtopup.R
@@ -12,7 +13,6 @@ import com.talsaria.money.customer.mmtopup.databinding.MmtopupConfirmSuccessFrag
 import com.talsaria.money.customer.superapp.presentation.CashBackHostActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +70,6 @@ class ReceiptSharePermissionTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/jpeg", share.type)
-        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM))
+        assertEquals("content", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
     }
 }
