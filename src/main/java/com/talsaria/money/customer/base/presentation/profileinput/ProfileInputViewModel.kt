@@ -375,7 +375,7 @@ abstract class ProfileInputViewModel : BaseViewModel() {
                                             item.isDropDownHasValue = true
                                         }
                                         if (item.hasCondition == true) {
-                                            val itemParent = basicInfoList[item.refRowIndex!! - 1]
+                                            val itemParent = basicInfoList.first { p -> p.rowIndexForItemBasicInfo == item.refRowIndex!! - 1 }
                                             item.ddText?.forEachIndexed { index, value ->
                                                 if (itemParent.ddText?.contains(value) == false) {
                                                     try {
