@@ -54,7 +54,7 @@ internal class SelectBeneficiaryFragment : SelectBeneficiaryBaseFragment<ViewMod
 
                 getIrNavGraphViewModel().run {
 
-                    // An item without a country stores an empty string.
+                    // selectedCountry carries the relationship on to the order; an item without one stores an empty string.
                     selectedCountry = item.relationship ?: ""
 
                     // A missing or non-numeric id is passed on as null.
