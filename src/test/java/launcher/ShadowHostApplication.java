@@ -5,11 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import androidx.core.content.FileProvider;
 import com.google.firebase.FirebaseApp;
 import com.talsaria.money.customer.base.util.ConnectivityLiveData;
 import com.talsaria.money.customer.constant.model.MainEventDispatcher;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
 import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 import org.robolectric.annotation.Implementation;
@@ -29,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric keeps the app's objects from test to test, which no device does from one app start to the next: the
  * host has ApiServiceProvider read the one stand-in host of the run before a test makes its first screen
  * (readApiServiceHostOnce), and at each start it unsubscribes the collectors that the last test's screens left
- * stranded on MainEventDispatcher's flow (dropStrandedCollectors).
+ * stranded on MainEventDispatcher's flow (dropStrandedCollectors), and it empties FileProvider's static cache of
+ * each authority's roots, which would still name the last test's data folder (clearFileProviderRoots).
  */
 @Implements(Application.class)
 public class ShadowHostApplication extends ShadowApplication {
@@ -52,6 +55,7 @@ public class ShadowHostApplication extends ShadowApplication {
             FirebaseApp.initializeApp(application);
         }
         dropStrandedCollectors();
+        clearFileProviderRoots();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityPreCreated(Activity activity, Bundle state) {
                 stubs.gateway.ApiServicePortKt.readApiServiceHostOnce(application);
@@ -90,6 +94,16 @@ public class ShadowHostApplication extends ShadowApplication {
                 long index = longField(slot, "index");
                 if (index >= 0 && index < end && field(slot, "cont") == null) freeSlot.invoke(flow, slot);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void clearFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
